@@ -1,0 +1,12 @@
+package android.diagnosis.function.AudioImageConfig;
+
+import diag.datapackage.annotation.DiagPackageId;
+
+import android.diagnosis.datapackage.DiagDataPackage;
+
+/**
+ * Carries no fields of its own; parcels under package id 0xCA.
+ */
+@DiagPackageId(0xCA)
+public class FMAMInfo extends DiagDataPackage {
+}

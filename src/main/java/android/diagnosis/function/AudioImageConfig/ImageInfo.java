@@ -1,0 +1,12 @@
+package android.diagnosis.function.AudioImageConfig;
+
+import diag.datapackage.annotation.DiagPackageId;
+
+import android.diagnosis.datapackage.DiagDataPackage;
+
+/**
+ * Carries no fields of its own; parcels under package id 0xCC.
+ */
+@DiagPackageId(0xCC)
+public class ImageInfo extends DiagDataPackage {
+}

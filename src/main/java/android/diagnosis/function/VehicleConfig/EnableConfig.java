@@ -1,0 +1,18 @@
+package android.diagnosis.function.VehicleConfig;
+
+import diag.datapackage.annotation.DiagPackageId;
+
+import android.diagnosis.datapackage.DiagDataPackage;
+
+import gaei.thundersoft.backup.SettingBackup;
+
+/**
+ * Package id 0x6B; construction calls SettingBackup.getInstance() before returning.
+ */
+@DiagPackageId(0x6B)
+public class EnableConfig extends DiagDataPackage {
+
+    public EnableConfig() {
+        SettingBackup.getInstance();
+    }
+}

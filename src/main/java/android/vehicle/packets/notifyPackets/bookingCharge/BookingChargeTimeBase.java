@@ -1,0 +1,6 @@
+package android.vehicle.packets.notifyPackets.bookingCharge;
+
+import android.vehicle.packets.NotifyPacket;
+
+public class BookingChargeTimeBase extends NotifyPacket {
+}

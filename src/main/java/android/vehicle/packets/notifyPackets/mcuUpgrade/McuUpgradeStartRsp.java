@@ -1,0 +1,11 @@
+package android.vehicle.packets.notifyPackets.mcuUpgrade;
+
+import android.vehicle.annotation.PacketId;
+import android.vehicle.packets.NotifyPacket;
+
+/**
+ * Declares no fields of its own; it is identified only by packet id 121.
+ */
+@PacketId(121)
+public class McuUpgradeStartRsp extends NotifyPacket {
+}

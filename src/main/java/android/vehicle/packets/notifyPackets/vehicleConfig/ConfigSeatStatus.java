@@ -1,0 +1,12 @@
+package android.vehicle.packets.notifyPackets.vehicleConfig;
+
+import android.vehicle.annotation.PacketId;
+import android.vehicle.packets.NotifyPacket;
+
+/**
+ * Declares no fields of its own; it is identified only by packet id 202.
+ */
+@PacketId(202)
+public class ConfigSeatStatus extends NotifyPacket {
+    
+}

@@ -1,0 +1,12 @@
+package android.vehicle.packets.notifyPackets.vehicleInfo;
+
+import android.vehicle.annotation.PacketId;
+import android.vehicle.packets.NotifyPacket;
+
+/**
+ * Declares no fields of its own; it is identified only by packet id 14.
+ */
+@PacketId(14)
+public class OdoInfo extends NotifyPacket {
+    
+}

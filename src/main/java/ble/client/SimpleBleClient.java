@@ -1,0 +1,7 @@
+package ble.client;
+
+public abstract class SimpleBleClient extends BleClient {
+    protected SimpleBleClient() {
+        super(null, null);
+    }
+}

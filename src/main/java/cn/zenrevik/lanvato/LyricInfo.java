@@ -1,0 +1,6 @@
+package cn.zenrevik.lanvato;
+
+public final class LyricInfo {
+	String url;
+	LyricType type;
+}

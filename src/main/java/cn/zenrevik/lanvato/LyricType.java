@@ -1,0 +1,6 @@
+package cn.zenrevik.lanvato;
+
+public enum LyricType {
+	LRC,
+	LRCX
+}

@@ -1,0 +1,8 @@
+package com.netease.cloudmusic.mediacontrollersdk;
+
+class NoopConnectCallback implements RepeatListener {
+
+  @Override
+  public void onRepeatChanged(boolean isRepeatOpen) {
+  }
+}

@@ -1,0 +1,96 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.common.view.CircleFrameLayout;
+import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
+import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
+
+/**
+ * The constructor takes views in a different order from the field declarations (img, select, type,
+ * add, image, circle). Match arguments by position, not by the field list.
+ */
+public final class ImageSelectBinding implements ViewBinding {
+    public final DnSkinLinearLayout add;
+    public final CircleFrameLayout circle;
+    public final FrameLayout image;
+    public final ImageView img;
+    private final FrameLayout rootView;
+    public final DnSkinImageView select;
+    public final DnSkinImageView type;
+
+    private ImageSelectBinding(FrameLayout frameLayout, ImageView imageView, DnSkinImageView skinImageView, DnSkinImageView skinImageView2, DnSkinLinearLayout skinLinearLayout, FrameLayout frameLayout2, CircleFrameLayout circleFrameLayout) {
+        this.rootView = frameLayout;
+        this.img = imageView;
+        this.select = skinImageView;
+        this.type = skinImageView2;
+        this.add = skinLinearLayout;
+        this.image = frameLayout2;
+        this.circle = circleFrameLayout;
+    }
+
+    public static ImageSelectBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * If z is true, viewGroup must be non-null because the inflated view is added to it. The
+     * null/false overload never attaches.
+     */
+    public static ImageSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493180, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Error labels are not the field names here. add is reported as "vAdd", image as "vImg" and
+     * circle as "vRoot". When this exception appears after a layout edit, search for the label.
+     */
+    public static ImageSelectBinding bind(View view) {
+        String str;
+        ImageView imageView = (ImageView) view.findViewById(2131296768);
+        String str2 = "img";
+        if (imageView != null) {
+            DnSkinImageView dnSkinImageView = (DnSkinImageView) view.findViewById(2131297479);
+            str2 = "select";
+            if (dnSkinImageView != null) {
+                // select and type are both DnSkinImageView, so exchanging their IDs would compile
+                // and bind without error but leave each field holding the other's view.
+                DnSkinImageView dnSkinImageView2 = (DnSkinImageView) view.findViewById(2131298671);
+                str2 = "type";
+                if (dnSkinImageView2 != null) {
+                    DnSkinLinearLayout dnSkinLinearLayout = (DnSkinLinearLayout) view.findViewById(2131298705);
+                    str2 = "vAdd";
+                    if (dnSkinLinearLayout != null) {
+                        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131298862);
+                        str2 = "vImg";
+                        if (frameLayout != null) {
+                            // This "vRoot" view is a child found by ID and kept in circle. getRoot
+                            // returns the view passed to bind, not this one.
+                            CircleFrameLayout circleFrameLayout = (CircleFrameLayout) view.findViewById(2131299020);
+                            str2 = "vRoot";
+                            if (circleFrameLayout != null) {
+                                return new ImageSelectBinding((FrameLayout) view, imageView, dnSkinImageView, dnSkinImageView2, dnSkinLinearLayout, frameLayout, circleFrameLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        str = str2;
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+}

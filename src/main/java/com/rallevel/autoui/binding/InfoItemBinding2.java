@@ -1,0 +1,104 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
+import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
+import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
+import com.xlsyn.light.R;
+
+/**
+ * Field names do not all follow ids: helpImage is id yiwen and rootLayout is id root. getRoot
+ * returns the view passed to bind, not rootLayout.
+ */
+public final class InfoItemBinding2 implements ViewBinding {
+    public final DnSkinImageView iconImage;
+    public final LinearLayout infoLayout;
+    public final DnSkinFrameLayout rootLayout;
+    public final DnSkinTextView summaryText;
+    public final DnSkinTextView titleText;
+    public final DnSkinImageView helpImage;
+
+    private final FrameLayout rootView;
+
+    public static InfoItemBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * attachToRoot stays false so bind receives the inflated item, not the parent. When z is true,
+     * viewGroup must be non-null.
+     */
+    public static InfoItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493331, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The six lookups run in field order and the first missing id is named in the
+     * NullPointerException. The passed view must be a FrameLayout, or the cast throws
+     * ClassCastException.
+     */
+    public static InfoItemBinding2 bind(View view) {
+        String str;
+        DnSkinImageView imageView = view.findViewById(R.id.icon);
+        if (imageView != null) {
+            LinearLayout linearLayout = view.findViewById(R.id.info);
+            if (linearLayout != null) {
+                DnSkinFrameLayout dnSkinFrameLayout = view.findViewById(R.id.root);
+                if (dnSkinFrameLayout != null) {
+                    DnSkinTextView textView = view.findViewById(R.id.summary);
+                    if (textView != null) {
+                        DnSkinTextView textView2 = view.findViewById(R.id.title);
+                        if (textView2 != null) {
+                            DnSkinImageView imageView2 = view.findViewById(R.id.yiwen);
+                            if (imageView2 != null) {
+                                return new InfoItemBinding2((FrameLayout) view, imageView, linearLayout, dnSkinFrameLayout, textView, textView2, imageView2);
+                            }
+                            str = "yiwen";
+                        } else {
+                            str = "title";
+                        }
+                    } else {
+                        str = "summary";
+                    }
+                } else {
+                    str = "root";
+                }
+            } else {
+                str = "info";
+            }
+        } else {
+            str = "icon";
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    /**
+     * titleText and summaryText share a type, as do iconImage and helpImage. Swapping arguments
+     * compiles silently, so the order must match bind's call.
+     */
+    private InfoItemBinding2(FrameLayout frameLayout, DnSkinImageView imageView, LinearLayout linearLayout, DnSkinFrameLayout dnSkinFrameLayout, DnSkinTextView textView, DnSkinTextView textView2, DnSkinImageView imageView2) {
+        this.rootView = frameLayout;
+        this.iconImage = imageView;
+        this.infoLayout = linearLayout;
+        this.rootLayout = dnSkinFrameLayout;
+        this.summaryText = textView;
+        this.titleText = textView2;
+        this.helpImage = imageView2;
+    }
+}

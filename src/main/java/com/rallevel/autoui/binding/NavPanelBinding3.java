@@ -1,0 +1,428 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
+import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+/**
+ * View binding for the navigation panel layout.
+ */
+public final class NavPanelBinding3 implements ViewBinding {
+  /**
+   * The root here is typed as a plain FrameLayout, and bind casts to FrameLayout, so any
+   * FrameLayout subclass at the layout root is accepted.
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  /**
+   * All public views are non-null once constructed, since bind throws before calling the private
+   * constructor if any lookup returns null.
+   */
+  @NonNull
+  public final SkinImageView icIcon;
+
+  @NonNull
+  public final SkinImageView ivCar;
+
+  @NonNull
+  public final SkinImageView ivExitNav;
+
+  @NonNull
+  public final SkinImageView ivJy;
+
+  @NonNull
+  public final SkinImageView ivNavExchange;
+
+  @NonNull
+  public final SkinImageView ivOpen;
+
+  @NonNull
+  public final SkinTextView tvCameraDis;
+
+  @NonNull
+  public final SkinTextView tvCameraDisDw;
+
+  @NonNull
+  public final SkinTextView tvCameraQujian;
+
+  @NonNull
+  public final SkinTextView tvCameraSpeed;
+
+  @NonNull
+  public final SkinTextView tvNextDis;
+
+  @NonNull
+  public final SkinTextView tvNextRoad;
+
+  @NonNull
+  public final SkinTextView tvObdDy;
+
+  @NonNull
+  public final SkinTextView tvObdSw;
+
+  @NonNull
+  public final SkinTextView tvObdYl;
+
+  @NonNull
+  public final SkinTextView tvRemainDis;
+
+  @NonNull
+  public final SkinTextView tvRemainTime;
+
+  @NonNull
+  public final SkinTextView tvSpeed;
+
+  @NonNull
+  public final SkinLinearLayout vBottomButton;
+
+  @NonNull
+  public final SkinImageView vCarLight;
+
+  @NonNull
+  public final SkinTextView vCarNum;
+
+  @NonNull
+  public final SkinLinearLayout vCesu;
+
+  @NonNull
+  public final LinearLayout vChedao;
+
+  @NonNull
+  public final LinearLayout vHld;
+
+  @NonNull
+  public final LinearLayout vNav;
+
+  @NonNull
+  public final SkinLinearLayout vNavStat;
+
+  @NonNull
+  public final SkinLinearLayout vObd;
+
+  @NonNull
+  public final LinearLayout vObdYl;
+
+  @NonNull
+  public final LinearLayout vQujian;
+
+  @NonNull
+  public final SkinImageView vRoad;
+
+  @NonNull
+  public final FrameLayout vXuhang;
+
+  // tvCameraQujianDw and vCenter are required to be present but are not kept.
+  private NavPanelBinding3(@NonNull FrameLayout rootView, @NonNull SkinImageView icIcon,
+      @NonNull SkinImageView ivCar, @NonNull SkinImageView ivExitNav, @NonNull SkinImageView ivJy,
+      @NonNull SkinImageView ivNavExchange, @NonNull SkinImageView ivOpen,
+      @NonNull SkinTextView tvCameraDis, @NonNull SkinTextView tvCameraDisDw,
+      @NonNull SkinTextView tvCameraQujian, @NonNull SkinTextView tvCameraQujianDw,
+      @NonNull SkinTextView tvCameraSpeed, @NonNull SkinTextView tvNextDis,
+      @NonNull SkinTextView tvNextRoad, @NonNull SkinTextView tvObdDy,
+      @NonNull SkinTextView tvObdSw, @NonNull SkinTextView tvObdYl,
+      @NonNull SkinTextView tvRemainDis, @NonNull SkinTextView tvRemainTime,
+      @NonNull SkinTextView tvSpeed, @NonNull SkinLinearLayout vBottomButton,
+      @NonNull SkinImageView vCarLight, @NonNull SkinTextView vCarNum,
+      @NonNull SkinFrameLayout vCenter, @NonNull SkinLinearLayout vCesu,
+      @NonNull LinearLayout vChedao, @NonNull LinearLayout vHld, @NonNull LinearLayout vNav,
+      @NonNull SkinLinearLayout vNavStat, @NonNull SkinLinearLayout vObd,
+      @NonNull LinearLayout vObdYl, @NonNull LinearLayout vQujian,
+      @NonNull SkinImageView vRoad, @NonNull FrameLayout vXuhang) {
+    // The order of these arguments must match the call in bind exactly. Many share a type, so a
+    // swap of two SkinTextView or LinearLayout arguments compiles silently.
+    this.rootView = rootView;
+    this.icIcon = icIcon;
+    this.ivCar = ivCar;
+    this.ivExitNav = ivExitNav;
+    this.ivJy = ivJy;
+    this.ivNavExchange = ivNavExchange;
+    this.ivOpen = ivOpen;
+    this.tvCameraDis = tvCameraDis;
+    this.tvCameraDisDw = tvCameraDisDw;
+    this.tvCameraQujian = tvCameraQujian;
+    this.tvCameraSpeed = tvCameraSpeed;
+    this.tvNextDis = tvNextDis;
+    this.tvNextRoad = tvNextRoad;
+    this.tvObdDy = tvObdDy;
+    this.tvObdSw = tvObdSw;
+    this.tvObdYl = tvObdYl;
+    this.tvRemainDis = tvRemainDis;
+    this.tvRemainTime = tvRemainTime;
+    this.tvSpeed = tvSpeed;
+    this.vBottomButton = vBottomButton;
+    this.vCarLight = vCarLight;
+    this.vCarNum = vCarNum;
+    this.vCesu = vCesu;
+    this.vChedao = vChedao;
+    this.vHld = vHld;
+    this.vNav = vNav;
+    this.vNavStat = vNavStat;
+    this.vObd = vObd;
+    this.vObdYl = vObdYl;
+    this.vQujian = vQujian;
+    this.vRoad = vRoad;
+    this.vXuhang = vXuhang;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NavPanelBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NavPanelBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached so bind gets the layout's own root rather than the parent.
+    // The layout's root must be a FrameLayout for the cast in bind.
+    View root = inflater.inflate(2131493747, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws. The one-argument
+    // inflate always passes false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NavPanelBinding3 bind(@NonNull View rootView) {
+    // Each lookup records the name of the view it expects, so a missing one can be reported.
+    String missingId;
+    // Lookups stop at the first null, so the order here decides which name is reported when
+    // several views are missing.
+    missingId: {
+      missingId = "icIcon";
+      SkinImageView icIcon = rootView.findViewById(R.id.ic_icon);
+      if (icIcon == null) {
+        break missingId;
+      }
+
+      missingId = "ivCar";
+      SkinImageView ivCar = rootView.findViewById(R.id.iv_car);
+      if (ivCar == null) {
+        break missingId;
+      }
+
+      missingId = "ivExitNav";
+      SkinImageView ivExitNav = rootView.findViewById(R.id.iv_exit_nav);
+      if (ivExitNav == null) {
+        break missingId;
+      }
+
+      missingId = "ivJy";
+      SkinImageView ivJy = rootView.findViewById(R.id.iv_jy);
+      if (ivJy == null) {
+        break missingId;
+      }
+
+      missingId = "ivNavExchange";
+      SkinImageView ivNavExchange = rootView.findViewById(R.id.iv_nav_exchange);
+      if (ivNavExchange == null) {
+        break missingId;
+      }
+
+      missingId = "ivOpen";
+      SkinImageView ivOpen = rootView.findViewById(R.id.iv_open);
+      if (ivOpen == null) {
+        break missingId;
+      }
+
+      missingId = "tvCameraDis";
+      SkinTextView tvCameraDis = rootView.findViewById(R.id.tv_camera_dis);
+      if (tvCameraDis == null) {
+        break missingId;
+      }
+
+      missingId = "tvCameraDisDw";
+      SkinTextView tvCameraDisDw = rootView.findViewById(R.id.tv_camera_dis_dw);
+      if (tvCameraDisDw == null) {
+        break missingId;
+      }
+
+      missingId = "tvCameraQujian";
+      SkinTextView tvCameraQujian = rootView.findViewById(R.id.tv_camera_qujian);
+      if (tvCameraQujian == null) {
+        break missingId;
+      }
+
+      missingId = "tvCameraQujianDw";
+      // Its only effect is to make bind fail when tv_camera_qujian_dw is absent. Code that needs
+      // this view must find it on getRoot() itself.
+      SkinTextView tvCameraQujianDw = rootView.findViewById(R.id.tv_camera_qujian_dw);
+      if (tvCameraQujianDw == null) {
+        break missingId;
+      }
+
+      missingId = "tvCameraSpeed";
+      SkinTextView tvCameraSpeed = rootView.findViewById(R.id.tv_camera_speed);
+      if (tvCameraSpeed == null) {
+        break missingId;
+      }
+
+      missingId = "tvNextDis";
+      SkinTextView tvNextDis = rootView.findViewById(R.id.tv_next_dis);
+      if (tvNextDis == null) {
+        break missingId;
+      }
+
+      missingId = "tvNextRoad";
+      SkinTextView tvNextRoad = rootView.findViewById(R.id.tv_next_road);
+      if (tvNextRoad == null) {
+        break missingId;
+      }
+
+      missingId = "tvObdDy";
+      SkinTextView tvObdDy = rootView.findViewById(R.id.tv_obd_dy);
+      if (tvObdDy == null) {
+        break missingId;
+      }
+
+      missingId = "tvObdSw";
+      SkinTextView tvObdSw = rootView.findViewById(R.id.tv_obd_sw);
+      if (tvObdSw == null) {
+        break missingId;
+      }
+
+      missingId = "tvObdYl";
+      SkinTextView tvObdYl = rootView.findViewById(R.id.tv_obd_yl);
+      if (tvObdYl == null) {
+        break missingId;
+      }
+
+      missingId = "tvRemainDis";
+      SkinTextView tvRemainDis = rootView.findViewById(R.id.tv_remain_dis);
+      if (tvRemainDis == null) {
+        break missingId;
+      }
+
+      missingId = "tvRemainTime";
+      SkinTextView tvRemainTime = rootView.findViewById(R.id.tv_remain_time);
+      if (tvRemainTime == null) {
+        break missingId;
+      }
+
+      missingId = "tvSpeed";
+      SkinTextView tvSpeed = rootView.findViewById(R.id.tv_speed);
+      if (tvSpeed == null) {
+        break missingId;
+      }
+
+      missingId = "vBottomButton";
+      SkinLinearLayout vBottomButton = rootView.findViewById(R.id.v_bottom_button);
+      if (vBottomButton == null) {
+        break missingId;
+      }
+
+      missingId = "vCarLight";
+      // The declared types must match the layout: vCarLight and vRoad are image views and vCarNum
+      // is a text view. findViewById's result is cast on assignment, so a mismatch throws
+      // ClassCastException, not the missing-view error.
+      SkinImageView vCarLight = rootView.findViewById(R.id.v_car_light);
+      if (vCarLight == null) {
+        break missingId;
+      }
+
+      missingId = "vCarNum";
+      SkinTextView vCarNum = rootView.findViewById(R.id.v_car_num);
+      if (vCarNum == null) {
+        break missingId;
+      }
+
+      missingId = "vCenter";
+      // Like tvCameraQujianDw, this lookup serves only as a presence check on v_center. Removing
+      // it lets a layout without that view bind successfully.
+      SkinFrameLayout vCenter = rootView.findViewById(R.id.v_center);
+      if (vCenter == null) {
+        break missingId;
+      }
+
+      missingId = "vCesu";
+      SkinLinearLayout vCesu = rootView.findViewById(R.id.v_cesu);
+      if (vCesu == null) {
+        break missingId;
+      }
+
+      missingId = "vChedao";
+      LinearLayout vChedao = rootView.findViewById(R.id.v_chedao);
+      if (vChedao == null) {
+        break missingId;
+      }
+
+      missingId = "vHld";
+      LinearLayout vHld = rootView.findViewById(R.id.v_hld);
+      if (vHld == null) {
+        break missingId;
+      }
+
+      missingId = "vNav";
+      LinearLayout vNav = rootView.findViewById(R.id.v_nav);
+      if (vNav == null) {
+        break missingId;
+      }
+
+      missingId = "vNavStat";
+      SkinLinearLayout vNavStat = rootView.findViewById(R.id.v_nav_stat);
+      if (vNavStat == null) {
+        break missingId;
+      }
+
+      missingId = "vObd";
+      SkinLinearLayout vObd = rootView.findViewById(R.id.v_obd);
+      if (vObd == null) {
+        break missingId;
+      }
+
+      missingId = "vObdYl";
+      LinearLayout vObdYl = rootView.findViewById(R.id.v_obd_yl);
+      if (vObdYl == null) {
+        break missingId;
+      }
+
+      missingId = "vQujian";
+      LinearLayout vQujian = rootView.findViewById(R.id.v_qujian);
+      if (vQujian == null) {
+        break missingId;
+      }
+
+      missingId = "vRoad";
+      SkinImageView vRoad = rootView.findViewById(R.id.v_road);
+      if (vRoad == null) {
+        break missingId;
+      }
+
+      missingId = "vXuhang";
+      FrameLayout vXuhang = rootView.findViewById(R.id.v_xuhang);
+      if (vXuhang == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child lookup has succeeded. A root that is not a
+      // FrameLayout fails here with ClassCastException.
+      return new NavPanelBinding3((FrameLayout) rootView, icIcon, ivCar, ivExitNav, ivJy,
+          ivNavExchange, ivOpen, tvCameraDis, tvCameraDisDw, tvCameraQujian, tvCameraQujianDw,
+          tvCameraSpeed, tvNextDis, tvNextRoad, tvObdDy, tvObdSw, tvObdYl, tvRemainDis,
+          tvRemainTime, tvSpeed, vBottomButton, vCarLight, vCarNum, vCenter, vCesu, vChedao, vHld,
+          vNav, vNavStat, vObd, vObdYl, vQujian, vRoad, vXuhang);
+    }
+    // This is reached only through a break, with missingId naming the first view not found. For
+    // example, a layout lacking v_xuhang gives "Missing required view with ID: vXuhang".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,334 @@
+package com.rallevel.autoui.common;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.view.Surface;
+
+import java.util.Map;
+
+import xyz.doikki.videoplayer.player.a_2;
+
+/**
+ * 将Android原生的{@link MediaPlayer}封装起来
+ */
+public class AndroidMediaPlayer extends a_2
+        implements MediaPlayer.OnErrorListener,
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener,
+        MediaPlayer.OnBufferingUpdateListener,
+        MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnVideoSizeChangedListener
+{
+
+    protected Context appContext;
+
+    protected MediaPlayer player;
+
+    /**
+     * 是否处于首次播放状态（prepareAsync之后），
+     * 此状态下只回调一次MEDIA_INFO_VIDEO_RENDERING_START事件。
+     */
+    private boolean pendingStart;
+
+    /**
+     * 当前缓冲的百分比，由{@link #a()}返回。
+     */
+    private int bufferPercent;
+
+    /**
+     * Only the application context is kept, so an Activity passed in is not held by the player.
+     */
+    public AndroidMediaPlayer(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /**
+     * Any failure of getTrackInfo, such as a call in the wrong player state, counts as having no
+     * video track.
+     */
+    private boolean hasVideoTrack() {
+        try {
+            MediaPlayer.TrackInfo[] trackInfos = player.getTrackInfo();
+            for (MediaPlayer.TrackInfo trackInfo : trackInfos) {
+                if (trackInfo.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            // ignore
+        }
+        return false;
+    }
+
+    @Override
+    public void a(String path, Map<String, String> headers) {
+        // Errors from setDataSource are not thrown to the caller; they end in a call to a.a().
+        try {
+            player.setDataSource(appContext, Uri.parse(path), headers);
+        } catch (Exception e) {
+            a.a();
+        }
+    }
+
+    @Override
+    public long b() {
+        return player.getCurrentPosition();
+    }
+
+    @Override
+    public long c() {
+        return player.getDuration();
+    }
+
+    @Override
+    public float d() {
+        // Falls back to 1 below API 23, on any exception, and when the reported speed is 0.
+        float speed = 1f;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                speed = player.getPlaybackParams().getSpeed();
+                if (speed == 0f) {
+                    speed = 1f;
+                }
+            } catch (Exception e) {
+                //ignore
+            }
+        }
+        return speed;
+    }
+
+    @Override
+    public long e() {
+        return 0;
+    }
+
+    @Override
+    public void f() {
+        // Must run before every other method here, since they all use player; initPlayer sees the
+        // new player before this class attaches its listeners.
+        player = new MediaPlayer();
+        initPlayer();
+        player.setAudioStreamType(-1);
+        player.setOnErrorListener(this);
+        player.setOnCompletionListener(this);
+        player.setOnInfoListener(this);
+        player.setOnBufferingUpdateListener(this);
+        player.setOnPreparedListener(this);
+        player.setOnVideoSizeChangedListener(this);
+    }
+
+    /**
+     * 一些初始化工作，方便子类配置player
+     */
+    public void initPlayer() {
+    }
+
+    @Override
+    public boolean g() {
+        return player.isPlaying();
+    }
+
+    @Override
+    public void h() {
+        try {
+            player.pause();
+        } catch (IllegalStateException e) {
+            a.a();
+        }
+    }
+
+    @Override
+    public void i() {
+        try {
+            // Set before prepareAsync so that the first rendering-start info after this
+            // preparation is passed on exactly once.
+            pendingStart = true;
+            player.prepareAsync();
+        } catch (IllegalStateException e) {
+            a.a();
+        }
+    }
+
+    @Override
+    public void j() {
+        // 先置空listener再stop
+
+        player.setOnErrorListener(null);
+        player.setOnCompletionListener(null);
+        player.setOnInfoListener(null);
+        player.setOnBufferingUpdateListener(null);
+        player.setOnPreparedListener(null);
+        player.setOnVideoSizeChangedListener(null);
+
+
+        stopPlayback();
+
+        //异步释放资源
+        final MediaPlayer oldPlayer = player;
+        // After this, every method that uses player fails until f() creates a new one.
+        player = null;
+        // release() runs on a separate thread so the caller does not wait for it; its exceptions
+        // are only printed.
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    oldPlayer.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
+    }
+
+    @Override
+    public void k() {
+        stopPlayback();
+        // After reset() the player is idle, so a new data source and i() are needed before it can
+        // play again.
+        player.reset();
+        // release surface.
+        player.setSurface(null);
+        player.setDisplay(null);
+        // Full volume on both channels is restored for the next source.
+        player.setVolume(1, 1);
+    }
+
+    @Override
+    public void l() {
+        try {
+            player.start();
+        } catch (IllegalStateException e) {
+            a.a();
+        }
+    }
+
+    public void stopPlayback() {
+        try {
+            player.stop();
+        } catch (IllegalStateException e) {
+            a.a();
+        }
+    }
+
+    @Override
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        bufferPercent = percent;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        a.f();
+    }
+
+    /**
+     * Returning true marks the error as handled, so MediaPlayer does not also call onCompletion.
+     */
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        a.a();
+        return true;
+    }
+
+    @Override
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            //首次播放时只回调一次渲染开始事件
+            if (pendingStart) {
+                a.b(what, extra);
+                pendingStart = false;
+            }
+        } else {
+            // All other info codes are always forwarded, every time they occur.
+            a.b(what, extra);
+        }
+        return true;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        a.g();
+        // Playback starts automatically as soon as preparation completes.
+        l();
+        // 如果没有视轨，直接回调渲染开始
+        if (!hasVideoTrack()) {
+            a.b(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        }
+    }
+
+    @Override
+    public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        // 宽高为0时不回调
+        int videoWidth = mp.getVideoWidth();
+        int videoHeight = mp.getVideoHeight();
+        // Sizes are read from mp rather than from the callback arguments.
+        if (videoWidth != 0 && videoHeight != 0) {
+            a.a(videoWidth, videoHeight);
+        }
+    }
+
+    @Override
+    public void a(AssetFileDescriptor assetFileDescriptor) {
+        try {
+            player.setDataSource(assetFileDescriptor.getFileDescriptor(),
+                    assetFileDescriptor.getStartOffset(),
+                    assetFileDescriptor.getLength());
+        } catch (Exception e) {
+            a.a();
+        }
+    }
+
+    @Override
+    public void a(long time) {
+        try {
+            // From API 26 the seek lands on the closest frame, not only a sync frame; older
+            // versions take an int, so the long is narrowed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                player.seekTo(time, MediaPlayer.SEEK_CLOSEST);
+            } else {
+                player.seekTo((int) time);
+            }
+        } catch (IllegalStateException e) {
+            a.a();
+        }
+    }
+
+    @Override
+    public int a() {
+        // Last percentage seen by onBufferingUpdate; 0 until the first update.
+        return bufferPercent;
+    }
+
+    @Override
+    public void a(Surface surface) {
+        try {
+            player.setSurface(surface);
+        } catch (Exception e) {
+            a.a();
+        }
+    }
+
+    @Override
+    public void a(float left, float right) {
+        player.setVolume(left, right);
+    }
+
+    @Override
+    public void a(boolean isLooping) {
+        player.setLooping(isLooping);
+    }
+
+    @Override
+    public void a(float speed) {
+        // Below API 23 the requested speed is ignored without any error.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+            } catch (Exception e) {
+                a.a();
+            }
+        }
+    }
+}

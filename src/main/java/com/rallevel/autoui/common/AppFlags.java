@@ -1,0 +1,44 @@
+package com.rallevel.autoui.common;
+
+import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.ui.statebar.StateBarMode;
+
+/**
+ * 应用标识类
+ * 行为钩子：布尔标志和运行时状态
+ */
+public class AppFlags {
+
+    public static boolean flagC=false;
+    public static boolean flagD;
+    public static boolean flagE;
+    public static boolean flagF;
+    public static boolean flagG;
+    public static boolean flagH;
+    public static boolean flagI;
+    public static boolean flagJ;
+    public static boolean flagM;
+    public static boolean flagN;
+
+    public static int level;
+    public static long timestamp;
+    public static String text = "";
+    public static boolean screenOn;
+
+    /**
+     * Returns level only while the screen is on and the state bar is in float mode, or in mix mode
+     * with ActivityTracker active; otherwise 0.
+     */
+    public static int getDisplayLevel() {
+        if (!screenOn) {
+            return 0;
+        }
+        if (StateBarMode.isFloatMode()) {
+            return level;
+        }
+        if (StateBarMode.isMixMode() && ActivityTracker.isActive()) {
+            return level;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.rallevel.autoui.common;
+
+public class EmptyActions {
+    /**
+     * No-op, usable as a method reference where a Runnable is expected.
+     */
+    public static void doNothing() {}
+}

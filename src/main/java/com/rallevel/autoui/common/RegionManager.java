@@ -1,0 +1,78 @@
+package com.rallevel.autoui.common;
+
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.launcher.widget.model.NamedItem;
+
+public class RegionManager implements NamedItem {
+
+    /**
+     * 0 until first loaded. Any value below 100 triggers a reload from settings.
+     */
+    private static int selectedRegion;
+
+    /**
+     * Only these five region codes are recognized.
+     */
+    public static boolean containsRegion(int region) {
+
+        for (int candidate : new int[]{
+                100,
+                101,
+                103,
+                109,
+                107
+        }) {
+            if (candidate == region) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public static int getSelectedRegion() {
+        if (selectedRegion < 100) {
+            selectedRegion = SettingsCache.getInt3("ZDATA_NOW_SELECT_REGION", 100);
+        }
+        return selectedRegion;
+    }
+
+    public static boolean isNormalRegion() {
+        // Regions 100 and 109 count as normal.
+        return getSelectedRegion() == 109 || getSelectedRegion() == 100;
+    }
+
+    public static boolean isDefaultRegion() {
+        return getSelectedRegion() == 100;
+    }
+
+    /**
+     * Null falls back to 100. This writes only the "last" key and the cache; the "now" key changes
+     * only in syncRegion.
+     */
+    public static void setLastSelectedRegion(Integer region) {
+        if (region == null) region = 100;
+        SettingsCache.putInt3("ZDATA_LAST_SELECT_REGION", region);
+        selectedRegion = region;
+    }
+
+    /**
+     * True when both stored keys already match. Otherwise it copies last into now, updates the
+     * cache and returns false.
+     */
+    public static boolean syncRegion() {
+
+        int lastRegion = SettingsCache.getInt3("ZDATA_LAST_SELECT_REGION", 100);
+
+        if (lastRegion == SettingsCache.getInt3("ZDATA_NOW_SELECT_REGION", 100)) {
+            return true;
+        }
+
+        SettingsCache.putInt3("ZDATA_NOW_SELECT_REGION", lastRegion);
+
+        selectedRegion = lastRegion;
+
+        return false;
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.rallevel.autoui.common.lyric;
+
+import android.util.Base64;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.http.HttpClient;
+import com.rallevel.autoui.common.radar.Candidate;
+import com.rallevel.autoui.common.radar.KugouLyricResponse;
+import com.rallevel.autoui.common.radar.RadarResult;
+import com.rallevel.autoui.common.util.JsonUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.UrlUtil;
+import d.b0;
+import d.e_2;
+import d.f_2;
+
+/**
+ * Search results carry download URLs, while isLoadable reports false for this source.
+ */
+public class KugouLyricSource implements LyricSource {
+    @Override
+    public e_2 search(String artist, String title, long duration, int page, LyricCallback callback) {
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("ver", "1");
+        map.put("man", "yes");
+        map.put("client", "pc");
+        map.put("keyword", artist + "-" + title);
+        // duration and page are passed through unchanged. UrlUtil.buildQuery turns the map into
+        // the query string.
+        map.put("duration", duration);
+        map.put("page", page);
+        return HttpClient.enqueue("http://lyrics.zaltatro.com/search?" + UrlUtil.buildQuery(map), new f_2() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+                callback.onResultsLoaded(new ArrayList<>());
+            }
+
+
+            @Override
+            public void onResponse(e_2 call, b0 r) {
+                if (r.e() != null) {
+                    try {
+                        String string = r.e().h();
+                        RadarResult radarResult = JsonUtils.getGson().fromJson(string, RadarResult.class);
+                        // Results are reported only for status 200 with a non-null candidate list.
+                        // Everything else falls through to the empty list.
+                        if (radarResult != null && radarResult.getStatus() == 200 && radarResult.getCandidates() != null) {
+                            List<LyricResult> results = new ArrayList<>();
+                            // This map is reused. put replaces id and accesskey for each
+                            // candidate, and the query is built before the next replacement, so
+                            // each URL holds its own candidate's values.
+                            Map<String, Object> map = new HashMap<>();
+                            map.put("ver", "1");
+                            map.put("client", "pc");
+                            map.put("charset", "utf8");
+                            map.put("fmt", "lrc");
+
+                            for (Candidate candidate : radarResult.getCandidates()) {
+                                map.put("id", candidate.getId());
+                                map.put("accesskey", candidate.getAccesskey());
+                                // The display name is the song, two spaces, then product_from.
+                                results.add(new LyricResult(candidate.getSong() + "  " + candidate.getProduct_from(), "http://lyrics.zaltatro.com/download?" + UrlUtil.buildQuery(map)));
+                            }
+                            callback.onResultsLoaded(results);
+                            return;
+                        }
+                    } catch (Exception e) {
+                        //忽略
+                    }
+                }
+                // Also reached when parsing throws, because the exception is swallowed above.
+                callback.onResultsLoaded(new ArrayList<>());
+            }
+        });
+    }
+
+    @Override
+    public e_2 loadLyric(String url, LyricCallback callback) {
+
+        return HttpClient.enqueue(url, new f_2() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+                callback.onLyricLoaded(null);
+            }
+
+            @Override
+            public void onResponse(e_2 call, b0 r) throws UnsupportedEncodingException {
+                if (r.e() != null) {
+                    String string = r.e().h();
+                    KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(string, KugouLyricResponse.class);
+                    // Content must be non-empty and the status must be 200; otherwise the result
+                    // is null.
+                    if (kugouLyricResponse != null && kugouLyricResponse.getStatus() == 200 && MiscUtils.isNotEmpty((Object) kugouLyricResponse.getContent())) {
+                        // Content is Base64 text, decoded to bytes and then read as UTF-8.
+                        final String lrcData = new String(Base64.decode(kugouLyricResponse.getContent(), Base64.DEFAULT), "utf8");
+                        callback.onLyricLoaded(lrcData);
+                        return;
+                    }
+                }
+                callback.onLyricLoaded(null);
+            }
+        });
+    }
+
+
+    @Override
+    public boolean isLoadable() {
+        // This source always reports false.
+        return false;
+    }
+}

@@ -1,0 +1,306 @@
+package com.rallevel.autoui.exScreen.ui.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.i.a_2;
+
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.EventBusHelper;
+import com.rallevel.autoui.common.util.PrefStore;
+import com.rallevel.autoui.common.view.ExScreenFrameLayout;
+import com.rallevel.autoui.databinding.HoldItemBinding;
+import com.rallevel.autoui.exScreen.ExScreenDisplaySettings;
+import com.rallevel.autoui.exScreen.event.ExScreenConfigEvent;
+import com.rallevel.autoui.exScreen.event.HoldItemsEvent;
+import com.rallevel.autoui.manage.hold.HoldIconResolver;
+import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
+import com.xlsyn.light.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base root view for the external screen. A subclass supplies the binding and may supply content,
+ * time and bottom views. A null view turns off the behaviour that uses it.
+ */
+public abstract class ExScreenBaseRootView<Vb extends a_2> extends DnSkinFrameLayout {
+
+    protected ExScreenFrameLayout frameLayout;
+    protected Vb binding;
+    private boolean expanded = false;
+    private boolean countingDown = false;
+    private List<TextView> timeTextViews;
+    private CountDownTimer countDownTimer;
+
+    public ExScreenBaseRootView(Context context) {
+        super(context);
+        initViews();
+    }
+
+    protected abstract Vb createBinding(LayoutInflater inflater);
+
+    public void onShown() {
+    }
+
+    public void onHidden() {
+    }
+
+    protected void onLayoutReady() {
+    }
+
+    protected void setupContent() {
+    }
+
+    protected View getContentView() {
+        return null;
+    }
+
+    protected LinearLayout getTimeContainer() {
+        return null;
+    }
+
+    protected LinearLayout getBottomView() {
+        return null;
+    }
+
+    /**
+     * Content shows while expanded or counting down. The time row shows only while counting down,
+     * and the bottom view only while expanded. Without a content view nothing changes.
+     */
+    private void updateVisibility() {
+        View contentView = getContentView();
+        if (contentView == null) return;
+        boolean contentVisible = expanded || countingDown;
+        contentView.setVisibility(contentVisible ? VISIBLE : GONE);
+
+        View timeContainer = getTimeContainer();
+        if (timeContainer != null) {
+            timeContainer.setVisibility(countingDown ? VISIBLE : GONE);
+        }
+
+        View bottomView = getBottomView();
+        if (bottomView != null) {
+            bottomView.setVisibility(expanded ? VISIBLE : GONE);
+        }
+    }
+
+    protected void initViews() {
+        ActivityHelper.init(getContext());
+        frameLayout = new ExScreenFrameLayout(getContext());
+        binding = createBinding(LayoutInflater.from(getContext()));
+        frameLayout.addView(binding.b(), -1, -1);
+        this.addView(frameLayout, -1, -1);
+
+        setupContent();
+
+        // When the root is an ExScreenFrameLayout, onLayoutReady waits for a layout with nonzero
+        // size. Otherwise it runs at once, while the constructor is still running.
+        if (binding.b() instanceof ExScreenFrameLayout) {
+            ((ExScreenFrameLayout) binding.b()).setOnLayoutListener((left, top, right, bottom) -> {
+                if (binding.b().getWidth() > 0 && binding.b().getHeight() > 0) {
+                    ActivityHelper.init(getContext());
+                    onLayoutReady();
+                }
+            });
+        } else {
+            ActivityHelper.init(getContext());
+            onLayoutReady();
+        }
+
+        // Apply margin and padding once, after the first layout pass gives real sizes
+        frameLayout.setOnLayoutListener((left, top, right, bottom) -> {
+            frameLayout.setOnLayoutListener(null);
+            if (binding.b().getWidth() > 0 && binding.b().getHeight() > 0) {
+                ActivityHelper.init(getContext());
+                updateTopMargin();
+                updateMiniPadding();
+            }
+        });
+    }
+
+    private void updateTopMargin() {
+        if (binding.b().getHeight() <= 0) return;
+        View contentView = getContentView();
+        if (contentView == null) return;
+        // Assumes the content view's parent is a FrameLayout, or the cast fails.
+        FrameLayout.LayoutParams volumeLp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        int topBfb = PrefStore.getInt("SDATA_EXSCREEN_TOP_BFB", 5);
+        // The top margin is a percentage of the root height, e.g. 400 px at 5 % gives 20 px.
+        int topM = (int) (binding.b().getHeight() * topBfb / 100f);
+        volumeLp.topMargin = topM;
+        contentView.requestLayout();
+        String message = "ExScreen getWidth(): " + getWidth() + "  getHeight(): " + getHeight() + "  " + volumeLp.topMargin;
+    }
+
+    protected void updateMiniPadding() {
+        int width = getWidth();
+        // A zero width, before the first layout, or mini mode off clears the padding.
+        if (width <= 0 || !PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true)) {
+            frameLayout.setPadding(0, 0, 0, 0);
+            return;
+        }
+        int miniBfb = PrefStore.getInt("SDATA_EXSCREEN_MINI_BFB", 60);
+        // Clamp to 20..90 % so the content never vanishes or fills the whole width.
+        miniBfb = miniBfb > 90 ? 90 : (miniBfb < 20 ? 20 : miniBfb);
+        // The padding per side is half the unused width, e.g. 1000 px at 60 % gives 200 px. Modes
+        // 2 and 3 put the full 400 px on one side, pushing the content to the left or right edge.
+        int miniPadding = (int) (width * (1 - miniBfb / 100f) / 2f);
+        int mode = ExScreenDisplaySettings.getMode();
+        if (mode == 2) {
+            frameLayout.setPadding(0, 0, miniPadding * 2, 0);
+        } else if (mode == 3) {
+            frameLayout.setPadding(miniPadding * 2, 0, 0, 0);
+        } else {
+            frameLayout.setPadding(miniPadding, 0, miniPadding, 0);
+        }
+        String message = "refreshMiniPostion: " + miniPadding + "  " + miniBfb + "      " + width;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registered only while attached, so a detached view gets no events.
+        EventBusHelper.register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBusHelper.unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(HoldItemsEvent ev) {
+        LinearLayout timeContainer = getTimeContainer();
+        if (timeContainer == null) return;
+        ActivityHelper.init(getContext());
+        // Cancel the old timer first so only one timer updates the time texts.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+        // A disabled setting or an empty list clears the row and hides the countdown.
+        if (!BoolPrefStore.get("ZDATA_HLD_ITEM", true) || ev.items == null || ev.items.size() <= 0) {
+            timeContainer.removeAllViews();
+            countingDown = false;
+            updateVisibility();
+            if (timeTextViews != null) {
+                timeTextViews.clear();
+            }
+            return;
+        }
+
+        timeContainer.removeAllViews();
+        if (timeTextViews == null) {
+            timeTextViews = new ArrayList<>();
+        }
+        timeTextViews.clear();
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        int margin = DensityUtil.dpToPx(getContext(), 5.0F);
+        long maxTime = 0;
+        View lastView = null;
+        for (HoldItemsEvent.HoldItem item : ev.items) {
+            int iconId = HoldIconResolver.resolveIcon(item.typeId, item.subId);
+            if (iconId <= 0 || item.expireTime <= 0) continue;
+            // Only items expiring within the next five minutes are shown
+            if (item.expireTime - System.currentTimeMillis() <= 0 || item.expireTime - System.currentTimeMillis() >= 300000)
+                continue;
+            HoldItemBinding itemBinding = HoldItemBinding.inflate(inflater);
+            itemBinding.b().setPadding(0, 0, margin, 0);
+            lastView = itemBinding.b();
+            itemBinding.icon.setImageResource(iconId);
+            // Adding 999 rounds up to whole seconds, e.g. 1500 ms left shows 2.
+            itemBinding.timeText.setText("" + ((item.expireTime - System.currentTimeMillis() + 999) / 1000));
+            // The expiry is kept in the tag so each tick recomputes from the clock instead of
+            // counting down a stored value.
+            itemBinding.timeText.setTag(R.id.time, item.expireTime);
+            timeContainer.addView(itemBinding.b(), -2, -2);
+            timeTextViews.add(itemBinding.timeText);
+            long leftTime = item.expireTime - System.currentTimeMillis() + 999;
+            if (leftTime > maxTime) {
+                maxTime = leftTime;
+            }
+        }
+        // The last item gets no trailing gap.
+        if (lastView != null) {
+            lastView.setPadding(0, 0, 0, 0);
+        }
+
+        // Every item was skipped, so no timer is started.
+        if (maxTime <= 0) {
+            countingDown = false;
+            updateVisibility();
+            return;
+        }
+
+        // The timer lasts as long as the longest remaining item. The countdown becomes visible
+        // only on the first tick.
+        countDownTimer = new CountDownTimer(maxTime, 1000) {
+            @Override
+            public void onTick(long l) {
+                countingDown = true;
+                updateVisibility();
+                if (timeTextViews != null && timeTextViews.size() > 0) {
+                    for (TextView timeText : timeTextViews) {
+                        Object tag = timeText.getTag(R.id.time);
+                        if (tag instanceof Long) {
+                            long t = (long) tag - System.currentTimeMillis() + 999;
+                            // Shorter items expire before the timer ends, so they hold at 0.
+                            if (t < 0) {
+                                t = 0;
+                            }
+                            timeText.setText("" + (t / 1000));
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                countingDown = false;
+                updateVisibility();
+            }
+        };
+        // Delay the start so the ticks line up with whole seconds
+        long remainder = maxTime % 1000;
+        // E.g. maxTime 4350 delays the start by 350 ms. A remainder under 100 ms starts on the
+        // next loop.
+        if (remainder < 100) {
+            MainHandler.getInstance().post(() -> countDownTimer.start());
+        } else {
+            MainHandler.getInstance().postDelayed(() -> countDownTimer.start(), remainder);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onExScreenEventConfig(ExScreenConfigEvent event) {
+        // Codes 2 and 5 both recompute the side padding, and 4 the top margin. Other codes are
+        // ignored.
+        switch (event.code) {
+            case 2:
+                updateMiniPadding();
+                break;
+            case 4:
+                updateTopMargin();
+                break;
+            case 5:
+                updateMiniPadding();
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.rallevel.autoui.manage.console.impl.byd.db;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+/**
+ * CURSOR: Database access for OBLastElecConPHMModel.
+ *
+ */
+public final class OBLastElecConPHMModelCursor extends Cursor<OBLastElecConPHMModel> {
+    /**
+     * Creates the cursor for each transaction that touches OBLastElecConPHMModel.
+     */
+    static final class CursorFactory implements io.objectbox.l.a_2
+    <OBLastElecConPHMModel> {
+        @Override
+        public Cursor<OBLastElecConPHMModel> a(Transaction tx, long cursorHandle
+                , BoxStore boxStoreForEntities) {
+            return new OBLastElecConPHMModelCursor(tx, cursorHandle, boxStoreForEntities );
+        }
+    }
+
+    private static final LastElecConPHMModelInfo.LastElecConPHMModelIdGetter factory = LastElecConPHMModelInfo.ID_GETTER;
+
+    private static final int time = LastElecConPHMModelInfo.TIME.a;
+
+    private static final int lastElec = LastElecConPHMModelInfo.LAST_ELEC.a;
+
+    public OBLastElecConPHMModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor,LastElecConPHMModelInfo.ENTITY_INFO, boxStore);
+    }
+
+    @Override
+    public long a(OBLastElecConPHMModel entity) {
+        return factory.a(entity);
+    }
+
+    /**
+     * @see io.objectbox.Cursor#b
+     */
+    @Override
+    public long b(OBLastElecConPHMModel entity) {
+        // The entity has no string field, so the string slots stay 0 and null. Flag 3 writes time
+        // and lastElec in one call.
+        long id=  Cursor.collect313311(
+                this.b, entity.getId(), 3, 0
+                , null, 0, null, 0, null
+                , 0, null, time, entity.getTime()
+                , 0, 0L,0, 0L ,0, 0, 0, 0, 0
+                , 0, 0, 0.0F , lastElec, entity.getLastElec());
+        // Written back so later puts of this object update the same row.
+        entity.setId(id);
+        return id;
+    }
+}

@@ -1,0 +1,7 @@
+package com.rallevel.autoui.manage.console.impl.duduos.state.channel;
+
+/**
+ * Has no members; instances carry only their type.
+ */
+public class ChannelInfo {
+}

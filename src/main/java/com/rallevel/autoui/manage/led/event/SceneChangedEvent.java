@@ -1,0 +1,3 @@
+package com.rallevel.autoui.manage.led.event;
+
+public class SceneChangedEvent { }

@@ -1,0 +1,6 @@
+package com.rallevel.autoui.manage.monitor.event;
+
+/****
+ * 10秒触发
+ */
+public class TenSecondEvent {}

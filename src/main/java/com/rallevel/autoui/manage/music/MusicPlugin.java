@@ -1,0 +1,64 @@
+package com.rallevel.autoui.manage.music;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base class for playback sources. init2 must run before player or lyricSyncer are used.
+ */
+public abstract class MusicPlugin {
+
+    public abstract String getName();
+
+    protected Context context;
+
+    protected MusicPlayerApi player;
+
+    protected LyricSyncer lyricSyncer;
+
+    /**
+     * Every call creates a new LyricSyncer bound to this player.
+     */
+    public void init2(Context context, MusicPlayerApi player) {
+        this.context = context;
+        this.player = player;
+        this.lyricSyncer = new LyricSyncer(player);
+    }
+
+    public abstract String getId();
+
+    public abstract void start();
+
+    public abstract void stop();
+
+    public abstract void previous();
+
+    public abstract void next();
+
+    public abstract void pause2();
+
+    /**
+     * By default there is no browsable list; each call returns a new empty list.
+     */
+    public List<MusicEntity> getEntities(){
+        return new ArrayList<>();
+    }
+
+    public boolean isSeekable() {
+        return false;
+    }
+
+    public void onCommand(int i, String cmd, String arg0, String arg) {
+
+    }
+
+    public void reset() {
+
+    }
+
+    public boolean isPlaying() {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.rallevel.autoui.manage.music.data;
+
+public class PlayerEvent {
+}

@@ -1,0 +1,8 @@
+package com.rallevel.autoui.manage.music.data;
+
+public class ResultCode {
+
+    public int code;
+
+
+}

@@ -1,0 +1,56 @@
+package com.rallevel.autoui.manage.music.plugin;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.StringResHelper;
+
+/**
+ * Sends media buttons as broadcasts to the player package instead of the base class event path.
+ */
+public class HibyMusicPlugin extends MusicPluginBase {
+
+    @Override
+    public void pause2() {
+        sendKeyEvent(87);
+    }
+
+    @Override
+    public void next() {
+        sendKeyEvent(127);
+    }
+
+    @Override
+    public void previous() {
+        sendKeyEvent(126);
+    }
+
+    @Override
+    public void stop() {
+        sendKeyEvent(88);
+    }
+
+    private void sendKeyEvent(int keyCode) {
+
+        // A full press is a DOWN then an UP event; setPackage limits delivery to this package.
+        Intent keyIntentDown = new Intent(Intent.ACTION_MEDIA_BUTTON);
+        keyIntentDown.setPackage(getName());
+        keyIntentDown.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(System.currentTimeMillis(), System.currentTimeMillis() + 1, KeyEvent.ACTION_DOWN, keyCode, 0));
+        context.sendOrderedBroadcast(keyIntentDown, null);
+        Intent keyIntentUp = new Intent(Intent.ACTION_MEDIA_BUTTON);
+        keyIntentUp.setPackage(getName());
+        keyIntentUp.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(System.currentTimeMillis(), System.currentTimeMillis() + 1, KeyEvent.ACTION_UP, keyCode, 0));
+        context.sendOrderedBroadcast(keyIntentUp, null);
+    }
+
+    @Override
+    public String getId() {
+        return StringResHelper.getString7(R.string.music_hiby);
+    }
+
+    @Override
+    public String getName() {
+        return "com.hiby.music";
+    }
+}

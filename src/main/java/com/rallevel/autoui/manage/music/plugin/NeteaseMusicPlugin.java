@@ -1,0 +1,313 @@
+package com.rallevel.autoui.manage.music.plugin;
+
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
+import com.rallevel.autoui.manage.music.MusicPlayerApi;
+import com.rallevel.autoui.manage.music.MusicPlugin;
+import com.rallevel.autoui.permission.PermissionUtils;
+import com.netease.cloudmusic.mediacontrollersdk.NotificationListener;
+import com.netease.cloudmusic.mediacontrollersdk.c_2;
+import com.netease.cloudmusic.mediacontrollersdk.e_2;
+import com.netease.cloudmusic.mediacontrollersdk.f_2;
+import com.netease.cloudmusic.mediacontrollersdk.meta.MusicLyric;
+import com.netease.cloudmusic.mediacontrollersdk.meta.PlayMusicInfo;
+
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class NeteaseMusicPlugin extends MusicPlugin {
+
+    // ================= 状态变量 =================
+    private long durationMs = -1;
+    private long positionMs = -1;
+    private long positionTimeMs = -1;
+
+    private String songName;
+    private String artistName;
+
+    private boolean playing = false;
+    private boolean lyricPending = false;
+    private int playMode = -1;
+
+    // ================= 网易云监听 =================
+    private final c_2 connectStateListener = connected -> {
+        String msg = "connectStateChanged:" + connected;
+
+        if (connected) {
+            ThreadManager.getInstance().schedule(() -> {
+                try {
+                    onPlaybackStateChanged(f_2.d());
+                    onMusicInfoChanged(f_2.c());
+                    pushMusicInfo();
+                    f_2.a((com.netease.cloudmusic.mediacontrollersdk.l) this::applyPlayMode);
+                } catch (Exception ignored) {
+                }
+            }, 1000);
+        }
+    };
+
+    private final e_2 playbackListener = new e_2() {
+
+        @Override
+        public void a(PlaybackStateCompat playbackStateCompat) {
+            NeteaseMusicPlugin.this.onPlaybackStateChanged(playbackStateCompat);
+        }
+
+        @Override
+        public void onPlayModeChanged(int i) {
+            String s = "onPlayModeChanged:" + i;
+            applyPlayMode(i);
+        }
+
+        @Override
+        public void a(int i) {
+        }
+
+        @Override
+        public void a(PlayMusicInfo playMusicInfo) {
+            NeteaseMusicPlugin.this.onMusicInfoChanged(playMusicInfo);
+        }
+
+        @Override
+        public void a(String[] strings) {
+            String s = "onLyricChanged:" + Arrays.toString(strings);
+
+            if (lyricPending) {
+                lyricPending = false;
+                pushMusicInfo();
+            }
+        }
+
+        @Override
+        public void a(MusicLyric musicLyric) {
+            String s = "onAllLyricChanged:" + musicLyric;
+
+            if (lyricPending) {
+                lyricPending = false;
+                pushMusicInfo();
+            }
+        }
+
+        @Override
+        public void a() {
+            lyricPending = true;
+        }
+
+        @Override
+        public void a(String s) {
+
+        }
+
+        @Override
+        public void a(int i, int i1){
+
+
+
+        }
+
+        @Override
+        public void a(boolean b) {
+
+
+
+        }
+    };
+
+    private void pushMusicInfo() {
+        try {
+            String sessionInfo = f_2.b();
+
+            if (MiscUtils.isNotEmpty(sessionInfo)) {
+                lyricHandler.setLyric(sessionInfo, 0);
+            } else {
+                lyricHandler.searchLyric(songName, artistName, durationMs);
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    private void applyPlayMode(int mode) {
+        if (playMode != mode) {
+            playMode = mode;
+
+            if (mode == 2) {
+                playerCallback.onPlayModeChanged(101);
+            } else if (mode == 3) {
+                playerCallback.onPlayModeChanged(102);
+            } else {
+                playerCallback.onPlayModeChanged(100);
+            }
+        }
+    }
+
+    private void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
+        if (playbackStateCompat == null) return;
+
+        String s = "onPlayStateChanged:" + playbackStateCompat;
+
+        playing = (playbackStateCompat.getState() == PlaybackStateCompat.STATE_PLAYING);
+        playerCallback.onPlayStateChanged(playing, true);
+
+        positionMs = playbackStateCompat.getPosition();
+        positionTimeMs = System.currentTimeMillis();
+    }
+
+    private void onMusicInfoChanged(PlayMusicInfo musicInfo) {
+        if (musicInfo == null) return;
+
+        if (MiscUtils.notEquals(songName, musicInfo.b())
+                || MiscUtils.notEquals(artistName, musicInfo.a())
+                || musicInfo.d() * 1000 != durationMs) {
+
+            String s = "onMusicInfoChanged:" + musicInfo;
+
+            durationMs = musicInfo.d() * 1000;
+            songName = musicInfo.b();
+            artistName = musicInfo.a();
+
+
+            playerCallback.onMusicInfoChanged(musicInfo.b(),musicInfo.a(),null);
+            playerCallback.onCoverChanged(musicInfo.c());
+
+            lyricHandler.clear();
+
+            lyricPending = false;
+        }
+    }
+
+    // ================= core =================
+
+    @Override
+    public String getId() {
+        return StringResHelper.getString7(2131693888);
+    }
+
+    @Override
+    public void init2(Context context, MusicPlayerApi musicPlayerApi) {
+        super.init2(context, musicPlayerApi);
+
+        EventBus.getDefault().register(this);
+
+        ThreadManager.getInstance().postToMain(() -> {
+
+            if (DeviceConfig.isSystemApp() || DeviceConfig.isRooted()) {
+                try {
+                    PermissionUtils.setNotificationListenerAccess(
+                            (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE),
+                            new ComponentName(context, NotificationListener.class),
+                            true
+                    );
+                } catch (Exception ignored) {
+                }
+            }
+
+            String s = "NotificationListener.isEnabled(context):" +
+                    PermissionUtils.isNotificationListenerEnabled(context,
+                            "com.netease.cloudmusic.mediacontrollersdk.NotificationListener");
+
+            if (PermissionUtils.isNetEaseListenerEnabled(context)) {
+
+                try {
+                    f_2.a(context, connectStateListener);
+                    f_2.a(playbackListener);
+                    f_2.a(true);
+                } catch (Exception ignored) {
+                }
+
+            } else {
+                ToastManager.getInstance().showResource(2131692405);
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        EventBus.getDefault().unregister(this);
+
+        try {
+            f_2.a();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void stop() {
+        try {
+            f_2.e();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public String getName() {
+        return "com.netease.cloudmusic.iot";
+    }
+
+    @Override
+    public void pause2() {
+        try {
+            f_2.f();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void next() {
+        try {
+            f_2.g();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void previous() {
+        try {
+            f_2.h();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void reset() {
+        try {
+            if (playMode == 2) {
+                f_2.a(1);
+            } else if (playMode == 3) {
+                f_2.a(2);
+            } else {
+                f_2.a(3);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    // ================= cycle =================
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(TickEvent event) {
+
+        if (playing
+                && System.currentTimeMillis() > positionTimeMs
+                && durationMs > 0
+                && positionMs + System.currentTimeMillis() - positionTimeMs < durationMs) {
+
+            playerCallback.onProgressChanged(
+                    (int) (positionMs + (System.currentTimeMillis() - positionTimeMs)),
+                    (int) durationMs
+            );
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.rallevel.autoui.manage.music.plugin;
+
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.PrefsStore;
+
+/**
+ * The package comes from a stored preference and is read on every getName call, so it follows
+ * whatever that preference currently holds.
+ */
+public class NormalMusicPlugin extends MusicPluginBase {
+
+	@Override
+	public String getName() {
+		return PrefsStore.getString("ZDATA_NORMAL_MUSIC_USE_CLAZZ");
+	}
+
+	public static String controllerName = "NormalMusicController";
+
+	@Override
+	public String getId() {
+		return StringResHelper.getString(2131691739);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.rallevel.autoui.manage.music.plugin;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.StringResHelper;
+
+/**
+ * getName returns the player's package name; getId returns its display name.
+ */
+public class SaltMusicPlugin2 extends MusicPluginBase {
+
+    @Override
+    public String getId() {
+        return StringResHelper.getString7(R.string.saltplayer);
+    }
+
+    @Override
+    public String getName() {
+        return "com.salt.music";
+    }
+}

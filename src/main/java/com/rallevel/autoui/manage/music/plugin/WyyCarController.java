@@ -1,0 +1,33 @@
+package com.rallevel.autoui.manage.music.plugin;
+
+import androidx.annotation.Keep;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.ResUtils;
+
+public class WyyCarController extends BaseCarController {
+    @Override
+    public String getPackageName() {
+        return "com.netease.cloudmusic.iot";
+    }
+
+    @Override
+    public String getAppName() {
+        return ResUtils.getString(R.string.mu_car_wyy);
+    }
+
+
+    @Keep
+    public static class CacheModel {
+        private String lyric;
+
+        public String getLyric() {
+            return lyric;
+        }
+
+        public CacheModel setLyric(String lyric) {
+            this.lyric = lyric;
+            return this;
+        }
+    }
+}

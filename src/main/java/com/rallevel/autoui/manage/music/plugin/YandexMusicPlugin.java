@@ -1,0 +1,17 @@
+package com.rallevel.autoui.manage.music.plugin;
+
+/**
+ * getName returns the app package this entry targets and getId returns the label shown for it.
+ */
+public class YandexMusicPlugin extends MusicPluginBase {
+
+	@Override
+	public String getName() {
+		return "ru.yandex.music";
+	}
+
+	@Override
+	public String getId() {
+		return "Yandex Music";
+	}
+}

@@ -1,0 +1,4 @@
+package com.rallevel.autoui.manage.navi.event;
+
+public class EmptyInfo {
+}

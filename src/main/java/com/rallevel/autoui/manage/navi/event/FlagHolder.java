@@ -1,0 +1,6 @@
+package com.rallevel.autoui.manage.navi.event;
+
+public class FlagHolder {
+    public FlagHolder(boolean enabled) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.rallevel.autoui.manage.navi.event;
+
+public class NavStateCounter {
+    public int count;
+    public boolean enabled;
+}

@@ -1,0 +1,36 @@
+package com.rallevel.autoui.manage.obd.pid;
+
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.obd.ControllerType;
+
+/**
+ * Sends the ELM327 headers-off command "ATH0". It always finishes, whatever the reply.
+ */
+public class HeadersOffCommand extends ObdPidCommand {
+
+    @Override
+    public void handleResponse(String data) {
+        // 非 18 号控制器且未开启严格模式时直接视为成功
+        if (ControllerType.getSavedId() != 18
+                && !PrefUtil.getBoolean("SDATA_OBD_STRICT_MODE", false)) {
+            markSuccess();
+        } else {
+            // Strict path: any reply containing "OK" passes, even with other text around it.
+            if (data.contains("OK")) {
+                markSuccess();
+            }
+        }
+        markFinished();
+    }
+
+
+    @Override
+    public String getCommand() {
+
+        if (shortLineEnd) {
+            return "ATH0\r";
+        }
+        return "ATH0\r\n";
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.rallevel.autoui.manage.obd.pid;
+
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.car.obd.ObdControllerType;
+
+/**
+ * Confirms the auto protocol setting. Whether a plain reply is enough depends on the saved
+ * controller id and strict mode.
+ */
+public class SetAutoProtocolCommand extends ObdPidCommand{
+
+    @Override
+    public void onResponse(String response) {
+        // With controller id 18 or strict mode on, success needs "OK" in the reply. Otherwise any
+        // reply counts as success.
+        if (ObdControllerType.getSavedId() == 18
+                || PrefUtil.getBoolean("SDATA_OBD_STRICT_MODE", false)
+        ) {
+            if (response.contains("OK")) {
+                markSuccess();
+            }
+        } else {
+            markSuccess();
+        }
+        finish();
+    }
+
+    @Override
+    public String getCommand() {
+        return shortLineEnd ? "ATSP0\r" : "ATSP0\r\n";
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.rallevel.autoui.manage.protocol.data;
+
+/**
+ * Marker event with no payload. Its type alone carries the meaning.
+ */
+public class StartEvent {
+
+    public StartEvent() {
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.rallevel.autoui.manage.scene.marker;
+
+/**
+ * Has no fields or methods; only its type carries meaning.
+ */
+public class Ledger {
+
+}

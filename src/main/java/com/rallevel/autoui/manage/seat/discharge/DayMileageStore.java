@@ -1,0 +1,112 @@
+package com.rallevel.autoui.manage.seat.discharge;
+
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.manage.console.impl.byd.db.DayMileagetModelInfo;
+import com.rallevel.autoui.manage.console.impl.byd.db.OBDayMileagetModel;
+import com.rallevel.autoui.manage.console.impl.byd.db.ObjectBoxManager;
+
+import io.objectbox.Box;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+public class DayMileageStore {
+    /**
+     * Stores today's odometer total and derives today's distance from yesterday's stored total.
+     * The body runs through BackgroundRunner.runInBackground.
+     */
+    public static void recordDayMileage(int totalMileage) {
+        BackgroundRunner.runInBackground(() -> {
+                // Read once, so yesterday's lookup, today's lookup and the new record all use the
+                // same day.
+                int dayIndex = DateUtils.getTodayIndex();
+                QueryBuilder<OBDayMileagetModel> qbPre = ObjectBoxManager.getStore().getDayMileageBox().f();
+                qbPre.a(DayMileagetModelInfo.day, (long) (dayIndex - 1));
+                Query<OBDayMileagetModel> queryPre = qbPre.a();
+                OBDayMileagetModel mileageModel = queryPre.g();
+                queryPre.close();
+                // With no record for yesterday this stays 0, so today's distance is stored as 0
+                // until a later day.
+                int beforeTotalMileage = 0;
+                if (mileageModel != null) {
+                    beforeTotalMileage = mileageModel.getTotalMileage();
+                }
+
+                QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
+                qb.a(DayMileagetModelInfo.day, (long) dayIndex);
+                Query<OBDayMileagetModel> query = qb.a();
+                OBDayMileagetModel dm = query.g();
+                query.close();
+                // Example: yesterday 15230, now 15302 gives 72. A lower or equal total, or a
+                // missing yesterday, gives 0.
+                int dayMile = (beforeTotalMileage > 0 && totalMileage > beforeTotalMileage) ? totalMileage - beforeTotalMileage : 0;
+                if (dm == null) {
+                    ObjectBoxManager.getStore().getDayMileageBox().a(new OBDayMileagetModel(
+                        DateUtils.formatNow("yyyyMM"), dayIndex, dayMile, totalMileage));
+                } else if (dm.getTotalMileage() < totalMileage) {
+                    Box<OBDayMileagetModel> box = ObjectBoxManager.getStore().getDayMileageBox();
+                    dm.setDayMileage(dayMile);
+                    dm.setTotalMileage(totalMileage);
+                    box.a(dm);
+                } else if (dm.getTotalMileage() > totalMileage) {
+                    Box<OBDayMileagetModel> box = ObjectBoxManager.getStore().getDayMileageBox();
+                    dm.setDayMileage(0);
+                    dm.setTotalMileage(totalMileage);
+                    box.a(dm);
+                }
+            }
+        );
+
+
+    }
+
+    /**
+     * Returns 0 when no record exists for dayIndex.
+     */
+    public static int getDayMileage(int dayIndex) {
+        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
+        qb.a(DayMileagetModelInfo.day, (long) dayIndex);
+        Query<OBDayMileagetModel> query = qb.a();
+        OBDayMileagetModel dm = query.g();
+        query.close();
+        if (dm != null) {
+            return dm.getDayMileage();
+        }
+        return 0;
+    }
+
+
+    /**
+     * Sums the stored daily distance over the records selected by the two day bounds. An empty
+     * selection returns 0.
+     */
+    public static int summarizeMileage(int startDayIndex, int endDayIndex) {
+        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
+        qb.b(DayMileagetModelInfo.day, startDayIndex);
+        qb.c(DayMileagetModelInfo.day, endDayIndex);
+        Query<OBDayMileagetModel> query = qb.a();
+        List<OBDayMileagetModel> list = query.f();
+        query.close();
+        int totalMileage = 0;
+        for (OBDayMileagetModel model : list) {
+            totalMileage += model.getDayMileage();
+        }
+        return totalMileage;
+    }
+
+
+    /**
+     * date is matched case-sensitively against the month that recordDayMileage stores in yyyyMM
+     * form.
+     */
+    public static List<OBDayMileagetModel> queryByDate(String date) {
+        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
+        qb.a(DayMileagetModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        qb.a(DayMileagetModelInfo.id);
+        Query<OBDayMileagetModel> query = qb.a();
+        List<OBDayMileagetModel> list = query.f();
+        query.close();
+        return list;
+    }
+}

@@ -1,0 +1,102 @@
+package com.rallevel.autoui.manage.seat.discharge;
+
+import com.rallevel.autoui.BydSystemHelper;
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.manage.console.impl.byd.api.StatisticDevice;
+import com.rallevel.autoui.manage.console.impl.byd.db.FullElecMileagetModelInfo;
+import com.rallevel.autoui.manage.console.impl.byd.db.OBFullElecMileagetModel;
+import com.rallevel.autoui.manage.console.impl.byd.db.ObjectBoxManager;
+
+import io.objectbox.Box;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+public class FullElecMileageStore {
+
+    /**
+     * Static and unsynchronized. It is written by setGearLevelMark and read inside the background
+     * task, and starts at 1.
+     */
+    private static int gearLevelMark = 1;
+
+    public static void recordFullElec(int newElec) {
+        // Levels outside 0..100 are dropped before any database work.
+        if (newElec < 0 || newElec > 100) {
+            return;
+        }
+        BackgroundRunner.runInBackground(() -> {
+                QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getStore().getFullElecMileageBox().f();
+                qb.a(FullElecMileagetModelInfo.id);
+                OBFullElecMileagetModel model = qb.a().g();
+                Integer totalMileage = null;
+                if (BydSystemHelper.isBydLanvaToAvailable()) {
+                    totalMileage = StatisticDevice.getInstance().getTotalMileage();
+                }
+                String log = "TotalMileage:" + totalMileage + "  totalElec:" + newElec;
+                // Without the SDK or with a non-positive total, nothing is written.
+                if (totalMileage == null || totalMileage <= 0) {
+                    return;
+                }
+                if (model == null) {
+                    ObjectBoxManager.getStore().getFullElecMileageBox().a(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
+                } else if (gearLevelMark != 1 && gearLevelMark != 3) {
+                    Box<OBFullElecMileagetModel> box = ObjectBoxManager.getStore().getFullElecMileageBox();
+                    model.setEndElec(newElec);
+                    box.a(model);
+                } else if (newElec - model.getEndElec() >= 3 || newElec == 100) {
+                    // 两个电量值不一致时新建记录，否则更新当前记录
+                    if (model.getMaxElec() != model.getFullElec()) {
+                        ObjectBoxManager.getStore().getFullElecMileageBox().a(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
+                    } else {
+                        Box<OBFullElecMileagetModel> box = ObjectBoxManager.getStore().getFullElecMileageBox();
+                        model.setEndElec(newElec);
+                        model.setMaxElec(newElec);
+                        box.a(model);
+                    }
+                }
+            }
+        );
+    }
+
+    /**
+     * Sets fullElec on the current record and does nothing when there are none. recordFullElec
+     * compares fullElec with maxElec to choose between a new record and an update.
+     */
+    public static void updateFullElec(int newElec) {
+        BackgroundRunner.runInBackground(() -> {
+                QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getStore().getFullElecMileageBox().f();
+                qb.a(FullElecMileagetModelInfo.id);
+                OBFullElecMileagetModel model = qb.a().g();
+                if (model != null) {
+                    Box<OBFullElecMileagetModel> box = ObjectBoxManager.getStore().getFullElecMileageBox();
+                    model.setFullElec(newElec);
+                    box.a(model);
+                }
+            }
+        );
+    }
+
+    public static void setGearLevelMark(int mark) {
+        gearLevelMark = mark;
+        String log = "gearLevelMark:" + gearLevelMark;
+    }
+
+    /**
+     * Runs on the calling thread, unlike the record and update methods.
+     */
+    public static void clear() {
+        ObjectBoxManager.getStore().getFullElecMileageBox().g();
+    }
+
+    public static List<OBFullElecMileagetModel> queryAll() {
+        BydSystemHelper.isBydLanvaToAvailable();
+        QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getStore().getFullElecMileageBox().f();
+        qb.a(FullElecMileagetModelInfo.id);
+        Query<OBFullElecMileagetModel> query = qb.a();
+        List<OBFullElecMileagetModel> list = query.f();
+        query.close();
+        return list;
+    }
+}

@@ -1,0 +1,72 @@
+package com.rallevel.autoui.manage.seat.discharge;
+
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.console.impl.byd.db.LastFuelConPHMModelInfo;
+import com.rallevel.autoui.manage.console.impl.byd.db.OBLastElecConPHMModel;
+import com.rallevel.autoui.manage.console.impl.byd.db.OBLastFuelConPHMModel;
+import com.rallevel.autoui.manage.console.impl.byd.db.ObjectBoxManager;
+
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+public class LastFuelStore {
+
+    /**
+     * Skips values equal to the current one. Otherwise it stores the value and triggers the daily
+     * check.
+     */
+    public static void recordLastFuel(double lastFuel) {
+        BackgroundRunner.runInBackground(() -> {
+                QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getStore().getLastFuelConPHMBox().f();
+                qb.a(LastFuelConPHMModelInfo.id);
+                Query<OBLastFuelConPHMModel> query1 = qb.a();
+                OBLastFuelConPHMModel model = null;
+                // A failing lookup is swallowed and treated as no record.
+                try {
+                    model = query1.g();
+                } catch (Exception e) {
+                }
+                query1.close();
+                if (model != null) {
+                    // Exact double comparison: any change adds a record.
+                    if (model.getConPHM() == lastFuel) {
+                        return;
+                    }
+                    ObjectBoxManager.getStore().getLastElecConPHMBox().a(new OBLastElecConPHMModel(System.currentTimeMillis(), lastFuel));
+                    // Runs at most once per 24 h under its own pref key. The -1 default makes the
+                    // first call qualify.
+                    if ((System.currentTimeMillis() - PrefUtil.getLong("ZDATA_LAST_BYD_FULE_CLEAR", -1)) > 24 * 60 * 60 * 1000) {
+                        PrefUtil.put("ZDATA_LAST_BYD_FULE_CLEAR", System.currentTimeMillis());
+                        BackgroundRunner.runInBackground(() -> {
+                                QueryBuilder<OBLastFuelConPHMModel> qb1 = ObjectBoxManager.getStore().getLastFuelConPHMBox().f();
+                                qb1.a(LastFuelConPHMModelInfo.id);
+                                Query<OBLastFuelConPHMModel> query = qb1.a();
+                                List<OBLastFuelConPHMModel> list = query.a(10000, 500);
+                                query.close();
+                                if (!list.isEmpty()) {
+                                    ObjectBoxManager.getStore().getLastFuelConPHMBox().a(list);
+                                }
+                            }
+                        );
+                    }
+                } else {
+                    ObjectBoxManager.getStore().getLastElecConPHMBox().a(new OBLastElecConPHMModel(System.currentTimeMillis(), lastFuel));
+                }
+            }
+        );
+    }
+
+    /**
+     * limit is passed straight to the query as its second bound.
+     */
+    public static List<OBLastFuelConPHMModel> queryLastFuel(int limit) {
+        QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getStore().getLastFuelConPHMBox().f();
+        qb.a(LastFuelConPHMModelInfo.id);
+        Query<OBLastFuelConPHMModel> query1 = qb.a();
+        List<OBLastFuelConPHMModel> list = query1.a(0, limit);
+        query1.close();
+        return list;
+    }
+}

@@ -1,0 +1,107 @@
+package com.rallevel.autoui.manage.skin;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.rallevel.autoui.common.util.AppUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.repertory.db.DbManage;
+import com.rallevel.autoui.repertory.db.entiy.SkinInfo;
+import com.torlarex.libs.duduSkin.SkinLoadResult;
+import com.torlarex.libs.duduSkin.SkinLoader;
+import com.torlarex.libs.duduSkin.model.SkinColorHolder;
+
+//皮肤资源
+public class SkinResourceProvider implements SkinLoader {
+
+    @Override
+    public SkinLoadResult loadSkin(Context context, String str) {
+        // The two built-in marks never read the database. They, and any skin that is missing or
+        // fails to load, fall back to the app's own resources and package name.
+        if (!MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.theme") && !MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.dtheme")) {
+
+
+            try {
+                SkinInfo first = DbManage.self().get(SkinInfo.class, str);
+
+                if (first != null) {
+                    SkinLoadResult skinLoadResult;
+
+                    // Skin type 1 is loaded from the file path stored in the database row. Any
+                    // other type treats the mark as the name of an installed package.
+                    if (MiscUtils.equalsSafe(first.getSkinType(), 1)) {
+                        Resources createResourcesFromPath = AppUtils.createResourcesFromPath(first.getPath());
+                        skinLoadResult = new SkinLoadResult();
+                        skinLoadResult.setResources(createResourcesFromPath);
+                        skinLoadResult.setPackageName(str);
+
+                        return skinLoadResult;
+
+                    } else {
+                        Resources resources = context.createPackageContext(str, Context.CONTEXT_IGNORE_SECURITY).getResources();
+                        skinLoadResult = new SkinLoadResult();
+                        skinLoadResult.setResources(resources);
+                        skinLoadResult.setPackageName(str);
+
+                        return skinLoadResult;
+                    }
+
+                }
+            } catch (Exception e) {
+                // Any failure, such as a package that is not installed, falls through to the app's
+                // own resources below.
+                e.printStackTrace();
+            }
+            SkinLoadResult skinLoadResult2 = new SkinLoadResult();
+            skinLoadResult2.setResources(context.getResources());
+            skinLoadResult2.setPackageName(context.getPackageName());
+            return skinLoadResult2;
+
+        }
+        SkinLoadResult skinLoadResult3 = new SkinLoadResult();
+        skinLoadResult3.setResources(context.getResources());
+        skinLoadResult3.setPackageName(context.getPackageName());
+        return skinLoadResult3;
+    }
+
+    @Override
+    public Drawable getDrawable(Context context, String str, int i) {
+
+        String resourceEntryName = context.getResources().getResourceEntryName(i);
+        // Non-mipmap resources whose entry name starts with one of these prefixes are not served
+        // by this provider and yield null. Mipmaps are always served.
+        if (!MiscUtils.equalsSafe(context.getResources().getResourceTypeName(i), "mipmap") && (resourceEntryName.startsWith("theme_") || resourceEntryName.startsWith("aicon_") || resourceEntryName.startsWith("hud_") || resourceEntryName.startsWith("land_") || resourceEntryName.startsWith("app_icon_"))) {
+            return null;
+        }
+        return ContextCompat.getDrawable(context, i);
+    }
+
+    @Override
+    public SkinColorHolder getColor(Context context, String str, int i) {
+        return null;
+    }
+
+    @Override
+    public ColorStateList getColorStateList(Context context, String str, int i) {
+        return null;
+    }
+
+    @Override // com.torlarex.libs.duduSkin.SkinLoader
+    public String getString(Context context, String str, int i) {
+        return null;
+    }
+
+    @Override
+    public String getTargetResName(Context context, String str, int i) {
+        // Only the built-in dark mark renames lookups, by appending "_drak": entry "bg_main"
+        // becomes "bg_main_drak". Every other mark returns null.
+        if (MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.dtheme")) {
+            return context.getResources().getResourceEntryName(i) + "_drak";
+        }
+        return null;
+    }
+}

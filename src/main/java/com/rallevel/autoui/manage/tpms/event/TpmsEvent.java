@@ -1,0 +1,9 @@
+package com.rallevel.autoui.manage.tpms.event;
+
+import com.rallevel.autoui.common.UiScale.ValueHolder;
+
+/**
+ * Carries no fields of its own; all state comes from ValueHolder.
+ */
+public class TpmsEvent extends ValueHolder<TpmsEvent> {
+}

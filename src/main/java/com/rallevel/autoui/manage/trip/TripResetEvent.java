@@ -1,0 +1,7 @@
+package com.rallevel.autoui.manage.trip;
+
+/**
+ * Marker event with no data, posted periodically by TripStats while its own trip runs.
+ */
+public class TripResetEvent {
+}

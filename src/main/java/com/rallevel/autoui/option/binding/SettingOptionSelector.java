@@ -1,0 +1,25 @@
+package com.rallevel.autoui.option.binding;
+
+import com.rallevel.autoui.common.setting.DisplayModeStore;
+
+import java.util.List;
+
+public class SettingOptionSelector implements OptionsProvider<DisplayModeStore> {
+    @Override
+    public boolean onSelected(DisplayModeStore item) {
+        // Applies the display mode immediately and always accepts, so the select callback runs on
+        // every choice.
+        DisplayModeStore.apply(item);
+        return true;
+    }
+
+    @Override
+    public List<DisplayModeStore> values() {
+        return DisplayModeStore.listAll();
+    }
+
+    @Override
+    public DisplayModeStore value() {
+        return DisplayModeStore.getCurrent();
+    }
+}

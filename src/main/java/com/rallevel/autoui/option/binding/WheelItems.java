@@ -1,0 +1,24 @@
+package com.rallevel.autoui.option.binding;
+
+import com.rallevel.autoui.common.setting.WheelMode;
+
+import java.util.List;
+
+public class WheelItems implements OptionsProvider<WheelMode> {
+    @Override
+    public boolean apply(WheelMode item) {
+        // Persisting is the whole change. No event or manager refresh follows.
+        WheelMode.apply(item);
+        return true;
+    }
+
+    @Override
+    public List<WheelMode> values() {
+        return WheelMode.listAll();
+    }
+
+    @Override
+    public WheelMode value() {
+        return WheelMode.getCurrent();
+    }
+}

@@ -1,0 +1,7 @@
+package com.rallevel.autoui.repertory.server.model;
+
+/**
+ * 行程列表响应
+ */
+public class TTripModelPageResponse extends PageResponse<TTripModelDto> {
+}

@@ -1,0 +1,7 @@
+package com.rallevel.autoui.repertory.server.model;
+
+/**
+ * 图标包列表响应
+ */
+public class UserIconPackagePageResponse extends PageResponse<UserIconPackageItemDto> {
+}

@@ -1,0 +1,8 @@
+package com.rallevel.autoui.shortcut.edit;
+
+/**
+ * Completion callback; onDone carries no result.
+ */
+public interface Callback {
+    void onDone();
+}

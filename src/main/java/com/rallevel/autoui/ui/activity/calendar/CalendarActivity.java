@@ -1,0 +1,525 @@
+package com.rallevel.autoui.ui.activity.calendar;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.common.LocaleUtil;
+import com.rallevel.autoui.common.LunarConfig;
+import com.rallevel.autoui.common.UiExecutor;
+import com.rallevel.autoui.common.display.SpeedText;
+import com.rallevel.autoui.common.display.TimeSetting;
+import com.rallevel.autoui.common.util.FormatUtil;
+import com.rallevel.autoui.common.util.GsonUtil;
+import com.rallevel.autoui.databinding.CalendarActivityBinding;
+import com.rallevel.autoui.databinding.ItemTripBinding;
+import com.rallevel.autoui.repertory.server.TripService;
+import com.rallevel.autoui.repertory.server.json.UserTripMonthDayBean;
+import com.rallevel.autoui.repertory.server.json.UserTripMonthJson;
+import com.rallevel.autoui.repertory.server.model.TTripModelDto;
+import com.rallevel.autoui.repertory.web.amap.AMapWebService;
+import com.rallevel.autoui.ui.activity.launcher.widget.time.CalendarText;
+import com.rallevel.autoui.ui.base.BaseRvAdapter;
+import com.rallevel.autoui.ui.base.BindingRvAdapter;
+import com.rallevel.autoui.ui.base.newUi.Content2Activity;
+import com.rallevel.autoui.ui.dialog.ImageTipDialog;
+import com.rallevel.autoui.user.event.UserStatusEvent;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import me.jessyan.autosize.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
+    implements CalendarView.o, CalendarView.r, View.OnClickListener,
+    CalendarView.l {
+
+  /**
+   * Shared by every instance of this activity and created only once in initCollections, so cached
+   * months outlive a single screen. Entries older than 15 minutes are fetched again, and after
+   * each insert the cache is trimmed to 20 months.
+   */
+  private static Map<String, MonthCacheEntry> monthCache;
+  TripAdapter tripAdapter;
+  /**
+   * Per-instance record of months already applied to schemeDates, so returning to a month does not
+   * apply or fetch it again. Cleared together with the cache on logout so that logging in reloads
+   * the data.
+   */
+  private Set<String> loadedMonthKeys;
+  private Map<String, Calendar> schemeDates;
+  private int curYear;
+  private int curMonth;
+
+  @SuppressLint("SetTextI18n")
+  private void updateSelectedDayInfo() {
+    Calendar calendar = getBinding().calendarView.getSelectedCalendar();
+
+    String _key = monthKey(calendar.n(), calendar.f());
+    MonthCacheEntry _entry = monthCache.get(_key);
+    // With no cached entry for the selected month, none of the day views are changed.
+    if (_entry != null) {
+      UserTripMonthDayBean monthDayBean = _entry.monthData.get(calendar.b());
+
+      int count = 0;
+      if (monthDayBean != null) {
+        String distance;
+
+        // Above 1000 the value is shown with one decimal and a trailing ".0" is dropped: 1500
+        // gives "1.5" and 2000 gives "2".
+        if (monthDayBean.getL() > 1000) {
+          distance = String.format(Locale.getDefault(), "%.1f", monthDayBean.getL() / 1000.);
+          if (distance.endsWith(".0")) {
+            distance = distance.replace(".0", "");
+          }
+          getBinding().distanceText.setText(distance + AppStrings.get(2131691053));
+        } else {
+          getBinding().distanceText.setText(monthDayBean.getL() + AppStrings.get(2131691383));
+        }
+
+        // Hours and minutes from seconds: 5400 gives 1 hour and 30 minutes.
+        if (monthDayBean.getT() > 3600) {
+          getBinding().durationText.setText(monthDayBean.getT() / 3600 + AppStrings.get(2131690842) + monthDayBean.getT() % 3600 / 60 + AppStrings.get(2131691410));
+        } else {
+          getBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + AppStrings.get(2131691410));
+        }
+
+        getBinding().speedText.setText(SpeedText.format(monthDayBean.getA()));
+
+        count += 1;
+      }
+
+      // count is 0 or 1, depending on whether the month data has an entry for the selected day.
+      getBinding().noDataView.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+      getBinding().dataView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+
+      // 获取数据
+      if (count > 0) {
+        // The day key is the month key plus a two-digit day, padded as in monthKey.
+        TripService.getDayTripPage(_key + ((calendar.b() > 9) ? "-" : "-0") + calendar.b(),
+            1,
+            10,
+            (code, message, tripPage) -> {
+              if (code == 0 && tripPage != null && tripPage.getRows().size() > 0) {
+
+                // Two slots per trip: row i puts its start at index 2i and its end at 2i + 1, so 3
+                // rows give 6 coordinate pairs.
+                double[][] coords = new double[tripPage.getRows().size() * 2][];
+                int index = 0;
+                for (TTripModelDto row : tripPage.getRows()) {
+                  coords[index] = new double[] {row.getStartLon(), row.getStartLat()};
+                  coords[index + 1] = new double[] {row.getEndLon(), row.getEndLat()};
+                  index += 2;
+                }
+
+                AMapWebService.getLocationRegeoBatch(coords, new TripRegeoCallback(this, tripPage));
+              } else {
+                UiExecutor.getInstance()
+                    .post(() -> {
+                      getBinding().emptyTripView.setVisibility(View.VISIBLE);
+                      getBinding().tripList.setVisibility(View.GONE);
+                    });
+              }
+            });
+      } else {
+        getBinding().emptyTripView.setVisibility(View.VISIBLE);
+        getBinding().tripList.setVisibility(View.GONE);
+      }
+    }
+  }
+
+  @Override
+  public void onInitData(Bundle savedInstanceState) {
+
+    curYear = getBinding().calendarView.getCurYear();
+    curMonth = getBinding().calendarView.getCurMonth();
+
+    loadMonth(curYear, curMonth);
+  }
+
+  @SuppressLint("SetTextI18n")
+  @Override
+  public void onClick(View v) {
+    if (v.getId() == R.id.title) {
+
+      getBinding().calendarView.a(getBinding().calendarView.getCurYear());
+
+      getTitleBinding().titleText.setText(
+          String.format(AppStrings.get(2131692712), getBinding().calendarView.getCurYear()));
+
+    } else if (v.getId() == R.id.todayBtn) {
+      if (getBinding().calendarView.c()) {
+        getBinding().calendarView.b();
+      }
+      getBinding().calendarView.d();
+    }
+  }
+
+  /**
+   * EventBus delivers this on a background thread, so the view updates below are posted through
+   * UiExecutor.
+   */
+  @Subscribe(threadMode = ThreadMode.BACKGROUND)
+  public void onEvent(UserStatusEvent userConnectStatusEvent) {
+    if (userConnectStatusEvent.loggedIn) {
+      // curYear and curMonth are set only in onInitData, so a login reloads the month that was
+      // current when the screen opened.
+      loadMonth(curYear, curMonth);
+    } else {
+      monthCache.clear();
+      schemeDates.clear();
+      loadedMonthKeys.clear();
+      UiExecutor.getInstance()
+          .post(() -> {
+            getBinding().calendarLayout.a();
+            getBinding().calendarView.setSchemeDate(schemeDates);
+          });
+    }
+  }
+
+  @Override
+  public void initCollections(Bundle savedInstanceState) {
+    super.initCollections(savedInstanceState);
+
+    loadedMonthKeys = new HashSet<>();
+    schemeDates = new HashMap<>();
+
+    if (monthCache == null) {
+      monthCache = new HashMap<>();
+    }
+  }
+
+  @Override
+  protected CalendarActivityBinding createBinding(LayoutInflater inflater) {
+    return CalendarActivityBinding.inflate(inflater);
+  }
+
+  @SuppressLint("SetTextI18n")
+  @Override
+  public void initView(Bundle savedInstanceState) {
+    super.initView(savedInstanceState);
+
+    getTitleBinding().titleText.setText(
+        FormatUtil.normalize(AppStrings.get(2131693559)));
+    getTitleBinding().titleText.setOnClickListener(this);
+
+    getTitleBinding().rightButton.setText(AppStrings.get(2131689763));
+    getTitleBinding().rightButton.setVisibility(View.VISIBLE);
+    getTitleBinding().rightButton.setOnClickListener(this);
+
+    getBinding().calendarView.setOnCalendarSelectListener(this);
+    getBinding().calendarView.setOnMonthChangeListener(this);
+    getBinding().calendarView.setOnYearChangeListener(this);
+
+    tripAdapter = new TripAdapter(this);
+    getBinding().tripList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    getBinding().tripList.setAdapter(tripAdapter);
+  }
+
+  private void loadMonth(int curYear, int curMonth) {
+    String key = monthKey(curYear, curMonth);
+
+    if (loadedMonthKeys.contains(key)) {
+      return;
+    }
+
+    MonthCacheEntry entry = monthCache.get(key);
+    if (entry != null) {
+      long timeDiff = System.currentTimeMillis() - entry.loadTime;
+      // 15 * 60 * 1000 = 900000 ms. A younger entry is applied without a request.
+      if (timeDiff < 15 * 60 * 1000) {
+        applyMonthData(curYear, curMonth, entry.monthData);
+        loadedMonthKeys.add(key);
+        return;
+      }
+    }
+
+    // Without a user the month is not marked as loaded, so a later call for the same key tries
+    // again.
+    if (AppEx.getInstance().getUser() == null) {
+
+      return;
+    }
+
+    TripService.getMonth(key, (code, message, content) -> {
+      // Only a successful response marks the month as loaded. Other codes leave it unmarked and
+      // retry the next time the month is shown.
+      if (code == 0) {
+        UserTripMonthJson monthData;
+        // A null response still caches an empty month, which counts as loaded and shows no marked
+        // days until the entry is older than 15 minutes.
+        if (content == null) {
+          monthData = new UserTripMonthJson();
+        } else {
+          monthData = GsonUtil.get().fromJson(content.getContent(),
+              UserTripMonthJson.class);
+        }
+
+        monthCache.put(key, new MonthCacheEntry(monthData, System.currentTimeMillis(), key));
+        if (monthCache.size() > 20) {
+          List<MonthCacheEntry> list = new ArrayList<>();
+          for (String my : monthCache.keySet()) {
+            list.add(monthCache.get(my));
+          }
+          // newest first, keep only the 20 most recently loaded months
+          Collections.sort(list, (o1, o2) -> (int) (o2.loadTime - o1.loadTime));
+
+          for (int i = 20; i < list.size(); i++) {
+            monthCache.remove(list.get(i).key);
+          }
+
+          monthCache.keySet();
+        }
+
+        applyMonthData(curYear, curMonth, monthData);
+
+        loadedMonthKeys.add(key);
+      }
+    });
+  }
+
+  @SuppressLint("SetTextI18n")
+  @Override
+  public void a(int year, int month) {
+    getTitleBinding().titleText.setText(
+        String.format(AppStrings.get(2131692713), year, month));
+
+    loadMonth(year, month);
+  }
+
+  @Override
+  public void a(Calendar calendar) {
+  }
+
+  @SuppressLint("SetTextI18n")
+  @Override
+  public void a(Calendar calendar, boolean isClick) {
+    boolean enable = true;
+    // While calendarLayout.d() holds, only a click goes on to update the day panel. Other
+    // selections leave it unchanged.
+    if (getBinding().calendarLayout.d()) {
+      if (isClick) {
+        getBinding().calendarLayout.g();
+      } else {
+        enable = false;
+      }
+    }
+    if (enable) {
+      Calendar lunar = calendar.e();
+      // The lunar date and Chinese week name are used only when the locale is Chinese and lunar
+      // display is enabled.
+      if (LocaleUtil.isChinese() && LunarConfig.isEnabled()) {
+        getBinding().dateText.setText(CalendarText.lunarDate(lunar.f(), lunar.b(),
+            lunar.c()));
+      } else {
+        getBinding().dateText
+            .setText(FormatUtil.formatDate(new Date(calendar.j()), "yyyy/MM/dd"));
+      }
+      getBinding().dayText.setText("" + calendar.b());
+      if (LocaleUtil.isChinese() && LunarConfig.isEnabled()) {
+        getBinding().weekText.setText(CalendarText.chineseWeek(calendar.m()));
+      } else {
+        getBinding().weekText.setText(
+            CalendarText.weekName(calendar.m()));
+      }
+
+      updateSelectedDayInfo();
+    }
+  }
+
+  @SuppressLint("SetTextI18n")
+  @Override
+  public void b(int year) {
+    if (getBinding().calendarView.c()) {
+      getTitleBinding().titleText.setText(
+          String.format(AppStrings.get(2131692712), year));
+    }
+  }
+
+  /**
+   * Zero-pads months below 10, so month 3 gives the year followed by "-03" and month 11 gives
+   * "-11". Cache keys and request keys both use this form.
+   */
+  private String monthKey(int curYear, int curMonth) {
+    return curMonth > 9 ? (curYear + "-" + curMonth) : (curYear + "-0" + curMonth);
+  }
+
+  /**
+   * Adds one scheme entry per non-null day, keyed by the Calendar's toString. Entries from earlier
+   * months stay in the map, and the whole map is handed to the view each time.
+   */
+  private void applyMonthData(int curYear, int curMonth, UserTripMonthJson monthData) {
+    if (monthData != null) {
+      for (Integer key : monthData.keySet()) {
+        UserTripMonthDayBean dayData = monthData.get(key);
+        if (dayData == null) {
+          continue;
+        }
+
+        Calendar calendarDay = new Calendar();
+        calendarDay.f(curYear);
+        calendarDay.c(curMonth);
+        calendarDay.a(key);
+
+        String distance;
+        if (dayData.getL() > 1000) {
+          distance = String.format(Locale.getDefault(), "%.1f", dayData.getL() / 1000.);
+          if (distance.endsWith(".0")) {
+            distance = distance.replace(".0", "");
+          }
+          // Literal units here: 1500 gives "1.5km" and 800 gives "800m".
+          distance += "km";
+        } else {
+          distance = dayData.getL() + "m";
+        }
+        calendarDay.c(distance);
+
+        schemeDates.put(calendarDay.toString(), calendarDay);
+      }
+
+      // Posted because this runs from the TripService callback as well as from the cached path.
+      UiExecutor.getInstance()
+          .post(
+              () -> getBinding().calendarView.setSchemeDate(schemeDates)
+          );
+    }
+  }
+
+  /**
+   * Horizontal list of trips for the selected day. Tapping any item shows the same image tip
+   * dialog.
+   */
+  static class TripAdapter extends BindingRvAdapter<TripItem, ItemTripBinding> {
+
+    public TripAdapter(Activity activity) {
+      super(activity, new BindingRvAdapter.OnItemClickListener<TripItem>() {
+        @Override
+        public void onItemClick(TripItem item, View v) {
+          ImageTipDialog alertDialog = new ImageTipDialog(activity,
+              AppStrings.get(2131693552));
+          alertDialog.setImageRes(2131558537);
+          alertDialog.show();
+        }
+      });
+    }
+
+    @Override
+    protected ItemTripBinding createBinding(LayoutInflater inflater) {
+      return ItemTripBinding.inflate(inflater);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void bindItem(BaseRvAdapter.BindingHolder<ItemTripBinding> holder, TripItem item, int index) {
+
+      if (item.trip.getDistance() > 1000) {
+        String distance = String.format(Locale.getDefault(), "%.1f", item.trip.getDistance() / 1000.);
+        if (distance.endsWith(".0")) {
+          distance = distance.replace(".0", "");
+        }
+        holder.binding.distanceText.setText(distance + AppStrings.get(2131691053));
+      } else {
+        holder.binding.distanceText.setText(item.trip.getDistance() + AppStrings.get(2131691383));
+      }
+
+      // getDtime is divided by 1000 before the hour and minute split: 5400000 gives 5400, shown as
+      // 1 hour and 30 minutes.
+      int so = item.trip.getDtime() / 1000;
+      if (so > 3600) {
+        holder.binding.durationText.setText(so / 3600 + AppStrings.get(2131690842) + so % 3600 / 60 + AppStrings.get(2131691410));
+      } else {
+        holder.binding.durationText.setText(so % 3600 / 60 + AppStrings.get(2131691410));
+      }
+
+      holder.binding.speedText.setText(
+          SpeedText.format(item.trip.getAverageSpeed()));
+
+      if (holder.binding.mapImage.getWidth() > 0) {
+        Glide.with(activity)
+            .load(AMapWebService.getOnlineMapUrl(item.trip.getSimplePathPoint(),
+                    holder.binding.mapImage.getWidth(), holder.binding.mapImage.getHeight()))
+            .into(holder.binding.mapImage);
+      } else {
+        // wait for layout so the map image can be requested at the view's size
+        holder.binding.mapImage.getViewTreeObserver()
+            .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+              @Override
+              public void onGlobalLayout() {
+
+                if (holder.binding.mapImage.getWidth() > 0) {
+                  Glide.with(TripAdapter.this.activity)
+                      .load(AMapWebService.getOnlineMapUrl(item.trip.getSimplePathPoint(),
+                              holder.binding.mapImage.getWidth(), holder.binding.mapImage.getHeight()))
+                      .into(holder.binding.mapImage);
+
+                  // Removed only after a load at a nonzero width, so layouts that still report
+                  // width 0 keep waiting.
+                  holder.binding.mapImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+              }
+            });
+      }
+
+      Date startTime = new Date(item.trip.getStartTime());
+      holder.binding.startTimeText.setText(FormatUtil.formatDate(startTime,
+          TimeSetting.is24Hour() ? "HH:mm" : "hh:mm"));
+      Date endTime = new Date(item.trip.getEndTime());
+      holder.binding.endTimeText.setText(
+          FormatUtil.formatDate(endTime, TimeSetting.is24Hour() ? "HH:mm" : "hh:mm"));
+      holder.binding.dateText.setText(item.dateText);
+      holder.binding.timeText.setText(item.timeText);
+    }
+  }
+
+  static class TripItem {
+
+    TTripModelDto trip;
+    String dateText;
+    String timeText;
+
+    /**
+     * The second argument is stored as dateText and the third as timeText.
+     */
+    public TripItem(TTripModelDto trip, String startTime, String endTime) {
+      this.trip = trip;
+      this.dateText = startTime;
+      this.timeText = endTime;
+    }
+  }
+
+  static class MonthCacheEntry {
+
+    UserTripMonthJson monthData;
+    long loadTime;
+    /**
+     * Kept in the entry so cache trimming can remove it by key after sorting the values.
+     */
+    String key;
+
+    public MonthCacheEntry(UserTripMonthJson monthData, long loadTime, String key) {
+      this.monthData = monthData;
+      this.loadTime = loadTime;
+      this.key = key;
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.rallevel.autoui.ui.activity.download;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.download.DownloadTask;
+import com.rallevel.autoui.ui.activity.store.view.AppUpdateButton;
+import com.rallevel.autoui.ui.base.BaseItemAdapter;
+import com.rallevel.autoui.utils.common.ObjectUtil;
+
+/**
+ * List adapter for download tasks. bindItemView sets the static content, and updateItemState sets
+ * the progress text and button state.
+ */
+public class DownloadItemAdapter extends BaseItemAdapter<DownloadTask> {
+
+    public DownloadItemAdapter(Context mContext) {
+        super(mContext, R.layout.lay_item_download_manager);
+    }
+
+    @Override
+    public void bindItemView(ViewHolder<DownloadTask> holder, DownloadTask item, int position) {
+        RequestBuilder<Drawable> rb = Glide.with(context).load(item.getDownloadItem().getIcon());
+        rb.b(R.mipmap.ic_icon_app).b(0.1f).a(R.mipmap.ic_icon_app).into((ImageView) holder.getView(R.id.img_to_view));
+        holder.setText(R.id.txt_main_title, item.getName());
+        holder.setText(R.id.txt_sub_title, item.getDescription());
+        AppUpdateButton bt = (AppUpdateButton) holder.getView(R.id.save_button);
+        bt.setStyle(2);
+        // The tap reports the button's current state as the action, so the states set in
+        // updateItemState are the codes onItemAction receives.
+        bt.setOnClickListener(v -> onItemAction(item, ((AppUpdateButton) v).getState()));
+    }
+
+    @Override
+    public void updateItemState(ViewHolder<DownloadTask> holder, DownloadTask item, int position) {
+        // Sizes are whole KB by integer division; 1536000 of 3072000 bytes shows "1500KB/3000KB".
+        holder.setText(2131296950, (int) (item.getLoadedSize() / 1024) + "KB/" + (int) (item.getTotalSize() / 1024) + "KB");
+        AppUpdateButton bt = (AppUpdateButton) holder.getView(R.id.save_button);
+        // Button state follows the task's state first, then its status
+        if (ObjectUtil.isEqual(item.getState(), 3)) {
+            bt.setState(6);
+            // State 3 replaces the size text with the file path.
+            holder.setText(2131296950, item.getFilePath());
+        } else if (ObjectUtil.isEqual(item.getState(), 4)) {
+            bt.setState(8);
+        } else if (item.getStatus() == 16) {
+            bt.setState(9);
+        } else if (item.getStatus() == 2) {
+            bt.setState(9);
+        } else if (item.getStatus() == 0) {
+            bt.setState(7);
+        } else {
+            bt.setState(7);
+        }
+    }
+
+    /**
+     * Does nothing by default; override to handle button taps.
+     */
+    public void onItemAction(DownloadTask item, int action) {
+
+    }
+
+    /**
+     * Scans the whole list so the last equal item is removed; does nothing when there is no match.
+     */
+    public void removeItem(DownloadTask item) {
+        int index = -1;
+        for (int i = 0; i < getCount(); i++) {
+            if (ObjectUtil.isEqual(item,
+                    getItem(i)))
+                index = i;
+        }
+        if (index >= 0) removeAt(index);
+    }
+}

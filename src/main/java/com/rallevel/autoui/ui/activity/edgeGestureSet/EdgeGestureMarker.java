@@ -1,0 +1,7 @@
+package com.rallevel.autoui.ui.activity.edgeGestureSet;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EdgeGestureMarker {
+}

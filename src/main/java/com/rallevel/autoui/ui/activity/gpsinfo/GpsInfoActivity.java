@@ -1,0 +1,116 @@
+package com.rallevel.autoui.ui.activity.gpsinfo;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.location.GnssStatus;
+import android.location.GpsSatellite;
+import android.location.GpsStatus;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+
+import androidx.core.content.ContextCompat;
+
+import com.rallevel.autoui.databinding.ActivityGpsInfoBinding;
+import com.rallevel.autoui.ui.base.TitleActivity;
+import com.rallevel.autoui.util.ToastUtil;
+
+/**
+ * Screen for GPS state; the activity is its own LocationListener for GPS provider updates.
+ */
+public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> implements LocationListener {
+
+
+    private LocationManager locationManager;
+
+    @Override
+    protected ActivityGpsInfoBinding inflateContent(LayoutInflater inflater) {
+        return ActivityGpsInfoBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        getBinding().titleText.setText(getResources().getString(2131690055));
+
+        locationManager = getSystemService(LocationManager.class);
+
+        // With the GPS provider off there is nothing to show, so the screen toasts and closes
+        // before any updates are requested.
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            ToastUtil.getInstance().show(getResources().getString(2131690674));
+            finish();
+            return;
+        }
+
+        // Updates and status listeners are registered only with fine location granted; without it
+        // the screen toasts and closes.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // Fixes arrive at most every 1000 ms and only after at least 1 m of movement.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, this);
+
+            // GnssStatus callbacks exist from API 24; older releases fall back to the GpsStatus
+            // listener.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+                locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
+                    @Override
+                    public void onSatelliteStatusChanged(GnssStatus status) {
+
+                    }
+                }, new Handler(Looper.getMainLooper()));
+            } else {
+                locationManager.addGpsStatusListener(event -> {
+                    // Permission is checked again on each event because getGpsStatus needs fine
+                    // location.
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
+
+                            // Passing null makes the manager allocate a fresh GpsStatus on every
+                            // event.
+                            GpsStatus gpsStatus = locationManager.getGpsStatus(null);
+
+                            int maxSatellites = gpsStatus.getMaxSatellites();
+
+                            Iterable<GpsSatellite> gpsSatellites = gpsStatus.getSatellites();
+                            for (GpsSatellite gpsSatellite : gpsSatellites) {
+
+
+                            }
+                        }
+                    }
+
+
+                });
+            }
+        } else {
+            ToastUtil.getInstance().show(getResources().getString(2131690601));
+            finish();
+        }
+
+
+    }
+
+
+    @Override public void onLocationChanged(final Location location) {
+
+    }
+
+    @Override public void onStatusChanged(final String s, final int i, final Bundle bundle) {
+
+    }
+
+    @Override public void onProviderEnabled(final String s) {
+
+    }
+
+    @Override public void onProviderDisabled(final String s) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.rallevel.autoui.ui.activity.launcher;
+
+import a.i.a_2;
+
+import android.content.Context;
+
+import com.rallevel.autoui.display.daynight.DayNightSkinListener;
+import com.rallevel.autoui.skin.SkinRegistry;
+import com.rallevel.autoui.ui.base.BaseView;
+
+/**
+ * Receives day/night skin callbacks only while attached to a window.
+ */
+public abstract class BaseDnSkinView<BV extends a_2> extends BaseView<BV> implements DayNightSkinListener {
+
+    public BaseDnSkinView(Context context) {
+        super(context);
+    }
+
+    protected LauncherActivity getActivity() {
+        // Throws ClassCastException if the view is not hosted directly by a LauncherActivity.
+        return (LauncherActivity) getContext();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SkinRegistry.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Unregistering on detach stops the registry from holding or calling detached views.
+        SkinRegistry.getInstance().removeListener(this);
+    }
+
+    @Override
+    public void refresh() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.rallevel.autoui.ui.activity.launcher;
+
+import a.i.a_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.ui.base.BaseView;
+import com.torlarex.libs.duduSkin.Skinnable;
+
+/**
+ * Receives skin changes from SkinManager only while attached; apply() does nothing unless a
+ * subclass overrides it.
+ */
+public abstract class BaseThemeView<BV extends a_2> extends BaseView<BV> implements Skinnable {
+
+    public BaseThemeView(Context context) {
+        super(context);
+    }
+
+    public BaseThemeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LauncherActivity getActivity() {
+        // Assumes the context is a LauncherActivity; any other host throws ClassCastException.
+        return (LauncherActivity) getContext();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SkinManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SkinManager.getInstance().removeListener(this);
+    }
+
+    @Override
+    public void apply() {
+
+    }
+}

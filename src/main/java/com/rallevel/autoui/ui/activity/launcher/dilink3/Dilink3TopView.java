@@ -1,0 +1,183 @@
+package com.rallevel.autoui.ui.activity.launcher.dilink3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.config.TempUtil;
+import com.rallevel.autoui.common.config.TimeFormatHelper;
+import com.rallevel.autoui.common.util.DateFormatter;
+import com.rallevel.autoui.common.util.ImageUrlHelper;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.databinding.Dilink3TopBinding;
+import com.rallevel.autoui.helper.AppLauncherHelper;
+import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.weather.WeatherEvent;
+import com.rallevel.autoui.manage.weather.WeatherIconMapper;
+import com.rallevel.autoui.manage.weather.WeatherManager;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.user.event.TripRefreshEvent;
+
+import framework.general.data.base.contract.CameraContract;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements View.OnClickListener {
+
+    /**
+     * Last time text shown. A UI update is posted only when the formatted text differs.
+     */
+    private String lastTime;
+
+    public Dilink3TopView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Called from background tick events. The text is formatted on the calling thread and only
+     * setText is posted to the main handler. The 12-hour pattern carries no AM/PM marker.
+     */
+    private void refreshTime() {
+        String text = DateFormatter.formatNow(TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm");
+        if (!ObjectUtils.equals((Object) text, (Object) lastTime)) {
+            lastTime = text;
+            MainHandler.getInstance().post(() -> getViewBinding().time.setText(text));
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        getViewBinding().user.setOnClickListener(this);
+    }
+    @Override
+    public void onShow() {
+        // Re-applies current state on show: login from whether a user exists, the last cached
+        // weather if any, and the time.
+        onEvent(new TripRefreshEvent(AppEx.getInstance().getUser() != null, false));
+        if (WeatherManager.getInstance().getLastEvent() != null) {
+            weatherEvent(WeatherManager.getInstance().getLastEvent());
+        }
+        MainHandler.getInstance().execute(this::refreshTime);
+    }
+    public Dilink3TopView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected Dilink3TopBinding createBinding(LayoutInflater inflater) {
+        return Dilink3TopBinding.inflate(inflater);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Only the user area has this listener. Any other view is ignored.
+        if (CameraContract.isSame(v, getViewBinding().user)) {
+            AppLauncherHelper.launch();
+        }
+    }
+
+    /**
+     * Delivered on a background thread, so refreshTime must not touch views directly.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(CountdownTickEvent event) {
+        refreshTime();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TripRefreshEvent event) {
+        String remark = StringResolver.getString(2131691279);
+        // Strips the literal "DUDU" from the default remark text.
+        if (remark.contains("DUDU")) {
+            remark = remark.replace("DUDU", "");
+        }
+        if (event.isLogin) {
+            // Clears the previous avatar before the asynchronous load.
+            getViewBinding().avatar.setImageResource(0);
+            Glide.with(getContext())
+                    .load(ImageUrlHelper.getFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                    .b(2131234313)
+                    .a(2131234313)
+                    .b(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            // Returning false lets Glide carry on with its own failure handling
+                            // for the target.
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            // The custom-image flag is set only after a successful load. Returning
+                            // false still lets Glide place the drawable into the view.
+                            getViewBinding().avatar.setCustomImage(true);
+                            return false;
+                        }
+                    }).into(getViewBinding().avatar);
+
+            getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
+
+            // Falls back to the default remark when the user's remark is empty.
+            if (CameraContract.isEmpty(AppEx.getInstance().getUser().getRemark())) {
+                getViewBinding().remark.setText(remark);
+            } else {
+                getViewBinding().remark.setText(AppEx.getInstance().getUser().getRemark());
+            }
+        } else {
+            getViewBinding().avatar.setImageResource(2131558589);
+            getViewBinding().nickname.setText(2131691280);
+            getViewBinding().remark.setText(remark);
+            // Logged-out state resets the flag set on a successful avatar load.
+            getViewBinding().avatar.setCustomImage(false);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void weatherEvent(WeatherEvent weatherEvent) {
+        // With no weather data nothing is updated, and the previous icon, text and location stay
+        // visible.
+        if (CameraContract.nonNull(weatherEvent.getWeather())) {
+
+            getViewBinding().weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherEvent.getWeather().getNowWeather()));
+            String temp;
+            // The unit suffix always comes from TempUtil, whichever temperature field is chosen.
+            if (weatherEvent.isCelsius()) {
+                temp = weatherEvent.getWeather().getNowTemp() + TempUtil.getUnit();
+            } else {
+                temp = weatherEvent.getWeather().getNowTempF() + TempUtil.getUnit();
+            }
+            getViewBinding().weather.setText(weatherEvent.getWeather().getNowWeatherDescribe() + " " + temp);
+
+            // Location shows "city-district", or whichever of the two is non-empty. If both are
+            // empty, it falls back to a string resource.
+            if (ObjectUtils.isNotEmpty((Object) weatherEvent.getCity())) {
+                if (ObjectUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
+                    getViewBinding().location.setText(weatherEvent.getCity() + "-" + weatherEvent.getDistrict());
+                } else {
+                    getViewBinding().location.setText(weatherEvent.getCity());
+                }
+            } else {
+                if (ObjectUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
+                    getViewBinding().location.setText(weatherEvent.getDistrict());
+                } else {
+                    getViewBinding().location.setText(2131691327);
+                }
+            }
+        }
+    }
+}

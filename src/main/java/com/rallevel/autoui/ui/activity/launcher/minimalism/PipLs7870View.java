@@ -1,0 +1,20 @@
+package com.rallevel.autoui.ui.activity.launcher.minimalism;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.binding.BaseFrameBinding;
+
+/**
+ * Tile variant that only inflates the plain frame layout, with no behavior added.
+ */
+public class PipLs7870View extends BaseMinimPipView<BaseFrameBinding> {
+    public PipLs7870View(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected BaseFrameBinding createBinding(LayoutInflater inflater) {
+        return BaseFrameBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,829 @@
+package com.rallevel.autoui.ui.activity.launcher.musicpopup;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Matrix;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import b.c.a.a.c.a_2;
+import b.c.a.a.c.h;
+import b.c.a.a.d.e_2;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.TripStatsBinding;
+import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.AppFlags;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.setting.BydDriveMode;
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.manage.limits.ScreenSize;
+import com.rallevel.autoui.manage.protocol.CarProtocolManager;
+import com.rallevel.autoui.manage.byd.command.CarDataSource;
+import com.rallevel.autoui.manage.byd.command.ChartDataProvider;
+import com.rallevel.autoui.manage.byd.command.ValueCallback;
+import com.rallevel.autoui.manage.car.byd.stats.data.LevelReading;
+import com.rallevel.autoui.manage.car.byd.stats.data.LevelSample;
+import com.rallevel.autoui.manage.car.byd.stats.data.MileageDaily;
+import com.rallevel.autoui.manage.protocol.byd.command.samples.TimedReading;
+import com.rallevel.autoui.manage.car.byd.stats.data.TimedSample;
+import com.rallevel.autoui.overlay.menu.PopupController;
+import com.rallevel.autoui.skin.SkinRegistry;
+import com.rallevel.autoui.skin.SkinResources;
+import com.rallevel.autoui.skin.Skinnable;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntK;
+import com.rallevel.autoui.ui.base.BaseListAdapter;
+import com.rallevel.autoui.ui.dialog.dialogs.ListDialog;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Bottom popup with energy and mileage statistics. One tile row picks the chart: daily bars for a
+ * chosen month (mileage, charge, fuel) or a line over the last 50 records (electric, fuel). Only
+ * one chart is visible at a time.
+ */
+public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
+    private final TripStatsBinding binding;
+    private final PopupController popup;
+    /**
+     * 10 = daily mileage, 11 = daily charge, 12 = daily fuel, 0 = a line chart. Only 10–12 are
+     * reloaded when another month is picked. It is written on the worker thread just before
+     * drawing.
+     */
+    private int chartType = 0;
+    /**
+     * Bar x position to label, rebuilt on every drawBarChart call starting at index 1. It is read
+     * by the bar chart's x-axis formatter.
+     */
+    private SparseArray<String> labelsByIndex = new SparseArray<>();
+    /**
+     * Month the daily charts load, as "yyyyMM". It is compared as a string with MonthOption.key.
+     */
+    private String month = DateUtils.formatNow("yyyyMM");
+
+    public EnergyStatsPopup() {
+        ContextHelper.init(AppEx.getInstance());
+        binding = TripStatsBinding.inflate(LayoutInflater.from(AppEx.getInstance()));
+
+        binding.vRoot.setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
+        popup = new PopupController();
+        popup.setAutoRefresh(true);
+
+        // The mode depends on whether any activity is on top when the popup is built.
+        if (ActivityStack.ActivityTracker.getTopActivity() == null) {
+            popup.setMode(11);
+        } else {
+            popup.setMode(12);
+        }
+
+        // DM mode shows both fuel and electric tiles, so it gets the larger value (360 vs 330).
+        PanelLayout.layoutPanel(binding.vPopup, binding.vRoot, popup.isPreferOverlay(), BydDriveMode.isDmMode() ? 360 : 330);
+        // Dragging the panel by its drag bar can close it through hide().
+        PanelLayout.bindDrag(binding.vPopup, binding.vDragBar, binding.vContent,
+                DensityUtils.dpToPx(AppEx.getInstance(), 150.0F) - 10, this::hide);
+
+        binding.vLastElec.setOnClickListener(this);
+        binding.vLastFuel.setOnClickListener(this);
+        binding.vTotalElec.setOnClickListener(this);
+        binding.vTotalFuel.setOnClickListener(this);
+        binding.vTotalMileage.setOnClickListener(this);
+        // The month title is also the button that opens the month picker.
+        binding.tvLastFuelName.setOnClickListener(this);
+
+        // Tiles follow the drive mode: DM shows both, fuel-only hides electric, anything else
+        // hides fuel. onEvent(SettingIntK) repeats this block, so keep the two in step.
+        if (BydDriveMode.isDmMode()) {
+            binding.vLastFuel.setVisibility(View.VISIBLE);
+            binding.vTotalFuel.setVisibility(View.VISIBLE);
+            binding.vLastFuelI.setVisibility(View.VISIBLE);
+            binding.vTotalFuelI.setVisibility(View.VISIBLE);
+
+            binding.vLastElec.setVisibility(View.VISIBLE);
+            binding.vTotalElec.setVisibility(View.VISIBLE);
+            binding.vLastElecI.setVisibility(View.VISIBLE);
+            binding.vTotalElecI.setVisibility(View.VISIBLE);
+        } else if (BydDriveMode.isFuelOnlyMode()) {
+            binding.vLastFuel.setVisibility(View.VISIBLE);
+            binding.vTotalFuel.setVisibility(View.VISIBLE);
+            binding.vLastFuelI.setVisibility(View.VISIBLE);
+            binding.vTotalFuelI.setVisibility(View.VISIBLE);
+
+            binding.vLastElec.setVisibility(View.GONE);
+            binding.vTotalElec.setVisibility(View.GONE);
+            binding.vLastElecI.setVisibility(View.GONE);
+            binding.vTotalElecI.setVisibility(View.GONE);
+        } else {
+            binding.vLastFuel.setVisibility(View.GONE);
+            binding.vTotalFuel.setVisibility(View.GONE);
+            binding.vLastFuelI.setVisibility(View.GONE);
+            binding.vTotalFuelI.setVisibility(View.GONE);
+
+            binding.vLastElec.setVisibility(View.VISIBLE);
+            binding.vTotalElec.setVisibility(View.VISIBLE);
+            binding.vLastElecI.setVisibility(View.VISIBLE);
+            binding.vTotalElecI.setVisibility(View.VISIBLE);
+        }
+
+        // Matches the initial value of month, so title and data start on the current month.
+        binding.tvLastFuelName.setText(DateUtils.formatNow("yyyy年M月"));
+
+        binding.lineChart.setNoDataText(StringResHelper.getString7(R.string.no_chart_data));
+        binding.lineChart.setDragXEnabled(true);
+        binding.lineChart.setScaleEnabled(false);
+        binding.lineChart.getLegend().a(false);
+        binding.lineChart.getDescription().a("");
+        binding.lineChart.getAxisLeft().g(0.5F);
+        binding.lineChart.getAxisLeft().h(0.5F);
+        binding.lineChart.getAxisLeft().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
+        binding.lineChart.getAxisLeft().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
+        binding.lineChart.getAxisRight().d(false);
+        binding.lineChart.getAxisRight().c(false);
+        binding.lineChart.getAxisLeft().a(12.0F);
+        binding.lineChart.getXAxis().a(12.0F);
+
+        binding.lineChart.getXAxis().d(false);
+        binding.lineChart.getXAxis().h(1.0F);
+        binding.lineChart.getXAxis().g(1.0F);
+        binding.lineChart.getXAxis().e(1.0F);
+        binding.lineChart.getXAxis().e(false);
+
+        binding.lineChart.getXAxis().a(h.a_2.BOTTOM);
+        binding.lineChart.getXAxis().b(false);
+        binding.lineChart.getXAxis().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
+        binding.lineChart.getXAxis().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
+
+        binding.barChart.setNoDataText(StringResHelper.getString7(R.string.no_chart_data));
+        binding.barChart.setDragXEnabled(true);
+        binding.barChart.setScaleEnabled(false);
+        binding.barChart.getLegend().a(false);
+
+        binding.barChart.getDescription().a("");
+        binding.barChart.getXAxis().a(h.a_2.BOTTOM);
+        binding.barChart.getXAxis().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
+        binding.barChart.getXAxis().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
+        binding.barChart.getXAxis().d(0.0F);
+        binding.barChart.getXAxis().h(1.0F);
+        binding.barChart.getXAxis().g(1.0F);
+        binding.barChart.getXAxis().e(10);
+        binding.barChart.getXAxis().a(12.0F);
+        binding.barChart.getXAxis().c(false);
+        binding.barChart.getXAxis().e(1.0F);
+
+        binding.barChart.getAxisLeft().d(0.0F);
+        binding.barChart.getAxisLeft().a(12.0F);
+        binding.barChart.setExtraBottomOffset(6);
+        binding.barChart.getAxisLeft().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
+        binding.barChart.getAxisLeft().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
+
+
+        binding.barChart.getAxisRight().a(false);
+        binding.barChart.getXAxis().a(new e_2() {
+            @Override
+            public String a(float v, a_2 axis) {
+                // Positions are truncated to int. A position with no stored label shows "".
+                return labelsByIndex.get((int) v, "");
+            }
+        });
+    }
+
+    /**
+     * Loads on a worker thread. A month with no rows stays empty, so the bar chart shows its
+     * no-data text instead of a row of zero bars.
+     */
+    private void loadDailyCharge() {
+        ThreadManager.getInstance().execute(() -> {
+            List<LevelSample> series = ChartDataProvider.loadDailyElecSeries(month);
+            if (series.size() > 0) {
+                // add zero entries for the days of the month without data
+                Set<Integer> presentDayIndices = new HashSet<>();
+                // Here getLevel() holds the day index. It must use the same scale as
+                // DateUtils.toDayIndex below, or days get duplicated instead of matched.
+                for (LevelSample s : series) presentDayIndices.add(s.getLevel());
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(DateUtils.parseDate(month, "yyyyMM"));
+                int daysInMonth = DateUtils.getDaysInMonth(month);
+                for (int day = 1; day <= daysInMonth; day++) {
+                    cal.set(Calendar.DAY_OF_MONTH, day);
+                    // Example: a 30-day month with data on 3 days gains 27 zero entries, giving 30
+                    // bars.
+                    int dayIndex = DateUtils.toDayIndex(cal.getTime());
+                    if (!presentDayIndices.contains(dayIndex)) series.add(new LevelSample(dayIndex, 0.0));
+                }
+            }
+            // Set before drawing so a later month change reloads this chart.
+            chartType = 11;
+            // Sorting by day index puts the padded zero days in calendar order. The y axis is
+            // pinned at 0.
+            drawBarChart(series, new DateLabelFormatter(this), new PowerValueFormatter(this),
+                    (o1, o2) -> o1.getLevel() - o2.getLevel(), true);
+        });
+    }
+
+    /**
+     * Same padding as loadDailyCharge, over the daily fuel rows.
+     */
+    private void loadDailyFuel() {
+        ThreadManager.getInstance().execute(() -> {
+            List<LevelReading> series = ChartDataProvider.loadDailyFuelSeries(month);
+            if (series.size() > 0) {
+                // add zero entries for the days of the month without data
+                Set<Integer> presentDayIndices = new HashSet<>();
+                for (LevelReading s : series) presentDayIndices.add(s.getLevel());
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(DateUtils.parseDate(month, "yyyyMM"));
+                int daysInMonth = DateUtils.getDaysInMonth(month);
+                for (int day = 1; day <= daysInMonth; day++) {
+                    cal.set(Calendar.DAY_OF_MONTH, day);
+                    int dayIndex = DateUtils.toDayIndex(cal.getTime());
+                    if (!presentDayIndices.contains(dayIndex)) series.add(new LevelReading(dayIndex, 0.0));
+                }
+            }
+            chartType = 12;
+            drawBarChart(series, new DailyFuelValueSource(this), new IntLitreFormatter(this),
+                    (o1, o2) -> o1.getLevel() - o2.getLevel(), true);
+        });
+    }
+
+    /**
+     * Line chart of the last 50 electric records. chartType 0 keeps the month picker from
+     * reloading it.
+     */
+    private void loadEnergyRanking() {
+        ThreadManager.getInstance().execute(() -> {
+            chartType = 0;
+            List<TimedSample> pts = ChartDataProvider.loadLastElecSeries(50);
+            // With the right-to-left preference on, the newest record comes first; otherwise the
+            // oldest does.
+            Comparator<TimedSample> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
+                    ? (o1, o2) -> (int) (o2.getTime() - o1.getTime())
+                    : (o1, o2) -> (int) (o1.getTime() - o2.getTime());
+            drawLineChart(pts, point -> (float) point.getValue(), new KilowattFormatter(this), ascTime);
+        });
+    }
+
+    private void loadFuelRanking() {
+        ThreadManager.getInstance().execute(() -> {
+            chartType = 0;
+            List<TimedReading> pts = ChartDataProvider.loadLastFuelSeries(50);
+            Comparator<TimedReading> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
+                    ? (o1, o2) -> (int) (o2.getTime() - o1.getTime())
+                    : (o1, o2) -> (int) (o1.getTime() - o2.getTime());
+            drawLineChart(pts, point -> (float) point.getValue(), new LitreFormatter(this), ascTime);
+        });
+    }
+
+    /**
+     * Same padding as the other daily loaders. forceMinZero is false, but a padded month already
+     * contains zeros, which also pins the axis at 0.
+     */
+    private void loadDailyMileage() {
+        ThreadManager.getInstance().execute(() -> {
+            List<MileageDaily> series = ChartDataProvider.loadMileageSeries(month);
+            if (series.size() > 0) {
+                // add zero entries for the days of the month without data
+                Set<Integer> presentDayIndices = new HashSet<>();
+                for (MileageDaily d : series) presentDayIndices.add(d.getDayIndex());
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(DateUtils.parseDate(month, "yyyyMM"));
+                int daysInMonth = DateUtils.getDaysInMonth(month);
+                for (int day = 1; day <= daysInMonth; day++) {
+                    cal.set(Calendar.DAY_OF_MONTH, day);
+                    int dayIndex = DateUtils.toDayIndex(cal.getTime());
+                    if (!presentDayIndices.contains(dayIndex)) series.add(new MileageDaily(dayIndex, 0));
+                }
+            }
+            chartType = 10;
+            drawBarChart(series, new DailyValueSource(this), new DistanceValueFormatter(this),
+                    (o1, o2) -> o1.getDayIndex() - o2.getDayIndex(), false);
+        });
+    }
+
+    /**
+     * Needs a foreground activity to host the dialog and returns without a picker when there is
+     * none.
+     */
+    private void showMonthPicker() {
+        Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+        if (activity == null) return;
+
+        // With no stored install time (-1), the list starts at the current month and holds just
+        // that one.
+        long installMs = SettingsCache.getLong2("ZDATA_DUDU_INSTALL_TIME", -1L);
+        long startMs = installMs < 0 ? System.currentTimeMillis() : installMs;
+
+        Calendar startCal = Calendar.getInstance();
+        startCal.setTimeInMillis(startMs);
+        int startYear = startCal.get(Calendar.YEAR);
+        int startMonth = startCal.get(Calendar.MONTH) + 1;
+
+        Calendar nowCal = Calendar.getInstance();
+        nowCal.setTimeInMillis(System.currentTimeMillis());
+        int nowYear = nowCal.get(Calendar.YEAR);
+        int nowMonth = nowCal.get(Calendar.MONTH) + 1;
+
+        // one option per month from the install month up to the current month
+        List<MonthOption> options = new ArrayList<>();
+        // Example: install in November, now February of the next year gives 4 options: Nov, Dec,
+        // Jan, Feb.
+        for (int y = startYear; y <= nowYear; y++) {
+            int lastMonth = (y == nowYear) ? nowMonth : 12;
+            for (int m = startMonth; m <= lastMonth; m++) {
+                Calendar cal = Calendar.getInstance();
+                // first day, so that short months do not roll over into the next one
+                cal.set(Calendar.DAY_OF_MONTH, 1);
+                cal.set(Calendar.YEAR, y);
+                cal.set(Calendar.MONTH, m - 1);
+                options.add(new MonthOption(DateUtils.formatDate(cal.getTime(), "yyyy年M月"), DateUtils.formatDate(cal.getTime(), "yyyyMM")));
+            }
+            // Only the install year starts past January.
+            startMonth = 1;
+        }
+
+        // Stays -1 when month matches no option.
+        int checked = -1;
+        for (int i = 0; i < options.size(); i++) {
+            if (MiscUtils.equalsSafe((Object) options.get(i).key, (Object) month)) {
+                checked = i;
+                break;
+            }
+        }
+
+        // Picking the month already shown does nothing. A new month updates the title and reloads
+        // only a daily bar chart. Line charts are not month based.
+        new ListDialog<MonthOption>(activity, StringResHelper.getString7(R.string.pick_month), checked, options, option -> {
+            if (!MiscUtils.equalsSafe((Object) month, (Object) option.key)) {
+                month = option.key;
+                binding.tvLastFuelName.setText(option.label);
+                if (chartType == 11) {
+                    loadDailyCharge();
+                } else if (chartType == 12) {
+                    loadDailyFuel();
+                } else if (chartType == 10) {
+                    loadDailyMileage();
+                }
+            }
+        }) {
+            @Override
+            protected void bindItem(BaseListAdapter.ViewHolder<MonthOption> holder, MonthOption mI) {
+                holder.setText2(R.id.tv_1, mI.label);
+            }
+        }.show();
+    }
+
+    /**
+     * label is the text shown in the list. key is the "yyyyMM" value stored into month.
+     */
+    private static class MonthOption {
+        public String label;
+        public String key;
+
+        public MonthOption(String label, String key) {
+            this.label = label;
+            this.key = key;
+        }
+    }
+
+    /**
+     * Skin change callback, registered only while the popup is showing. It recolours the first
+     * data set of each chart when one exists, then axes and no-data text, and redraws.
+     */
+    @Override
+    public void refresh() {
+        // Charts that were never filled have no data, so only axis colours apply.
+        if (binding.barChart.getData() != null && binding.barChart.getData().b() > 0
+                && binding.barChart.getData().a(0) instanceof BarDataSet) {
+
+            int monColor = SkinResources.getSkinColor(R.color.skin_barColor);
+
+            binding.barChart.getData().a(0).c(monColor);
+
+            ((BarDataSet) binding.barChart.getData().a(0)).g(monColor);
+        }
+
+        if (binding.lineChart.getData() != null && binding.lineChart.getData().b() > 0
+                && binding.lineChart.getData().a(0) instanceof LineDataSet) {
+            int monColor = SkinResources.getSkinColor(R.color.skin_accentColor);
+
+            binding.lineChart.getData().a(0).c(monColor);
+
+            ((LineDataSet) binding.lineChart.getData().a(0)).g(monColor);
+        }
+
+
+        // Grid colour is shared by both charts' axis lines and grid. Text colour is used for
+        // labels.
+        int monColor = SkinResources.getSkinColor(R.color.skin_gridColor);
+
+        int textColor = SkinResources.getSkinColor(R.color.skin_textColorSubtitle);
+
+        binding.barChart.getXAxis().c(monColor);
+        binding.barChart.getXAxis().d(monColor);
+        binding.barChart.getXAxis().a(textColor);
+        binding.barChart.getAxisLeft().d(monColor);
+        binding.barChart.getAxisLeft().c(monColor);
+        binding.barChart.getAxisLeft().a(textColor);
+        binding.barChart.setNoDataTextColor(textColor);
+        binding.barChart.invalidate();
+
+        binding.lineChart.getXAxis().c(monColor);
+        binding.lineChart.getXAxis().d(monColor);
+        binding.lineChart.getXAxis().a(textColor);
+        binding.lineChart.getAxisLeft().d(monColor);
+        binding.lineChart.getAxisLeft().c(monColor);
+        binding.lineChart.getAxisLeft().a(textColor);
+        binding.lineChart.getAxisRight().d(monColor);
+        binding.lineChart.getAxisRight().c(monColor);
+        binding.lineChart.getAxisRight().a(textColor);
+        binding.lineChart.setNoDataTextColor(textColor);
+        binding.lineChart.invalidate();
+    }
+
+    /**
+     * Always opens on the daily mileage chart.
+     */
+    protected void bindVehicleData() {
+        loadDailyMileage();
+
+        if (DeviceConfig.isTypeTwo()) {
+            // With any other protocol only the charts are filled, and no live values are shown.
+            if (!(CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource))
+                return;
+            ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(17, new ValueCallback() {
+                @SuppressLint("SetTextI18n")
+                @Override
+                public void onValue(int value) {
+                    binding.tvTotalElecName.setText(value + "km");
+                }
+            });
+            ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(15, new ValueCallback() {
+                @Override
+                public void onValue(double value) {
+                    binding.tvLastFuelVal.setText(String.format(Locale.getDefault(), "%.1fKW", value));
+                }
+            });
+
+            ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(16, new ValueCallback() {
+                @Override
+                public void onValue(double value) {
+                    binding.tvSmonth.setText(String.format(Locale.getDefault(), "%.1fL", value));
+                }
+            });
+
+            ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(11, new ValueCallback() {
+                @Override
+                public void onValue(double value) {
+                    binding.tvLastElecName.setText(String.format(Locale.getDefault(), "%.1fKW", value));
+                }
+            });
+
+            ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
+                @Override
+                public void onValue(double value) {
+                    binding.tvLastElecVal.setText(String.format(Locale.getDefault(), "%.1fL", value));
+                }
+            });
+        }
+
+    }
+
+    /**
+     * The global flag allows at most one such popup at a time.
+     */
+    public void show2() {
+        if (AppFlags.popupShowing)
+            return;
+        if (!popup.canShow() || popup.isShowing())
+            return;
+        // Slides the panel up from the bottom of the usable screen while fading the backdrop in,
+        // both over 300 ms.
+        if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
+            binding.vPopup.setY(ScreenSize.getUsableHeight());
+            binding.vPopup.animate().translationY(0).setDuration(300).start();
+
+            binding.vRoot.setAlpha(0f);
+            binding.vRoot.animate().alpha(1f).setDuration(300).setListener(null).start();
+        } else {
+            binding.vRoot.setAlpha(1f);
+        }
+        // Announces the popup with value 10. onEvent closes this popup on any StateBarIntEvent
+        // with a different value.
+        EventBus.d().b(new StateBarIntEvent(10));
+        AppFlags.popupShowing = true;
+
+        popup.show(binding.getRoot());
+
+        // Registered only after the event above is posted.
+        EventBus.d().c(this);
+        SkinRegistry.getInstance().addListener(this);
+
+        bindVehicleData();
+    }
+
+    /**
+     * Tile taps switch the chart, the month title opens the picker, and taps on either backdrop
+     * close the popup.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.v_last_fuel
+                || v.getId() == R.id.v_total_elec
+                || v.getId() == R.id.v_last_elec
+                || v.getId() == R.id.v_total_fuel
+                || v.getId() == R.id.v_total_mileage) {
+
+            // Reset every tile first so only the tapped one keeps the selected background.
+            binding.vLastElec.setBackgroundResource(R.color.sel_tripstat_type);
+            binding.vLastFuel.setBackgroundResource(R.color.sel_tripstat_type);
+            binding.vTotalElec.setBackgroundResource(R.color.sel_tripstat_type);
+            binding.vTotalFuel.setBackgroundResource(R.color.sel_tripstat_type);
+            binding.vTotalMileage.setBackgroundResource(R.color.sel_tripstat_type);
+
+            v.setBackgroundResource(R.drawable.shape_tab_bar_bg_selected);
+
+            // Each tile switch goes back to the current month.
+            month = DateUtils.formatNow("yyyyMM");
+            binding.tvLastFuelName.setText(DateUtils.formatNow("yyyy年M月"));
+
+            if (v.getId() == R.id.v_total_mileage) {
+                loadDailyMileage();
+            } else if (v.getId() == R.id.v_total_elec) {
+                loadDailyCharge();
+            } else if (v.getId() == R.id.v_total_fuel) {
+                loadDailyFuel();
+            } else if (v.getId() == R.id.v_last_elec) {
+                loadEnergyRanking();
+            } else if (v.getId() == R.id.v_last_fuel) {
+                loadFuelRanking();
+            }
+        } else if (v.getId() == R.id.tv_last_fuel_name) {
+            showMonthPicker();
+        } else if (MiscUtils.equalsSafe(v, binding.getRoot())
+                || MiscUtils.equalsSafe(v, binding.vRoot)) {
+            hide();
+        }
+    }
+
+    /**
+     * Value 10 is this popup's own announcement, so only other values close it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StateBarIntEvent e) {
+        if (e.value != 10) {
+            hide();
+        }
+    }
+
+    /**
+     * Does nothing unless showing. Unregistering happens right away so no event or skin callback
+     * arrives during the fade.
+     */
+    public void hide() {
+        if (!popup.isShowing())
+            return;
+
+        AppFlags.popupShowing = false;
+        EventBus.d().d(this);
+        SkinRegistry.getInstance().removeListener(this);
+
+        if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
+            // Cancels any show animation still running so it cannot override the fade-out.
+            binding.vRoot.animate().cancel();
+            binding.vPopup.animate().cancel();
+
+            // The window is dismissed only once the fade ends.
+            binding.vRoot.animate().alpha(0f).setDuration(300).setListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    popup.dismiss();
+                }
+            }).start();
+        } else {
+            popup.dismiss();
+        }
+
+    }
+
+    /**
+     * Value 1 re-applies tile visibility for the current drive mode and reloads the mileage chart.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingIntK k) {
+        if (1 == k.value) {
+            if (BydDriveMode.isDmMode()) {
+                binding.vLastFuel.setVisibility(View.VISIBLE);
+                binding.vTotalFuel.setVisibility(View.VISIBLE);
+                binding.vLastFuelI.setVisibility(View.VISIBLE);
+                binding.vTotalFuelI.setVisibility(View.VISIBLE);
+
+                binding.vLastElec.setVisibility(View.VISIBLE);
+                binding.vTotalElec.setVisibility(View.VISIBLE);
+                binding.vLastElecI.setVisibility(View.VISIBLE);
+                binding.vTotalElecI.setVisibility(View.VISIBLE);
+            } else if (BydDriveMode.isFuelOnlyMode()) {
+                binding.vLastFuel.setVisibility(View.VISIBLE);
+                binding.vTotalFuel.setVisibility(View.VISIBLE);
+                binding.vLastFuelI.setVisibility(View.VISIBLE);
+                binding.vTotalFuelI.setVisibility(View.VISIBLE);
+
+                binding.vLastElec.setVisibility(View.GONE);
+                binding.vTotalElec.setVisibility(View.GONE);
+                binding.vLastElecI.setVisibility(View.GONE);
+                binding.vTotalElecI.setVisibility(View.GONE);
+            } else {
+                binding.vLastFuel.setVisibility(View.GONE);
+                binding.vTotalFuel.setVisibility(View.GONE);
+                binding.vLastFuelI.setVisibility(View.GONE);
+                binding.vTotalFuelI.setVisibility(View.GONE);
+
+                binding.vLastElec.setVisibility(View.VISIBLE);
+                binding.vTotalElec.setVisibility(View.VISIBLE);
+                binding.vLastElecI.setVisibility(View.VISIBLE);
+                binding.vTotalElecI.setVisibility(View.VISIBLE);
+            }
+
+            loadDailyMileage();
+        }
+    }
+
+    /**
+     * readValue gives the y value. formatLabel is read only by drawBarChart, and its default null
+     * stores no text for that position.
+     */
+    interface ChartValueSource<T> {
+        float readValue(T point);
+
+        default String formatLabel(T point) {
+            return null;
+        }
+    }
+
+    /**
+     * Runs on the worker thread and sorts the caller's list in place. x is the position after
+     * sorting (0..n-1), not the time. Chart changes are posted to the main thread.
+     */
+    private <T> void drawLineChart(List<T> points, ChartValueSource<T> source, e_2 xAxisFormatter, Comparator<T> comparator) {
+        // Empty input clears the line chart and still shows it, so its no-data text appears.
+        if (points == null || points.size() <= 0) {
+            ThreadManager.getInstance().postToMain(() -> {
+                binding.lineChart.e();
+                binding.barChartContainer.setVisibility(View.GONE);
+                binding.lineChart.setVisibility(View.VISIBLE);
+            });
+            return;
+        }
+
+        Collections.sort(points, comparator);
+
+        List<Entry> values = new ArrayList<>();
+        Float minY = null;
+        Float maxY = null;
+        // Equal spacing per record, whatever the time gap between records.
+        int xIndex = 0;
+        for (T point : points) {
+            float value = source.readValue(point);
+            if (maxY == null || maxY < value)
+                maxY = value;
+            if (minY == null || minY > value)
+                minY = value;
+            values.add(new Entry(xIndex, value));
+            xIndex++;
+        }
+
+        LineDataSet set = new LineDataSet(values, "");
+        set.a(xAxisFormatter);
+        set.c(false);
+        set.d(false);
+        set.b(false);
+        set.c((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
+        set.d((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 3.0F));
+        set.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        int defaultColor = SkinResources.getSkinColor(R.color.skin_accentColor);
+        set.c(defaultColor);
+        set.g(defaultColor);
+
+        // axis granularity: a fifth of the value range, at least 1
+        int maxInterval = maxY != null && minY != null ? (int) ((maxY - minY) / 5) : 1;
+        // Example: values 3 to 18 give (18-3)/5 = 3; values 5 to 7 give 0, raised to 1.
+        if (maxInterval < 1)
+            maxInterval = 1;
+
+        // One unit of padding above the highest point and below the lowest. Values 3 to 18 give an
+        // axis from 2 to 19.
+        Float leftAxisMin, leftAxisMax;
+        if (maxY == null) {
+            leftAxisMax = 25F;
+        } else {
+            leftAxisMax = maxY + 1;
+        }
+        if (minY == null) {
+            leftAxisMin = 0F;
+        } else {
+            leftAxisMin = minY - 1;
+        }
+
+        binding.lineChart.getAxisLeft().c(leftAxisMax);
+        binding.lineChart.getAxisLeft().d(leftAxisMin);
+        binding.lineChart.getAxisLeft().e((float) maxInterval);
+
+        // Scales x by 4 and y by 1. Dragging along x is enabled in the constructor.
+        Matrix m = new Matrix();
+        m.postScale(4, 1);
+        ThreadManager.getInstance().postToMain(() -> {
+            binding.lineChart.e();
+            binding.lineChart.setData(new LineData(set));
+            binding.lineChart.getViewPortHandler().a(m, binding.lineChart, false);
+            binding.barChartContainer.setVisibility(View.GONE);
+            binding.lineChart.setVisibility(View.VISIBLE);
+        });
+    }
+
+    /**
+     * Runs on the worker thread, sorts the caller's list in place, and posts chart changes to the
+     * main thread. Bars sit at x = 1..n, and labelsByIndex uses the same indices.
+     */
+    private <T> void drawBarChart(List<T> points, ChartValueSource<T> source, e_2 xAxisFormatter, Comparator<T> comparator, boolean forceMinZero) {
+        // Empty input clears the bar chart and still shows its container, so the no-data text
+        // appears. The old labels are left in place.
+        if (points == null || points.size() <= 0) {
+            ThreadManager.getInstance().postToMain(() -> {
+                binding.barChart.e();
+                binding.barChartContainer.setVisibility(View.VISIBLE);
+                binding.lineChart.setVisibility(View.GONE);
+            });
+            return;
+        }
+        // Cleared only for non-empty input, right before it is refilled for the new order.
+        labelsByIndex.clear();
+        Collections.sort(points, comparator);
+        List<BarEntry> values = new ArrayList<>();
+        Float minY = null;
+        int xIndex = 1;
+
+        for (T point : points) {
+            labelsByIndex.append(xIndex, source.formatLabel(point));
+            float val = source.readValue(point);
+            if (minY == null || val < minY)
+                minY = val;
+            values.add(new BarEntry(xIndex, val));
+            xIndex++;
+        }
+
+        BarDataSet barSet = new BarDataSet(values, "");
+        barSet.a(true);
+        barSet.b(false);
+        int defaultColor = SkinResources.getSkinColor(R.color.skin_barColor);
+        barSet.c(defaultColor);
+        barSet.g(defaultColor);
+
+        BarData data = new BarData(barSet);
+        data.a(xAxisFormatter);
+        data.a(0.5f);
+
+        binding.barChart.getAxisLeft().z();
+        // The axis starts at 0 when forced or when the lowest bar is 0.
+        if (forceMinZero || (minY != null && minY == 0)) {
+            binding.barChart.getAxisLeft().d(0F);
+        }
+        // After the loop xIndex is n+1. Example: 31 days give bars at 1..31 and an x maximum of
+        // 32, leaving room after the last bar.
+        binding.barChart.getXAxis().c((float) xIndex);
+
+        ThreadManager.getInstance().postToMain(() -> {
+            binding.barChart.e();
+            binding.barChart.setData(data);
+            binding.barChart.getViewPortHandler().k(4.0F);
+            binding.barChartContainer.setVisibility(View.VISIBLE);
+            binding.lineChart.setVisibility(View.GONE);
+        });
+    }
+}

@@ -1,0 +1,669 @@
+package com.rallevel.autoui.ui.activity.launcher.musicpopup;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import a.i.a_2;
+import b.c.a.a.c.h;
+import b.c.a.a.g.d_2;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.CarPanelBinding;
+import com.rallevel.autoui.binding.DashboardBinding;
+import com.rallevel.autoui.common.AppFlags;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ActivityTracker;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.setting.TaiyaUnitOption;
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.manage.limits.ScreenSize;
+import com.rallevel.autoui.manage.tyre.core.TyreManager;
+import com.rallevel.autoui.manage.tpms.event.TpmsEvent;
+import com.rallevel.autoui.repertory.db.DbManage;
+import com.rallevel.autoui.repertory.db.entiy.TyrePressure;
+import com.rallevel.autoui.popup.PopupSizeUtil;
+import com.rallevel.autoui.overlay.menu.PopupController;
+import com.rallevel.autoui.skin.SkinRegistry;
+import com.rallevel.autoui.skin.SkinResources;
+import com.rallevel.autoui.support.skin.Skinnable;
+import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
+import com.rallevel.autoui.ui.activity.launcher.widget.TyrePressureChartView.TyrePointData;
+import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
+import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
+import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
+import com.rallevel.autoui.ui.dnview.view.DnSkinView;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class TyrePressurePopup implements View.OnClickListener, Skinnable {
+
+    private final PopupBinding binding;
+    private final LineDataSet frontLeftSet;
+    private final LineDataSet frontRightSet;
+    private final LineDataSet rearLeftSet;
+    private final LineDataSet rearRightSet;
+    private final PopupController popupHelper;
+
+    public TyrePressurePopup() {
+        // The helper is set up with the application context before anything is inflated or read.
+        ContextHelper.setup(AppEx.getInstance());
+
+        LayoutInflater inflater = LayoutInflater.from(AppEx.getInstance());
+        binding = inflate(inflater);
+
+        binding.rootPanel.setOnClickListener(this);
+        binding.b().setOnClickListener(this);
+
+        popupHelper = new PopupController();
+        popupHelper.setAutoRefresh(true);
+
+        if (DeviceConfig.isDuduOsDevice()) {
+            popupHelper.setType(11);
+        } else if (DeviceConfig.isTypeTwo()) {
+            // On this device group the popup type depends on whether an activity is tracked right
+            // now, so the type is fixed when this object is built, not when it is shown.
+            if (ActivityTracker.getCurrent() == null) {
+                popupHelper.setType(11);
+            } else {
+                popupHelper.setType(12);
+            }
+        } else if (DeviceConfig.isLegacyGroup()) {
+            popupHelper.setType(11);
+        } else {
+            popupHelper.setType(12);
+        }
+
+
+        PopupViewHelper.applyLayout(binding.popup, binding.rootPanel, popupHelper.getLayoutConfig());
+
+        frontLeftSet = createDataSet(true);
+        frontRightSet = createDataSet(false);
+        rearLeftSet = createDataSet(true);
+        rearRightSet = createDataSet(false);
+
+        binding.chartFr.setData(new LineData(frontLeftSet));
+        setupChart(binding.chartFr);
+        binding.chartBr.setData(new LineData(frontRightSet));
+        setupChart(binding.chartBr);
+        binding.chartFl.setData(new LineData(rearLeftSet));
+        setupChart(binding.chartFl);
+        binding.chartBl.setData(new LineData(rearRightSet));
+        setupChart(binding.chartBl);
+
+        binding.carBack.setBackgroundResource(2131232066);
+        binding.carFront.setBackgroundResource(2131232066);
+
+        binding.carBackLeft.setBackgroundResource(2131232491);
+        binding.carBackRight.setBackgroundResource(2131232491);
+        binding.carFrontLeft.setBackgroundResource(2131232489);
+        binding.carFrontRight.setBackgroundResource(2131232489);
+
+        String packageName = TyreManager.getInstance().getProtocolName();
+        // The tap action that opens an app is bound only when the protocol name is not empty and
+        // the launcher knows that package. Otherwise the touch view can only close the popup.
+        if (MiscUtils.isNotEmpty((Object) packageName) && LauncherAppManager.getInstance().containsPackage(packageName)) {
+            // The size is 150dp less 10 pixels. At a density of 2.0 that is 300 - 10 = 290 px.
+            PopupViewHelper.bindTouchViewWithAction(binding.popup, binding.touchView, DensityUtils.dpToPx(AppEx.getInstance(), 150f) - 10, this::hide, () -> {
+                // The popup is hidden before the app is launched.
+                hide();
+                LauncherAppManager.getInstance().launchApp(packageName);
+            });
+        } else {
+            PopupViewHelper.bindTouchView(binding.popup, binding.touchView, DensityUtils.dpToPx(AppEx.getInstance(), 150f) - 10, this::hide);
+        }
+
+        // On this model the value and time texts keep their font padding.
+        if (DeviceConfig.isMinimModel()) {
+            binding.flShowValue.setIncludeFontPadding(true);
+            binding.flShowTime.setIncludeFontPadding(true);
+
+            binding.frShowValue.setIncludeFontPadding(true);
+            binding.frShowTime.setIncludeFontPadding(true);
+
+            binding.blShowValue.setIncludeFontPadding(true);
+            binding.blShowTime.setIncludeFontPadding(true);
+
+            binding.brShowValue.setIncludeFontPadding(true);
+            binding.brShowTime.setIncludeFontPadding(true);
+        }
+
+    }
+
+    private void refreshData() {
+        // The live reading is applied only when the tyre source is available. The stored history
+        // is loaded in any case.
+        if (TyreManager.getInstance().getStatus().isAvailable()) {
+            onEvent(TyreManager.getInstance().getCarInfo());
+        }
+        loadPressures();
+    }
+
+    private void loadPressures() {
+        // The database read and the building of entries run off the main thread. Only the posted
+        // block below touches the charts, so view changes stay on the main thread.
+        ThreadManager.getInstance().execute(() -> {
+            List<TyrePressure> pressures = DbManage.self().getAll(TyrePressure.class);
+
+            // newest first
+            Collections.sort(pressures, (o1, o2) -> {
+                // A record lacking a time compares equal to every other record and is not moved by
+                // its own time. Records that have times sort newest first.
+                if (o1.getTime() != null && o2.getTime() != null) {
+                    return Long.compare(o2.getTime(), o1.getTime());
+                }
+
+                return 0;
+            });
+
+            List<Entry> dataFl = new ArrayList<>();
+            List<Entry> dataFr = new ArrayList<>();
+            List<Entry> dataBl = new ArrayList<>();
+            List<Entry> dataBr = new ArrayList<>();
+
+            // The x value is the position in the sorted list, not the time. With times 300, 200
+            // and 100, the points get x 0, 1 and 2, so the newest is always at x = 0 and the
+            // spacing is even whatever the gaps in time.
+            int index = 0;
+            for (TyrePressure pressure : pressures) {
+                Entry entryFl = new Entry(index, pressure.getFl());
+                entryFl.a(new TyrePointData(pressure.getTime(), pressure.getFl(), pressure.getFlt()));
+
+                dataFl.add(entryFl);
+
+                Entry entryFr = new Entry(index, pressure.getFr());
+                entryFr.a(new TyrePointData(pressure.getTime(), pressure.getFr(), pressure.getFrt()));
+                dataFr.add(entryFr);
+                Entry entrybl = new Entry(index, pressure.getBl());
+                entrybl.a(new TyrePointData(pressure.getTime(), pressure.getBl(), pressure.getBlt()));
+                dataBl.add(entrybl);
+
+                Entry entrybr = new Entry(index, pressure.getBr());
+                entrybr.a(new TyrePointData(pressure.getTime(), pressure.getBr(), pressure.getBrt()));
+                dataBr.add(entrybr);
+                index++;
+            }
+
+            ThreadManager.getInstance().postToMain(() -> {
+                frontLeftSet.a(StringResHelper.getString(2131692608));
+                updateChart(binding.chartFr, frontLeftSet, dataFr);
+
+                rearLeftSet.a(StringResHelper.getString(2131691302));
+                updateChart(binding.chartFl, rearLeftSet, dataFl);
+
+                frontRightSet.a(StringResHelper.getString(2131692599));
+                updateChart(binding.chartBr, frontRightSet, dataBr);
+
+                rearRightSet.a(StringResHelper.getString(2131691293));
+                updateChart(binding.chartBl, rearRightSet, dataBl);
+            });
+
+        });
+
+    }
+
+
+    public void show() {
+        // Three guards: the global flag allows only one popup at a time, the controller may
+        // refuse, and a second show while visible does nothing.
+        if (AppFlags.popupShowing) {
+            return;
+        }
+        if (!popupHelper.canShow()) {
+            return;
+        }
+        if (popupHelper.isShowing()) {
+            return;
+        }
+
+        if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
+            binding.popup.setY(ScreenSize.getUsableHeight());
+            binding.popup.animate().translationY(0).setDuration(PopupSizeUtil.getPopupWidth()).start();
+
+            // The fade-in has no listener on purpose: one left over from hide() would call dismiss
+            // when the fade-in finished.
+            binding.rootPanel.setAlpha(0);
+            binding.rootPanel.animate().alpha(1)
+                    .setDuration(PopupSizeUtil.getPopupWidth())
+                    .setListener(null).start();
+
+            // The 200dp background height is applied only after a delay equal to the animation
+            // duration, once the slide-in has ended.
+            ThreadManager.getInstance().postToMainDelayed(() -> {
+                ContextHelper.setup(AppEx.getInstance());
+
+                binding.bgPanel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), 200f);
+                binding.bgPanel.requestLayout();
+            }, PopupSizeUtil.getPopupWidth());
+        } else {
+            binding.rootPanel.setAlpha(1);
+        }
+
+        EventBus.d().b(new StateBarIntEvent(13));
+
+        // The flag is set before the popup is shown and is cleared only in hide().
+        AppFlags.popupShowing = true;
+
+        popupHelper.show(binding.b());
+
+        // Events and skin changes are received only between show() and hide().
+        EventBus.d().c(this);
+        SkinRegistry.getInstance().register(this);
+
+        // Data is loaded on each show, so the charts reflect the records at that moment.
+        refreshData();
+    }
+
+
+    @Override
+    public void refresh() {
+        // Skin callback, registered only while shown: re-reads the colors and repaints all four
+        // charts. The legends of chartBr and chartBl take a different color from the other two.
+        final int textColor = SkinResources.getColor(2131099994);
+        final int colorAxis = SkinResources.getColor(2131100164);
+        final int colorLegend = SkinResources.getColor(2131100160);
+        final int colorHrChart = SkinResources.getColor(2131100158);
+
+        binding.chartFr.getXAxis().c(textColor);
+        binding.chartFr.getXAxis().d(textColor);
+        binding.chartFr.getAxisLeft().d(textColor);
+        binding.chartFr.getAxisLeft().c(textColor);
+        binding.chartFr.getAxisLeft().a(colorAxis);
+        binding.chartFr.getAxisRight().c(textColor);
+        binding.chartFr.getLegend().a(colorLegend);
+        binding.chartFr.invalidate();
+
+        binding.chartBr.getXAxis().c(textColor);
+        binding.chartBr.getXAxis().d(textColor);
+        binding.chartBr.getAxisLeft().d(textColor);
+        binding.chartBr.getAxisLeft().c(textColor);
+        binding.chartBr.getAxisLeft().a(colorAxis);
+        binding.chartBr.getAxisRight().c(textColor);
+        binding.chartBr.getLegend().a(colorHrChart);
+        binding.chartBr.invalidate();
+
+        binding.chartFl.getXAxis().c(textColor);
+        binding.chartFl.getXAxis().d(textColor);
+        binding.chartFl.getAxisLeft().d(textColor);
+        binding.chartFl.getAxisLeft().c(textColor);
+        binding.chartFl.getAxisLeft().a(colorAxis);
+        binding.chartFl.getAxisRight().c(textColor);
+        binding.chartFl.getLegend().a(colorLegend);
+        binding.chartFl.invalidate();
+
+        binding.chartBl.getXAxis().c(textColor);
+        binding.chartBl.getXAxis().d(textColor);
+        binding.chartBl.getAxisLeft().d(textColor);
+        binding.chartBl.getAxisLeft().c(textColor);
+        binding.chartBl.getAxisLeft().a(colorAxis);
+        binding.chartBl.getAxisRight().c(textColor);
+        binding.chartBl.getLegend().a(colorHrChart);
+        binding.chartBl.invalidate();
+    }
+
+    public void hide() {
+
+        if (!popupHelper.isShowing()) {
+            return;
+        }
+
+        // The flag and both registrations are cleared at once, before any fade-out, so another
+        // popup may start while this one is still fading and no events or skin changes reach it
+        // meanwhile.
+        AppFlags.popupShowing = false;
+        EventBus.d().d(this);
+        SkinRegistry.getInstance().unregister(this);
+
+        if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
+            binding.rootPanel.animate().cancel();
+            binding.popup.animate().cancel();
+
+            // The listener set here stays on the animator afterwards, which is why show() clears
+            // it with setListener(null); otherwise the next fade-in would dismiss the popup when
+            // it ends. Cancelling the show animations first makes the fade start from the current
+            // alpha and position. onAnimationEnd also runs when an animation is cancelled, so a
+            // later cancel still dismisses.
+            binding.rootPanel.animate().alpha(0)
+                    .setDuration(PopupSizeUtil.getPopupWidth())
+                    .setListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            popupHelper.dismiss();
+                        }
+                    }).start();
+
+        } else {
+            popupHelper.dismiss();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Taps on the outer root or on the root panel close the popup.
+        if (MiscUtils.equalsSafe(v, binding.b()) || MiscUtils.equalsSafe(v, binding.rootPanel)) {
+            hide();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StateBarIntEvent event) {
+        // show() sends value 13 for this popup, so that value is ignored here and every other
+        // value closes it.
+        if (event.value == 13) {
+            return;
+        }
+
+        hide();
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TpmsEvent tpmsInfo) {
+        // Readings are ignored unless the tyre manager is running, so an event arriving after it
+        // stops leaves the last values shown.
+        if (!TyreManager.getInstance().isRunning()) {
+            return;
+        }
+        Integer pressflUnit = tpmsInfo.getFlUnit();
+        Integer pressfrUnit = tpmsInfo.getFrUnit();
+        Integer pressBlUnit = tpmsInfo.getBlUnit();
+        Integer pressBrUnit = tpmsInfo.getBrUnit();
+
+        binding.flText.setText(TaiyaUnitOption.formatValueWithFlag(tpmsInfo.getFlPressure(), pressflUnit, true));
+        binding.frText.setText(TaiyaUnitOption.formatValueWithFlag(tpmsInfo.getFrPressure(), pressfrUnit, true));
+
+        // The rear tyres are formatted with the four-argument variant. The front tyres use the
+        // three-argument one.
+        binding.blText.setText(TaiyaUnitOption.formatValueWithFlags(tpmsInfo.getBlPressure(), pressBlUnit, true, true));
+        binding.brText.setText(TaiyaUnitOption.formatValueWithFlags(tpmsInfo.getBrPressure(), pressBrUnit, true, true));
+    }
+
+    private void setupChart(LineChart chart) {
+        chart.setNoDataText(AppEx.getInstance().getString(2131691934));
+        chart.setDragEnabled(true);
+        // setScaleEnabled sets both axes, so X must be switched back on after it. The result is
+        // horizontal zoom only.
+        chart.setScaleEnabled(false);
+        chart.setScaleXEnabled(true);
+        chart.setScaleYEnabled(false);
+
+
+        chart.setOnChartValueSelectedListener(new d_2() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void a(Entry entry, b.c.a.a.e.d_2 highlight) {
+                Object data = entry.a();
+                if (data instanceof TyrePointData) {
+                    TyrePointData d = (TyrePointData) data;
+                    // The four charts share this listener type, so the view id picks which detail
+                    // box to fill. An id not listed here shows nothing. Only entries carrying a
+                    // TyrePointData, as loadPressures sets them, show details.
+                    if (chart.getId() == 2131297099) {
+                        binding.frShow.setVisibility(View.VISIBLE);
+                        binding.frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
+                        binding.frShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+                    } else if (chart.getId() == 2131297095) {
+                        binding.brShow.setVisibility(View.VISIBLE);
+                        binding.brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
+                        binding.brShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+
+                    } else if (chart.getId() == 2131297098) {
+                        binding.flShow.setVisibility(View.VISIBLE);
+                        binding.flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
+                        binding.flShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+
+                    } else if (chart.getId() == 2131297094) {
+                        binding.blShow.setVisibility(View.VISIBLE);
+                        binding.blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
+                        binding.blShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+
+                    }
+                }
+            }
+
+            @Override
+            public void a() {
+                // Clearing the selection hides only the box for this chart.
+                if (chart.getId() == 2131297099) {
+                    binding.frShow.setVisibility(View.GONE);
+                } else if (chart.getId() == 2131297095) {
+                    binding.brShow.setVisibility(View.GONE);
+                } else if (chart.getId() == 2131297098) {
+                    binding.flShow.setVisibility(View.GONE);
+                } else if (chart.getId() == 2131297094) {
+                    binding.blShow.setVisibility(View.GONE);
+                }
+            }
+        });
+        // A drag scrolls the chart and does not move the selected point.
+        chart.setHighlightPerDragEnabled(false);
+
+        //描述
+        chart.getDescription().a("");
+        // Limit on how many values the chart draws as labels.
+        chart.setMaxVisibleValueCount(6);
+
+        //Y轴左方
+        chart.getAxisLeft().c(4f);
+        chart.getAxisLeft().d(1f);
+        chart.getAxisLeft().g(0.5f);
+        chart.getAxisLeft().h(0.5f);
+        chart.getAxisLeft().f(DensityUtils.dpToPxSize(AppEx.getInstance(), 0.5f));
+        chart.getAxisLeft().e(1f);
+        chart.getAxisLeft().b((float) DensityUtils.dpToPxSize(AppEx.getInstance(), 2f));
+
+
+        // The right axis is switched off. Only the left axis and the bottom X axis are used.
+        chart.getAxisRight().d(false);
+        chart.getAxisRight().c(false);
+
+        h xAxis = chart.getXAxis();
+        xAxis.d(false);
+        xAxis.h(0.5f);
+        xAxis.e(1f);
+        xAxis.f(DensityUtils.dpToPxSize(AppEx.getInstance(), 0.5f));
+
+        xAxis.e(true);
+        xAxis.g(0.5f);
+        xAxis.a(h.a_2.BOTTOM);
+        xAxis.b(true);
+        xAxis.b((float) DensityUtils.dpToPxSize(AppEx.getInstance(), 2f));
+    }
+
+    /**
+     * The two sets built with true share the first color and the two built with false share the
+     * second. Line and second color are set alike so both match.
+     */
+    private LineDataSet createDataSet(boolean isFl) {
+        LineDataSet set = new LineDataSet(new ArrayList<>(), "");
+
+        set.a(false);
+
+        set.c(false);
+        set.d(3f);
+
+        if (isFl) {
+            set.h(0xFF688CC0);
+            set.g(0xFF688CC0);
+        } else {
+            set.h(0xFFECAE8C);
+            set.g(0xFFECAE8C);
+        }
+
+        return set;
+    }
+
+    private void updateChart(LineChart chart, LineDataSet dataSet, List<Entry> data) {
+        // The entries are replaced inside the same data set the chart's LineData already holds, so
+        // the set and the chart stay linked. An empty list leaves the chart with no points, and
+        // its no-data text shows.
+        dataSet.K0().clear();
+        dataSet.K0().addAll(data);
+        dataSet.I0();
+
+        ((LineData) chart.getData()).j();
+        LineData lineData = chart.getData();
+        chart.e();
+        chart.setData(lineData);
+        chart.invalidate();
+
+
+        chart.d(0f, 6f);
+
+        // Every chart update hides all four detail boxes, so after a reload no box shows a point
+        // from the old data.
+        binding.frShow.setVisibility(View.GONE);
+        binding.brShow.setVisibility(View.GONE);
+        binding.flShow.setVisibility(View.GONE);
+        binding.blShow.setVisibility(View.GONE);
+    }
+
+    /**
+     * Maps the two generated layouts onto one set of fields, so the rest of the class works the
+     * same with either layout.
+     */
+    public static class PopupBinding implements a_2 {
+
+        public final DnSkinView bgPanel;
+        public final LineChart chartBl;
+        public final LineChart chartBr;
+        public final LineChart chartFl;
+        public final LineChart chartFr;
+        public final DnSkinView touchView;
+        public final DnSkinTextView blText;
+        public final DnSkinTextView brText;
+        public final DnSkinTextView flText;
+        public final DnSkinTextView frText;
+        public final DnSkinLinearLayout blShow;
+        public final DnSkinTextView blShowTime;
+        public final DnSkinTextView blShowValue;
+        public final DnSkinLinearLayout brShow;
+        public final DnSkinTextView brShowTime;
+        public final DnSkinTextView brShowValue;
+        public final DnSkinFrameLayout carBack;
+        public final DnSkinFrameLayout carBackLeft;
+        public final DnSkinFrameLayout carBackRight;
+        public final DnSkinFrameLayout carFront;
+        public final DnSkinFrameLayout carFrontLeft;
+        public final DnSkinFrameLayout carFrontRight;
+        public final DnSkinLinearLayout flShow;
+        public final DnSkinTextView flShowTime;
+        public final DnSkinTextView flShowValue;
+        public final DnSkinLinearLayout frShow;
+        public final DnSkinTextView frShowTime;
+        public final DnSkinTextView frShowValue;
+        public final FrameLayout popup;
+        public final DnSkinFrameLayout rootPanel;
+
+        private final FrameLayout root;
+
+        private PopupBinding(DashboardBinding binding) {
+            this.root = binding.b();
+            this.bgPanel = binding.bgPanel;
+            this.chartBl = binding.chartBl;
+            this.chartBr = binding.chartBr;
+            this.chartFl = binding.chartFl;
+            this.chartFr = binding.chartFr;
+            this.touchView = binding.touchView;
+            this.blText = binding.blText;
+            this.brText = binding.brText;
+            this.flText = binding.flText;
+            this.frText = binding.frText;
+            DnSkinView taiyaLayout = binding.taiyaLayout;
+            this.blShow = binding.blShow;
+            this.blShowTime = binding.blShowTime;
+            this.blShowValue = binding.blShowValue;
+            this.brShow = binding.brShow;
+            this.brShowTime = binding.brShowTime;
+            this.brShowValue = binding.brShowValue;
+            this.carBack = binding.carBack;
+            this.carBackLeft = binding.carBackLeft;
+            this.carBackRight = binding.carBackRight;
+            this.carFront = binding.carFront;
+            this.carFrontLeft = binding.carFrontLeft;
+            this.carFrontRight = binding.carFrontRight;
+            this.flShow = binding.flShow;
+            this.flShowTime = binding.flShowTime;
+            this.flShowValue = binding.flShowValue;
+            this.frShow = binding.frShow;
+            this.frShowTime = binding.frShowTime;
+            this.frShowValue = binding.frShowValue;
+            this.popup = binding.popup;
+            this.rootPanel = binding.rootPanel;
+            LinearLayout contentLayout = binding.contentLayout;
+            FrameLayout touchLayout = binding.touchLayout;
+        }
+
+        private PopupBinding(CarPanelBinding binding) {
+            this.root = binding.b();
+            this.bgPanel = binding.bgPanel;
+            this.chartBl = binding.chartBl;
+            this.chartBr = binding.chartBr;
+            this.chartFl = binding.chartFl;
+            this.chartFr = binding.chartFr;
+            this.touchView = binding.showTouch;
+            this.blText = binding.tvBl;
+            this.brText = binding.tvBr;
+            this.flText = binding.tvFl;
+            this.frText = binding.tvFr;
+            DnSkinView taiyaLayout = binding.vTaiya;
+            this.blShow = binding.vBlShow;
+            this.blShowTime = binding.vBlShowTime;
+            this.blShowValue = binding.vBlShowValue;
+            this.brShow = binding.vBrShow;
+            this.brShowTime = binding.vBrShowTime;
+            this.brShowValue = binding.vBrShowValue;
+            this.carBack = binding.vCarBack;
+            this.carBackLeft = binding.vCarBackLeft;
+            this.carBackRight = binding.vCarBackRight;
+            this.carFront = binding.vCarFront;
+            this.carFrontLeft = binding.vCarFrontLeft;
+            this.carFrontRight = binding.vCarFrontRight;
+            this.flShow = binding.vFlShow;
+            this.flShowTime = binding.vFlShowTime;
+            this.flShowValue = binding.vFlShowValue;
+            this.frShow = binding.vFrShow;
+            this.frShowTime = binding.vFrShowTime;
+            this.frShowValue = binding.vFrShowValue;
+            this.popup = binding.vPopup;
+            this.rootPanel = binding.vRoot;
+            LinearLayout contentLayout = binding.vContent;
+            FrameLayout touchLayout = binding.vTouch;
+        }
+
+        @Override
+        public FrameLayout b() {
+            return this.root;
+        }
+    }
+
+    /**
+     * The layout is chosen once, at inflate time, from the launcher mode. A later mode change does
+     * not affect an existing popup.
+     */
+    public static PopupBinding inflate(LayoutInflater inflater) {
+        return LauncherMode.isSpecialMode() ? new PopupBinding(CarPanelBinding.inflate(inflater)) : new PopupBinding(DashboardBinding.inflate(inflater));
+    }
+}

@@ -1,0 +1,1373 @@
+package com.rallevel.autoui.ui.activity.launcher.nbl.item.center;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.n.q_2;
+import com.bumptech.glide.p.g_2;
+import com.rallevel.autoui.AppResources;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.activity.AccountStore;
+import com.rallevel.autoui.common.screen.ActivityHelper;
+import com.rallevel.autoui.common.unit.SpeedFormat;
+import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.PrefStore;
+import com.rallevel.autoui.common.util.Runnables;
+import com.rallevel.autoui.common.view.CircleFrameLayout;
+import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
+import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.view.lrc.SkinMusicLrcView;
+import com.rallevel.autoui.common.view.skin.SkinAutoMarqueeTextView;
+import com.rallevel.autoui.databinding.NblAdasMusicBinding;
+import com.rallevel.autoui.databinding.NblAdasMusicWideBinding;
+import com.rallevel.autoui.databinding.RouteItemBinding;
+import com.rallevel.autoui.display.DeviceFlags;
+import com.rallevel.autoui.display.popup.DoorPopup;
+import com.rallevel.autoui.display.popup.RecorderHelper;
+import com.rallevel.autoui.manage.app.AppInfo;
+import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.car.CarServiceManager;
+import com.rallevel.autoui.manage.car.event.DoorEvent;
+import com.rallevel.autoui.manage.car.impl.vendor.BydControlApi;
+import com.rallevel.autoui.manage.car.impl.vendor.CarStatusCallback;
+import com.rallevel.autoui.manage.car.impl.vendor.DoorStateConsole;
+import com.rallevel.autoui.manage.car.impl.vendor.door.DoorState;
+import com.rallevel.autoui.manage.car.impl.vendor.event.InternalAdasStateEvent;
+import com.rallevel.autoui.manage.console.impl.duduos.CameraContract;
+import com.rallevel.autoui.manage.console.impl.duduos.DuduOsMusicPlayer;
+import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
+import com.rallevel.autoui.manage.dvr.camera.event.DvrStateEvent;
+import com.rallevel.autoui.manage.icon.IconLoader;
+import com.rallevel.autoui.manage.music.plugin.MusicPluginService;
+import com.rallevel.autoui.manage.player.MediaSource;
+import com.rallevel.autoui.manage.player.MusicServiceManager;
+import com.rallevel.autoui.manage.player.event.CoverEvent;
+import com.rallevel.autoui.manage.player.event.LyricEvent;
+import com.rallevel.autoui.manage.player.event.PlayStateEvent;
+import com.rallevel.autoui.manage.player.event.ProgressEvent;
+import com.rallevel.autoui.manage.player.event.SourceChangedEvent;
+import com.rallevel.autoui.manage.player.event.TrackInfoEvent;
+import com.rallevel.autoui.manage.sensor.VolumeEvent;
+import com.rallevel.autoui.manage.skin.UiConfig;
+import com.rallevel.autoui.manage.timer.event.CountdownEvent;
+import com.rallevel.autoui.manage.timer.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.traffic.TrafficLightIcons;
+import com.rallevel.autoui.manage.traffic.event.TrafficLightEvent;
+import com.rallevel.autoui.permission.PermissionDialogs;
+import com.rallevel.autoui.service.musicInfo.MusicInfoEvent;
+import com.rallevel.autoui.ui.activity.launcher.LauncherNavigator;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.MinimalTouchListener;
+import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adapter.MusicSourceAdapter;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adas.NblSimuAdasView;
+import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
+import com.rallevel.autoui.ui.activity.launcher.view.ex.SourceMenu;
+import com.rallevel.autoui.ui.activity.set.event.UnitChangedEvent;
+import com.rallevel.autoui.ui.base.ItemAdapter;
+import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+import com.torlarex.fyt7862.base.rservice.warp.c2s.C2SCmd;
+import com.torlarex.fyt7862.base.rservice.warp.s2c.S2CBNoticeCanDoor;
+import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinProgressBar;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+import com.torlarex.libs.duduSkin.view.SkinView;
+import com.xlsyn.light.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@SuppressLint("ViewConstructor")
+public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.NblAdasMusicItemBinding>
+    implements View.OnClickListener {
+
+  /**
+   * This is true while the selected source is a non-link source. It decides whether the console
+   * source is released before a link source is picked.
+   */
+  private boolean sourceChanging;
+
+  private MusicSourceAdapter sourceAdapter;
+  private String lastMusicKey = "";
+
+  private int musicSource = 1000;
+
+  // 源选择面板交互相关状态
+  private boolean touchActive = false;
+
+
+  // DVR 相关状态
+  private int dvr_state;
+  /**
+   * This is the last DVR state rendered, compared against dvr_state so the view only changes on a
+   * real transition.
+   */
+  private int dvr_shown_state;
+  private long dvr_deadline_time = 0L;
+
+
+  // 倒计时
+  private List<TextView> countdownViews;
+  private CountDownTimer countdownTimer;
+
+
+  // 最近一次的播放进度
+  private int playProgress = 0;
+  private boolean lrcPlaying = false;
+  /**
+   * The offset is added to the playback progress whenever lyrics are seeked.
+   */
+  private int lrcOffset;
+
+  // 面板显隐动画标志位
+  private boolean animating = false;
+  /**
+   * This holds the time of the last panel open or touch, which the 3000 ms auto-close counts from.
+   */
+  private long lastInteractionTime = 0L;
+
+  // 为 false 时不显示 DVR 状态 1、4、5
+  private boolean adasActive = true;
+
+  public NblAdasMusicItemView(Context context) {
+    super(context, 2);
+  }
+
+  /**
+   * This only acts on DuduOs while the current source is type 10. force re-applies the icon even
+   * when the console's music source has not changed.
+   */
+  private void updateSourceIcon(boolean force) {
+
+    MediaSource mediaSource = MediaSource.current();
+    if (DeviceInfo.isDuduOs()
+        && mediaSource.getType() == 10) {
+      int rS = ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).getMusicSource();
+      String log = "DOsEventMediaChange musicSource:" + rS;
+      if (musicSource != rS || force) {
+        musicSource = rS;
+
+        boolean res = false;
+
+        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+
+          res = true;
+          ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.VISIBLE);
+          // Source 1004 hides the progress bar. Every other source shows it, and any unlisted
+          // value uses the default icon.
+          if (1004 == rS) {
+            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234067);
+            ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.INVISIBLE);
+          } else if (1002 == rS) {
+            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234063);
+          } else if (1003 == rS) {
+            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234066);
+          } else {
+            ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234064);
+          }
+        }
+
+        if (!res) {
+          ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(2131234064);
+        }
+      }
+    }
+  }
+
+  private void checkDvrTimeout() {
+    // A deadline of 0 means no pending timeout. It is reset to 0 after firing so the reset to
+    // state 0 happens once per DVR event rather than on every tick.
+    if (dvr_deadline_time > 0 && System.currentTimeMillis() - dvr_deadline_time > 0) {
+      dvr_deadline_time = 0;
+      dvr_state = 0;
+      updateDvrView();
+    }
+  }
+
+  private void updateDvrView() {
+    boolean changed;
+    // The checks run in priority order: 3 first, then 2, then 1, 4 or 5, then 0. States 4 and 5
+    // render the same as 1. A branch only fires when the shown state actually differs, so repeated
+    // events for the same state do not re-apply resources.
+    if (dvr_state == 3 && dvr_shown_state != 3) {
+      dvr_shown_state = 3;
+      changed = true;
+    } else if (dvr_state == 2 && dvr_shown_state != 2) {
+      dvr_shown_state = 2;
+      changed = true;
+    } else if (adasActive
+        && (dvr_state == 1 || dvr_state == 4 || dvr_state == 5)
+        && dvr_shown_state != 1) {
+      dvr_shown_state = 1;
+      changed = true;
+    } else if (dvr_state == 0 && dvr_shown_state != 0) {
+      dvr_shown_state = 0;
+      changed = true;
+    } else {
+      changed = false;
+    }
+    if (!changed) {
+      return;
+    }
+    // Each shown state sets text, text appearance, background, divider and defaultPanel together.
+    // Any new state must set all of them, because nothing resets them between states.
+    if (dvr_shown_state == 3) {
+      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
+      ((NblAdasMusicItemBinding) binding).dvrText.setText(2131690872);
+      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).dvrText.setTextAppearance(2131755317);
+      ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235166);
+      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
+      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.GONE);
+    } else if (dvr_shown_state == 2) {
+      ((NblAdasMusicItemBinding) binding).dvrText.setText(2131690873);
+      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).dvrText.setTextAppearance(2131755318);
+      ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235168);
+      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.GONE);
+    } else if (dvr_shown_state == 1) {
+      ((NblAdasMusicItemBinding) binding).dvrText.setText(2131693874);
+      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).dvrText.setTextAppearance(2131755319);
+      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
+      ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235167);
+      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.GONE);
+    } else {
+      ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
+      // In the idle state the background resource depends on the layout variant. The text is
+      // hidden and defaultPanel is shown again.
+      if (DeviceFlags.isWideLayout()) {
+        ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131101167);
+      } else {
+        ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235169);
+      }
+      ((NblAdasMusicItemBinding) binding).defaultPanel.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).dvrText.setVisibility(View.GONE);
+    }
+  }
+
+  /**
+   * Door state is read from the Byd console, or from the DuduOs camera console where a null notice
+   * counts as all doors closed. Any other console resets the doors and hides doorPanel.
+   */
+  private void refreshDoorState() {
+    if (DeviceInfo.isByd() && CarServiceManager.getInstance().getConsole() instanceof DoorStateConsole) {
+      DoorState doorState =
+          ((DoorStateConsole) CarServiceManager.getInstance().getConsole()).getDoorState();
+      updateDoorIcons(doorState.frontLeft, doorState.frontRight, doorState.rearLeft,
+          doorState.rearRight, doorState.back);
+    } else if (DeviceInfo.isDuduOs() && CarServiceManager.getInstance().getConsole() instanceof CameraContract) {
+      S2CBNoticeCanDoor door = ((CameraContract) CarServiceManager.getInstance().getConsole()).getDoorNotice();
+      if (door != null) {
+        updateDoorIcons(door.isDoorFl(), door.isDoorFr(), door.isDoorRl(), door.isDoorRr(), door.isDoorBack());
+      } else {
+        updateDoorIcons(false, false, false, false, false);
+      }
+    } else {
+      ((NblAdasMusicItemBinding) binding).frontLeftDoor.animate().rotation(0f);
+      ((NblAdasMusicItemBinding) binding).frontRightDoor.animate().rotation(0f);
+      ((NblAdasMusicItemBinding) binding).rearLeftDoor.animate().rotation(0f);
+      ((NblAdasMusicItemBinding) binding).rearRightDoor.animate().rotation(0f);
+      ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  protected void initAdapter() {
+    super.initAdapter();
+    sourceAdapter =
+        new MusicSourceAdapter(
+            getActivity(),
+            new ItemAdapter.OnItemClick<SourceMenu.SourceItem>() {
+              @Override
+              public void onItemClick(SourceMenu.SourceItem data, View view) {
+                if (DeviceInfo.isDuduOs()
+                    && data.source.getType() == 10) {
+
+                  // A link source only switches MediaSource and reloads the music service when
+                  // type 10 is not already current. Switching between link sources just calls the
+                  // matching select method.
+                  if (MediaSource.currentType() != 10) {
+                    MediaSource.select(data.source);
+                    MusicServiceManager.getInstance().reload();
+                  }
+
+                  if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                    // sourceChanging is true after a non-link source was chosen, or when this view
+                    // started on one. In that case the console source is released before the link
+                    // source is selected. Each link selection clears the flag.
+                    if (sourceChanging) {
+                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).releaseSource();
+                    }
+                  }
+
+                  if (data.linkSource == 1001) {
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1001();
+                    }
+                    sourceChanging = false;
+                  } else if (data.linkSource == 1004) {
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1004();
+                    }
+                    sourceChanging = false;
+                  } else if (data.linkSource == 1002) {
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1002();
+                    }
+                    sourceChanging = false;
+                  } else if (data.linkSource == 1003) {
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1003();
+                    }
+                    sourceChanging = false;
+                  }
+
+
+                } else {
+                  // The flag is set before the permission check, so it stays true even when the
+                  // dialog path returns without selecting the source.
+                  sourceChanging = true;
+                  // A source that needs permission is not selected. A confirm dialog offers the
+                  // matching permission screen, the panel closes, and the source stays as it was.
+                  if (MediaSource.needsPermission(data.source)
+                      || MediaSource.needsAlternatePermission(data.source)) {
+                    AccountStore.withActivity(
+                        activity -> {
+                          DialogBuilder dialog = new DialogBuilder(3);
+                          dialog.setTitle(AppResources.getString(2131694224));
+                          dialog.setContent(
+                              AppResources.getString(
+                                  DeviceInfo.isByd()
+                                      ? 2131691967
+                                      : 2131691966));
+                          dialog.setCancelText(AppResources.getString(2131691163));
+                          dialog.setConfirmText(AppResources.getString(2131689761));
+                          dialog.setOnConfirm(
+                              d -> {
+                                d.dismiss();
+                                if (MediaSource.needsAlternatePermission(data.source)) {
+                                  PermissionDialogs.showAlternate(activity);
+                                } else {
+                                  PermissionDialogs.show(activity);
+                                }
+                              });
+                          dialog.show();
+                        });
+                    hidePanel();
+                    return;
+                  }
+
+                  MediaSource.select(data.source);
+                  MusicServiceManager.getInstance().reload();
+                }
+
+
+                hidePanel();
+              }
+            });
+  }
+
+  private void hidePanel() {
+    if (animating) {
+      return;
+    }
+
+    // The flag is set before any animation starts, and the fade's end callback clears it. While
+    // set, both showPanel and hidePanel return immediately, so a tap during the 300 ms fade is
+    // ignored.
+    animating = true;
+    ((NblAdasMusicItemBinding) binding).overlayPanel.animate().setListener(null);
+    ((NblAdasMusicItemBinding) binding).overlayPanel.animate().cancel();
+    if (((NblAdasMusicItemBinding) binding).overlayPanel.getVisibility() != View.GONE) {
+      ((NblAdasMusicItemBinding) binding).overlayPanel
+          .animate()
+          .alpha(0f)
+          .setDuration(300)
+          .setListener(
+              new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                  ((NblAdasMusicItemBinding) binding).overlayPanel.setVisibility(View.GONE);
+                  ((NblAdasMusicItemBinding) binding).overlayPanel.setAlpha(1f);
+                  // The items are cleared only after the fade ends, so the grid stays filled while
+                  // it fades out.
+                  sourceAdapter.getItems().clear();
+                  sourceAdapter.notifyDataSetChanged();
+                  animating = false;
+                }
+              })
+          .start();
+    }
+  }
+
+  private void showPanel() {
+    if (animating) {
+      return;
+    }
+
+    animating = true;
+
+    ((NblAdasMusicItemBinding) binding).overlayPanel.animate().cancel();
+    // The panel is only built and animated in when it is fully hidden. If it is already visible,
+    // the flag is simply released.
+    if (((NblAdasMusicItemBinding) binding).overlayPanel.getVisibility() == View.GONE) {
+      ((NblAdasMusicItemBinding) binding).overlayPanel.setAlpha(0f);
+      ((NblAdasMusicItemBinding) binding).overlayPanel.setVisibility(View.VISIBLE);
+
+
+      ((NblAdasMusicItemBinding) binding).overlayPanel.animate().cancel();
+      ((NblAdasMusicItemBinding) binding).overlayPanel
+              .animate().alpha(1f).setListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                          animating = false;
+                        }
+                      })
+          .setDuration(300).start();
+
+      // 从底部往上Y轴平移动画
+      ((NblAdasMusicItemBinding) binding).musicPanel.animate().cancel();
+      ((NblAdasMusicItemBinding) binding).musicPanel.setTranslationY(DensityUtil.dp2px(getActivity(), 355f));
+      ((NblAdasMusicItemBinding) binding).musicPanel.animate().translationY(0f).setDuration(300).start();
+
+      List<MediaSource> sources = MediaSource.all();
+      List<SourceMenu.SourceItem> list = new ArrayList<>();
+      // The list is built in layers. The item of type 99 goes first, then installed apps in
+      // MediaSource.all() order. Type 10 is skipped in the loop and added below as link entries
+      // only.
+      list.add(new SourceMenu.SourceItem(MediaSource.of(Integer.valueOf(99))));
+      for (MediaSource source : sources) {
+        if (source.getType() == 10) {
+          continue;
+        }
+        String pkg = MediaSource.packageOf(Integer.valueOf(source.getType()));
+        // On Byd, the Spotify package is checked with Runnables.isAvailable instead of the
+        // installed-app check. Packages with an empty name are never listed.
+        if (DeviceInfo.isByd()
+            && ObjectUtils.isEqual((Object) "com.spotify.music", (Object) pkg)) {
+          if (Runnables.isAvailable(pkg)) {
+            list.add(new SourceMenu.SourceItem(source));
+          }
+        } else {
+          if (ObjectUtils.isNotEmpty((Object) pkg) && AppManager.getInstance().isInstalled(pkg)) {
+            // Type 1 is inserted at index 0, ahead of the type 99 item.
+            if (source.getType() == 1) {
+              list.add(0, new SourceMenu.SourceItem(source));
+            } else {
+              list.add(new SourceMenu.SourceItem(source));
+            }
+          }
+        }
+      }
+      // The link entries are prepended last, in reverse order. With all link sources supported,
+      // the final order is 1001, 1002, 1004, then type 1, then 99, then the rest. Without 1004
+      // support it is 1001, 1002, and so on.
+      if (DeviceInfo.supportsAllLinkSources() || DeviceInfo.supportsLinkSources()) {
+        MediaSource mediaSource = MediaSource.of(Integer.valueOf(10));
+        if (DeviceInfo.supportsAllLinkSources()) {
+          list.add(0, new SourceMenu.SourceItem(mediaSource, 1004));
+        }
+        list.add(0, new SourceMenu.SourceItem(mediaSource, 1002));
+        list.add(0, new SourceMenu.SourceItem(mediaSource, 1001));
+      }
+      sourceAdapter.setItems(list);
+      sourceAdapter.setSelectedSource(this.musicSource);
+      sourceAdapter.setCurrentType(MediaSource.currentType());
+      sourceAdapter.notifyDataSetChanged();
+      // This resets the 3000 ms auto-close window so it is counted from the moment the panel
+      // opens.
+      lastInteractionTime = System.currentTimeMillis();
+
+    } else {
+      animating = false;
+    }
+  }
+
+  @Override
+  protected void initViews() {
+    // The source grid uses 4 columns in the wide layout and 3 otherwise. Blank touches and outside
+    // clicks on the grid close the panel.
+    super.initViews();
+    ((NblAdasMusicItemBinding) binding).simuAdas.setUseAdas(true);
+    ((NblAdasMusicItemBinding) binding)
+        .sourceList.addOnItemTouchListener(
+            new MinimalTouchListener(getActivity(), ((NblAdasMusicItemBinding) binding).sourceList) {
+              @Override
+              protected void onBlankTouch() {
+                hidePanel();
+              }
+            });
+    ((NblAdasMusicItemBinding) binding)
+        .sourceList.setLayoutManager(new GridLayoutManager(getActivity(), DeviceFlags.isWideLayout() ? 4 : 3));
+    ((NblAdasMusicItemBinding) binding).sourceList.setAdapter(sourceAdapter);
+    // 记录触摸状态，供源面板自动关闭使用
+    ((NblAdasMusicItemBinding) binding).sourceList.setCheckTouchCallback(new TouchCheckRecyclerView.TouchCheckCallback() {
+      // Touch state and time feed the 3000 ms auto-close check in the CountdownEvent handler.
+      @Override
+      public void onTouchChanged(boolean isTouching) {
+        touchActive = isTouching;
+        lastInteractionTime = System.currentTimeMillis();
+      }
+
+      @Override
+      public void onOutsideClick() {
+        hidePanel();
+      }
+    });
+    ((NblAdasMusicItemBinding) binding).sourceIcon.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).overlayPanel.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).prevBtn.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).playPauseBtn.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).nextBtn.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).playPauseBtn.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).lrcButton.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).lrcPanel.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding).albumArt.setOnClickListener(this);
+    ((NblAdasMusicItemBinding) binding)
+        .lrcView.setLrcLoadCallback(
+            playing -> MainHandler.getInstance().post(() -> {
+              ((NblAdasMusicItemBinding) binding).lrcHint.setVisibility(playing ? View.GONE : View.VISIBLE);
+              ((NblAdasMusicItemBinding) binding).lrcView.setVisibility(!playing ? View.GONE : View.VISIBLE);
+            }));
+    ((NblAdasMusicItemBinding) binding).lrcView.setCurrentColorRes(2131100662);
+    ((NblAdasMusicItemBinding) binding).lrcView.setNormalColorRes(2131100661);
+    // The lyric panel state persists in ZDATA_NBL_MUSIC_SHOW_LRC, which defaults to off. The lyric
+    // button sets it on, and tapping the panel or cover sets it off.
+    if (BoolPrefStore.getBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false)) {
+      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
+    } else {
+      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.GONE);
+      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.VISIBLE);
+    }
+
+    // This starts from whether the current source is already a link source, so the first link
+    // selection after a non-link start releases the console source.
+    sourceChanging = MediaSource.currentType() != 10;
+    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedFormat.getUnit().getName());
+
+    // 调整字体与尺寸
+    if (DeviceInfo.isByd() || DeviceFlags.useLargeSize()) {
+      ((NblAdasMusicItemBinding) binding).titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
+      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).titleText.getLayoutParams()).bottomMargin = DensityUtil.dp2px(getActivity(), 6f);
+      if (((NblAdasMusicItemBinding) binding).subtitleText != null) {
+        ((NblAdasMusicItemBinding) binding).subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+      }
+      ((NblAdasMusicItemBinding) binding).lrcView.setCurrentTextSize(DensityUtil.dp2px(getActivity(), 26f));
+      ((NblAdasMusicItemBinding) binding).lrcView.setNormalTextSize(DensityUtil.dp2px(getActivity(), 22f));
+
+      ((NblAdasMusicItemBinding) binding).dvrBackground.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 120f);
+      ((NblAdasMusicItemBinding) binding).albumCircle.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 165f);
+
+      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).simuAdas.getLayoutParams()).bottomMargin = DensityUtil.dp2px(getActivity(), 150f);
+      ((NblAdasMusicItemBinding) binding).speedText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 85);
+      ((NblAdasMusicItemBinding) binding).speedText.getLayoutParams().width = DensityUtil.dp2px(getActivity(), 170f);
+      ((NblAdasMusicItemBinding) binding).dvrText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38);
+
+      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).highlightContainer.getLayoutParams()).topMargin = DensityUtil.dp2px(getActivity(), 175f);
+
+      // The following sizes apply to Byd or large-size devices only, and override the values from
+      // the layout.
+      ActivityHelper.refresh(getActivity());
+      int padding = DensityUtil.dp2px(getActivity(), 9f);
+      ((NblAdasMusicItemBinding) binding).prevBtn.setPadding(padding, padding, padding, padding);
+      ((NblAdasMusicItemBinding) binding).lrcButton.setPadding(padding, padding, padding, padding);
+      ((NblAdasMusicItemBinding) binding).playPauseBtn.setPadding(padding, padding, padding, padding);
+      ((NblAdasMusicItemBinding) binding).nextBtn.setPadding(padding, padding, padding, padding);
+
+      // All four cover margins are 5 dp, and the width shrinks by both side margins before the
+      // height is set to match. For example, 200 px at a density of 2 becomes 200 - 10 - 10 = 180
+      // px square.
+      int margin = DensityUtil.dp2px(getActivity(), 5f);
+      ViewGroup.MarginLayoutParams mX = ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).coverView.getLayoutParams());
+      mX.bottomMargin = margin;
+      mX.topMargin = margin;
+      mX.rightMargin = margin;
+      mX.leftMargin = margin;
+      mX.width = mX.width - mX.rightMargin - mX.leftMargin;
+      mX.height = mX.width;
+    }
+
+    // The camera button exists on every layout but is only shown and clickable on Byd.
+    if (DeviceInfo.isByd()) {
+      ((NblAdasMusicItemBinding) binding).cameraButton.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).cameraButton.setOnClickListener(this);
+    } else {
+      ((NblAdasMusicItemBinding) binding).cameraButton.setVisibility(View.GONE);
+    }
+
+
+    // The handler returns true to consume the long press, so a click does not also fire. The
+    // recorder only opens when it is not already showing and can show.
+    View.OnLongClickListener listener = v -> {
+      if (!RecorderHelper.showing
+          && RecorderHelper.canShow()) {
+        new RecorderHelper().show();
+      }
+      return true;
+    };
+    ((NblAdasMusicItemBinding) binding).coverView.setOnLongClickListener(listener);
+    ((NblAdasMusicItemBinding) binding).lrcButton.setOnLongClickListener(listener);
+    ((NblAdasMusicItemBinding) binding).coverView.setOnClickListener(this);
+  }
+
+  @Override
+  protected void refreshAll() {
+    super.refreshAll();
+
+    refreshDoorState();
+
+    // The last cached player events are replayed so a freshly bound view shows the current track,
+    // play state, cover and progress without waiting for new events.
+    for (Object o : MusicServiceManager.getInstance().getLastEvents()) {
+      if (o instanceof CoverEvent) {
+        onEvent((CoverEvent) o);
+      } else if (o instanceof TrackInfoEvent) {
+        onEvent((TrackInfoEvent) o);
+      } else if (o instanceof PlayStateEvent) {
+        onEvent((PlayStateEvent) o);
+      } else if (o instanceof LyricEvent) {
+        // Lyrics are replayed 100 ms later because the lyric handler seeks to playProgress +
+        // lrcOffset. The delay lets the replayed ProgressEvent set playProgress first, whatever
+        // order getLastEvents returns.
+        MainHandler.getInstance().postDelayed(() -> onEvent((LyricEvent) o), 100L);
+      } else if (o instanceof ProgressEvent) {
+        onEvent((ProgressEvent) o);
+      }
+    }
+
+    if (DeviceInfo.isDuduOs()) {
+      // This is posted so the source icon update runs after the current refresh pass.
+      post(() -> updateSourceIcon(false));
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    // prevBtn toggles playback, and its icon follows PlayStateEvent. nextBtn skips forward, and
+    // playPauseBtn goes back.
+    if (ObjectUtils.isEqual(((NblAdasMusicItemBinding) binding).sourceIcon, v)) {
+      showPanel();
+    } else if (ObjectUtils.isEqual(((NblAdasMusicItemBinding) binding).overlayPanel, v)) {
+      hidePanel();
+    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).prevBtn)) {
+      MusicServiceManager.getInstance().playOrPause();
+    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
+      MusicServiceManager.getInstance().next();
+    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
+      MusicServiceManager.getInstance().previous();
+    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
+      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
+      BoolPrefStore.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", true);
+    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).lrcPanel)
+        || ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).coverView)) {
+      ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.GONE);
+      ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.VISIBLE);
+      BoolPrefStore.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false);
+    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).albumArt)) {
+      LauncherNavigator.openMusicApp(musicSource);
+    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).cameraButton)) {
+      if (CarServiceManager.getInstance().getConsole() instanceof BydControlApi) {
+        BydControlApi bydControlApi = (BydControlApi) CarServiceManager.getInstance().getConsole();
+        // At least six values are required, otherwise nothing happens. values[5] > 0 sends command
+        // 54 directly. Any other value asks for confirmation before sending it.
+        bydControlApi.query(36, new CarStatusCallback() {
+          @Override
+          public void onResult(int[] values) {
+            if (values.length >= 6) {
+              boolean play = values[5] > 0;
+              if (!play) {
+                DialogBuilder dialog = new DialogBuilder(4);
+                dialog.setContent(AppResources.getString(2131691723));
+                dialog.setConfirmText(AppResources.getString(2131692404));
+                dialog.setCancelText(AppResources.getString(2131690545));
+                dialog.setOnConfirm(
+                    d -> {
+                      d.dismiss();
+                      bydControlApi.sendCommand(54);
+                    });
+                dialog.show();
+
+              } else {
+                bydControlApi.sendCommand(54);
+              }
+            }
+          }
+        });
+      } else {
+        // Consoles other than BydControlApi only get a toast.
+        ToastUtils.getInstance().showFormatted(2131692205, new Object[] {"N2"});
+      }
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(UnitChangedEvent event) {
+    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedFormat.getUnit().getName());
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+
+    // The door popup preference defaults to on. When it is off on DuduOs, command 18 is sent to
+    // the camera console instead.
+    if (PrefStore.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
+      DoorPopup.getInstance().show();
+    } else {
+      if (DeviceInfo.isDuduOs()) {
+        if (CarServiceManager.getInstance().getConsole() instanceof CameraContract) {
+          ((CameraContract) CarServiceManager.getInstance().getConsole()).sendCmd(new C2SCmd().setCmd(18));
+        }
+      }
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(VolumeEvent event) {
+    ((NblAdasMusicItemBinding) binding).speedText.setText("" + SpeedFormat.format(event.value));
+  }
+
+  @Override
+  public void updateLayout() {
+    super.updateLayout();
+    ActivityHelper.refresh(getActivity());
+    refreshCurrentSource();
+
+    ((NblAdasMusicItemBinding) binding)
+        .albumCircle
+        .setRadius(DensityUtil.dp2px(getActivity(), UiConfig.getCornerRadius()));
+
+    // The layout values are read in order as width, height, top margin and left margin, in dp. A
+    // null array or one of the wrong length falls back to the defaults. pivotX is half the width,
+    // for example 35 / 2 = 17.5 dp, and pivotY is 0, so doors swing from the top centre.
+    float[] xywh = NblPipController.getFrontDoorLayout();
+    if (xywh == null || xywh.length != 4) {
+      xywh = new float[] {35f, 106f, 185f, 49f};
+    }
+    int w = DensityUtil.dp2px(getActivity(), xywh[0]);
+    int h = DensityUtil.dp2px(getActivity(), xywh[1]);
+    int topMargin = DensityUtil.dp2px(getActivity(), xywh[2]);
+    int leftMargin = DensityUtil.dp2px(getActivity(), xywh[3]);
+    int pivotX = DensityUtil.dp2px(getActivity(), xywh[0] / 2);
+    int pivotY = DensityUtil.dp2px(getActivity(), 0f);
+    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).frontLeftDoor.getLayoutParams();
+    lp.width = w;
+    lp.height = h;
+    lp.topMargin = topMargin;
+    lp.leftMargin = leftMargin;
+    ((NblAdasMusicItemBinding) binding).frontLeftDoor.requestLayout();
+    ((NblAdasMusicItemBinding) binding).frontLeftDoor.setPivotX(pivotX);
+    ((NblAdasMusicItemBinding) binding).frontLeftDoor.setPivotY(pivotY);
+
+    lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).frontRightDoor.getLayoutParams();
+    lp.width = w;
+    lp.height = h;
+    lp.topMargin = topMargin;
+    // The right-hand doors reuse the left margin as a right margin, so they sit mirrored to the
+    // left-hand ones.
+    lp.rightMargin = leftMargin;
+    ((NblAdasMusicItemBinding) binding).frontRightDoor.requestLayout();
+    ((NblAdasMusicItemBinding) binding).frontRightDoor.setPivotX(pivotX);
+    ((NblAdasMusicItemBinding) binding).frontRightDoor.setPivotY(pivotY);
+
+    xywh = NblPipController.getRearDoorLayout();
+    if (xywh == null || xywh.length != 4) {
+      xywh = new float[] {24f, 132f, 278f, 63f};
+    }
+    w = DensityUtil.dp2px(getActivity(), xywh[0]);
+    h = DensityUtil.dp2px(getActivity(), xywh[1]);
+    topMargin = DensityUtil.dp2px(getActivity(), xywh[2]);
+    leftMargin = DensityUtil.dp2px(getActivity(), xywh[3]);
+    pivotX = DensityUtil.dp2px(getActivity(), xywh[0] / 2);
+    pivotY = DensityUtil.dp2px(getActivity(), 0f);
+    lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).rearLeftDoor.getLayoutParams();
+    lp.width = w;
+    lp.height = h;
+    lp.topMargin = topMargin;
+    lp.leftMargin = leftMargin;
+    ((NblAdasMusicItemBinding) binding).rearLeftDoor.requestLayout();
+    ((NblAdasMusicItemBinding) binding).rearLeftDoor.setPivotX(pivotX);
+    ((NblAdasMusicItemBinding) binding).rearLeftDoor.setPivotY(pivotY);
+
+    lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).rearRightDoor.getLayoutParams();
+    lp.width = w;
+    lp.height = h;
+    lp.topMargin = topMargin;
+    lp.rightMargin = leftMargin;
+    ((NblAdasMusicItemBinding) binding).rearRightDoor.requestLayout();
+    ((NblAdasMusicItemBinding) binding).rearRightDoor.setPivotX(pivotX);
+    ((NblAdasMusicItemBinding) binding).rearRightDoor.setPivotY(pivotY);
+  }
+
+  @Subscribe(threadMode = ThreadMode.BACKGROUND)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(MusicInfoEvent event) {
+    // This runs on a background thread. The icon is only reloaded when the current plugin
+    // service's package differs from the last one seen, and the view change is posted to the main
+    // thread.
+    if (MusicServiceManager.getInstance().getCurrentService() instanceof MusicPluginService
+        && ObjectUtils.notEqual(lastMusicKey, MusicServiceManager.getInstance().getCurrentPackage())) {
+      lastMusicKey = MusicServiceManager.getInstance().getCurrentPackage();
+      AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getCurrentPackage());
+      if (appInfo != null) {
+        // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
+        // advanced. Events from that package do not retry the lookup.
+        MainHandler.getInstance().post(() -> {
+          ((NblAdasMusicItemBinding) binding).sourceIcon.setImageDrawable(IconLoader.getInstance().getIcon(appInfo));
+        });
+      }
+    }
+  }
+
+  @Override
+  protected NblAdasMusicItemBinding createBinding(LayoutInflater inflater) {
+    if (DeviceFlags.isWideLayout()) {
+      return new NblAdasMusicItemBinding(NblAdasMusicWideBinding.inflate(inflater));
+    } else {
+      return new NblAdasMusicItemBinding(NblAdasMusicBinding.inflate(inflater));
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(SourceChangedEvent event) {
+    refreshCurrentSource();
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(DuduOsEvent event) {
+    updateSourceIcon(false);
+  }
+
+  /**
+   * A link source on DuduOs forces the icon from the console's source. Other sources take
+   * MediaSource's own icon and always show the progress bar.
+   */
+  private void refreshCurrentSource() {
+    MediaSource mediaSource = MediaSource.current();
+    if (DeviceInfo.isDuduOs()
+        && mediaSource.getType() == 10) {
+
+     updateSourceIcon(true);
+    } else {
+      ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(mediaSource.getIcon());
+      ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.VISIBLE);
+    }
+  }
+
+  /**
+   * Left doors rotate +45 degrees and right doors -45 degrees, so they open outward as mirrors.
+   * Each door rotates about its top centre pivot, which is set in updateLayout.
+   */
+  private void updateDoorIcons(boolean fl, boolean fr, boolean rl, boolean rr, boolean rear) {
+    ((NblAdasMusicItemBinding) binding).frontLeftDoor.animate().rotation(fl ? 45f : 0f);
+    ((NblAdasMusicItemBinding) binding).frontRightDoor.animate().rotation(fr ? -45f : 0f);
+    ((NblAdasMusicItemBinding) binding).rearLeftDoor.animate().rotation(rl ? 45f : 0f);
+    ((NblAdasMusicItemBinding) binding).rearRightDoor.animate().rotation(rr ? -45f : 0f);
+
+    // The back door icon only appears when UiConfig enables it, whatever the rear flag says.
+    if (UiConfig.isBackDoorEnabled()) {
+      ((NblAdasMusicItemBinding) binding).backDoorIcon.setVisibility(rear ? View.VISIBLE : View.GONE);
+    } else {
+      ((NblAdasMusicItemBinding) binding).backDoorIcon.setVisibility(View.GONE);
+    }
+
+    ((NblAdasMusicItemBinding) binding).doorPanel.animate().cancel();
+    ((NblAdasMusicItemBinding) binding).emptyPanel.animate().cancel();
+    // Both animators are cancelled first. A withEndAction from the previous call only runs when an
+    // animation ends normally, so cancelling keeps it from hiding the panel this call is about to
+    // show.
+    if (!fl && !fr && !rl && !rr && !rear) {
+      ((NblAdasMusicItemBinding) binding).emptyPanel.setAlpha(0f);
+      ((NblAdasMusicItemBinding) binding).emptyPanel.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).doorPanel.animate().alpha(0f)
+              .withEndAction(() -> ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.GONE)).start();
+      ((NblAdasMusicItemBinding) binding).emptyPanel.animate().alpha(1f).start();
+    } else {
+      ((NblAdasMusicItemBinding) binding).doorPanel.setAlpha(0f);
+      ((NblAdasMusicItemBinding) binding).doorPanel.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).emptyPanel.setVisibility(View.VISIBLE);
+      ((NblAdasMusicItemBinding) binding).doorPanel.animate().alpha(1f).start();
+      ((NblAdasMusicItemBinding) binding).emptyPanel.animate().alpha(0f)
+              .withEndAction(() -> ((NblAdasMusicItemBinding) binding).emptyPanel.setVisibility(View.GONE)).start();
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(CountdownEvent event) {
+    // While a finger is on the source list, the interaction time keeps moving forward so the panel
+    // never auto-closes under the touch. Otherwise a visible panel closes 3000 ms after the last
+    // interaction.
+    if (touchActive) {
+      lastInteractionTime = System.currentTimeMillis();
+    } else {
+      if (((NblAdasMusicItemBinding) binding).overlayPanel.getVisibility() == View.VISIBLE) {
+        if (System.currentTimeMillis() - lastInteractionTime > 3000) {
+          hidePanel();
+        }
+      }
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(TrackInfoEvent event) {
+    ((NblAdasMusicItemBinding) binding).titleText.setText(event.getTitle());
+    if (((NblAdasMusicItemBinding) binding).subtitleText != null) {
+      ((NblAdasMusicItemBinding) binding).subtitleText.setText(event.getArtist());
+    }
+    ((NblAdasMusicItemBinding) binding).albumArt.setImageResource(2131234951);
+    ((NblAdasMusicItemBinding) binding).albumArt.setCustomImage(false);
+    // A new track clears the lyrics and stops lyric seeking until a LyricEvent arrives. The cover
+    // is reset to the placeholder until a CoverEvent loads one.
+    lrcPlaying = false;
+    ((NblAdasMusicItemBinding) binding).lrcView.setLrcList(Collections.emptyList());
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(PlayStateEvent event) {
+    if (event.isPlaying()) {
+      ((NblAdasMusicItemBinding) binding).prevBtn.setImageResource(2131234969);
+    } else {
+      ((NblAdasMusicItemBinding) binding).prevBtn.setImageResource(2131234971);
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(ProgressEvent event) {
+    playProgress = event.getProgress();
+    // Lyrics only follow progress when lyrics are loaded and the lyric panel is visible. The seek
+    // adds the lyric offset to the playback position.
+    if (lrcPlaying && ((NblAdasMusicItemBinding) binding).lrcPanel.getVisibility() == View.VISIBLE) {
+      ((NblAdasMusicItemBinding) binding).lrcView.seekTo(playProgress + lrcOffset, true);
+    }
+    ((NblAdasMusicItemBinding) binding).progressBar.setProgress(event.getProgress());
+    ((NblAdasMusicItemBinding) binding).progressBar.setMax(event.getDuration());
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(CoverEvent event) {
+    String log = "PMusicEventCoverRefresh:" + event.type + "!!!!!! event.url == " + event.url;
+    switch (event.type) {
+      case 2:
+        com.bumptech.glide.i_2 request =
+            com.bumptech.glide.b_2.d(getContext())
+                .a(event.url)
+                .b(
+                    new g_2<Drawable>() {
+                      // On a failed load the cover falls back to the placeholder resource.
+                      @Override
+                      public boolean a(
+                          q_2 exception,
+                          Object model,
+                          com.bumptech.glide.p.l.i_2<Drawable> target,
+                          boolean isFirstResource) {
+                        ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).albumArt.setImageResource(
+                            2131234951);
+                        return true;
+                      }
+
+                      // On a successful load albumArt is marked as holding a custom image.
+                      @Override
+                      public boolean a(Drawable resource, Object model,
+                          com.bumptech.glide.p.l.i_2<Drawable> target,
+                          com.bumptech.glide.load.a_2 dataSource,
+                          boolean isFirstResource) {
+                        ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).albumArt.setCustomImage(true);
+                        return false;
+                      }
+                    });
+        // Only non-empty URLs that do not start with "http" get the extra request options and
+        // event.cacheKey.
+        if (ObjectUtils.isNotEmpty((Object) event.url) && !event.url.startsWith("http")) {
+          request =
+              (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) request.a(j_2.a)).a(event.cacheKey);
+        }
+        request.a(((NblAdasMusicItemBinding) binding).albumArt);
+        break;
+      case 3:
+        MainHandler.getInstance().execute(() -> {
+          try {
+            MainHandler.getInstance().post(() -> {
+                  ((NblAdasMusicItemBinding) binding).albumArt.setImageBitmap(
+                      event.bitmap);
+                  ((NblAdasMusicItemBinding) binding).albumArt.setCustomImage(true);
+                }
+            );
+          } catch (Exception ignored) {
+          }
+        });
+        break;
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(LyricEvent event) {
+    // Text with no content counts as no lyrics. The view then resets to 0, and later progress
+    // events no longer move it.
+    lrcOffset = event.offset;
+    lrcPlaying = ObjectUtils.hasText(event.lyric);
+    ((NblAdasMusicItemBinding) binding).lrcView.setLrcList(LrcParser.parse(event.lyric));
+    if (lrcPlaying) {
+      ((NblAdasMusicItemBinding) binding).lrcView.seekTo(playProgress + lrcOffset, false);
+    } else {
+      ((NblAdasMusicItemBinding) binding).lrcView.seekTo(0L, false);
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(InternalAdasStateEvent event) {
+    // Either blocked flag turns ADAS off. The view is then re-evaluated, though states 1, 4 and 5
+    // cannot become visible while it stays off.
+    adasActive = !event.statusBlocked && !event.overlayBlocked;
+    updateDvrView();
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(DvrStateEvent event) {
+    String log = "DvrManage:" + event.state;
+    // Each DVR event pushes the deadline 5000 ms ahead. checkDvrTimeout, driven by
+    // CountdownTickEvent, drops the state back to 0 once that much time passes without a new
+    // event.
+    dvr_deadline_time = System.currentTimeMillis() + 5000;
+    dvr_state = event.state;
+    updateDvrView();
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(CountdownTickEvent event) {
+    checkDvrTimeout();
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(DoorEvent event) {
+    updateDoorIcons(event.frontLeft, event.frontRight, event.rearLeft, event.rearRight, event.back);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(TrafficLightEvent event) {
+    ActivityHelper.refresh(getActivity());
+    // Any running countdown is cancelled before the container is rebuilt. Otherwise an old timer
+    // would keep writing into views that are about to be removed, or hide the new rows in its
+    // onFinish.
+    CountDownTimer timer = this.countdownTimer;
+    if (timer != null) {
+      timer.cancel();
+      this.countdownTimer = null;
+    }
+    // When the ZDATA_HLD_ITEM preference is off (it defaults to on), or the event has no lights,
+    // the container is hidden and emptied. No timer is left running.
+    if (BoolPrefStore.getBoolean("ZDATA_HLD_ITEM", true)) {
+      List<TrafficLightEvent.Light> lights = event.lights;
+      if (lights != null && lights.size() > 0) {
+        ((NblAdasMusicItemBinding) binding).highlightContainer.removeAllViews();
+        if (this.countdownViews == null) {
+          this.countdownViews = new ArrayList<>();
+        }
+        this.countdownViews.clear();
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
+        long longest = 0L;
+        for (TrafficLightEvent.Light light : event.lights) {
+          int icon = TrafficLightIcons.getIcon(light.type, light.status);
+          if (icon > 0) {
+            long endTime = light.endTime;
+            // Only lights whose end time is still in the future and no more than 300000 ms (five
+            // minutes) away get a row. Lights with endTime 0 or less, expired lights, and lights
+            // further out are skipped.
+            if (endTime > 0L && endTime - System.currentTimeMillis() > 0L
+                && light.endTime - System.currentTimeMillis() < 300000L) {
+              RouteItemBinding item = RouteItemBinding.inflate(inflater);
+              item.icon.setImageResource(icon);
+              // Remaining milliseconds round up to whole seconds. With 2500 ms left this shows
+              // (2500 + 999) / 1000 = 3, and with 1 ms left it shows 1. The same formula is used
+              // on every tick so the first frame and later ticks agree.
+              item.countdownText.setText("" + (light.endTime - System.currentTimeMillis() + 999L) / 1000L);
+              // The absolute end time is stored on the view so each tick can recompute from the
+              // clock instead of counting down. This way delays between ticks do not accumulate
+              // into the display.
+              item.countdownText.setTag(R.id.time, Long.valueOf(light.endTime));
+              if (DeviceFlags.isWideLayout()) {
+                ViewGroup.MarginLayoutParams iconParams = (ViewGroup.MarginLayoutParams) item.icon.getLayoutParams();
+                iconParams.width = iconParams.height = DensityUtil.dp2px(getActivity(), 50f);
+                item.countdownText.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 55f);
+                item.countdownText.getLayoutParams().width = DensityUtil.dp2px(getActivity(), 84f);
+                item.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 40f);
+              }
+              ((NblAdasMusicItemBinding) binding).highlightContainer.addView(item.b(), -2, -2);
+              this.countdownViews.add(item.countdownText);
+              long remaining = light.endTime - System.currentTimeMillis() + 999L;
+              if (remaining > longest) {
+                longest = remaining;
+              }
+            }
+          }
+        }
+        if (longest > 0L) {
+          // The timer runs for the longest rounded-up remaining time among the shown lights,
+          // ticking every 1000 ms. Each tick recomputes every light from its own end time, so
+          // lights with shorter counts reach 0 and stay there while the timer keeps running.
+          this.countdownTimer = new CountDownTimer(longest, 1000L) {
+            @Override
+            public void onFinish() {
+              ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).highlightContainer.setVisibility(View.GONE);
+              ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).highlightContainer.removeAllViews();
+              if (NblAdasMusicItemView.this.countdownViews != null) {
+                NblAdasMusicItemView.this.countdownViews.clear();
+              }
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+              ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).highlightContainer.setVisibility(View.VISIBLE);
+              if (NblAdasMusicItemView.this.countdownViews != null
+                  && NblAdasMusicItemView.this.countdownViews.size() > 0) {
+                for (TextView view : NblAdasMusicItemView.this.countdownViews) {
+                  Object tag = view.getTag(R.id.time);
+                  if (tag instanceof Long) {
+                    // Values below 0 are clamped to 0, so a light that ends before the timer
+                    // finishes shows 0 instead of a negative count.
+                    long remaining = (Long) tag - System.currentTimeMillis() + 999L;
+                    if (remaining < 0L) {
+                      remaining = 0L;
+                    }
+                    view.setText("" + remaining / 1000L);
+                  }
+                }
+              }
+            }
+          };
+          // 对齐到整秒后再启动倒计时
+          long offset = longest % 1000L;
+          // The timer starts after longest % 1000 ms. For example, longest = 12345 ms gives offset
+          // 345, so the start is delayed by 345 ms. An offset under 100 ms is treated as already
+          // aligned, and the start is only queued.
+          if (offset < 100L) {
+            // The field is read when the task runs rather than captured here. If a later event has
+            // cancelled the timer and set the field to null in the meantime, nothing starts.
+            MainHandler.getInstance().execute(() -> {
+              CountDownTimer pending = this.countdownTimer;
+              if (pending != null) {
+                pending.start();
+              }
+            });
+            return;
+          }
+          MainHandler.getInstance().executeDelayed(() -> {
+            CountDownTimer pending = this.countdownTimer;
+            if (pending != null) {
+              pending.start();
+            }
+          }, offset);
+          return;
+        }
+        ((NblAdasMusicItemBinding) binding).highlightContainer.setVisibility(View.GONE);
+        return;
+      }
+    }
+    ((NblAdasMusicItemBinding) binding).highlightContainer.setVisibility(View.GONE);
+    ((NblAdasMusicItemBinding) binding).highlightContainer.removeAllViews();
+    List<TextView> views = this.countdownViews;
+    if (views != null) {
+      views.clear();
+    }
+  }
+
+  /**
+   * This wraps both generated layouts so the view code reads one set of fields. The wide layout
+   * has no subtitle, so subtitleText is null there and every use of it is null-checked.
+   */
+  protected static class NblAdasMusicItemBinding implements b.i.a_2 {
+
+      private final SkinFrameLayout root;
+
+      public final FrameLayout emptyPanel;
+
+      public final SkinView dvrDivider;
+
+      public final FrameLayout cameraButton;
+
+      public final FrameLayout doorPanel;
+
+      public final SkinImageView backDoorIcon;
+
+      public final SkinImageView rearLeftDoor;
+
+      public final SkinImageView frontLeftDoor;
+
+      public final SkinImageView rearRightDoor;
+
+      public final SkinImageView frontRightDoor;
+
+      public final SkinCustomImageView albumArt;
+
+      public final SkinImageView sourceIcon;
+
+      public final SkinImageView lrcButton;
+
+      public final SkinImageView playPauseBtn;
+
+      public final SkinImageView prevBtn;
+
+      public final SkinImageView nextBtn;
+
+      public final CircleFrameLayout albumCircle;
+
+      public final SkinFrameLayout lrcPlaceholder;
+
+      public final SkinProgressBar progressBar;
+
+      public final SkinAutoMarqueeTextView subtitleText;
+
+      public final SkinAutoMarqueeTextView titleText;
+
+      public final SkinImageView coverView;
+
+      public final SkinTextView lrcHint;
+
+      public final SkinTextView speedText;
+
+      public final SkinTextView carName;
+
+      public final NblSimuAdasView simuAdas;
+
+      public final LinearLayout highlightContainer;
+
+      public final FrameLayout lrcPanel;
+
+      public final SkinMusicLrcView lrcView;
+
+      public final SkinFrameLayout musicPanel;
+
+      public final FrameLayout overlayPanel;
+
+      public final TouchCheckRecyclerView sourceList;
+
+      public final RelativeLayout defaultPanel;
+
+      public final SkinFrameLayout dvrBackground;
+
+      public final SkinTextView dvrText;
+
+      @Override
+      public View b() {
+          return root;
+      }
+
+      private NblAdasMusicItemBinding(NblAdasMusicBinding nblAdasMusicBinding) {
+          root = nblAdasMusicBinding.b();
+          emptyPanel = nblAdasMusicBinding.emptyPanel;
+          dvrDivider = nblAdasMusicBinding.dvrDivider;
+          cameraButton = nblAdasMusicBinding.cameraButton;
+          doorPanel = nblAdasMusicBinding.doorPanel;
+          backDoorIcon = nblAdasMusicBinding.backDoorIcon;
+          rearLeftDoor = nblAdasMusicBinding.rearLeftDoor;
+          frontLeftDoor = nblAdasMusicBinding.frontLeftDoor;
+          rearRightDoor = nblAdasMusicBinding.rearRightDoor;
+          frontRightDoor = nblAdasMusicBinding.frontRightDoor;
+          albumArt = nblAdasMusicBinding.albumArt;
+          sourceIcon = nblAdasMusicBinding.sourceIcon;
+          lrcButton = nblAdasMusicBinding.lrcButton;
+          playPauseBtn = nblAdasMusicBinding.playPauseBtn;
+          prevBtn = nblAdasMusicBinding.prevBtn;
+          nextBtn = nblAdasMusicBinding.nextBtn;
+          albumCircle = nblAdasMusicBinding.albumCircle;
+          lrcPlaceholder = nblAdasMusicBinding.lrcPlaceholder;
+          progressBar = nblAdasMusicBinding.progressBar;
+          subtitleText = nblAdasMusicBinding.subtitleText;
+          titleText = nblAdasMusicBinding.titleText;
+          coverView = nblAdasMusicBinding.coverView;
+          lrcHint = nblAdasMusicBinding.lrcHint;
+          speedText = nblAdasMusicBinding.speedText;
+          carName = nblAdasMusicBinding.carName;
+          FrameLayout frameLayout = nblAdasMusicBinding.infoFrame;
+          simuAdas = nblAdasMusicBinding.simuAdas;
+          highlightContainer = nblAdasMusicBinding.highlightContainer;
+          lrcPanel = nblAdasMusicBinding.lrcPanel;
+          lrcView = nblAdasMusicBinding.lrcView;
+          musicPanel = nblAdasMusicBinding.musicPanel;
+          overlayPanel = nblAdasMusicBinding.overlayPanel;
+          sourceList = nblAdasMusicBinding.sourceList;
+          defaultPanel = nblAdasMusicBinding.defaultPanel;
+          dvrBackground = nblAdasMusicBinding.dvrBackground;
+          dvrText = nblAdasMusicBinding.dvrText;
+      }
+
+      private NblAdasMusicItemBinding(NblAdasMusicWideBinding nblAdasMusicWideBinding) {
+          root = nblAdasMusicWideBinding.b();
+          emptyPanel = nblAdasMusicWideBinding.emptyPanel;
+          dvrDivider = nblAdasMusicWideBinding.dvrDivider;
+          cameraButton = nblAdasMusicWideBinding.cameraButton;
+          doorPanel = nblAdasMusicWideBinding.doorPanel;
+          backDoorIcon = nblAdasMusicWideBinding.backDoorIcon;
+          rearLeftDoor = nblAdasMusicWideBinding.rearLeftDoor;
+          frontLeftDoor = nblAdasMusicWideBinding.frontLeftDoor;
+          rearRightDoor = nblAdasMusicWideBinding.rearRightDoor;
+          frontRightDoor = nblAdasMusicWideBinding.frontRightDoor;
+          albumArt = nblAdasMusicWideBinding.albumArt;
+          sourceIcon = nblAdasMusicWideBinding.sourceIcon;
+          lrcButton = nblAdasMusicWideBinding.lrcButton;
+          playPauseBtn = nblAdasMusicWideBinding.playPauseBtn;
+          prevBtn = nblAdasMusicWideBinding.prevBtn;
+          nextBtn = nblAdasMusicWideBinding.nextBtn;
+          albumCircle = nblAdasMusicWideBinding.albumCircle;
+          lrcPlaceholder = nblAdasMusicWideBinding.lrcPlaceholder;
+          progressBar = nblAdasMusicWideBinding.progressBar;
+          // The wide layout provides no subtitle view.
+          subtitleText = null;
+          titleText = nblAdasMusicWideBinding.titleText;
+          coverView = nblAdasMusicWideBinding.coverView;
+          lrcHint = nblAdasMusicWideBinding.lrcHint;
+          speedText = nblAdasMusicWideBinding.speedText;
+          carName = nblAdasMusicWideBinding.carName;
+          FrameLayout frameLayout = nblAdasMusicWideBinding.infoFrame;
+          simuAdas = nblAdasMusicWideBinding.simuAdas;
+          highlightContainer = nblAdasMusicWideBinding.highlightContainer;
+          lrcPanel = nblAdasMusicWideBinding.lrcPanel;
+          lrcView = nblAdasMusicWideBinding.lrcView;
+          musicPanel = nblAdasMusicWideBinding.musicPanel;
+          overlayPanel = nblAdasMusicWideBinding.overlayPanel;
+          sourceList = nblAdasMusicWideBinding.sourceList;
+          defaultPanel = nblAdasMusicWideBinding.defaultPanel;
+          dvrBackground = nblAdasMusicWideBinding.dvrBackground;
+          dvrText = nblAdasMusicWideBinding.dvrText;
+      }
+  }
+}

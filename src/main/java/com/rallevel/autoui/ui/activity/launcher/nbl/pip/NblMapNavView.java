@@ -1,0 +1,772 @@
+package com.rallevel.autoui.ui.activity.launcher.nbl.pip;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.CountDownTimer;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.DateFormatter;
+import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.databinding.NavMapBinding;
+import com.rallevel.autoui.databinding.RouteItemBinding;
+import com.rallevel.autoui.manage.light.HoldIconResolver;
+import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
+import com.rallevel.autoui.manage.light.event.HighlightDataEvent.HighlightItem;
+import com.rallevel.autoui.manage.nav.NavChoiceResult;
+import com.rallevel.autoui.manage.nav.NavIconMapper;
+import com.rallevel.autoui.manage.nav.NavInfo;
+import com.rallevel.autoui.manage.nav.NavManager;
+import com.rallevel.autoui.manage.nav.NavSession;
+import com.rallevel.autoui.manage.nav.event.NavDataEvent;
+import com.rallevel.autoui.manage.nav.event.NavInfoEvent;
+import com.rallevel.autoui.manage.nav.event.NavStateEvent;
+import com.rallevel.autoui.manage.nav.event.NavStatusEvent;
+import com.rallevel.autoui.manage.nav.event.NavToggleEvent;
+import com.rallevel.autoui.manage.nav.event.RouteLineEvent;
+import com.rallevel.autoui.manage.nav.event.RouteListEvent;
+import com.rallevel.autoui.manage.nav.model.RouteItem;
+import com.rallevel.autoui.manage.nav.model.RouteSegment;
+import com.rallevel.autoui.manage.ui.UiConfig;
+import com.rallevel.autoui.task.ThreadHelper;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView.LukuangItem;
+import com.rallevel.autoui.ui.base.newUi2.DialogUtils;
+import com.rallevel.autoui.view.dialog.choice.ChoiceListener;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinView;
+import com.xlsyn.light.R;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Picture-in-picture host that embeds the current NavSession's map in a TextureView and shows
+ * turn, lane, traffic-light countdown and route-condition panels around it. Event handlers run on
+ * the main thread.
+ */
+public class NblMapNavView extends BaseThemeView<NavMapBinding>
+        implements View.OnClickListener, PipHostView {
+
+    private TextureView mapTextureView;
+    /**
+     * Display handle from createDisplay. Zero or below means no display yet, and every session
+     * call made with it is gated on a value above zero.
+     */
+    private long navHandle;
+
+    /**
+     * Each label stores its light's end time under tag R.id.time, so one timer can refresh all
+     * labels from their own deadlines.
+     */
+    private List<TextView> countdownLabels;
+    private CountDownTimer countdownTimer;
+
+    private boolean hasLanes = false;
+    private boolean isNavMode = false;
+    private boolean countingDown = false;
+    /**
+     * Gates only the traffic-light countdown; lanes show whatever this value is.
+     */
+    private boolean panelVisible = true;
+    private boolean hasRoute = false;
+
+    public NblMapNavView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setPanelVisible(boolean visible) {
+        this.panelVisible = visible;
+        refreshVisibility();
+    }
+
+    @Override
+    public void setFullscreen(boolean fullscreen) {
+    }
+
+    @Override
+    public void setAppClazz(String clazz) {
+    }
+
+    @Override
+    protected NavMapBinding inflateBinding(LayoutInflater inflater) {
+        return NavMapBinding.inflate(inflater);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        getViewBinding().launchButton.setOnClickListener(this);
+        getViewBinding().switchButton.setOnClickListener(this);
+        getViewBinding().searchButton.setOnClickListener(this);
+        getViewBinding().exitButton.setOnClickListener(this);
+        getViewBinding().companyButton.setOnClickListener(this);
+        getViewBinding().homeButton.setOnClickListener(this);
+        getViewBinding().tipView.setOnClickListener(this);
+    }
+
+    @Override
+    protected void refreshData() {
+        super.refreshData();
+
+        refreshNavState();
+        refreshTurnIcon();
+
+        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+        String logText = "refreshData " + (navInfo instanceof NavSession);
+        if (navInfo instanceof NavSession) {
+            NavSession navSession = (NavSession) navInfo;
+            // If the map is already enabled, replay a show event so the TextureView is created now
+            // rather than on the next NavDataEvent.
+            if (navSession.isMapEnabled()) {
+                onEvent(new NavStateEvent(true));
+            }
+
+            // The listener may be called off the main thread, so the flag is set here and the view
+            // work is posted.
+            navSession.setStateListener(hasRoute -> {
+                this.hasRoute = hasRoute;
+                MainHandler.get().postMain(this::refreshModeViews);
+            });
+
+            // Same rule as refreshModeViews: the launch button shows only while the session has no
+            // route.
+            MainHandler.get().postMain(() -> getViewBinding().launchButton.setVisibility(navSession.hasRoute() ? View.GONE : View.VISIBLE));
+        } else {
+            getViewBinding().statusText.setText(2131692200);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ObjectUtils.isEqual(v, getViewBinding().launchButton)) {
+            NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+            if (navInfo instanceof NavSession) {
+                // Launching needs a live display handle; clicks before the surface is ready do
+                // nothing.
+                if (navHandle > 0) {
+                    ((NavSession) navInfo).launch(navHandle);
+                }
+            }
+        } else if (ObjectUtils.isEqual(getViewBinding().switchButton, v)) {
+            NavManager.getInstance().toggleSwitch();
+        } else if (ObjectUtils.isEqual(getViewBinding().companyButton, v)) {
+            NavManager.getInstance().goCompany();
+        } else if (ObjectUtils.isEqual(getViewBinding().homeButton, v)) {
+            NavManager.getInstance().goHome();
+        } else if (ObjectUtils.isEqual(getViewBinding().searchButton, v)) {
+            NavManager.getInstance().openSearch();
+        } else if (ObjectUtils.isEqual(getViewBinding().exitButton, v)) {
+            NavManager.getInstance().exitNav();
+        } else if (ObjectUtils.isEqual(getViewBinding().tipView, v)) {
+            DialogUtils.showChoice(StringResolver.getString(2131693103),
+                    new ChoiceListener() {
+                        @Override
+                        public boolean onChoice(NavChoiceResult result) {
+                            // Type 99 is handled here. With the force flag set, the selected flag
+                            // is reset first, so the selection is always re-applied. It is
+                            // consumed only when the flag was not already set; anything else goes
+                            // to the default handling.
+                            if (result.getType() == 99) {
+                                if (BoolPrefStore.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                    BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                                }
+
+                                if (!BoolPrefStore.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                    BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                                    ToastUtils.get().show(2131692157);
+
+                                    // Saving the choice and reloading the manager run off the main
+                                    // thread.
+                                    ThreadHelper.execute(() -> {
+                                        NavChoiceResult.saveSelected(99);
+                                        NavManager.getInstance().reload();
+                                    });
+                                    return true;
+                                }
+                            }
+
+                            return super.onChoice(result);
+                        }
+                    },
+                    null);
+        }
+    }
+
+    @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavStateEvent event) {
+        final NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+        // At most one TextureView exists. It is created only on show, when none exists and the
+        // current nav is a NavSession. Hide removes it and shows the tip again.
+        if (event.show && mapTextureView == null && navInfo instanceof NavSession) {
+            final NavSession navSession = (NavSession) navInfo;
+            mapTextureView = new TextureView(getContext());
+
+            mapTextureView.setSurfaceTextureListener(
+                    new TextureView.SurfaceTextureListener() {
+                        @Override
+                        public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                            // Each new surface gets a new display. Handles of zero or below are
+                            // ignored, so the tip stays visible.
+                            navSession.createDisplay(
+                                    new Surface(surface),
+                                    width,
+                                    height,
+                                    navHandle -> {
+                                        if (navHandle > 0) {
+                                            NblMapNavView.this.navHandle = navHandle;
+                                            // Route state is queried for this handle, not for the
+                                            // session as a whole.
+                                            NblMapNavView.this.hasRoute = navSession.hasRouteFor(NblMapNavView.this.navHandle);
+                                            refreshModeViews();
+                                            MainHandler.get().postMainDelayed(() -> hideTip(), 300);
+                                        }
+                                    });
+                        }
+
+                        @Override
+                        public void onSurfaceTextureSizeChanged(
+                                SurfaceTexture surface, int width, int height) {
+                            // The tip is hidden only if the callback's handle still matches the
+                            // current one, so a reply for a replaced display changes nothing.
+                            if (navHandle > 0) {
+                                navSession.resizeDisplay(
+                                        navHandle,
+                                        new Surface(surface),
+                                        width,
+                                        height,
+                                        handle -> {
+                                            if (NblMapNavView.this.navHandle == handle) {
+                                                MainHandler.get().postMain(() -> hideTip());
+                                            }
+                                        });
+                            }
+                        }
+
+                        @Override
+                        public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                            // Returning true lets the TextureView release the SurfaceTexture
+                            // itself after the display is released.
+                            if (navHandle > 0) {
+                                navSession.releaseDisplay(navHandle);
+                            }
+
+                            showTip();
+                            return true;
+                        }
+
+                        @Override
+                        public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+                        }
+                    });
+            // Touches are always consumed, even with no display, so they never reach views beneath
+            // the map.
+            mapTextureView.setOnTouchListener(
+                    (v, event1) -> {
+                        if (navHandle > 0) {
+                            navSession.dispatchTouch(navHandle, event1);
+                        }
+                        return true;
+                    });
+
+            FrameLayout.LayoutParams lp =
+                    new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT);
+            lp.gravity = Gravity.CENTER;
+            getViewBinding().mapContainer.addView(mapTextureView, lp);
+        } else if (!event.show && mapTextureView != null) {
+            getViewBinding().mapContainer.removeView(mapTextureView);
+            mapTextureView = null;
+            showTip();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+        if (navInfo instanceof NavSession) {
+            // Pause and resume are forwarded only while a display exists.
+            if (navHandle > 0) {
+                ((NavSession) navInfo).pause(navHandle);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+        if (navInfo instanceof NavSession) {
+            if (navHandle > 0) {
+                ((NavSession) navInfo).resume(navHandle);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+        // Clears the listener so the session stops calling into a detached view.
+        if (navInfo instanceof NavSession) {
+            ((NavSession) navInfo).setStateListener(null);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavDataEvent event) {
+        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+        if (navInfo instanceof NavSession) {
+            // Re-evaluates the map: it follows isMapEnabled for a NavSession and is hidden
+            // otherwise.
+            onEvent(new NavStateEvent(((NavSession) navInfo).isMapEnabled()));
+
+            getViewBinding().statusText.setText(2131691557);
+        } else {
+            onEvent(new NavStateEvent(false));
+
+            getViewBinding().statusText.setText(2131692200);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint({"SetTextI18n", "StringFormatInvalid"})
+    public void onEvent(NavInfoEvent event) {
+        // Guidance fields update only in nav state 1, the same value refreshNavState treats as nav
+        // mode.
+        if (NavManager.getInstance().getNavState() == 1) {
+            int img = NavIconMapper.getIcon(event.turnType, event.turnSubType, event.turnStyle);
+            // An unmapped turn keeps the previous icon.
+            if (img > 0) {
+                getViewBinding().turnIcon.setImageResource(img);
+            }
+
+            String roadName = event.getCurRoadName();
+
+            if (ObjectUtils.isNotEmpty(event.getStepRemainDistance())) {
+                String dis;
+                // Three ranges. Up to 10 uses a fixed format. Above 1000 is divided by 1000 and
+                // rounded half-up to one decimal, so 1250 gives 1.3. Values from 11 to 1000,
+                // including exactly 1000, show as an integer.
+                if (event.getStepRemainDistance() <= 10) {
+                    dis = String.format(StringResolver.getString(2131692220), "");
+                } else if (event.getStepRemainDistance() > 1000) {
+                    dis =
+                            BigDecimal.valueOf(event.getStepRemainDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                                + StringResolver.getString(2131693376);
+                } else {
+                    int curDis = event.getStepRemainDistance();
+                    dis = String.format(StringResolver.getString(2131693381), "", curDis);
+                }
+
+                getViewBinding().distanceText.setText(dis);
+            }
+
+            // The cast picks the Object overload of isNotEmpty.
+            if (ObjectUtils.isNotEmpty((Object) event.getNextRoadName())) {
+                getViewBinding()
+                        .roadText
+                        .setText(
+                                ("目的地".equals(event.getNextRoadName())
+                                        ? String.format(StringResolver.getString(2131693780), roadName, event.getNextRoadName())
+                                        : String.format(StringResolver.getString(2131693781), roadName, event.getNextRoadName())));
+            }
+
+            // -1 means unknown. Example: 15460 shows as 15.5km.
+            if (event.getRouteRemainDistance() > -1) {
+                getViewBinding()
+                        .remainDistanceText
+                        .setText(
+                                BigDecimal.valueOf(event.getRouteRemainDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                                        + "km");
+            }
+
+            // Remaining time is in seconds and is added to now. Example: 90 s left at 10:00:00
+            // shows 10:01.
+            if (event.getRouteRemainTime() > -1) {
+                getViewBinding()
+                        .arriveTimeText
+                        .setText(
+                                DateFormatter.format(
+                                                new Date(
+                                                        event.getRouteRemainTime() * 1000 + System.currentTimeMillis()),
+                                                "HH:mm")
+                                        + StringResolver.getString(2131689740));
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(RouteLineEvent event) {
+        // hasLanes follows event.show even if no segment has an icon.
+        boolean hasLanes = event.show;
+        if (event.show) {
+            getViewBinding().laneContainer.removeAllViews();
+
+            int singleIconWidth = DensityUtil.dp2px(getContext(), 40);
+            int lineWidth = DensityUtil.dp2px(getContext(), 1);
+            int lineHeight = DensityUtil.dp2px(getContext(), 20);
+            int subMargin;
+            // The margin on each side shrinks as lanes grow: 2 lanes 8dp, 3 lanes 6dp, 4 lanes
+            // 4dp, any other count 2dp.
+            if (event.lanes.size() == 2) {
+                subMargin = DensityUtil.dp2px(getContext(), 8);
+            } else if (event.lanes.size() == 3) {
+                subMargin = DensityUtil.dp2px(getContext(), 6);
+            } else if (event.lanes.size() == 4) {
+                subMargin = DensityUtil.dp2px(getContext(), 4);
+            } else {
+                subMargin = DensityUtil.dp2px(getContext(), 2);
+            }
+
+            // Type 20 uses 40dp icons, no separators and half margins. Other types use 29dp icons
+            // with 1x20dp separators between them.
+            int iconWidth =
+                    event.type == 20
+                            ? DensityUtil.dp2px(getContext(), 40)
+                            : DensityUtil.dp2px(getContext(), 29);
+
+            boolean first = true;
+            for (RouteSegment segment : event.lanes) {
+                // Segments without an icon are skipped and do not clear first, so no separator
+                // ever precedes the first drawn icon.
+                if (segment.icon > 0) {
+                    if (!first && event.type != 20) {
+                        SkinView lineLayout = new SkinView(getContext());
+                        lineLayout.setBackgroundResource(2131100611);
+                        getViewBinding()
+                                .laneContainer
+                                .addView(
+                                        lineLayout, new LinearLayout.LayoutParams(lineWidth, lineHeight));
+                    }
+
+                    SkinImageView imageView = new SkinImageView(getContext());
+                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    imageView.setImageResource(segment.icon);
+                    LinearLayout.LayoutParams layoutParams =
+                            new LinearLayout.LayoutParams(iconWidth, singleIconWidth);
+                    if (event.type != 20) {
+                        layoutParams.leftMargin = subMargin;
+                        layoutParams.rightMargin = subMargin;
+                    } else {
+                        layoutParams.leftMargin = layoutParams.rightMargin = subMargin / 2;
+                    }
+
+                    getViewBinding().laneContainer.addView(imageView, layoutParams);
+                    first = false;
+                }
+            }
+        }
+
+        // Visibility is recomputed only when the lane state flips.
+        if (hasLanes != this.hasLanes) {
+            this.hasLanes = hasLanes;
+
+            refreshVisibility();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavToggleEvent event) {
+        refreshTurnIcon();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavStatusEvent event) {
+        refreshNavState();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(HighlightDataEvent event) {
+        ActivityHelper.check(getContext());
+
+        // A new event always replaces any running countdown.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+
+        // 红绿灯倒计时
+        if (BoolPrefStore.getBoolean("ZDATA_HLD_ITEM", true)) {
+            List<HighlightItem> items = event.items;
+            // Null or empty items fall through to the clearing at the end.
+            if (items != null && items.size() > 0) {
+                // 显示
+                getViewBinding().lightContainer.removeAllViews();
+
+                if (countdownLabels == null) {
+                    countdownLabels = new ArrayList<>();
+                }
+                countdownLabels.clear();
+
+                LayoutInflater inflater = LayoutInflater.from(getContext());
+                long maxMillis = 0;
+                LinearLayout lastLayout = null;
+                int mar = DensityUtil.dp2px(getContext(), 10);
+                for (HighlightItem item : event.items) {
+                    int res = HoldIconResolver.getIcon(item.type, item.state);
+                    // Only lights with a known icon and an end time 1 ms to 300000 ms (5 minutes)
+                    // ahead are shown.
+                    if (res > 0
+                            && item.endTime > 0
+                            && (item.endTime - System.currentTimeMillis()) > 0
+                            && (item.endTime - System.currentTimeMillis()) < 300000) {
+                        RouteItemBinding itemBinding = RouteItemBinding.inflate(inflater);
+                        itemBinding.getRoot().setPadding(0, 0, mar, 0);
+                        lastLayout = itemBinding.getRoot();
+
+                        itemBinding.lightIcon.setImageResource(res);
+
+                        // Adding 999 rounds seconds up, so the label reaches 0 only at the end.
+                        // Example: 1500 ms left gives 2499/1000 = 2.
+                        long second = item.endTime + 999 - System.currentTimeMillis();
+                        itemBinding.countdownText.setText("" + second / 1000);
+                        itemBinding.countdownText.setTag(R.id.time, item.endTime);
+                        getViewBinding()
+                                .lightContainer
+                                .addView(itemBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        countdownLabels.add(itemBinding.countdownText);
+
+                        // The timer runs for the longest rounded remaining time among the shown
+                        // lights.
+                        long time = item.endTime + 999 - System.currentTimeMillis();
+                        if (time > maxMillis) {
+                            maxMillis = time;
+                        }
+                    }
+                }
+                // The last item drops its right padding, so spacing appears only between items.
+                if (lastLayout != null) {
+                    lastLayout.setPadding(0, 0, 0, 0);
+                }
+
+                if (maxMillis > 0) {
+                    countdownTimer =
+                            new CountDownTimer(maxMillis, 1000) {
+                                @Override
+                                public void onTick(long millisUntilFinished) {
+                                    // countingDown is set on the first tick, so the light panel
+                                    // appears only once the timer has started.
+                                    countingDown = true;
+                                    refreshVisibility();
+
+                                    if (countdownLabels != null && countdownLabels.size() > 0) {
+                                        for (TextView label : countdownLabels) {
+                                            Object tag = label.getTag(R.id.time);
+                                            if (tag instanceof Long) {
+                                                long time = (long) tag + 999 - System.currentTimeMillis();
+                                                // Lights ending before the longest one stay at 0
+                                                // instead of going negative.
+                                                if (time < 0) {
+                                                    time = 0;
+                                                }
+                                                label.setText("" + time / 1000);
+                                            }
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onFinish() {
+                                    countingDown = false;
+                                    refreshVisibility();
+                                }
+                            };
+
+                    // Start is delayed by the sub-second remainder so ticks land near whole-second
+                    // changes. Example: maxMillis 3450 waits 450 ms. A remainder under 100 ms
+                    // starts on the next loop.
+                    long mod = maxMillis % 1000;
+                    if (mod < 100) {
+                        MainHandler.get()
+                                .post(
+                                        () -> {
+                                            // The null check covers a newer event cancelling and
+                                            // clearing the timer before this posted start runs.
+                                            if (countdownTimer != null) {
+                                                countdownTimer.start();
+                                            }
+                                        });
+                    } else {
+                        MainHandler.get()
+                                .postDelayed(
+                                        () -> {
+                                            if (countdownTimer != null) {
+                                                countdownTimer.start();
+                                            }
+                                        },
+                                        mod);
+                    }
+                    // Both returns skip the clearing below.
+                    return;
+                } else {
+                    countingDown = false;
+                    refreshVisibility();
+                }
+
+                return;
+            }
+        }
+
+        // Reached when the preference is off or there are no items: lights are cleared and hidden.
+        getViewBinding().lightContainer.removeAllViews();
+        countingDown = false;
+        refreshVisibility();
+        if (countdownLabels != null) {
+            countdownLabels.clear();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RouteListEvent event) {
+        // The route-condition bar shows only when the event's show flag is set and nav state is 1.
+        if (event.show && NavManager.getInstance().getNavState() == 1) {
+            getViewBinding().lukuangContainer.setVisibility(View.VISIBLE);
+
+            List<LukuangItem> lukuangItemList = new ArrayList<>();
+            for (RouteItem routeItem : event.getItems()) {
+                LukuangItem itemInfos = new LukuangItem();
+                itemInfos.setStatus(routeItem.status);
+                itemInfos.setLength(routeItem.length);
+                itemInfos.setPosition(routeItem.position);
+
+                lukuangItemList.add(itemInfos);
+
+                int status = routeItem.status;
+                int length = routeItem.length;
+            }
+            getViewBinding().lukuangView.setLukuangs(lukuangItemList);
+        } else {
+            getViewBinding().lukuangContainer.setVisibility(View.GONE);
+        }
+    }
+
+    private void refreshNavState() {
+        // Nav mode means state 1; views are touched only when the mode changes.
+        boolean currIsNavMode = NavManager.getInstance().getNavState() == 1;
+        String logText = "refreshViewState " + NavManager.getInstance().getNavState();
+
+        if (isNavMode != currIsNavMode) {
+            isNavMode = currIsNavMode;
+            refreshVisibility();
+            refreshModeViews();
+
+            // Leaving nav mode always hides the route-condition bar.
+            if (!isNavMode) {
+                getViewBinding().lukuangContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private void refreshVisibility() {
+        ActivityHelper.check(getContext());
+
+        getViewBinding().navInfoPanel.setVisibility((isNavMode) ? View.VISIBLE : View.GONE);
+
+        // The assist panel shows when the countdown is visible or lanes exist. The light container
+        // needs both countingDown and panelVisible.
+        getViewBinding().assistPanel.setVisibility((countingDown && panelVisible) || hasLanes ? View.VISIBLE : View.GONE);
+
+        getViewBinding().lightContainer.setVisibility((countingDown && panelVisible) ? View.VISIBLE : View.GONE);
+
+        getViewBinding().laneContainer.setVisibility(hasLanes ? View.VISIBLE : View.GONE);
+    }
+
+    private void refreshModeViews() {
+        // Posted because callers include the session's state listener and display callback, which
+        // may run off the main thread.
+        MainHandler.get()
+                .postMain(
+                        () -> {
+                            // The naving panel needs nav mode and a route, the idle panel a route
+                            // outside nav mode, and the launch button no route.
+                            getViewBinding().navingPanel.setVisibility(isNavMode && hasRoute ? View.VISIBLE : View.GONE);
+
+                            getViewBinding().idlePanel.setVisibility(!isNavMode && hasRoute ? View.VISIBLE : View.GONE);
+
+                            getViewBinding().launchButton.setVisibility(hasRoute ? View.GONE : View.VISIBLE);
+                        });
+    }
+
+    private void refreshTurnIcon() {
+        getViewBinding()
+                .switchButton
+                .setImageResource(
+                        NavManager.getInstance().isSwitchOn()
+                                ? 2131234474
+                                : 2131234460);
+    }
+
+    @Override
+    public void applyRadius() {
+        super.applyRadius();
+
+        // Root and tip use the same corner radius from UiConfig.
+        ActivityHelper.check(getActivity());
+
+        getViewBinding()
+                .getRoot()
+                .setRadius(
+                        DensityUtil.dipToPx(getActivity(), UiConfig.getCornerRadius()));
+
+        getViewBinding()
+                .tipView
+                .setRadius(
+                        DensityUtil.dipToPx(getActivity(), UiConfig.getCornerRadius()));
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    private void showTip() {
+        getViewBinding().tipView.setVisibility(View.VISIBLE);
+        // Cancelling stops a running fade, and ViewPropertyAnimator does not run its end action on
+        // cancel, so the tip is not hidden again.
+        getViewBinding().tipView.animate().cancel();
+        getViewBinding().tipView.requestLayout();
+    }
+
+    private void hideTip() {
+        // The fade runs only while visible. Its end action restores alpha to 1 so the next showTip
+        // displays the tip fully opaque.
+        if (getViewBinding().tipView.getVisibility() == VISIBLE) {
+            getViewBinding()
+                    .tipView
+                    .animate()
+                    .setDuration(500)
+                    .alpha(0)
+                    .withEndAction(
+                            () -> {
+                                getViewBinding().tipView.setAlpha(1);
+                                getViewBinding().tipView.setVisibility(View.GONE);
+                            });
+        }
+    }
+}

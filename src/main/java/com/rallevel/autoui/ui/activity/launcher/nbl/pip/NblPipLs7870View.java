@@ -1,0 +1,15 @@
+package com.rallevel.autoui.ui.activity.launcher.nbl.pip;
+
+import android.content.Context;
+
+import com.rallevel.autoui.ui.activity.launcher.pip.BasePipAndroidEmptyView;
+
+/**
+ * Empty picture-in-picture host; all behaviour comes from BasePipAndroidEmptyView.
+ */
+public class NblPipLs7870View extends BasePipAndroidEmptyView implements PipHostView {
+
+    public NblPipLs7870View(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,161 @@
+package com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.util.DateFormatter;
+import com.rallevel.autoui.common.util.DistanceFormat;
+import com.rallevel.autoui.common.config.MetricFormat;
+import com.rallevel.autoui.common.config.ScreenProfile;
+import com.rallevel.autoui.common.config.SpeedFormat;
+import com.rallevel.autoui.manage.data.RefreshEvent;
+import com.rallevel.autoui.manage.trip.TripManager;
+import com.rallevel.autoui.manage.trip.TripUpdateEvent;
+import com.rallevel.autoui.manage.state.StateEvent;
+import com.rallevel.autoui.databinding.TripBindingLarge;
+import com.rallevel.autoui.databinding.TripBindingMini;
+import com.rallevel.autoui.databinding.TripBindingSmall;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
+import com.rallevel.autoui.feature.OverlayMode;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import b.i.a_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Shows the running trip's duration, distance and speed. Placeholders appear when no trip is
+ * active.
+ */
+public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
+    /**
+     * Tracks whether live values are on screen, so placeholders are written once when a trip ends
+     * rather than on every event.
+     */
+    private boolean tripActive = false;
+
+    public LeftTripView(Context context) {
+        super(context);
+    }
+
+    /**
+     * A start time of 0 or less means there is no trip. force writes placeholders even if live
+     * values were never shown. With no trip and no force, the views are left untouched.
+     */
+    @SuppressLint("SetTextI18n")
+    private void updateTrip(boolean force) {
+        if (TripManager.getInstance().getStartTime() > 0) {
+            tripActive = true;
+
+            // Elapsed milliseconds since the trip began. A start time 10 minutes ago gives 600000.
+            long miliseconds = System.currentTimeMillis() - TripManager.getInstance().getStartTime();
+            getViewBinding().durationText.setText(DateFormatter.formatDuration(miliseconds));
+            // departureText receives the distance and distanceText receives the speed, each
+            // followed by the unit name from the current format setting.
+            getViewBinding().departureText.setText(
+                    DistanceFormat.format(MetricFormat.convert(TripManager.getInstance().getDistance()))
+                            + MetricFormat.getUnit().getName());
+            getViewBinding().distanceText.setText(SpeedFormat.format(TripManager.getInstance().getSpeed())
+                    + SpeedFormat.getUnit().getName());
+        } else if (tripActive || force) {
+            tripActive = false;
+            getViewBinding().durationText.setText("--min");
+            getViewBinding().departureText.setText("--" + MetricFormat.getUnit().getName());
+            getViewBinding().distanceText.setText("--" + SpeedFormat.getUnit().getName());
+        }
+    }
+
+    @Override
+    protected void onHide() {
+        super.onHide();
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+
+        // Forced so a freshly shown view never keeps empty or stale text, even when no trip has
+        // run.
+        updateTrip(true);
+    }
+
+    /**
+     * Trip, refresh and state events all re-evaluate without forcing. They run on the main thread
+     * because they write to views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TripUpdateEvent event) {
+        updateTrip(false);
+    }
+
+    /**
+     * Status-bar/overlay mode uses the large layout unless mini. Unlike the sizing in the sibling
+     * views, the accessibility-service host is not checked here.
+     */
+    @Override
+    protected TripBinding createViewBinding(LayoutInflater layoutInflater) {
+        if (ScreenProfile.isLargeScreen()) {
+            return new TripBinding(TripBindingLarge.inflate(layoutInflater));
+        } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
+            if (NblPipController.isMini()) {
+                return new TripBinding((TripBindingMini.inflate(layoutInflater)));
+            } else {
+                return new TripBinding(TripBindingLarge.inflate(layoutInflater));
+            }
+        } else {
+            return new TripBinding((TripBindingSmall.inflate(layoutInflater)));
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RefreshEvent event) {
+        updateTrip(false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StateEvent event) {
+        updateTrip(false);
+    }
+
+    /**
+     * Adapts three generated bindings with matching fields into one type, so updateTrip works with
+     * any layout. The constructors are private, and createViewBinding is what builds them.
+     */
+    public static class TripBinding implements a_2 {
+        private final LinearLayout root;
+        public final SkinTextView distanceText;
+        public final SkinTextView departureText;
+        public final SkinTextView durationText;
+
+        @Override
+        public LinearLayout b() {
+            return root;
+        }
+
+        private TripBinding(TripBindingSmall tripBindingSmall) {
+            root = tripBindingSmall.b();
+            distanceText = tripBindingSmall.distanceText;
+            departureText = tripBindingSmall.departureText;
+            durationText = tripBindingSmall.durationText;
+        }
+
+        private TripBinding(TripBindingLarge tripBindingLarge) {
+            root = tripBindingLarge.b();
+            distanceText = tripBindingLarge.distanceText;
+            departureText = tripBindingLarge.departureText;
+            durationText = tripBindingLarge.durationText;
+        }
+
+        private TripBinding(TripBindingMini tripBindingMin) {
+            root = tripBindingMin.b();
+            distanceText = tripBindingMin.distanceText;
+            departureText = tripBindingMin.departureText;
+            durationText = tripBindingMin.durationText;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.rallevel.autoui.ui.activity.launcher.pendant;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.binding.PendantInfoBinding;
+import com.rallevel.autoui.common.setting.TyreValueFormatter;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.manage.console.impl.duduos.state.channel.ChannelInfo;
+import com.rallevel.autoui.manage.tyre.core.TyreManager;
+import com.rallevel.autoui.manage.tpms.event.TpmsEvent;
+import com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent;
+import com.rallevel.autoui.repertory.sp.PendantSharedPreUtil;
+import com.rallevel.autoui.ui.activity.launcher.events.LayoutEvent;
+import com.rallevel.autoui.ui.activity.launcher.item.ls.LsEnergyFlowView;
+import com.rallevel.autoui.ui.activity.set.event.SettingEmptyC;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntPairM;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@SuppressLint("ViewConstructor")
+public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
+    /**
+     * Records whether tyre data is available. The tyre row is shown only when this flag and the
+     * per-position setting are both true.
+     */
+    private boolean hasCarInfo = false;
+
+    public CarInfoPendant(Context context, int i) {
+        super(context, i);
+    }
+
+    private void initViews() {
+        ((PendantInfoBinding) getViewBinding()).contentLayout.addView(new LsEnergyFlowView(getActivity()) {
+            @Override
+            public boolean initViews() {
+                return false;
+            }
+        }, -1, -1);
+    }
+
+    /**
+     * The setting key is SDATA_CAR_INFO_USE_TAIYA_ plus the position, defaulting to true. 8 is
+     * View.GONE and 0 is View.VISIBLE.
+     */
+    private void refreshTaiyaVisibility() {
+        ((PendantInfoBinding) getViewBinding()).taiyaLayout.setVisibility((!PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + this.position, true) || !this.hasCarInfo) ? 8 : 0);
+    }
+
+    @Override
+    public int getPendantHeight() {
+        // The full-layout key has no separator before the position and defaults to true only at
+        // position 3. When it is set, -1 is returned instead of a pixel height; otherwise the
+        // height is 395 dp.
+        return PendantSharedPreUtil.getBoolean(new StringBuilder().append("SDATA_CAR_INFO_FULL_LAYOUT").append(this.position).toString(), this.position == 3) ? -1 : DensityUtils.dpToPx(getActivity(), 395.0f);
+    }
+
+    @Override
+    protected void setupView() {
+        super.setupView();
+        initViews();
+    }
+
+    @Override
+    protected void restoreState() {
+        super.restoreState();
+        ((PendantInfoBinding) getViewBinding()).infoList.setPendantPosition(this.position);
+        TpmsReadyEvent tyreState = TyreManager.getInstance().getTyreState();
+        onEvent(tyreState);
+        if (tyreState.getReady()) {
+            onEvent(TyreManager.getInstance().getCarInfo());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TpmsReadyEvent tpmsReadyEvent) {
+        this.hasCarInfo = tpmsReadyEvent.getReady();
+        refreshTaiyaVisibility();
+    }
+
+    @Override
+    protected PendantInfoBinding createBinding(LayoutInflater layoutInflater) {
+        return PendantInfoBinding.inflate(layoutInflater);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingEmptyC settingEmptyC) {
+        refreshTaiyaVisibility();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingIntPairM settingIntPairM) {
+        // Only value 1 changes the tyre row.
+        if (settingIntPairM.value == 1) {
+            refreshTaiyaVisibility();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LayoutEvent layoutEvent) {
+        ((PendantInfoBinding) getViewBinding()).infoList.refresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ChannelInfo channelInfo) {
+        ((PendantInfoBinding) getViewBinding()).infoList.refresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TpmsEvent tpmsEvent) {
+        // Before readiness arrives, a running TyreManager is enough to show tyre data. Once the
+        // flag is true, only a TpmsReadyEvent can clear it again.
+        if (!this.hasCarInfo) {
+            this.hasCarInfo = TyreManager.getInstance().isRunning();
+            refreshTaiyaVisibility();
+        }
+        if (this.hasCarInfo) {
+            ((PendantInfoBinding) getViewBinding()).leftFrontText.setText(TyreValueFormatter.format(tpmsEvent.getLeftFrontResId()));
+            ((PendantInfoBinding) getViewBinding()).rightFrontText.setText(TyreValueFormatter.format(tpmsEvent.getRightFrontResId()));
+            ((PendantInfoBinding) getViewBinding()).leftBackText.setText(TyreValueFormatter.format(tpmsEvent.getLeftBackResId()));
+            ((PendantInfoBinding) getViewBinding()).rightBackText.setText(TyreValueFormatter.format(tpmsEvent.getRightBackResId()));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.rallevel.autoui.ui.activity.launcher.pendant;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.databinding.PendantTimeBinding;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+
+import net.center.blurview.ShapeBlurView;
+
+public class TimePendantView extends BaseThemeView<PendantTimeBinding> {
+
+    public TimePendantView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Runs the base blur setup first, then applies a builder configured with 10f and 1f to this
+     * pendant's own blurView.
+     */
+    @Override
+    protected void applyBlur() {
+        super.applyBlur();
+        ShapeBlurView blurView = getViewBinding().blurView;
+        ShapeBlurView.b_2 blurBuilder = ShapeBlurView.a(getContext());
+        blurBuilder.a(10f);
+        blurBuilder.c(1f);
+        blurView.a(blurBuilder);
+    }
+
+    @Override
+    protected PendantTimeBinding createBinding(LayoutInflater inflater) {
+        return PendantTimeBinding.inflate(inflater);
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.rallevel.autoui.ui.activity.launcher.pip;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.common.AppListProvider;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.databinding.PipEmptyViewBinding;
+import com.rallevel.autoui.ui.base.BaseView;
+
+/**
+ * Placeholder pip view. Lifecycle and radius calls do nothing; it reports no app and is never
+ * active.
+ */
+public class BasePipAndroidEmptyView extends BaseView<PipEmptyViewBinding> {
+
+
+    public BasePipAndroidEmptyView(Context context) {
+        super(context);
+    }
+
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+
+
+    public void setPipActive(boolean active) {
+    }
+
+    public boolean isPipActive() {
+        return false;
+    }
+
+    public void updateRadius() {
+    }
+
+
+    public String getAppClazz() {
+        return null;
+    }
+
+    public void setPipSetType(int pipSetType) {
+    }
+
+    public void setMyTag(String myTag) {
+    }
+
+    /**
+     * onAppClazzSet runs only for a class not found in getAppClazzList. A class on the list is
+     * ignored here.
+     */
+    public void setAppClazz(String appClazz) {
+        boolean use = false;
+        for (String go : getAppClazzList()) {
+
+            if (ObjectUtils.isEqual((Object) go, (Object) appClazz)) {
+                use = true;
+                break;
+            }
+        }
+
+        if (!use) {
+            onAppClazzSet(appClazz);
+        }
+    }
+
+    protected void onAppClazzSet(String appClazz) {
+
+    }
+
+    public String[] getAppClazzList() {
+        return AppListProvider.getClazzList();
+    }
+
+
+    @Override
+    protected PipEmptyViewBinding createViewBinding(LayoutInflater inflater) {
+        return PipEmptyViewBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,165 @@
+package com.rallevel.autoui.ui.activity.launcher.popup;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.base.popup.controller.PopupController;
+import com.rallevel.autoui.common.ScreenConfig;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.weatherAnim.WeatherAnimDrawables;
+import com.rallevel.autoui.databinding.HourItemBinding;
+import com.rallevel.autoui.databinding.WeatherPopupBinding;
+import com.rallevel.autoui.manage.layout.LayoutUtil;
+import com.rallevel.autoui.manage.weather.WeatherEvent;
+import com.rallevel.autoui.manage.weather.WeatherIconMapper;
+import com.rallevel.autoui.manage.weather.WeatherSettings;
+import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
+import com.rallevel.autoui.ui.base.BaseRvAdapter;
+import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class WeatherPopupDialog implements View.OnClickListener {
+
+
+    private final WeatherPopupBinding binding;
+    private final PopupController popupController;
+    private final MyAdapter adapter;
+
+
+    /**
+     * The popup content sits in the lower part of the screen. The root view covers the rest, and a
+     * tap on it closes the popup.
+     */
+    public WeatherPopupDialog() {
+        ContextHelper.prepare(AppEx.getContext());
+        binding = WeatherPopupBinding.inflate(LayoutInflater.from(AppEx.getContext()));
+        binding.getRoot().setOnClickListener(this);
+        // dx offsets the padding for the state bar height. It is zero when the state bar is hidden
+        // or the float preference (default true) is off.
+        int dx = 0;
+        if (ScreenConfig.stateBarShow) {
+            dx = ScreenConfig.stateBarHeight;
+        }
+        if (!PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", true)) {
+            dx = 0;
+        }
+
+        // Top padding is 40% of the screen height minus dx, and bottom padding is dx. Example:
+        // height 1000 and dx 60 give top 340 and bottom 60.
+        binding.getRoot().setPadding(0, (int) (LayoutUtil.getScreenHeight() * 0.4) - dx, 0, dx);
+
+        popupController = new PopupController();
+        popupController.setType(12);
+
+
+        adapter = new MyAdapter(AppEx.getContext());
+        binding.rvHours.setLayoutManager(new LinearLayoutManager(AppEx.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvHours.setAdapter(adapter);
+        binding.rvHours.setEmptyView(binding.emptyView);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        hide();
+    }
+
+    /**
+     * Any state bar event closes the popup.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StateBarEvent event) {
+        hide();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void weatherEvent(WeatherEvent event) {
+        // Events without weather info or hourly data are ignored, so the last shown values stay on
+        // screen.
+        if (ObjectUtil.isNotEmpty(event.getWeatherInfo()) && ObjectUtil.isNotEmpty(event.getWeatherInfo().getHourWeather())) {
+
+            // Celsius gets "°" appended. Fahrenheit uses a string resource suffix instead.
+            binding.tvNowTemp.setText(event.isCelsius() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + ResUtils.getString(2131692477));
+            binding.tvWeatherDescribe.setText(event.getWeatherInfo().getNowWeatherDescribe());
+            binding.tvTempRange.setText(event.isCelsius() ? ResUtils.getString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : ResUtils.getString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
+            binding.ivWeather.setImageResource(WeatherIconMapper.getIconRes(event.getWeatherInfo().getNowWeather()));
+            String desc = event.getWeatherInfo().getNowWeatherDescribe();
+            binding.ivWeatherAnim.setImageDrawable(WeatherAnimDrawables.getDrawable(desc));
+
+            // The hourly list is replaced whole and fully rebound.
+            adapter.setDatas(event.getWeatherInfo().getHourWeather());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private boolean animating = false;
+
+    public void hide() {
+
+        // With animation disabled, animating is cleared so it cannot block the immediate dismiss
+        // below.
+        if (!PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
+            animating = false;
+        }
+
+        if (popupController.isShowing() && !animating) {
+            if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
+                // Pending animations are cancelled first so an earlier listener does not fire
+                // during the new fade.
+                binding.contentView.animate().cancel();
+                binding.bgView.animate().cancel();
+                binding.contentView.animate().alpha(0f)
+                        .setDuration(300)
+                        .setListener(new AnimatorListenerAdapter() {
+
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                // Dismiss happens only after the 300 ms fade has finished.
+                                popupController.dismiss();
+                                animating = false;
+                            }
+
+                        }).start();
+            } else {
+                popupController.dismiss();
+            }
+        }
+    }
+
+
+    static class MyAdapter extends BaseRvAdapter<WeatherInnerInfoRes.HourInfo, HourItemBinding> {
+
+        public MyAdapter(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected HourItemBinding createBinding(LayoutInflater layoutInflater) {
+            return HourItemBinding.inflate(layoutInflater);
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        protected void bindItem(BaseRvAdapter.ViewHolder<HourItemBinding> holder, WeatherInnerInfoRes.HourInfo info, int postion) {
+            holder.binding.tvHour.setText(String.format(ResUtils.getString(2131691866), info.getHour()));
+            // The unit comes from WeatherSettings, not from the event's isCelsius flag.
+            holder.binding.tvTemp.setText(WeatherSettings.getInstance().isCelsius() ? info.getTemp() + "°" : info.getTempF() + ResUtils.getString(2131692477));
+            holder.binding.ivWeather.setImageResource(WeatherIconMapper.getHourIconRes(info.getWeather()));
+        }
+    }
+
+
+}

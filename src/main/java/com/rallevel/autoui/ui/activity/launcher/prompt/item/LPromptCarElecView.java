@@ -1,0 +1,165 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.rallevel.autoui.common.screen.ScreenProfile;
+import com.rallevel.autoui.manage.car.CarServiceManager;
+import com.rallevel.autoui.manage.car.vendor.byd.BydControlApi;
+import com.rallevel.autoui.manage.car.vendor.byd.CarStatusCallback;
+import com.rallevel.autoui.manage.car.vendor.byd.event.CarDataEvent;
+import com.rallevel.autoui.databinding.PromptItemDefaultBinding;
+import com.rallevel.autoui.databinding.PromptItemSize2Binding;
+import com.rallevel.autoui.databinding.PromptItemSize1Binding;
+import com.rallevel.autoui.databinding.PromptItemThemeBinding;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Prompt item showing the battery level in percent, with a three-step level icon.
+ */
+public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBinding> {
+    public LPromptCarElecView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Above 60 gets the first icon, 31 to 60 the second, and 30 or less the third. For example, 61
+     * gives the first, 60 the second and 30 the third. Style 1 uses its own set.
+     */
+    private void updateBatteryIcon(int b) {
+        if (ScreenProfile.getLayoutStyle() == 1) {
+            if (b > 60) {
+                getViewBinding().batteryIcon.setImageResource(2131235007);
+            } else if (b > 30) {
+                getViewBinding().batteryIcon.setImageResource(2131235009);
+            } else {
+                getViewBinding().batteryIcon.setImageResource(2131235011);
+            }
+        } else {
+            if (b > 60) {
+                getViewBinding().batteryIcon.setImageResource(2131235428);
+            } else if (b > 30) {
+                getViewBinding().batteryIcon.setImageResource(2131235430);
+            } else {
+                getViewBinding().batteryIcon.setImageResource(2131235432);
+            }
+        }
+    }
+
+    @Override
+    protected void refreshView() {
+        super.refreshView();
+
+        // Starting icon before any reading, with the text reset to "-%".
+        if (ScreenProfile.getLayoutStyle() == 1) {
+            getViewBinding().batteryIcon.setImageResource(2131235006);
+        } else {
+            getViewBinding().batteryIcon.setImageResource(2131235428);
+        }
+
+        getViewBinding().batteryText.setText("-%");
+    }
+
+    @Override
+    protected void refreshData() {
+        // Only a BydControlApi is queried. With any other API, or null, nothing is requested and
+        // the placeholder stays.
+        if (CarServiceManager.getInstance().getCarApi() instanceof BydControlApi) {
+            // 20: battery level in percent
+            ((BydControlApi) CarServiceManager.getInstance().getCarApi()).requestValue(20, new CarStatusCallback() {
+                @Override
+                @SuppressLint("SetTextI18n")
+                public void onValue(int i) {
+                    // Negative replies are ignored, leaving the previous text and icon.
+                    if (i >= 0) {
+                        getViewBinding().batteryText.setText(i + "%");
+                        updateBatteryIcon(i);
+                    }
+                }
+            });
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CarDataEvent event) {
+        // Pushed updates for value 20 take the same path as the polled reply.
+        if (event.type == 20) {
+            getViewBinding().batteryText.setText(event.value + "%");
+            updateBatteryIcon(event.value);
+        }
+    }
+
+    /**
+     * Same layout choice as the other prompt items: style 1 gets the theme layout, otherwise size
+     * mode 2, size mode 1, or the default.
+     */
+    @Override
+    protected ElecBinding createBinding(LayoutInflater inflater) {
+        if (ScreenProfile.getLayoutStyle() == 1) {
+            return new ElecBinding(PromptItemThemeBinding.inflate(inflater));
+        }
+
+        int s = SizeUtils.getSizeMode(inflater.getContext());
+
+        if (s == 2) {
+            return new ElecBinding(PromptItemSize2Binding.inflate(inflater));
+        } else if (s == 1) {
+            return new ElecBinding(PromptItemSize1Binding.inflate(inflater));
+        }
+
+        return new ElecBinding(PromptItemDefaultBinding.inflate(inflater));
+    }
+
+    /**
+     * Gives one icon and text pair, whichever layout was inflated.
+     */
+    public static class ElecBinding implements b.i.a_2 {
+        public final SkinImageView batteryIcon;
+
+        public final SkinTextView batteryText;
+        private final LinearLayout root;
+
+        @Override
+        public LinearLayout b() {
+            return root;
+        }
+
+        private ElecBinding(PromptItemDefaultBinding binding) {
+            root = binding.b();
+
+            this.batteryIcon = binding.icon;
+            this.batteryText = binding.text;
+        }
+
+        private ElecBinding(PromptItemSize1Binding binding) {
+            root = binding.b();
+
+            this.batteryIcon = binding.icon;
+            this.batteryText = binding.text;
+        }
+
+        private ElecBinding(PromptItemSize2Binding binding) {
+            root = binding.b();
+
+            this.batteryIcon = binding.icon;
+            this.batteryText = binding.text;
+        }
+
+        private ElecBinding(PromptItemThemeBinding binding) {
+            root = binding.b();
+
+            this.batteryIcon = binding.icon;
+            this.batteryText = binding.text;
+            CameraSettings.apply(binding);
+        }
+    }
+}

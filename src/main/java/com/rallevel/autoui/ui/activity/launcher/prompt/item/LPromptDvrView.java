@@ -1,0 +1,162 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.PrefStore;
+import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.screen.ScreenProfile;
+import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.device.dvr.AdasStateManager;
+import com.rallevel.autoui.manage.device.dvr.AppInitializer;
+import com.rallevel.autoui.manage.device.dvr.event.AdasAlertEvent;
+import com.rallevel.autoui.manage.device.dvr.event.AdasStateEvent;
+import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.service.DuduAccessibilityService;
+import com.rallevel.autoui.widget.popup.launcher.prompt.PhonePromptAction;
+import com.rallevel.autoui.widget.popup.launcher.prompt.style.CarPromptAction;
+import com.rallevel.autoui.widget.popup.launcher.prompt.style.PromptAction;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * DVR status icon, hidden entirely while the DVR mode is 0.
+ */
+public class LPromptDvrView extends SkinImageView implements View.OnClickListener {
+
+    public LPromptDvrView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ImageView.ScaleType.FIT_XY);
+        setImageResource(2131235444);
+        setOnClickListener(this);
+    }
+
+    public LPromptDvrView(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * Three icons: connected and running, connected but not running, and unavailable. A connection
+     * counts only while the SDATA_OPEN_LS_DVR preference is on. Style 1 has its own set.
+     */
+    private void refreshIcon() {
+
+        if (AppInitializer.getDvrMode() == 0) {
+            setVisibility(GONE);
+            return;
+        } else {
+            setVisibility(VISIBLE);
+        }
+        boolean usingAdas = PrefStore.getBoolean("SDATA_OPEN_LS_DVR", false);
+        boolean isOkConn = usingAdas && AdasStateManager.getInstance().isConnected();
+
+        if (isOkConn) {
+            if (AdasStateManager.getInstance().isRunning()) {
+                if (ScreenProfile.getLayoutStyle() == 1) {
+                    setImageResource(2131235030);
+                } else {
+                    setImageResource(2131235448);
+                }
+            } else {
+                if (ScreenProfile.getLayoutStyle() == 1) {
+                    setImageResource(2131235028);
+                } else {
+                    setImageResource(2131235446);
+                }
+            }
+
+        } else {
+            if (ScreenProfile.getLayoutStyle() == 1) {
+                setImageResource(2131235026);
+            } else {
+                setImageResource(2131235444);
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        refreshIcon();
+
+        // Registered after the first draw. Pairs with the unregister on detach so EventBus drops
+        // its reference to the view.
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Opens the DVR app only when connected, running and in mode 1. Every other case picks a
+     * message and shows a prompt anchored to the icon. Here the connection is checked without the
+     * preference.
+     */
+    @Override
+    public void onClick(View view) {
+
+        String dto = null;
+        if (AdasStateManager.getInstance().isConnected()) {
+            if (AdasStateManager.getInstance().isRunning()) {
+                if (AppInitializer.getDvrMode() == 1) {
+                    AppManager.getInstance().launchApp("com.rallevel.lsdvr");
+                } else {
+                    dto = StringResolver.getString(2131690681);
+                }
+            } else {
+                dto = StringResolver.getString(2131690678);
+            }
+        } else {
+            dto = StringResolver.getString(2131690677);
+        }
+
+        // a message means the DVR app could not be opened, so show the prompt instead
+        if (ObjectUtils.isNotEmpty((Object) dto)) {
+            ActivityHelper.notifyInteraction(AppEx.getInstance());
+            // Highlight stays while the prompt is open, and the dismiss listener swaps it back.
+            setBackgroundResource(2131235460);
+
+            if (ScreenProfile.getLayoutStyle() == 1) {
+                // Overlay mode is requested only when overlays are enabled and the context is the
+                // DuduAccessibilityService.
+                PromptAction promptAction = new CarPromptAction(DeviceInfo.isOverlayEnabled() && (getContext() instanceof DuduAccessibilityService));
+                promptAction.setOnDismissListener(() -> setBackgroundResource(2131101167));
+                promptAction.setAnchor(view);
+                promptAction.show();
+            } else {
+                PhonePromptAction promptAction = new PhonePromptAction(DeviceInfo.isOverlayEnabled() && (getContext() instanceof DuduAccessibilityService));
+                promptAction.setMessage(dto);
+                promptAction.setOnDismissListener(() -> setBackgroundResource(2131101167));
+                promptAction.setAnchor(view);
+                promptAction.show();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Both events just redraw from the current manager state. Their content is not read.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AdasAlertEvent event) {
+        refreshIcon();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AdasStateEvent event) {
+        refreshIcon();
+    }
+
+}

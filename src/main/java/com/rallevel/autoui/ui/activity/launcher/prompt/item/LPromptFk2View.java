@@ -1,0 +1,72 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.rallevel.autoui.common.screen.ScreenProfile;
+import com.rallevel.autoui.manage.fk2.Fk2Manager;
+import com.rallevel.autoui.manage.fk2.event.Fk2Event;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Fk2 icon, shown only while Fk2Manager reports a connection. The image is fixed at construction
+ * by layout style.
+ */
+public class LPromptFk2View extends SkinImageView {
+
+    public LPromptFk2View(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ImageView.ScaleType.FIT_XY);
+        if (ScreenProfile.getLayoutStyle() == 1) {
+            setImageResource(2131235034);
+        } else {
+            setImageResource(2131235451);
+        }
+    }
+
+    public LPromptFk2View(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * GONE means a disconnected icon takes no space in layout.
+     */
+    private void updateVisibility() {
+
+        if (Fk2Manager.getInstance().isConnected()) {
+            setVisibility(View.VISIBLE);
+        } else {
+            setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Set now, so the icon is right before any Fk2Event arrives.
+        updateVisibility();
+
+        // Must stay paired with the unregister on detach.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Fk2Event event) {
+        updateVisibility();
+    }
+}

@@ -1,0 +1,151 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.util.ScreenProfile;
+import com.rallevel.autoui.databinding.TempBindingA;
+import com.rallevel.autoui.databinding.TempBindingB;
+import com.rallevel.autoui.databinding.TempBindingC;
+import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.manage.device.incar.IncarManager;
+import com.rallevel.autoui.manage.device.incar.event.CameraContract;
+import com.rallevel.autoui.manage.device.incar.event.CameraInfo;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows in-car sensor humidity as a percentage, with an icon that depends on the screen style.
+ */
+public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewHolder> {
+
+    public LPromptIncarSdView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Resets the text to the "-%" placeholder until data arrives. The icon is null-checked because
+     * the holder copies it from whichever binding was inflated.
+     */
+    @Override
+    protected void refreshContent() {
+        if (DeviceInfo.needsFontPadding()) {
+            getViewBinding().text.setIncludeFontPadding(true);
+        }
+
+        getViewBinding().text.setText("-%");
+
+        if (getViewBinding().icon != null) {
+            if (ScreenProfile.getStyle() == 1) {
+                getViewBinding().icon.setImageResource(R.drawable.incar_sd_icon_01_400);
+            } else {
+                getViewBinding().icon.setImageResource(R.drawable.incar_sd_icon);
+            }
+        }
+    }
+
+    /**
+     * Runs the current state through the event handlers; data is read only while connected.
+     */
+    @Override
+    protected void loadData() {
+        CameraContract cameraContract = IncarManager.getInstance().getState();
+        onEvent(cameraContract);
+        if (cameraContract.isConnected()) {
+            onEvent(IncarManager.getInstance().getData());
+        }
+    }
+
+    /**
+     * A null humidity shows the text_temp string instead of a number.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(CameraInfo cameraInfo) {
+        if (cameraInfo.getHumidity() != null) {
+            getViewBinding().text.setText(cameraInfo.getHumidity() + "%");
+        } else {
+            getViewBinding().text.setText(R.string.text_temp);
+        }
+    }
+
+    /**
+     * Only a disconnect changes the text; on connect the old text stays until a CameraInfo
+     * arrives.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CameraContract status) {
+        if (!status.isConnected()) {
+            getViewBinding().text.setText(R.string.text_temp);
+        }
+    }
+
+    /**
+     * Style 1 wins over the layout type. Otherwise type 2 picks B, type 1 picks C and any other
+     * value picks A.
+     */
+    @Override
+    protected SdViewHolder createBinding(LayoutInflater inflater) {
+        if (ScreenProfile.getStyle() == 1) {
+            return new SdViewHolder(TempBindingD.inflate(inflater));
+        }
+
+        int type = SizeUtils.getLayoutType(inflater.getContext());
+        if (type == 2) {
+            return new SdViewHolder(TempBindingB.inflate(inflater));
+        } else if (type == 1) {
+            return new SdViewHolder(TempBindingC.inflate(inflater));
+        } else {
+            return new SdViewHolder(TempBindingA.inflate(inflater));
+        }
+    }
+
+    public static class SdViewHolder implements b.i.a_2 {
+
+        private final SkinLinearLayout root;
+        public final SkinTextView text;
+        public final SkinImageView icon;
+
+        @Override
+        public SkinLinearLayout b() {
+            return root;
+        }
+
+        private SdViewHolder(TempBindingA b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        private SdViewHolder(TempBindingC b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        private SdViewHolder(TempBindingB b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        /**
+         * Only this binding also goes through CameraSettings.apply.
+         */
+        private SdViewHolder(TempBindingD b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+            CameraSettings.apply(b);
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.util.ScreenProfile;
+import com.rallevel.autoui.common.util.TempUtil;
+import com.rallevel.autoui.databinding.TempBindingA;
+import com.rallevel.autoui.databinding.TempBindingB;
+import com.rallevel.autoui.databinding.TempBindingC;
+import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.manage.car.CarServiceManager;
+import com.rallevel.autoui.manage.car.impl.property.CarStatusCallback;
+import com.rallevel.autoui.manage.car.impl.property.PropertyCarService;
+import com.rallevel.autoui.manage.car.impl.property.event.OnStoppedTask;
+import com.rallevel.autoui.manage.car.impl.standard.StandardCarService;
+import com.rallevel.autoui.manage.car.impl.standard.event.CarTemperatureEvent;
+import com.rallevel.autoui.manage.device.incar.IncarManager;
+import com.rallevel.autoui.manage.device.incar.event.CameraContract;
+import com.rallevel.autoui.manage.device.incar.event.CameraInfo;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the in-car sensor temperature; while that sensor is disconnected, the car's own
+ * temperature is shown instead.
+ */
+public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewHolder> {
+
+    public LPromptIncarWdView(Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Resets the text to "-" plus the current unit until loadData or an event fills it again.
+     */
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void refreshContent() {
+        if (DeviceInfo.needsFontPadding()) {
+            getViewBinding().text.setIncludeFontPadding(true);
+        }
+
+        getViewBinding().text.setText("-" + TempUtil.getUnit());
+
+        if (getViewBinding().icon != null) {
+            if (ScreenProfile.getStyle() == 1) {
+                getViewBinding().icon.setImageResource(R.drawable.incar_wd_icon_01_400);
+            } else {
+                getViewBinding().icon.setImageResource(R.drawable.incar_wd_icon);
+            }
+        }
+    }
+
+    /**
+     * The state handler runs first, so a disconnected sensor shows the placeholder before any car
+     * value lands.
+     */
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void loadData() {
+        CameraContract cameraContract = IncarManager.getInstance().getState();
+        onEvent(cameraContract);
+        if (cameraContract.isConnected()) {
+            onEvent(IncarManager.getInstance().getData());
+        } else {
+            // Without the in-car sensor, read the temperature from the car itself
+            if (CarServiceManager.getInstance().getCurrent() instanceof PropertyCarService) {
+                PropertyCarService carServiceManager = (PropertyCarService) CarServiceManager.getInstance().getCurrent();
+                // The result is posted to the main handler so the text is set on the main thread,
+                // whichever thread calls onValue.
+                carServiceManager.requestValue(60, new CarStatusCallback() {
+                    @Override
+                    @SuppressLint("SetTextI18n")
+                    public void onValue(int value) {
+                        MainHandler.getInstance().post(() -> {
+                            getViewBinding().text.setText(TempUtil.format(value));
+                        });
+                    }
+                });
+            } else if (CarServiceManager.getInstance().getCurrent() instanceof StandardCarService) {
+                StandardCarService carServiceManager = (StandardCarService) CarServiceManager.getInstance().getCurrent();
+                // A null cached temperature leaves the placeholder, as does any other car service
+                // type.
+                Integer cachedData = carServiceManager.getTemperature();
+                if (cachedData != null) {
+                    getViewBinding().text.setText(TempUtil.format(cachedData.intValue()));
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Truncates to one decimal: 23.47 becomes 234, then 23.4; -5.67 becomes -56, then -5.6, since
+     * the cast rounds toward zero. A null temperature shows the placeholder.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(CameraInfo cameraInfo) {
+        if (cameraInfo.getTemperature() != null) {
+            int temp = (int) (10 * cameraInfo.getTemperature());
+            getViewBinding().text.setText(TempUtil.format(temp / 10f));
+        } else {
+            getViewBinding().text.setText("-" + TempUtil.getUnit());
+        }
+    }
+
+    /**
+     * Same binding choice as the other items: style 1 first, then type 2, type 1, or any other.
+     */
+    @Override
+    protected WdViewHolder createBinding(LayoutInflater inflater) {
+        if (ScreenProfile.getStyle() == 1) {
+            return new WdViewHolder(TempBindingD.inflate(inflater));
+        }
+
+        int type = SizeUtils.getLayoutType(inflater.getContext());
+        if (type == 2) {
+            return new WdViewHolder(TempBindingB.inflate(inflater));
+        } else if (type == 1) {
+            return new WdViewHolder(TempBindingC.inflate(inflater));
+        } else {
+            return new WdViewHolder(TempBindingA.inflate(inflater));
+        }
+    }
+
+    /**
+     * Only a disconnect changes the text; a connect waits for the next CameraInfo.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(CameraContract status) {
+        if (!status.isConnected()) {
+            getViewBinding().text.setText("-" + TempUtil.getUnit());
+        }
+    }
+
+    /**
+     * Car-reported temperatures are ignored while the in-car sensor is connected, so the sensor
+     * always takes priority.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(OnStoppedTask task) {
+        if (!IncarManager.getInstance().getState().isConnected()) {
+            getViewBinding().text.setText(TempUtil.format(task.temperature));
+        }
+    }
+
+    /**
+     * Same rule as OnStoppedTask: car values only while the sensor is disconnected.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(CarTemperatureEvent info) {
+        if (!IncarManager.getInstance().getState().isConnected()) {
+            getViewBinding().text.setText(TempUtil.format(info.temperature));
+        }
+    }
+
+    public static class WdViewHolder implements b.i.a_2 {
+
+        private final SkinLinearLayout root;
+        public final SkinTextView text;
+        public final SkinImageView icon;
+
+        @Override
+        public SkinLinearLayout b() {
+            return root;
+        }
+
+        private WdViewHolder(TempBindingA b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        private WdViewHolder(TempBindingC b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        private WdViewHolder(TempBindingB b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        private WdViewHolder(TempBindingD b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+            CameraSettings.apply(b);
+        }
+    }
+}

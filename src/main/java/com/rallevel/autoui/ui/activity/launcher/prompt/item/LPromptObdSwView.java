@@ -1,0 +1,211 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.util.ScreenProfile;
+import com.rallevel.autoui.common.util.ServiceStateChecker;
+import com.rallevel.autoui.common.util.TempUtil;
+import com.rallevel.autoui.databinding.TempBindingA;
+import com.rallevel.autoui.databinding.TempBindingB;
+import com.rallevel.autoui.databinding.TempBindingC;
+import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.manage.car.CarServiceManager;
+import com.rallevel.autoui.manage.car.impl.property.CarStatusCallback;
+import com.rallevel.autoui.manage.car.impl.property.PropertyCarService;
+import com.rallevel.autoui.manage.car.impl.property.event.CarDataEvent;
+import com.rallevel.autoui.manage.device.obd.ObdManager;
+import com.rallevel.autoui.manage.device.obd.event.ObdDataEvent;
+import com.rallevel.autoui.manage.device.obd.event.ObdStateEvent;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows a water temperature from OBD data, or in car mode from a car property that takes priority
+ * when valid.
+ */
+public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHolder> {
+
+    // -40 marks a value that has not been received
+    private int currentValue = -40;
+    /**
+     * Kept apart from currentValue so an OBD disconnect does not clear the car-reported value.
+     */
+    private int sensorValue = -40; // Dedicated field for sensor value
+
+    public LPromptObdSwView(Context context) {
+        super(context);
+    }
+
+    /**
+     * A genuine reading of exactly -40 is treated as missing. Example: in car mode with
+     * sensorValue -40 and currentValue 90, 90 is shown.
+     */
+    @SuppressLint("SetTextI18n")
+    private void updateDisplayValue() {
+        // In car mode, a valid sensorValue is displayed first.
+        if (DeviceInfo.isCarMode() && sensorValue != -40) {
+            getViewBinding().text.setText(TempUtil.format(sensorValue));
+        }
+        // Otherwise fall back to currentValue.
+        else if (currentValue != -40) {
+            getViewBinding().text.setText(TempUtil.format(currentValue));
+        }
+        // If currentValue is also not valid, display "-"
+        else {
+            getViewBinding().text.setText("-" + TempUtil.getUnit());
+        }
+    }
+
+    /**
+     * Only the text is reset; both stored values survive, so the next update shows them again.
+     */
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void refreshContent() {
+        super.refreshContent();
+
+        getViewBinding().text.setText("-" + TempUtil.getUnit());
+        if (getViewBinding().icon != null) {
+            if (ScreenProfile.getStyle() == 1) {
+                getViewBinding().icon.setImageResource(R.drawable.incar_obd_sw_icon_01_400);
+            } else {
+                getViewBinding().icon.setImageResource(R.drawable.incar_obd_sw_icon);
+            }
+        }
+    }
+
+    /**
+     * In car mode without OBD, the OBD state handler is not run, so currentValue is not reset
+     * here. The request is skipped when ServiceStateChecker reports unavailable; then a
+     * CarDataEvent must supply the value.
+     */
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void loadData() {
+        ObdStateEvent obdStatus = ObdManager.getInstance().getState();
+
+        // In car mode without a connected OBD, the value is requested from the car.
+        if (DeviceInfo.isCarMode() && !obdStatus.isConnected()) {
+            if (CarServiceManager.getInstance().getCurrent() instanceof PropertyCarService) {
+                PropertyCarService carServiceManger = (PropertyCarService) CarServiceManager.getInstance().getCurrent();
+                if (ServiceStateChecker.isAvailable()) {
+                    carServiceManger.getProperty(22).request(new CarStatusCallback() {
+                        @Override
+                        public void onValue(int temp) {
+                            sensorValue = temp; // Store the reported value in the dedicated field.
+                            updateDisplayValue();
+                        }
+                    });
+                }
+            }
+        } else {
+            // Otherwise we rely on the OBD status.
+            onEvent(obdStatus);
+            if (obdStatus.isConnected()) {
+                onEvent(ObdManager.getInstance().getData());
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CarDataEvent event) {
+        // Only handle this event in car mode.
+        if (DeviceInfo.isCarMode()) {
+            if (event.propertyId == 22) {
+                // Store the value in the dedicated sensorValue field and update the display.
+                sensorValue = event.value;
+                updateDisplayValue();
+            }
+        }
+    }
+
+    /**
+     * Same binding choice as the other items: style 1 first, then type 2, type 1, or any other.
+     */
+    @Override
+    protected ObdSwViewHolder createBinding(LayoutInflater inflater) {
+        if (ScreenProfile.getStyle() == 1) {
+            return new ObdSwViewHolder(TempBindingD.inflate(inflater));
+        }
+
+        int type = SizeUtils.getLayoutType(inflater.getContext());
+        if (type == 2) {
+            return new ObdSwViewHolder(TempBindingB.inflate(inflater));
+        } else if (type == 1) {
+            return new ObdSwViewHolder(TempBindingC.inflate(inflater));
+        } else {
+            return new ObdSwViewHolder(TempBindingA.inflate(inflater));
+        }
+    }
+
+    /**
+     * Outside car mode, or while sensorValue is -40, this value is shown; otherwise it is stored
+     * but hidden behind sensorValue.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ObdDataEvent info) {
+        currentValue = info.getWaterTemperature();
+        updateDisplayValue();
+    }
+
+    /**
+     * Only a disconnect resets currentValue; sensorValue is kept, so car mode can keep showing it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ObdStateEvent status) {
+        if (!status.isConnected()) {
+            currentValue = -40; // Reset currentValue.
+            updateDisplayValue(); // Re-evaluate the display.
+        }
+    }
+
+    public static class ObdSwViewHolder implements b.i.a_2 {
+
+        private final SkinLinearLayout root;
+        public final SkinTextView text;
+        public final SkinImageView icon;
+
+        @Override
+        public SkinLinearLayout b() {
+            return root;
+        }
+
+        private ObdSwViewHolder(TempBindingA b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        private ObdSwViewHolder(TempBindingC b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        private ObdSwViewHolder(TempBindingB b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+        }
+
+        /**
+         * Only this binding also goes through CameraSettings.apply.
+         */
+        private ObdSwViewHolder(TempBindingD b) {
+            root = b.getRoot();
+            text = b.text;
+            icon = b.icon;
+            CameraSettings.apply(b);
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.config.ScreenProfile;
+import com.rallevel.autoui.databinding.TempBindingA;
+import com.rallevel.autoui.databinding.TempBindingB;
+import com.rallevel.autoui.databinding.TempBindingC;
+import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.manage.vehicle.obd.ObdManager;
+import com.rallevel.autoui.manage.vehicle.obd.event.ObdStateEvent;
+import com.rallevel.autoui.manage.vehicle.obd.event.ObdValueEvent;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Prompt item showing an OBD reading as a percentage, with a three-stage icon. Theme 1 uses its
+ * own drawable set in every branch.
+ */
+public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
+
+    public LPromptObdYlView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+
+        // Placeholder shown until syncState or an ObdValueEvent supplies a reading.
+        getViewBinding().text.setText("-%");
+
+        if (ScreenProfile.getThemeType() == 1) {
+            getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_normal);
+        } else {
+            getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_normal);
+        }
+    }
+
+    @Override
+    protected void syncState() {
+        // Replays the manager's current state so the item does not wait for the next event. The
+        // value is replayed only while connected, so a stored value cannot replace the
+        // disconnected title.
+        ObdStateEvent state = ObdManager.getInstance().getStateEvent();
+        onEvent(state);
+        if (state.isConnected()) {
+            onEvent(ObdManager.getInstance().getValueEvent());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ObdStateEvent event) {
+        // Only disconnection changes the view here. On connect, the text stays as it is until an
+        // ObdValueEvent arrives.
+        if (!event.isConnected()) {
+            getViewBinding().text.setText(R.string.prompt_yl_title);
+            if (ScreenProfile.getThemeType() == 1) {
+                getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_normal);
+            } else {
+                getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_normal);
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ObdValueEvent event) {
+        // -1 means there is no reading. The view falls back to the title and the normal icon, the
+        // same as when disconnected.
+        if (event.getValue() != -1) {
+            getViewBinding().text.setText(event.getValue() + "%");
+            // The bounds are exclusive: above 60 is full, 31 to 60 is mid, and 30 or below is low.
+            // For example, 60 shows mid and 30 shows low. Any negative value other than -1 also
+            // shows low.
+            if (event.getValue() > 60) {
+                if (ScreenProfile.getThemeType() == 1) {
+                    getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_full);
+                } else {
+                    getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_full);
+                }
+            } else if (event.getValue() > 30) {
+                if (ScreenProfile.getThemeType() == 1) {
+                    getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_mid);
+                } else {
+                    getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_mid);
+                }
+            } else {
+                if (ScreenProfile.getThemeType() == 1) {
+                    getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_low);
+                } else {
+                    getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_low);
+                }
+            }
+        } else {
+            getViewBinding().text.setText(R.string.prompt_yl_title);
+            if (ScreenProfile.getThemeType() == 1) {
+                getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_normal);
+            } else {
+                getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_normal);
+            }
+        }
+
+    }
+
+
+    @Override
+    protected Binding createBinding(LayoutInflater inflater) {
+        Binding binding;
+        // Theme 1 always uses TempBindingD, whatever the size level. Otherwise size level 2 uses
+        // B, level 1 uses C, and any other level uses A.
+        if (ScreenProfile.getThemeType() == 1) {
+            binding = new Binding(TempBindingD.inflate(inflater));
+        } else {
+            int level = SizeUtils.getSizeLevel(inflater.getContext());
+            if (level == 2) {
+                binding = new Binding(TempBindingB.inflate(inflater));
+            } else if (level == 1) {
+                binding = new Binding(TempBindingC.inflate(inflater));
+            } else {
+                binding = new Binding(TempBindingA.inflate(inflater));
+            }
+        }
+
+        return binding;
+    }
+
+    // Common accessors over the theme- and size-specific layout variants.
+    public static class Binding implements ViewBinding {
+
+        private final SkinLinearLayout root;
+        public final SkinTextView text;
+        public final SkinImageView image;
+
+        private Binding(TempBindingA binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+        }
+
+        private Binding(TempBindingC binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+        }
+
+        private Binding(TempBindingB binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+        }
+
+        private Binding(TempBindingD binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+            CameraSettings.apply(binding);
+        }
+
+        @Override
+        public SkinLinearLayout getRoot() {
+            return this.root;
+        }
+    }
+
+
+}

@@ -1,0 +1,209 @@
+package com.rallevel.autoui.ui.activity.launcher.prompt.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.config.ScreenProfile;
+import com.rallevel.autoui.common.config.TempUtil;
+import com.rallevel.autoui.databinding.TempBindingA;
+import com.rallevel.autoui.databinding.TempBindingB;
+import com.rallevel.autoui.databinding.TempBindingC;
+import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.manage.carservice.CarServiceManager;
+import com.rallevel.autoui.manage.console.impl.duduos.DuduOsConsole;
+import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
+import com.rallevel.autoui.manage.console.impl.duduos.property.DuduOsControl;
+import com.rallevel.autoui.manage.console.impl.duduos.property.DuduOsListener;
+import com.rallevel.autoui.manage.console.impl.fyt.FytConsole;
+import com.rallevel.autoui.manage.console.impl.fyt.FytListener;
+import com.rallevel.autoui.manage.console.impl.fyt.event.FytEvent;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Prompt item for outside temperature. The view holds one listener instance per console type, so
+ * the instance added on attach is the same one removed on detach.
+ */
+public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding> {
+
+    private final DuduOsListener duduOsListener = new OnEventTask(this);
+    private final FytListener fytListener = new OnReadyTask(this);
+
+    public LPromptOutTempView(Context context) {
+        super(context);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void refresh() {
+        super.refresh();
+        // The image is null-checked but the text is not, so every layout variant must provide a
+        // text view.
+        if (getViewBinding().image != null) {
+            if (ScreenProfile.getThemeType() == 1) {
+                getViewBinding().image.setImageResource(R.drawable.theme1_sideslip_out_temp);
+            } else {
+                getViewBinding().image.setImageResource(R.drawable.theme_sideslip_out_temp);
+            }
+        }
+
+        // Shows "-" followed by the configured unit until a reading arrives.
+        getViewBinding().text.setText("-" + TempUtil.getTempUnit());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registration happens here only if the console's service is already ready. Otherwise the
+        // FytEvent and DuduOsEvent handlers register later. In both branches the listener is added
+        // before property 40 is subscribed.
+        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole
+                && CarServiceManager.getInstance().getConsole() != null
+                && ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()) {
+            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
+            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConsole
+                && ((FytConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()
+        ) {
+            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
+            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        // The DuduOs branch removes the listener and unsubscribes whether or not the service is
+        // ready. The Fyt branch does so only while its service is ready.
+        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole) {
+            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(duduOsListener);
+            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
+        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConsole
+                && ((FytConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()
+        ) {
+            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(fytListener);
+            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(FytEvent event) {
+        // Runs on a background thread. Each qualifying event repeats addListener and subscribe, so
+        // repeated events register again.
+        if (CarServiceManager.getInstance().getConsole() instanceof FytConsole
+                && ((FytConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()
+        ) {
+            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
+            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(DuduOsEvent event) {
+        // A ready event registers the listener. A not-ready event on a DuduOs console instead
+        // schedules the device-specific init on the main handler.
+        if (event.isReady() && CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole) {
+            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
+            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+        } else if (CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole) {
+            // Runs the device-specific control call after a delay.
+            Runnable action = () -> {
+                // The console is read again when the runnable runs, and the cast assumes it is
+                // still a DuduOsConsole at that point. At most one series init runs, checked in
+                // order from first to fourth. A device that matches no series gets no call.
+                if (DeviceInfo.isCarInfoSupported()) {
+                    DuduOsControl control = ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getControl();
+                    if (DeviceInfo.isFirstCarSeries()) {
+                        control.initFirstCarSeries();
+                    } else if (DeviceInfo.isSecondCarSeries()) {
+                        control.initSecondCarSeries();
+                    } else if (DeviceInfo.isThirdCarSeries()) {
+                        control.initThirdCarSeries();
+                    } else if (DeviceInfo.isFourthCarSeries()) {
+                        control.initFourthCarSeries();
+                    }
+                }
+            };
+            // Delay is 5000 ms, which is 5 seconds. The posted runnable is not removed on detach.
+            MainHandler.getInstance().postDelayed(action, 5000L);
+        }
+    }
+
+
+    @Override
+    protected Binding createBinding(LayoutInflater inflater) {
+        Binding binding;
+        // Same layout choice as the other prompt items: theme 1 uses D, then size level 2 uses B,
+        // level 1 uses C, and anything else uses A.
+        if (ScreenProfile.getThemeType() == 1) {
+            binding = new Binding(TempBindingD.inflate(inflater));
+        } else {
+            int level = SizeUtils.getSizeLevel(inflater.getContext());
+            if (level == 2) {
+                binding = new Binding(TempBindingB.inflate(inflater));
+            } else if (level == 1) {
+                binding = new Binding(TempBindingC.inflate(inflater));
+            } else {
+                binding = new Binding(TempBindingA.inflate(inflater));
+            }
+        }
+
+        return binding;
+    }
+
+    // Common accessors over the theme- and size-specific layout variants.
+    public static class Binding implements ViewBinding {
+
+        private final SkinLinearLayout root;
+        public final SkinTextView text;
+        public final SkinImageView image;
+
+        private Binding(TempBindingA binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+        }
+
+        private Binding(TempBindingC binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+        }
+
+        private Binding(TempBindingB binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+        }
+
+        private Binding(TempBindingD binding) {
+            this.root = binding.getRoot();
+            this.text = binding.text;
+            this.image = binding.image;
+            CameraSettings.apply(binding);
+        }
+
+        @Override
+        public SkinLinearLayout getRoot() {
+            return this.root;
+        }
+    }
+
+
+}

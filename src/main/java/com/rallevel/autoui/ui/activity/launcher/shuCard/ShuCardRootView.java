@@ -1,0 +1,460 @@
+package com.rallevel.autoui.ui.activity.launcher.shuCard;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.common.AppListProvider;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ui.ActivityHelper;
+import com.rallevel.autoui.common.util.ActivityStarter;
+import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.PrefStore;
+import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
+import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.app.event.DockRefreshEvent;
+import com.rallevel.autoui.manage.car.CarServiceManager;
+import com.rallevel.autoui.manage.car.event.SettingsChangedEvent;
+import com.rallevel.autoui.manage.nav.NavManager;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.CardScrollListener;
+import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
+import com.rallevel.autoui.ui.activity.launcher.event.LauncherRefreshEvent;
+import com.rallevel.autoui.ui.activity.launcher.popup.MenuPopup;
+import com.rallevel.autoui.ui.activity.launcher.popup.PipStarter;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.PipView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScMapNavView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipAndroid28View;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipAndroid29View;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipAndroidLsView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipLs7870View;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScXfAmap;
+import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
+import com.rallevel.autoui.ui.activity.set.event.SettingModeEvent;
+import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ListDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Launcher root with a horizontal card strip, a pip area covered by touchView, and up to seven
+ * dock slots.
+ */
+public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implements View.OnClickListener, View.OnLongClickListener {
+    private LinearLayout cardContainer;
+    private MenuPopup menu;
+    private PipView pipView;
+
+    public ShuCardRootView(Context context) {
+        super(context);
+    }
+
+    public ShuCardRootView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public LauncherActivity getActivity() {
+        // The hosting context must be a LauncherActivity; any other context fails this cast.
+        return (LauncherActivity) getContext();
+    }
+
+    @Override
+    protected ShuCardRootBinding inflateBinding(LayoutInflater inflater) {
+        return ShuCardRootBinding.inflate(inflater);
+    }
+
+    public View getTouch() {
+        return getViewBinding().touchView;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void itemRefreshEvent(LauncherRefreshEvent event) {
+        refreshItems();
+    }
+
+    @Override
+    protected void onPrepare() {
+        super.onPrepare();
+    }
+
+    @Override
+    protected void onInit() {
+        super.onInit();
+
+        cardContainer = getViewBinding().cardList;
+        // Matches the 252dp card height set in refreshItems, so the strip is exactly one card
+        // tall.
+        getViewBinding().cardArea.getLayoutParams().height = DensityUtil.dpToPx(getActivity() , 252f);
+
+        getViewBinding().touchView.setOnClickListener(this);
+        getViewBinding().touchView.setOnLongClickListener(this);
+
+        refreshItems();
+        updateMinimPrompt();
+        rebuildPipView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        applyDockClasses();
+
+        if (pipView != null) {
+            // 1008 is the same value passed to PipStarter from the menu; keep the two in step.
+            pipView.setPipSetType(1008);
+            pipView.setVisibleState(CarServiceManager.getInstance().getNavState());
+            pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ObjectUtils.isEqual(getViewBinding().touchView, v)) {
+
+            // A menu is already open. Taps are ignored until its onDismiss clears the field.
+            if (menu != null) {
+                return;
+            }
+
+            List<MenuPopup.MenuItem> list = new ArrayList<>();
+            if (pipView != null) {
+                // ScXfAmap and ScMapNavView are checked first, so their single item replaces the
+                // pip items even if isPipActive would be true.
+                if (pipView instanceof ScXfAmap) {
+                    list.add(new MenuPopup.MenuItem(
+                            2131231525 ,
+                            StringResolver.getString(2131689639) ,
+                            () -> {
+                                MainHandler.get().postDelayed(DevPluginHelper::openPlugin , 1000L);
+                            }
+                    ));
+                } else if (pipView instanceof ScMapNavView) {
+                    list.add(new MenuPopup.MenuItem(
+                            2131231521 ,
+                            StringResolver.getString(2131692379) ,
+                            () -> {
+                                AppManager.getInstance().launchApp(NavManager.getInstance().getNavClazz());
+                            }
+                    ));
+                } else if (pipView.isPipActive()) {
+                    String pipClazz = PrefStore.get("SDATA_PIP_CLAZZ");
+                    // The open item appears only when a pip app has been stored; the picker item
+                    // is always offered.
+                    if (ObjectUtils.isNotEmpty(pipClazz)) {
+                        list.add(new MenuPopup.MenuItem(
+                                2131231521 ,
+                                StringResolver.getString(2131692379) ,
+                                () -> {
+                                    AppManager.getInstance().launchApp(pipClazz);
+                                }
+                        ));
+                    }
+
+                    list.add(new MenuPopup.MenuItem(
+                            2131231522 ,
+                            StringResolver.getString(2131693050) ,
+                            () -> {
+                                showPipClazzPicker();
+                            }
+                    ));
+                }
+            }
+
+            list.add(new MenuPopup.MenuItem(
+                    2131231524,
+                    StringResolver.getString(2131693256),
+                    () -> {
+                        ActivityStarter.start(getActivity() , NNSetActivity.class);
+                    }
+            ));
+
+            // The class is read when the item is clicked, so a choice made in the picker after the
+            // menu was built still applies.
+            if (BoolPrefStore.get("ZDATA_LS_PIP_SWITCH", false)) {
+                list.add(new MenuPopup.MenuItem(
+                        2131231520,
+                        StringResolver.getString(2131693228),
+                        () -> {
+                            String clazz = PrefStore.get("SDATA_PIP_CLAZZ");
+                            new PipStarter(1008 , clazz).start();
+                        }
+                ));
+            }
+
+            menu = new MenuPopup(getActivity()) {
+                @Override
+                protected void onDismiss() {
+                    // Clearing the field here re-enables the guard at the top of onClick for the
+                    // next tap.
+                    menu = null;
+                }
+            };
+
+            menu.showAt(getViewBinding().touchView);
+            menu.setItems(list);
+            menu.display();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingModeEvent event) {
+        // Type 1 and type 2 are handled; other types are ignored.
+        switch (event.type) {
+            case 1:
+                updateMinimPrompt();
+                break;
+
+            case 2:
+                rebuildPipView();
+                break;
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (ObjectUtils.isEqual(getViewBinding().touchView, v)) {
+            ActivityStarter.start(getActivity() , NNSetActivity.class);
+            return true;
+        }
+
+        return false;
+    }
+
+    public void onPause() {
+        if (pipView != null) {
+            pipView.onPause();
+        }
+    }
+
+    public void onResume() {
+        if (pipView != null) {
+            pipView.onResume();
+        }
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+
+        if (pipView != null) {
+            pipView.refresh();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingsChangedEvent event) {
+        if (pipView != null) {
+            pipView.setVisibleState(event.getValue());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DockRefreshEvent event) {
+        applyDockClasses();
+    }
+
+    private void applyDockClasses() {
+        // Each dock reads its own preference key and falls back to the given default class when
+        // none is stored.
+        if (getViewBinding().dock1 != null) { getViewBinding().dock1.setDockClazz("SDATA_DOCK1_CLASS", "com.rallevel.action.show_all_app"); }
+        if (getViewBinding().dock2 != null) { getViewBinding().dock2.setDockClazz("SDATA_DOCK2_CLASS", "com.rallevel.skin"); }
+        if (getViewBinding().dock3 != null) { getViewBinding().dock3.setDockClazz("SDATA_DOCK3_CLASS", DeviceInfo.DEFAULT_DOCK3_CLAZZ); }
+        if (getViewBinding().dock4 != null) { getViewBinding().dock4.setDockClazz("SDATA_DOCK4_CLASS", "com.rallevel.setting"); }
+        if (getViewBinding().dock5 != null) { getViewBinding().dock5.setDockClazz("SDATA_DOCK5_CLASS", DeviceInfo.DEFAULT_DOCK5_CLAZZ); }
+
+        if (getViewBinding().dock6 != null) { getViewBinding().dock6.setDockClazz("SDATA_DOCK6_CLASS", ""); }
+        // Nothing in this method makes dock7 visible again, so turning the setting back on leaves
+        // it hidden until the view is rebuilt.
+        if (getViewBinding().dock7 != null) {
+            if (PrefStore.get("SDATA_SHU_ITEM_USE_THREE", true)) {
+                getViewBinding().dock7.setDockClazz("SDATA_DOCK7_CLASS", "");
+            } else {
+                getViewBinding().dock7.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private void updateMinimPrompt() {
+        // Open popups are closed before the prompt area changes size.
+        ActivityHelper.dismissPopups(getActivity());
+
+        if (PrefStore.get("SDATA_MINIM_USE_PROMPT", DeviceInfo.DEFAULT_MINIM_USE_PROMPT)) {
+            getViewBinding().minimPrompt.setVisibility(View.VISIBLE);
+            // With the prompt shown, the divider is 34dp tall; otherwise it shrinks to a 0.5dp
+            // line.
+            getViewBinding().minimDivider.getLayoutParams().height = DensityUtil.dpToPx(getActivity() , 34f);
+        } else {
+            getViewBinding().minimPrompt.setVisibility(View.GONE);
+            getViewBinding().minimDivider.getLayoutParams().height = DensityUtil.dpToPx(getActivity() , 0.5f);
+        }
+
+        // Changing the height through the existing layout params does not trigger a layout pass by
+        // itself.
+        getViewBinding().minimDivider.requestLayout();
+    }
+
+    private void rebuildPipView() {
+
+        // The old view is destroyed before it is replaced, so at most one pip view is ever live.
+        if (pipView != null) {
+            pipView.onDestroy();
+            pipView = null;
+        }
+
+        // In mode 1, when no device check matches, or when the SDK is not 28, 29 or 30, pipView
+        // stays null. Every later use guards against that.
+        if (ScreenMode.current() == 1) {
+            if (DeviceInfo.isLsPipDevice() || DeviceInfo.isLsCompatibleDevice()) {
+                pipView = new ScPipAndroidLsView(getActivity()) {
+                };
+            } else if (DeviceInfo.isLs7870()) {
+                pipView = new ScPipLs7870View(getActivity()) {
+                };
+            } else if (DeviceInfo.supportsAndroidPip()) {
+                switch (Build.VERSION.SDK_INT) {
+                    case 30:
+                    case 29: {
+                        pipView = new ScPipAndroid29View(getActivity()) {
+                        };
+                    } break;
+
+                    case 28: {
+                        pipView = new ScPipAndroid28View(getActivity()) {
+                        };
+                    } break;
+                }
+            }
+        } else if (ScreenMode.current() == 3) {
+            ScXfAmap scXfAmap = new ScXfAmap(getActivity());
+            scXfAmap.setRootView(this);
+            pipView = scXfAmap;
+        } else {
+            pipView = new ScMapNavView(getActivity());
+        }
+
+        // touchView is kept so its tap and long-press handlers stay in place.
+        for (int i = 0;i < getViewBinding().pipContainer.getChildCount();i++) {
+            View view = getViewBinding().pipContainer.getChildAt(i);
+            if (ObjectUtils.isNotEqual(getViewBinding().pipContainer.getChildAt(i) , getViewBinding().touchView)) {
+                getViewBinding().pipContainer.removeView(view);
+            }
+        }
+
+        // A null pipView fails this test, so nothing is added in that case.
+        if (pipView instanceof View) {
+            // Index 0 puts the pip view below touchView in drawing order, so touchView still
+            // receives touches.
+            getViewBinding().pipContainer.addView((View) pipView , 0 , new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.MATCH_PARENT));
+            pipView.setVisibleState(CarServiceManager.getInstance().getNavState());
+        }
+    }
+
+    private void showPipClazzPicker() {
+        String sel = PrefStore.get("SDATA_PIP_CLAZZ");
+        ListDialog appDialog = new ListDialog(StringResolver.getString(2131693110) , false) {
+
+            @Override
+            protected String[] getItems() {
+                return AppListProvider.getItems();
+            }
+        };
+        appDialog.setOnItemClick(item -> {
+            // This class needs a confirmation before it is stored; any other class is stored
+            // immediately.
+            if (ObjectUtils.isEqual((Object) item.clazz , (Object) "com.valdetra.carlink")) {
+                DialogBuilder dialogBuilder = new DialogBuilder(3);
+                dialogBuilder.setTitle(2131692618);
+                dialogBuilder.setPositiveText(2131690546);
+                dialogBuilder.setNegativeText(2131690545);
+                dialogBuilder.setOnPositive(dialog1 -> {
+
+                    dialog1.dismiss();
+
+                    PrefStore.put("SDATA_PIP_CLAZZ" , item.clazz);
+                    if (pipView != null) {
+                        pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+                    }
+                });
+
+                dialogBuilder.show();
+            } else {
+                PrefStore.put("SDATA_PIP_CLAZZ" , item.clazz);
+                if (pipView != null) {
+                    pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+                }
+            }
+            return true;
+        });
+        // The stored class is preselected; if nothing is stored, nothing is marked.
+        appDialog.setSelected(sel);
+        appDialog.show();
+    }
+
+    public void refreshItems() {
+        // Cards are rebuilt from scratch, so open popups are closed first.
+        ActivityHelper.dismissPopups(getActivity());
+
+        if (cardContainer != null) {
+            cardContainer.removeAllViews();
+            List<ShuCardType.Entry> items = ShuCardType.all();
+
+            int index = 0;
+            int itemSpacing = DensityUtil.dpToPx(getActivity() , 8f);
+            int itemHeight = DensityUtil.dpToPx(getActivity() , 252f);
+            int itemWidth = DensityUtil.dpToPx(getActivity() , 280f);
+
+            List<ShuCardType.Entry> sortItems = new ArrayList<>(items);
+
+            for (ShuCardType.Entry item : sortItems) {
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, itemHeight);
+
+                // Every card gets a left gap, and only the last card also gets a right gap. With
+                // three cards the strip is 3×280 + 4×8 = 872dp wide.
+                params.leftMargin = itemSpacing;
+                if (index == sortItems.size() - 1) {
+                    params.rightMargin = itemSpacing;
+                }
+
+                BaseShuCardItemView itemView = ShuCardType.createView(getActivity(), item.type);
+
+                cardContainer.addView(itemView , params);
+                index++;
+            }
+
+            // The listener is replaced on each rebuild, so its offsets follow the current
+            // children.
+            getViewBinding().cardScroll.setOnScrollListener(new CardScrollListener(getViewBinding().cardScroll) {
+                @Override
+                public int[] getSnapOffsets() {
+                    int itemSpacing = DensityUtil.dpToPx(ShuCardRootView.this.getActivity() , 8f);
+                    int[] offsets = new int[cardContainer.getChildCount()];
+                    for (int i = 0; i < cardContainer.getChildCount(); i++) {
+                        // Each snap point sits one gap before its card. The first card is at 8dp
+                        // and snaps to 0; the second is at 8+280+8 = 296dp and snaps to 288dp.
+                        offsets[i] = cardContainer.getChildAt(i).getLeft() - itemSpacing;
+                    }
+                    return offsets;
+                }
+
+                @Override
+                public boolean isSnapEnabled() {
+                    return true;
+                }
+            });
+        }
+    }
+}

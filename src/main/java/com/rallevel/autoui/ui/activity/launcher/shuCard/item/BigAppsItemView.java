@@ -1,0 +1,59 @@
+package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.manage.app.event.AppsChangedEvent;
+import com.rallevel.autoui.databinding.AppsItemBinding;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Card with nine app slots. Each slot is loaded from its own SDATA_ITEM_APPn_CLASS key, with "" as
+ * the default.
+ */
+@SuppressLint("ViewConstructor")
+public class BigAppsItemView extends BaseShuCardItemView<AppsItemBinding> {
+
+    public BigAppsItemView(Context context) {
+        super(context);
+        itemType = ShuCardType.APPS;
+    }
+
+    @Override
+    protected void onInit() {
+        super.onInit();
+    }
+
+    @Override
+    protected void initData() {
+        getItemViewBinding().app1.load("SDATA_ITEM_APP1_CLASS", "");
+        getItemViewBinding().app2.load("SDATA_ITEM_APP2_CLASS", "");
+        getItemViewBinding().app3.load("SDATA_ITEM_APP3_CLASS", "");
+        getItemViewBinding().app4.load("SDATA_ITEM_APP4_CLASS", "");
+        getItemViewBinding().app5.load("SDATA_ITEM_APP5_CLASS", "");
+        getItemViewBinding().app6.load("SDATA_ITEM_APP6_CLASS", "");
+        getItemViewBinding().app7.load("SDATA_ITEM_APP7_CLASS", "");
+        getItemViewBinding().app8.load("SDATA_ITEM_APP8_CLASS", "");
+        getItemViewBinding().app9.load("SDATA_ITEM_APP9_CLASS", "");
+
+    }
+
+    @Override
+    protected AppsItemBinding createItemBinding(LayoutInflater inflater) {
+        return AppsItemBinding.inflate(inflater);
+    }
+
+    /**
+     * All nine slots are reloaded whenever the app list changes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AppsChangedEvent event) {
+        initData();
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.common.ui.ActivityHelper;
+import com.rallevel.autoui.common.util.DirectionFormat;
+import com.rallevel.autoui.common.util.CoordinateFormat;
+import com.rallevel.autoui.manage.settings.AdasSettingsManager;
+import com.rallevel.autoui.manage.location.CarRunEvent;
+import com.rallevel.autoui.databinding.CompassItemBinding;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Compass card showing heading, direction name, latitude and longitude, updated from CarRunEvent.
+ */
+@SuppressLint("ViewConstructor")
+public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> {
+
+    public BigCompassItemView(Context context) {
+        super(context);
+        itemType = ShuCardType.COMPASS;
+    }
+
+    /**
+     * v1 is drawn at 20 and v2 at 15; the true flag makes these dip sizes. An empty v1 gives the
+     * first span zero length.
+     */
+    private void applyTwoSizeText(String v1, String v2, TextView tv) {
+        int l1 = v1.length();
+        SpannableString spannableStrin0g = new SpannableString(v1 + v2);
+        spannableStrin0g.setSpan(
+                new AbsoluteSizeSpan(20, true), 0, l1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+        spannableStrin0g.setSpan(
+                new AbsoluteSizeSpan(15, true), l1,
+                spannableStrin0g.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+        tv.setText(spannableStrin0g);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void locationEvent(CarRunEvent e) {
+        getItemViewBinding().compassView.setDirection(e.getBearing());
+
+        // The direction name goes on the first line and the degrees on the second. The degrees are
+        // truncated toward zero, so a bearing of 123.7 shows " 123°".
+        applyTwoSizeText(
+                DirectionFormat.format(e.getBearing()) + "\n",
+                " " + (int) e.getBearing() + "°", getItemViewBinding().directionText
+        );
+
+        // The hemisphere letters are fixed as N and E.
+        String vlat = "\nN" + CoordinateFormat.format(e.getLatitude(), true);
+        applyColoredText(
+                vlat, StringResolver.getString(2131692219), getItemViewBinding().latitudeText
+        );
+
+        String vlon = "\nE" + CoordinateFormat.format(e.getLongitude(), true);
+        applyColoredText(
+                vlon, StringResolver.getString(2131692218), getItemViewBinding().longitudeText
+        );
+
+    }
+
+    @Override
+    protected void onInit() {
+        super.onInit();
+
+
+        // Placeholder text shown until the first location event arrives.
+        String vlat = "\n" + StringResolver.getString(2131691327);
+        applyColoredText(
+                vlat, StringResolver.getString(2131692219), getItemViewBinding().latitudeText
+        );
+
+        String vlon = "\n" + StringResolver.getString(2131691327);
+        applyColoredText(
+                vlon, StringResolver.getString(2131692218), getItemViewBinding().longitudeText
+        );
+
+
+    }
+
+    /**
+     * The label v2 comes first, at 13 in one color, and the value v1 follows at 16 in another. The
+     * arguments are in the reverse order of the resulting text.
+     */
+    private void applyColoredText(String v1, String v2, TextView tv) {
+        ActivityHelper.animHideView(getContext());
+        int l1 = v2.length();
+        SpannableString spannableString = new SpannableString(v2 + v1);
+
+        spannableString.setSpan(
+                new AbsoluteSizeSpan(13, true), 0, l1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+        spannableString.setSpan(
+                new AbsoluteSizeSpan(16, true), l1,
+                spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+
+        spannableString.setSpan(
+                new ForegroundColorSpan(AdasSettingsManager.getInstance().getColor(2131100779)), 0, l1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+        spannableString.setSpan(
+                new ForegroundColorSpan(AdasSettingsManager.getInstance().getColor(2131100781)), l1,
+                spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        tv.setText(spannableString);
+    }
+
+    @Override
+    protected CompassItemBinding createItemBinding(LayoutInflater inflater) {
+        return CompassItemBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,645 @@
+package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.rallevel.autoui.AppRes;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.account.AccountStore;
+import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.Runnables;
+import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
+import com.rallevel.autoui.common.view.lrc.LrcUtils;
+import com.rallevel.autoui.databinding.MusicCardBinding;
+import com.rallevel.autoui.manage.app.AppInfo;
+import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.car.CarServiceManager;
+import com.rallevel.autoui.manage.console.impl.duduos.DuduOsMusicPlayer;
+import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
+import com.rallevel.autoui.manage.icon.AppIconLoader;
+import com.rallevel.autoui.manage.media.MediaSource;
+import com.rallevel.autoui.manage.media.MusicServiceManager;
+import com.rallevel.autoui.manage.media.event.CameraContract;
+import com.rallevel.autoui.manage.media.event.ClientToken;
+import com.rallevel.autoui.manage.media.event.LrcEvent;
+import com.rallevel.autoui.manage.media.event.OnEventTask;
+import com.rallevel.autoui.manage.media.event.ProgressEvent;
+import com.rallevel.autoui.manage.media.event.SongInfoEvent;
+import com.rallevel.autoui.manage.media.event.SourceChangedEvent;
+import com.rallevel.autoui.manage.music.plugin.MusicPlugin;
+import com.rallevel.autoui.manage.tick.event.PlaybackStateEvent;
+import com.rallevel.autoui.permission.PermissionDialogs;
+import com.rallevel.autoui.service.musicInfo.OnErrorTask;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.CardType;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.view.SourceAdapter;
+import com.rallevel.autoui.ui.activity.launcher.view.ex.MusicSourceList;
+import com.rallevel.autoui.ui.activity.set.event.ServiceEvent;
+import com.rallevel.autoui.ui.base.BaseRvAdapter2;
+import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Music card for the launcher. It switches between a track-info layout and a lyrics layout, and
+ * opens a fading grid for picking a source. It is driven entirely by EventBus events, so every
+ * handler below only updates views.
+ */
+@SuppressLint("ViewConstructor")
+public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
+    implements View.OnClickListener {
+
+  private boolean hasLrc = false;
+  private int lrcOffset;
+  private int progress = 0;
+  private String lastCoverKey = "";
+  /**
+   * Last sub-source code shown for the type-10 source. updateSourceIcon skips its work while the
+   * console still reports this same value, unless the caller forces it.
+   */
+  private int musicSource = 1000;
+  private SourceAdapter sourceAdapter;
+  /**
+   * True after the last pick was a non-type-10 source. Picking a type-10 entry then resumes
+   * console media before switching.
+   */
+  private boolean sourceChanging;
+  /**
+   * Blocks repeated toggles until the 300 ms fade-in has finished.
+   */
+  private boolean sourceListBusy = false;
+  private boolean touching = false;
+  /**
+   * Used with touching for the idle auto-hide of the source list in the PlaybackStateEvent
+   * handler.
+   */
+  private long lastTouchTime = 0;
+
+  public BigMusicItemView(Context context) {
+    super(context);
+    itemType = CardType.MUSIC;
+  }
+
+  /**
+   * Applies only on DuduOs while the current source is type 10. Other sources get their icon from
+   * refreshSourceIcon or the OnErrorTask handler.
+   */
+  private void updateSourceIcon(boolean forceUpdate) {
+    MediaSource mediaSource = MediaSource.getCurrent();
+    if (DeviceInfo.isDuduOs() && mediaSource.getType() == 10) {
+      int source = ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).getMusicSource();
+      String str = "DOsEventMediaChange musicSource:" + source;
+      if (musicSource == source && !forceUpdate) {
+        return;
+      }
+      musicSource = source;
+      boolean findSource = false;
+      if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+        findSource = true;
+        // Codes 1004, 1002 and 1003 have their own icons. Every other code, 1001 included, shares
+        // the default icon.
+        if (1004 == source) {
+          getItemViewBinding().sourceIcon.setImageResource(2131234067);
+        } else if (1002 == source) {
+          getItemViewBinding().sourceIcon.setImageResource(2131234063);
+        } else if (1003 == source) {
+          getItemViewBinding().sourceIcon.setImageResource(2131234066);
+        } else {
+          getItemViewBinding().sourceIcon.setImageResource(2131234064);
+        }
+      }
+      if (!findSource) {
+        getItemViewBinding().sourceIcon.setImageResource(2131234064);
+      }
+
+    }
+  }
+
+  /**
+   * Cancelling first stops a running fade-in from overlapping the fade-out. When the list is
+   * already GONE, only the cancel happens.
+   */
+  private void hideSourceList() {
+    getItemViewBinding().sourceListContainer.animate().cancel();
+    if (getItemViewBinding().sourceListContainer.getVisibility() != View.GONE) {
+      getItemViewBinding().sourceListContainer.animate().alpha(0).setDuration(300L).setListener(new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+          getItemViewBinding().sourceListContainer.setVisibility(View.GONE);
+          // Alpha goes back to 1 after the view is GONE, so the next open is not stuck at 0.
+          getItemViewBinding().sourceListContainer.setAlpha(1);
+          sourceAdapter.getItems().clear();
+          sourceAdapter.notifyDataSetChanged();
+        }
+      }).start();
+    }
+  }
+
+  /**
+   * This only opens the list. When the list is already showing, it just releases the busy flag.
+   * Closing happens through an item click, the end of a touch or the idle timeout.
+   */
+  private void toggleSourceList() {
+
+    if (sourceListBusy) return;
+    sourceListBusy = true;
+    getItemViewBinding().sourceListContainer.animate().cancel();
+    if (getItemViewBinding().sourceListContainer.getVisibility() == View.GONE) {
+      getItemViewBinding().sourceListContainer.setAlpha(0);
+      getItemViewBinding().sourceListContainer.setVisibility(View.VISIBLE);
+      getItemViewBinding().sourceListContainer.animate().cancel();
+      // Clearing the listener drops any end callback left by hideSourceList. Otherwise that
+      // callback could set the list GONE right after this fade-in.
+      getItemViewBinding().sourceListContainer.animate().alpha(1f).setListener(null).setDuration(300L).start();
+      List<MediaSource> list = MediaSource.getAll();
+      List<MusicSourceList.SourceItem> sList = new ArrayList<>();
+
+      // Type 99 is always offered. Type 10 is skipped in the loop and added below as one entry per
+      // sub-source.
+      sList.add(new MusicSourceList.SourceItem(MediaSource.fromType(99)));
+
+      for (MediaSource item : list) {
+        if (item.getType() == 10) continue;
+        String packageName = MediaSource.getPackageName(item.getType());
+        // On international builds Spotify is listed only when it can be launched. Other sources
+        // need a non-empty package that is installed.
+        if (DeviceInfo.isInternational() && ObjectUtils.isEqual("com.spotify.music", packageName)) {
+          if (Runnables.canLaunch(packageName)) {
+            sList.add(new MusicSourceList.SourceItem(item));
+          }
+        } else if (ObjectUtils.isNotEmpty(packageName)) {
+          if (AppManager.getInstance().isInstalled(packageName)) {
+            if (item.getType() == 1) {
+              // Type 1 is moved ahead of the other app sources.
+              sList.add(0, new MusicSourceList.SourceItem(item));
+            } else {
+              sList.add(new MusicSourceList.SourceItem(item));
+            }
+          }
+        }
+      }
+
+      if (DeviceInfo.hasLocalMedia() || DeviceInfo.hasDuduOsMedia()) {
+        MediaSource defaultSource = MediaSource.fromType(10);
+        if (DeviceInfo.hasLocalMedia()) {
+          // Each entry goes in at index 0, so the final order is reversed from the insert order.
+          // With local media the list begins 1001, 1002, 1004, then type 1, 99 and the rest. Code
+          // 1003 is never offered here, although the click handler accepts it.
+          sList.add(0, new MusicSourceList.SourceItem(defaultSource, 1004));
+        }
+        sList.add(0, new MusicSourceList.SourceItem(defaultSource, 1002));
+        sList.add(0, new MusicSourceList.SourceItem(defaultSource, 1001));
+      }
+
+      sourceAdapter.setItems(sList);
+      sourceAdapter.setSelectedSubSource(musicSource);
+      sourceAdapter.setSelectedSource(MediaSource.getCurrentType());
+      sourceAdapter.notifyDataSetChanged();
+      // The 3-second idle timer starts counting from the moment the list opens.
+      lastTouchTime = System.currentTimeMillis();
+      MainHandler.getInstance().postDelayed(() -> sourceListBusy = false, 300);
+    } else {
+      sourceListBusy = false;
+    }
+  }
+
+  private void refreshSourceIcon() {
+    MediaSource mediaSource = MediaSource.getCurrent();
+    if (DeviceInfo.isDuduOs() && mediaSource.getType() == 10) {
+      // This is forced because the icon may have been replaced by another source's icon while
+      // musicSource still matches.
+      updateSourceIcon(true);
+
+    } else {
+      getItemViewBinding().sourceIcon.setImageResource(mediaSource.getIcon());
+    }
+  }
+
+  /**
+   * The choice is saved before the views change. onClick reads the saved value back to flip the
+   * mode, so the preference is the single record of the current mode.
+   */
+  private void setLeftState(boolean isLrc) {
+
+    BoolPrefStore.putBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", isLrc);
+
+    getItemViewBinding().progressBar.setVisibility(isLrc ? View.GONE : View.VISIBLE);
+    getItemViewBinding().artist.setVisibility(isLrc ? View.GONE : View.VISIBLE);
+    getItemViewBinding().title.setVisibility(isLrc ? View.GONE : View.VISIBLE);
+    getItemViewBinding().infoBar.setVisibility(isLrc ? View.GONE : View.VISIBLE);
+    getItemViewBinding().sourceButton.setVisibility(isLrc ? View.GONE : View.VISIBLE);
+    getItemViewBinding().titleLine.setVisibility(isLrc ? View.VISIBLE : View.GONE);
+    getItemViewBinding().lrcPanel.setVisibility(isLrc ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  protected void initAdapter() {
+    super.initAdapter();
+    sourceAdapter = new SourceAdapter(
+        getActivity(),
+        new BaseRvAdapter2.OnItemClickListener<MusicSourceList.SourceItem>() {
+          @Override
+          public void onItemClick(MusicSourceList.SourceItem data, View view) {
+            // A type-10 pick becomes current and restarts the service only when it is not current
+            // already. A plain sub-source change reuses the running service.
+            if (DeviceInfo.isDuduOs() && data.source.getType() == 10) {
+              if (MediaSource.getCurrentType() != 10) {
+                MediaSource.setCurrent(data.source);
+                MusicServiceManager.getInstance().restart();
+              }
+              if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer && sourceChanging) {
+                ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).resumeMedia();
+              }
+              if (data.action == 1001) {
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToRadio();
+                }
+                sourceChanging = false;
+              } else if (data.action == 1004) {
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToLocal();
+                }
+                sourceChanging = false;
+              } else if (data.action == 1002) {
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToBluetooth();
+                }
+                sourceChanging = false;
+              } else if (data.action == 1003) {
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToBluetoothAudio();
+                }
+                sourceChanging = false;
+              }
+            } else {
+              // Any non-type-10 pick marks sourceChanging, even when a permission prompt then
+              // stops the switch.
+              sourceChanging = true;
+              // When a permission is missing, the dialog asks for it and the list closes without
+              // changing the source.
+              if (MediaSource.needsPermission(data.source) || MediaSource.needsSpecialPermission(data.source)) {
+                AccountStore.runWithActivity(
+                    activity -> {
+                      DialogBuilder dialogBuilder = new DialogBuilder(3);
+                      dialogBuilder.setTitleText(AppRes.getString(2131694224));
+                      dialogBuilder.setContentText(
+                          AppRes.getString(
+                              DeviceInfo.isInternational()
+                                  ? 2131691967
+                                  : 2131691966));
+                      dialogBuilder.setConfirmText(AppRes.getString(2131691163));
+                      dialogBuilder.setCancelText(AppRes.getString(2131689761));
+                      dialogBuilder.setConfirmListener(
+                          dialog -> {
+                            dialog.dismiss();
+                            // The special permission is checked first, so it wins when both kinds
+                            // are needed.
+                            if (MediaSource.needsSpecialPermission(data.source)) {
+                              PermissionDialogs.requestSpecialPermission(activity);
+                            } else {
+                              PermissionDialogs.requestPermission(activity);
+                            }
+                          });
+                      dialogBuilder.show();
+                    });
+                hideSourceList();
+                return;
+              }
+              MediaSource.setCurrent(data.source);
+              MusicServiceManager.getInstance().restart();
+            }
+            hideSourceList();
+          }
+        });
+  }
+
+  @Override
+  protected void onInit() {
+    super.onInit();
+
+    getItemViewBinding().prev.setOnClickListener(this);
+    getItemViewBinding().play.setOnClickListener(this);
+    getItemViewBinding().next.setOnClickListener(this);
+
+    getItemViewBinding().cover.setOnClickListener(this);
+    refreshSourceIcon();
+
+    getItemViewBinding().sourceButton.setOnClickListener(this);
+
+    getItemViewBinding().title.setOnClickListener(this);
+    getItemViewBinding().artist.setOnClickListener(this);
+
+    getItemViewBinding().titleLine.setOnClickListener(this);
+    getItemViewBinding().lrcPanel.setOnClickListener(this);
+
+    // Shows the "no lyrics" view whenever loading fails. The visibility change is posted to the
+    // main thread.
+    getItemViewBinding()
+        .lrcView
+        .setLrcLoadCallback(
+            loaded -> MainHandler.getInstance()
+                .runOnMain(
+                    () -> {
+                      getItemViewBinding().lrcView.setVisibility(loaded ? View.VISIBLE : View.GONE);
+                      getItemViewBinding()
+                          .noLrcView
+                          .setVisibility(loaded ? View.GONE : View.VISIBLE);
+                    }));
+    getItemViewBinding().lrcView.setCurrentColorRes(2131100770);
+    getItemViewBinding().lrcView.setNormalColorRes(2131100769);
+
+    // The source list is a grid of three columns.
+    getItemViewBinding().sourceList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+    getItemViewBinding().sourceList.setAdapter(sourceAdapter);
+    getItemViewBinding()
+        .sourceList
+        .setCheckTouchCallback(
+            new TouchCheckRecyclerView.CheckTouchCallback() {
+              @Override
+              public void onTouchChanged(boolean isTouched) {
+                // Any touch change refreshes lastTouchTime, so the list does not auto-hide while
+                // in use.
+                touching = isTouched;
+                lastTouchTime = System.currentTimeMillis();
+              }
+
+              @Override
+              public void onTouchEnd() {
+                hideSourceList();
+              }
+            });
+
+    // This starts the same way a click would leave it: true unless type 10 is already current.
+    sourceChanging = MediaSource.getCurrentType() != 10;
+    // Restores the layout mode from the previous run. The default is track info.
+    setLeftState(BoolPrefStore.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
+  }
+
+  @Override
+  public void refreshState() {
+    // Rebuilds the card from sticky events, using only these four types. Progress and position
+    // arrive with the next ProgressEvent.
+    for (Object o : MusicServiceManager.getInstance().getStickyEvents()) {
+      if (o instanceof CameraContract) {
+        onEvent((CameraContract) o);
+      } else if (o instanceof SongInfoEvent) {
+        onEvent((SongInfoEvent) o);
+      } else if (o instanceof OnEventTask) {
+        onEvent((OnEventTask) o);
+      } else if (o instanceof LrcEvent) {
+        onEvent((LrcEvent) o);
+      }
+    }
+    if (DeviceInfo.isDuduOs()) {
+      // A non-forced update, so the icon changes only if the console's sub-source differs from
+      // musicSource.
+      post(() -> updateSourceIcon(false));
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (ObjectUtils.isEqual(v, getItemViewBinding().cover)
+        || ObjectUtils.isEqual(v, getItemViewBinding().lrcPanel)
+        || ObjectUtils.isEqual(v, getItemViewBinding().titleLine)
+        || ObjectUtils.isEqual(v, getItemViewBinding().title)
+        || ObjectUtils.isEqual(v, getItemViewBinding().artist)) {
+      setLeftState(!BoolPrefStore.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
+    } else if (ObjectUtils.isEqual(v, getItemViewBinding().prev)) {
+      MusicServiceManager.getInstance().prev();
+    } else if (ObjectUtils.isEqual(v, getItemViewBinding().play)) {
+      MusicServiceManager.getInstance().playOrPause();
+    } else if (ObjectUtils.isEqual(v, getItemViewBinding().next)) {
+      MusicServiceManager.getInstance().next();
+    } else if (ObjectUtils.isEqual(v, getItemViewBinding().sourceButton)) {
+      toggleSourceList();
+    }
+  }
+
+  @Override
+  protected MusicCardBinding createItemBinding(LayoutInflater inflater) {
+    return MusicCardBinding.inflate(inflater);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(CameraContract cameraContract) {
+    String log = "PMusicEventCoverRefresh:" + cameraContract.type;
+    // Type 2 loads a URL or local path, and type 3 uses a bitmap that is already decoded. Any
+    // other type is ignored.
+    switch (cameraContract.type) {
+      case 2:
+        RequestBuilder<Drawable> requestBuilder =
+            Glide.with(getContext())
+                .load(cameraContract.url)
+                .b(
+                    new RequestListener<Drawable>() {
+
+                      @Override
+                      public boolean onLoadFailed(
+                          GlideException e,
+                          Object model,
+                          Target<Drawable> target,
+                          boolean isFirstResource) {
+                        getItemViewBinding().cover.setImageResource(2131235590);
+
+                        // Returning true tells Glide the failure is handled, so the default cover
+                        // set here stays in place.
+                        return true;
+                      }
+
+                      @Override
+                      public boolean onResourceReady(
+                          Drawable resource,
+                          Object model,
+                          Target<Drawable> target,
+                          DataSource dataSource,
+                          boolean isFirstResource) {
+                        getItemViewBinding().cover.setCustomImage(true);
+                        // Returning false lets Glide still place the drawable into the cover view.
+                        return false;
+                      }
+                    });
+
+        // Local cover paths get a cache strategy and key
+        if (ObjectUtils.isNotEmpty(cameraContract.url) && !cameraContract.url.startsWith("http")) {
+          requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.a).a(cameraContract.key);
+        }
+        requestBuilder.into(getItemViewBinding().cover);
+
+        break;
+      case 3:
+        {
+          MainHandler.getInstance()
+              .runBackground(
+                  () -> {
+                    try {
+                      MainHandler.getInstance()
+                          .runOnMain(
+                              () -> {
+                                getItemViewBinding().cover.setImageBitmap(cameraContract.bitmap);
+                                getItemViewBinding().cover.setCustomImage(true);
+                              });
+                    } catch (Exception e) {
+                    }
+                  });
+        }
+        break;
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(ClientToken clientToken) {
+    getItemViewBinding().titleLine.setText(clientToken.title + " " + clientToken.artist);
+    getItemViewBinding().title.setText("" + clientToken.title);
+    getItemViewBinding().artist.setText("" + clientToken.artist);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(SongInfoEvent songInfoEvent) {
+    getItemViewBinding().title.setText(songInfoEvent.getTitle());
+    getItemViewBinding().artist.setText(songInfoEvent.getArtist());
+
+    getItemViewBinding().titleLine.setText(songInfoEvent.getTitle() + " - " + songInfoEvent.getArtist());
+
+    // On a new track the cover and lyrics reset until new CameraContract and LrcEvent events
+    // arrive. hasLrc set to false stops progress from driving the old lyrics.
+    getItemViewBinding().cover.setImageResource(2131235590);
+    getItemViewBinding().cover.setCustomImage(false);
+    hasLrc = false;
+    getItemViewBinding().lrcView.setLrcData(Collections.emptyList());
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(OnEventTask onEventTask) {
+    if (onEventTask.isPrevDisabled()) {
+      getItemViewBinding().prev.setImageResource(2131235597);
+    } else {
+      getItemViewBinding().prev.setImageResource(2131235599);
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(ServiceEvent serviceEvent) {
+
+    if (serviceEvent.getType() == 7) {
+      // Type 7 refreshes the text from the manager's current song. Nothing changes when there is
+      // no song.
+      SongInfoEvent source = MusicServiceManager.getInstance()
+          .getSongInfo();
+      if (null != source) {
+        getItemViewBinding()
+            .titleLine
+            .setText(source.getTitle() + " - " + source.getArtist());
+        getItemViewBinding().title.setText(source.getTitle());
+        getItemViewBinding().artist.setText(source.getArtist());
+      }
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(ProgressEvent progressEvent) {
+    progress = progressEvent.getProgress();
+    if (hasLrc) {
+      // The lyrics position is progress plus lrcOffset. For example, progress 60000 with offset
+      // 500 gives 60500.
+      getItemViewBinding().lrcView.updateTime(progress + lrcOffset, true);
+    }
+
+    getItemViewBinding().progressBar.setProgress(progressEvent.getProgress());
+    getItemViewBinding().progressBar.setMax(progressEvent.getDuration());
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(LrcEvent lrcEvent) {
+    lrcOffset = lrcEvent.offset;
+    // Empty lyrics are still passed to the view so the old ones are cleared, but hasLrc stays
+    // false and progress no longer moves the view.
+    hasLrc = ObjectUtils.isNotEmpty(lrcEvent.lrc);
+    String log = "event.getLrc:" + lrcEvent.lrc;
+    log = "offsetTime:" + lrcOffset;
+    getItemViewBinding().lrcView.setLrcData(LrcUtils.parse(lrcEvent.lrc));
+
+    if (hasLrc) {
+      // Moves at once to the last known progress, so lyrics that arrive mid-track start at the
+      // right line.
+      getItemViewBinding().lrcView.updateTime(progress + lrcOffset, false);
+    }
+  }
+
+  /**
+   * Runs off the main thread, so the icon is set through runOnMain.
+   */
+  @Subscribe(threadMode = ThreadMode.BACKGROUND)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(OnErrorTask error) {
+    // Reacts only for MusicPlugin players. lastCoverKey makes each package's icon load once until
+    // another package takes its place.
+    if (MusicServiceManager.getInstance().getPlayer() instanceof MusicPlugin
+        && ObjectUtils.isNotEqual(lastCoverKey, MusicServiceManager.getInstance().getPackageName())) {
+      lastCoverKey = MusicServiceManager.getInstance().getPackageName();
+      AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getPackageName());
+      if (appInfo != null) {
+        MainHandler.getInstance()
+            .runOnMain(
+                () ->
+                    getItemViewBinding()
+                        .sourceIcon
+                        .setImageDrawable(AppIconLoader.getInstance().getIcon(appInfo)));
+      }
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  @SuppressLint("SetTextI18n")
+  public void onEvent(SourceChangedEvent sourceChanged) {
+    refreshSourceIcon();
+    getItemViewBinding().lrcView.setLrcData(Collections.emptyList());
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(DuduOsEvent event) {
+    updateSourceIcon(false);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(PlaybackStateEvent event) {
+    // Playback state events act as the tick for auto-hiding. While the list is touched, the idle
+    // time keeps restarting. For example, with no touch after opening at time t, an event after t
+    // + 3000 hides the list.
+    if (touching) {
+      lastTouchTime = System.currentTimeMillis();
+    } else if (getItemViewBinding().sourceListContainer.getVisibility() == View.VISIBLE) {
+      if (System.currentTimeMillis() - lastTouchTime > 3000) {
+        hideSourceList();
+      }
+    }
+  }
+}

@@ -1,0 +1,207 @@
+package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.screen.DensityAdapter;
+import com.rallevel.autoui.common.unit.TemperatureUnit;
+import com.rallevel.autoui.common.unit.PressureUnit;
+import com.rallevel.autoui.manage.car.event.DoorStateEvent;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.manage.skin.SkinSettings;
+import com.rallevel.autoui.manage.device.tpms.TpmsManager;
+import com.rallevel.autoui.manage.device.tpms.event.TpmsDataEvent;
+import com.rallevel.autoui.manage.device.tpms.event.TpmsStateEvent;
+import com.rallevel.autoui.databinding.BigTaiyaBinding;
+import com.rallevel.autoui.databinding.SettingsOverlayBinding;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.CardItemType;
+import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Card showing door states and per-tire pressure. Without tire data it shows a settings overlay in
+ * place of the tire labels.
+ */
+@SuppressLint({"ViewConstructor"})
+public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
+
+    // True once TPMS is connected or holds data. It chooses tire labels over the settings overlay.
+    private boolean panelExpanded = false;
+    private SettingsOverlayBinding settingsOverlay;
+
+    public BigTaiyaItemView(Context context) {
+        super(context);
+
+        itemType = CardItemType.TAIYA;
+    }
+
+    // Doors swing by 45 degrees, mirrored between left and right. The trunk shows only when the
+    // extra indicator is enabled; otherwise it is always hidden.
+    private void updateButtons(boolean leftFrontOpen, boolean rightFrontOpen, boolean leftRearOpen, boolean rightRearOpen, boolean trunkOpen) {
+        ((BigTaiyaBinding) getItemViewBinding()).leftFrontDoor.animate().rotation(leftFrontOpen ? 45.0f : 0.0f);
+        ((BigTaiyaBinding) getItemViewBinding()).rightFrontDoor.animate().rotation(rightFrontOpen ? -45.0f : 0.0f);
+        ((BigTaiyaBinding) getItemViewBinding()).leftRearDoor.animate().rotation(leftRearOpen ? 45.0f : 0.0f);
+        ((BigTaiyaBinding) getItemViewBinding()).rightRearDoor.animate().rotation(rightRearOpen ? -45.0f : 0.0f);
+        if (SkinSettings.isExtraIndicatorEnabled()) {
+            ((BigTaiyaBinding) getItemViewBinding()).trunk.setVisibility(trunkOpen ? View.VISIBLE : View.GONE);
+        } else {
+            ((BigTaiyaBinding) getItemViewBinding()).trunk.setVisibility(View.GONE);
+        }
+    }
+
+    private void updatePanelVisibility() {
+        ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        ((BigTaiyaBinding) getItemViewBinding()).leftRearTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        ((BigTaiyaBinding) getItemViewBinding()).rightRearTire.setVisibility(panelExpanded ? View.VISIBLE : View.GONE);
+        
+        if (panelExpanded) {
+            ((BigTaiyaBinding) getItemViewBinding()).tireGroup.setVisibility(View.VISIBLE);
+            // The overlay is removed and dropped when the tires show, and rebuilt on the next
+            // collapse.
+            if (settingsOverlay != null) {
+                getItemViewBinding().getRoot().removeView(settingsOverlay.getRoot());
+                settingsOverlay = null;
+            }
+        } else {
+            ((BigTaiyaBinding) getItemViewBinding()).tireGroup.setVisibility(View.GONE);
+            // Inflated lazily and added only once while collapsed, so repeated state events don't
+            // stack overlays.
+            if (settingsOverlay == null) {
+                settingsOverlay = SettingsOverlayBinding.inflate(LayoutInflater.from(getActivity()));
+                settingsOverlay.settingButton.setOnClickListener(v -> {
+                    // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
+                    // The extra selects the settings page to open.
+                    Intent intent = new Intent(AppEx.getApp(), NNSetActivity.class);
+                    intent.putExtra("GO_VIEW_ID", 50200);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppEx.getApp().startActivity(intent);
+                });
+                getItemViewBinding().getRoot().addView(settingsOverlay.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            }
+        }
+    }
+
+    @Override
+    public void updateRadius() {
+        super.updateRadius();
+        // Tire labels are redrawn only while they are visible.
+        if (panelExpanded) {
+            onEvent(TpmsManager.getInstance().getDataEvent());
+        }
+    }
+
+    @Override
+    protected void onInit() {
+        super.onInit();
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        TpmsStateEvent stateEvent = TpmsManager.getInstance().getStateEvent();
+        // State is applied first to set the panel. Data is replayed only when connected.
+        onEvent(stateEvent);
+        if (stateEvent.isConnected()) {
+            onEvent(TpmsManager.getInstance().getDataEvent());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TpmsStateEvent event) {
+        // A disconnect collapses the panel even if data was shown before.
+        panelExpanded = event.isConnected();
+        updatePanelVisibility();
+    }
+
+    @Override
+    protected BigTaiyaBinding createItemBinding(LayoutInflater layoutInflater) {
+        return BigTaiyaBinding.inflate(layoutInflater);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TpmsDataEvent event) {
+        // Data can expand the panel without a connect event when the manager already holds data.
+        if (!panelExpanded) {
+            panelExpanded = TpmsManager.getInstance().hasData();
+            updatePanelVisibility();
+        }
+        if (!panelExpanded) {
+            return;
+        }
+        // With a temperature, each tire shows pressure over temperature and the unit is left out.
+        // Without one, it shows pressure over the unit.
+        String unit = "\n" + PressureUnit.getCurrent().getName();
+        String leftFront = PressureUnit.format(event.getLeftFrontPressure());
+        if (event.getLeftFrontTemperature() != null) {
+            formatLeftLabel(leftFront, "\n" + TemperatureUnit.format(event.getLeftFrontTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
+        } else {
+            formatRightLabel(leftFront, unit, ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
+        }
+        String rightFront = PressureUnit.format(event.getRightFrontPressure());
+        if (event.getRightFrontTemperature() != null) {
+            formatLeftLabel(rightFront, "\n" + TemperatureUnit.format(event.getRightFrontTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
+        } else {
+            formatRightLabel(rightFront, unit, ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
+        }
+        String leftRear = PressureUnit.format(event.getLeftRearPressure());
+        if (event.getLeftRearTemperature() != null) {
+            formatLeftLabel(leftRear, "\n" + TemperatureUnit.format(event.getLeftRearTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
+        } else {
+            formatRightLabel(leftRear, unit, ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
+        }
+        String rightRear = PressureUnit.format(event.getRightRearPressure());
+        if (event.getRightRearTemperature() != null) {
+            formatLeftLabel(rightRear, "\n" + TemperatureUnit.format(event.getRightRearTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
+        } else {
+            formatRightLabel(rightRear, unit, ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
+        }
+
+    }
+
+    // 格式化 胎压加温度
+    private void formatLeftLabel(String value, String suffix, TextView textView, boolean highlighted) {
+        DensityAdapter.apply(getContext());
+        // Value at 26sp and suffix at 18sp, both in the same color. highlighted switches both
+        // parts to another color.
+        int length = value.length();
+        SpannableString spannableString = new SpannableString(value + suffix);
+        spannableString.setSpan(new AbsoluteSizeSpan(26, true), 0, length, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100785)), length, spannableString.length(), 33);
+        textView.setText(spannableString);
+    }
+
+    // 格式化 胎压加单位
+    private void formatRightLabel(String tempValue, String unit, TextView textView, boolean highlighted) {
+        DensityAdapter.apply(getContext());
+        int length = tempValue.length();
+        SpannableString spannable = new SpannableString(tempValue + unit);
+        spannable.setSpan(new AbsoluteSizeSpan(26, true), 0, length, 33);
+        spannable.setSpan(new AbsoluteSizeSpan(18, true), length, spannable.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
+        // Here the unit gets its own color unless highlighted.
+        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100783)), length, spannable.length(), 33);
+        textView.setText(spannable);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DoorStateEvent event) {
+        // Each door is animated separately, so only changed doors visibly move.
+        updateButtons(event.leftFrontOpen, event.rightFrontOpen, event.leftRearOpen, event.rightRearOpen, event.trunkOpen);
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.rallevel.autoui.ui.activity.launcher.shuCard.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.DateUtil;
+import com.rallevel.autoui.common.UiStyle;
+import com.rallevel.autoui.common.screen.DensityAdapter;
+import com.rallevel.autoui.common.unit.TemperatureUnit;
+import com.rallevel.autoui.manage.weather.WeatherEvent;
+import com.rallevel.autoui.manage.weather.WeatherIcons;
+import com.rallevel.autoui.manage.weather.WeatherManager;
+import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
+import com.rallevel.autoui.databinding.BigWeatherBinding;
+import com.rallevel.autoui.databinding.HourWeatherBinding;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.CardItemType;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Card with the current temperature and up to four hourly forecasts.
+ */
+@SuppressLint({"ViewConstructor"})
+public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
+
+    public BigWeatherItemView(Context context) {
+        super(context);
+
+        itemType = CardItemType.WEATHER;
+    }
+
+    // 格式化 温度加天气描述
+    private void formatTemperatureText(String value, String suffix, TextView textView) {
+        int length = value.length();
+        SpannableString spannableString = new SpannableString(value + suffix);
+        // Sizes follow the UI style: compact 28/18 sp, otherwise 35/25 sp.
+        if (UiStyle.isCompactText()) {
+            spannableString.setSpan(new AbsoluteSizeSpan(28, true), 0, length, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), 33);
+        } else {
+            spannableString.setSpan(new AbsoluteSizeSpan(35, true), 0, length, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(25, true), length, spannableString.length(), 33);
+        }
+        textView.setText(spannableString);
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        WeatherEvent lastEvent = WeatherManager.getInstance().getLastEvent();
+        // Nothing is replayed until the manager has an event.
+        if (lastEvent != null) {
+            weatherEvent(lastEvent);
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint({"SetTextI18n"})
+    public void weatherEvent(WeatherEvent weatherEvent) {
+        // Missing info or no hourly list shows the empty view and skips all content updates.
+        if (!ObjectUtil.isNotEmpty(weatherEvent.getInfo()) || !ObjectUtil.isNotEmpty(weatherEvent.getInfo().getHourWeather())) {
+            ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.VISIBLE);
+            ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.GONE);
+            return;
+        }
+        ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.GONE);
+        ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.VISIBLE);
+        DensityAdapter.apply(getActivity());
+        String temp;
+        try {
+            // An unparsable current temperature is shown as "?".
+            temp = TemperatureUnit.format(Float.parseFloat(weatherEvent.getInfo().getNowTemp()));
+        } catch (Exception e) {
+            temp = "?";
+            e.printStackTrace();
+        }
+        // The newline belongs to the temperature, so it stays in the large span and the
+        // description starts on the next line.
+        formatTemperatureText(temp + "\n", weatherEvent.getInfo().getNowWeatherDescribe() + " ", ((BigWeatherBinding) getItemViewBinding()).nowWeather);
+        ((BigWeatherBinding) getItemViewBinding()).hourContainer.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
+        // Old cells are cleared first, so repeated events replace them instead of adding more. At
+        // most four are built.
+        int size = weatherEvent.getInfo().getHourWeather().size();
+        if (size > 4) {
+            size = 4;
+        }
+        for (int i = 0; i < size; i++) {
+            WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getInfo().getHourWeather().get(i);
+            HourWeatherBinding hourWeatherBinding = HourWeatherBinding.inflate(inflater);
+            if (UiStyle.isHourTextLocalized()) {
+                hourWeatherBinding.hourText.setText(String.format(AppStrings.get(2131693370), Integer.valueOf(hourInfo.getHour())));
+            } else {
+                String format;
+                try {
+                    // Hour shown as "HH:00", or "NA" if formatting fails.
+                    format = DateUtil.format(hourInfo.getHour() + "", "HH") + ":00";
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    format = "NA";
+                }
+                hourWeatherBinding.hourText.setText(format);
+            }
+            // The Fahrenheit field is used when the manager is not in Celsius.
+            hourWeatherBinding.tempText.setText(WeatherManager.getInstance().isCelsius() ? hourInfo.getTemp() + TemperatureUnit.getSymbol() : hourInfo.getTempF() + TemperatureUnit.getSymbol());
+            hourWeatherBinding.weatherIcon.setImageResource(WeatherIcons.getIcon(hourInfo.getWeather()));
+            // Width 0 with weight 1 splits the row equally among the cells.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutParams.weight = 1.0f;
+            ((BigWeatherBinding) getItemViewBinding()).hourContainer.addView(hourWeatherBinding.getRoot(), layoutParams);
+        }
+    }
+
+    @Override
+    protected BigWeatherBinding createItemBinding(LayoutInflater layoutInflater) {
+        return BigWeatherBinding.inflate(layoutInflater);
+    }
+
+}

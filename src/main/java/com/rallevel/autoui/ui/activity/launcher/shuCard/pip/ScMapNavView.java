@@ -1,0 +1,654 @@
+package com.rallevel.autoui.ui.activity.launcher.shuCard.pip;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.CountDownTimer;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.common.util.DateFormatter;
+import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.manage.ui.UiConfig;
+import com.rallevel.autoui.manage.nav.NavSession;
+import com.rallevel.autoui.manage.nav.NavIconMapper;
+import com.rallevel.autoui.manage.nav.NavManager;
+import com.rallevel.autoui.manage.nav.NavInfo;
+import com.rallevel.autoui.manage.nav.NavChoiceResult;
+import com.rallevel.autoui.manage.nav.event.RouteLineEvent;
+import com.rallevel.autoui.manage.nav.event.NavStatusEvent;
+import com.rallevel.autoui.manage.nav.event.NavStateEvent;
+import com.rallevel.autoui.manage.nav.event.RouteListEvent;
+import com.rallevel.autoui.manage.nav.event.NavToggleEvent;
+import com.rallevel.autoui.manage.nav.event.NavInfoEvent;
+import com.rallevel.autoui.manage.nav.event.NavDataEvent;
+import com.rallevel.autoui.manage.nav.model.RouteSegment;
+import com.rallevel.autoui.manage.nav.model.RouteItem;
+import com.rallevel.autoui.manage.light.HoldIconResolver;
+import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
+import com.rallevel.autoui.databinding.NavMapBinding;
+import com.rallevel.autoui.databinding.RouteItemBinding;
+import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView;
+import com.rallevel.autoui.ui.base.newUi2.DialogUtils;
+import com.rallevel.autoui.thread.ThreadHelper;
+import com.rallevel.autoui.widget.dialog.choice.ChoiceListener;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinView;
+import com.xlsyn.light.R;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.OnClickListener, PipView {
+
+    private TextureView textureView;
+
+    private long navSessionId;
+    private boolean  hasRoute      = false;
+    private boolean navActive = false;
+    private boolean hintShowing = false;
+    private boolean detailVisible = true;
+    private boolean arrived = false;
+
+    private CountDownTimer countDownTimer;
+
+    private List<TextView> routeTextViews;
+
+    public ScMapNavView(Context context) {
+        super(context);
+    }
+
+    /**
+     * After the 500 ms fade, alpha returns to 1 and the view goes GONE, so the next show starts
+     * fully opaque.
+     */
+    private void hideHintView() {
+        if (getViewBinding().hintView.getVisibility() == View.VISIBLE) {
+            getViewBinding().hintView.animate()
+                    .setDuration(500)
+                    .alpha(0)
+                    .withEndAction(() -> {
+                        getViewBinding().hintView.setAlpha(1f);
+                        getViewBinding().hintView.setVisibility(View.GONE);
+                    });
+        }
+    }
+
+    private void refreshPanelVisibility() {
+        MainHandler.get().post(() -> {
+            // Arrival decides which panel shows. Active and arrived shows activePanel, inactive
+            // and arrived shows idlePanel, and the route button is hidden once arrived.
+            getViewBinding().activePanel.setVisibility(navActive && arrived ? VISIBLE : GONE);
+            getViewBinding().idlePanel.setVisibility(!navActive && arrived ? VISIBLE : GONE);
+            getViewBinding().routeButton.setVisibility(arrived ? GONE : VISIBLE);
+        });
+    }
+
+    private void refreshToggleIcon() {
+        getViewBinding().toggleButton.setImageResource(NavManager.get().isNavRunning()
+                ? 2131234474
+                : 2131234460);
+    }
+
+    private void refreshButtonVisibility() {
+        ActivityHelper.ensureActivity(getContext());
+        getViewBinding().navInfoPanel.setVisibility(navActive ? VISIBLE : GONE);
+        // && binds tighter than ||. The extra panel shows when the countdown area is visible or a
+        // lane row exists.
+        getViewBinding().extraPanel.setVisibility(hintShowing && detailVisible || hasRoute ? VISIBLE : GONE);
+        getViewBinding().lightContainer.setVisibility(hintShowing && detailVisible ? VISIBLE : GONE);
+        getViewBinding().laneContainer.setVisibility(hasRoute ? VISIBLE : GONE);
+    }
+
+    private void syncNavState() {
+        // Nav state 1 counts as running. The same value gates the route-condition panel and turn
+        // info.
+        final boolean navRunning = NavManager.get().getNavState() == 1;
+        // Views are only touched when the state flips, so repeated status events cost nothing.
+        if (navActive != navRunning) {
+            navActive = navRunning;
+            refreshButtonVisibility();
+            refreshPanelVisibility();
+            if (!navActive) {
+                getViewBinding().lukuangPanel.setVisibility(GONE);
+            }
+
+        }
+    }
+
+    private void showHintView() {
+        // Cancelling any fade in progress keeps its end action from setting the hint GONE right
+        // after it is shown.
+        getViewBinding().hintView.setVisibility(VISIBLE);
+        getViewBinding().hintView.animate()
+                .cancel();
+        getViewBinding().hintView.requestLayout();
+    }
+
+    @Override
+    protected void bindClickListeners() {
+        super.bindClickListeners();
+        getViewBinding().routeButton.setOnClickListener(this);
+        getViewBinding().toggleButton.setOnClickListener(this);
+
+        getViewBinding().zoomInButton.setOnClickListener(this);
+        getViewBinding().zoomOutButton.setOnClickListener(this);
+        getViewBinding().prevButton.setOnClickListener(this);
+        getViewBinding().nextButton.setOnClickListener(this);
+
+        getViewBinding().hintView.setOnClickListener(this);
+    }
+
+    @Override
+    protected void refreshData() {
+        super.refreshData();
+
+        syncNavState();
+        refreshToggleIcon();
+
+        NavInfo navInfo = NavManager.get().getCurrentNav();
+        if (navInfo instanceof NavSession) {
+            final NavSession navSession = (NavSession) navInfo;
+            if (navSession.isRunning()) {
+                // A session that is already running is replayed as a state event so the map
+                // surface gets created.
+                onEvent(new NavStateEvent(true));
+            }
+            // The flag is written here and the UI change is posted to the main handler. The
+            // listener is cleared in onDetachedFromWindow.
+            navSession.setArrivedListener(arrived -> {
+                this.arrived = arrived;
+                MainHandler.get().post(()-> refreshPanelVisibility());
+            });
+            // routeButton is also written by refreshPanelVisibility, and whichever posted write
+            // runs last wins.
+            MainHandler.get().post(()-> {
+                getViewBinding().routeButton.setVisibility(navSession.hasSidebar() ? GONE : VISIBLE);
+            });
+        } else {
+            getViewBinding().statusText.setText(2131692200);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ObjectUtils.isSame(v, getViewBinding().routeButton)) {
+            NavInfo navInfo = NavManager.get().getCurrentNav();
+            // navSessionId stays 0 until bindSurface reports a positive id, so clicks before
+            // binding do nothing.
+            if (navInfo instanceof NavSession && navSessionId > 0) {
+                ((NavSession) navInfo).selectRoute(navSessionId);
+            }
+        } else if (ObjectUtils.isSame(getViewBinding().toggleButton, v)) {
+            NavManager.get().toggleNav();
+        } else if (ObjectUtils.isSame(getViewBinding().prevButton, v)) {
+            NavManager.get().selectPrev();
+        } else if (ObjectUtils.isSame(getViewBinding().nextButton, v)) {
+            NavManager.get().selectNext();
+        } else if (ObjectUtils.isSame(getViewBinding().zoomInButton, v)) {
+            NavManager.get().zoomIn();
+        } else if (ObjectUtils.isSame(getViewBinding().zoomOutButton, v)) {
+            NavManager.get().zoomOut();
+        } else if (ObjectUtils.isSame(getViewBinding().hintView, v)) {
+            DialogUtils.showChoiceDialog(StringResolver.getString(2131693103), new ChoiceListener() {
+                @Override
+                public boolean onChoice(NavChoiceResult navChoiceResult) {
+                    // When the force flag is set, the selected flag is reset first, so this branch
+                    // runs every time. Otherwise it runs only once. On that run it stores the
+                    // flag, replies 99 and restarts nav off the main thread, then returns true to
+                    // stop default handling.
+                    if (navChoiceResult.getCode() == 99) {
+                        if (BoolPrefStore.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)){
+                            BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                        }
+                        if (!BoolPrefStore.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                            BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                            ToastUtils.get().show(2131692157);
+                            ThreadHelper.execute(()->{
+                                NavChoiceResult.reply(99);
+                                NavManager.get().restartNav();
+                            });
+                            return true;
+                        }
+                    }
+                    return super.onChoice(navChoiceResult);
+                }
+            }, null);
+        }
+    }
+
+    /**
+     * Pause and resume are only sent once a session id exists.
+     */
+    @Override
+    public void onPause() {
+        NavInfo navInfo = NavManager.get().getCurrentNav();
+        if (navInfo instanceof NavSession && navSessionId > 0) {
+            ((NavSession) navInfo).pause(navSessionId);
+        }
+    }
+
+    @Override public void onResume() {
+        NavInfo navInfo = NavManager.get().getCurrentNav();
+        if (navInfo instanceof NavSession && navSessionId > 0) {
+            ((NavSession) navInfo).resume(navSessionId);
+        }
+    }
+
+    /**
+     * Clearing the listener stops the session from calling into this view after it leaves the
+     * window.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        NavInfo navInfo = NavManager.get().getCurrentNav();
+        if (navInfo instanceof NavSession) {
+            ((NavSession) navInfo).setArrivedListener(null);
+        }
+    }
+
+    @Override public void onDestroy() {
+
+    }
+
+    @Override public void applyRadius() {
+        super.applyRadius();
+        ActivityHelper.ensureActivity(getActivity());
+        getViewBinding().getRoot().setRadius(DensityUtil.dpToPx(getActivity(), UiConfig.getRadius()));
+        getViewBinding().hintView.setRadius(DensityUtil.dpToPx(getActivity(), UiConfig.getRadius()));
+    }
+
+    @Override
+    public void setPipSetType(int type) {
+    }
+
+    @Override public void setAppClazz(String className) {
+    }
+
+    @Override protected NavMapBinding inflateBinding(LayoutInflater inflater) {
+        return NavMapBinding.inflate(inflater);
+    }
+
+    @Override public void setVisibleState(boolean state) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavDataEvent navDataEvent) {
+        NavInfo navInfo = NavManager.get().getCurrentNav();
+        if (navInfo instanceof NavSession) {
+            onEvent(new NavStateEvent(((NavSession) navInfo).isRunning()));
+            getViewBinding().statusText.setText(2131691557);
+        } else {
+            onEvent(new NavStateEvent(false));
+            getViewBinding().statusText.setText(2131692200);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RouteLineEvent routeLineEvent){
+        final boolean vi = routeLineEvent.visible;
+
+        if (vi) {
+            // The lane row is rebuilt from scratch on each visible event. Icon margins shrink as
+            // segments grow: 2 gives 8dp, 3 gives 6dp, 4 gives 4dp and anything else gives 2dp.
+            getViewBinding().laneContainer.removeAllViews();
+            int imgSize = DensityUtil.dpToPx(getContext(), 40);
+            int imgSize2 = DensityUtil.dpToPx(getContext(), 1);
+            int imgSize3 = DensityUtil.dpToPx(getContext(), 20);
+            int imgMargin;
+            if (routeLineEvent.segments.size() == 2) {
+                imgMargin = DensityUtil.dpToPx(getContext(), 8);
+            } else if (routeLineEvent.segments.size() == 3) {
+                imgMargin = DensityUtil.dpToPx(getContext(), 6);
+            } else if (routeLineEvent.segments.size() == 4) {
+                imgMargin = DensityUtil.dpToPx(getContext(), 4);
+            } else {
+                imgMargin = DensityUtil.dpToPx(getContext(), 2);
+            }
+
+            int ii=0;
+            // Line type 20 uses square 40dp icons with no separators and half margins per side.
+            // For 3 segments that is 6dp split in two, giving 3dp each side, in integer pixels.
+            int imgSize4 = routeLineEvent.lineType == 20 ? DensityUtil.dpToPx(getContext(), 40) : DensityUtil.dpToPx(getContext(), 29);
+            for (RouteSegment segment : routeLineEvent.segments) {
+                // Segments without an icon are skipped and do not advance ii, so separators fall
+                // only between drawn icons. The margin still counts every segment.
+                if (segment.iconRes > 0) {
+                    // separator between consecutive lane icons
+                    if (ii>0 && routeLineEvent.lineType!=20){
+                        SkinView sp = new SkinView(getContext());
+                        sp.setBackgroundResource(2131100611);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imgSize2, imgSize3);
+                        getViewBinding().laneContainer.addView(sp, layoutParams);
+                    }
+                    ii++;
+                    SkinImageView img = new SkinImageView(getContext());
+                    img.setScaleType(ImageView.ScaleType.FIT_XY);
+                    img.setImageResource(segment.iconRes);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imgSize4, imgSize);
+                    if (routeLineEvent.lineType != 20) {
+                        layoutParams.leftMargin = imgMargin;
+                        layoutParams.rightMargin = imgMargin;
+                    } else {
+                        layoutParams.rightMargin = layoutParams.leftMargin = imgMargin /2;
+                    }
+                    getViewBinding().laneContainer.addView(img, layoutParams);
+                }
+            }
+        }
+
+        // An invisible event leaves the old lane views in place but hides the container through
+        // hasRoute.
+        if (vi != hasRoute) {
+            hasRoute = vi;
+            refreshButtonVisibility();
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavStatusEvent statusEvent) {
+        syncNavState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RouteListEvent routeListEvent) {
+        // Route-condition bars show only when the event is visible and nav state is 1.
+        if (!routeListEvent.visible || NavManager.get().getNavState() != 1){
+            getViewBinding().lukuangPanel.setVisibility(GONE);
+        } else {
+            getViewBinding().lukuangPanel.setVisibility( VISIBLE);
+            List<MinimLukuangView.LukuangItem> lukuangItems = new ArrayList<>();
+            for (RouteItem item : routeListEvent.getItems()) {
+                MinimLukuangView.LukuangItem lukuangItem = new MinimLukuangView.LukuangItem();
+                lukuangItem.setValue(item.value);
+                lukuangItem.setColor(item.color);
+                lukuangItem.setMax(item.max);
+                lukuangItems.add(lukuangItem);
+            }
+            getViewBinding().lukuangView.setLukuangs(lukuangItems);
+
+        }
+    }
+
+    @SuppressLint({"SetTextI18n", "StringFormatInvalid"})
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavInfoEvent navInfoEvent) {
+        // Turn info arriving while nav is not running is ignored.
+        if (NavManager.get().getNavState() != 1) {
+            return;
+        }
+        int iconRes = NavIconMapper.resolve(navInfoEvent.turnType, navInfoEvent.extra1, navInfoEvent.extra2);
+        if (iconRes > 0) {
+            getViewBinding().turnIcon.setImageResource(iconRes);
+        }
+
+        String roadName = navInfoEvent.getRoadName();
+        // Without a distance value, the distance text keeps its previous content.
+        if (ObjectUtils.isNotNull(navInfoEvent.getDistance())) {
+            String distance;
+            // 10 m or less uses its own format. Over 1000 m it shows km to one decimal (1250
+            // becomes 1.3). Otherwise it shows whole metres.
+            if (navInfoEvent.getDistance() <= 10) {
+                distance = String.format(StringResolver.getString(2131692220), "");
+            } else if (navInfoEvent.getDistance() > 1000) {
+                double v = navInfoEvent.getDistance() / (double) 1000;
+                BigDecimal bigDecimal = BigDecimal.valueOf(v);
+                BigDecimal bigDecimal1 = bigDecimal.setScale(1, RoundingMode.HALF_UP);
+                double doubleValue = bigDecimal1.doubleValue();
+                distance = doubleValue + StringResolver.getString(2131693376);
+            } else {
+                int returnDistance = navInfoEvent.getDistance();
+                distance = String.format(StringResolver.getString(2131693381), "", returnDistance);
+            }
+            getViewBinding().distanceText.setText(distance);
+        }
+
+        String text;
+        // Without a destination name, the road text is left unchanged. The literal "目的地" selects a
+        // different format string.
+        if (ObjectUtils.isNotNull(navInfoEvent.getDestName())) {
+            if ("目的地".equals(navInfoEvent.getDestName())) {
+                text = String.format(StringResolver.getString(2131693780), roadName, navInfoEvent.getDestName());
+            } else {
+                text = String.format(StringResolver.getString(2131693781), roadName, navInfoEvent.getDestName());
+            }
+            getViewBinding().roadText.setText(text);
+        }
+
+        // -1 means no value. Metres become km with one decimal, HALF_UP: 12345 becomes 12.3km.
+        if (navInfoEvent.getRemainMeters() > -1) {
+            getViewBinding().remainDistanceText.setText(BigDecimal.valueOf(navInfoEvent.getRemainMeters() / (float) 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "km");
+        }
+        if (navInfoEvent.getRemainSeconds() > -1) {
+            // The arrival clock is now plus the remaining seconds. 600 s left at 14:05 shows
+            // 14:15.
+            getViewBinding().arriveTimeText.setText(DateFormatter.format(new Date(navInfoEvent.getRemainSeconds() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResolver.getString(2131689740));
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(HighlightDataEvent highlightDataEvent) {
+        ActivityHelper.ensureActivity(getContext());
+
+        // Any previous timer is cancelled before the item list is rebuilt, so a stale timer never
+        // overwrites the new counts.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+        long mLastCountTime = 0;
+        // The "ZDATA_HLD_ITEM" preference defaults to true. A false value, or a null or empty item
+        // list, clears the container and hides it.
+        if (BoolPrefStore.getBoolean("ZDATA_HLD_ITEM", true) && highlightDataEvent.items!=null && highlightDataEvent.items.size()>0) {
+            getViewBinding().lightContainer.removeAllViews();
+            if (routeTextViews == null) {
+                routeTextViews = new ArrayList<>();
+            }
+            routeTextViews.clear();
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            LinearLayout lastItemLayout = null;
+            int padding = DensityUtil.dpToPx(getContext(), 10);
+            for (HighlightDataEvent.HighlightItem item : highlightDataEvent.items) {
+                int iconRes = HoldIconResolver.resolve(item.kind, item.subKind);
+                // An item is shown only if it has an icon, a positive expireAt, and expires
+                // between now and five minutes (300000 ms) from now.
+                if (iconRes > 0 && item.expireAt>0 && item.expireAt - System.currentTimeMillis() > 0 && item.expireAt - System.currentTimeMillis() < 1000 * 60 * 5) {
+                    RouteItemBinding ib = RouteItemBinding.inflate(inflater);
+                    ib.getRoot().setPadding(0, 0, padding, 0);
+                    lastItemLayout = ib.getRoot();
+                    ib.icon.setImageResource(iconRes);
+                    // Adding 999 before dividing rounds up to whole seconds. For example, 1500 ms
+                    // left shows 2, 1000 shows 1 and 1 shows 1.
+                    ib.countText.setText("" + (item.expireAt - System.currentTimeMillis() + 999) / 1000);
+                    ib.countText.setTag(R.id.time, item.expireAt);
+                    getViewBinding().lightContainer.addView(ib.getRoot(), -2, -2);
+                    routeTextViews.add(ib.countText);
+
+                    // The timer runs for the longest remaining item, so it keeps ticking until the
+                    // last shown countdown ends.
+                    long remain = item.expireAt - System.currentTimeMillis() + 999;
+                    if (remain > mLastCountTime) {
+                        mLastCountTime = remain;
+                    }
+                }
+
+            }
+            if (lastItemLayout != null) {
+                // Only gaps between items are padded, so the last item loses its right padding.
+                lastItemLayout.setPadding(0, 0, 0, 0);
+            }
+            if (mLastCountTime > 0) {
+                // delay the start by the sub-second remainder so ticks line up with whole seconds
+                long mLastCountTimeLast = mLastCountTime % 1000;
+                countDownTimer = new CountDownTimer(mLastCountTime, 1000) {
+                    @Override
+                    public void onFinish() {
+                        // After the longest item runs out, the countdown area is hidden again.
+                        hintShowing = false;
+                        refreshButtonVisibility();
+                    }
+
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        hintShowing = true;
+                        refreshButtonVisibility();
+                        if (routeTextViews != null && routeTextViews.size() > 0) {
+                            for (TextView tv : routeTextViews) {
+                                Object tag = tv.getTag(R.id.time);
+                                if (tag instanceof Long) {
+                                    // Uses the same round-up as the initial text and clamps at 0,
+                                    // so an item that has already expired shows 0 rather than a
+                                    // negative number.
+                                    long mLast = (long) tag - System.currentTimeMillis() + 999;
+                                    if (mLast < 0) {
+                                        mLast = 0;
+                                    }
+                                    tv.setText("" + mLast / 1000);
+                                }
+                            }
+                        }
+
+                    }
+                };
+                // A remainder under 100 ms starts the timer at once. Otherwise the start waits for
+                // the remainder: 4350 ms waits 350 ms. The runnable reads the field when it runs,
+                // so nothing starts if a later event has set it to null.
+                if (mLastCountTimeLast < 100) {
+                    MainHandler.get().runOnMain(() -> {
+                        if (countDownTimer != null) {
+                            countDownTimer.start();
+                        }
+                    });
+                } else {
+                    MainHandler.get().runOnMainDelayed(() -> {
+                        if (countDownTimer != null) {
+                            countDownTimer.start();
+                        }
+                    }, mLastCountTimeLast);
+                }
+            } else {
+                // Every item was filtered out, so no timer is created and the area stays hidden.
+                hintShowing = false;
+                refreshButtonVisibility();
+            }
+        } else {
+            getViewBinding().lightContainer.removeAllViews();
+            hintShowing = false;
+            refreshButtonVisibility();
+            if (routeTextViews != null) {
+                routeTextViews.clear();
+            }
+        }
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavToggleEvent event) {
+        refreshToggleIcon();
+    }
+    @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NavStateEvent event) {
+        NavInfo navInfo = NavManager.get().getCurrentNav();
+        // Only one TextureView exists per active period. It is created when nav becomes active and
+        // removed when it stops.
+        if (event.active && textureView == null && navInfo instanceof NavSession) {
+            final NavSession navSession = (NavSession) navInfo;
+            textureView = new TextureView(getContext());
+            textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+
+                @Override
+                public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                    // Only a positive id counts as bound. The hint fades out 300 ms after binding.
+                    navSession.bindSurface(new Surface(surface), width, height, id -> {
+                        if (id > 0) {
+                            navSessionId = id;
+                            arrived = navSession.isArrivedAt(navSessionId);
+                            refreshPanelVisibility();
+                            MainHandler.get().postDelayed(()-> hideHintView(), 300);
+                        }
+                    });
+                }
+
+                @Override
+                public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                    if (navSessionId > 0) {
+                        // The callback id is compared with the current session, so a resize reply
+                        // for another id leaves the hint alone.
+                        navSession.resizeSurface(navSessionId, new Surface(surface), width, height, id -> {
+                            if (navSessionId == id) {
+                                MainHandler.get().post(()-> hideHintView());
+                            }
+
+                        });
+                    }
+                }
+
+                @Override
+                public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                    if (navSessionId > 0) {
+                        navSession.releaseSurface(navSessionId);
+                    }
+
+                    showHintView();
+                    // Returning true lets the SurfaceTexture be released, and the hint covers the
+                    // empty area.
+                    return true;
+                }
+
+                @Override
+                public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+
+                }
+            });
+            // Touches are always consumed and are forwarded only once a session id exists.
+            textureView.setOnTouchListener((v, event1) -> {
+                if (navSessionId > 0) {
+                    navSession.dispatchTouch(navSessionId, event1);
+                }
+                return true;
+            });
+
+            // -1 is MATCH_PARENT, so the map fills the container.
+            FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(-1, -1);
+            frameLayout.gravity = Gravity.CENTER;
+            getViewBinding().surfaceContainer.addView(textureView, frameLayout);
+
+        } else if (!event.active && textureView != null) {
+            getViewBinding().surfaceContainer.removeView(textureView);
+            textureView = null;
+            getViewBinding().hintView.setVisibility(View.VISIBLE);
+            // Cancelling stops a running fade so its end action does not hide the hint again.
+            getViewBinding().hintView.animate()
+                    .cancel();
+            getViewBinding().hintView.requestLayout();
+
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.rallevel.autoui.ui.activity.launcher.unbounded;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.binding.CarControlBinding;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.manage.protocol.CarProtocolManager;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
+import com.rallevel.autoui.manage.byd.command.ValueCallback;
+import com.rallevel.autoui.manage.car.impl.byd.event.ButtonState;
+import com.rallevel.autoui.manage.car.impl.byd.event.Indicator;
+import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
+import com.rallevel.autoui.manage.car.byd.stats.event.Reading;
+import com.rallevel.autoui.manage.car.impl.byd.state.LightState;
+import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
+import com.rallevel.autoui.shortcut.edit.DockedPopup;
+import com.rallevel.autoui.appvisibility.status.SafetyBeltCard;
+import com.rallevel.autoui.service.DuduAccessibilityService;
+import com.rallevel.autoui.ui.activity.set.event.SettingRefreshEvent;
+import com.rallevel.autoui.ui.base.BaseView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Launcher card for lamp, mode, value and seat-belt indicators. State comes from two places:
+ * polling the console protocol in refresh(), and events on the bus.
+ */
+public class UnCarInfoView extends BaseView<CarControlBinding> implements View.OnClickListener {
+    public UnCarInfoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public UnCarInfoView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected CarControlBinding createBinding(LayoutInflater inflater) {
+        return CarControlBinding.inflate(inflater);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        getViewBinding().seatBeltButton.setOnClickListener(this);
+        // In left-to-right layouts the two groups swap edges, so the start group sits right and
+        // the end group left. The casts assume the parent of both groups is a FrameLayout.
+        if (DeviceConfig.isLeftToRight()) {
+            ((FrameLayout.LayoutParams) getViewBinding().startGroup.getLayoutParams()).gravity = Gravity.RIGHT;
+            ((FrameLayout.LayoutParams) getViewBinding().endGroup.getLayoutParams()).gravity = Gravity.LEFT;
+        }
+    }
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+        // Only BydConsoleService supplies lamp and belt state. With any other protocol these icons
+        // keep whatever visibility they already had.
+        if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
+            BydConsoleService bydConsoleService = (BydConsoleService) CarProtocolManager.getInstance().getProtocol();
+            LightState lightState = bydConsoleService.getLightState();
+            getViewBinding().lightTwoIcon.setVisibility(lightState.lightTwo ? VISIBLE : GONE);
+            getViewBinding().lightThreeIcon.setVisibility(lightState.lightThree ? VISIBLE : GONE);
+            getViewBinding().lightOneIcon.setVisibility(lightState.lightOne ? VISIBLE : GONE);
+            SafetyBeltState passengerState = bydConsoleService.getPassengerState();
+            getViewBinding().seatBeltButton.setVisibility(passengerState.isSafetyBeltUnfastened() ? VISIBLE : GONE);
+            // valueIcon only moves between VISIBLE and INVISIBLE, so its layout space stays
+            // reserved. If it is GONE, or the value is negative, neither branch changes it.
+            bydConsoleService.addValueCallback(21, new ValueCallback() {
+                @Override
+                public void onValue(int value) {
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (value > 0 && getViewBinding().valueIcon.getVisibility() == INVISIBLE) {
+                            getViewBinding().valueIcon.setVisibility(VISIBLE);
+                        } else if (value == 0 && getViewBinding().valueIcon.getVisibility() == VISIBLE) {
+                            getViewBinding().valueIcon.setVisibility(INVISIBLE);
+                        }
+                    });
+                }
+            });
+        }
+        // Runs after the protocol block, so when skin-making mode is on every indicator is shown
+        // whatever the vehicle reports.
+        if(SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
+            getViewBinding().lightTwoIcon.setVisibility(VISIBLE);
+            getViewBinding().lightThreeIcon.setVisibility(VISIBLE);
+            getViewBinding().lightOneIcon.setVisibility(VISIBLE);
+            getViewBinding().modeIcon.setVisibility(VISIBLE);
+            getViewBinding().seatBeltButton.setVisibility(VISIBLE);
+            getViewBinding().extraIcon.setVisibility(VISIBLE);
+            getViewBinding().valueIcon.setVisibility(VISIBLE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().seatBeltButton)) {
+            // The flag is true only on type-two devices when this view's context is the
+            // accessibility service.
+            DockedPopup window = new SafetyBeltCard(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
+            // While the popup is open the button keeps the item highlight set below; dismissing it
+            // puts back the plain colour.
+            window.setOnDismiss(() -> getViewBinding().seatBeltButton.setBackgroundResource(R.color.f4));
+            window.updatePosition(v);
+            window.show();
+            getViewBinding().seatBeltButton.setBackgroundResource(R.drawable.bg_item);
+        }
+    }
+
+    /**
+     * Delivered on a background thread, so the view change is posted to main. It follows the same
+     * rules as the value callback: id 21 only, positive shows, zero hides.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(Reading e) {
+        if (e.first == 21) {
+            ThreadManager.getInstance().postToMain(() -> {
+                if (e.second > 0 && getViewBinding().valueIcon.getVisibility() == INVISIBLE) {
+                    getViewBinding().valueIcon.setVisibility(VISIBLE);
+                } else if (e.second == 0 && getViewBinding().valueIcon.getVisibility() == VISIBLE) {
+                    getViewBinding().valueIcon.setVisibility(INVISIBLE);
+                }
+            });
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(Indicator e) {
+        getViewBinding().lightTwoIcon.setVisibility(e.lightTwo ? VISIBLE : GONE);
+        getViewBinding().lightThreeIcon.setVisibility(e.lightThree ? VISIBLE : GONE);
+        getViewBinding().lightOneIcon.setVisibility(e.lightOne ? VISIBLE : GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(Measure e) {
+        // Only measure 63 drives the mode icon. A value of 2 shows it; any other value removes it
+        // from layout.
+        if (e.first == 63) {
+            getViewBinding().modeIcon.setVisibility(e.second == 2 ? VISIBLE : GONE);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(ButtonState e) {
+        getViewBinding().seatBeltButton.setVisibility(e.isVisible() ? VISIBLE : GONE);
+    }
+
+
+    /**
+     * A settings change re-reads protocol state and the skin-making flag.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingRefreshEvent e) {
+        refresh();
+    }
+}

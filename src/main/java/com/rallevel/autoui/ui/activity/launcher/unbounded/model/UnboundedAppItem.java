@@ -1,0 +1,4 @@
+package com.rallevel.autoui.ui.activity.launcher.unbounded.model;
+
+public class UnboundedAppItem {
+}

@@ -1,0 +1,22 @@
+package com.rallevel.autoui.ui.activity.launcher.unbounded.pip;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.binding.BaseFrameBinding;
+
+/**
+ * Supplies only a plain frame binding; all other behaviour is the UnBasePipView default.
+ */
+public class UnPipAndroid29View extends UnBasePipView<BaseFrameBinding> {
+
+    public UnPipAndroid29View(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected BaseFrameBinding createBinding(LayoutInflater inflater) {
+        return BaseFrameBinding.inflate(inflater);
+    }
+
+}

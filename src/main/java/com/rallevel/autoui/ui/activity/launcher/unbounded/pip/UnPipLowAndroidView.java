@@ -1,0 +1,20 @@
+package com.rallevel.autoui.ui.activity.launcher.unbounded.pip;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.binding.BaseFrameBinding;
+
+/**
+ * Uses the plain frame binding and adds no behaviour beyond the base PIP view.
+ */
+public class UnPipLowAndroidView extends UnBasePipView<BaseFrameBinding> {
+
+    public UnPipLowAndroidView(Context context) { super(context);
+    }
+
+    @Override
+    protected BaseFrameBinding createBinding(LayoutInflater inflater) {
+        return BaseFrameBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,97 @@
+package com.rallevel.autoui.ui.activity.launcher.view;
+
+import app.binding.Binding;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.rallevel.autoui.common.PluginAppList;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.ui.base.BaseView;
+
+public abstract class BasePipView<BV extends Binding> extends BaseView<BV> {
+
+    protected String tag;
+
+    /**
+     * Returns the packages that setAppClazz refuses to launch; subclasses may override it.
+     */
+    public String[] initViews() {
+        return PluginAppList.getIgnoredPackages();
+    }
+
+    public BasePipView(Context context) {
+        super(context);
+    }
+
+
+    public void onDestroyView() {
+
+    }
+
+    public void onRefresh() {
+
+    }
+
+    public BasePipView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * A listed package is dropped without notice; any other value goes to launchAppClazz. An empty
+     * list lets everything through.
+     */
+    public void setAppClazz(String appClazz) {
+        String[] ignoredPackages = initViews();
+        boolean ignore = false;
+        for (String p : ignoredPackages) {
+            if (MiscUtils.equalsSafe((Object) p, (Object) appClazz)) {
+                ignore = true;
+                break;
+            }
+        }
+
+        if (!ignore) {
+            launchAppClazz(appClazz);
+        }
+    }
+
+    public String getAppClazz() {
+        return null;
+    }
+
+    /**
+     * Does nothing here; subclasses supply the launch.
+     */
+    protected void launchAppClazz(String clazz) {
+
+
+    }
+
+    protected void onAppClazzChanged(String old) {
+
+    }
+
+    public void onResume() {
+
+    }
+
+    public void onPause() {
+
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide() {
+
+    }
+
+    public void setEditMode(boolean editMode) {
+
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,128 @@
+package com.rallevel.autoui.ui.activity.launcher.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.common.util.NullCheck;
+import com.rallevel.autoui.common.util.PrefsHelper;
+import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
+import com.rallevel.autoui.databinding.SkinAppListItemBinding;
+import com.rallevel.autoui.manage.app.AppItem;
+import com.rallevel.autoui.manage.app.event.AppChangedEvent;
+import com.rallevel.autoui.manage.display.DisplayConfig;
+import com.rallevel.autoui.manage.forward.ForwardManager;
+import com.rallevel.autoui.manage.theme.ThemeManager;
+import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Launcher tile showing one AppItem's icon and title. While attached to a window it listens for
+ * AppChangedEvent so that action tiles keep their state label current.
+ */
+@SuppressLint("ViewConstructor")
+public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconImageView.IconListener {
+    private final SkinAppListItemBinding binding;
+
+    private AppItem model;
+
+    public SkinAppListItemView(Context context) {
+        this(context, null);
+    }
+
+    public SkinAppListItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Inflated without a parent, so the root only gets its size from the addView call below.
+        binding = SkinAppListItemBinding.inflate(LayoutInflater.from(context));
+        binding.icon.setBackgroundResourceEx(2131232427);
+        // This view is the icon's IconListener, so the icon takes its size from getIconSize().
+        binding.icon.setGetPadding(this);
+        binding.iconBackground.setBackgroundResource(2131232428);
+        addView(binding.getRoot(), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+
+        setBackgroundResource(2131232423);
+    }
+
+    @Override
+    public void refreshAlpha() {
+        super.refreshAlpha();
+        binding.icon.setAlpha(DisplayConfig.getIconAlpha());
+    }
+
+    @Override
+    public int getIconSize() {
+        return DisplayConfig.getIconSize();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registration is tied to attach and detach, so only items on screen receive events and
+        // the bus drops detached items.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AppChangedEvent event) {
+        // Every tile receives every change; updateActionText ignores actions that are not this
+        // tile's own.
+        updateActionText(event.getAction());
+    }
+
+    /**
+     * A null model leaves the previous icon and title on screen and makes later AppChangedEvents
+     * ignored.
+     */
+    public void setModel(AppItem model) {
+        this.model = model;
+        if (this.model != null) {
+            binding.icon.setAppClazz(model);
+            binding.title.setText(model.name);
+            // Runs after the name is set, so action tiles replace the name with their state label.
+            updateActionText(model.action);
+        }
+    }
+
+    // Action items show a label that depends on the current state of their toggle
+    private void updateActionText(String action) {
+        if (model != null && NullCheck.isEqual(action, model.action)) {
+            switch (model.action) {
+                case "com.rallevel.action.change_theme":
+                    if(!ThemeManager.getInstance().isNight()){
+                        binding.title.setText(2131689603);
+                    }else{
+                        binding.title.setText(2131689614);
+                    }
+                    break;
+                case "com.rallevel.action.fk_open":
+                    if(ForwardManager.getInstance().isOpen()){
+                        binding.title.setText(2131689607);
+                    }else{
+                        binding.title.setText(2131689606);
+                    }
+                    break;
+                case "com.rallevel.action.action.fwd_open":
+                    // Counts as open when the preference was never written.
+                    if(PrefsHelper.getBoolean("ZDATA_FWD_OPEN", true)){
+                        binding.title.setText(2131689609);
+                    }else{
+                        binding.title.setText(2131689608);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

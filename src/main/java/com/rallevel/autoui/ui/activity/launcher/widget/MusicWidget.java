@@ -1,0 +1,710 @@
+package com.rallevel.autoui.ui.activity.launcher.widget;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.MusicPlayerBinding5;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.LoadFailListener;
+import com.rallevel.autoui.common.RegionManager;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.AppUtils;
+import com.rallevel.autoui.common.util.BlurUtils;
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.ListScrollUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.util.ViewAnimUtils;
+import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.manage.console.impl.duduos.NullConsole;
+import com.rallevel.autoui.manage.console.impl.duduos.model.SpareInfo;
+import com.rallevel.autoui.manage.music.MusicController;
+import com.rallevel.autoui.manage.music.MusicEntity;
+import com.rallevel.autoui.manage.music.MusicType;
+import com.rallevel.autoui.manage.music.data.BytePair;
+import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
+import com.rallevel.autoui.manage.music.data.IntHolder;
+import com.rallevel.autoui.manage.music.data.LyricResetEvent;
+import com.rallevel.autoui.manage.music.data.PlayStateEvent;
+import com.rallevel.autoui.manage.music.data.PlayerEvent;
+import com.rallevel.autoui.manage.music.data.ProgressEvent;
+import com.rallevel.autoui.manage.music.data.SongListEvent;
+import com.rallevel.autoui.manage.music.data.StringPair;
+import com.rallevel.autoui.manage.protocol.CarProtocolManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.manage.skin.SkinSettings;
+import com.rallevel.autoui.screen.ScreenMetrics;
+import com.rallevel.autoui.screen.config.lrc.LrcTextOption;
+import com.rallevel.autoui.popup.LrcManagePopup;
+import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
+import com.rallevel.autoui.ui.activity.launcher.widget.music.MusicListAdapter;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntAA;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@SuppressLint("ViewConstructor")
+public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View.OnClickListener {
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
+    private int playerSource;//播放器类型 主要在原车音乐使用
+
+    private boolean hasLrc = false;
+    private int lrcOffset;
+
+    private int progressMs = 0;
+
+    private MusicListAdapter musicAdapter;
+    private LinearLayoutManager layoutManager;
+    private boolean transitioning = false;
+    private boolean loadingPlaylist = false;
+
+    public MusicWidget(Context context, WidgetCallback callback) {
+        super(context, callback);
+        this.widgetType = LauncherWidgetKind.MUSIC;
+    }
+
+    private void hideMusicList() {
+        // Skips while an animation is running or the list is already hidden. transitioning is
+        // cleared only in the end callback, so repeated taps cannot stack animations.
+        if (transitioning || getViewBinding().r.getVisibility() == View.GONE) {
+            return;
+        }
+
+        transitioning = true;
+
+        ViewAnimUtils.animate(getViewBinding().r, 2130772026, () -> {
+            getViewBinding().r.setVisibility(View.GONE);
+            getViewBinding().t.setVisibility(View.GONE);
+            transitioning = false;
+        });
+        ViewAnimUtils.animate(getViewBinding().t, 2130772027);
+
+        // Items are cleared off the main thread, then the adapter is notified on the main thread
+        // so the RecyclerView sees the change.
+        ThreadManager.getInstance().execute(() -> {
+            musicAdapter.getItems().clear();
+            ThreadManager.getInstance().postToMain(() -> musicAdapter.notifyDataSetChanged());
+
+        });
+    }
+
+    private void showMusicList() {
+        // Unlike hide, this does not check visibility. Only the running-animation flag prevents a
+        // second load.
+        if (transitioning) {
+            return;
+        }
+        transitioning = true;
+
+        getViewBinding().r.setVisibility(View.VISIBLE);
+        getViewBinding().t.setVisibility(View.VISIBLE);
+
+        ViewAnimUtils.animate(getViewBinding().r, 2130772028, () -> {
+            transitioning = false;
+            if (loadingPlaylist) {
+                getActivity().showToast(StringResHelper.getString7(2131693838));
+            }
+        });
+        ViewAnimUtils.animate(getViewBinding().t, 2130772029);
+
+        // Set before the background load starts. If the open animation ends while this is still
+        // true, the end callback shows a toast.
+        loadingPlaylist = true;
+
+        ThreadManager.getInstance().execute(() -> {
+            List<MusicEntity> musicList = MusicController.getInstance().getPlaylist();
+            List<String> letters = new ArrayList<>();
+
+            if (musicList != null && musicList.size() > 0) {
+                // Items are appended, not replaced; the list starts empty only because
+                // hideMusicList clears it.
+                musicAdapter.getItems().addAll(MusicController.getInstance().getPlaylist());
+                // Collects each distinct sort letter once, in first-seen playlist order. For items
+                // lettered A, A, B, A the index gets [A, B].
+                for (MusicEntity musicEntity : MusicController.getInstance().getPlaylist()) {
+                    if (!letters.contains(musicEntity.getPinyinSortLetters())) {
+                        letters.add(musicEntity.getPinyinSortLetters());
+                    }
+                }
+            }
+
+            loadingPlaylist = false;
+
+            getActivity().hideLoading();
+            ThreadManager.getInstance().postToMain(() -> {
+                getViewBinding().m.setIndexText(letters);
+                musicAdapter.notifyDataSetChanged();
+                // Runs after notifyDataSetChanged so the playing row exists in the adapter when
+                // the list scrolls to it.
+                getViewBinding().v.scrollToPosition(musicAdapter.getPlayingPosition());
+            });
+        });
+    }
+
+    private void updateFftVisibility() {
+        // start() is called even when the view ends up hidden.
+        getViewBinding().y.setVisibility(PrefUtil.getBoolean("SDATA_MUSIC_WIDGET_OPEN_FFT", false) ? View.VISIBLE : View.GONE);
+        getViewBinding().y.start();
+    }
+
+    private void updateLrcState() {
+        int lrcState = PrefUtil.getInt("ZDATA_MUSIC_WIDGET_LRC_STATE", 1);
+        // State 1 shows both s and g, 2 hides s, 3 hides g. The button icon also depends on the
+        // region. A stored value outside 1–3 leaves the views as they are.
+        switch (lrcState) {
+            case 1: {
+                getViewBinding().s.setVisibility(View.VISIBLE);
+                getViewBinding().g.setVisibility(View.VISIBLE);
+                getViewBinding().c.setImageResource(RegionManager.isNormalRegion() ? 2131235030 : 2131235032);
+                break;
+            }
+            case 2: {
+                getViewBinding().s.setVisibility(View.GONE);
+                getViewBinding().g.setVisibility(View.VISIBLE);
+                getViewBinding().c.setImageResource(RegionManager.isNormalRegion() ? 2131235022 : 2131235024);
+                break;
+            }
+            case 3: {
+                getViewBinding().s.setVisibility(View.VISIBLE);
+                getViewBinding().g.setVisibility(View.GONE);
+                getViewBinding().c.setImageResource(RegionManager.isNormalRegion() ? 2131235026 : 2131235028);
+                break;
+            }
+        }
+    }
+
+    private void updateLrcTextSize() {
+        LrcTextOption option = LrcTextOption.getInstance();
+        // The current lyric line uses the maximum size and the other lines the minimum, both
+        // converted from dp to pixels.
+        getViewBinding().l.setCurrentTextSize(DensityUtils.dpToPx(getContext(), option.getMaxSize()));
+        getViewBinding().l.setNormalTextSize(DensityUtils.dpToPx(getContext(), option.getMinSize()));
+        getViewBinding().l.invalidate();
+    }
+
+    private void updateCoverBackground() {
+        // Shown only when the skin option and the preference are both on.
+        getViewBinding().u.setVisibility(SkinSettings.isOptionQ() && PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_MUSIC_COVER_BG_SHOW", false) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onReady() {
+        super.onReady();
+        // Detaches the sizing listener if it has not already removed itself.
+        getViewBinding().g.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    protected void onInitViews() {
+        super.onInitViews();
+
+        // keep the cover square once its height is known
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // Cleared on the first layout pass even when the height is still 0; the listener
+                // itself stays registered until a positive height arrives.
+                globalLayoutListener = null;
+                int viewHeight = getViewBinding().g.getHeight();
+                String c = "hhh:" + viewHeight;
+                // Only a measured height sizes the view, making the width equal the height (e.g.
+                // 180 px high becomes 180 px wide). Passes that report zero keep the listener
+                // attached for the next layout.
+                if (viewHeight > 0) {
+                    getViewBinding().g.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    getViewBinding().g.getLayoutParams().width = viewHeight;
+                    getViewBinding().g.requestLayout();
+                }
+            }
+        };
+    }
+
+    @Override
+    protected void onBindViews() {
+        musicAdapter = new MusicListAdapter(getActivity(), new ListClickAdapter.ItemClickListener<MusicEntity>() {
+            @Override
+            public void onItemClick(MusicEntity musicEntity, View view) {
+                MusicController.getInstance().sendCommand(musicEntity.getIndex(),
+                        musicEntity.getTitle(),
+                        musicEntity.getArtist(),
+                        musicEntity.getPath());
+            }
+        });
+
+        getViewBinding().j.setOnClickListener(this);
+        getViewBinding().h.setOnClickListener(this);
+        getViewBinding().k.setOnClickListener(this);
+        getViewBinding().d.setOnClickListener(this);
+        getViewBinding().e.setOnClickListener(this);
+        getViewBinding().c.setOnClickListener(this);
+        getViewBinding().i.setOnClickListener(this);
+        getViewBinding().t.setOnClickListener(this);
+        getViewBinding().s.setOnClickListener(this);
+
+        // A long press opens the lyric popup unless one is already showing.
+        getViewBinding().c.setOnLongClickListener(v -> {
+            if (!LrcManagePopup.showing) {
+                new LrcManagePopup().show();
+            }
+            return true;
+        });
+
+        updateLrcState();
+
+        MusicType currentMusicType = MusicType.getCurrent();
+
+        getViewBinding().d.setVisibility(currentMusicType.isSupportList() ? View.VISIBLE : View.GONE);
+        getViewBinding().e.setVisibility(currentMusicType.isSupportMode() ? View.VISIBLE : View.GONE);
+
+
+        getViewBinding().v.setAdapter(musicAdapter);
+        layoutManager = new LinearLayoutManager(getActivity());
+        getViewBinding().v.setLayoutManager(layoutManager);
+
+        getViewBinding().v.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // The index text is coloured only while the user drags the list.
+                getViewBinding().m.setTextColor(newState == RecyclerView.SCROLL_STATE_DRAGGING
+                        ? SkinManager.getInstance().getSkinColor(2131100897) : android.R.color.transparent);
+            }
+        });
+
+        getViewBinding().m.setTextView(getViewBinding().b);
+        // Scrolls to the first item whose sort letter matches. If none matches, position stays 0
+        // and the list goes to the top.
+        getViewBinding().m.setOnTouchingLetterChangedListener(s -> {
+            int position = 0;
+            for (int i = 0; i < musicAdapter.getItems().size(); i++) {
+                if (MiscUtils.equals((Object) ((MusicEntity) musicAdapter.getItems().get(i)).getPinyinSortLetters(), (Object) s)) {
+                    position = i;
+                    break;
+                }
+            }
+            ListScrollUtil.scrollToPosition(getViewBinding().v, position);
+        });
+
+        int marginLeft;
+        int marginTop;
+        int marginBottom;
+        if (ScreenMetrics.isCompactLayout()) {
+            marginLeft = DensityUtils.dpToPx(getActivity(), 20.0F);
+            marginTop = DensityUtils.dpToPx(getActivity(), 5.0F);
+            marginBottom = DensityUtils.dpToPx(getActivity(), 15.0F);
+        } else {
+            marginLeft = DensityUtils.dpToPx(getActivity(), 5.0F);
+            marginTop = DensityUtils.dpToPx(getActivity(), 10.0F);
+            marginBottom = DensityUtils.dpToPx(getActivity(), 25.0F);
+        }
+        // The left value is used for both horizontal sides; compact layouts get wider sides and
+        // less vertical padding.
+        getViewBinding().q.setPadding(marginLeft, marginTop, marginLeft, marginBottom);
+
+        // 1000 matches none of the values onClick checks, so the generic launch path is used. Only
+        // a NullConsole protocol on this device type supplies a specific value.
+        if (DeviceConfig.isDuduOsDevice()) {
+            if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
+                playerSource = ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout();
+            } else {
+                playerSource = 1000;
+            }
+        } else {
+            playerSource = 1000;
+        }
+    }
+
+    @Override
+    public void onRestoreState() {
+        for (Object state : MusicController.getInstance().getStates()) {
+            if (state instanceof CoverRefreshEvent) {
+                onEvent((CoverRefreshEvent) state);
+            } else if (state instanceof LyricResetEvent) {
+                onEvent((LyricResetEvent) state);
+            } else if (state instanceof SongListEvent) {
+                // Delayed by 100 ms so it runs after this loop. The lyric seek in the
+                // SongListEvent handler reads progressMs, so a ProgressEvent later in the list
+                // gets applied first.
+                ThreadManager.getInstance().postToMainDelayed(() ->
+                        onEvent((SongListEvent) state), 100L);
+            } else if (state instanceof ProgressEvent) {
+                onEvent((ProgressEvent) state);
+            } else if (state instanceof PlayStateEvent) {
+                onEvent((PlayStateEvent) state);
+            } else if (state instanceof IntHolder) {
+                onEvent((IntHolder) state);
+            }
+        }
+
+        updateFftVisibility();
+        updateLrcTextSize();
+
+        updateCoverBackground();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        getViewBinding().g.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == 2131296974) {
+            // The dedicated player launch applies only when the saved type id is 10 and
+            // playerSource is 1004, 1002 or 1001. Each maps to a GO_NEXT extra (101, 100, 103).
+            // Any other value falls through to the generic launch below.
+            if (MusicType.getSavedTypeId() == 10) {
+                if (playerSource == 1004) {
+                    Intent intent = new Intent();
+                    // Uses the first package when it is installed, otherwise the second; both use
+                    // the same activity class.
+                    if (AppUtils.hasPackage("com.valdetra.media")) {
+                        intent.setComponent(new ComponentName("com.valdetra.media", "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
+                    } else {
+                        intent.setComponent(new ComponentName("com.valdetra.music", "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
+                    }
+                    intent.putExtra("GO_NEXT", 101);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppEx.getInstance().startActivity(intent);
+                    return;
+                }
+                if (playerSource == 1002) {
+                    Intent intent = new Intent();
+                    if (AppUtils.hasPackage("com.valdetra.media")) {
+                        intent.setComponent(new ComponentName("com.valdetra.media", "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
+                    } else {
+                        intent.setComponent(new ComponentName("com.valdetra.music", "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
+                    }
+                    intent.putExtra("GO_NEXT", 100);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppEx.getInstance().startActivity(intent);
+                    return;
+                }
+
+                if (playerSource == 1001) {
+                    Intent intent = new Intent();
+                    if (AppUtils.hasPackage("com.valdetra.media")) {
+                        intent.setComponent(new ComponentName("com.valdetra.media", "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
+                    } else {
+                        intent.setComponent(new ComponentName("com.valdetra.music", "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
+                    }
+                    intent.putExtra("GO_NEXT", 103);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppEx.getInstance().startActivity(intent);
+                    return;
+                }
+            }
+            // Shows a toast resource when the key-based launch reports failure.
+            if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getArtist(), getViewBinding().getRoot())) {
+                ToastManager.getInstance().showResource(2131689978);
+            }
+        } else if (view.getId() == R.id.btn_music_state) {
+            MusicController.getInstance().togglePlayPause();
+        } else if (view.getId() == 2131296957) {
+            MusicController.getInstance().resume();
+        } else if (view.getId() == R.id.btn_music_stop) {
+            MusicController.getInstance().stop();
+        } else if (view.getId() == R.id.btn_music_next) {
+            MusicController.getInstance().skipNext();
+        } else if (view.getId() == 2131296911) {
+
+            // Cycles the lyric state 1 → 2 → 3 → 1; any unexpected stored value resets to 1.
+            int lrcState = PrefUtil.getInt("ZDATA_MUSIC_WIDGET_LRC_STATE", 1);
+            switch (lrcState) {
+                case 1: {
+                    PrefUtil.putInt("ZDATA_MUSIC_WIDGET_LRC_STATE", 2);
+                    break;
+                }
+                case 2: {
+                    PrefUtil.putInt("ZDATA_MUSIC_WIDGET_LRC_STATE", 3);
+                    break;
+                }
+                default:
+                    PrefUtil.putInt("ZDATA_MUSIC_WIDGET_LRC_STATE", 1);
+                    break;
+            }
+
+            updateLrcState();
+
+        } else if (view.getId() == 2131296940) {
+            showMusicList();
+        } else if (view.getId() == 2131298925) {
+            hideMusicList();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PlayStateEvent event) {
+        //图标设置
+        if (event.isPlaying()) {
+            getViewBinding().j.setImageResource(2131235036);
+        } else {
+            getViewBinding().j.setImageResource(2131235038);
+        }
+
+        // INVISIBLE rather than GONE keeps the view's space in the layout.
+        if (event.isVisible()) {
+            getViewBinding().x.setVisibility(View.VISIBLE);
+        } else {
+            getViewBinding().x.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Pausing hides the list, which also clears its items, so the next show reloads the
+        // playlist.
+        hideMusicList();
+    }
+
+    @Override
+    protected MusicPlayerBinding5 createBinding(LayoutInflater inflater) {
+        return MusicPlayerBinding5.inflate(inflater);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingIntAA settingEvent) {
+        // Each setting value re-reads only its own preference; other values are ignored.
+        switch (settingEvent.getValue()) {
+            case 1: {
+                updateFftVisibility();
+                break;
+            }
+            case 2: {
+                updateLrcTextSize();
+                break;
+            }
+            case 3: {
+                updateCoverBackground();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void apply() {
+        super.apply();
+
+        getViewBinding().l.setCurrentColor(SkinManager.getInstance().getSkinColor(2131100911));
+        getViewBinding().l.setNormalColor(SkinManager.getInstance().getSkinColor(2131100913));
+
+        getViewBinding().m.setTouchTextColor(SkinManager.getInstance().getSkinColor(2131100899));
+
+        getViewBinding().f.setAlpha(SkinSettings.getFloatOptionG());
+
+        updateCoverBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(CoverRefreshEvent event) {
+        String c = "PMusicEventCoverRefresh:" + event.coverType;
+        // coverType 2 loads from event.url and coverType 3 uses a bitmap carried in the event;
+        // other types leave the cover unchanged.
+        switch (event.coverType) {
+            case 2: {
+                // Requests a 400 dp square image, converted to pixels for the current density.
+                int size400 = DensityUtils.dpToPx(getContext(), 400.0F);
+                com.bumptech.glide.i request = com.bumptech.glide.b_2.d(getContext())
+                        .e()
+                        .b(new LoadFailListener<Bitmap>() {
+                            @Override
+                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.p.l.i<Bitmap> target,
+                                    com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                                // The blur runs on a worker thread and both images are set
+                                // together on the main thread. If the blur throws, the exception
+                                // is swallowed and the previous cover stays.
+                                ThreadManager.getInstance().execute(() -> {
+                                    try {
+                                        getViewBinding().g.setCustomImage(true);
+                                        Bitmap b = BlurUtils.blurBitmap(getActivity(), resource, 4);
+                                        ThreadManager.getInstance().postToMain(() -> {
+                                            getViewBinding().g.setImageBitmap(resource);
+                                            getViewBinding().g.setCustomImage(true);
+                                            getViewBinding().f.setImageBitmap(b);
+                                        });
+                                    } catch (Exception e) {
+                                    }
+
+                                });
+                                return false;
+                            }
+                        })
+
+                        .a(event.url);
+
+                // Non-empty URLs that do not start with "http" get two extra request options, the
+                // second taking event.remote. http URLs and empty ones skip both.
+                if (MiscUtils.isNotEmpty((Object) event.url)) {
+                    if (!event.url.startsWith("http")) {
+                        request = (com.bumptech.glide.i) ((com.bumptech.glide.i) request.a(com.bumptech.glide.load.n.j.a)).a(event.remote);
+                    }
+                }
+
+                request.b(size400, size400);
+
+                break;
+            }
+            case 3: {
+
+                // Same blur-then-post order as the URL case, using the bitmap from the event
+                // directly.
+                ThreadManager.getInstance().execute(() -> {
+                    try {
+                        Bitmap b = BlurUtils.blurBitmap(getActivity(), event.coverBitmap, 4);
+                        ThreadManager.getInstance().postToMain(() -> {
+                            getViewBinding().g.setImageBitmap(event.coverBitmap);
+                            getViewBinding().g.setCustomImage(true);
+                            getViewBinding().f.setImageBitmap(b);
+                        });
+                    } catch (Exception e) {
+                    }
+
+                });
+
+
+                break;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(StringPair p) {
+        getViewBinding().o.setText(p.second + " - " + p.first);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(LyricResetEvent event) {
+
+        getViewBinding().o.setText(event.getArtist() + " - " + event.getTitle());
+
+        // Restores the default cover and clears the custom-image flag until a CoverRefreshEvent
+        // supplies an image.
+        getViewBinding().g.setImageResource(2131235050);
+        getViewBinding().g.setCustomImage(false);
+        getViewBinding().f.setImageResource(2131101048);
+
+        // The playing-item highlight is refreshed only for a non-empty package name; otherwise the
+        // previous highlight stays.
+        if (MiscUtils.isNotEmpty((Object) event.getPackageName())) {
+            musicAdapter.setPlayingPackage(event.getPackageName());
+            ListScrollUtil.refreshWithPayload(musicAdapter, layoutManager, "REFRESH_PLAYING");
+        }
+
+        // Stops ProgressEvent from moving the lyrics until the next SongListEvent supplies lyrics.
+        hasLrc = false;
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(SpareInfo spareInfo) {
+        // Re-derives playerSource whenever a SpareInfo arrives, using the same rule as bind time
+        // except for the device check.
+        if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
+            playerSource = ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout();
+        } else {
+            playerSource = 1000;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(IntHolder holder) {
+        // 101 and 102 have their own mode icons; every other value shows the default icon.
+        switch (holder.getValue()) {
+            case 101: {
+                getViewBinding().e.setImageResource(2131235042);
+                break;
+            }
+            case 102: {
+                getViewBinding().e.setImageResource(2131235020);
+                break;
+            }
+            default: {
+                getViewBinding().e.setImageResource(2131235044);
+                break;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(SongListEvent event) {
+        // lrcOffset is added to the playback position before lyrics are positioned. For example,
+        // progress 30000 ms with offset 500 seeks to 30500 ms.
+        lrcOffset = event.index;
+        hasLrc = MiscUtils.isNotEmpty(event.songs);
+        getViewBinding().l.setLyrics(LrcParser.parse(event.songs));
+        // With no lyrics the view is reset to 0 rather than seeked to the current position.
+        if (hasLrc) {
+            getViewBinding().l.updateProgress(progressMs + lrcOffset, false);
+        } else {
+            getViewBinding().l.updateProgress(0L, false);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(ProgressEvent event) {
+        // Lyrics are moved only when a non-empty song list has arrived since the last
+        // LyricResetEvent. progressMs is stored regardless so a later SongListEvent can seek to
+        // it.
+        if (hasLrc) {
+            getViewBinding().l.updateProgress(event.getProgress() + lrcOffset, true);
+        }
+
+        progressMs = event.getProgress();
+        getViewBinding().w.setProgress(event.getProgress());
+        getViewBinding().w.setMax(event.getDuration());
+        getViewBinding().n.setText(DateUtils.formatDuration(event.getProgress()));
+        getViewBinding().p.setText(DateUtils.formatDuration(event.getDuration()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(PlayerEvent event) {
+        // A player change closes the list first, which also clears its items, before the list and
+        // mode buttons are re-evaluated for the new type.
+        hideMusicList();
+
+        MusicType currentMusicType = MusicType.getCurrent();
+
+        getViewBinding().d.setVisibility(currentMusicType.isSupportList() ? View.VISIBLE : View.GONE);
+        getViewBinding().e.setVisibility(currentMusicType.isSupportMode() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(BytePair bytePair) {
+        // Incoming data is fed only while the view is visible, which is controlled by the FFT
+        // preference.
+        if (getViewBinding().y.getVisibility() == View.VISIBLE) {
+            getViewBinding().y.setTarget(bytePair.first);
+        }
+    }
+
+}

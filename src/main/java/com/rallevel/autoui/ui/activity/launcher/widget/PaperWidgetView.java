@@ -1,0 +1,520 @@
+package com.rallevel.autoui.ui.activity.launcher.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.rallevel.autoui.car.CarModelUtils;
+import com.rallevel.autoui.common.AndroidMediaPlayer;
+import com.rallevel.autoui.common.AppExecutor;
+import com.rallevel.autoui.common.AppLog;
+import com.rallevel.autoui.common.PathUtil;
+import com.rallevel.autoui.common.config.PageTransformers;
+import com.rallevel.autoui.common.config.SeatConfig;
+import com.rallevel.autoui.common.window.WindowHelper;
+import com.rallevel.autoui.common.util.DimensionUtil;
+import com.rallevel.autoui.common.util.NullCheck;
+import com.rallevel.autoui.common.util.PrefsHelper;
+import com.rallevel.autoui.common.util.StringPrefs;
+import com.rallevel.autoui.databinding.PaperItemBinding;
+import com.rallevel.autoui.databinding.PaperWidgetBinding;
+import com.rallevel.autoui.manage.theme.ThemeManager;
+import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
+import com.rallevel.autoui.repertory.sp.PaperSharedPreUtil;
+import com.rallevel.autoui.ui.activity.launcher.LauncherMapType;
+import com.rallevel.autoui.ui.activity.launcher.event.VideoPlaybackEvent;
+import com.rallevel.autoui.ui.activity.launcher.pendant.PendantConfig;
+import com.rallevel.autoui.ui.activity.launcher.pendant.PendantInfo;
+import com.rallevel.autoui.ui.activity.launcher.pendant.PendantManager;
+import com.rallevel.autoui.ui.activity.launcher.pendant.PendantView;
+import com.rallevel.autoui.ui.activity.launcher.pendant.PendantViewFactory;
+import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperItem;
+import com.rallevel.autoui.ui.activity.set.event.LauncherSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.PendantChangeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingChangeEvent;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+import xyz.doikki.videoplayer.player.PlayerFactory;
+import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+
+/**
+ * Wallpaper widget: a looping Banner of stored images, with mp4 entries played muted and looping
+ * in a VideoView above them. It also fills the left and right pendant columns.
+ */
+@SuppressLint("ViewConstructor")
+public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implements OnPageChangeListener {
+    private PaperAdapter adapter;
+    private Banner<PaperItem, PaperAdapter> banner;
+
+    private VideoView videoView = null;
+
+    public PaperWidgetView(Context context, WidgetParams widgetParams) {
+        super(context, widgetParams);
+        widgetType = LauncherMapType.PAPER;
+    }
+
+    @Override
+    protected PaperWidgetBinding createBinding(LayoutInflater inflater) {
+        return PaperWidgetBinding.inflate(inflater);
+    }
+
+    /**
+     * Data index, not banner index: the banner item shown is currentPosition + 1. loadPapers
+     * writes it on a worker thread and onPageSelected writes it on the main thread.
+     */
+    private int currentPosition = 0;
+
+    // Plays the current wallpaper if it is an mp4 video, otherwise stops and hides the player
+    private void playCurrentVideo() {
+        int position = currentPosition;
+        // The index can run past the end after a reload shrinks the list, or when the last path
+        // was not found; it then falls back to the first wallpaper.
+        if (position >= adapter.getRealCount()) {
+            position = 0;
+        }
+        String path = adapter.getData(position).path;
+        // The extension check ignores case, so "clip.MP4" plays. Built-in resource items have no
+        // path and never play.
+        if (NullCheck.isNotNull(path) && path.toLowerCase().endsWith(".mp4")) {
+            // The player is created once, lazily, and reused for every later video page.
+            if (videoView == null) {
+                videoView = new VideoView(getActivity());
+                videoView.setLooping(true);
+                videoView.setEnableAudioFocus(false);
+                videoView.setScreenScaleType(5);
+                videoView.setMute(true);
+
+
+                videoView.addOnStateChangeListener(videoStateListener);
+                getViewBinding().videoContainer.addView(videoView, -1, -1);
+            } else {
+                videoView.p();
+            }
+
+            videoView.setUrl(adapter.getData(position).path);
+            videoView.a(0);
+            videoView.start();
+            videoView.setVisibility(View.VISIBLE);
+
+        } else {
+            // Only acts while the player is shown, so repeated calls on image pages do nothing.
+            if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
+                videoView.p();
+                videoView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private final BaseVideoView.OnStateChangeListener videoStateListener = new BaseVideoView.OnStateChangeListener() {
+        @Override
+        public void a(int playState) {
+
+            // Cancels any running fade so the new target alpha starts from the current value.
+            getViewBinding().paperContainer.animate().cancel();
+
+            // In state 3 the still wallpaper fades to 0 over 300 ms after a 100 ms delay. Every
+            // other state brings it back over 200 ms and reports playback as stopped.
+            if (playState == 3) {
+                // fade the still wallpaper out shortly after the video starts playing
+                AppExecutor.getInstance().postDelayed(() -> {
+                    getViewBinding().paperContainer.animate().alpha(0).setDuration(300).start();
+                    EventBus.getDefault().post(new VideoPlaybackEvent(true));
+                }, 100);
+
+
+            } else {
+                getViewBinding().paperContainer.animate().alpha(1).setDuration(200).start();
+                EventBus.getDefault().post(new VideoPlaybackEvent(false));
+            }
+        }
+
+        @Override
+        public void b(int playerState) {
+
+        }
+    };
+
+    private void updateAutoLoop() {
+        boolean autoLoop = PrefsHelper.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
+        banner.isAutoLoop(autoLoop);
+        if (autoLoop) {
+            banner.start();
+        } else {
+            banner.stop();
+        }
+    }
+
+    private void updateDockMargin() {
+        ViewGroup.MarginLayoutParams lParams1 = (ViewGroup.MarginLayoutParams) getViewBinding().leftPendantContainer.getLayoutParams();
+        if (PrefsHelper.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
+            // With the dock shown (the default), the dock width is added to the base margin.
+            lParams1.leftMargin = (int) (getResources().getDimension(2131165375) + getResources().getDimension(2131165368));
+        } else {
+            lParams1.leftMargin = (int) (getResources().getDimension(2131165375));
+        }
+        getViewBinding().leftPendantContainer.requestLayout();
+    }
+
+    private void refreshLeftPendants() {
+        getViewBinding().leftPendantContainer.removeAllViews();
+        // Special cars always get pendants. Model 10 follows the seat mode. Models 11 and 13
+        // follow the left-to-right flag, and refreshRightPendants tests the opposite flag value,
+        // so only one column is filled.
+        if (CarModelUtils.isSpecialCar() ||
+                (CarModelUtils.getCarModel() == 10
+                        ? SeatConfig.getSeatMode() == 3
+                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && PrefsHelper.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
+        ) {
+            List<PendantInfo> pendants = PendantManager.getPendants(1);
+            for (PendantInfo item : pendants) {
+                PendantView pendantView = PendantViewFactory.create(getActivity(), item.id, 1);
+                LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pendantView.getPendantHeight());
+                lParams.bottomMargin = getActivity().getResources().getDimensionPixelSize(2131165374);
+                getViewBinding().leftPendantContainer.addView(pendantView, lParams);
+            }
+        }
+
+    }
+
+    private void updateLeftWidth() {
+        WindowHelper.adjust(getActivity());
+        // Width in dp is 40 per pendant plus 240, e.g. 2 pendants give 320 dp.
+        getViewBinding().leftPendantContainer.getLayoutParams().width = DimensionUtil.dpToPx(getActivity(), 40 * PendantConfig.getLeftCount() + 240);
+        getViewBinding().leftPendantContainer.requestLayout();
+    }
+
+    private void refreshRightPendants() {
+        getViewBinding().rightPendantContainer.removeAllViews();
+        if (CarModelUtils.isSpecialCar() ||
+                (CarModelUtils.getCarModel() == 10
+                        ? SeatConfig.getSeatMode() == 1
+                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && !PrefsHelper.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
+        ) {
+            List<PendantInfo> pendants = PendantManager.getPendants(2);
+            for (PendantInfo item : pendants) {
+                PendantView pendantView = PendantViewFactory.create(getActivity(), item.id, 2);
+                LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pendantView.getPendantHeight());
+                lParams.bottomMargin = getActivity().getResources().getDimensionPixelSize(2131165374);
+                getViewBinding().rightPendantContainer.addView(pendantView, lParams);
+            }
+        }
+
+    }
+
+    private void updateRightWidth() {
+        WindowHelper.adjust(getActivity());
+        getViewBinding().rightPendantContainer.getLayoutParams().width = DimensionUtil.dpToPx(getActivity(), 40 * PendantConfig.getRightCount() + 240);
+        getViewBinding().rightPendantContainer.requestLayout();
+    }
+
+    @Override
+    protected void initViews() {
+        adapter = new PaperAdapter(getActivity());
+        banner = new Banner<>(getActivity());
+        banner.setAdapter(adapter);
+        banner.setPageTransformer(PageTransformers.create());
+        // The setting is in seconds; 30 becomes 30000 ms.
+        banner.setLoopTime(PrefsHelper.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
+        updateAutoLoop();
+
+        banner.addOnPageChangeListener(this);
+        getViewBinding().paperContainer.addView(banner, -1, -1);
+
+        // Global player config, set here before playCurrentVideo can create the first VideoView.
+        VideoViewConfig.Builder builder = VideoViewConfig.newBuilder();
+        builder.setPlayerFactory(new PlayerFactory<AndroidMediaPlayer>() {
+            @Override
+            public AndroidMediaPlayer createPlayer(Context context) {
+                return new AndroidMediaPlayer(context);
+            }
+        });
+        VideoViewManager.setConfig(builder.build());
+
+        // Widths are set even when pendants are off; only the contents depend on the setting.
+        updateRightWidth();
+        updateLeftWidth();
+        if (BydSharedPreUtil.getBoolean("SDATA_PAPER_USE_PENDANT", true)) {
+            refreshRightPendants();
+            refreshLeftPendants();
+        }
+
+        updateDockMargin();
+    }
+
+    @Override
+    protected void loadPapers() {
+        // Preferences and file checks run off the main thread. The adapter and banner are only
+        // touched in the block posted back below.
+        AppExecutor.getInstance().runAsync(() -> {
+
+            List<PaperItem> list = new ArrayList<>();
+
+            String paths = PaperSharedPreUtil.getString("SDATA_WIDGET_PAPER_FILE_PATHS");
+            // src keeps the main list. When day/night lists are on, paths holds the theme's own
+            // list, and missing files are removed from both.
+            String src = paths;
+            if (PaperSharedPreUtil.getBoolean("ZDATA_WIDGET_PAPER_TRANSFORM", false)) {
+                if (!ThemeManager.getInstance().isNight()) {
+                    paths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY");
+                } else {
+                    paths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT");
+                }
+            }
+
+            AppLog.d(this, "paths:" + paths);
+
+            boolean needSave = false;
+            // A value of 10 characters or fewer is treated as no list.
+            if (NullCheck.isNotNull(paths) && paths.length() > 10) {
+                // drop the enclosing characters, entries are separated by "||"
+                String[] split = paths.substring(1, paths.length() - 1).split("\\|\\|");
+                for (String path : split) {
+                    File file = new File(path);
+                    if (file.exists()) {
+                        list.add(new PaperItem(path));
+                    } else {
+                        // forget wallpapers whose files are gone
+                        src = src.replace(PathUtil.toPathEntry(path), "");
+                        // Entries are removed in their stored form, so the list stays in its
+                        // stored format without the missing file.
+                        paths = paths.replace(PathUtil.toPathEntry(path), "");
+                        needSave = true;
+                    }
+                }
+
+                // Preferences are written back only when some file was missing.
+                if (needSave) {
+                    PaperSharedPreUtil.saveString("SDATA_WIDGET_PAPER_FILE_PATHS", src);
+                    if (PaperSharedPreUtil.getBoolean("ZDATA_WIDGET_PAPER_TRANSFORM", false)) {
+                        if (!ThemeManager.getInstance().isNight()) {
+                            PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", paths);
+                        } else {
+                            PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", paths);
+                        }
+                    }
+                }
+            }
+
+            // Guarantees a non-empty adapter, so getData(0) in playCurrentVideo always has an
+            // item.
+            if (list.isEmpty()) {
+                list.add(new PaperItem(2131558614));
+            }
+
+            // If the last path is not found, position ends at list.size(); playCurrentVideo then
+            // clamps it to 0. For example, 3 items with no match give 3, and then 0.
+            int position = 0;
+
+            String lastPath = StringPrefs.get("ZDATA_PAPER_LAST_PATH");
+            if (NullCheck.isNotNull(lastPath)) {
+                Iterator<PaperItem> iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    PaperItem next = iterator.next();
+                    if (NullCheck.isEqual(next.path, lastPath)) {
+                        break;
+                    }
+                    position++;
+                }
+            }
+
+            currentPosition = position;
+
+            AppExecutor.getInstance().post(() -> {
+                adapter.setData(list);
+
+                AppLog.d(this, "ZDATA_PAPER_LAST_PATH:position:" + currentPosition);
+                // Banner indices are one ahead of data indices.
+                banner.setCurrentItem(currentPosition + 1, false);
+
+                playCurrentVideo();
+            });
+
+
+        });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        banner.destroy();
+        if (videoView != null) {
+            videoView.p();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LauncherSettingEvent event) {
+        if (event.getType() == 2) {
+            updateDockMargin();
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Stored so the next reload or restart reopens the same wallpaper.
+        currentPosition = position;
+
+        StringPrefs.put("ZDATA_PAPER_LAST_PATH", adapter.getData(position).path);
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+        // 0: scrolling has settled
+        if (state == 0) {
+            AppLog.d(this, "onPageScrollStateChanged:" + banner.getCurrentItem());
+            playCurrentVideo();
+        } else {
+            // Any drag or settle hides the video so the still pages show while scrolling.
+            if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
+                videoView.p();
+                videoView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void applyTheme() {
+        super.applyTheme();
+
+        if (ThemeManager.getInstance().isNight()) {
+            // darken the wallpaper at night, the setting is a percentage
+            int alpha = PrefsHelper.getInt("SDATA_WIDGET_PAPER_NIGHT_MASK", 10);
+            // Settings below 20 or above 100 fall back to 40.
+            if (alpha < 20 || alpha > 100) {
+                alpha = 40;
+            }
+            // Scales the setting to 0..256 inverted: 40 gives 153, 20 gives 204, 100 gives 0 (no
+            // mask).
+            alpha = 256 * (100 - alpha) / 100;
+            getViewBinding().nightMask.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
+        } else {
+            getViewBinding().nightMask.setBackgroundResource(2131100540);
+        }
+
+        // Reloads the wallpapers because day and night can use different lists.
+        loadPapers();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SettingChangeEvent event) {
+        if (event.key == 1) {
+            loadPapers();
+        } else if (event.key == 2) {
+            banner.setLoopTime(PrefsHelper.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
+        } else if (event.key == 3) {
+            banner.setPageTransformer(PageTransformers.create());
+        } else if (event.key == 5) {
+            updateAutoLoop();
+        } else if (event.key == 6) {
+            updateLeftWidth();
+        } else if (event.key == 7) {
+            updateRightWidth();
+        } else if (event.key == 8) {
+            // With pendants turned off, both columns are emptied but keep their widths.
+            if (BydSharedPreUtil.getBoolean("SDATA_PAPER_USE_PENDANT", true)) {
+                refreshRightPendants();
+                refreshLeftPendants();
+            } else {
+                getViewBinding().rightPendantContainer.removeAllViews();
+                getViewBinding().leftPendantContainer.removeAllViews();
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PendantChangeEvent event) {
+        if (event.type == 0) {
+            if (event.value == 1) {
+                refreshLeftPendants();
+            } else if (event.value == 2) {
+                refreshRightPendants();
+            }
+        }
+    }
+
+
+    static class PaperAdapter extends BannerAdapter<PaperItem, PaperViewHolder> {
+        private final Context context;
+
+        public PaperAdapter(Context context) {
+            super(null);
+            this.context = context;
+        }
+
+        public void setData(List<PaperItem> data) {
+            // Replaces the contents in place and keeps the adapter's own list object.
+            mDatas.clear();
+            mDatas.addAll(data);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public PaperViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+            return new PaperViewHolder(PaperItemBinding.inflate(LayoutInflater.from(context)));
+        }
+
+        @Override
+        public void onBindView(PaperViewHolder holder, PaperItem data, int position, int size) {
+            int resId = data.resId;
+            // A positive resId marks the built-in wallpaper; any other item is loaded from its
+            // file.
+            if (resId > 0) {
+                holder.icon.setImageResource(resId);
+            } else {
+
+                File file = new File(data.path);
+                Glide.with(context).load(file).a(2131558610).into(holder.icon);
+            }
+        }
+    }
+
+    static class PaperViewHolder extends RecyclerView.ViewHolder {
+
+        public final ImageView icon;
+        public final FrameLayout container;
+
+
+        public PaperViewHolder(PaperItemBinding binding) {
+            super(binding.getRoot());
+
+            // The binding is inflated without a parent, so the page root is given full-size layout
+            // params here to fill the banner.
+            ViewGroup.LayoutParams lParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            binding.getRoot().setLayoutParams(lParams);
+
+            icon = binding.image;
+            container = binding.container;
+        }
+    }
+}

@@ -1,0 +1,484 @@
+package com.rallevel.autoui.ui.activity.launcher.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.TyrePressureBinding2;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.setting.TaiyaUnitOption;
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.manage.tyre.core.TyreManager;
+import com.rallevel.autoui.manage.tpms.event.TpmsEvent;
+import com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent;
+import com.rallevel.autoui.repertory.db.DbManage;
+import com.rallevel.autoui.repertory.db.entiy.TyrePressure;
+import com.rallevel.autoui.screen.ScreenMetrics;
+import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Launcher card with live tyre readings and pressure-history charts. Layouts with extra tyres show
+ * four charts at once. Others show two charts for one axle at a time, switched by tapping the car
+ * front or back.
+ */
+@SuppressLint("ViewConstructor")
+public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> implements View.OnClickListener {
+    private LineDataSet frontSet;
+    private boolean isFrontMode;
+    private LineDataSet outerFrontSet;
+    private LineDataSet outerRearSet;
+    private LineDataSet rearSet;
+
+    @Override
+    protected TyrePressureBinding2 createBinding(LayoutInflater inflater) {
+        return TyrePressureBinding2.inflate(inflater);
+    }
+
+    public TyrePressureChartView(Context context, WidgetCallback cb) {
+        super(context, cb);
+        this.widgetType = LauncherWidgetKind.TAIYA;
+    }
+
+    /**
+     * Payload attached to every chart entry so a selected point can show its time, pressure and
+     * temperature. temp may be null.
+     */
+    public static class TyrePointData {
+        public Integer temp;
+        public long time;
+        public float ty;
+
+        public TyrePointData(long time, float ty, Integer temp) {
+            this.time = time;
+            this.ty = ty;
+            this.temp = temp;
+        }
+
+        @Override
+        public String toString() {
+            return "TaiyaWidgetView.MyData(time=" + this.time + ", ty=" + this.ty + ", temp=" + this.temp + ")";
+        }
+    }
+
+    /**
+     * Reads all records on a worker thread and hands them to the main thread only once every entry
+     * list is complete. The x value is the position after sorting, so x 0 is the newest record.
+     */
+    private void loadPressureData() {
+        ThreadManager.getInstance().execute(() -> {
+            List<TyrePressure> result = DbManage.self().getAll(TyrePressure.class);
+            // newest records first
+            Collections.sort(result, (o1, o2) -> {
+                if (o1.getTime() == null || o2.getTime() == null) {
+                    return 0;
+                }
+                return Long.compare(o2.getTime().longValue(), o1.getTime().longValue());
+            });
+            final List<Entry> flDate = new ArrayList<>();
+            final List<Entry> frDate = new ArrayList<>();
+            final List<Entry> rlDate = new ArrayList<>();
+            final List<Entry> rrDate = new ArrayList<>();
+            int oIndex = 0;
+            for (TyrePressure item : result) {
+                // With four charts every record feeds all four lists. Otherwise only the selected
+                // axle's two lists are filled and the other two stay empty.
+                if (hasExtraTyres()) {
+                    Entry eFl = new Entry(oIndex, item.getFl().floatValue());
+                    eFl.setData(new TyrePointData(item.getTime().longValue(), item.getFl().floatValue(), item.getFlt()));
+                    flDate.add(eFl);
+                    Entry eFr = new Entry(oIndex, item.getFr().floatValue());
+                    eFr.setData(new TyrePointData(item.getTime().longValue(), item.getFr().floatValue(), item.getFrt()));
+                    frDate.add(eFr);
+                    Entry eRl = new Entry(oIndex, item.getBl().floatValue());
+                    eRl.setData(new TyrePointData(item.getTime().longValue(), item.getBl().floatValue(), item.getBlt()));
+                    rlDate.add(eRl);
+                    Entry eRr = new Entry(oIndex, item.getBr().floatValue());
+                    eRr.setData(new TyrePointData(item.getTime().longValue(), item.getBr().floatValue(), item.getBrt()));
+                    rrDate.add(eRr);
+                } else if (this.isFrontMode) {
+                    Entry eFl2 = new Entry(oIndex, item.getFl().floatValue());
+                    eFl2.setData(new TyrePointData(item.getTime().longValue(), item.getFl().floatValue(), item.getFlt()));
+                    flDate.add(eFl2);
+                    Entry eFr2 = new Entry(oIndex, item.getFr().floatValue());
+                    eFr2.setData(new TyrePointData(item.getTime().longValue(), item.getFr().floatValue(), item.getFrt()));
+                    frDate.add(eFr2);
+                } else {
+                    Entry eRl2 = new Entry(oIndex, item.getBl().floatValue());
+                    eRl2.setData(new TyrePointData(item.getTime().longValue(), item.getBl().floatValue(), item.getBlt()));
+                    rlDate.add(eRl2);
+                    Entry eRr2 = new Entry(oIndex, item.getBr().floatValue());
+                    eRr2.setData(new TyrePointData(item.getTime().longValue(), item.getBr().floatValue(), item.getBrt()));
+                    rrDate.add(eRr2);
+                }
+                oIndex++;
+            }
+            // Four-chart mapping: chartFr gets front right, chartFl front left, chartBr rear right
+            // and chartBl rear left.
+            if (hasExtraTyres()) {
+                ThreadManager.getInstance().postToMain(() -> {
+                    this.frontSet.setLabel(StringResHelper.getString(2131692608));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, frDate);
+                    this.outerFrontSet.setLabel(StringResHelper.getString(2131691302));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFl, this.outerFrontSet, flDate);
+                    this.rearSet.setLabel(StringResHelper.getString(2131692599));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, rrDate);
+                    this.outerRearSet.setLabel(StringResHelper.getString(2131691293));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBl, this.outerRearSet, rlDate);
+                });
+            } else if (this.isFrontMode) {
+                ThreadManager.getInstance().postToMain(() -> {
+                    this.frontSet.setLabel(StringResHelper.getString(2131691302));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, flDate);
+                    this.rearSet.setLabel(StringResHelper.getString(2131692608));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, frDate);
+                });
+            } else {
+                ThreadManager.getInstance().postToMain(() -> {
+                    this.frontSet.setLabel(StringResHelper.getString(2131691293));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, rlDate);
+                    this.rearSet.setLabel(StringResHelper.getString(2131692599));
+                    fillChart(((TyrePressureBinding2) getViewBinding()).chartBr, this.rearSet, rrDate);
+                });
+            }
+        });
+    }
+
+    /**
+     * Must give the same result for the view's whole life. outerFrontSet and outerRearSet exist
+     * only if it was true in onInitViews, and later calls use them on that assumption.
+     */
+    private boolean hasExtraTyres() {
+        return ScreenMetrics.getLayoutVariant() == 11 || ScreenMetrics.isLayout2();
+    }
+
+    @Override
+    protected void onInitViews() {
+        // The two-chart layout starts on the front axle.
+        this.isFrontMode = true;
+        // frontSet and rearSet are used in both modes. Their colours are fixed here at creation
+        // and don't follow the axle being shown.
+        this.frontSet = createDataSet(true);
+        this.rearSet = createDataSet(false);
+        if (hasExtraTyres()) {
+            this.outerFrontSet = createDataSet(true);
+            this.outerRearSet = createDataSet(false);
+        }
+    }
+
+    /**
+     * Each chart wraps its data set in a LineData once, here. Later loads change the set's
+     * contents, not the chart's data object.
+     */
+    @Override
+    protected void onSetupViews() {
+        ((TyrePressureBinding2) getViewBinding()).chartFr.setData(new LineData(this.frontSet));
+        configureChart(((TyrePressureBinding2) getViewBinding()).chartFr);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.setData(new LineData(this.rearSet));
+        configureChart(((TyrePressureBinding2) getViewBinding()).chartBr);
+        if (hasExtraTyres()) {
+            ((TyrePressureBinding2) getViewBinding()).chartFl.setData(new LineData(this.outerFrontSet));
+            configureChart(((TyrePressureBinding2) getViewBinding()).chartFl);
+            ((TyrePressureBinding2) getViewBinding()).chartBl.setData(new LineData(this.outerRearSet));
+            configureChart(((TyrePressureBinding2) getViewBinding()).chartBl);
+        }
+        // Only the two-chart layout switches axles, so only it listens for taps on the car front
+        // and back.
+        if (hasExtraTyres()) {
+            ((TyrePressureBinding2) getViewBinding()).carBack.setBackgroundResource(2131235301);
+            ((TyrePressureBinding2) getViewBinding()).carFront.setBackgroundResource(2131235301);
+            ((TyrePressureBinding2) getViewBinding()).carBackLeft.setBackgroundResource(2131235299);
+            ((TyrePressureBinding2) getViewBinding()).carBackRight.setBackgroundResource(2131235299);
+            ((TyrePressureBinding2) getViewBinding()).carFrontLeft.setBackgroundResource(2131235297);
+            ((TyrePressureBinding2) getViewBinding()).carFrontRight.setBackgroundResource(2131235297);
+            ((TyrePressureBinding2) getViewBinding()).daiyuChart.setVisibility(0);
+        } else {
+            ((TyrePressureBinding2) getViewBinding()).carFront.setOnClickListener(this);
+            ((TyrePressureBinding2) getViewBinding()).carBack.setOnClickListener(this);
+        }
+    }
+
+    /**
+     * The connected and not-connected panels are exclusive. Live values are read only when ready,
+     * while history is reloaded either way.
+     */
+    @Override
+    protected void onRefreshData() {
+        TpmsReadyEvent ready = TyreManager.getInstance().getTyreState();
+        ((TyrePressureBinding2) getViewBinding()).taiya.setVisibility(ready.getReady() ? 0 : 8);
+        ((TyrePressureBinding2) getViewBinding()).taiyaNotConnect.setVisibility(ready.getReady() ? 8 : 0);
+        if (ready.getReady()) {
+            onEvent(TyreManager.getInstance().getCarInfo());
+        }
+        loadPressureData();
+    }
+
+    /**
+     * R.id.in selects the front axle and R.id.is the rear. A tap on the axle already shown does
+     * nothing, so data is reloaded only on a real switch, and other ids are ignored.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.in) {
+            if (this.isFrontMode) {
+                return;
+            }
+            // The background swap highlights the selected axle and clears the other before the
+            // reload.
+            this.isFrontMode = true;
+            ((TyrePressureBinding2) getViewBinding()).carBack.setBackgroundResource(2131101048);
+            ((TyrePressureBinding2) getViewBinding()).carFront.setBackgroundResource(2131235301);
+            ((TyrePressureBinding2) getViewBinding()).carBackLeft.setBackgroundResource(2131101048);
+            ((TyrePressureBinding2) getViewBinding()).carBackRight.setBackgroundResource(2131101048);
+            ((TyrePressureBinding2) getViewBinding()).carFrontLeft.setBackgroundResource(2131235297);
+            ((TyrePressureBinding2) getViewBinding()).carFrontRight.setBackgroundResource(2131235299);
+            loadPressureData();
+            return;
+        }
+        if (v.getId() == R.id.is && this.isFrontMode) {
+            this.isFrontMode = false;
+            ((TyrePressureBinding2) getViewBinding()).carFront.setBackgroundResource(2131101048);
+            ((TyrePressureBinding2) getViewBinding()).carBack.setBackgroundResource(2131235301);
+            ((TyrePressureBinding2) getViewBinding()).carFrontLeft.setBackgroundResource(2131101048);
+            ((TyrePressureBinding2) getViewBinding()).carFrontRight.setBackgroundResource(2131101048);
+            ((TyrePressureBinding2) getViewBinding()).carBackLeft.setBackgroundResource(2131235297);
+            ((TyrePressureBinding2) getViewBinding()).carBackRight.setBackgroundResource(2131235299);
+            loadPressureData();
+        }
+    }
+
+    /**
+     * Only toggles the panels; live values arrive through TpmsEvent.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TpmsReadyEvent ready) {
+        ((TyrePressureBinding2) getViewBinding()).taiya.setVisibility(ready.getReady() ? 0 : 8);
+        ((TyrePressureBinding2) getViewBinding()).taiyaNotConnect.setVisibility(ready.getReady() ? 8 : 0);
+    }
+
+    /**
+     * Applies skin colours to all four charts, including chartFl and chartBl when only two are in
+     * use. The front charts (Fr, Fl) share one legend colour and the rear charts (Br, Bl) another.
+     */
+    @Override
+    public void apply() {
+        super.apply();
+        int textColorSecondary = SkinManager.getInstance().getSkinColor(2131100969);
+        int textColorPrimary = SkinManager.getInstance().getSkinColor(2131100971);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().a(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisRight().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getLegend().a(SkinManager.getInstance().getSkinColor(2131100973));
+        ((TyrePressureBinding2) getViewBinding()).chartFr.invalidate();
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().a(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisRight().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getLegend().a(SkinManager.getInstance().getSkinColor(2131100974));
+        ((TyrePressureBinding2) getViewBinding()).chartBr.invalidate();
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().a(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisRight().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getLegend().a(SkinManager.getInstance().getSkinColor(2131100973));
+        ((TyrePressureBinding2) getViewBinding()).chartFl.invalidate();
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().d(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().a(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisRight().c(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getLegend().a(SkinManager.getInstance().getSkinColor(2131100974));
+        ((TyrePressureBinding2) getViewBinding()).chartBl.invalidate();
+    }
+
+    /**
+     * Ignored while the tyre manager isn't running, so the last values shown stay on screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TpmsEvent event) {
+        if (!TyreManager.getInstance().isRunning()) {
+            return;
+        }
+        Integer fl = event.getFlTemp();
+        Integer fr = event.getFrTemp();
+        Integer rl = event.getBlTemp();
+        Integer rr = event.getBrTemp();
+        ((TyrePressureBinding2) getViewBinding()).flValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getFlPressure(), fl, true));
+        ((TyrePressureBinding2) getViewBinding()).frValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getFrPressure(), fr, true));
+        ((TyrePressureBinding2) getViewBinding()).blValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getBlPressure(), rl, true, true));
+        ((TyrePressureBinding2) getViewBinding()).brValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getBrPressure(), rr, true, true));
+        // A reading gets the warning style only when it is strictly outside [min, max]. With the
+        // defaults 2.0 and 3.5, a reading of 3.5 stays normal while 3.6 or 1.9 switches to the
+        // warning style. A null pressure keeps the normal style. The limits are compared straight
+        // with the event values, so both must be in the same unit.
+        float max = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f);
+        float min = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0f);
+        if (event.getFlPressure() != null && (event.getFlPressure().floatValue() < min || event.getFlPressure().floatValue() > max)) {
+            ((TyrePressureBinding2) getViewBinding()).flValue.setTextAppearance(2131755406);
+        } else {
+            ((TyrePressureBinding2) getViewBinding()).flValue.setTextAppearance(2131755403);
+        }
+        if (event.getFrPressure() != null && (event.getFrPressure().floatValue() < min || event.getFrPressure().floatValue() > max)) {
+            ((TyrePressureBinding2) getViewBinding()).frValue.setTextAppearance(2131755406);
+        } else {
+            ((TyrePressureBinding2) getViewBinding()).frValue.setTextAppearance(2131755403);
+        }
+        if (event.getBlPressure() != null && (event.getBlPressure().floatValue() < min || event.getBlPressure().floatValue() > max)) {
+            ((TyrePressureBinding2) getViewBinding()).blValue.setTextAppearance(2131755406);
+        } else {
+            ((TyrePressureBinding2) getViewBinding()).blValue.setTextAppearance(2131755403);
+        }
+        if (event.getBrPressure() != null && (event.getBrPressure().floatValue() < min || event.getBrPressure().floatValue() > max)) {
+            ((TyrePressureBinding2) getViewBinding()).brValue.setTextAppearance(2131755406);
+        } else {
+            ((TyrePressureBinding2) getViewBinding()).brValue.setTextAppearance(2131755403);
+        }
+    }
+
+    /**
+     * The parameter shadows the field and only picks the colour; both colour calls get the same
+     * value.
+     */
+    private LineDataSet createDataSet(boolean isFrontMode) {
+        LineDataSet dataSet = new LineDataSet(new ArrayList<>(), "");
+        dataSet.a(false);
+        dataSet.c(false);
+        dataSet.d(3.0f);
+        if (isFrontMode) {
+            dataSet.h(-9925440);
+            dataSet.g(-9925440);
+        } else {
+            dataSet.h(-1266036);
+            dataSet.g(-1266036);
+        }
+        return dataSet;
+    }
+
+    /**
+     * Reuses the data set object that onSetupViews wrapped in the chart's LineData, replacing only
+     * its entries, so the set passed in must be that one. All four detail panels are hidden
+     * afterwards, because an earlier selection would point at replaced entries.
+     */
+    private void fillChart(LineChart chart, LineDataSet dataSet, List<Entry> values) {
+        dataSet.K0().clear();
+        dataSet.K0().addAll(values);
+        dataSet.I0();
+        ((LineData) chart.getData()).j();
+        LineData data = chart.getData();
+        chart.e();
+        chart.setData(data);
+        chart.invalidate();
+        chart.d(0.0f, 6.0f);
+        ((TyrePressureBinding2) getViewBinding()).frShow.setVisibility(8);
+        ((TyrePressureBinding2) getViewBinding()).brShow.setVisibility(8);
+        ((TyrePressureBinding2) getViewBinding()).flShow.setVisibility(8);
+        ((TyrePressureBinding2) getViewBinding()).blShow.setVisibility(8);
+    }
+
+    /**
+     * Charts drag and scale only horizontally; the y scale stays fixed.
+     */
+    private void configureChart(final LineChart chart) {
+        chart.setNoDataText(getContext().getString(2131691934));
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setScaleXEnabled(true);
+        chart.setScaleYEnabled(false);
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            @SuppressLint({"SetTextI18n"})
+            public void onValueSelected(Entry e, Highlight h) {
+                // Entries without a TyrePointData payload show nothing. Otherwise the chart's id
+                // picks which detail panel to fill.
+                if (e.getData() instanceof TyrePointData) {
+                    TyrePointData data = (TyrePointData) e.getData();
+                    if (chart.getId() == R.id.fr) {
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShow.setVisibility(0);
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                    } else if (chart.getId() == R.id.br) {
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShow.setVisibility(0);
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                    } else if (chart.getId() == R.id.fl) {
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShow.setVisibility(0);
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                    } else if (chart.getId() == R.id.bl) {
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShow.setVisibility(0);
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(Float.valueOf(data.ty), data.temp));
+                        ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShowTime.setText(DateUtils.formatDate(new Date(data.time), StringResHelper.getString(2131691693)));
+                    }
+                }
+                String selectedLog = "onValueSelected" + e.getData() + "  " + chart.getId() + "  2131297095  2131297099";
+            }
+
+            // Hides only the panel of the chart whose selection was cleared.
+            @Override
+            public void onNothingSelected() {
+                if (chart.getId() == R.id.fr) {
+                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).frShow.setVisibility(8);
+                    return;
+                }
+                if (chart.getId() == R.id.br) {
+                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).brShow.setVisibility(8);
+                } else if (chart.getId() == R.id.fl) {
+                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).flShow.setVisibility(8);
+                } else if (chart.getId() == R.id.bl) {
+                    ((TyrePressureBinding2) TyrePressureChartView.this.getViewBinding()).blShow.setVisibility(8);
+                }
+            }
+        });
+        // Keeps a drag from moving the highlighted point, so dragging only pans.
+        chart.setHighlightPerDragEnabled(false);
+        chart.getDescription().setText("");
+        chart.setMaxVisibleValueCount(6);
+        chart.getAxisLeft().c(4.0f);
+        chart.getAxisLeft().d(1.0f);
+        chart.getAxisLeft().g(0.5f);
+        chart.getAxisLeft().h(0.5f);
+        // Sizes are given in dp and converted with the activity's density.
+        chart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
+        chart.getAxisLeft().e(1.0f);
+        chart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+        chart.getAxisRight().d(false);
+        chart.getAxisRight().c(false);
+        chart.getXAxis().d(false);
+        chart.getXAxis().h(0.5f);
+        chart.getXAxis().e(1.0f);
+        chart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
+        chart.getXAxis().e(true);
+        chart.getXAxis().g(0.5f);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().b(true);
+        chart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+    }
+}

@@ -1,0 +1,190 @@
+package com.rallevel.autoui.ui.activity.launcher.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.common.util.NullCheck;
+import com.rallevel.autoui.common.util.PrefsHelper;
+import com.rallevel.autoui.common.weatherAnim.WeatherAnimHelper;
+import com.rallevel.autoui.databinding.HourItemBinding;
+import com.rallevel.autoui.databinding.WeatherWidgetBinding;
+import com.rallevel.autoui.layout.LayoutConfig;
+import com.rallevel.autoui.manage.display.DisplayConfig;
+import com.rallevel.autoui.manage.weather.WeatherIconMapper;
+import com.rallevel.autoui.manage.weather.WeatherManager;
+import com.rallevel.autoui.manage.weather.WeatherUpdateEvent;
+import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
+import com.rallevel.autoui.ui.activity.launcher.LauncherMapType;
+import com.rallevel.autoui.ui.activity.set.event.AnimSwitchEvent;
+import com.rallevel.autoui.ui.base.BaseRvAdapter;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Launcher widget showing current weather, the day's range, the location and a horizontal hourly
+ * list. Updates arrive as EventBus events delivered on the main thread.
+ */
+@SuppressLint("ViewConstructor")
+public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
+
+    private MyAdapter adapter;
+    private String weatherDesc;
+
+    public WeatherWidgetView(Context context, WidgetParams widgetParams) {
+        super(context, widgetParams);
+        this.mapType = LauncherMapType.WEATHER;
+    }
+
+    // Layout types 13 and 10 switch to the alternate content height when the dock / enlarged mode is off
+    private void adjustWidgetHeight() {
+        // All layout types other than 13 and 10 keep the standard height.
+        boolean useAltHeight = false;
+        if (LayoutConfig.getLayoutType() == 13) {
+            boolean showDock = PrefsHelper.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true);
+            useAltHeight = !showDock;
+        } else if (LayoutConfig.getLayoutType() == 10) {
+            boolean enlarged = PrefsHelper.getBoolean("SDATA_LAUNCHER_LAYOUT_DAIYU_FANGDA", true);
+            useAltHeight = !enlarged;
+        }
+        // The cast to int below truncates the pixel dimension, so 120.7 px becomes a height of
+        // 120.
+        float dimension = useAltHeight ? getResources().getDimension(2131165387) : getResources().getDimension(2131165386);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((WeatherWidgetBinding) getViewBinding()).content.getLayoutParams();
+        // Setting the same params object again makes the view pick up the new height and lay out
+        // again.
+        layoutParams.height = (int) dimension;
+        ((WeatherWidgetBinding) getViewBinding()).content.setLayoutParams(((WeatherWidgetBinding) getViewBinding()).content.getLayoutParams());
+    }
+
+    @Override
+    protected void initViews() {
+        adapter = new MyAdapter(getActivity());
+        ((WeatherWidgetBinding) getViewBinding()).hourList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        ((WeatherWidgetBinding) getViewBinding()).hourList.setAdapter(adapter);
+        ((WeatherWidgetBinding) getViewBinding()).hourList.setEmptyView(((WeatherWidgetBinding) getViewBinding()).emptyView);
+        // Visibility follows the same preference (default on) that the AnimSwitchEvent handler
+        // re-reads, so both paths must use the same key and default.
+        if (PrefsHelper.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
+            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
+        } else {
+            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(8);
+        }
+        // The height is computed only here. A later change to the dock or enlarge preference does
+        // not resize the widget until initViews runs again.
+        adjustWidgetHeight();
+    }
+
+    @Override
+    protected void refreshWeather() {
+        // Replays the cached weather so the widget is filled without waiting for the next update.
+        // Nothing happens while no weather is cached.
+        if (WeatherManager.getInstance().getWeather() != null) {
+            weatherEvent(WeatherManager.getInstance().getWeather());
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void weatherEvent(WeatherUpdateEvent weatherUpdateEvent) {
+        // Weather fields and the hourly list update only when both the info and the hour list are
+        // present. Otherwise they keep their old values, but the location below still updates.
+        if (NullCheck.notNull(weatherUpdateEvent.getInfo())
+                && NullCheck.notNull(weatherUpdateEvent.getInfo().getHourWeather())) {
+            TextView textView = ((WeatherWidgetBinding) getViewBinding()).nowTemp;
+            StringBuilder sb;
+            // Celsius gets a plain degree sign. Fahrenheit gets a suffix from resources.
+            if (weatherUpdateEvent.isCelsius()) {
+                sb = new StringBuilder();
+                sb.append(weatherUpdateEvent.getInfo().getNowTemp());
+                sb.append("°");
+            } else {
+                sb = new StringBuilder();
+                sb.append(weatherUpdateEvent.getInfo().getNowTempF());
+                sb.append(ResUtils.getString(2131692332));
+            }
+            textView.setText(sb.toString());
+            ((WeatherWidgetBinding) getViewBinding()).weatherDescribe.setText(weatherUpdateEvent.getInfo().getNowWeatherDescribe());
+            ((WeatherWidgetBinding) getViewBinding()).tempRange.setText(weatherUpdateEvent.isCelsius() ? ResUtils.getString(2131690868, weatherUpdateEvent.getInfo().getDayMin(), weatherUpdateEvent.getInfo().getDayMax()) : ResUtils.getString(2131690869, weatherUpdateEvent.getInfo().getDayMinF(), weatherUpdateEvent.getInfo().getDayMaxF()));
+            ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherUpdateEvent.getInfo().getNowWeather()));
+            // Kept so the anim switch handler can rebuild the drawable without a new weather
+            // event.
+            this.weatherDesc = weatherUpdateEvent.getInfo().getNowWeatherDescribe();
+            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimHelper.getAnimDrawable(this.weatherDesc));
+            // The hourly rows take their unit from WeatherManager at bind time, not from this
+            // event.
+            adapter.setDatas(weatherUpdateEvent.getInfo().getHourWeather());
+            adapter.notifyDataSetChanged();
+        }
+        // Shows "City-District" when both are present, the city alone when the district is null,
+        // and a fallback string when the city is null.
+        if (NullCheck.notNull((Object) weatherUpdateEvent.getCity())) {
+            if (NullCheck.notNull((Object) weatherUpdateEvent.getDistrict())) {
+                ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity() + "-" + weatherUpdateEvent.getDistrict());
+            } else {
+                ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity());
+            }
+        } else {
+            ((WeatherWidgetBinding) getViewBinding()).location.setText(2131692379);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void weatherEvent(AnimSwitchEvent animSwitchEvent) {
+        // Only type 1 concerns this widget. Other switch types are ignored.
+        if (animSwitchEvent.getType() == 1) {
+            // Re-reads the preference on every switch. When off, the drawable is cleared as well
+            // as hidden. When on, it is rebuilt from the last weatherDesc, which stays null until
+            // a weather event with info has arrived.
+            if (PrefsHelper.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
+                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
+                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimHelper.getAnimDrawable(this.weatherDesc));
+            } else {
+                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(8);
+                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(null);
+            }
+        }
+    }
+
+    @Override
+    public void refreshScaleType() {
+        // The base scale handling runs first, then the icon follows DisplayConfig.
+        super.refreshScaleType();
+        ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setScaleType(DisplayConfig.isFitXy() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
+    }
+
+    @Override
+    protected WeatherWidgetBinding inflateBinding(LayoutInflater layoutInflater) {
+        return WeatherWidgetBinding.inflate(layoutInflater);
+    }
+
+    static class MyAdapter extends BaseRvAdapter<WeatherInnerInfoRes.HourInfo, HourItemBinding> {
+        public MyAdapter(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected HourItemBinding createBinding(LayoutInflater layoutInflater) {
+            return HourItemBinding.inflate(layoutInflater);
+        }
+
+        @Override
+        @SuppressLint("SetTextI18n")
+        protected void bindHourItem(BaseRvAdapter.ViewHolder<HourItemBinding> viewHolder, WeatherInnerInfoRes.HourInfo hourInfo, int position) {
+            // The hour is passed to a format string from resources as an Integer.
+            viewHolder.binding.hour.setText(String.format(ResUtils.getString(2131691752), Integer.valueOf(hourInfo.getHour())));
+            // The unit is read when the row is bound, so a unit change shows only in rows bound
+            // afterwards.
+            viewHolder.binding.temp.setText(WeatherManager.getInstance().isCelsius() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + ResUtils.getString(2131692332));
+            viewHolder.binding.icon.setImageResource(WeatherIconMapper.getHourIconRes(hourInfo.getWeather()));
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.rallevel.autoui.ui.activity.launcher.widget.time;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.haibin.calendarview.MonthView;
+import com.haibin.calendarview.b_2;
+import com.torlarex.libs.duduSkin.Skinnable;
+
+/**
+ * Month cells get a rounded square sized from the shorter of q and p, and skin colors are followed
+ * only while the view is attached.
+ */
+public class MyMonthViewEx extends MonthView implements Skinnable {
+    private final Paint strokePaint = new Paint();
+    private final int cornerRadius;
+    private final int strokeWidth;
+    private final int padding;
+    
+    public MyMonthViewEx(Context context) {
+        super(context);
+        // These pixel sizes are fixed at construction, so a density change needs a new instance.
+        cornerRadius = DensityUtils.dpToPx(context, 4.5f);
+        strokeWidth = DensityUtils.dpToPx(context, 2f);
+        padding = DensityUtils.dpToPx(getContext(), 3f);
+
+        // 初始化描边画笔
+        strokePaint.setAntiAlias(true);
+        // The stroke is gray until apply() sets the skin control color.
+        strokePaint.setColor(0xff999999);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    public void apply() {
+        strokePaint.setColor(SkinManager.getInstance().getSkinColor(R.color.skin_control_color_a));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // This is paired with removeListener in onDetachedFromWindow, so the view listens only
+        // while attached.
+        SkinManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SkinManager.getInstance().removeListener(this);
+    }
+
+    @Override
+    protected void a(Canvas canvas, b_2 calendar, int x, int y) {
+
+    }
+
+    @Override
+    protected boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+        this.i.setStyle(Paint.Style.STROKE);
+        this.i.setStrokeWidth(this.strokeWidth);
+        // The longer side is trimmed by offset on both ends so the box stays square, e.g. q=120,
+        // p=80, padding=3: offset 20, box 74 by 74.
+        if (this.q > this.p) {
+            // 宽大于高
+            int offset = (this.q - this.p) / 2;
+
+            // The float drawRoundRect overload needs API 21, so older devices get a circle of
+            // radius 0.45 times p instead.
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                canvas.drawRoundRect(x + padding + offset, y + padding, x + this.q - padding - offset, y + this.p - padding, cornerRadius, cornerRadius, this.i);
+            } else {
+                canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+            }
+        } else {
+            // 高不小于宽
+            int offset = (this.p - this.q) / 2;
+
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                canvas.drawRoundRect(x + padding, y + padding + offset, x + this.q - padding, y + this.p - padding - offset, cornerRadius, cornerRadius, this.i);
+            } else {
+                canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+            }
+
+        }
+        return true;
+    }
+
+    @Override
+    protected void a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        // The day number is raised by p/6 and the second line lowered by p/10, both plus s; with
+        // p=60, y-10 and y+6.
+        int cx = x + this.q / 2;
+        int top = y - this.p / 6;
+        b.setFakeBoldText(true);
+        c.setFakeBoldText(true);
+
+        j.setFakeBoldText(false);
+        k.setFakeBoldText(true);
+        l.setFakeBoldText(true);
+        m.setFakeBoldText(false);
+
+        if (isSelected) {
+
+            canvas.drawText(String.valueOf(calendar.b()), cx, this.s + top,
+                    k);
+
+            // The second line is drawn only when j() is non-empty.
+            if (MiscUtils.isNotEmpty((Object) calendar.j()))
+                canvas.drawText(calendar.j(),
+                        cx,
+                        this.s + y + this.p / 10F,
+                        e);
+        } else {
+            canvas.drawText(String.valueOf(calendar.b()), cx, this.s + top,
+                    calendar.v() ? l :
+                            calendar.w() ?
+                                    b : c);
+            if (MiscUtils.isNotEmpty((Object) calendar.j()))
+                canvas.drawText(calendar.j(),
+                        cx,
+                        this.s + y + this.p / 10F,
+                        calendar.v() ?
+                                m : calendar.w() ? d :
+                                this.f);
+
+        }
+
+        // The outline uses the skin-colored strokePaint, is drawn after the text so it sits on
+        // top, and is skipped on the selected cell.
+        if (calendar.v() && !isSelected){
+            if (this.q > this.p) {
+                // 宽大于高
+                int offset = (this.q - this.p) / 2;
+
+                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    canvas.drawRoundRect(x + padding + offset, y + padding, x + this.q - padding - offset, y + this.p - padding, cornerRadius, cornerRadius, strokePaint);
+                } else {
+                    canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+                }
+            } else {
+                // 高不小于宽
+                int offset = (this.p - this.q) / 2;
+
+                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    canvas.drawRoundRect(x + padding, y + padding + offset, x + this.q - padding, y + this.p - padding - offset, cornerRadius, cornerRadius, strokePaint);
+                } else {
+                    canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+                }
+
+            }
+        }
+    }
+}

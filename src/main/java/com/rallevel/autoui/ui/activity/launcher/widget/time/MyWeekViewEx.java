@@ -1,0 +1,161 @@
+package com.rallevel.autoui.ui.activity.launcher.widget.time;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.haibin.calendarview.WeekView;
+import com.haibin.calendarview.b_2;
+import com.torlarex.libs.duduSkin.Skinnable;
+
+/**
+ * Week cells get a rounded square sized from the shorter of q and p, and skin colors are followed
+ * only while the view is attached.
+ */
+public class MyWeekViewEx extends WeekView implements Skinnable {
+    private final Paint strokePaint = new Paint();
+    private final int cornerRadius;
+    private final int strokeWidth;
+    private final int padding;
+
+    public MyWeekViewEx(Context context) {
+        super(context);
+        // These pixel sizes are fixed at construction, so a density change needs a new instance.
+        cornerRadius = DensityUtils.dpToPx(context, 4.5f);
+        strokeWidth = DensityUtils.dpToPx(context, 2f);
+        padding = DensityUtils.dpToPx(getContext(), 3f);
+
+        // 初始化描边画笔
+        strokePaint.setAntiAlias(true);
+        // The stroke is gray until apply() sets the skin control color.
+        strokePaint.setColor(0xff999999);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    public void apply() {
+        strokePaint.setColor(SkinManager.getInstance().getSkinColor(R.color.skin_control_color_a));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // This is paired with removeListener in onDetachedFromWindow, so the view listens only
+        // while attached.
+        SkinManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SkinManager.getInstance().removeListener(this);
+    }
+
+    @Override
+    protected void a(Canvas canvas, b_2 calendar, int x) {
+
+    }
+
+    @Override
+    protected boolean a(Canvas canvas, b_2 calendar, int x, boolean hasScheme) {
+        this.i.setStyle(Paint.Style.STROKE);
+        this.i.setStrokeWidth(this.strokeWidth);
+        // No y is passed here, so vertical positions start at 0; the longer side is trimmed by
+        // offset, e.g. q=120, p=80: offset 20.
+        if (this.q > this.p) {
+            // 宽大于高
+            int offset = (this.q - this.p) / 2;
+
+            // The float drawRoundRect overload needs API 21, so older devices get a circle of
+            // radius 0.45 times p instead.
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                canvas.drawRoundRect(x + padding + offset, padding, x + this.q - padding - offset, this.p - padding, cornerRadius, cornerRadius, this.i);
+            } else {
+                canvas.drawCircle(x + this.q / 2F, this.p / 2F, this.p * 0.45f, this.i);
+            }
+        } else {
+            // 高不小于宽
+            int offset = (this.p - this.q) / 2;
+
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                canvas.drawRoundRect(x + padding, padding + offset, x + this.q - padding, this.p - padding - offset, cornerRadius, cornerRadius, this.i);
+            } else {
+                canvas.drawCircle(x + this.q / 2F, this.p / 2F, this.p * 0.45f, this.i);
+            }
+
+        }
+        return true;
+    }
+
+    @Override
+    protected void a(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + this.q / 2;
+        // The text is raised by p/6 from s, and the second line sits p/10 below s; with p=60 they
+        // are s-10 and s+6.
+        int top = -this.p / 6;
+        b.setFakeBoldText(true);
+        c.setFakeBoldText(true);
+
+        j.setFakeBoldText(false);
+        k.setFakeBoldText(true);
+        l.setFakeBoldText(true);
+        m.setFakeBoldText(false);
+
+        if (isSelected) {
+
+            canvas.drawText(String.valueOf(calendar.b()), cx, this.s + top,
+                    k);
+
+            // The second line is drawn only when j() is non-empty.
+            if (MiscUtils.isNotEmpty((Object) calendar.j()))
+                canvas.drawText(calendar.j(),
+                        cx,
+                        this.s +  this.p / 10F,
+                        e);
+        } else {
+            canvas.drawText(String.valueOf(calendar.b()), cx, this.s + top,
+                    calendar.v() ? l :
+                            calendar.w() ?
+                                    b : c);
+            if (MiscUtils.isNotEmpty((Object) calendar.j()))
+                canvas.drawText(calendar.j(),
+                        cx,
+                        this.s +  this.p / 10F,
+                        calendar.v() ?
+                                m : calendar.w() ? d :
+                                this.f);
+
+        }
+
+        // The outline uses the skin-colored strokePaint, is drawn after the text so it sits on
+        // top, and is skipped on the selected cell.
+        if (calendar.v() && !isSelected){
+            if (this.q > this.p) {
+                // 宽大于高
+                int offset = (this.q - this.p) / 2;
+
+                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    canvas.drawRoundRect(x + padding + offset, padding, x + this.q - padding - offset, this.p - padding, cornerRadius, cornerRadius, strokePaint);
+                } else {
+                    canvas.drawCircle(x + this.q / 2F, this.p / 2F, this.p * 0.45f, this.i);
+                }
+            } else {
+                // 高不小于宽
+                int offset = (this.p - this.q) / 2;
+
+                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    canvas.drawRoundRect(x + padding, padding + offset, x + this.q - padding, this.p - padding - offset, cornerRadius, cornerRadius, strokePaint);
+                } else {
+                    canvas.drawCircle(x + this.q / 2F, this.p / 2F, this.p * 0.45f, this.i);
+                }
+
+            }
+        }
+    }
+
+}

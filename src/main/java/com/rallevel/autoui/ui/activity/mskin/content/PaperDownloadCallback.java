@@ -1,0 +1,42 @@
+package com.rallevel.autoui.ui.activity.mskin.content;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+
+import d.Call;
+import d.Callback;
+import d.Response;
+
+import java.io.IOException;
+
+/**
+ * Handles one wallpaper download. On both failure and success the owner's paper view runs
+ * initViews again.
+ */
+class PaperDownloadCallback implements Callback {
+
+    final OnlinePaperOwner owner;
+    final String paperName;
+
+    PaperDownloadCallback(OnlinePaperOwner owner, String paperName) {
+        this.owner = owner;
+        this.paperName = paperName;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        ToastManager.getInstance().showResource(R.string.call_webservice_error);
+        owner.paperView.initViews();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // The file name is the md5 of the paper name plus an extension derived from that name. The
+        // same name therefore always maps to the same cache file.
+        String filename = DeviceConfig.paperCacheDir + MiscUtils.md5(paperName) + "." + f.a.a.b.e_2.a(paperName);
+        owner.paperView.saveResponse(response, filename);
+        owner.paperView.initViews();
+    }
+}

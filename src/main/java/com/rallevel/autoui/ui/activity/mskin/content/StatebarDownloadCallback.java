@@ -1,0 +1,42 @@
+package com.rallevel.autoui.ui.activity.mskin.content;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+
+import d.Call;
+import d.Callback;
+import d.Response;
+
+import java.io.IOException;
+
+/**
+ * Handles one status bar skin download. On both failure and success the owner's statebar view runs
+ * initViews again.
+ */
+class StatebarDownloadCallback implements Callback {
+
+    final OnlineStatebarOwner owner;
+    final String name;
+
+    StatebarDownloadCallback(OnlineStatebarOwner owner, String name) {
+        this.owner = owner;
+        this.name = name;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        ToastManager.getInstance().showResource(R.string.call_webservice_error);
+        owner.statebarView.initViews();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // Saved under the navbar cache directory. The name is the md5 of the skin name plus an
+        // extension derived from it, so repeated downloads of one name overwrite the same file.
+        String filename = DeviceConfig.navbarCacheDir + MiscUtils.md5(name) + "." + f.a.a.b.e_2.a(name);
+        owner.statebarView.saveResponse(response, filename);
+        owner.statebarView.initViews();
+    }
+}

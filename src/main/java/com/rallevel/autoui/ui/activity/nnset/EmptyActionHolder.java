@@ -1,0 +1,9 @@
+package com.rallevel.autoui.ui.activity.nnset;
+
+public class EmptyActionHolder {
+    /**
+     * Does nothing; calling it has no effect and no side effects.
+     */
+    public static void run() {
+    }
+}

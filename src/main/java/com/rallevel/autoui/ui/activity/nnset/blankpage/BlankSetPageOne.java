@@ -1,0 +1,30 @@
+package com.rallevel.autoui.ui.activity.nnset.blankpage;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.binding.BaseFrameBinding;
+import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
+import com.rallevel.autoui.ui.base.newUi2.NTitledView;
+
+/**
+ * Page with only an empty base frame and an empty title. No settings are bound to it, and it keeps
+ * no state.
+ */
+@SuppressLint("ViewConstructor")
+public class BlankSetPageOne extends NTitledView<BaseFrameBinding> {
+    public BlankSetPageOne(NContentActivity mContentActivity) {
+        super(mContentActivity);
+    }
+
+    @Override
+    protected BaseFrameBinding inflateBinding(LayoutInflater inflater) {
+        return BaseFrameBinding.inflate(inflater);
+    }
+
+    @Override
+    protected String getTitleString() {
+        return "";
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.rallevel.autoui.ui.activity.nnset.content.home;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.BydSettingsBinding2;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.util.PrefStore;
+import com.rallevel.autoui.option.binding.AbstractLauncherOptions;
+import com.rallevel.autoui.option.binding.EventOptions;
+import com.rallevel.autoui.option.binding.ExtraSelector;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedItem;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.event.UnboundedRefreshEvent;
+import com.rallevel.autoui.ui.activity.nnset.setview.SelectBinder;
+import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
+import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
+import com.rallevel.autoui.ui.base.newUi2.NTitledView;
+
+import org.greenrobot.eventbus.EventBus;
+
+@SuppressLint("ViewConstructor")
+public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
+   public BydSettingsPage(NContentActivity activity) {
+      super(activity);
+   }
+
+   @Override
+   protected String getTitleString() {
+      return StringResHelper.getString(2131693357);
+   }
+
+   @Override
+   protected void initView() {
+      super.initView();
+      // DuduOs hides this selector. TypeTwo and extended models get three choices, and all other
+      // devices get two.
+      if (DeviceConfig.isDuduOsDevice()) {
+         ((BydSettingsBinding2) this.contentView).checkPermissionItem.setVisibility(8);
+      } else if (DeviceConfig.isTypeTwo() || DeviceConfig.isExtendedModel()) {
+         // Two flags encode one index, with XF taking precedence: XF set gives 2, else MAP set
+         // gives 1, else 0. For example, both set gives 2.
+         int val = PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_XF", false) ? 2 : PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0;
+         // Each choice writes both flags, so after a selection at most one of them is true.
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131692328), StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, val, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
+            if (index == 2) {
+               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_XF", true);
+               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false);
+            } else if (index == 1) {
+               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", true);
+               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_XF", false);
+            } else {
+               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false);
+               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_XF", false);
+            }
+            // Refresh event 2 is posted only after both flags are written.
+            EventBus.getDefault().post(new UnboundedRefreshEvent(2));
+         });
+      } else {
+         // Index 0 stores MAP true and index 1 stores false, so the starting index is the inverse
+         // of the stored flag.
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, !PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
+            PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", index == 0);
+            EventBus.getDefault().post(new UnboundedRefreshEvent(2));
+         });
+      }
+
+      // The extra selector is shown and bound only on typeTwo devices.
+      if (DeviceConfig.isTypeTwo()) {
+         ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(0);
+         SettingBindings.bindSelectList(new ExtraSelector(), ((BydSettingsBinding2) this.contentView).bydItem);
+      } else {
+         ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(8);
+      }
+
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
+         @Override
+         public UnboundedItem value() {
+            // A stored code that is not available falls back to 0 before fromCode. For example, an
+            // unavailable stored code yields fromCode(0).
+            int pro = PrefStore.getInt("SDATA_UN_STOP_CAR_ITEM", 0);
+            pro = UnboundedItem.isAvailable(pro) ? pro : 0;
+            return UnboundedItem.fromCode(Integer.valueOf(pro));
+         }
+
+         @Override
+         public boolean save(UnboundedItem item) {
+            // save stores the item's code and always reports success.
+            PrefStore.putInt("SDATA_UN_STOP_CAR_ITEM", item.code);
+            return true;
+         }
+      }, ((BydSettingsBinding2) this.contentView).setStopCar);
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
+         @Override
+         public UnboundedItem value() {
+            int pro = PrefStore.getInt("SDATA_UN_RUN_CAR_ITEM", 0);
+            pro = UnboundedItem.isAvailable(pro) ? pro : 0;
+            return UnboundedItem.fromCode(Integer.valueOf(pro));
+         }
+
+         @Override
+         public boolean save(UnboundedItem item) {
+            PrefStore.putInt("SDATA_UN_RUN_CAR_ITEM", item.code);
+            return true;
+         }
+      }, ((BydSettingsBinding2) this.contentView).setRunCar);
+      SelectBinder.bindBoolSetting("SDATA_UN_LOST_GPS_TO_STOP_CAR", false, ((BydSettingsBinding2) this.contentView).setLoseGps);
+      SettingBindings.bindItemButton(StringResHelper.getString(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).setRight);
+      // The BYD switches are shown and bound only on typeTwo devices. Win-follow posts nothing,
+      // and the other three post refresh event 3 on every toggle.
+      if (DeviceConfig.isTypeTwo()) {
+         ((BydSettingsBinding2) this.contentView).bydLayout.setVisibility(0);
+         SelectBinder.bindBoolSetting("SDATA_UN_BYD_WIN_FOLLOW", false, ((BydSettingsBinding2) this.contentView).setWinFollow);
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_HBX", true, ((BydSettingsBinding2) this.contentView).setHbxControl, checked -> EventBus.getDefault().post(new UnboundedRefreshEvent(3)));
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_TC", true, ((BydSettingsBinding2) this.contentView).setTcControl, checked -> EventBus.getDefault().post(new UnboundedRefreshEvent(3)));
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_SHOW_CONTROL", true, ((BydSettingsBinding2) this.contentView).setSwitchOpen, checked -> EventBus.getDefault().post(new UnboundedRefreshEvent(3)));
+      }
+   }
+
+   @Override
+   protected BydSettingsBinding2 createBinding(LayoutInflater inflater) {
+      return BydSettingsBinding2.inflate(inflater);
+   }
+}

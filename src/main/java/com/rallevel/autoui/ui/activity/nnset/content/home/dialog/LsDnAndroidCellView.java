@@ -1,0 +1,13 @@
+package com.rallevel.autoui.ui.activity.nnset.content.home.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Plain View with only a Context constructor: create it in code, not from XML.
+ */
+public class LsDnAndroidCellView extends View {
+    public LsDnAndroidCellView(Context context) {
+        super(context);
+    }
+}

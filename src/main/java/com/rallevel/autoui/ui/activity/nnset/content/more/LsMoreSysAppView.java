@@ -1,0 +1,13 @@
+package com.rallevel.autoui.ui.activity.nnset.content.more;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Adds nothing to View beyond the context constructor.
+ */
+public class LsMoreSysAppView extends View {
+    public LsMoreSysAppView(Context context) {
+        super(context);
+    }
+}

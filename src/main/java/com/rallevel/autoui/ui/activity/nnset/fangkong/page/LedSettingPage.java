@@ -1,0 +1,166 @@
+package com.rallevel.autoui.ui.activity.nnset.fangkong.page;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.LedSettingsBinding;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.manage.led.LedController;
+import com.rallevel.autoui.manage.led.LedManager;
+import com.rallevel.autoui.manage.device.led.event.LedStateEvent;
+import com.rallevel.autoui.option.binding.NaviItems;
+import com.rallevel.autoui.ui.activity.nnset.dialog.BluetoothDeviceDialog;
+import com.rallevel.autoui.ui.activity.nnset.dialog.ExplainViewDialog2;
+import com.rallevel.autoui.ui.activity.nnset.carpages.LedSceneListPage;
+import com.rallevel.autoui.ui.activity.nnset.carpages.LedSettingsPage;
+import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
+import com.rallevel.autoui.ui.activity.nnset.setview.ViewAnimUtil;
+import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
+import com.rallevel.autoui.ui.base.newUi2.NTitledView;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Settings page for the LED controller. It covers the controller type, the paired Bluetooth
+ * device, the open switch and the entries to the scene pages.
+ */
+@SuppressLint("ViewConstructor")
+public class LedSettingPage extends NTitledView<LedSettingsBinding> implements View.OnClickListener {
+    public LedSettingPage(NContentActivity iSubPages) {
+        super(iSubPages);
+    }
+
+    @Override
+    protected String getTitleString() {
+        return StringResHelper.getString7(2131691284);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        SettingBindings.bindItemButton(StringResHelper.getString7(2131692812), new NaviItems() {
+            @Override
+            public boolean apply(LedController controller) {
+                // The views change only when the base apply accepts the controller. Id 0 means no
+                // controller: the state, the device selector and the settings panel are hidden.
+                boolean flag = super.apply(controller);
+                if (flag) {
+                    contentView.led.setStateShow(controller.getId() != 0);
+                    ViewAnimUtil.animateHorizontal(getActivity(), contentView.btSelect, controller.getId() != 0, true);
+                    ViewAnimUtil.animateVisibilityWithContext(getActivity(), contentView.settingsPanel, controller.getId() != 0);
+                }
+                return flag;
+            }
+        }, contentView.led);
+        // Initial state follows the same id-0 rule as apply, but without animation.
+        int lastType = LedController.loadControllerId();
+        contentView.led.setStateShow(lastType != 0);
+        contentView.settingsPanel.setVisibility(lastType != 0 ? View.VISIBLE : View.GONE);
+        // INVISIBLE, unlike the panel's GONE, keeps the selector's layout space.
+        contentView.btSelect.setVisibility(LedController.loadControllerId() != 0 ? View.VISIBLE : View.INVISIBLE);
+        contentView.btSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.btSelect.setRightTopButtonClickListener(v -> {
+            ButtonDialog forgetDialog = new ButtonDialog(4);
+            forgetDialog.setTitle(StringResHelper.getString7(2131690419));
+            forgetDialog.setLeftText(StringResHelper.getString7(2131690411));
+            forgetDialog.setBottomTextRes(2131690465);
+            // Forgetting stops the protocol and clears both the stored name and the address. The
+            // shown value becomes null, not the placeholder.
+            forgetDialog.setLeftClickListener(d -> {
+                d.dismiss();
+                LedManager.getInstance().stopProtocol();
+                PrefUtil.putString("SDATA_LED_NAME", null);
+                PrefUtil.putString("SDATA_LED_ADDRESS", null);
+                contentView.btSelect.setRightTopButtonShow(false);
+                contentView.btSelect.setValue(null);
+            });
+            forgetDialog.setBottomText(StringResHelper.getString7(2131690465));
+            forgetDialog.show();
+        });
+        // The placeholder text is shown while no name is stored.
+        contentView.btSelect.setValue(PrefUtil.getString("SDATA_LED_NAME", StringResHelper.getString7(2131693654)));
+        contentView.btSelect.setButtonClickListener(this);
+        // The forget button is shown only while an address is stored.
+        contentView.btSelect.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_LED_ADDRESS")));
+        // The LED switch counts as on when it has never been set.
+        contentView.openSwitch.setCheck(SettingsCache.getBoolean3("ZDATA_LED_OPEN", true));
+        contentView.openSwitch.setOnCheckChangeListener((v, check) -> {
+            LedManager.getInstance().setOpen(check);
+        });
+        contentView.light.setButtonClickListener(this);
+        contentView.scene.setButtonClickListener(this);
+        contentView.sceneList.setButtonClickListener(this);
+
+        // The explanation entry works only on OS devices. Elsewhere it is hidden but keeps its
+        // space.
+        if (DeviceConfig.isOsDevice()) {
+            contentView.explainLed.setButtonClickListener(this);
+        } else {
+            contentView.explainLed.setVisibility(View.INVISIBLE);
+        }
+
+        // Toggling quick use refreshes the launcher app list so the change shows there.
+        SettingBindings.bindBoolSettingWithListener("SDATA_LED_SCENE_SHOW", false, contentView.quickUse,
+                check -> {
+                    LauncherAppManager.getInstance().refresh();
+                });
+        contentView.led.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (MiscUtils.equalsSafe(contentView.btSelect, view)) {
+            // The stored name and the shown value share the format "name(address)". Returning true
+            // accepts the pick.
+            BluetoothDeviceDialog selector = new BluetoothDeviceDialog(true, device -> {
+                PrefUtil.putString("SDATA_LED_ADDRESS", device.getAddress());
+                PrefUtil.putString("SDATA_LED_NAME", device.getName() + "(" + device.getAddress() + ")");
+
+                contentView.btSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
+                contentView.btSelect.setRightTopButtonShow(true);
+
+                return true;
+            });
+            // When no device list can be offered, a message is shown instead of the dialog.
+            if (selector.isAvailable()) {
+                selector.show();
+            } else {
+                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
+            }
+        } else if (MiscUtils.equalsSafe(contentView.light, view)) {
+            new LedSettingsPage().show();
+        } else if (MiscUtils.equalsSafe(contentView.scene, view)) {
+            new LedSceneListPage().show();
+        } else if (MiscUtils.equalsSafe(contentView.sceneList, view)) {
+            getActivity().pushCell(new LedIconPage(getActivity()));
+        } else if (MiscUtils.equalsSafe(contentView.explainLed, view)) {
+            List<ExplainViewDialog2.ExplainItem> items = new ArrayList<>();
+            items.add(new ExplainViewDialog2.ExplainItem(2131231621, 2131691288));
+            items.add(new ExplainViewDialog2.ExplainItem(2131231623, 2131691289));
+            new ExplainViewDialog2(2131691287, items, true).show();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LedStateEvent event) {
+        // The icon reflects LedManager.isOpen, re-read on every state event.
+        contentView.led.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
+    }
+
+    @Override
+    protected LedSettingsBinding inflateBinding(LayoutInflater inflater) {
+        return LedSettingsBinding.inflate(inflater);
+    }
+}

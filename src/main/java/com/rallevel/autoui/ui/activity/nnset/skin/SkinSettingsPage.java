@@ -1,0 +1,310 @@
+package com.rallevel.autoui.ui.activity.nnset.skin;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.load.n.j;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.ThemeHelper;
+import com.rallevel.autoui.binding.DaySkinSettingsBinding;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.util.SkinListLoader;
+import com.rallevel.autoui.manage.daynight.DayNightMode;
+import com.rallevel.autoui.manage.daynight.NightModeEvent;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.manage.skin.SkinSupportUtils;
+import com.rallevel.autoui.option.binding.ModeSelector;
+import com.rallevel.autoui.repertory.db.entiy.SkinInfo;
+import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
+import com.rallevel.autoui.ui.activity.nnset.content.home.LsLiangduCellView;
+import com.rallevel.autoui.ui.activity.nnset.skin.dialog.BrightnessDialog;
+import com.rallevel.autoui.ui.activity.nnset.skin.dialog.SkinPickerDialog;
+import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
+import com.rallevel.autoui.ui.activity.nnset.setview.ViewAnimUtil;
+import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
+import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
+
+import java.io.File;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Settings for day and night skins. It binds the day/night mode selector, opens a skin picker for
+ * each slot, and sizes both cover previews once the top view has a width.
+ */
+@SuppressLint("ViewConstructor")
+public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> implements View.OnClickListener {
+
+
+    public SkinSettingsPage(NContentActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * Binds the mode selector to skinButton. A successful selection swaps the right icon and
+     * animates the high-level button in or out.
+     */
+    private void showSkinDialog() {
+        SettingBindings.bindItemButton(StringResHelper.getString7(R.string.s00729), new ModeSelector() {
+            @Override
+            public boolean onSelected(DayNightMode mode) {
+                boolean sel = super.onSelected(mode);
+                if (sel) {
+                    contentView.skinButton.setRightIcon(ModeSelector.iconForMode(mode.getId()));
+                    updateCoverVisibility(mode, true);
+                }
+                return sel;
+            }
+        }, contentView.skinButton);
+        // Sets the icon from the saved mode so it is correct before any selection is made.
+        contentView.skinButton.setRightIcon(ModeSelector.iconForMode(DayNightMode.getSavedId()));
+    }
+
+    @Override
+    protected View getContentView() {
+        return contentView.contentLayout;
+    }
+
+    @Override
+    protected String getTitleString() {
+        return DeviceConfig.isCustomOsDevice() ? StringResHelper.getString7(R.string.s00179) : StringResHelper.getString7(R.string.s00982);
+    }
+
+    @Override
+    public int getRightIcon() {
+        return R.drawable.setting_page_ic;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (MiscUtils.equalsSafe(view, contentView.highLevelButton)) {
+            new BrightnessDialog().show();
+        } else if (MiscUtils.equalsSafe(view, contentView.dayLayout)) {
+            showPage(StringResHelper.getString7(R.string.s00307));
+            // The current skin and the skin list are read on a worker thread. The picker is built
+            // and shown on the main thread through postToMain.
+            ThreadManager.getInstance().execute(() -> {
+                SkinInfo dayTheme = SkinManager.getInstance().getSkinInfo(false);
+                List<SkinInfo> skinList = SkinListLoader.getSkinList();
+                ThreadManager.getInstance().postToMain(() -> {
+                    SkinPickerDialog dialog = new SkinPickerDialog(dayTheme, skinList, skin -> {
+                        if (applySkin("SDATA_APP_SKIN_DAY", skin)) {
+                            loadSkinCover(skin, contentView.dayIcon);
+                        }
+                    });
+
+                    // SkinPickerDialog runs this only from its online button, so the activity
+                    // finishes just before the skin app launches. Picking a skin does not finish
+                    // it.
+                    dialog.setDismissListener(() -> getActivity().finish());
+                    // hideButton only sets a flag that onInitView reads. It takes effect only if
+                    // called before the dialog's view is initialised.
+                    boolean installSkinApp = ThemeHelper.isAppInstalled("com.rallevel.skin");
+                    if (!installSkinApp) {
+                        dialog.hideButton();
+                    }
+                    dialog.show();
+                });
+                hideLoading();
+            });
+        } else if (MiscUtils.equalsSafe(view, contentView.nightLayout)) {
+            showPage(StringResHelper.getString7(R.string.s00307));
+            ThreadManager.getInstance().execute(() -> {
+                SkinInfo nightTheme = SkinManager.getInstance().getSkinInfo(true);
+                List<SkinInfo> skinList = SkinListLoader.getSkinList();
+                ThreadManager.getInstance().postToMain(() -> {
+                    SkinPickerDialog dialog = new SkinPickerDialog(nightTheme, skinList, skin -> {
+                        if (applySkin("SDATA_APP_SKIN_NIGHT", skin)) {
+                            loadSkinCover(skin, contentView.nightIcon);
+                        }
+                    });
+                    dialog.setDismissListener(() -> getActivity().finish());
+                    boolean installSkinApp = ThemeHelper.isAppInstalled("com.rallevel.skin");
+                    if (!installSkinApp) {
+                        dialog.hideButton();
+                    }
+                    dialog.show();
+                });
+                hideLoading();
+            });
+        }
+    }
+
+    /**
+     * Returns true only when the skin was saved. Car mode needs supportsUnlock, modes 2 and 6 need
+     * supportsMinimized, and other modes accept any skin. On rejection, nothing is written and a
+     * one-button dialog shows the reason.
+     */
+    private boolean applySkin(String key, SkinInfo skinInfo) {
+        boolean isChange = true;
+        String title = "";
+        if (LauncherMode.isCarMode()) {
+            if (!SkinSupportUtils.supportsUnlock(skinInfo)) {
+                isChange = false;
+                title = StringResHelper.getString7(R.string.s01087);
+            }
+        } else if (LauncherMode.loadSavedMode() == 2
+                || LauncherMode.loadSavedMode() == 6) {
+            if (!SkinSupportUtils.supportsMinimized(skinInfo)) {
+                isChange = false;
+                title = StringResHelper.getString7(R.string.s01078);
+            }
+        }
+        if (isChange) {
+            // Launcher modes other than 1 keep their own skin key, suffixed with the mode
+            if (LauncherMode.loadSavedMode() != 1) {
+                // Example: in mode 2 the day skin is stored under "SDATA_APP_SKIN_DAY2".
+                PrefUtil.put(key + LauncherMode.loadSavedMode(), skinInfo.getMark());
+            } else {
+                PrefUtil.put(key, skinInfo.getMark());
+            }
+            // Listeners are told only after the mark is written, so they see the new value.
+            SkinManager.getInstance().postSkinChanged();
+            ToastManager.getInstance().showResource(R.string.s01116);
+            return true;
+        } else {
+            ButtonDialog buttonDialog = new ButtonDialog(1);
+            buttonDialog.setTitle(title);
+            buttonDialog.hideLeftButton();
+            buttonDialog.setBottomTextRes(R.string.s00784);
+            buttonDialog.show();
+        }
+        return false;
+    }
+
+
+    /**
+     * Rebinds the selector icon when the night mode changes outside this page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NightModeEvent event) {
+        showSkinDialog();
+    }
+
+    /**
+     * -1 means no positive width has been measured yet.
+     */
+    private int lastWidth = -1;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        contentView.highLevelButton.setButtonClickListener(this);
+
+        showSkinDialog();
+        updateCoverVisibility(DayNightMode.current(), false);
+        if (DeviceConfig.isMinimModel()) {
+            contentView.ldLayout.addView(new LsLiangduCellView(getActivity()), -1, -2);
+        }
+
+        // Cover heights depend on topView's width, which is known only after layout. The listener
+        // removes itself only inside the positive-width branch, so zero-width passes keep it
+        // listening and covers load once.
+        contentView.topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                String s = "!!!!!!!!!" + contentView.topView.getWidth();
+                if (lastWidth != contentView.topView.getWidth() && contentView.topView.getWidth() > 0) {
+                    lastWidth = contentView.topView.getWidth();
+                    // Cover height follows the remaining width at a 40:11 ratio
+                    int h = (int) ((lastWidth - DensityUtils.dp2px(getActivity(), 132f)) / 40f * 11f);
+                    contentView.dayIcon.getLayoutParams().height = h;
+                    contentView.dayIcon.requestLayout();
+
+                    contentView.nightIcon.getLayoutParams().height = h;
+                    contentView.nightIcon.requestLayout();
+
+                    contentView.topView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+                    // Covers load only after both heights are set.
+                    loadSkinCover(SkinManager.getInstance().getSkinInfo(false), contentView.dayIcon);
+                    loadSkinCover(SkinManager.getInstance().getSkinInfo(true), contentView.nightIcon);
+                }
+
+
+            }
+        });
+
+        contentView.dayLayout.setOnClickListener(this);
+        contentView.nightLayout.setOnClickListener(this);
+    }
+
+    /**
+     * Built-in day and night themes use bundled drawables chosen by launcher mode. Other skins
+     * load a cover file through Glide. Car mode uses the uncover image only if it is non-empty;
+     * otherwise the mode 2/6 check still applies. Modes 2 and 6 prefer the minim cover, and
+     * getCover is the fallback.
+     */
+    private void loadSkinCover(SkinInfo skinInfo, ImageView pic) {
+        if (MiscUtils.equalsSafe(skinInfo, SkinManager.getInstance().getDayTheme())) {
+            if (LauncherMode.isCarMode()) {
+                pic.setImageResource(R.drawable.skin_system_car);
+            } else {
+                if (LauncherMode.loadSavedMode() == 2
+                        || LauncherMode.loadSavedMode() == 6) {
+                    pic.setImageResource(R.drawable.skin_system_lite_day);
+                } else {
+                    pic.setImageResource(R.drawable.skin_system_day);
+                }
+            }
+        } else if (MiscUtils.equalsSafe(skinInfo, SkinManager.getInstance().getNightTheme())) {
+            if (LauncherMode.isCarMode()) {
+                pic.setImageResource(R.drawable.skin_system_car_night);
+            } else {
+                if (LauncherMode.loadSavedMode() == 2
+                        || LauncherMode.loadSavedMode() == 6) {
+                    pic.setImageResource(R.drawable.skin_system_lite_night);
+                } else {
+                    pic.setImageResource(R.drawable.skin_system_night);
+                }
+            }
+        } else {
+            if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(skinInfo.getUnCover())) {
+                b_2.d(AppEx.getInstance()).a(new File(skinInfo.getUnCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+            } else if (LauncherMode.loadSavedMode() == 2
+                    || LauncherMode.loadSavedMode() == 6) {
+                if (MiscUtils.isNotEmpty(skinInfo.getMinimCover())) {
+                    b_2.d(AppEx.getInstance()).a(new File(skinInfo.getMinimCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+                } else {
+                    b_2.d(AppEx.getInstance()).a(new File(skinInfo.getCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+                }
+            } else {
+                b_2.d(AppEx.getInstance()).a(new File(skinInfo.getCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+            }
+        }
+    }
+
+    @Override
+    protected DaySkinSettingsBinding inflateContent(LayoutInflater inflater) {
+        return DaySkinSettingsBinding.inflate(inflater);
+    }
+
+    /**
+     * Despite the name, this sets the high-level button's visibility. It is shown on custom-OS
+     * devices, for mode ids 5 to 8 except 4... no gaps: 5, 6, 7 and 8, and for 3 unless isTypeTwo.
+     * INVISIBLE keeps its space. Animation is used only for user selections.
+     */
+    private void updateCoverVisibility(DayNightMode dayNightMode, boolean animate) {
+        int id = dayNightMode.getId();
+        boolean display = DeviceConfig.isCustomOsDevice() || (id == 5) || (id == 3 && !DeviceConfig.isTypeTwo()) || (id == 6) || (id == 7) || (id == 8);
+        if (animate) {
+            ViewAnimUtil.animateHorizontal(getActivity(), contentView.highLevelButton, display, true);
+        } else {
+            contentView.highLevelButton.setVisibility(display ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+}

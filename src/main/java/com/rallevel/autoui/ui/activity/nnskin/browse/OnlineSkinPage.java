@@ -1,0 +1,243 @@
+package com.rallevel.autoui.ui.activity.nnskin.browse;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.AuthorItemBinding;
+import com.rallevel.autoui.binding.RefreshListBinding2;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.util.UrlUtil;
+import com.rallevel.autoui.manage.download.ProgressResponseBody;
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+import com.rallevel.autoui.repertory.server.NavBarThemeService;
+import com.rallevel.autoui.repertory.server.model.NavbarDto;
+import com.rallevel.autoui.ui.base.BaseRvAdapter;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
+import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
+
+import d.b0;
+import d.w;
+import d.z;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Paged browser of server skins. A download that registers a new path in
+ * SDATA_STATE_BAR_SKIN_PATHS sets skinChanged, and onSkinChanged then runs once on dismiss.
+ */
+public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
+    private OnlineSkinAdapter adapter;
+    private boolean skinChanged = false;
+    /**
+     * Stays -1 until a page loads successfully. Footer refresh is allowed only while pageNo <
+     * totalPages.
+     */
+    private int totalPages = -1;
+    private int pageNo = 1;
+
+    static class OnlineSkinAdapter extends ListClickAdapter<NavbarDto, AuthorItemBinding> {
+        public OnlineSkinAdapter(ListClickAdapter.ItemClickListener<NavbarDto> itemClickListener) {
+            super(AppEx.getInstance(), itemClickListener);
+        }
+
+        @Override
+        protected AuthorItemBinding createBinding(LayoutInflater layoutInflater) {
+            return AuthorItemBinding.inflate(layoutInflater);
+        }
+
+        @Override
+        @SuppressLint({"SetTextI18n"})
+        protected void bindItem(BaseRvAdapter.RvViewHolder<AuthorItemBinding> rvViewHolder, NavbarDto navbarDto, int i) {
+            ((com.bumptech.glide.i) com.bumptech.glide.b_2.d(this.context).a(UrlUtil.getFullUrl(navbarDto.getCoverImg())).b(0.1f).a(2131558760)).a(((AuthorItemBinding) rvViewHolder.binding).ivIcon);
+            ((AuthorItemBinding) rvViewHolder.binding).title.setText(navbarDto.getThemeName());
+            ((AuthorItemBinding) rvViewHolder.binding).zuozhe.setText(navbarDto.getAuthor());
+        }
+    }
+
+    public OnlineSkinPage() {
+        super(12, StringResHelper.getString7(2131693161));
+        setContentWidth(730);
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        if (this.skinChanged) {
+            onSkinChanged();
+        }
+    }
+
+    /**
+     * Loads page pageNo with 18 items per page. Page 1 replaces the list and later pages append to
+     * it. The result is applied on the main thread because it touches the adapter and views.
+     */
+    private void loadSkinList() {
+        showLoading(StringResHelper.getString7(2131691382));
+        NavBarThemeService.getPage(this.pageNo, 18, (code, msg, body) -> ThreadManager.getInstance().runOnMainThread(() -> {
+            // The list is cleared before the result code is checked, so a failed first page leaves
+            // an empty list with the error view shown.
+            if (OnlineSkinPage.this.pageNo == 1) {
+                OnlineSkinPage.this.adapter.getItems().clear();
+            }
+            if (code == 0) {
+                // Ceiling division by the page size: a total of 37 gives 3 pages, 36 gives 2, and
+                // 0 gives 0.
+                if (body.getTotal() % 18 == 0) {
+                    OnlineSkinPage.this.totalPages = (int) (body.getTotal() / 18);
+                } else {
+                    OnlineSkinPage.this.totalPages = ((int) (body.getTotal() / 18)) + 1;
+                }
+                ((RefreshListBinding2) OnlineSkinPage.this.content).refresh.setAllowFootRefresh(OnlineSkinPage.this.pageNo < OnlineSkinPage.this.totalPages);
+                OnlineSkinPage.this.adapter.getItems().addAll(body.getRows());
+                OnlineSkinPage.this.adapter.notifyDataSetChanged();
+                ((RefreshListBinding2) OnlineSkinPage.this.content).error.setVisibility(View.GONE);
+            } else {
+                ((RefreshListBinding2) OnlineSkinPage.this.content).error.setVisibility(View.VISIBLE);
+            }
+            ((RefreshListBinding2) OnlineSkinPage.this.content).refresh.onHeaderRefreshComplete();
+            ((RefreshListBinding2) OnlineSkinPage.this.content).refresh.onFooterRefreshComplete();
+            // Both header and footer refresh are completed above, whichever pull started the load
+            // and whether it succeeded or failed.
+            OnlineSkinPage.this.hideLoading();
+        }));
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    protected void initView() {
+        super.initView();
+        this.adapter = new OnlineSkinAdapter(new ListClickAdapter.ItemClickListener<NavbarDto>() {
+            @Override
+            public void onItemClick(NavbarDto navbarDto, View view) {
+                ButtonDialog buttonDialog = new ButtonDialog(4);
+                buttonDialog.setTitle(StringResHelper.getString7(2131691529));
+                buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+                buttonDialog.setBottomTextRes(2131690465);
+                buttonDialog.setLeftClickListener(buttonDialog1 -> {
+                    buttonDialog1.dismiss();
+                    OnlineSkinPage.this.showLoading(StringResHelper.getString7(2131690537));
+                    // Two steps: ask the server for the file URL, then download from that URL. A
+                    // non-zero code or an empty URL hides the loading indicator and shows the
+                    // server message.
+                    NavBarThemeService.getUrl(navbarDto.getId(), (code, msg, body) -> {
+                        if (code == 0 && MiscUtils.isNotEmpty(body)) {
+                            w.b_2 clientBuilder = new w().r();
+                            // wrap the response body to report download progress
+                            clientBuilder.a(chain -> {
+                                b0 originalResponse = chain.a(chain.f());
+                                b0.a_2 responseBuilder = originalResponse.q();
+                                responseBuilder.a(new ProgressResponseBody(originalResponse.e(), (read, total) -> {
+                                    // Multiplying before dividing keeps the percentage. For 512 of
+                                    // 2048 this gives 25, while 512 / 2048 * 100 would give 0 in
+                                    // integer math.
+                                    int progress = (int) (((read * 100) / total));
+                                    OnlineSkinPage.this.showLoading(StringResHelper.getString7(2131690531) + progress + "%");
+                                }));
+                                return responseBuilder.a();
+                            });
+                            w client = clientBuilder.a();
+                            z.a_2 requestBuilder = new z.a_2();
+                            requestBuilder.b(body);
+                            requestBuilder.a((Object) body);
+                            // The callback writes the file into navbarCacheDir and then hides the
+                            // loading indicator.
+                            client.a(requestBuilder.a()).a(new SkinDownloadCallback(OnlineSkinPage.this, body));
+                            return;
+                        }
+                        OnlineSkinPage.this.hideLoading();
+                        ToastManager.getInstance().show(msg);
+                    });
+                });
+                buttonDialog.show();
+            }
+        });
+        ((RefreshListBinding2) this.content).lvList.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
+        ((RefreshListBinding2) this.content).lvList.setAdapter(this.adapter);
+        ((RefreshListBinding2) this.content).refresh.setAllowFootRefresh(true);
+        ((RefreshListBinding2) this.content).refresh.setAllowHeadRefresh(true);
+        ((RefreshListBinding2) this.content).refresh.setOnHeaderRefreshListener(pullToRefreshView -> {
+            this.pageNo = 1;
+            loadSkinList();
+        });
+        ((RefreshListBinding2) this.content).refresh.setOnFooterRefreshListener(pullToRefreshView -> {
+            // Past the last page, a footer pull loads nothing and only switches footer refresh
+            // off.
+            if (this.pageNo < this.totalPages) {
+                this.pageNo++;
+                loadSkinList();
+                return;
+            }
+            ThreadManager.getInstance().runOnMainThread(() -> {
+                ((RefreshListBinding2) this.content).refresh.setAllowFootRefresh(false);
+            });
+        });
+        ((RefreshListBinding2) this.content).error.setOnClickListener(v -> loadSkinList());
+        // First load is always page 1.
+        loadSkinList();
+    }
+
+    /**
+     * Hook for subclasses. It runs from onDismiss only when a download registered a new skin path.
+     */
+    protected void onSkinChanged() {
+    }
+
+    // Stores the downloaded skin and registers its path in the skin list.
+    final void saveSkinFile(b0 response, String str) throws IOException {
+        File file = new File(str);
+        // Parent directories are created on the first download into the cache dir.
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
+        }
+        // The file is opened in append mode, so the read bytes are written after any content
+        // already at this path.
+        try (InputStream inputStream = response.e().e();
+             FileOutputStream fileOutputStream = new FileOutputStream(file, true)) {
+            byte[] buffer = new byte[2048];
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(buffer, 0, read);
+            }
+            fileOutputStream.flush();
+        }
+        // A file that does not parse as a skin stays on disk but is not registered.
+        if (SkinUtils.parseSkinInfo(file.getAbsolutePath()) == null) {
+            ToastManager.getInstance().showResource(2131690713);
+            return;
+        }
+        // The pref stores each path wrapped in pipes and concatenated ("|a||b|"). A missing value
+        // starts a new list.
+        String paths = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
+        if (MiscUtils.isEmpty(paths)) {
+            paths = "";
+        }
+        String wrapWithPipes = DeviceConfig.wrapWithPipes(file.getAbsolutePath());
+        // A path that is already registered is not added twice and does not set skinChanged.
+        if (!paths.contains(wrapWithPipes)) {
+            PrefUtil.putString("SDATA_STATE_BAR_SKIN_PATHS", paths + wrapWithPipes);
+            this.skinChanged = true;
+            ToastManager.getInstance().showResource(2131691118);
+        }
+    }
+
+    @Override // com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage
+    protected RefreshListBinding2 createContent(LayoutInflater layoutInflater) {
+        return RefreshListBinding2.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,17 @@
+package com.rallevel.autoui.ui.activity.nnskin.browse;
+
+class OnlineSkinPageFromLocal extends OnlineSkinPage {
+    final LocalSkinPage skinPage;
+
+    OnlineSkinPageFromLocal(LocalSkinPage skinPage) {
+        this.skinPage = skinPage;
+    }
+
+    /**
+     * Reloads the owning LocalSkinPage when a download registered a new skin.
+     */
+    @Override
+    public void onSkinChanged() {
+        this.skinPage.reloadSkinList();
+    }
+}

@@ -1,0 +1,45 @@
+package com.rallevel.autoui.ui.activity.nnskin.browse;
+
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+
+import d.Call;
+import d.Callback;
+import d.Response;
+
+import f.a.a.b.e_2;
+
+import java.io.IOException;
+
+/**
+ * Handles the paper download. Both outcomes hide the owner's loading indicator, and a failure also
+ * shows a toast.
+ */
+class PaperDownloadCallback implements Callback {
+
+    final PaperListPage owner;
+    final String url;
+
+    PaperDownloadCallback(PaperListPage owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        ToastManager.getInstance().showResource(2131690526);
+        owner.hideLoading();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+
+        // The name is the MD5 of the url, so the same url always maps to the same cache file.
+        String filePath = DeviceConfig.paperCacheDir + MiscUtils.md5(url) + "." + e_2.a(url);
+
+        owner.saveResponseToFile(response, filePath);
+
+        owner.hideLoading();
+    }
+}

@@ -1,0 +1,215 @@
+package com.rallevel.autoui.ui.activity.nnskin.skin;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.bumptech.glide.i;
+import com.bumptech.glide.load.n.j;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.DayNightBinding3;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.JsonUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.icon.AppIconManager;
+import com.rallevel.autoui.repertory.db.DbManage;
+import com.rallevel.autoui.repertory.db.entiy.AppIconPackage;
+import com.rallevel.autoui.ui.activity.nnskin.browse.IconPickPage;
+import com.rallevel.autoui.ui.activity.nnskin.browse.IconSkinPage;
+import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
+import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Settings page with day and night app icon pack previews. Tapping a preview opens a picker over
+ * all stored packs, and the manage button opens pack management.
+ */
+@SuppressLint("ViewConstructor")
+public class AppIconPage extends NTitledIconView<DayNightBinding3> implements View.OnClickListener {
+    /**
+     * Width of topView last used to size the previews. It starts at -1 so that the first measured
+     * width always triggers sizing.
+     */
+    private int lastWidth;
+
+    public AppIconPage(NContentActivity nContentActivity) {
+        super(nContentActivity);
+        this.lastWidth = -1;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        ((DayNightBinding3) this.contentView).vDay.setOnClickListener(this);
+        ((DayNightBinding3) this.contentView).vNight.setOnClickListener(this);
+        // Size the previews from the container width once it is known
+        ((DayNightBinding3) this.contentView).topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean first = true;
+
+            @Override
+            public void onGlobalLayout() {
+                // Skip when the width is unchanged or topView is not measured yet.
+                if (AppIconPage.this.lastWidth == ((DayNightBinding3) AppIconPage.this.contentView).topView.getWidth() || ((DayNightBinding3) AppIconPage.this.contentView).topView.getWidth() <= 0) {
+                    return;
+                }
+                AppIconPage appIconPage = AppIconPage.this;
+                appIconPage.lastWidth = ((DayNightBinding3) appIconPage.contentView).topView.getWidth();
+                // Preview height is 11/40 of (container width - 132dp). For example, at density 1
+                // a 1132 px container gives 1000 / 40 * 11 = 275 px.
+                int dpToPx = (int) (((AppIconPage.this.lastWidth - DensityUtils.dpToPx(AppIconPage.this.getActivity(), 132.0f)) / 40.0f) * 11.0f);
+                ((DayNightBinding3) AppIconPage.this.contentView).ivDay.getLayoutParams().height = dpToPx;
+                ((DayNightBinding3) AppIconPage.this.contentView).ivDay.requestLayout();
+                ((DayNightBinding3) AppIconPage.this.contentView).ivNight.getLayoutParams().height = dpToPx;
+                ((DayNightBinding3) AppIconPage.this.contentView).ivNight.requestLayout();
+                // Covers are loaded only on the first sized pass; later passes only resize.
+                if (this.first) {
+                    this.first = false;
+                    AppIconPage.this.setIconCover(true);
+                    AppIconPage.this.setIconCover(false);
+                    // The listener is removed on a later main-thread turn, so later width changes
+                    // are not tracked.
+                    final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = this;
+                    ThreadManager.getInstance().postToMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            ((DayNightBinding3) AppIconPage.this.contentView).topView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+                        }
+                    });
+                }
+            }
+        });
+        ((DayNightBinding3) this.contentView).manage.setButtonClickListener(this);
+    }
+
+    @Override
+    protected View getContentView() {
+        return ((DayNightBinding3) this.contentView).vRoot;
+    }
+
+    @Override
+    protected String getTitleString() {
+        return StringResHelper.getString(2131691888);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).manage)) {
+            new IconSkinPage() {
+                @Override
+                protected void onIconsChanged() {
+                    AppIconPage.this.setIconCover(true);
+                    AppIconPage.this.setIconCover(false);
+                }
+            }.show();
+            return;
+        }
+        if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vDay)) {
+            showToast(StringResHelper.getString(2131690381));
+            // Packs are read from the database off the main thread. The current pack is the one
+            // whose path equals the stored day value, or null if none matches.
+            ThreadManager.getInstance().execute(() -> {
+                AppIconPackage appIconPackage;
+                String string = PrefUtil.getString("SDATA_APP_ICON_DAY");
+                List all = DbManage.self().getAll(AppIconPackage.class);
+                JsonUtils.getInstance().toJson(all);
+                Iterator it = all.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        appIconPackage = null;
+                        break;
+                    }
+                    appIconPackage = (AppIconPackage) it.next();
+                    if (MiscUtils.equalsSafe((Object) appIconPackage.getPath(), (Object) string)) {
+                        break;
+                    }
+                }
+                final AppIconPackage current = appIconPackage;
+                // A null pick clears the day setting to "". The day preview is then refreshed and
+                // the icon manager reloads its current pack.
+                ThreadManager.getInstance().postToMain(() -> new IconPickPage(current, all, picked -> {
+                    if (picked != null) {
+                        PrefUtil.putString("SDATA_APP_ICON_DAY", picked.getPath());
+                    } else {
+                        PrefUtil.putString("SDATA_APP_ICON_DAY", "");
+                    }
+                    setIconCover(false);
+                    AppIconManager.getInstance().reloadCurrentPackage();
+                }).show());
+                hideToast();
+            });
+        } else if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vNight)) {
+            showToast(StringResHelper.getString(2131690381));
+            // Same flow as the day slot, but using the night key and refreshing the night preview.
+            ThreadManager.getInstance().execute(() -> {
+                AppIconPackage appIconPackage;
+                String string = PrefUtil.getString("SDATA_APP_ICON_NIGHT");
+                List all = DbManage.self().getAll(AppIconPackage.class);
+                JsonUtils.getInstance().toJson(all);
+                Iterator it = all.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        appIconPackage = null;
+                        break;
+                    }
+                    appIconPackage = (AppIconPackage) it.next();
+                    if (MiscUtils.equalsSafe((Object) appIconPackage.getPath(), (Object) string)) {
+                        break;
+                    }
+                }
+                final AppIconPackage current = appIconPackage;
+                ThreadManager.getInstance().postToMain(() -> new IconPickPage(current, all, picked -> {
+                    if (picked != null) {
+                        PrefUtil.putString("SDATA_APP_ICON_NIGHT", picked.getPath());
+                    } else {
+                        PrefUtil.putString("SDATA_APP_ICON_NIGHT", "");
+                    }
+                    setIconCover(true);
+                    AppIconManager.getInstance().reloadCurrentPackage();
+                }).show());
+                hideToast();
+            });
+        }
+    }
+
+    /**
+     * true updates the night preview, false the day preview. The stored value is the database key
+     * of an AppIconPackage. If it is unset or no such pack exists, the bundled default image for
+     * that slot is shown.
+     */
+    public void setIconCover(boolean z) {
+        if (z) {
+            String string = PrefUtil.getString("SDATA_APP_ICON_NIGHT");
+            if (MiscUtils.isNotEmpty((Object) string)) {
+                AppIconPackage appIconPackage = DbManage.self().get(AppIconPackage.class, string);
+                if (appIconPackage != null) {
+                    ((i) ((i) com.bumptech.glide.b_2.d(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage)).a(2131558760)).a(j.a)).b(0.1F)
+                            .a(((DayNightBinding3) this.contentView).ivNight);
+                    return;
+                }
+            }
+            ((DayNightBinding3) this.contentView).ivNight.setImageResource(2131231961);
+        } else {
+            String string2 = PrefUtil.getString("SDATA_APP_ICON_DAY");
+            if (MiscUtils.isNotEmpty((Object) string2)) {
+                AppIconPackage appIconPackage2 = DbManage.self().get(AppIconPackage.class, string2);
+                if (appIconPackage2 != null) {
+                    ((i) ((i) com.bumptech.glide.b_2.d(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage2)).a(2131558760)).a(j.a)).b(0.1F)
+                            .a(((DayNightBinding3) this.contentView).ivDay);
+                    return;
+                }
+            }
+            ((DayNightBinding3) this.contentView).ivDay.setImageResource(2131231956);
+        }
+    }
+
+    @Override
+    protected DayNightBinding3 inflateContent(LayoutInflater layoutInflater) {
+        return DayNightBinding3.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,93 @@
+package com.rallevel.autoui.ui.activity.nset.content.panel;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.NSetAppGridBinding;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.setting.AppWidgetShowType;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.option.binding.EventOptions;
+import com.rallevel.autoui.option.binding.IconChoiceItem;
+import com.rallevel.autoui.shortcut.edit.AppVisibilityPage;
+import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
+import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
+import com.rallevel.autoui.ui.activity.set.event.AppWidgetSettingEvent;
+import com.rallevel.autoui.ui.base.newUi.BaseContentView;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Settings panel for the app grid widget: grid size, show type and popup model, plus the app
+ * visibility editor on Dudu OS.
+ */
+@SuppressLint("ViewConstructor")
+public class AppWidgetSettingsContent extends BaseContentView<NSetAppGridBinding> {
+
+    public AppWidgetSettingsContent(Activity context) {
+        super(context);
+    }
+
+    @Override
+    protected NSetAppGridBinding createBinding(LayoutInflater inflater) {
+        return NSetAppGridBinding.inflate(inflater);
+    }
+
+    /**
+     * In starter mode the title, column and row items go through hideIfVisible. It is called last
+     * in initView so nothing set earlier shows them again.
+     */
+    private void applyStarterModeState() {
+        boolean starterMode = PrefUtil.getBoolean("SDATA_SETTING_MODE_STARTER", false);
+        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).titleView, starterMode);
+        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).item2, starterMode);
+        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).item4, starterMode);
+    }
+
+    @Override
+    protected void initView() {
+
+        // Columns default to 6 and rows to 3. Either change posts AppWidgetSettingEvent(1).
+        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_COLUMNS", 6, ((NSetAppGridBinding) getViewBinding()).item2, num -> {
+            EventBus.getDefault().post(new AppWidgetSettingEvent(1));
+        });
+        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_ROWS", 3, ((NSetAppGridBinding) getViewBinding()).item4, num -> {
+            EventBus.getDefault().post(new AppWidgetSettingEvent(1));
+        });
+
+        // Show type value 1 hides the popup model row item1. The same rule is applied at init from
+        // the saved type.
+        NSetItemBinder2.bindSelectList(new IconChoiceItem(), ((NSetAppGridBinding) getViewBinding()).item6, new NSetItemBinder2.ItemSelectListener<AppWidgetShowType>() {
+            @Override
+            public void onSelect(AppWidgetShowType item) {
+                ((NSetAppGridBinding) getViewBinding()).item1.setVisibility(item.getValue() == 1 ? View.GONE : View.VISIBLE);
+            }
+        });
+
+
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString(2131692825), new EventOptions(), ((NSetAppGridBinding) getViewBinding()).item5);
+        // Index 0 is the new popup model, which is the default, and the choice is stored as item
+        // == 0.
+        NSetItemBinder2.bindArraySelect(new String[]{
+                StringResHelper.getString(2131692782),
+                StringResHelper.getString(2131692781),
+        }, PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true) ? 0 : 1, ((NSetAppGridBinding) getViewBinding()).item1, item -> {
+            PrefUtil.putBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", item == 0);
+        });
+        ((NSetAppGridBinding) getViewBinding()).item1.setVisibility(AppWidgetShowType.getSavedType() == 1 ? View.GONE : View.VISIBLE);
+
+        // The app visibility editor row is made visible and clickable only on Dudu OS devices.
+        if (DeviceConfig.isDuduOsDevice()) {
+            ((NSetAppGridBinding) getViewBinding()).item3.setVisibility(VISIBLE);
+            ((NSetAppGridBinding) getViewBinding()).item3.setOnClickListener(v -> {
+                AppVisibilityPage.openAppVisibilityEditor();
+            });
+        }
+
+        applyStarterModeState();
+
+    }
+}

@@ -1,0 +1,174 @@
+package com.rallevel.autoui.ui.activity.nset.content.panel;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.PluginAppList;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.PipSettingsBinding3;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.option.item.AppItem;
+import com.rallevel.autoui.option.binding.OptionsProvider;
+import com.rallevel.autoui.option.binding.AppListSource;
+import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntQ;
+import com.rallevel.autoui.ui.activity.set.event.SettingCtorOnlyA;
+import com.rallevel.autoui.ui.base.newUi.BaseContentView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.c_2;
+
+@SuppressLint("ViewConstructor")
+public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
+
+    public WidgetAppView(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected void initContent() {
+        String[] excludeApps = new String[]{
+                "com.valdetra.music",
+                "com.valdetra.eq",
+                "com.valdetra.gallery",
+                "com.torlarex.lshelp",
+                "com.torlarex.fyt7862.duduos_market",
+                "com.valdetra.steer",
+                "com.valdetra.video",
+                "com.valdetra.bt",
+                "com.valdetra.filemanager",
+                "com.torlarex.fyt7862.duduos_carui",
+                "com.valdetra.settings",
+                "com.torlarex.lstaiya",
+                "com.duduos.ota_update",
+                "com.rallevel.localradio",
+                "com.rallevel.btmusic",
+                "com.rallevel.expoShow",
+                "com.valdetra.radio",
+                "com.valdetra.doublecamera",
+                "com.android.vending",
+                "com.google.android.googlequicksearchbox",
+                "com.valdetra.fourcamera2",
+                "com.valdetra.media"
+        };
+        NSetItemBinder2
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
+                    @Override
+                    public boolean apply(AppItem h1) {
+                        boolean res = super.apply(h1);
+
+                        if (res) {
+                            c_2.d().b(new SettingIntQ(4));
+                        }
+
+                        if (!PluginAppList.isPipAvailable()) {
+                            ToastManager.getInstance().showResource(2131690062);
+                        }
+                        return res;
+                    }
+                }, excludeApps, ((PipSettingsBinding3) getViewBinding()).defaultApp);
+        ((PipSettingsBinding3) getViewBinding()).defaultApp.setOnLongClickListener(v -> {
+            PrefUtil.putString("SDATA_WIDGET_HZH_DEFAULT_APP", "");
+            ((PipSettingsBinding3) getViewBinding()).defaultApp.setValue(StringResHelper.getString7(2131691926));
+            c_2.d().b(new SettingIntQ(4));
+            return true;
+        });
+
+        NSetItemBinder2
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP2", 2) {
+                    @Override
+                    public boolean apply(AppItem h1) {
+                        boolean res = super.apply(h1);
+                        if (res) {
+                            c_2.d().b(new SettingIntQ(4));
+                        }
+
+
+                        if (!PluginAppList.isPipAvailable()) {
+                            ToastManager.getInstance().showResource(2131690062);
+                        }
+                        return res;
+                    }
+                }, excludeApps, ((PipSettingsBinding3) getViewBinding()).app2);
+        ((PipSettingsBinding3) getViewBinding()).app2.setOnLongClickListener(v -> {
+            PrefUtil.putString("SDATA_WIDGET_HZH_APP2", "");
+            ((PipSettingsBinding3) getViewBinding()).app2.setValue(StringResHelper.getString7(2131691926));
+            c_2.d().b(new SettingIntQ(4));
+            return true;
+        });
+
+
+        NSetItemBinder2
+                .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP3", 2) {
+                    @Override
+                    public boolean apply(AppItem h1) {
+                        boolean res = super.apply(h1);
+                        if (res) {
+                            c_2.d().b(new SettingIntQ(4));
+                        }
+
+                        if (!PluginAppList.isPipAvailable()) {
+                            ToastManager.getInstance().showResource(2131690062);
+                        }
+                        return res;
+                    }
+                }, excludeApps, ((PipSettingsBinding3) getViewBinding()).app3);
+        ((PipSettingsBinding3) getViewBinding()).app3.setOnLongClickListener(v -> {
+            PrefUtil.putString("SDATA_WIDGET_HZH_APP3", "");
+            ((PipSettingsBinding3) getViewBinding()).app3.setValue(StringResHelper.getString7(2131691926));
+            c_2.d().b(new SettingIntQ(4));
+            return true;
+        });
+        NSetItemBinder2
+                .bindCheck("SDATA_PIP_SAME_SCREEN_USE", false, ((PipSettingsBinding3) getViewBinding()).sameScreenUse,
+                        (NSetItemBinder2.CheckChangeListener) checked -> {
+                            c_2.d().b(new SettingCtorOnlyA(1));
+                        });
+
+        NSetItemBinder2.bindSelectValueWithArray(getActivity(),
+                StringResHelper.getString7(2131692867),
+                new OptionsProvider<AppItem>() {
+
+                    @Override
+                    public boolean apply(AppItem appHStringWrap) {
+                        PrefUtil.putString("SDATA_PIP_SAME_SCREEN_APP", appHStringWrap.getAppInfo().clazz);
+                        c_2.d().b(new SettingCtorOnlyA(1));
+                        return true;
+                    }
+
+                    @Override
+                    public List<AppItem> values() {
+                        List<AppItem> apps = new ArrayList<>();
+                        for (AppInfo appInfo : new ArrayList<>(
+                                LauncherAppManager.getInstance().getSortedLaunchableApps())) {
+                            apps.add(new AppItem(appInfo));
+                        }
+                        return apps;
+                    }
+
+                    @Override
+                    public AppItem value() {
+                        AppInfo appInfo = LauncherAppManager.getInstance()
+                                .getApp(PrefUtil.getString("SDATA_PIP_SAME_SCREEN_APP"));
+                        if (appInfo != null) {
+                            return new AppItem(appInfo);
+                        } else {
+                            return null;
+                        }
+                    }
+
+                },excludeApps, ((PipSettingsBinding3) getViewBinding()).sameScreenApp);
+
+    }
+
+    @Override
+    protected PipSettingsBinding3 createBinding(LayoutInflater inflater) {
+        return PipSettingsBinding3.inflate(inflater);
+    }
+}

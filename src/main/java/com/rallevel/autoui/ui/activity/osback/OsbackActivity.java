@@ -1,0 +1,223 @@
+package com.rallevel.autoui.ui.activity.osback;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.backup.api.OsbackRequest;
+import com.rallevel.autoui.carset.CarSetManager;
+import com.rallevel.autoui.common.AppSettings;
+import com.rallevel.autoui.common.ErrorReporter;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.util.DateFormatUtils;
+import com.rallevel.autoui.common.util.NavigationUtils;
+import com.rallevel.autoui.databinding.OsbackBinding;
+import com.rallevel.autoui.repertory.server.UserService;
+import com.rallevel.autoui.ui.base.BaseActivity;
+import com.rallevel.autoui.ui.dialog.MessageDialog;
+import com.rallevel.autoui.ui.dialog.newUi.ListDialog;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Date;
+
+/**
+ * Screen for backing up, restoring and resetting settings. The selected tab decides the target:
+ * position 0 versus any other tab.
+ */
+public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.OnClickListener {
+
+    @SuppressLint("SetTextI18n")
+    private void loadCarSetTimes() {
+        // Text updates are posted through MainHandler so they run on the main thread, whatever
+        // thread the callback uses.
+        UserService.checkCarSet((code, message, response) -> {
+            // A non-zero code or a null response only shows an error. The three time labels keep
+            // their previous text.
+            if (code == 0 && response != null) {
+                MainHandler.getInstance().post(() -> {
+                    // Each time is epoch milliseconds turned into a Date. Null means no stored
+                    // record and shows a placeholder string instead.
+                    if (response.getAutoUi() != null) {
+                        getBinding().autoUiTime.setText(String.format(ResUtils.getString(2131690640), DateFormatUtils.format(new Date(response.getAutoUi()), "yyyy-MM-dd HH:mm:ss")));
+                    } else {
+                        getBinding().autoUiTime.setText(ResUtils.getString(2131691031));
+                    }
+
+                    if (response.getEq() != null) {
+                        getBinding().eqTime.setText(String.format(ResUtils.getString(2131690640), DateFormatUtils.format(new Date(response.getEq()), "yyyy-MM-dd HH:mm:ss")));
+                    } else {
+                        getBinding().eqTime.setText(ResUtils.getString(2131691031));
+                    }
+
+                    if (response.getSet() != null) {
+                        getBinding().carSetTime.setText(String.format(ResUtils.getString(2131690640), DateFormatUtils.format(new Date(response.getSet()), "yyyy-MM-dd HH:mm:ss")));
+                    } else {
+                        getBinding().carSetTime.setText(ResUtils.getString(2131691031));
+                    }
+                });
+            } else {
+                ErrorReporter.getInstance().show(ResUtils.getString(2131689800));
+            }
+        });
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        getBinding().backButton.setOnClickListener(this);
+        getBinding().navigateButton.setOnClickListener(this);
+        getBinding().resetHelpButton.setOnClickListener(this);
+        getBinding().restoreHelpButton.setOnClickListener(this);
+        getBinding().resetButton.setOnClickListener(this);
+        getBinding().restoreButton.setOnClickListener(this);
+        getBinding().resetAllHelpButton.setOnClickListener(this);
+        getBinding().recoveryHelpButton.setOnClickListener(this);
+        getBinding().resetAllButton.setOnClickListener(this);
+        getBinding().recoveryButton.setOnClickListener(this);
+        // Tab position 0 shows the eq and car-set rows. Every other position hides them.
+        getBinding().tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // The eq and car-set entries only apply to the first tab
+                if (tab.getPosition() == 0) {
+                    getBinding().eqTitle.setVisibility(View.VISIBLE);
+                    getBinding().eqTime.setVisibility(View.VISIBLE);
+                    getBinding().carSetTime.setVisibility(View.VISIBLE);
+                    getBinding().carSetTitle.setVisibility(View.VISIBLE);
+                } else {
+                    getBinding().eqTitle.setVisibility(View.GONE);
+                    getBinding().eqTime.setVisibility(View.GONE);
+                    getBinding().carSetTime.setVisibility(View.GONE);
+                    getBinding().carSetTitle.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+        // The new-UI tip and options appear only when AppSettings reports the new UI.
+        getBinding().newUiTip.setVisibility(AppSettings.isNewUi() ? View.VISIBLE : View.GONE);
+        getBinding().newUiOptions.setVisibility(AppSettings.isNewUi() ? View.VISIBLE : View.GONE);
+    }
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // A logged-in user and an enabled car-set feature are both required. Each return stops
+        // loadCarSetTimes from running on an activity that is already finishing.
+        if (AppEx.getInstance().getUser() == null) {
+            ErrorReporter.getInstance().show(ResUtils.getString(2131690729));
+            finish();
+            return;
+        }
+        if (!AppSettings.isCarSetEnabled()) {
+            ErrorReporter.getInstance().show(ResUtils.getString(2131690210));
+            finish();
+            return;
+        }
+        loadCarSetTimes();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Dispatch is by view id. Every button registered in initViews needs a branch here, or its
+        // click does nothing.
+        if (v.getId() == 2131296835) {
+            finish();
+        } else if (v.getId() == 2131296839) {
+            NavigationUtils.navigate(this);
+        } else if (v.getId() == 2131297630 || v.getId() == 2131297795) {
+            // These help buttons only show a message at level 1.
+            ErrorReporter.getInstance().show(this, ResUtils.getString(2131692054), 1);
+        } else if (v.getId() == 2131297631) {
+            MessageDialog dialog = new MessageDialog(this, 3);
+            dialog.setTitle(ResUtils.getString(2131690803));
+            dialog.setContent(ResUtils.getString(2131689819));
+            dialog.setButton(ResUtils.getString(2131689951));
+            dialog.setButton(dialog1 -> {
+                dialog1.dismiss();
+                showLoading(ResUtils.getString(2131689689));
+                // The second argument is true for any tab other than the first.
+                OsbackRequest.reset(this, getBinding().tabs.getSelectedTabPosition() != 0, new ResetCallback(this));
+            });
+            dialog.show();
+        } else if (v.getId() == 2131297796) {
+            // On the first tab, restore asks for confirmation and passes a null name with false.
+            // On other tabs, a name is picked from a one-item list and passed with true, without a
+            // confirmation dialog.
+            if (getBinding().tabs.getSelectedTabPosition() == 0) {
+                MessageDialog dialog = new MessageDialog(this, 3);
+                dialog.setTitle(ResUtils.getString(2131690801));
+                dialog.setContent(ResUtils.getString(2131689819));
+                dialog.setButton(ResUtils.getString(2131689951));
+                dialog.setButton(dialog1 -> {
+                    dialog1.dismiss();
+                    showLoading(ResUtils.getString(2131689687));
+
+                    OsbackRequest.restore(this, null, false, new ClearCallback(this));
+                });
+                dialog.show();
+            } else {
+                ListDialog listDialog = new ListDialog(this, ResUtils.getString(2131691556));
+                listDialog.setItems(new String[]{"osback"}, selectedName -> {
+                    showLoading(ResUtils.getString(2131690708));
+                    OsbackRequest.restore(this, selectedName, true, new RestoreCallback(this));
+                });
+                listDialog.show();
+            }
+        } else if (v.getId() == 2131297633) {
+            ErrorReporter.getInstance().show(this, ResUtils.getString(2131692054), 1);
+        } else if (v.getId() == 2131297798) {
+            ErrorReporter.getInstance().show(this, ResUtils.getString(2131692054), 1);
+        } else if (v.getId() == 2131297632) {
+            MessageDialog dialog = new MessageDialog(this, 3);
+            dialog.setTitle(ResUtils.getString(2131690803));
+            dialog.setContent(ResUtils.getString(2131689819));
+            dialog.setButton(ResUtils.getString(2131689951));
+            dialog.setButton(dialog1 -> {
+                dialog1.dismiss();
+                showLoading(ResUtils.getString(2131692185));
+                // hideLoading runs on both outcomes. Only success reloads the times, so the labels
+                // reflect the reset.
+                CarSetManager.resetAll(false, (packageName, success) -> {
+                    if (success) {
+                        ErrorReporter.getInstance().show(this, ResUtils.getString(2131692186), 2);
+                        loadCarSetTimes();
+                    } else {
+                        ErrorReporter.getInstance().show(this, ResUtils.getString(2131692184), 1);
+                    }
+                    hideLoading();
+                });
+            });
+            dialog.show();
+        } else if (v.getId() == 2131297797) {
+            MessageDialog dialog = new MessageDialog(this, 3);
+            dialog.setTitle(ResUtils.getString(2131691414));
+            dialog.setContent(ResUtils.getString(2131689819));
+            dialog.setButton(ResUtils.getString(2131689951));
+            dialog.setButton(dialog1 -> {
+                // The loading indicator is shown before recovery is opened.
+                showLoading(ResUtils.getString(2131690129));
+                CarSetManager.openRecovery(this);
+            });
+            dialog.show();
+        }
+    }
+
+    @Override
+    protected OsbackBinding createBinding(LayoutInflater inflater) {
+        return OsbackBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,94 @@
+package com.rallevel.autoui.ui.activity.set;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.ClickGuard;
+import com.rallevel.autoui.helper.UserPageLauncher;
+import com.rallevel.autoui.ResHelper;
+import com.rallevel.autoui.ui.base.BaseView;
+import com.rallevel.autoui.user.event.LoginStateEvent;
+import com.rallevel.autoui.databinding.UserInfoViewBinding;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the stored user's avatar, nickname and member number. A click on the whole view opens the
+ * user page.
+ */
+public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.OnClickListener {
+    public UserInfoView(Context context) {
+        super(context);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void onViewReady() {
+
+        // With no stored user, the fields keep their layout defaults, but the click listener is
+        // still set.
+        if (AppEx.instance().getUser() != null) {
+            Glide.with(this)
+                    .load(AppEx.instance().getUser().getUserPic())
+                    .b(R.drawable.delivery_head)
+                    .a(R.drawable.delivery_head)
+                    .into(getViewBinding().avatar);
+            getViewBinding().nickname.setText(AppEx.instance().getUser().getNickname());
+            // A null member number shows the receiving placeholder instead of "ID:null".
+            if (AppEx.instance().getUser().getMemberNumber() == null) {
+                getViewBinding().memberId.setText(ResHelper.getString(R.string.user_view_state_name_receiving));
+            } else {
+                getViewBinding().memberId.setText("ID:" + AppEx.instance().getUser().getMemberNumber());
+            }
+        }
+
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks that ClickGuard does not allow do nothing.
+        if (ClickGuard.isAllowed()) {
+            UserPageLauncher.open();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(LoginStateEvent loginStateEvent) {
+        // A logged-in event requires a stored user, because getUser() is dereferenced here without
+        // a null check.
+        if (loginStateEvent.isLoggedIn()) {
+            // Cleared first, so the previous avatar is not shown while the new one loads.
+            getViewBinding().avatar.setImageResource(0);
+            Glide.with(this)
+                    .load(AppEx.instance().getUser().getUserPic())
+                    .b(R.drawable.delivery_head)
+                    .a(R.drawable.delivery_head)
+                    .into(getViewBinding().avatar);
+            getViewBinding().nickname.setText(AppEx.instance().getUser().getNickname());
+            if (AppEx.instance().getUser().getMemberNumber() == null) {
+                getViewBinding().memberId.setText(ResHelper.getString(R.string.user_view_state_name_receiving));
+            } else {
+                getViewBinding().memberId.setText("ID:" + AppEx.instance().getUser().getMemberNumber());
+            }
+        } else {
+            // On logout, everything resets to the default avatar and the placeholder name and tip
+            // texts.
+            getViewBinding().avatar.setImageResource(R.drawable.delivery_head);
+            getViewBinding().nickname.setText(R.string.user_view_name);
+            getViewBinding().memberId.setText(R.string.user_view_name_tip);
+        }
+    }
+
+    @Override
+    protected UserInfoViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        return UserInfoViewBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,261 @@
+package com.rallevel.autoui.ui.activity.set.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.car.byd.check.CarModelChecker;
+import com.rallevel.autoui.ResUtil;
+import com.rallevel.autoui.common.activity.ActivityUtil;
+import com.rallevel.autoui.common.storage.DelayedTask;
+import com.rallevel.autoui.common.storage.SpUtil;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ToastUtil;
+import com.rallevel.autoui.databinding.StateBarViewBinding;
+import com.rallevel.autoui.ui.activity.set.SettingItemHelper;
+import com.rallevel.autoui.ui.base.BaseView;
+import com.rallevel.autoui.ui.dialog.MessageDialog;
+import com.rallevel.autoui.ui.dialog.TipDialog;
+import com.rallevel.autoui.ui.statebar.event.StateBarRefreshEvent;
+import com.rallevel.autoui.ui.statebar.event.DockAppClearEvent;
+import com.rallevel.autoui.user.UserMembership;
+import com.rallevel.autoui.helper.LoginHelper;
+import com.rallevel.autoui.helper.OverlayPermissionHelper;
+import com.rallevel.autoui.select.data.source.AppClassPicker;
+import com.rallevel.autoui.select.data.source.PluginPicker;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Settings page for the state bar. It binds each control to its SpUtil key and posts refresh
+ * events so a running state bar can pick up changes.
+ */
+public class CStateBarView extends BaseView<StateBarViewBinding> implements View.OnClickListener, View.OnLongClickListener {
+
+    public CStateBarView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Casts getContext() to Activity for the pickers and dialogs, so this view must be built with
+     * an Activity context or setup throws ClassCastException.
+     */
+    @Override
+    protected void setupItems() {
+
+        SettingItemHelper.bindSwitch("SDATA_USER_SUPER_STATEBAR", false, ((StateBarViewBinding) getViewBinding()).superStateBar, checked -> {
+            // Every rejection path runs this. It turns both the stored flag and the switch off, so
+            // a refused enable never stays on.
+            Runnable rest = () -> {
+                SpUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", false);
+                ((StateBarViewBinding) getViewBinding()).superStateBar.setChecked(false);
+            };
+
+            // The checks run in order: login, subscription, overlay permission, device. The first
+            // one that fails reverts the switch and returns.
+            if (AppEx.getInstance().getUser() == null) {
+                MessageDialog messageDialog = new MessageDialog(getContext(), 3);
+                messageDialog.setContent("您没有登陆，请先登录并成为订阅会员！");
+                messageDialog.setPositiveText("登录");
+                messageDialog.setOnPositiveClick(diag -> {
+                    diag.close();
+                    LoginHelper.openUserPage();
+                });
+                messageDialog.show();
+
+                rest.run();
+
+                return;
+            }
+
+            if (!UserMembership.isSubscriber()) {
+
+                MessageDialog messageDialog = new MessageDialog(getContext(), 3);
+                messageDialog.setContent("您不是订阅会员，无法使用增强状态栏！");
+                messageDialog.setPositiveText("前往开通");
+                messageDialog.setOnPositiveClick(diag -> {
+                    diag.close();
+                    LoginHelper.openUserPage();
+                });
+                messageDialog.show();
+
+                rest.run();
+
+                return;
+            }
+            // canDrawOverlays only exists from API 23, so older systems skip this check.
+            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
+
+                // The switch is reverted before asking for permission. The user has to toggle
+                // again once permission is granted.
+                rest.run();
+
+                Activity activity = ActivityUtil.getCurrentActivity();
+                // The permission request needs a live FragmentActivity. Without one, only a toast
+                // is shown.
+                if (activity instanceof FragmentActivity) {
+                    MessageDialog messageDialog = new MessageDialog(getContext(), 3);
+                    messageDialog.setContent("没有悬浮窗权限，前往申请？");
+                    messageDialog.setPositiveText("前往");
+                    messageDialog.setOnPositiveClick(diag -> {
+                        diag.dismiss();
+                        OverlayPermissionHelper.requestOverlayPermission(activity);
+                    });
+                    messageDialog.show();
+                } else {
+                    ToastUtil.getInstance().show("没有悬浮窗权限，请到安卓设置给予嘟嘟权限");
+                }
+
+                return;
+            }
+
+
+            if (!CarModelChecker.isBydDevice()){
+                ToastUtil.getInstance().show("非比亚迪车机无法使用此功能");
+                rest.run();
+                return;
+            }
+
+
+            // Keep the previous state until the user confirms in the dialog
+            SpUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !checked);
+            ((StateBarViewBinding) getViewBinding()).superStateBar.setChecked(!checked);
+
+            MessageDialog messageDialog = new MessageDialog(getContext(), 3);
+            messageDialog.setContent(ResUtil.getString(R.string.ui_message_open_super_statebar));
+            messageDialog.setTips(ResUtil.getString(R.string.statebar_super_tips));
+            messageDialog.setPositiveText(ResUtil.getString(R.string.ui_dialog_restart_to_take_effect));
+
+            // Only confirming stores the requested value. Closing the dialog any other way keeps
+            // the previous value written just above.
+            messageDialog.setOnPositiveClick(diag -> {
+                SpUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", checked);
+
+                // Posted instead of run inline, so DelayedTask runs 100 ms after this click
+                // callback returns.
+                MainHandler.getInstance().postDelayed(DelayedTask::execute, 100L);
+            });
+            messageDialog.show();
+
+        });
+
+        ((StateBarViewBinding) getViewBinding()).statebarTip.setOnClickListener(this);
+
+
+        // This listener only covers later toggles. The group's starting visibility is set at the
+        // end of setup from the same key and default.
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_ALL_CAN_USE", false, ((StateBarViewBinding) getViewBinding()).allCanUse, (SettingItemHelper.SwitchListener) v -> {
+            ((StateBarViewBinding) getViewBinding()).allCanUseGroup.setVisibility(v ? View.VISIBLE : View.GONE);
+        });
+        // Each area posts its own refresh code: 4 here, 1 for the seat option, 2 for every AC
+        // console switch.
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_SHOW_INTERVAL", true, ((StateBarViewBinding) getViewBinding()).showInterval, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(4));
+        });
+
+
+        // Index 0 means true. A stored true selects 0 ("heating"), and false or an unset key
+        // selects 1.
+        SettingItemHelper.bindOptions(new String[]{"使用加热", "使用通风"}, SpUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).chairMode, (SettingItemHelper.OptionListener) op -> {
+            SpUtil.putBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", op == 0);
+            EventBus.getDefault().post(new StateBarRefreshEvent(1));
+        });
+
+
+        // Same mapping: the default true selects index 0 ("right"), and picking 1 stores false.
+        SettingItemHelper.bindOptions(new String[]{"右边", "左边"}, SpUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).expandDirection, (SettingItemHelper.OptionListener) op -> {
+            SpUtil.putBoolean("SDATA_STATEBAR_EXPAND_RIGHT", op == 0);
+        });
+
+        // Each dock slot keeps its app in its own key. A long press on the slot clears it.
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP1_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp1);
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP2_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp2);
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP3_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp3);
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP4_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp4);
+        ((StateBarViewBinding) getViewBinding()).dockApp1.setOnLongClickListener(this);
+        ((StateBarViewBinding) getViewBinding()).dockApp2.setOnLongClickListener(this);
+        ((StateBarViewBinding) getViewBinding()).dockApp3.setOnLongClickListener(this);
+        ((StateBarViewBinding) getViewBinding()).dockApp4.setOnLongClickListener(this);
+
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_AUTO", true, ((StateBarViewBinding) getViewBinding()).acConsoleAuto, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_CYCLE", true, ((StateBarViewBinding) getViewBinding()).acConsoleCycle, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_TENGFENG", true, ((StateBarViewBinding) getViewBinding()).acConsoleTengfeng, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_WIND", true, ((StateBarViewBinding) getViewBinding()).acConsoleWind, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_QCS", false, ((StateBarViewBinding) getViewBinding()).acConsoleQcs, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_HCS", false, ((StateBarViewBinding) getViewBinding()).acConsoleHcs, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_AC", true, ((StateBarViewBinding) getViewBinding()).acConsoleAc, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_SYNC", true, ((StateBarViewBinding) getViewBinding()).acConsoleSync, (SettingItemHelper.SwitchListener) v -> {
+            EventBus.getDefault().post(new StateBarRefreshEvent(2));
+        });
+
+        SettingItemHelper.bindPluginPicker((Activity) getContext(), "选择一个插件", new PluginPicker(), ((StateBarViewBinding) getViewBinding()).plugin);
+
+        // A plain stored flag. Changing it posts no refresh event.
+        SettingItemHelper.bindSimpleSwitch("SDATA_STATEBAR_WIND_RANK_POPUP", true, ((StateBarViewBinding) getViewBinding()).windRankPopup);
+
+        ((StateBarViewBinding) getViewBinding()).allCanUseGroup.setVisibility(SpUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false) ? View.VISIBLE : View.GONE);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the tip icon's id opens the dialog. Other views routed here are ignored.
+        if (v.getId() == R.id.ac_statebar_tip_iv) {
+            TipDialog tipDialog = new TipDialog((Activity) getContext());
+            tipDialog.show();
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+
+        if (v.getId() == R.id.ac_statebar_app_1_sit) {
+            ((StateBarViewBinding) getViewBinding()).dockApp1.setValue("未选择");
+            // An empty string marks the slot as unset. The event carries the key so listeners know
+            // which slot to drop.
+            SpUtil.putString("SDATA_STATEBAR_DOCK_APP1_CLASS", "");
+            EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP1_CLASS"));
+        } else if (v.getId() == R.id.ac_statebar_app_2_sit) {
+            ((StateBarViewBinding) getViewBinding()).dockApp2.setValue("未选择");
+            SpUtil.putString("SDATA_STATEBAR_DOCK_APP2_CLASS", "");
+            EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP2_CLASS"));
+        } else if (v.getId() == R.id.ac_statebar_app_3_sit) {
+            ((StateBarViewBinding) getViewBinding()).dockApp3.setValue("未选择");
+            SpUtil.putString("SDATA_STATEBAR_DOCK_APP3_CLASS", "");
+            EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP3_CLASS"));
+        } else if (v.getId() == R.id.ac_statebar_app_4_sit) {
+            ((StateBarViewBinding) getViewBinding()).dockApp4.setValue("未选择");
+            SpUtil.putString("SDATA_STATEBAR_DOCK_APP4_CLASS", "");
+            EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP4_CLASS"));
+        }
+
+        return true;
+    }
+
+
+    @Override
+    protected StateBarViewBinding createViewBinding(LayoutInflater layoutInflater) {
+        return StateBarViewBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,7 @@
+package com.rallevel.autoui.ui.activity.set.event;
+
+/**
+ * No fields; only the type of this event matters.
+ */
+public class SettingEmptyI {
+}

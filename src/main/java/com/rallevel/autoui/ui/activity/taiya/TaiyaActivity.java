@@ -1,0 +1,649 @@
+package com.rallevel.autoui.ui.activity.taiya;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.common.BackgroundTaskRunner;
+import com.rallevel.autoui.common.LogUtils;
+import com.rallevel.autoui.common.config.LanguageConfig;
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.databinding.ContentBinding;
+import com.rallevel.autoui.databinding.TaiyaLayoutBinding;
+import com.rallevel.autoui.manage.car.tyre.TyreManager;
+import com.rallevel.autoui.manage.car.tyre.event.TyrePressureEvent;
+import com.rallevel.autoui.manage.skin.ColorManager;
+import com.rallevel.autoui.repertory.db.DbManage;
+import com.rallevel.autoui.repertory.db.entiy.TyrePressure;
+import com.rallevel.autoui.ui.activity.launcher.widget.TyreChartWidget;
+import com.rallevel.autoui.ui.base.newUi.Content2Activity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows stored tyre pressure history as four line charts (front/rear, left/right) with live
+ * per-wheel readouts above them and two tab buttons. Each chart has a detail panel that opens when
+ * a point is tapped.
+ */
+public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implements View.OnClickListener {
+
+    private boolean tabFirstSelected;
+    private LineDataSet frontRightSet;
+    private LineDataSet rearRightSet;
+    private LineDataSet frontLeftSet;
+    private LineDataSet rearLeftSet;
+
+
+    /**
+     * Reads every stored TyrePressure record on a background task and builds one entry list per
+     * wheel. Each record adds one point to all four lists at the same x index, so x = i means the
+     * same record on every chart. With three records the x values are 0, 1 and 2, and x = 0 is the
+     * newest.
+     */
+    private void loadPressureData() {
+        BackgroundTaskRunner.getInstance().execute(() -> {
+            List<TyrePressure> tyrePressures = DbManage.self().getAll(TyrePressure.class);
+
+            // newest records first
+            Collections.sort(
+                tyrePressures,
+                (o1, o2) -> {
+                    // Only pairs where both times are set get ordered. A record with a null time
+                    // compares equal to any other record.
+                    if (o1.getTime() != null && o2.getTime() != null) {
+                        // Passing o2 before o1 reverses the natural order of the timestamps, so
+                        // larger (later) times come first.
+                        int s = Long.compare(o2.getTime(), o1.getTime());
+                        return s;
+                    }
+                    return 0;
+                });
+
+            List<Entry> frontRightSetE = new ArrayList<>();
+            List<Entry> rearrightSetE = new ArrayList<>();
+            List<Entry> frontLeftSetE = new ArrayList<>();
+            List<Entry> rearLeftSetE = new ArrayList<>();
+
+            // There is one index for all four wheels, and it advances once per record rather than
+            // once per entry.
+            int index = 0;
+            for (TyrePressure tyrePressure : tyrePressures) {
+                Entry entry;
+
+                // The ChartPoint payload carries the time, pressure and temperature, so the
+                // selection listener can fill the detail panel from the tapped entry alone.
+                entry = new Entry(index, tyrePressure.getFl());
+                entry.setData(
+                    new TyreChartWidget.ChartPoint(
+                        tyrePressure.getTime(), tyrePressure.getFl(), tyrePressure.getFlt()));
+                frontLeftSetE.add(entry);
+
+                entry = new Entry(index, tyrePressure.getFr());
+                entry.setData(
+                    new TyreChartWidget.ChartPoint(
+                        tyrePressure.getTime(), tyrePressure.getFr(), tyrePressure.getFrt()));
+                frontRightSetE.add(entry);
+
+                entry = new Entry(index, tyrePressure.getBl());
+                entry.setData(
+                    new TyreChartWidget.ChartPoint(
+                        tyrePressure.getTime(), tyrePressure.getBl(), tyrePressure.getBlt()));
+                rearLeftSetE.add(entry);
+
+                entry = new Entry(index, tyrePressure.getBr());
+                entry.setData(
+                    new TyreChartWidget.ChartPoint(
+                        tyrePressure.getTime(), tyrePressure.getBr(), tyrePressure.getBrt()));
+                rearrightSetE.add(entry);
+                index++;
+            }
+
+            // This runs only after all four lists are complete. The charts are touched inside this
+            // posted task, never on the task that read the database.
+            BackgroundTaskRunner.getInstance().post(() -> {
+                frontRightSet.a(ResUtils.getString(2131691577));
+                updateChart(getBinding().frChart, frontRightSet, frontRightSetE);
+                frontLeftSet.a(ResUtils.getString(2131690701));
+                updateChart(getBinding().flChart, frontLeftSet, frontLeftSetE);
+                rearRightSet.a(ResUtils.getString(2131691568));
+                updateChart(getBinding().brChart, rearRightSet, rearrightSetE);
+                rearLeftSet.a(ResUtils.getString(2131690692));
+                updateChart(getBinding().blChart, rearLeftSet, rearLeftSetE);
+            });
+        });
+    }
+
+    /**
+     * The four data sets are created here, attached to the charts in initViews, and refilled in
+     * place by updateChart. They must exist before either of those runs. Front sets pass true and
+     * rear sets pass false, so front and rear lines get different colours.
+     */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The first tab starts as selected. onClick acts only when the selection actually changes.
+        tabFirstSelected = true;
+        frontRightSet = createDataSet(true);
+        rearRightSet = createDataSet(false);
+        frontLeftSet = createDataSet(true);
+        rearLeftSet = createDataSet(false);
+    }
+
+    @Override
+    public void refreshData(Bundle bundle) {
+        // When the tyre source is connected, its last event is replayed so the readouts fill at
+        // once instead of waiting for the next event. The history reload runs either way.
+        if (TyreManager.getInstance().getState().isConnected()) {
+            onEvent(TyreManager.getInstance().getLastEvent());
+        }
+
+        loadPressureData();
+    }
+
+    /**
+     * Applies the same axis text colours to all four charts. The two front charts share one legend
+     * colour and the two rear charts share another. Each chart is invalidated so the new colours
+     * are drawn.
+     */
+    @Override
+    public void applyChartStyle() {
+        super.applyChartStyle();
+        int textColor = ColorManager.getInstance().getColor(2131100520);
+        int textColor0 = ColorManager.getInstance().getColor(2131100522);
+        getBinding().frChart.getXAxis().c(textColor);
+        getBinding().frChart.getXAxis().d(textColor);
+        getBinding().frChart.getAxisLeft().d(textColor);
+        getBinding().frChart.getAxisLeft().c(textColor);
+        getBinding().frChart.getAxisLeft().a(textColor0);
+        getBinding().frChart.getAxisRight().c(textColor);
+        getBinding().frChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
+        getBinding().frChart.invalidate();
+        getBinding().brChart.getXAxis().c(textColor);
+        getBinding().brChart.getXAxis().d(textColor);
+        getBinding().brChart.getAxisLeft().d(textColor);
+        getBinding().brChart.getAxisLeft().c(textColor);
+        getBinding().brChart.getAxisLeft().a(textColor0);
+        getBinding().brChart.getAxisRight().c(textColor);
+        getBinding().brChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
+        getBinding().brChart.invalidate();
+
+        getBinding().flChart.getXAxis().c(textColor);
+        getBinding().flChart.getXAxis().d(textColor);
+        getBinding().flChart.getAxisLeft().d(textColor);
+        getBinding().flChart.getAxisLeft().c(textColor);
+        getBinding().flChart.getAxisLeft().a(textColor0);
+        getBinding().flChart.getAxisRight().c(textColor);
+        getBinding().flChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
+        getBinding().flChart.invalidate();
+        getBinding().blChart.getXAxis().c(textColor);
+        getBinding().blChart.getXAxis().d(textColor);
+        getBinding().blChart.getAxisLeft().d(textColor);
+        getBinding().blChart.getAxisLeft().c(textColor);
+        getBinding().blChart.getAxisLeft().a(textColor0);
+        getBinding().blChart.getAxisRight().c(textColor);
+        getBinding().blChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
+        getBinding().blChart.invalidate();
+    }
+
+    /**
+     * Clicking the tab that is already selected does nothing. Switching tabs swaps the tab
+     * backgrounds and reloads the history.
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.id_leftTabBtn) {
+            if (!tabFirstSelected) {
+                tabFirstSelected = true;
+                getBinding().firstTabView.setBackgroundResource(2131100599);
+                getBinding().secondTabView.setBackgroundResource(2131231443);
+                getBinding().firstTabStartView.setBackgroundResource(2131100599);
+                getBinding().firstTabEndView.setBackgroundResource(2131100599);
+                getBinding().secondTabStartView.setBackgroundResource(2131231439);
+                getBinding().secondTabEndView.setBackgroundResource(2131231441);
+                loadPressureData();
+            }
+        } else if (view.getId() == R.id.id_rightTabBtn) {
+            if (tabFirstSelected) {
+                tabFirstSelected = false;
+                getBinding().secondTabView.setBackgroundResource(2131100599);
+                getBinding().firstTabView.setBackgroundResource(2131231443);
+                getBinding().secondTabStartView.setBackgroundResource(2131100599);
+                getBinding().secondTabEndView.setBackgroundResource(2131100599);
+                getBinding().firstTabStartView.setBackgroundResource(2131231439);
+                getBinding().firstTabEndView.setBackgroundResource(2131231441);
+                loadPressureData();
+            }
+        }
+    }
+
+    /**
+     * ThreadMode.MAIN delivers bus events on the main thread, so the views can be updated
+     * directly. refreshData also calls this directly. Nothing changes while TyreManager is not
+     * enabled.
+     */
+    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    public void onEvent(TyrePressureEvent tyrePressureEvent) {
+        if (TyreManager.getInstance().isEnabled()) {
+            Integer frontL = tyrePressureEvent.getFlTemperature();
+            Integer frontR = tyrePressureEvent.getFrTemperature();
+            Integer backL = tyrePressureEvent.getBlTemperature();
+            Integer backR = tyrePressureEvent.getBrTemperature();
+            // The null test must come first. Comparing the Float to 0.0f unboxes it and would
+            // throw on null. A zero pressure gets the same placeholder text as a missing one.
+            if (tyrePressureEvent.getFlPressure() == null || tyrePressureEvent.getFlPressure() == 0.0f) {
+                getBinding().flValueText.setText(getString(2131692517));
+            } else {
+                if (frontL == null) {
+                    // For language 2 the pressure is multiplied by 100 before formatting, so a
+                    // reading of 2.35 is passed as 235.0. Other languages receive the raw value.
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().flValueText.setText(
+                            getString(2131692524, tyrePressureEvent.getFlPressure() * 100));
+
+                    } else {
+                        getBinding().flValueText.setText(
+                            getString(2131692525, tyrePressureEvent.getFlPressure()));
+                    }
+
+                } else {
+                    // When a temperature is present, a format that takes both values is used. For
+                    // front wheels the pressure is passed first and the temperature second.
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().flValueText.setText(
+                            getString(
+                                2131692523,
+                                tyrePressureEvent.getFlPressure() * 100,
+                                frontL));
+
+                    } else {
+                        getBinding().flValueText.setText(
+                            getString(2131692522, tyrePressureEvent.getFlPressure(), frontL));
+                    }
+                }
+            }
+            if (tyrePressureEvent.getFrPressure() == null || tyrePressureEvent.getFrPressure() == 0.0f) {
+                getBinding().frValueText.setText(getString(2131692517));
+            } else {
+                if (frontR == null) {
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().frValueText.setText(
+                            getString(2131692524, tyrePressureEvent.getFrPressure() * 100));
+
+                    } else {
+                        getBinding().frValueText.setText(
+                            getString(2131692525, tyrePressureEvent.getFrPressure()));
+                    }
+
+                } else {
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().frValueText.setText(
+                            getString(
+                                2131692523,
+                                tyrePressureEvent.getFrPressure() * 100,
+                                frontR));
+
+                    } else {
+                        getBinding().frValueText.setText(
+                            getString(2131692522, tyrePressureEvent.getFrPressure(), frontR));
+                    }
+                }
+            }
+
+            // Rear wheels use their own placeholder and format strings, separate from the front
+            // ones.
+            if (tyrePressureEvent.getBlPressure() == null || tyrePressureEvent.getBlPressure() == 0.0f) {
+                getBinding().blValueText.setText(getString(2131692516));
+            } else {
+                if (backL == null) {
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().blValueText.setText(
+                            getString(2131692520, tyrePressureEvent.getBlPressure() * 100));
+
+                    } else {
+                        getBinding().blValueText.setText(
+                            getString(2131692521, tyrePressureEvent.getBlPressure()));
+                    }
+                } else {
+                    // The rear formats take the temperature first and the pressure second, the
+                    // reverse of the front formats. Any change to the argument order must match
+                    // the string resources.
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().blValueText.setText(
+                            getString(
+                                2131692519,
+                                backL,
+                                tyrePressureEvent.getBlPressure() * 100));
+
+                    } else {
+                        getBinding().blValueText.setText(
+                            getString(2131692518, backL, tyrePressureEvent.getBlPressure()));
+                    }
+                }
+            }
+            if (tyrePressureEvent.getBrPressure() == null || tyrePressureEvent.getBrPressure() == 0.0f) {
+                getBinding().brValueText.setText(getString(2131692516));
+            } else {
+                if (backR == null) {
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().brValueText.setText(
+                            getString(2131692520, tyrePressureEvent.getBrPressure() * 100));
+
+                    } else {
+                        getBinding().brValueText.setText(
+                            getString(2131692521, tyrePressureEvent.getBrPressure()));
+                    }
+                } else {
+                    if (LanguageConfig.getLanguage() == 2) {
+                        getBinding().brValueText.setText(
+                            getString(
+                                2131692519,
+                                backR,
+                                tyrePressureEvent.getBrPressure() * 100));
+
+                    } else {
+                        getBinding().brValueText.setText(
+                            getString(2131692518, backR, tyrePressureEvent.getBrPressure()));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected TaiyaLayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+        return TaiyaLayoutBinding.inflate(layoutInflater);
+    }
+
+    /**
+     * updateChart reads each chart's LineData back with getData(), so every chart needs its
+     * LineData attached here before loadPressureData posts its updates.
+     */
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        ((ContentBinding) getContentBinding()).titleText.setText(ResUtils.getString(2131692263));
+
+
+        // Each chart gets the data set for its own wheel. Swapping them would show one wheel's
+        // history under another wheel's chart.
+        getBinding().frChart.setData(new LineData(frontRightSet));
+        setupChart(getBinding().frChart);
+        getBinding().brChart.setData(new LineData(rearRightSet));
+        setupChart(getBinding().brChart);
+        getBinding().flChart.setData(new LineData(frontLeftSet));
+        setupChart(getBinding().flChart);
+        getBinding().blChart.setData(new LineData(rearLeftSet));
+        setupChart(getBinding().blChart);
+
+
+        getBinding().firstTabView.setBackgroundResource(2131231443);
+        getBinding().secondTabView.setBackgroundResource(2131231443);
+
+        getBinding().firstTabStartView.setBackgroundResource(2131231441);
+        getBinding().firstTabEndView.setBackgroundResource(2131231441);
+
+        getBinding().secondTabStartView.setBackgroundResource(2131231439);
+        getBinding().secondTabEndView.setBackgroundResource(2131231439);
+        getBinding().contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The set starts empty with an empty label. Its label is set in loadPressureData and its
+     * entries are filled by updateChart. The flag only selects between the two colours.
+     */
+    private LineDataSet createDataSet(boolean left) {
+        LineDataSet set1 = new LineDataSet(new ArrayList<>(), "");
+        set1.a(false);
+        set1.c(false);
+        set1.c(3f);
+        if (left) {
+            set1.h(0xFF688CC0);
+            set1.g(0xFF688CC0);
+
+        } else {
+            set1.h(0xFFECAE8C);
+            set1.g(0xFFECAE8C);
+        }
+        return set1;
+    }
+
+    /**
+     * The entries are replaced inside the existing set instead of building a new set, so the
+     * LineData attached in initViews keeps referring to it. An empty list leaves the chart with an
+     * empty set. After the swap, the data is set on the chart again and the chart is redrawn.
+     */
+    private void updateChart(LineChart lineChart, LineDataSet set, List<Entry> list) {
+        set.I0().clear();
+        set.I0().addAll(list);
+        set.G0();
+        ((LineData) lineChart.getData()).j();
+        LineData data = lineChart.getData();
+        lineChart.e();
+        lineChart.setData(data);
+        lineChart.invalidate();
+        lineChart.d(0.0F, 6.0F);
+        // Every update hides all four detail panels, not only this chart's panel. Any details on
+        // show belonged to entries that have just been replaced.
+        getBinding().frDetailLayout.setVisibility(View.GONE);
+        getBinding().flDetailLayout.setVisibility(View.GONE);
+        getBinding().brDetailLayout.setVisibility(View.GONE);
+        getBinding().blDetailLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Configures a chart for horizontal dragging and X-only zooming and installs a selection
+     * listener. The listener works out which wheel's panel to fill from the chart's view id.
+     */
+    private void setupChart(LineChart chart) {
+        chart.setNoDataText(getString(2131691133));
+        chart.setDragEnabled(true);
+        // The order of these calls matters. setScaleEnabled sets both the X and Y flags, so
+        // calling it after setScaleXEnabled would switch X zooming back off.
+        chart.setScaleEnabled(false);
+        chart.setScaleXEnabled(true);
+        chart.setScaleYEnabled(false);
+
+        chart.setOnChartValueSelectedListener(
+            new OnChartValueSelectedListener() {
+                @Override
+                @SuppressLint("SetTextI18n")
+                public void onValueSelected(Entry e, Highlight highlight) {
+                    // An entry without a ChartPoint payload opens no panel but is still logged
+                    // below.
+                    if (e.getData() instanceof TyreChartWidget.ChartPoint) {
+                        TyreChartWidget.ChartPoint chartPoint = (TyreChartWidget.ChartPoint) e.getData();
+                        // The panel is chosen by view id. A chart whose id matches none of the
+                        // four shows no details.
+                        if (chart.getId() == R.id.id_fr_chart) {
+                            getBinding().frDetailLayout.setVisibility(View.VISIBLE);
+
+                            // A null temperature switches to the pressure-only format. Language 2
+                            // again scales the pressure by 100.
+                            if (chartPoint.temperature == null) {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().frDetailValue.setText(
+                                        getString(
+                                            2131692513,
+                                            chartPoint.pressure * 100));
+
+                                } else {
+                                    getBinding().frDetailValue.setText(
+                                        getString(2131692515, chartPoint.pressure));
+                                }
+                            } else {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().frDetailValue.setText(
+                                        getString(
+                                            2131692512,
+                                            chartPoint.pressure * 100,
+                                            chartPoint.temperature));
+
+                                } else {
+                                    getBinding().frDetailValue.setText(
+                                        getString(
+                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                }
+                            }
+                            // The time is formatted with a pattern taken from the string
+                            // resources.
+                            getBinding().frDetailTime.setText(
+                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+
+                        } else if (chart.getId() == R.id.id_fl_chart) {
+                            getBinding().flDetailLayout.setVisibility(View.VISIBLE);
+
+                            if (chartPoint.temperature == null) {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().flDetailValue.setText(
+                                        getString(
+                                            2131692513,
+                                            chartPoint.pressure * 100));
+
+                                } else {
+                                    getBinding().flDetailValue.setText(
+                                        getString(2131692515, chartPoint.pressure));
+                                }
+                            } else {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().flDetailValue.setText(
+                                        getString(
+                                            2131692512,
+                                            chartPoint.pressure * 100,
+                                            chartPoint.temperature));
+
+                                } else {
+                                    getBinding().flDetailValue.setText(
+                                        getString(
+                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                }
+                            }
+                            getBinding().flDetailTime.setText(
+                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+
+                        } else if (chart.getId() == R.id.id_br_chart) {
+                            getBinding().brDetailLayout.setVisibility(View.VISIBLE);
+
+                            if (chartPoint.temperature == null) {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().brDetailValue.setText(
+                                        getString(
+                                            2131692513,
+                                            chartPoint.pressure * 100));
+
+                                } else {
+                                    getBinding().brDetailValue.setText(
+                                        getString(2131692515, chartPoint.pressure));
+                                }
+                            } else {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().brDetailValue.setText(
+                                        getString(
+                                            2131692512,
+                                            chartPoint.pressure * 100,
+                                            chartPoint.temperature));
+
+                                } else {
+                                    getBinding().brDetailValue.setText(
+                                        getString(
+                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                }
+                            }
+                            getBinding().brDetailTime.setText(
+                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+
+                        } else if (chart.getId() == R.id.id_bl_chart) {
+                            getBinding().blDetailLayout.setVisibility(View.VISIBLE);
+
+                            if (chartPoint.temperature == null) {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().blDetailValue.setText(
+                                        getString(
+                                            2131692513,
+                                            chartPoint.pressure * 100));
+
+                                } else {
+                                    getBinding().blDetailValue.setText(
+                                        getString(2131692515, chartPoint.pressure));
+                                }
+                            } else {
+                                if (LanguageConfig.getLanguage() == 2) {
+                                    getBinding().blDetailValue.setText(
+                                        getString(
+                                            2131692512,
+                                            chartPoint.pressure * 100,
+                                            chartPoint.temperature));
+
+                                } else {
+                                    getBinding().blDetailValue.setText(
+                                        getString(
+                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                }
+                            }
+                            getBinding().blDetailTime.setText(
+                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+                        }
+                    }
+                    LogUtils.log(this,
+                        "onValueSelected" + e.getData() + "  " + chart.getId() + "  " + R.id.id_fl_chart + "  " + R.id.id_fr_chart);
+                }
+
+                @Override
+                public void onNothingSelected() {
+                    LogUtils.log(this, "onNothingSelected");
+                    if (chart.getId() == R.id.id_fr_chart) {
+                        getBinding().frDetailLayout.setVisibility(View.GONE);
+                    } else if (chart.getId() == R.id.id_fl_chart) {
+                        getBinding().flDetailLayout.setVisibility(View.GONE);
+                    } else if (chart.getId() == R.id.id_br_chart) {
+                        getBinding().brDetailLayout.setVisibility(View.GONE);
+                    } else if (chart.getId() == R.id.id_bl_chart) {
+                        getBinding().blDetailLayout.setVisibility(View.GONE);
+                    }
+                }
+            });
+        // With highlighting per drag off, dragging scrolls the chart instead of moving the
+        // selected point.
+        chart.setHighlightPerDragEnabled(false);
+        chart.getDescription().a("");
+        // The chart draws value labels only while fewer than this many entries are visible, so
+        // values disappear once the chart shows about six points or more.
+        chart.setMaxVisibleValueCount(6);
+        chart.getAxisLeft().c(4f);
+        chart.getAxisLeft().d(1f);
+        chart.getAxisLeft().g(0.5f);
+        chart.getAxisLeft().h(0.5f);
+        chart.getAxisLeft().f(DensityUtils.dp2px(this, 0.5f));
+        chart.getAxisLeft().e(1f);
+        chart.getAxisLeft().b((float) DensityUtils.dp2px(this, 2.0f));
+
+        // Only the left axis is shown. The right axis is disabled here, although applyChartStyle
+        // still sets a colour on it.
+        chart.getAxisRight().d(false);
+        chart.getAxisRight().c(false);
+
+        chart.getXAxis().d(false);
+        chart.getXAxis().h(0.5f);
+        chart.getXAxis().e(1f);
+        chart.getXAxis().f(DensityUtils.dp2px(this, 0.5f));
+        chart.getXAxis().e(true);
+        chart.getXAxis().g(0.5f);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().b(true);
+        chart.getXAxis().b((float) DensityUtils.dp2px(this, 2.0f));
+    }
+}

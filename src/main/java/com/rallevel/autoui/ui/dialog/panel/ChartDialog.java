@@ -1,0 +1,195 @@
+package com.rallevel.autoui.ui.dialog.panel;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+
+import b.c.a.a.c.a_2;
+import b.c.a.a.c.h;
+import b.c.a.a.d.e_2;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.binding.EsChartBinding;
+import com.rallevel.autoui.common.util.DateUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.manage.byd.command.ChartDataProvider;
+import com.rallevel.autoui.manage.car.byd.stats.data.Snapshot;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.skin.SkinResources;
+import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Line chart of trip snapshots. Tapping a point shows that snapshot's values and time in the
+ * esShow panel.
+ */
+public class ChartDialog extends TitledPage<EsChartBinding> {
+
+    private LineDataSet chartData;
+
+    public ChartDialog() {
+        super(11,
+                StringResHelper.getString7(2131690604));
+        height = 360;
+        width = LayoutParams.MATCH_PARENT;
+        maxHeight = 100;
+    }
+
+    private void loadChartData() {
+        List<Snapshot> sns = ChartDataProvider.loadTripSeries();
+        // The sort is newest first, and x is the rank, not the time. Times 300, 100 and 200 become
+        // x 0 for 300, x 1 for 200 and x 2 for 100.
+        Collections.sort(sns, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
+        List<Entry> entryList = new ArrayList<>();
+        int count = 0;
+        for (Snapshot sn : sns) {
+            // The snapshot is attached to its entry so the x-axis labels and the selection
+            // listener can read it back.
+            Entry entry = new Entry(count, sn.getLevel());
+            entry.setData(sn);
+            entryList.add(entry);
+            count++;
+        }
+        // This reuses the dataset built in setupViews, so its styling and formatters carry over.
+        // It must run after chartData is set.
+        chartData.K0().clear();
+        chartData.K0().addAll(entryList);
+        chartData.I0();
+        LineData lineData = (LineData) getContent().chart.getData();
+        lineData.j();
+
+        LineData data = (LineData) getContent().chart.getData();
+        b.c.a.a.f.b.f_2 set = (b.c.a.a.f.b.f_2) data.a(0);
+        set.a(14.0f);
+
+        getContent().chart.e();
+        getContent().chart.setData(data);
+        getContent().chart.invalidate();
+        getContent().chart.d(0.0f, 20.0f);
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+        // The line colour and the text colour come from the same skin resource.
+        int color = SkinResources.getSkinColor(2131100025);
+        int textColor = SkinResources.getSkinColor(2131100025);
+        getContent().chart.getXAxis().c(color);
+        getContent().chart.getXAxis().d(color);
+        getContent().chart.getXAxis().a(textColor);
+        getContent().chart.getAxisLeft().d(color);
+        getContent().chart.getAxisLeft().c(color);
+        getContent().chart.getAxisLeft().a(textColor);
+        ((LineData) getContent().chart.getData()).b(textColor);
+        getContent().chart.getAxisRight().c(color);
+        getContent().chart.getLegend().a(SkinManager.getInstance().getSkinColor(2131099831));
+        getContent().chart.invalidate();
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        // chartData has to exist before loadChartData at the end of this method, which fills it.
+        chartData = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(2131692068));
+        chartData.a(new e_2() {
+            @Override
+            public String a(float value) {
+                // The int cast truncates toward zero: 12.7 gives "12km".
+                return (int) value + "km";
+            }
+        });
+        chartData.c(false);
+        chartData.d(3.0f);
+        LineData data = new LineData(chartData);
+        getContent().chart.setData(data);
+
+        getContent().chart.setDragEnabled(true);
+        getContent().chart.setScaleEnabled(false);
+
+        getContent().chart.setScaleXEnabled(true);
+        getContent().chart.setScaleYEnabled(false);
+
+        getContent().chart.setHighlightPerDragEnabled(false);
+        getContent().chart.getDescription().a("");
+        getContent().chart.setMaxVisibleValueCount(30);
+        getContent().chart.getAxisLeft().c(12f);
+        getContent().chart.getAxisLeft().d(0.0f);
+        getContent().chart.getAxisLeft().g(1f);
+        getContent().chart.getAxisLeft().h(1f);
+        getContent().chart.getAxisLeft().a(new e_2() {
+            @Override
+            public String a(float value) {
+                return (int) value + "km";
+            }
+        });
+        getContent().chart.getAxisLeft().f(DensityUtils.dp2px(AppEx.getInstance(), 0.5f));
+        getContent().chart.getAxisLeft().e(1f);
+        getContent().chart.getAxisLeft().b((float) DensityUtils.dp2px(AppEx.getInstance(), 2f));
+        getContent().chart.getAxisLeft().a(16f);
+
+        getContent().chart.getAxisRight().d(false);
+        getContent().chart.getAxisRight().c(false);
+        getContent().chart.getAxisRight().a(16f);
+
+        getContent().chart.getXAxis().a(new e_2() {
+            @Override
+            public String a(float value, a_2 axis) {
+                // The label shows the snapshot count of the first entry at this x, followed by
+                // "%". It is blank when no entry there carries a Snapshot.
+                List<Entry> entries = chartData.b(value);
+                if (entries.size() > 0 && (entries.get(0).getData() instanceof Snapshot)) {
+                    return ((Snapshot) entries.get(0).getData()).getCount() + "%";
+                }
+                return "";
+            }
+        });
+
+        getContent().chart.getXAxis().h(1f);
+        getContent().chart.getXAxis().a(16f);
+        getContent().chart.getXAxis().g(1f);
+        getContent().chart.getXAxis().e(1f);
+        getContent().chart.getXAxis().f(DensityUtils.dp2px(AppEx.getInstance(), 0.5f));
+        getContent().chart.getXAxis().a(h.a_2.BOTTOM);
+        getContent().chart.getXAxis().b(true);
+        getContent().chart.getXAxis().b((float) DensityUtils.dp2px(AppEx.getInstance(), 2f));
+
+        getContent().chart.setOnChartValueSelectedListener(new b.c.a.a.g.d_2() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void a(com.github.mikephil.charting.data.Entry e, b.c.a.a.e.d_2 h) {
+                String message = "onValueSelected" + e.getData();
+                if (e.getData() instanceof Snapshot) {
+                    Snapshot snapshot = (Snapshot) e.getData();
+                    getContent().esShow.setVisibility(View.VISIBLE);
+                    // Only entries carrying a Snapshot open the detail panel; the time is shown to
+                    // the second.
+                    getContent().esShowValue.setText(StringResHelper.getFormattedString(2131691630, snapshot.getLevel(), snapshot.getTotal()));
+                    getContent().esShowTime.setText(DateUtils.formatDate(new Date(snapshot.getTime()), "yyyy-MM-dd HH:mm:ss"));
+                }
+            }
+
+            @Override
+            public void a() {
+                // Clearing the selection hides the detail panel.
+                getContent().esShow.setVisibility(View.GONE);
+            }
+        });
+        getContent().chart.getLegend().a(16f);
+
+        loadChartData();
+    }
+
+    @Override
+    protected EsChartBinding createContent(LayoutInflater layoutInflater) {
+        return EsChartBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,62 @@
+package com.rallevel.autoui.ui.dnview.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.rallevel.autoui.common.view.NiceImageView;
+import com.rallevel.autoui.skin.base.SkinAware;
+import com.rallevel.autoui.skin.base.SkinRegistry;
+import com.rallevel.autoui.skin.base.helper.SkinHelper;
+
+/**
+ * Skin-aware image view that takes skin updates from SkinRegistry only while attached to a window.
+ */
+public class DnSkinUlsNiceImageView extends NiceImageView implements SkinAware {
+
+    /**
+     * Field initializers run only after the NiceImageView constructor returns, so skinHelper is
+     * null during that constructor.
+     */
+    private final SkinHelper skinHelper = new SkinHelper(this);
+
+    public DnSkinUlsNiceImageView(Context context) {
+        this(context, null);
+    }
+
+    public DnSkinUlsNiceImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DnSkinUlsNiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        skinHelper.init(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void applySkin() {
+        if (skinHelper != null) {
+            skinHelper.apply();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SkinRegistry.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SkinRegistry.getInstance().unregister(this);
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        // Super is not called, so the image is set only through skinHelper. A call made from the
+        // superclass constructor is dropped because the helper is still null.
+        if (skinHelper != null) {
+            skinHelper.applyImageResource(resId);
+        }
+    }
+}

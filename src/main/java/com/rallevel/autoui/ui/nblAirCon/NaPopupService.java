@@ -1,0 +1,300 @@
+package com.rallevel.autoui.ui.nblAirCon;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.os.IBinder;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.common.ContextWrapperUtils;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.StatusBarConfig;
+import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.util.EventBusHelper;
+import com.rallevel.autoui.common.util.PrefStore;
+import com.rallevel.autoui.common.store.AccountStore;
+import com.rallevel.autoui.common.support.ActivityHelper;
+import com.rallevel.autoui.manage.console.impl.duduos.device.event.DuduOsEvent;
+import com.rallevel.autoui.manage.screen.ScreenMetrics;
+import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailability;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityA;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityB;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityC;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityD;
+import com.rallevel.autoui.ui.statebar.StatusBarState;
+import com.rallevel.autoui.ui.statebar.event.StatusBarEvent;
+import com.rallevel.autoui.dialog.PermissionDialogs;
+import com.rallevel.autoui.skin.DeviceFlags;
+
+import me.jessyan.autosize.AutoSize;
+import me.jessyan.autosize.internal.CustomAdapt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Foreground service that owns the popup overlay window. show and hide add and remove rootView,
+ * and showing tracks whether it is attached.
+ */
+public class NaPopupService extends Service implements CustomAdapt, View.OnClickListener {
+
+    private boolean                 showing = false;
+    private boolean                 slideFromLeft = true;
+    private WindowManager           windowManager;
+    private WindowManager.LayoutParams layoutParams;
+    private NaPopupRootView              rootView;
+    private AirConAvailability      availability;
+    /**
+     * This counts the seconds left before auto-close, and 0 means no auto-close. It is reloaded
+     * from prefs on show and on every touch of the popup.
+     */
+    private int                     closeTimeoutSeconds = 0;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        ContextWrapperUtils.wrap(newBase);
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public void loadCloseTimeout() {
+        closeTimeoutSeconds = PrefStore.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
+    }
+
+    /**
+     * This runs on a background thread and counts down once per tick while showing. For example,
+     * with timeout 5 and no touches, hide runs on the fifth tick, posted to the main thread.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void closePopupTimeEvent(CountdownTickEvent event) {
+        if (showing && closeTimeoutSeconds > 0) {
+            closeTimeoutSeconds--;
+            if (closeTimeoutSeconds == 0) {
+                MainHandler.get().post(this::hide);
+            }
+        }
+    }
+
+    @Override
+    public Resources getResources() {
+        // The conversion runs on every call, so the density follows what getSizeInDp returns at
+        // that moment.
+        AutoSize.autoConvertDensityOfCustomAdapt(super.getResources(), this);
+        return super.getResources();
+    }
+
+    @Override
+    public boolean isBaseOnWidth() {
+        // Sizes are based on screen height.
+        return false;
+    }
+
+    @Override
+    public float getSizeInDp() {
+        // With the status bar shown, the 800 baseline is scaled by the width the bar leaves. For
+        // example, width 1600 and factor 550 give a bar of 160 and 1600*800/1440 = 888 after
+        // truncation.
+        if (StatusBarState.isShown()) {
+            float rate = DeviceFlags.getScaleFactor();
+            float barWidth = (int) (ScreenMetrics.getWidth() * 55.0F / rate);
+            return (int) (ScreenMetrics.getWidth() * 800 / (ScreenMetrics.getWidth() - barWidth));
+        } else {
+            return 800;
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks on the root itself, meaning taps that no child consumes, close the popup.
+        hide();
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // From API 26 the channel must exist before startForeground posts the notification.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String CHANNEL_ONE_ID = "NaPopupService";
+            String CHANNEL_ONE_NAME = StringResolver.resolve(R.string.pow_factor_btn);
+            NotificationChannel notificationChannel = null;
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,
+                    CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+            notificationChannel.setShowBadge(true);
+            notificationChannel.setDescription(StringResolver.resolve(R.string.pow_factor_btn));
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            notificationManager.createNotificationChannel(notificationChannel);
+            Notification notification = new Notification.Builder(this)
+                    .setChannelId(CHANNEL_ONE_ID)
+                    .setContentTitle(StringResolver.resolve(R.string.bau_service))
+                    .setContentText(StringResolver.resolve(R.string.pow_factor_btn))
+                    .setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.drawable.logo)
+                    .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.logo))
+                    .build();
+            startForeground(1001, notification);
+        }
+
+        EventBusHelper.register(this);
+        ClientToken.getInstance().setOwner(this);
+
+        // The availability variant is picked by device type, with C as the fallback.
+        if (DeviceInfo.isTypeA()) {
+            availability = new AirConAvailabilityA();
+        } else if (DeviceInfo.isTypeD()) {
+            availability = new AirConAvailabilityD();
+        } else if (DeviceInfo.isTypeBFirst() || DeviceInfo.isTypeBSecond()) {
+            availability = new AirConAvailabilityB();
+        } else {
+            availability = new AirConAvailabilityC();
+        }
+
+        windowManager = ((WindowManager) getSystemService(Context.WINDOW_SERVICE));
+
+        layoutParams = new WindowManager.LayoutParams();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            // android O之后必须这样写
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+        }
+
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.gravity = Gravity.START | Gravity.TOP;
+        layoutParams.x = 0;
+        layoutParams.y = 0;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+        ActivityHelper.init(this);
+
+        //根视图
+        rootView = new NaPopupRootView(this) {
+            @Override
+            public void onTouchActivity() {
+                closeTimeoutSeconds = PrefStore.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
+            }
+        };
+        rootView.setItemLoad(availability);
+        rootView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.unregister(this);
+        ClientToken.getInstance().setOwner(null);
+    }
+
+    /**
+     * DuduOS 控制台事件刷新
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DuduOsEvent event) {
+        refreshRoot();
+    }
+
+    /**
+     * 公共刷新入口：availability 可用时重建 rootView 内的 item。
+     */
+    private void refreshRoot() {
+        // When not available, the existing items are kept.
+        if (availability.isAvailable()) {
+            rootView.setItemLoad(availability);
+        }
+    }
+
+    /**
+     * Shell 事件，同样触发刷新
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(ShellEvent event) {
+        refreshRoot();
+    }
+
+    protected void show(boolean fromLeft) {
+        // Without overlay permission nothing is shown. A dialog appears when the current activity
+        // is a FragmentActivity, otherwise a toast.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+
+            Activity ca = AccountStore.getCurrentActivity();
+            if (ca instanceof FragmentActivity) {
+                PermissionDialogs.showPermissionDialog(ca);
+            } else {
+                ToastUtils.getInstance().show(R.string.main_no_overlays_permission);
+            }
+            return;
+        }
+        // This service also subscribes to StatusBarEvent in MAIN mode and calls hide. When posted
+        // from the main thread, EventBus delivers it at once, so an open popup is removed here and
+        // re-added below.
+        EventBus.getDefault().post(new StatusBarEvent(15));
+        if (!showing) {
+            this.slideFromLeft = fromLeft;
+            showing = true;
+            if(StatusBarState.isShown()) {
+                rootView.setPadding(0,0,0, StatusBarConfig.bottomPadding);
+            }
+
+            // 窗口本身渐显
+            rootView.setAlpha(0f);
+            rootView.animate().alpha(1f).setDuration(300).start();
+
+            // 内部抽屉滑入（左/右）
+            rootView.slideIn(300, this.slideFromLeft);
+
+            windowManager.addView(rootView, layoutParams);
+            closeTimeoutSeconds = PrefStore.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StatusBarEvent event){
+        hide();
+    }
+
+    public void hide() {
+        // The guard keeps removeView from being called on a view that was never added.
+        if (showing) {
+            showing = false;
+            windowManager.removeView(rootView);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.rallevel.autoui.ui.statebar.events;
+
+public class StateBarFlagEvent {
+
+    public StateBarFlagEvent(boolean flag) {
+    }
+}

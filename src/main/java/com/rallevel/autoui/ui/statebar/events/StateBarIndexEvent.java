@@ -1,0 +1,11 @@
+package com.rallevel.autoui.ui.statebar.events;
+
+public class StateBarIndexEvent {
+    public final int index;
+
+    public StateBarIndexEvent(int i) {
+        this.index = i;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.rallevel.autoui.ui.statebar.events;
+
+public class StateBarIntEvent {
+    public final int value;
+
+    public StateBarIntEvent(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,4 @@
+package com.rallevel.autoui.ui.statebar.events;
+
+public class StateBarRefreshEvent {
+}

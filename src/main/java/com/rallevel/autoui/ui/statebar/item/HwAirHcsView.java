@@ -1,0 +1,89 @@
+package com.rallevel.autoui.ui.statebar.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.rallevel.autoui.common.AppLogger;
+import com.rallevel.autoui.databinding.StateBarItemBinding;
+import com.rallevel.autoui.manage.car.CarStateManager;
+import com.rallevel.autoui.manage.car.impl.hw.HvacController;
+import com.rallevel.autoui.manage.car.impl.hw.event.HvacStateEvent;
+import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
+import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * State bar button for Hcs. Tapping it toggles Hcs through the controller, and it switches between
+ * two icons.
+ */
+public class HwAirHcsView extends BaseStateBarItemView<StateBarItemBinding> implements View.OnClickListener {
+    public HwAirHcsView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void bindListeners() {
+        super.bindListeners();
+        getViewBinding().getRoot().setOnClickListener(this);
+    }
+
+    @Override
+    protected void refreshIcon() {
+        // Shows the off icon unless the controller is an HvacController with power on, so Hcs only
+        // shows while powered. Any exception is logged, and the current icon stays as it was.
+        try {
+            if (CarStateManager.getInstance().getController() instanceof HvacController) {
+                HvacController controller = (HvacController) CarStateManager.getInstance().getController();
+                if (controller.isPowerOn()) {
+                    getViewBinding().getRoot().setImageResource(controller.isHcsOn() ? 2131233279 : 2131233277);
+                } else {
+                    getViewBinding().getRoot().setImageResource(2131233277);
+                }
+            } else {
+                getViewBinding().getRoot().setImageResource(2131233277);
+            }
+        } catch (Throwable e) {
+            AppLogger.getInstance().log("Hw error S9");
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (CarStateManager.getInstance().getController() instanceof HvacController) {
+            ((HvacController) CarStateManager.getInstance().getController()).toggleHcs();
+        } else {
+            AppLogger.getInstance().log("Hw error S10");
+        }
+        // Posted on every tap, even when no toggle was sent.
+        EventBus.getDefault().post(new StateBarEvent(1));
+    }
+
+    /**
+     * Runs on the main thread because it changes the view.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint({"SetTextI18n"})
+    public void onEvent(HvacStateEvent event) {
+        int i = event.code;
+        // Code 14 sets the icon refreshIcon uses for Hcs on, and 15 sets the off icon. Other codes
+        // are ignored. Unlike refreshIcon, this does not check power state.
+        if (i == 15 || i == 14) {
+            getViewBinding().getRoot().setImageResource(event.code == 14 ? 2131233279 : 2131233277);
+        }
+    }
+
+    @Override
+    protected StateBarItemBinding createBinding(LayoutInflater inflater) {
+        return StateBarItemBinding.inflate(inflater);
+    }
+
+    @Override
+    public int getWidthDp() {
+        return 61;
+    }
+}

@@ -1,0 +1,306 @@
+package com.rallevel.autoui.ui.statebar.newStatebar;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.rallevel.autoui.binding.StateBarBinding;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.manage.action.event.AppListChangeEvent;
+import com.rallevel.autoui.manage.music.MusicController;
+import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
+import com.rallevel.autoui.manage.music.data.LyricResetEvent;
+import com.rallevel.autoui.manage.music.data.PlayStateEvent;
+import com.rallevel.autoui.manage.music.data.StringPair;
+import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
+import com.rallevel.autoui.manage.protocol.car.desay.ServiceDetector;
+import com.rallevel.autoui.manage.vehicle.platform.system.SystemServiceChecker;
+import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
+import com.rallevel.autoui.ui.statebar.BaseStatebar;
+import com.rallevel.autoui.ui.statebar.action.StateBarActions;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarNameEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Status bar layout with six dock app slots, three nav keys and a music area; it is kept in sync
+ * through EventBus events and the MusicController states.
+ */
+public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implements View.OnClickListener, View.OnLongClickListener {
+
+    public StateBarLayout1View(Context context) {
+        super(context);
+    }
+
+    /**
+     * Each of the six slots is resolved on its own from its pref key, so one unset key leaves the
+     * other slots untouched.
+     */
+    private void refreshDockApps() {
+        ((StateBarBinding) getViewBinding()).dockApp1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP1_CLASS")));
+        ((StateBarBinding) getViewBinding()).dockApp2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP2_CLASS")));
+        ((StateBarBinding) getViewBinding()).dockApp3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP3_CLASS")));
+        ((StateBarBinding) getViewBinding()).dockApp4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP4_CLASS")));
+        ((StateBarBinding) getViewBinding()).dockApp5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP5_CLASS")));
+        ((StateBarBinding) getViewBinding()).dockApp6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP6_CLASS")));
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        ((StateBarBinding) this.getViewBinding()).dockApp1.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp2.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp3.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp4.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp5.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp6.setOnClickListener(this);
+
+        ((StateBarBinding) this.getViewBinding()).dockApp1.setOnLongClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp2.setOnLongClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp3.setOnLongClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp4.setOnLongClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp5.setOnLongClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).dockApp6.setOnLongClickListener(this);
+
+        ((StateBarBinding) this.getViewBinding()).navKey1Button.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).navKey0Button.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).navKey2Button.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).playPauseButton.setOnClickListener(this);
+
+        ((StateBarBinding) this.getViewBinding()).musicPanel.setOnClickListener(this);
+        ((StateBarBinding) this.getViewBinding()).musicInfo.setOnClickListener(this);
+
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        // Dock slots are filled before the music replay; the two steps touch separate views.
+        refreshDockApps();
+        // Replay the current music states so the bar shows them right away
+        for (Object obj : MusicController.getInstance().getStates()) {
+            // States of any other type are skipped; if several of one type are listed, the last
+            // one wins.
+            if (obj instanceof CoverRefreshEvent) {
+                onEvent((CoverRefreshEvent) obj);
+            } else if (obj instanceof LyricResetEvent) {
+                onEvent((LyricResetEvent) obj);
+            } else if (obj instanceof PlayStateEvent) {
+                onEvent((PlayStateEvent) obj);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks do nothing unless at least one of the three platform checks passes; no
+        // StateBarIntEvent is posted in that case either.
+        if (!BydSdkChecker.isBydSdkPresent() && !ServiceDetector.isDesayServicePresent() && !SystemServiceChecker.isAvailable()) {
+            return;
+        }
+        // Posted for every click that passes the gate, before any slot, nav key or music action
+        // runs.
+        EventBus.getDefault().post(new StateBarIntEvent(1));
+        // Short click launches the slot's shortcut; long click on the same slot goes to onAppClick
+        // with the same key.
+        if (((StateBarBinding) this.getViewBinding()).dockApp1.equals(view)) {
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP1_CLASS", view);
+        } else if (((StateBarBinding) this.getViewBinding()).dockApp2.equals(view)) {
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP2_CLASS", view);
+        } else if (((StateBarBinding) this.getViewBinding()).dockApp3.equals(view)) {
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP3_CLASS", view);
+        } else if (((StateBarBinding) this.getViewBinding()).dockApp4.equals(view)) {
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP4_CLASS", view);
+        } else if (((StateBarBinding) this.getViewBinding()).dockApp5.equals(view)) {
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP5_CLASS", view);
+        } else if (((StateBarBinding) this.getViewBinding()).dockApp6.equals(view)) {
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP6_CLASS", view);
+        } else if (((StateBarBinding) this.getViewBinding()).navKey1Button.equals(view)) {
+            StateBarActions.handleNavKey(1);
+        } else if (((StateBarBinding) this.getViewBinding()).navKey0Button.equals(view)) {
+            StateBarActions.handleNavKey(0);
+        } else if (((StateBarBinding) this.getViewBinding()).navKey2Button.equals(view)) {
+            StateBarActions.handleNavKey(2);
+        } else if (((StateBarBinding) this.getViewBinding()).playPauseButton.equals(view)) {
+            MusicController.getInstance().togglePlayPause();
+        } else if (((StateBarBinding) this.getViewBinding()).musicPanel.equals(view) || ((StateBarBinding) this.getViewBinding()).musicInfo.equals(view)) {
+            EventBus.getDefault().post(new IntEvent(14));
+        }
+    }
+
+    /**
+     * Re-resolves all six slots, because the stored class names are looked up against the current
+     * app list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AppListChangeEvent appListChangeEvent) {
+        refreshDockApps();
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Every long press that gets this far is reported as handled, including one on a view that
+        // matches no slot.
+        boolean handled = true;
+        // Returns true even when gated, so the long press is consumed and Android does not deliver
+        // a click for the same touch.
+        if (!BydSdkChecker.isBydSdkPresent() && !ServiceDetector.isDesayServicePresent() && !SystemServiceChecker.isAvailable()) {
+            return true;
+        }
+        // A locked bar shows a toast and consumes the long press, so slot reassignment never runs
+        // while the lock pref is true.
+        if (PrefUtil.getBoolean("ZDATA_LOCK_STATEBAR", false)) {
+            ToastManager.getInstance().showResource(2131691799);
+            return true;
+        }
+        if (((StateBarBinding) getViewBinding()).dockApp1.equals(v)) {
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP1_CLASS", v);
+        } else if (((StateBarBinding) getViewBinding()).dockApp2.equals(v)) {
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP2_CLASS", v);
+        } else if (((StateBarBinding) getViewBinding()).dockApp3.equals(v)) {
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP3_CLASS", v);
+        } else if (((StateBarBinding) getViewBinding()).dockApp4.equals(v)) {
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP4_CLASS", v);
+        } else if (((StateBarBinding) getViewBinding()).dockApp5.equals(v)) {
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP5_CLASS", v);
+        } else if (((StateBarBinding) getViewBinding()).dockApp6.equals(v)) {
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP6_CLASS", v);
+        }
+        return handled;
+    }
+
+    @Override
+    public void setBgAlpha(float alpha) {
+        // The root and bgView both take the alpha, so both layers fade together.
+        getViewBinding().getRoot().setBgAlpha(alpha);
+        ((StateBarBinding) this.getViewBinding()).bgView.setAlpha(alpha);
+    }
+
+    @Override
+    protected StateBarBinding createBinding(LayoutInflater inflater) {
+        return StateBarBinding.inflate(inflater);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(StringPair stringPair) {
+        ((StateBarBinding) getViewBinding()).titleText.setText(stringPair.title);
+        ((StateBarBinding) getViewBinding()).subtitleText.setText(stringPair.subtitle);
+    }
+
+    /**
+     * Resets the cover to the default image and clears the custom flag, so a cover from the
+     * previous track does not survive the reset.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(LyricResetEvent lyricResetEvent) {
+        ((StateBarBinding) getViewBinding()).titleText.setText(lyricResetEvent.getTitle());
+        ((StateBarBinding) getViewBinding()).subtitleText.setText(lyricResetEvent.getSubtitle());
+        ((StateBarBinding) getViewBinding()).coverImage.setImageResource(2131233381);
+        ((StateBarBinding) getViewBinding()).coverImage.setCustomImage(false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(PlayStateEvent playStateEvent) {
+        // Only the play/pause icon changes; the title and cover are set by the other music events.
+        if (playStateEvent.isPlaying()) {
+            ((StateBarBinding) getViewBinding()).playPauseButton.setImageResource(2131233532);
+        } else {
+            ((StateBarBinding) this.getViewBinding()).playPauseButton.setImageResource(2131233534);
+        }
+    }
+
+    /**
+     * Only the slot whose key matches is refreshed; keys other than the six slot keys are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StateBarNameEvent stateBarNameEvent) {
+        if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
+            ((StateBarBinding) getViewBinding()).dockApp1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
+            ((StateBarBinding) getViewBinding()).dockApp2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
+            ((StateBarBinding) getViewBinding()).dockApp3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP4_CLASS")) {
+            ((StateBarBinding) getViewBinding()).dockApp4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP5_CLASS")) {
+            ((StateBarBinding) getViewBinding()).dockApp5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP6_CLASS")) {
+            ((StateBarBinding) getViewBinding()).dockApp6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("SetTextI18n")
+    public void onEvent(CoverRefreshEvent coverRefreshEvent) {
+        switch (coverRefreshEvent.type) {
+            case 2:
+                RequestBuilder<Drawable> request = Glide.with(getContext()).load(coverRefreshEvent.url).b(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).coverImage.setImageResource(2131233381);
+                        // Returning true marks the failure as handled, so Glide skips the target's
+                        // own failure handling and the default cover set here stays.
+                        return true;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).coverImage.setCustomImage(true);
+                        // Returning false lets Glide put the drawable into coverImage as usual;
+                        // this callback only raises the custom-image flag.
+                        return false;
+                    }
+                });
+                // Local covers get extra request options
+                if (MiscUtils.isNotEmpty(coverRefreshEvent.url) && !coverRefreshEvent.url.startsWith("http")) {
+                    // Only non-empty urls that do not start with "http" get full disk caching and
+                    // the event's loadOption; "https" urls also count as remote.
+                    request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) request.diskCacheStrategy(DiskCacheStrategy.ALL)).a(coverRefreshEvent.loadOption);
+                }
+                // Loading into the same view replaces any earlier Glide request for coverImage, so
+                // a slow older cover cannot overwrite a newer one.
+                request.into(((StateBarBinding) getViewBinding()).coverImage);
+                return;
+            case 3:
+                // The bitmap is applied on the main thread via postToMain; any exception thrown
+                // while posting is swallowed and the cover stays as it was.
+                ThreadManager.getInstance().execute(() -> {
+                    try {
+                        ThreadManager.getInstance().postToMain(() ->
+                            {
+                                ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).coverImage.setImageBitmap(coverRefreshEvent.bitmap);
+                                ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).coverImage.setCustomImage(true);
+                            }
+                        );
+                    } catch (Exception unused) {
+                    }
+                });
+                return;
+            // Cover types other than 2 and 3 leave the current cover unchanged.
+            default:
+                return;
+        }
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.tencent.wecarnavi.sdk.impl;
+
+import android.os.RemoteException;
+
+import com.tencent.wecarnavi.sdk.Callback;
+import com.tencent.wecarnavi.sdk.INaviSdkService;
+import com.tencent.wecarnavi.sdk.listener.ResultCallback;
+
+public class NaviSdkImpl$29 implements Callback<INaviSdkService> {
+    public final NaviSdkImpl sdk;
+    public final String val$target;
+    public final ResultCallback val$listener;
+
+    public NaviSdkImpl$29(NaviSdkImpl this$0, String str, ResultCallback resultCallback) {
+        this.sdk = this$0;
+        this.val$target = str;
+        this.val$listener = resultCallback;
+    }
+
+    @Override
+    public void onSuccess(INaviSdkService target) {
+        try {
+            // Request kind 6 carries val$target as its argument. The reply comes back raw through
+            // NaviSdkImpl$29$1.
+            target.requestPoiDetail(6, this.val$target, new NaviSdkImpl$29$1(this));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            NaviSdkImpl.forwardRemoteError(this.sdk, this.val$listener, "naviToHomeOrCompany", e);
+        }
+    }
+
+    /**
+     * Remote exceptions and failures to reach the service both reach the listener, labelled
+     * "naviToHomeOrCompany".
+     */
+    @Override
+    public void onFail(Throwable fail) {
+        NaviSdkImpl.forwardUnknownError(this.sdk, this.val$listener, "naviToHomeOrCompany", fail);
+    }
+}

@@ -1,0 +1,42 @@
+package com.tencent.wecarnavi.sdk.impl;
+
+import com.tencent.wecarnavi.sdk.CallbackDispatcher;
+import com.tencent.wecarnavi.sdk.bean.ErrorBean;
+import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
+import com.tencent.wecarnavi.sdk.listener.ResultCallback;
+
+/**
+ * Posts through the dispatcher directly instead of using the forward helpers; the result string is
+ * discarded and success always delivers null.
+ */
+public class NaviSdkImpl$44$1 extends ISdkResultCallback.Stub {
+    public NaviSdkImpl$44 this$1;
+
+    @Override
+    public void onSuccess(final String res) {
+        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(this$1.this$0);
+        final ResultCallback listener = this$1.val$listener;
+        dispatcher.post(new Runnable() {
+            public void run() {
+                // The null check runs inside the posted task, so a null listener silently drops
+                // the outcome.
+                if (listener != null) {
+                    listener.onSuccess(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onFail(final int code, final String msg) {
+        CallbackDispatcher dispatcher = NaviSdkImpl.getDispatcher(this$1.this$0);
+        final ResultCallback listener = this$1.val$listener;
+        dispatcher.post(new Runnable() {
+            public void run() {
+                if (listener != null) {
+                    listener.onFail(new ErrorBean(code, msg));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.wecarnavi.sdk.impl;
+
+import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
+import com.tencent.wecarnavi.sdk.bean.route.RouteShareResult;
+import com.tencent.wecarnavi.sdk.json.JsonUtils;
+
+public class NaviSdkImpl$51$1 extends ISdkResultCallback.Stub {
+    public NaviSdkImpl$51 this$1;
+
+    @Override
+    public void onSuccess(String data) {
+        // The string is parsed into a RouteShareResult and forwarded as success whatever the parse
+        // yields.
+        NaviSdkImpl.forwardSuccess(this$1.this$0, this$1.val$listener, (RouteShareResult) JsonUtils.fromJson(data, RouteShareResult.class));
+    }
+
+    @Override
+    public void onFail(int errCode, String errMsg) {
+        NaviSdkImpl.forwardFailure(this$1.this$0, this$1.val$listener, errCode, errMsg);
+    }
+}

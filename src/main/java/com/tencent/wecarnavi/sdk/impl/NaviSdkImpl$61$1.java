@@ -1,0 +1,18 @@
+package com.tencent.wecarnavi.sdk.impl;
+
+import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
+
+public class NaviSdkImpl$61$1 extends ISdkResultCallback.Stub {
+    public CallbackContext61 context;
+
+    @Override
+    public void onSuccess(String jsonData) {
+        // The reply body is dropped; the listener is told of success with null.
+        NaviSdkImpl.forwardSuccess(context.sdk, context.listener, null);
+    }
+
+    @Override
+    public void onFail(int errorCode, String reason) {
+        NaviSdkImpl.forwardFailure(context.sdk, context.listener, errorCode, reason);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zallalor.coredvr.callbacks;
+
+import com.zallalor.coredvr.DvrController;
+
+/**
+ * Has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface DvrEmptyEvent {
+    void onEmptyEvent(DvrController controller);
+}

@@ -1,0 +1,7 @@
+package lanrovio.hud;
+
+public interface StateCallback {
+    default void onStateChanged(boolean connected) {
+
+    }
+}
