@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.torlarex.dudu.commonLib.repertory.response.AppUpdateResponse;
 
-import d.e_2;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class AppUpdateApi {
      * @param appType APP类型
      * @param applier 网络请求回调
      */
-    public static e_2 getUpdate(int type, int appType, ResultCallback<AppUpdateResponse> applier) {
+    public static Call getUpdate(int type, int appType, ResultCallback<AppUpdateResponse> applier) {
         // The placeholders become the numbers, so type 2 and appType 5 give
         // api/capp/common/getUpdate/2/5.
         return HttpClient.getJsonAsync(
@@ -27,7 +27,7 @@ public class AppUpdateApi {
                 applier);
     }
 
-    public static e_2 getUpdateWithChannel(int type, int appType, int channel, ResultCallback<AppUpdateResponse> applier) {
+    public static Call getUpdateWithChannel(int type, int appType, int channel, ResultCallback<AppUpdateResponse> applier) {
         return HttpClient.getJsonAsync(
                 "api/capp/common/getUpdate/[TYPE]/[APP_TYPE]/[APP_CHANNEL]".replace("[TYPE]", "" + type).replace("[APP_TYPE]", "" + appType)
                         .replace("[APP_CHANNEL]", "" + channel),

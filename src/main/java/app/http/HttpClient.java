@@ -2,18 +2,18 @@ package app.http;
 
 import android.os.Build;
 
-import app.http.tls.CertTrustManager;
-import app.http.tls.TlsSocketFactory;
+import app.net.tls.CertTrustManager;
+import app.net.tls.TlsSocketFactory;
 
 import com.google.gson.Gson;
 import com.torlarex.dudu.commonLib.repertory.response.BaseResult;
 
-import d.b0;
-import d.e_2;
-import d.f_2;
-import d.q;
-import d.w;
-import d.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -54,16 +54,16 @@ public class HttpClient {
      * Guards the lazy creation of the single client that all requests share.
      */
     private final static byte[] clientLock = new byte[0];
-    private static w client;
+    private static OkHttpClient client;
 
 
-    private static w getClient() {
+    private static OkHttpClient getClient() {
 
         synchronized (clientLock) {
 
             if (client == null) {
 
-                w.b_2 builder = new w.b_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
 
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
@@ -75,17 +75,17 @@ public class HttpClient {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    builder.a(new TlsSocketFactory(sslContext.getSocketFactory()), new CertTrustManager());
+                    builder.sslSocketFactory(new TlsSocketFactory(sslContext.getSocketFactory()), new CertTrustManager());
                 }
 
                 // Each of the three timeouts set here is 240 seconds.
-                builder.a(240L, TimeUnit.SECONDS);
+                builder.connectTimeout(240L, TimeUnit.SECONDS);
 
-                builder.c(240L, TimeUnit.SECONDS);
+                builder.writeTimeout(240L, TimeUnit.SECONDS);
 
-                builder.b(240L, TimeUnit.SECONDS);
+                builder.readTimeout(240L, TimeUnit.SECONDS);
 
-                client = builder.a();
+                client = builder.build();
             }
         }
 
@@ -99,14 +99,14 @@ public class HttpClient {
     /**
      * Prepends the configured base URL and sends the token when one is available.
      */
-    public static <D> e_2 getJsonAsync(String url, Class<D> clazz, ResultCallback<D> callback) {
+    public static <D> Call getJsonAsync(String url, Class<D> clazz, ResultCallback<D> callback) {
         return getJson(gsonProvider.getBaseUrl() + url, clazz, true, callback);
     }
 
     /**
      * Uses the music base URL and blocks the caller in the same way as executeSync.
      */
-    public static b0 executeMusic(String api) {
+    public static Response executeMusic(String api) {
         return executeSync(gsonProvider.getMusicBaseUrl() + api);
     }
 
@@ -117,7 +117,7 @@ public class HttpClient {
      * @param clazz    数据类类型
      * @param callback 访问回调
      */
-    public static <D> e_2 getJson(String url, Class<D> clazz, boolean auth, ResultCallback<D> callback) {
+    public static <D> Call getJson(String url, Class<D> clazz, boolean auth, ResultCallback<D> callback) {
 
         // The whole URL is encoded, then the separators : / ? = & are restored, so only other
         // characters stay encoded; for example, a space becomes +.
@@ -127,9 +127,9 @@ public class HttpClient {
             Logger.log("url: " + encodedTargetUrl);
         }
 
-        z.a_2 builder = new z.a_2();
-        builder.b();
-        builder.b(encodedTargetUrl);
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url(encodedTargetUrl);
 
         if (defaultHeaders != null) {
 
@@ -140,7 +140,7 @@ public class HttpClient {
 
                 if (value != null) {
 
-                    builder.a(key, value);
+                    builder.addHeader(key, value);
                 }
             }
         }
@@ -148,21 +148,21 @@ public class HttpClient {
 
         // The last Set-Cookie value seen on any response is sent with every request.
         if (cookie != null) {
-            builder.a("cookie", cookie);
+            builder.addHeader("cookie", cookie);
         }
 
         // The token header is added only when auth is set and the config returns a token.
         if (auth && gsonProvider.getToken() != null) {
-            builder.a("token", gsonProvider.getToken());
+            builder.addHeader("token", gsonProvider.getToken());
         }
 
-        z request = builder.a();
-        e_2 call = getClient().a(request);
+        Request request = builder.build();
+        Call call = getClient().newCall(request);
 
-        call.a(new f_2() {
+        call.enqueue(new Callback() {
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
                 // -1000 marks a transport failure, as opposed to -1001 for a response that could
                 // not be used.
@@ -175,17 +175,17 @@ public class HttpClient {
             }
 
             @Override
-            public void onResponse(e_2 call, b0 response) {
+            public void onResponse(Call call, Response response) throws IOException {
 
-                if (response.e() != null) {
+                if (response.body() != null) {
 
-                    String cookieStr = response.b("Set-Cookie");
+                    String cookieStr = response.header("Set-Cookie");
 
                     if (cookieStr != null) {
                         cookie = cookieStr;
                     }
 
-                    String originData = response.e().h();
+                    String originData = response.body().string();
 
                     if (debug) {
                         Logger.log("onSuccess: " + originData);
@@ -239,31 +239,31 @@ public class HttpClient {
      * @param clazz    返回值的类型
      * @param callback 网络请求的回调
      */
-    public static <D> e_2 postJsonAsync(String url, Map<String, Object> map, Class<D> clazz, ResultCallback<D> callback) {
+    public static <D> Call postJsonAsync(String url, Map<String, Object> map, Class<D> clazz, ResultCallback<D> callback) {
         return postJson(gsonProvider.getBaseUrl() + url, map, clazz, true, false, callback);
     }
 
     /**
      * With checkSC set, the body is parsed only for HTTP 200. postJsonAsync always passes false.
      */
-    public static <D> e_2 postJson(String url, Map<String, Object> map, Class<D> clazz, boolean auth, boolean checkSC, ResultCallback<D> callback) {
+    public static <D> Call postJson(String url, Map<String, Object> map, Class<D> clazz, boolean auth, boolean checkSC, ResultCallback<D> callback) {
 
         if (map == null) {
             // A null map sends an empty form.
             map = new HashMap<>();
         }
 
-        q.a_2 formBuilder = new q.a_2();
+        FormBody.Builder formBuilder = new FormBody.Builder();
 
         for (String key : map.keySet()) {
             // Every value is sent as text through String.valueOf, so a null value is sent as
             // "null".
-            formBuilder.a(key, String.valueOf(map.get(key)));
+            formBuilder.add(key, String.valueOf(map.get(key)));
         }
 
-        z.a_2 builder = new z.a_2();
-        builder.a(formBuilder.a());
-        builder.b(url);
+        Request.Builder builder = new Request.Builder();
+        builder.post(formBuilder.build());
+        builder.url(url);
 
         if (defaultHeaders != null) {
 
@@ -273,7 +273,7 @@ public class HttpClient {
                 String value = defaultHeaders.get(key);
 
                 if (value != null) {
-                    builder.a(key, value);
+                    builder.addHeader(key, value);
                 }
 
                 if (debug) {
@@ -284,11 +284,11 @@ public class HttpClient {
 
 
         if (cookie != null) {
-            builder.a("cookie", cookie);
+            builder.addHeader("cookie", cookie);
         }
 
         if (auth && gsonProvider.getToken() != null) {
-            builder.a("token", gsonProvider.getToken());
+            builder.addHeader("token", gsonProvider.getToken());
         }
 
         if (debug) {
@@ -296,13 +296,13 @@ public class HttpClient {
             Logger.log("param: " + map);
         }
 
-        z request = builder.a();
-        e_2 call = getClient().a(request);
+        Request request = builder.build();
+        Call call = getClient().newCall(request);
 
-        call.a(new f_2() {
+        call.enqueue(new Callback() {
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
                 Logger.logError("onError: ");
                 e.printStackTrace();
@@ -313,24 +313,24 @@ public class HttpClient {
             }
 
             @Override
-            public void onResponse(e_2 call, b0 response) {
+            public void onResponse(Call call, Response response) throws IOException {
 
-                if (response.e() != null) {
+                if (response.body() != null) {
 
-                    String cookieStr = response.b("Set-Cookie");
+                    String cookieStr = response.header("Set-Cookie");
 
                     if (cookieStr != null) {
                         cookie = cookieStr;
                     }
 
-                    String originData = response.e().h();
+                    String originData = response.body().string();
 
                     if (debug) {
                         Logger.log("onSuccess: " + originData);
                     }
 
                     // With checkSC set, only a 200 status is parsed
-                    if ((!checkSC || response.g() == 200) && originData.length() > 2 && callback != null) {
+                    if ((!checkSC || response.code() == 200) && originData.length() > 2 && callback != null) {
 
                         try {
 
@@ -368,17 +368,17 @@ public class HttpClient {
     /**
      * Blocks the calling thread and returns null on an I/O error instead of throwing.
      */
-    public static b0 executeSync(String url) {
+    public static Response executeSync(String url) {
 
         try {
 
-            z.a_2 builder = new z.a_2();
-            builder.b();
-            builder.b(url);
+            Request.Builder builder = new Request.Builder();
+            builder.get();
+            builder.url(url);
 
-            z request = builder.a();
+            Request request = builder.build();
 
-            return getClient().a(request).execute();
+            return getClient().newCall(request).execute();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -390,14 +390,14 @@ public class HttpClient {
     /**
      * Unlike getJson, this adds no default headers, cookie or token.
      */
-    public static e_2 enqueue(String url, f_2 callback) {
-        z.a_2 builder = new z.a_2();
-        builder.b();
-        builder.b(url);
+    public static Call enqueue(String url, Callback callback) {
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url(url);
 
-        z request = builder.a();
-        e_2 call = getClient().a(request);
-        call.a(callback);
+        Request request = builder.build();
+        Call call = getClient().newCall(request);
+        call.enqueue(callback);
 
         return call;
     }

@@ -29,11 +29,13 @@ import app.vehicle.telemetry.MotionStatus;
 import app.vehicle.telemetry.PingRequest;
 import app.vehicle.telemetry.QueryRequest;
 import app.vehicle.telemetry.SessionState;
-import app.protocol.telemetry.StatusReport;
 import app.vehicle.telemetry.TextMessage;
 import app.vehicle.telemetry.VersionInfo;
 
 import java.nio.charset.Charset;
+
+import protocol.codec.IntCodec;
+import protocol.codec.ShortCodec;
 
 public class MessageCodec {
     
@@ -80,7 +82,7 @@ public class MessageCodec {
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), VersionInfo.class);
                 break;
             case 1008:
-                result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), StatusReport.class);
+                result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), app.vehicle.telemetry.EngineStatus.class);
                 break;
                 
             case 2020:
@@ -160,7 +162,7 @@ public class MessageCodec {
                 try {
                     FramedMessage msg3 = new FramedMessage();
                     //other message len
-                    int len1 = LengthCodec.fromBytes(new byte[] {bodyRaw[0], bodyRaw[1], bodyRaw[2], bodyRaw[3]});
+                    int len1 = IntCodec.fromBytes(new byte[] {bodyRaw[0], bodyRaw[1], bodyRaw[2], bodyRaw[3]});
                     //other message
                     byte[] otherRaw = slice(bodyRaw, 4, len1);
                     //frame message
@@ -187,7 +189,7 @@ public class MessageCodec {
             
             byte[] body = msg2.getBitmap();
             if (body != null) {
-                return ByteUtils.concat(Framing.HEADER, ShortCodec.toBytes(msg.cmd), LengthCodec.toBytes(body.length), body,
+                return ByteUtils.concat(Framing.HEADER, ShortCodec.toBytes(msg.cmd), IntCodec.toBytes(body.length), body,
                         new byte[] { 0x16 });
             } else
                 return null;
@@ -200,8 +202,8 @@ public class MessageCodec {
                 return null;
             else {
                 return ByteUtils.concat(Framing.HEADER, ShortCodec.toBytes(msg.cmd),
-                        LengthCodec.toBytes(otherMsg.length + frameMsg.length + 4),
-                        LengthCodec.toBytes(otherMsg.length),
+                        IntCodec.toBytes(otherMsg.length + frameMsg.length + 4),
+                        IntCodec.toBytes(otherMsg.length),
                         otherMsg, frameMsg,
                         new byte[] { 0x16 });
             }
@@ -212,7 +214,7 @@ public class MessageCodec {
             
             //json body as utf-8
             byte[] bodyRaw = body.getBytes(CHARSET_UTF8);
-            return ByteUtils.concat(Framing.HEADER, ShortCodec.toBytes(msg.cmd), LengthCodec.toBytes(bodyRaw.length), bodyRaw,
+            return ByteUtils.concat(Framing.HEADER, ShortCodec.toBytes(msg.cmd), IntCodec.toBytes(bodyRaw.length), bodyRaw,
                     new byte[] { 0x16 });
         }
         

@@ -2,9 +2,9 @@ package ble.hud;
 
 import android.content.Context;
 
-import com.device.sdk.bluetooth.core.Scheduler;
-import com.device.sdk.bluetooth.core.client.BleClient;
-import com.device.sdk.bluetooth.core.client.CommandQueue;
+import app.ble.util.Scheduler;
+import app.ble.client.BleClient;
+import app.ble.client.CommandQueue;
 import app.device.alert.ReminderType;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
     }
 
     @Override
-    public void setActive(boolean active) {
+    public void onConnectionChanged(boolean active) {
         listener.onActiveChanged(active);
         if (this.heartbeatFuture != null) {
             heartbeatFuture.cancel(true);
@@ -52,37 +52,37 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
         }
         sender.clear();
         if (active) {
-            this.heartbeatFuture = Scheduler.scheduleRepeating(() -> sender.send(BleProtocol.heartbeatFrame()), 3000, 3000);
-            this.timeSyncFuture = Scheduler.scheduleRepeating(() -> sender.send(BleProtocol.timeFrame()), 3000, 30000);
-            Scheduler.scheduleOnce(() -> {
-                sender.send(BleProtocol.timeFrame());
-                sender.send(BleProtocol.powerFrame(false));
-                sender.send(BleProtocol.clearFrame(true, (byte) 2));
+            this.heartbeatFuture = Scheduler.schedule(() -> sender.enqueue(BleProtocol.heartbeatFrame()), 3000, 3000);
+            this.timeSyncFuture = Scheduler.schedule(() -> sender.enqueue(BleProtocol.timeFrame()), 3000, 30000);
+            Scheduler.postDelayed(() -> {
+                sender.enqueue(BleProtocol.timeFrame());
+                sender.enqueue(BleProtocol.powerFrame(false));
+                sender.enqueue(BleProtocol.clearFrame(true, (byte) 2));
             }, 100);
         }
     }
 
     public void setMode(int mode) {
         byte m = (byte) ((mode == 0 || mode == 2) ? mode : 1);
-        sender.send(BleProtocol.modeFrame(m));
+        sender.enqueue(BleProtocol.modeFrame(m));
     }
 
     public void setVolume(int volume) {
         byte v = (byte) ((volume < 0 || volume > 4) ? 0 : volume);
-        sender.send(BleProtocol.volumeFrame(v));
+        sender.enqueue(BleProtocol.volumeFrame(v));
     }
 
     public void setPower(boolean open) {
-        sender.send(BleProtocol.powerFrame(open));
+        sender.enqueue(BleProtocol.powerFrame(open));
     }
 
     public void showNotice(ReminderType type, String message) {
-        sender.send(BleProtocol.noticeFrame(type, message));
+        sender.enqueue(BleProtocol.noticeFrame(type, message));
     }
 
     public void setSpeed(short speed) {
         short s = (short) ((speed < 0 || speed > 600) ? 20 : speed);
-        sender.send(BleProtocol.speedFrame(s));
+        sender.enqueue(BleProtocol.speedFrame(s));
     }
 
     /**
@@ -96,11 +96,11 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
         byte s = (byte) ((engineSpeed < 0 || engineSpeed > 20) ? 0 : engineSpeed);
         byte t = (byte) ((oilTemp < 0 || oilTemp > 20) ? 0 : oilTemp);
         byte b = (byte) ((boost < 0 || boost > 20) ? 0 : boost);
-        sender.send(BleProtocol.gaugeFrame(s, t, b, MPG, mile));
+        sender.enqueue(BleProtocol.gaugeFrame(s, t, b, MPG, mile));
     }
 
     public void showText(String text) {
-        sender.send(BleProtocol.textFrame(text));
+        sender.enqueue(BleProtocol.textFrame(text));
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
             byte b = (byte) items[i];
             heights[i] = b == 0 ? 6 : b;
         }
-        sender.send(BleProtocol.barsFrame(heights));
+        sender.enqueue(BleProtocol.barsFrame(heights));
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
             , boolean doorOpenLeft, boolean doorOpenRight, short currentVoltage
             , int gear, boolean lightsOpen, boolean mute, byte rpm, byte fuel, int mile) {
 
-        sender.send(BleProtocol.driveFrame(
+        sender.enqueue(BleProtocol.driveFrame(
                 leftDistance, rightDistance, frontLeftWheelPressure, frontRightWheelPressure, backLeftWheelPressure
                 , mapIcon(leftWarning), mapIcon(rightWarning), speed
                 , doorOpenLeft, doorOpenRight, currentVoltage
@@ -147,15 +147,15 @@ public abstract class BleHud extends BleClient implements BleClient.Callback {
             }
             distance[i] = target.distance;
         }
-        sender.send(BleProtocol.targetsFrame(nextDistanceToRiver, nextRiverWidth, status, distance));
+        sender.enqueue(BleProtocol.targetsFrame(nextDistanceToRiver, nextRiverWidth, status, distance));
     }
 
     public void setAlarm(boolean open, int distance, short kmph) {
-        sender.send(BleProtocol.alarmFrame(open, distance, kmph));
+        sender.enqueue(BleProtocol.alarmFrame(open, distance, kmph));
     }
 
     @Override
-    public void onDataReceived(byte[] data) {
+    public void onData(byte[] data) {
         String bleReceiveMessage = "bleReceiveMessage: " + new String(data, BleProtocol.CHARSET);
         synchronized (receiveBuffer) {
             receiveBuffer.append(new String(data, BleProtocol.CHARSET));

@@ -2,7 +2,7 @@ package ble.hud;
 
 import android.util.Base64;
 
-import com.device.sdk.bluetooth.core.ByteUtil;
+import app.ble.util.ByteUtil;
 import app.device.alert.ReminderType;
 
 import java.nio.charset.Charset;

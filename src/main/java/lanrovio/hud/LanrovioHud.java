@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ble.util.Scheduler;
 import ble.hud.notice.NoticeType;
 import app.ble.client.CommandQueue;
-import app.car.link.ble.core.gatt.GattClient;
+import app.ble.client.BleClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ScheduledFuture;
 
-public abstract class LanrovioHud extends GattClient implements GattClient.Callback {
+public abstract class LanrovioHud extends BleClient implements BleClient.Callback {
     private static final UUID serviceUuid = UUID.fromString("");
     private static final UUID writeUuid = UUID.fromString("");
     private static final UUID notifyUuid = UUID.fromString("");
@@ -247,7 +247,7 @@ public abstract class LanrovioHud extends GattClient implements GattClient.Callb
     }
 
     @Override
-    public void onBytesReceived(byte[] bytes) {
+    public void onData(byte[] bytes) {
         synchronized (receiveBuffer) {
             receiveBuffer.append(new String(bytes, PacketCodec.charset));
             while ((receiveBuffer.indexOf("^") > -1) && (receiveBuffer.indexOf("$") > -1)) {

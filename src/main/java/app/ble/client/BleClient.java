@@ -45,6 +45,7 @@ public abstract class BleClient implements BleWriter {
     BluetoothGattCharacteristic writeCharacteristic;
     final UUID[] notifyUuids;
     boolean notifyEnabled = false;
+    boolean autoReconnect = false;
     GattTarget readTarget;
 
     /**
@@ -257,6 +258,13 @@ public abstract class BleClient implements BleWriter {
         }
         return false;
 
+    }
+
+    /**
+     * When on, a connection that drops is tried again after its teardown has run.
+     */
+    public void setAutoReconnect(boolean autoReconnect) {
+        this.autoReconnect = autoReconnect;
     }
 
     /**

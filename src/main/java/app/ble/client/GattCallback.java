@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 
 import app.ble.util.ByteUtil;
+import app.ble.util.Scheduler;
 
 import java.util.List;
 import java.util.UUID;
@@ -59,6 +60,9 @@ class GattCallback extends BluetoothGattCallback {
             gatt.discoverServices();
         } else {
             client.disconnect();
+            if (client.autoReconnect) {
+                Scheduler.post(client::connect);
+            }
         }
     }
 

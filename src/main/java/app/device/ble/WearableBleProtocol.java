@@ -3,9 +3,9 @@ package app.device.ble;
 import android.content.Context;
 import android.util.Base64;
 
-import app.ByteUtil;
-import app.Scheduler;
-import app.bluetooth.BleClient;
+import app.ble.util.ByteUtil;
+import app.ble.util.Scheduler;
+import app.ble.client.BleClient;
 
 import java.nio.charset.Charset;
 import java.util.LinkedList;
@@ -235,7 +235,7 @@ public abstract class WearableBleProtocol extends BleClient implements BleClient
      * 状态变化时回调；为 true 时每120ms从队列取出一个数据包发送
      */
     @Override
-    public void setKeepAlive(boolean activeMode) {
+    public void onConnectionChanged(boolean activeMode) {
         this.callback.onKeepAliveChanged(activeMode);
         // Any earlier task is cancelled first so only one sender drains the queue at a time.
         if (this.sendTask != null) {
@@ -257,7 +257,7 @@ public abstract class WearableBleProtocol extends BleClient implements BleClient
      * Incoming notifications are ignored.
      */
     @Override
-    public void onDataReceived(byte[] bytes) {
+    public void onData(byte[] bytes) {
     }
 
     /**
@@ -389,11 +389,10 @@ public abstract class WearableBleProtocol extends BleClient implements BleClient
     /**
      * 关闭时一并取消发送任务
      */
-    @Override
     public void stopKeepAlive() {
         // Stops the parent's keep-alive, then the queue sender. Chunks already queued stay in the
         // queue.
-        super.stopKeepAlive();
+        disconnect();
         if (this.sendTask != null) {
             this.sendTask.cancel(true);
         }
@@ -421,7 +420,7 @@ public abstract class WearableBleProtocol extends BleClient implements BleClient
         }
 
         // 道路名变化时才重新发送
-        if (!ByteUtil.equals(roadName, this.lastRoadName)) {
+        if (!ByteUtil.equalsSafe(roadName, this.lastRoadName)) {
             this.sendTextFrame(roadName.getBytes(Charset.forName("GBK")));
             this.lastRoadName = roadName;
         }

@@ -13,7 +13,7 @@ import app.protocol.car.register.RegisterResponse;
 import app.warp.codec2.BaseWarp2;
 import app.warp.codec2.FlaggedWarp;
 import app.warp.codec2.HexUtils;
-import app.warp.codec2.ShortCodec;
+import protocol.codec.ShortCodec;
 import app.warp.codec2.WarpListener;
 
 /**
@@ -53,12 +53,12 @@ public class MessageDecoder extends FlaggedWarp {
         }
 
         // This logs the packet before parsing, so its fields still hold constructor defaults.
-        if(isDebug) logger.onMessage("Car当前包为:" + pkt);
+        if(enabled) logger.onMessage("Car当前包为:" + pkt);
 
         // isEmpty fills the packet from the body, and true means the body was accepted. The null
         // check turns an unknown id into a failed decode.
         boolean result = pkt != null && pkt.isEmpty(HexUtils.copyOfRange(bytes, 2, bytes.length - 2));
-        if(isDebug) logger.onMessage("Car解析成功:" + pkt);
+        if(enabled) logger.onMessage("Car解析成功:" + pkt);
 
         return result ? pkt : null;
     }

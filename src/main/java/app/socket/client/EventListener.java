@@ -1,6 +1,6 @@
 package app.socket.client;
 
-import app.link.net.socket.tcp.protocol.codec2.BaseWarp2;
+import app.warp.codec2.BaseWarp2;
 import app.warp.direct.DirectWarp;
 
 /**

@@ -1,6 +1,6 @@
 package app.socket.client;
 
-import app.warp.codec2.ShortCodec;
+import protocol.codec.ShortCodec;
 
 import com.xuhao.didi.core.protocol.IReaderProtocol;
 

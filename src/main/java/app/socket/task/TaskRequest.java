@@ -1,6 +1,6 @@
 package app.socket.task;
 
-import app.link.net.socket.common.protocol.codec.BaseWarp2;
+import app.warp.codec.BaseWarp2;
 import app.warp.codec.BleByteUtil;
 import app.warp.codec.ByteArrays;
 import app.warp.codec.ByteUtils;

@@ -2,6 +2,8 @@ package app.warp.codec2;
 
 import java.util.Arrays;
 
+import protocol.codec.ShortCodec;
+
 public abstract class BaseWarp2 {
 
     private short cmd;

@@ -2,6 +2,8 @@ package app.warp.codec2;
 
 import java.nio.charset.Charset;
 
+import protocol.codec.ShortCodec;
+
 public class WarpConstants {
 
     public static final byte[] HEADER = new byte[]{(byte) 120, (byte) 170};

@@ -234,7 +234,7 @@ public class AppEx extends Application {
         user = null;
         NioManager.getInstance().setAddress(null);
         BydSystemHelper.setSceneTag((String) null);
-        EventBus.getDefault().b(new DualFlagEvent(false, false));
+        EventBus.getDefault().post(new DualFlagEvent(false, false));
         PrefUtil.putLong("ZDATA_USER_LOCATION_FAV_TIME_" + PrefUtil.getLong("LOGIN_USER_ID", -1L), -1L);
         PrefUtil.putLong("LOGIN_USER_ID", -1L);
         PrefUtil.putString("LOGIN_USER_INFO", "");
@@ -400,10 +400,10 @@ public class AppEx extends Application {
             AutoSize.autoConvertDensityOfGlobal(this.getResources());
             ContextHelper.applyDensity(this, this.getResources().getDisplayMetrics().densityDpi);
             EventBusBuilder builder = EventBus.builder();
-            builder.a(ServiceProvider.getInstance());
-            builder.a(false);
-            builder.b(false);
-            builder.e();
+            builder.addIndex(ServiceProvider.getInstance());
+            builder.logNoSubscriberMessages(false);
+            builder.sendNoSubscriberEvent(false);
+            builder.installDefaultEventBus();
             DbManage.self().init(this);
             ThreadManager.getInstance().init();
             StartupHelper.init();
@@ -822,7 +822,7 @@ public class AppEx extends Application {
                     ComponentName appNoticeName = new ComponentName(this, AppNoticeService.class);
                     PermissionUtils.setNotificationListenerAccess(manager, appNoticeName, true);
                 }
-                EventBus.getDefault().b(new IntBundle(202));
+                EventBus.getDefault().post(new IntBundle(202));
                 if (DeviceConfig.isType3() || DeviceConfig.isType15()) {
                     Intent appEx = new Intent();
                     appEx.setAction("DUDU_ACTION_START");
@@ -868,7 +868,7 @@ public class AppEx extends Application {
         }
         MinimModeCache.resetCache();
         BydSystemHelper.setSceneTag(user.getToken());
-        EventBus.getDefault().b(new DualFlagEvent(true, needDialog));
+        EventBus.getDefault().post(new DualFlagEvent(true, needDialog));
         PrefUtil.putLong("LOGIN_USER_ID", user.getUserId());
         PrefUtil.putString("LOGIN_USER_INFO", JsonUtils.getGson().toJson(this.user));
         ThreadManager.getInstance().execute(UserActions::reset);
@@ -963,9 +963,9 @@ public class AppEx extends Application {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
-                EventBus.getDefault().b(new IntBundle(210));
+                EventBus.getDefault().post(new IntBundle(210));
             } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-                EventBus.getDefault().b(new IntBundle(211));
+                EventBus.getDefault().post(new IntBundle(211));
             }
         }
     };
@@ -984,7 +984,7 @@ public class AppEx extends Application {
         public void onReceive(Context context, Intent intent) {
             try {
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-                    EventBus.getDefault().b(new EmptyHolder());
+                    EventBus.getDefault().post(new EmptyHolder());
                     ThreadManager.getInstance().schedule(() -> {
                         if (System.currentTimeMillis() - lastTokenCheckTime > 300000L && NetState.isConnected(context) && PrefUtil.getLong("LOGIN_USER_ID", -1L) > 0L) {
                             LocalUser localUser = JsonUtils.getGson().fromJson(PrefUtil.getString("LOGIN_USER_INFO"), LocalUser.class);

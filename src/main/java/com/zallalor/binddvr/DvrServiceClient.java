@@ -27,7 +27,7 @@ import com.zallalor.coredvr.callbacks.DvrFlagListener;
 import com.zallalor.coredvr.callbacks.DvrFrameListener;
 import com.zallalor.coredvr.callbacks.DvrGridListener;
 import com.zallalor.coredvr.callbacks.DvrIdleListener;
-import com.zallalor.coredvr.callbacks.DvrImageListener;
+import com.zallalor.coredvr.callbacks.DvrDataListener;
 import com.zallalor.coredvr.callbacks.DvrIntCallback;
 import com.zallalor.coredvr.callbacks.DvrIntEvent;
 import com.zallalor.coredvr.callbacks.DvrIntNotifier;
@@ -84,7 +84,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
     protected DvrUpdateListener shareSrcUpdatedListener;
     protected DvrDescriptorListener shareYuvOpenedListener;
     protected DvrCloseListener shareYuvClosedListener;
-    protected DvrImageListener shareYuvFrameListener;
+    protected DvrDataListener shareYuvFrameListener;
     protected DvrRefreshListener shareYuvUpdatedListener;
     protected DvrStringNotifier captureMjpegListener;
     protected DvrNameNotifier captureVideoListener;
@@ -233,7 +233,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
         if (this.shareYuvHolder != null) {
             if (null != this.shareYuvFrameListener) {
                 if (this.shareYuvHolder.readFrame())
-                    this.shareYuvFrameListener.onImage(this, this.shareYuvHolder.body,
+                    this.shareYuvFrameListener.onData(this, this.shareYuvHolder.body,
                             this.shareYuvHolder.bodyLength, this.shareYuvHolder.frameType,
                             this.shareYuvHolder.channel, this.shareYuvHolder.width, this.shareYuvHolder.height,
                             this.shareYuvHolder.timestamp);
@@ -928,7 +928,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
                 }
 
                 if (null != this.clientOwner.globalListener) {
-                    this.clientOwner.globalListener.onLoad(this.clientOwner, code);
+                    this.clientOwner.globalListener.onProgress(this.clientOwner, code);
                 }
             }
 
@@ -984,7 +984,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
                 }
 
                 if (null != this.clientOwner.globalListener) {
-                    this.clientOwner.globalListener.onStart(this.clientOwner);
+                    this.clientOwner.globalListener.onResume(this.clientOwner);
                 }
             }
 
@@ -1026,7 +1026,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
                 }
 
                 if (null != this.clientOwner.globalListener) {
-                    this.clientOwner.globalListener.onFilePrepared(this.clientOwner, path);
+                    this.clientOwner.globalListener.onCode(this.clientOwner, path);
                 }
             }
 
@@ -1054,7 +1054,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
                 }
 
                 if (null != this.clientOwner.globalListener) {
-                    this.clientOwner.globalListener.onProgress(this.clientOwner, progress, total);
+                    this.clientOwner.globalListener.onSize(this.clientOwner, progress, total);
                 }
             }
 
@@ -1194,7 +1194,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
                 }
 
                 if (null != this.clientOwner.globalListener) {
-                    this.clientOwner.globalListener.onCode(this.clientOwner, code, message);
+                    this.clientOwner.globalListener.onNamed(this.clientOwner, code, message);
                 }
             }
 
@@ -1236,7 +1236,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
                 }
 
                 if (null != this.clientOwner.globalListener) {
-                    this.clientOwner.globalListener.onExecute(this.clientOwner);
+                    this.clientOwner.globalListener.onReady(this.clientOwner);
                 }
             }
 
@@ -1338,7 +1338,7 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
                     }
 
                     if (null != this.clientOwner.globalListener) {
-                        this.clientOwner.globalListener.onConnected(this.clientOwner);
+                        this.clientOwner.globalListener.onOpen(this.clientOwner);
                     }
                 }
             }

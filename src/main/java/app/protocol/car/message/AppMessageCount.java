@@ -2,7 +2,7 @@ package app.protocol.car.message;
 
 import app.protocol.car.task.TaskPacket;
 import app.warp.codec2.ArrayUtils;
-import app.warp.codec2.IntCodec;
+import protocol.codec.IntCodec;
 
 public class AppMessageCount extends TaskPacket {
     public byte appType;

@@ -3,7 +3,7 @@ package app.protocol.car.message;
 import app.protocol.car.task.TaskPacket;
 import app.warp.codec2.ArrayUtils;
 import app.warp.codec2.HexUtils;
-import app.warp.codec2.IntCodec;
+import protocol.codec.IntCodec;
 import java.nio.charset.StandardCharsets;
 
 public class AppMessageInfo extends TaskPacket {

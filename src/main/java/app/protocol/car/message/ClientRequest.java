@@ -1,7 +1,7 @@
 package app.protocol.car.message;
 
 import app.protocol.car.task.TaskPacket;
-import app.warp.codec2.ShortCodec;
+import protocol.codec.ShortCodec;
 
 public class ClientRequest extends TaskPacket {
     public short request;

@@ -2,7 +2,7 @@ package app.protocol.car.task;
 
 import app.warp.codec2.ArrayUtils;
 import app.warp.codec2.HexUtils;
-import app.warp.codec2.ShortCodec;
+import protocol.codec.ShortCodec;
 import lombok.Getter;
 
 /**

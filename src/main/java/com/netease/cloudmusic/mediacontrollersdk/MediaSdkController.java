@@ -142,8 +142,8 @@ public class MediaSdkController {
                         if (mediaControllerCompat != null) {
                             // Sessions are matched by the string form of their tokens. A new token
                             // from the same package counts as a different session.
-                            String oldSessionToken = mediaControllerCompat.b().toString();
-                            String newSessionToken = newController.b().toString();
+                            String oldSessionToken = mediaControllerCompat.getSessionToken().toString();
+                            String newSessionToken = newController.getSessionToken().toString();
                             sameSession = oldSessionToken.equals(newSessionToken);
                             MediaLog.logInfo("Session comparison - old: " + oldSessionToken + ", new: " + newSessionToken + ", same: " + sameSession);
                         }
@@ -162,7 +162,7 @@ public class MediaSdkController {
                             // 先取消注册旧的callback（如果存在）
                             if (callbackRegistered && mediaControllerCompat != null) {
                                 try {
-                                    mediaControllerCompat.b(controllerCallback);
+                                    mediaControllerCompat.unregisterCallback(controllerCallback);
                                     MediaLog.logInfo("Unregistered old callback");
                                 } catch (Exception e) {
                                     MediaLog.logWarn("Failed to unregister old callback: " + e.getMessage());
@@ -178,7 +178,7 @@ public class MediaSdkController {
                             // 注册新的callback
                             try {
                                 MediaLog.logInfo("Registering new callback: " + controllerCallback.hashCode());
-                                mediaControllerCompat.a(controllerCallback);
+                                mediaControllerCompat.registerCallback(controllerCallback);
                                 callbackRegistered = true;
                                 connected = true;
                                 MediaLog.logInfo("Successfully registered new callback");
@@ -218,8 +218,8 @@ public class MediaSdkController {
                     });
                     
                     // 更新音乐信息和隐私设置
-                    mediaControllerCompat.c().a("update_music_info_action", null);
-                    mediaControllerCompat.c().a("privacy_action", null);
+                    mediaControllerCompat.getTransportControls().sendCustomAction("update_music_info_action", null);
+                    mediaControllerCompat.getTransportControls().sendCustomAction("privacy_action", null);
                     
                     // 通知连接成功
                     if (!wasConnected) {
@@ -237,7 +237,7 @@ public class MediaSdkController {
                 if (callbackRegistered && mediaControllerCompat != null) {
                     // 确保清理callback状态
                     try {
-                        mediaControllerCompat.b(controllerCallback);
+                        mediaControllerCompat.unregisterCallback(controllerCallback);
                         MediaLog.logInfo("Unregistered callback due to disconnection");
                     } catch (Exception e) {
                         MediaLog.logWarn("Failed to unregister callback: " + e.getMessage());
@@ -284,7 +284,7 @@ public class MediaSdkController {
     void skipToNext() {
         if (mediaControllerCompat != null) {
             MediaLog.logInfo("next: ");
-            mediaControllerCompat.c().c();
+            mediaControllerCompat.getTransportControls().skipToNext();
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -293,7 +293,7 @@ public class MediaSdkController {
     void pause() {
         if (mediaControllerCompat != null) {
             MediaLog.logInfo("pause: ");
-            mediaControllerCompat.c().a();
+            mediaControllerCompat.getTransportControls().pause();
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -302,7 +302,7 @@ public class MediaSdkController {
     void play() {
         if (mediaControllerCompat != null) {
             MediaLog.logInfo("play: ");
-            mediaControllerCompat.c().b();
+            mediaControllerCompat.getTransportControls().play();
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -311,7 +311,7 @@ public class MediaSdkController {
     void skipToPrevious() {
         if (mediaControllerCompat != null) {
             MediaLog.logInfo("prev: ");
-            mediaControllerCompat.c().d();
+            mediaControllerCompat.getTransportControls().skipToPrevious();
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -331,7 +331,7 @@ public class MediaSdkController {
         MediaLog.logError("getPlaybackState::" + playbackState);
         if (playbackState == null) {
             if (mediaControllerCompat != null) {
-                mediaControllerCompat.c().a("update_music_info_action", null);
+                mediaControllerCompat.getTransportControls().sendCustomAction("update_music_info_action", null);
             } else {
                 MediaLog.logInfo("mediaControllerCompat==null");
             }
@@ -344,7 +344,7 @@ public class MediaSdkController {
      */
     String getLyric() {
         if (mediaControllerCompat != null) {
-            return mediaControllerCompat.a().c("android.media.metadata.LYRIC");
+            return mediaControllerCompat.getMetadata().getString("android.media.metadata.LYRIC");
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
             return "";
@@ -384,7 +384,7 @@ public class MediaSdkController {
         loginListener = callback;
         if (mediaControllerCompat != null) {
             MediaLog.logInfo("loginCallback: " + callback);
-            mediaControllerCompat.c().a("is_login_action", null);
+            mediaControllerCompat.getTransportControls().sendCustomAction("is_login_action", null);
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -395,7 +395,7 @@ public class MediaSdkController {
             MediaLog.logInfo("showLyric: " + show);
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_lyric", show);
-            mediaControllerCompat.c().a("show_lyric_action", bundle);
+            mediaControllerCompat.getTransportControls().sendCustomAction("show_lyric_action", bundle);
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -406,7 +406,7 @@ public class MediaSdkController {
             MediaLog.logInfo("setPlayMode: ");
             Bundle bundle = new Bundle();
             bundle.putInt("play_mode", mode);
-            mediaControllerCompat.c().a("play_mode_action", bundle);
+            mediaControllerCompat.getTransportControls().sendCustomAction("play_mode_action", bundle);
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -419,7 +419,7 @@ public class MediaSdkController {
         playModeListener = callback;
         if (mediaControllerCompat != null) {
             MediaLog.logInfo("playModeCallBack: " + callback);
-            mediaControllerCompat.c().a("get_play_mode_action", null);
+            mediaControllerCompat.getTransportControls().sendCustomAction("get_play_mode_action", null);
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
         }
@@ -454,12 +454,12 @@ public class MediaSdkController {
                 playbackState = state;
                 // lastPlaybackState starts at 0, so a first state whose value is 0 is cached but
                 // not forwarded.
-                if (lastPlaybackState == state.b()) {
+                if (lastPlaybackState == state.getState()) {
                     return;
                 }
-                MediaLog.logInfo("onPlayStateChanged star = " + state.b());
+                MediaLog.logInfo("onPlayStateChanged star = " + state.getState());
                 mediaCallback.onPlaybackStateChanged(state);
-                lastPlaybackState = state.b();
+                lastPlaybackState = state.getState();
 
             }
         }
@@ -470,13 +470,13 @@ public class MediaSdkController {
             MediaLog.logInfo("onMetadataChanged");
             // METADATA_KEY_DURATION is in milliseconds; integer division gives whole seconds, e.g.
             // 215999 → 215. A missing user rating counts as false.
-            playMusicInfo = new PlayMusicInfo(metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID),
-                    metadata.c(MediaMetadataCompat.METADATA_KEY_TITLE),
-                    metadata.c(MediaMetadataCompat.METADATA_KEY_ARTIST),
-                    (int) (metadata.a(MediaMetadataCompat.METADATA_KEY_DURATION) / 1000),
-                    metadata.c(MediaMetadataCompat.METADATA_KEY_ART_URI),
-                    metadata.b(MediaMetadataCompat.METADATA_KEY_USER_RATING) != null && metadata.b(MediaMetadataCompat.METADATA_KEY_USER_RATING).a(),
-                    metadata.c(MediaMetadataCompat.METADATA_KEY_GENRE));
+            playMusicInfo = new PlayMusicInfo(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID),
+                    metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE),
+                    metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST),
+                    (int) (metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) / 1000),
+                    metadata.getString(MediaMetadataCompat.METADATA_KEY_ART_URI),
+                    metadata.getRating(MediaMetadataCompat.METADATA_KEY_USER_RATING) != null && metadata.getRating(MediaMetadataCompat.METADATA_KEY_USER_RATING).hasHeart(),
+                    metadata.getString(MediaMetadataCompat.METADATA_KEY_GENRE));
             if (mediaCallback != null) {
                 MediaLog.logInfo("onMusicInfoChanged");
                 mediaCallback.onMusicChanged(playMusicInfo);

@@ -12,13 +12,13 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.launcher.view.AutoFitWidthFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root with a car image and an inner AutoFitWidthFrameLayout. Both are
  * required, so neither field is ever null.
  */
-public final class AdasBinding implements a_2 {
+public final class AdasBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class AdasBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

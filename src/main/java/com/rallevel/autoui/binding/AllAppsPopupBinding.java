@@ -13,12 +13,12 @@ import com.rallevel.autoui.common.view.CircleFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.popup.allapp.AllAppsPopupPagePostionView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes pager, popup, position and content, and b() returns the root FrameLayout.
  */
-public final class AllAppsPopupBinding implements a_2 {
+public final class AllAppsPopupBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -50,7 +50,7 @@ public final class AllAppsPopupBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return root;
   }
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
 import com.rallevel.autoui.ui.activity.launcher.view.SkinAppItemView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is an ItemFrameLayout rather than a plain FrameLayout, and b() returns that narrower
  * type.
  */
-public final class AppGridBinding6 implements a_2 {
+public final class AppGridBinding6 implements ViewBinding {
   @NonNull
   private final ItemFrameLayout root;
 
@@ -56,7 +56,7 @@ public final class AppGridBinding6 implements a_2 {
 
   @Override
   @NonNull
-  public ItemFrameLayout b() {
+  public ItemFrameLayout getRoot() {
     return root;
   }
 

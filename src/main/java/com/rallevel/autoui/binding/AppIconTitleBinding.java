@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
@@ -17,7 +17,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
  * Binds an icon and a title under a DnSkinLinearLayout root. Fields are non-null because bind is
  * the only path to the constructor.
  */
-public final class AppIconTitleBinding implements a_2 {
+public final class AppIconTitleBinding implements ViewBinding {
    @NonNull
    private final DnSkinLinearLayout root;
 
@@ -36,7 +36,7 @@ public final class AppIconTitleBinding implements a_2 {
 
    @NonNull
    @Override
-   public DnSkinLinearLayout b() {
+   public DnSkinLinearLayout getRoot() {
       return root;
    }
 

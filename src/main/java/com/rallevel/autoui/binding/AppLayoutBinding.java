@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.dnview.view.DnSkinCustomImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
@@ -16,7 +16,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
  * Binds eleven required lookups under a FrameLayout root and exposes nine of them. Several ids are
  * shared with AppUpdateItemBinding2.
  */
-public final class AppLayoutBinding implements a_2 {
+public final class AppLayoutBinding implements ViewBinding {
     public final DnSkinCustomImageView picView;
     public final ImageView layoutMainIcon;
     public final ImageView layoutMinimIcon;
@@ -62,7 +62,7 @@ public final class AppLayoutBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinCustomImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
@@ -16,7 +16,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 /**
  * Binds fifteen required lookups under a RelativeLayout root and exposes twelve of them.
  */
-public final class AppUpdateItemBinding2 implements a_2 {
+public final class AppUpdateItemBinding2 implements ViewBinding {
     public final DnSkinAppIconImageView appIcon;
     public final DnSkinTextView downloadCount;
 
@@ -71,7 +71,7 @@ public final class AppUpdateItemBinding2 implements a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 

@@ -17,7 +17,7 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetCheck2View;
  * Binding for the byd_fwd_settings layout. All ten views plus the ScrollViewEx2 root are resolved
  * up front, so the fields never need null checks.
  */
-public final class BydFwdSettingsBinding2 implements a.i.a_2 {
+public final class BydFwdSettingsBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 
@@ -75,7 +75,7 @@ public final class BydFwdSettingsBinding2 implements a.i.a_2 {
    */
   @Override
   @NonNull
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     return rootView;
   }
 

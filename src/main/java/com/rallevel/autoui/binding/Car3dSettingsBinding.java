@@ -13,13 +13,13 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2CheckView;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a settings page rooted in a ScrollViewEx2. Only bind creates it, and every public
  * field is non-null afterwards.
  */
-public final class Car3dSettingsBinding implements a_2 {
+public final class Car3dSettingsBinding implements ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 
@@ -96,7 +96,7 @@ public final class Car3dSettingsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     return rootView;
   }
 

@@ -13,7 +13,7 @@ import com.xlsyn.light.R;
  * Binds an item rooted at an ItemFrameLayout with a state icon, a phone name text and a state
  * text. All three are required.
  */
-public final class CarAppItemBinding implements a.i.a_2 {
+public final class CarAppItemBinding implements androidx.viewbinding.ViewBinding {
    private final ItemFrameLayout rootView;
 
    public final SkinImageView stateIcon;
@@ -46,7 +46,7 @@ public final class CarAppItemBinding implements a.i.a_2 {
     }
 
    @Override
-   public ItemFrameLayout b() {
+   public ItemFrameLayout getRoot() {
       return rootView;
    }
 

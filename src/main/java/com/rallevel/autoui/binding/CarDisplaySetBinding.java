@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.common.view.ScrollViewEx2;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2CheckView;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
  * Holds the views of one inflated display-settings screen. Construction happens only when every
  * lookup in bind has found its view, so no public field is null.
  */
-public final class CarDisplaySetBinding implements a_2 {
+public final class CarDisplaySetBinding implements ViewBinding {
   private final ScrollViewEx2 rootView;
 
   public final NSetButton2View car3d;
@@ -65,7 +65,7 @@ public final class CarDisplaySetBinding implements a_2 {
   }
 
   @Override
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     // Returns the root handed to bind, which must be a ScrollViewEx2.
     return rootView;
   }

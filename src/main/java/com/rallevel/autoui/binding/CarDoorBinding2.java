@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.common.PageMarkView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimHorizExpendItemView;
@@ -23,7 +23,7 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
  * findViewById calls. Every field is final and set once in the constructor. bind() builds an
  * instance only after all lookups succeed, so no field is ever null.
  */
-public final class CarDoorBinding2 implements a_2 {
+public final class CarDoorBinding2 implements ViewBinding {
     /**
      * This is the inflated view itself. bind() casts it to FrameLayout, so the layout's top
      * element must be a FrameLayout. It stays private and is handed out only through b().
@@ -252,7 +252,7 @@ public final class CarDoorBinding2 implements a_2 {
      * Returns the same inflated root on every call; no new view is created.
      */
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -14,7 +14,7 @@ import com.xlsyn.light.R;
  * Binds an ItemFrameLayout item holding eight LsCarInfoCellView cells, four SkinView lines and two
  * LinearLayouts. bind requires every one of them.
  */
-public final class CarInfoBinding3 implements a.i.a_2 {
+public final class CarInfoBinding3 implements androidx.viewbinding.ViewBinding {
    private final ItemFrameLayout rootView;
 
    public final LinearLayout contentLayout;
@@ -85,7 +85,7 @@ public final class CarInfoBinding3 implements a.i.a_2 {
     }
 
    @Override
-   public ItemFrameLayout b() {
+   public ItemFrameLayout getRoot() {
       return rootView;
    }
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is an ItemFrameLayout. Exposes six text views plus the car, content and notConnect
  * containers, and b() returns the root.
  */
-public final class CarInfoBinding8 implements a_2 {
+public final class CarInfoBinding8 implements ViewBinding {
   @NonNull
   private final ItemFrameLayout root;
 
@@ -72,7 +72,7 @@ public final class CarInfoBinding8 implements a_2 {
 
   @Override
   @NonNull
-  public ItemFrameLayout b() {
+  public ItemFrameLayout getRoot() {
     return root;
   }
 

@@ -16,14 +16,14 @@ import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.car_panel_2. Every field is final and is set once by
  * bind, which refuses to build the object if any view is absent, so none of them is ever null and
  * callers need no checks.
  */
-public final class CarPanelBinding2 implements a_2 {
+public final class CarPanelBinding2 implements ViewBinding {
   @NonNull
   private final SkinLinearLayout rootView;
 
@@ -169,7 +169,7 @@ public final class CarPanelBinding2 implements a_2 {
    */
   @Override
   @NonNull
-  public SkinLinearLayout b() {
+  public SkinLinearLayout getRoot() {
     return rootView;
   }
 

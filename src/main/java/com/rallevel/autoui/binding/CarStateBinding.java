@@ -14,13 +14,13 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four view groups prefixed Bl, Br, Fl and Fr. Each group has an icon plus Jr and Tf text
  * views, and the rest are single views.
  */
-public final class CarStateBinding implements a_2 {
+public final class CarStateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -122,7 +122,7 @@ public final class CarStateBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return root;
   }
 

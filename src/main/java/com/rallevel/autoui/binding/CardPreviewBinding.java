@@ -15,7 +15,7 @@ import com.google.android.material.R;
 /**
  * Binding for the card_preview layout. The four view fields are non-null once bind returns.
  */
-public final class CardPreviewBinding implements a.i.a_2 {
+public final class CardPreviewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -42,7 +42,7 @@ public final class CardPreviewBinding implements a.i.a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.xlsyn.light.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the FrameLayout given to bind, and b() returns it. Some arguments are stored under
  * other names.
  */
-public final class CheckItemBinding6 implements a_2 {
+public final class CheckItemBinding6 implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -79,7 +79,7 @@ public final class CheckItemBinding6 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return root;
   }
 

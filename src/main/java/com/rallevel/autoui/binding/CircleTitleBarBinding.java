@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.common.view.CircleFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
@@ -15,7 +15,7 @@ import me.jessyan.autosize.R;
 /**
  * Binds five required children under a CircleFrameLayout root, which b returns as that type.
  */
-public final class CircleTitleBarBinding implements a_2 {
+public final class CircleTitleBarBinding implements ViewBinding {
     public final DnSkinImageView backIcon;
     public final FrameLayout contentView;
     public final DnSkinTextView subtitleView;
@@ -49,7 +49,7 @@ public final class CircleTitleBarBinding implements a_2 {
     }
 
     @Override
-    public CircleFrameLayout b() {
+    public CircleFrameLayout getRoot() {
         return this.rootView;
     }
 

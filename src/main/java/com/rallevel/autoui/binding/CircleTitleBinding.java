@@ -13,12 +13,12 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
 import me.jessyan.autosize.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a content FrameLayout and a title under a CircleFrameLayout root.
  */
-public final class CircleTitleBinding implements a_2 {
+public final class CircleTitleBinding implements ViewBinding {
   @NonNull
   private final CircleFrameLayout root;
 
@@ -37,7 +37,7 @@ public final class CircleTitleBinding implements a_2 {
 
   @NonNull
   @Override
-  public CircleFrameLayout b() {
+  public CircleFrameLayout getRoot() {
     return root;
   }
 

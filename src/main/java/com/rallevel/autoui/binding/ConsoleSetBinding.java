@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 
 /**
  * Holds the views of one inflated console-settings screen under a ScrollView root. bind constructs
  * it only when every lookup returned non-null.
  */
-public final class ConsoleSetBinding implements a_2 {
+public final class ConsoleSetBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final NSetItemView console;
@@ -64,7 +64,7 @@ public final class ConsoleSetBinding implements a_2 {
   }
 
   @Override
-  public ScrollView b() {
+  public ScrollView getRoot() {
     // Returns the ScrollView passed to bind.
     return rootView;
   }

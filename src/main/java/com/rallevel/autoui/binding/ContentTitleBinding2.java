@@ -12,12 +12,12 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
 import me.jessyan.autosize.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a DnSkinFrameLayout, and b() returns it with that type.
  */
-public final class ContentTitleBinding2 implements a_2 {
+public final class ContentTitleBinding2 implements ViewBinding {
   @NonNull
   private final DnSkinFrameLayout root;
 
@@ -36,7 +36,7 @@ public final class ContentTitleBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public DnSkinFrameLayout b() {
+  public DnSkinFrameLayout getRoot() {
     return root;
   }
 

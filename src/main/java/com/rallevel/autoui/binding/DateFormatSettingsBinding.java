@@ -19,7 +19,7 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetSingleSelectView;
  * Binding for the date_format_settings layout. Field names keep the layout's own spellings, such
  * as setDateFromat, and must stay in step with the IDs.
  */
-public final class DateFormatSettingsBinding implements a.i.a_2 {
+public final class DateFormatSettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 
@@ -66,7 +66,7 @@ public final class DateFormatSettingsBinding implements a.i.a_2 {
 
   @Override
   @NonNull
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     return rootView;
   }
 

@@ -14,13 +14,13 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is non-null once an
  * instance exists, because bind throws rather than build a partial binding.
  */
-public final class DayNightBinding3 implements a_2 {
+public final class DayNightBinding3 implements ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 
@@ -68,7 +68,7 @@ public final class DayNightBinding3 implements a_2 {
    */
   @Override
   @NonNull
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     return rootView;
   }
 

@@ -19,7 +19,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
  * Binding for the day_skin_settings layout. Its root must be a ScrollViewEx2, and b() hands back
  * that same object.
  */
-public final class DaySkinSettingsBinding implements a.i.a_2 {
+public final class DaySkinSettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 
@@ -69,7 +69,7 @@ public final class DaySkinSettingsBinding implements a.i.a_2 {
 
   @Override
   @NonNull
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     return rootView;
   }
 

@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
  * Binding for the dev_settings layout: three NSetItemView fields under a ScrollView root, all
  * non-null once bind returns.
  */
-public final class DevSettingsBinding implements a.i.a_2 {
+public final class DevSettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -38,7 +38,7 @@ public final class DevSettingsBinding implements a.i.a_2 {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and vDialog are both LinearLayouts. vDialog is a child found by ID and is distinct from
  * the root that b returns.
  */
-public final class DialogBinding2 implements a_2 {
+public final class DialogBinding2 implements ViewBinding {
     private final LinearLayout rootView;
 
     public final FrameLayout flCs;
@@ -33,7 +33,7 @@ public final class DialogBinding2 implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

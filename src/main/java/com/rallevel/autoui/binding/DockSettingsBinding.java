@@ -13,13 +13,13 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2CheckView;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings-page binding. rootView must be a ScrollViewEx2 and every listed child must exist,
  * otherwise bind throws before any instance is created.
  */
-public final class DockSettingsBinding implements a_2 {
+public final class DockSettingsBinding implements ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 
@@ -78,7 +78,7 @@ public final class DockSettingsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     return rootView;
   }
 

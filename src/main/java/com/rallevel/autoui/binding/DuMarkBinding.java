@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.xlsyn.light.R;
@@ -14,7 +14,7 @@ import com.xlsyn.light.R;
  * Binds two icons and a text view under a FrameLayout root. All three are required, so the fields
  * are never null.
  */
-public final class DuMarkBinding implements a_2 {
+public final class DuMarkBinding implements ViewBinding {
     public final DnSkinImageView duIcon;
     public final DnSkinImageView markIcon;
     public final DnSkinTextView textView;
@@ -44,7 +44,7 @@ public final class DuMarkBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -12,13 +12,13 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.github.mikephil.charting.charts.LineChart;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LineChart, the esShow container and its time and value texts. Every field is non-null
  * after bind.
  */
-public final class EsChartBinding implements a_2 {
+public final class EsChartBinding implements ViewBinding {
    @NonNull
    private final FrameLayout root;
 
@@ -46,7 +46,7 @@ public final class EsChartBinding implements a_2 {
 
    @NonNull
    @Override
-   public FrameLayout b() {
+   public FrameLayout getRoot() {
       return root;
    }
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallevel.autoui.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root that holds an add button and a list. Both are required, so neither
  * field is ever null.
  */
-public final class FabListBinding4 implements a_2 {
+public final class FabListBinding4 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FabListBinding4 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

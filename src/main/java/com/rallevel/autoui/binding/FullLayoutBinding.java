@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2Check2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetSingleSelectView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a LinearLayout root with two required setting views.
  */
-public final class FullLayoutBinding implements a_2 {
+public final class FullLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class FullLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 
@@ -13,7 +13,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
  * Binds ten required children under a DnSkinLinearLayout root. b returns that root with its own
  * type, so callers need no cast.
  */
-public final class GearPanelBinding implements a_2 {
+public final class GearPanelBinding implements ViewBinding {
     public final NSetItemView airConItem;
     public final NSetItemView airDiItem;
     public final NSetItemView airGaoItem;
@@ -66,7 +66,7 @@ public final class GearPanelBinding implements a_2 {
     }
 
     @Override
-    public DnSkinLinearLayout b() {
+    public DnSkinLinearLayout getRoot() {
         return this.rootView;
     }
 

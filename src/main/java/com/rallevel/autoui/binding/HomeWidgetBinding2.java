@@ -25,7 +25,7 @@ import com.torlarex.libs.duduSkin.view.SkinView;
  * callers never look views up by ID themselves. Every public field is non-null once an instance
  * exists, because bind throws before constructing if any lookup fails.
  */
-public final class HomeWidgetBinding2 implements a.i.a_2 {
+public final class HomeWidgetBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,7 +106,7 @@ public final class HomeWidgetBinding2 implements a.i.a_2 {
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

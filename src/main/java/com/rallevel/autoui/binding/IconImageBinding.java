@@ -10,12 +10,12 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.xlsyn.light.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor takes the child view "root" but keeps only icon, image and name.
  */
-public final class IconImageBinding implements a_2 {
+public final class IconImageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView icon;
@@ -33,7 +33,7 @@ public final class IconImageBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
@@ -14,7 +14,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
  * Binds an icon, its background frame and a name under a RelativeLayout root. All three are
  * required.
  */
-public final class IconItemBinding3 implements a_2 {
+public final class IconItemBinding3 implements ViewBinding {
     public final DnSkinImageView iconView;
     public final FrameLayout iconBgLayout;
     public final DnSkinTextView nameText;
@@ -44,7 +44,7 @@ public final class IconItemBinding3 implements a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 

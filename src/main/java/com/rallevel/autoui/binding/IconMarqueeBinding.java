@@ -9,13 +9,13 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinUlsImageView;
 import com.xlsyn.light.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a DnSkinLinearLayout rather than a plain layout, so bind fails on any other root
  * type.
  */
-public final class IconMarqueeBinding implements a_2 {
+public final class IconMarqueeBinding implements ViewBinding {
     private final DnSkinLinearLayout rootView;
 
     public final DnSkinUlsImageView icon;
@@ -30,7 +30,7 @@ public final class IconMarqueeBinding implements a_2 {
     }
 
     @Override
-    public DnSkinLinearLayout b() {
+    public DnSkinLinearLayout getRoot() {
         return rootView;
     }
 

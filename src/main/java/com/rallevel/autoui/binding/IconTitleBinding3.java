@@ -12,7 +12,7 @@ import com.xlsyn.light.R;
 /**
  * Binds an icon and title pair whose root must be a SkinLinearLayout.
  */
-public final class IconTitleBinding3 implements a.i.a_2 {
+public final class IconTitleBinding3 implements androidx.viewbinding.ViewBinding {
    private final SkinLinearLayout rootView;
 
    public final SkinImageView iconImage;
@@ -41,7 +41,7 @@ public final class IconTitleBinding3 implements a.i.a_2 {
     }
 
    @Override
-   public SkinLinearLayout b() {
+   public SkinLinearLayout getRoot() {
       return rootView;
    }
 

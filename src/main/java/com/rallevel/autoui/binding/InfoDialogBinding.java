@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
@@ -16,7 +16,7 @@ import me.jessyan.autosize.R;
  * Binds four required children under a LinearLayout root, which b returns. The fields are never
  * null after bind.
  */
-public final class InfoDialogBinding implements a_2 {
+public final class InfoDialogBinding implements ViewBinding {
     public final DnSkinLinearLayout contentView;
     public final LinearLayout infoLayout;
     public final DnSkinTextView titleView;
@@ -48,7 +48,7 @@ public final class InfoDialogBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All three lookups must succeed, but only item and name are kept as fields.
  */
-public final class ItemNameBinding2 implements a_2 {
+public final class ItemNameBinding2 implements ViewBinding {
     private final FrameLayout rootView;
 
     public final DnSkinFrameLayout item;
@@ -28,7 +28,7 @@ public final class ItemNameBinding2 implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

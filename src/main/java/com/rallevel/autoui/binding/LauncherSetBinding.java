@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 
 /**
  * Binding for a layout with a single item view under a plain ScrollView root. The field is
  * non-null after bind succeeds.
  */
-public final class LauncherSetBinding implements a_2 {
+public final class LauncherSetBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final NSetItemView openYuancheLauncher;
@@ -24,7 +24,7 @@ public final class LauncherSetBinding implements a_2 {
   }
 
   @Override
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single RecyclerView inside a FrameLayout root.
  */
-public final class ListBinding2 implements a_2 {
+public final class ListBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ListBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a RecyclerView and two DnSkinTextViews, cancel and save, under a LinearLayout root.
  */
-public final class ListDialogBinding2 implements a_2 {
+public final class ListDialogBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -39,7 +39,7 @@ public final class ListDialogBinding2 implements a_2 {
 
   @NonNull
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return root;
   }
 

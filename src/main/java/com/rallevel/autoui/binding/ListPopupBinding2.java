@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 
 import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only list is exposed, and b() returns the root FrameLayout.
  */
-public final class ListPopupBinding2 implements a_2 {
+public final class ListPopupBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -31,7 +31,7 @@ public final class ListPopupBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return root;
   }
 

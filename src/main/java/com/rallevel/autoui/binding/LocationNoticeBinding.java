@@ -12,12 +12,12 @@ import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2Check2Vi
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetSingleSelectView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ScrollView root with four required setting views.
  */
-public final class LocationNoticeBinding implements a_2 {
+public final class LocationNoticeBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -47,7 +47,7 @@ public final class LocationNoticeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
  * Binding for the location_notice layout. Its four NSetItemView fields are non-null once bind has
  * returned.
  */
-public final class LocationNoticeBinding2 implements a.i.a_2 {
+public final class LocationNoticeBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -43,7 +43,7 @@ public final class LocationNoticeBinding2 implements a.i.a_2 {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

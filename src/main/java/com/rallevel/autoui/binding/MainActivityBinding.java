@@ -10,14 +10,14 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import me.jessyan.autosize.R;
 
 /**
  * Seven views are required for bind to succeed, but only btnBack, contentView and menuTabs are
  * kept.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
   private final ActivityBaseFrameLayout rootView;
 
   public final DnSkinImageView btnBack;
@@ -38,7 +38,7 @@ public final class MainActivityBinding implements a_2 {
   }
 
   @Override
-  public ActivityBaseFrameLayout b() {
+  public ActivityBaseFrameLayout getRoot() {
     return rootView;
   }
 

@@ -16,12 +16,12 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 
 import me.jessyan.autosize.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 主菜单
  */
-public final class MainMenuBinding implements a_2 {
+public final class MainMenuBinding implements ViewBinding {
   /**
    * The root is a project-specific ActivityBaseFrameLayout, and bind casts to it. Inflating this
    * binding over any other root type fails.
@@ -66,7 +66,7 @@ public final class MainMenuBinding implements a_2 {
 
   @Override
   @NonNull
-  public ActivityBaseFrameLayout b() {
+  public ActivityBaseFrameLayout getRoot() {
     return rootView;
   }
 

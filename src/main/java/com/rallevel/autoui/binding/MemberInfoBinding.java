@@ -15,13 +15,13 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout, looked up once in bind so callers read fields instead of
  * repeating findViewById. Once construction succeeds, every field is non-null.
  */
-public final class MemberInfoBinding implements a_2 {
+public final class MemberInfoBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -139,7 +139,7 @@ public final class MemberInfoBinding implements a_2 {
     */
    @Override
    @NonNull
-   public FrameLayout b() {
+   public FrameLayout getRoot() {
       return rootView;
    }
 

@@ -13,12 +13,12 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 
 import me.jessyan.autosize.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a content container and a message TextView under a DnSkinLinearLayout root.
  */
-public final class MessageDialogBinding2 implements a_2 {
+public final class MessageDialogBinding2 implements ViewBinding {
   @NonNull
   private final DnSkinLinearLayout root;
 
@@ -37,7 +37,7 @@ public final class MessageDialogBinding2 implements a_2 {
 
   @NonNull
   @Override
-  public DnSkinLinearLayout b() {
+  public DnSkinLinearLayout getRoot() {
     return root;
   }
 

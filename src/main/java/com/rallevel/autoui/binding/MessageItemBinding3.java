@@ -12,7 +12,7 @@ import com.xlsyn.light.R;
 /**
  * Binds a message item rooted at an ItemFrameLayout.
  */
-public final class MessageItemBinding3 implements a.i.a_2 {
+public final class MessageItemBinding3 implements androidx.viewbinding.ViewBinding {
    private final ItemFrameLayout rootView;
 
    public final SkinTextView disText;
@@ -45,7 +45,7 @@ public final class MessageItemBinding3 implements a.i.a_2 {
     }
 
    @Override
-   public ItemFrameLayout b() {
+   public ItemFrameLayout getRoot() {
       return rootView;
    }
 

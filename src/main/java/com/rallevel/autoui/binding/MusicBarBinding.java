@@ -12,13 +12,13 @@ import com.rallevel.autoui.ui.statebar.NbSkinAutoMarqueeTextView;
 import com.rallevel.autoui.ui.statebar.NbSkinCustomImageView;
 import com.torlarex.libs.duduSkin2.view.SkinImageView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. That root is separate from the nested rootContainer, which
  * is found by ID.
  */
-public final class MusicBarBinding implements a_2 {
+public final class MusicBarBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootLayout;
 
@@ -55,7 +55,7 @@ public final class MusicBarBinding implements a_2 {
 
    @Override
    @NonNull
-   public LinearLayout b() {
+   public LinearLayout getRoot() {
       return rootLayout;
    }
 

@@ -14,7 +14,7 @@ import com.xlsyn.light.R;
  * Binds the music control item: change-app icon, cover image, previous, play and next icons, and a
  * marquee title. All are required.
  */
-public final class MusicControlBinding implements a.i.a_2 {
+public final class MusicControlBinding implements androidx.viewbinding.ViewBinding {
    private final ItemFrameLayout rootView;
 
    public final SkinImageView changeAppIcon;
@@ -58,7 +58,7 @@ public final class MusicControlBinding implements a.i.a_2 {
     }
 
    @Override
-   public ItemFrameLayout b() {
+   public ItemFrameLayout getRoot() {
       return rootView;
    }
 

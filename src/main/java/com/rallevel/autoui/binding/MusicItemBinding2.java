@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one inflated layout; b() returns the root FrameLayout that bind received.
  */
-public final class MusicItemBinding2 implements a_2 {
+public final class MusicItemBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -43,7 +43,7 @@ public final class MusicItemBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return root;
   }
 

@@ -18,7 +18,7 @@ import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinProgressBar;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the named children of one inflated music-panel layout, so callers
@@ -26,7 +26,7 @@ import a.i.a_2;
  * returns. The references are fixed for the object's lifetime, so a freshly inflated layout needs
  * a new binding.
  */
-public final class MusicPanelBinding2 implements a_2 {
+public final class MusicPanelBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -247,7 +247,7 @@ public final class MusicPanelBinding2 implements a_2 {
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ import com.xlsyn.light.R;
  * is the only way to build one, and bind throws before constructing if any lookup fails. Every
  * field is therefore non-null.
  */
-public final class MusicPlayBinding implements a.i.a_2 {
+public final class MusicPlayBinding implements androidx.viewbinding.ViewBinding {
    private final FrameLayout rootView;
 
    public final DnSkinView backgroundPanel;
@@ -144,7 +144,7 @@ public final class MusicPlayBinding implements a.i.a_2 {
     }
 
    @Override
-   public FrameLayout b() {
+   public FrameLayout getRoot() {
       return rootView;
    }
 

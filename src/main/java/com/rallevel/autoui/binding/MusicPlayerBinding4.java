@@ -13,13 +13,13 @@ import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinProgressBar;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a FrameLayout root whose child views are all required; bind fails if any one is
  * absent.
  */
-public final class MusicPlayerBinding4 implements a_2 {
+public final class MusicPlayerBinding4 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,7 +65,7 @@ public final class MusicPlayerBinding4 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

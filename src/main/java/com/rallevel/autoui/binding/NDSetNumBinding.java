@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetNumView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
@@ -13,7 +13,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
  * Binds one inflated layout with a LinearLayout root. The public fields are set only after every
  * lookup in bind has succeeded.
  */
-public final class NDSetNumBinding implements a_2 {
+public final class NDSetNumBinding implements ViewBinding {
     public final NDSetNumView numView;
     public final DnSkinTextView okButton;
     private final LinearLayout rootView;
@@ -41,7 +41,7 @@ public final class NDSetNumBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 

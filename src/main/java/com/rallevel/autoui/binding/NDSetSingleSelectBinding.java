@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2Check2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetSingleSelectView;
 
@@ -13,7 +13,7 @@ import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetSingleSelectVie
  * Holds the views of one inflated layout. Every field is filled only after bind has found each
  * required child, so none is null once an instance exists.
  */
-public final class NDSetSingleSelectBinding implements a_2 {
+public final class NDSetSingleSelectBinding implements ViewBinding {
     public final NDSetButton2Check2View promptCheckView;
     public final NDSetSingleSelectView singleSelectView;
     private final LinearLayout rootView;
@@ -42,7 +42,7 @@ public final class NDSetSingleSelectBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Only bind calls the private constructor, and it does so
  * after every lookup has succeeded, so no field here is ever null.
  */
-public final class NSetAppSelectBinding implements a_2 {
+public final class NSetAppSelectBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final DnSkinTextView btnCancel;
@@ -39,7 +39,7 @@ public final class NSetAppSelectBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

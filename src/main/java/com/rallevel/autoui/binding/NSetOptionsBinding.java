@@ -10,13 +10,13 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.google.android.material.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the option buttons, title and containers of one layout. bind() creates an instance only
  * when every lookup succeeds, so no field is null.
  */
-public final class NSetOptionsBinding implements a_2 {
+public final class NSetOptionsBinding implements ViewBinding {
     private final ScrollViewEx2 rootView;
 
     /**
@@ -98,7 +98,7 @@ public final class NSetOptionsBinding implements a_2 {
     }
 
     @Override
-    public ScrollViewEx2 b() {
+    public ScrollViewEx2 getRoot() {
         return this.rootView;
     }
 

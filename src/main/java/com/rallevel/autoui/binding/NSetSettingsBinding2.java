@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.common.view.ScrollViewEx2;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
@@ -13,7 +13,7 @@ import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
  * Binds the six setting items of one layout. bind() creates an instance only after every lookup
  * succeeds, so no field is null.
  */
-public final class NSetSettingsBinding2 implements a_2 {
+public final class NSetSettingsBinding2 implements ViewBinding {
     /**
      * bind() casts the inflated view to ScrollViewEx2, so that must be the layout's root class.
      */
@@ -61,7 +61,7 @@ public final class NSetSettingsBinding2 implements a_2 {
     }
 
     @Override
-    public ScrollViewEx2 b() {
+    public ScrollViewEx2 getRoot() {
         return this.rootView;
     }
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2Check2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2View;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds six settings rows under a ScrollView root. Five are NDSetButton2Check2View and
  * musicLrcLocalPath is an NDSetButton2View.
  */
-public final class NdSetButtonPanelBinding implements a_2 {
+public final class NdSetButtonPanelBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -57,7 +57,7 @@ public final class NdSetButtonPanelBinding implements a_2 {
 
   @NonNull
   @Override
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return root;
   }
 

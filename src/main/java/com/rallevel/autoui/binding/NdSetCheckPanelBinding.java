@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetCheck3View;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three NDSetCheck3View rows and one NDSetButton2View under a ScrollView root, all non-null
  * after bind.
  */
-public final class NdSetCheckPanelBinding implements a_2 {
+public final class NdSetCheckPanelBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -45,7 +45,7 @@ public final class NdSetCheckPanelBinding implements a_2 {
 
   @NonNull
   @Override
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return root;
   }
 

@@ -14,7 +14,7 @@ import com.xlsyn.light.R;
  * Binds the path list layout, whose root is a RelativeLayout. The emptyView child is wrapped in
  * its own EmptyStateBinding.
  */
-public final class PathListBinding implements a.i.a_2 {
+public final class PathListBinding implements androidx.viewbinding.ViewBinding {
    private final RelativeLayout rootView;
 
    public final EmptyStateBinding pathPanel;
@@ -48,7 +48,7 @@ public final class PathListBinding implements a.i.a_2 {
     }
 
    @Override
-   public RelativeLayout b() {
+   public RelativeLayout getRoot() {
       return rootView;
    }
 

@@ -12,13 +12,13 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.launcher.view.PaperMaskView;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_pendant. Besides the views kept in fields, bind also requires vFront
  * and vMask to exist with their declared classes, or it throws.
  */
-public final class PendantBinding4 implements a_2 {
+public final class PendantBinding4 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -42,7 +42,7 @@ public final class PendantBinding4 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -10,13 +10,13 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import me.jessyan.autosize.R;
 
 /**
  * Six views are required, but vRoot is only checked for presence and is not kept as a field.
  */
-public final class PopupTitleBinding implements a_2 {
+public final class PopupTitleBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout content;
@@ -46,7 +46,7 @@ public final class PopupTitleBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
@@ -17,7 +17,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
  * Holds the views of one inflated profile layout rooted at a FrameLayout. Every public field is
  * set from a lookup that bind has checked for null, so none is null after construction.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView imageView108;
@@ -102,7 +102,7 @@ public final class ProfileBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     // Returns the FrameLayout passed to bind.
     return rootView;
   }

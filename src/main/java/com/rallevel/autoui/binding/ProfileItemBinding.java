@@ -9,13 +9,13 @@ import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
 import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root must be an ItemFrameLayout, and the three views come from different view libraries.
  * Each cast fails with ClassCastException on a type mismatch.
  */
-public final class ProfileItemBinding implements a_2 {
+public final class ProfileItemBinding implements ViewBinding {
   private final ItemFrameLayout rootView;
 
   public final SkinCustomImageView ivHead;
@@ -34,7 +34,7 @@ public final class ProfileItemBinding implements a_2 {
   }
 
   @Override
-  public ItemFrameLayout b() {
+  public ItemFrameLayout getRoot() {
     return rootView;
   }
 

@@ -12,12 +12,12 @@ import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2Check2Vi
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetButton2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetNumView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ScrollView root holding radar setting views, all of them required.
  */
-public final class RadarSetBinding implements a_2 {
+public final class RadarSetBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -59,7 +59,7 @@ public final class RadarSetBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

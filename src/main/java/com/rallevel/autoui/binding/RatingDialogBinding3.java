@@ -17,12 +17,12 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.zhy.android.percent.support.R;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds nine public child views under a FrameLayout root.
  */
-public final class RatingDialogBinding3 implements a_2 {
+public final class RatingDialogBinding3 implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -78,7 +78,7 @@ public final class RatingDialogBinding3 implements a_2 {
 
   @NonNull
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return root;
   }
 

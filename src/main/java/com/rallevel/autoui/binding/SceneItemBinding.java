@@ -9,12 +9,12 @@ import com.rallevel.autoui.common.view.NiceImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a RelativeLayout root. Every exposed view is non-null once bind returns.
  */
-public final class SceneItemBinding implements a_2 {
+public final class SceneItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final DnSkinLinearLayout itemRoot;
@@ -40,7 +40,7 @@ public final class SceneItemBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

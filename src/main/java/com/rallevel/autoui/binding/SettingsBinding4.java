@@ -13,13 +13,13 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the thirty-eight required views of this layout plus its ScrollView root. bind
  * either finds every one or throws, so no field is ever null.
  */
-public final class SettingsBinding4 implements a_2 {
+public final class SettingsBinding4 implements ViewBinding {
   /**
    * Kept private. Callers reach the root only through b().
    */
@@ -212,7 +212,7 @@ public final class SettingsBinding4 implements a_2 {
    */
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.R;
 import com.torlarex.libs.duduSkin2.view.SkinImageView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root with a required skinned image view. The binding is built only if both
  * fl_base and iv_btn are found.
  */
-public final class SkinImageFrameBinding2 implements a_2 {
+public final class SkinImageFrameBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class SkinImageFrameBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

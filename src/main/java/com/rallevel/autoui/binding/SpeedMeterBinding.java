@@ -12,13 +12,13 @@ import com.rallevel.autoui.ui.activity.launcher.unbounded.prompt.UnPromptTrayVie
 import com.rallevel.autoui.ui.activity.launcher.unbounded.view.UnTimeView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Several reported ID names differ from the field names, so search by the name in the error
  * message.
  */
-public final class SpeedMeterBinding implements a_2 {
+public final class SpeedMeterBinding implements ViewBinding {
    @NonNull
    private final FrameLayout root;
 
@@ -65,7 +65,7 @@ public final class SpeedMeterBinding implements a_2 {
 
    @NonNull
    @Override
-   public FrameLayout b() {
+   public FrameLayout getRoot() {
       return this.root;
    }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.ui.statebar.StateBarViewBgLayout;
 import com.torlarex.libs.duduSkin2.view.SkinView;
@@ -17,7 +17,7 @@ import com.torlarex.libs.duduSkin2.view.SkinView;
  * Typed handles to the status bar layout's children. Instances come only from bind, so every
  * public field is non-null.
  */
-public final class StateBarViewBinding2 implements a_2 {
+public final class StateBarViewBinding2 implements ViewBinding {
    @NonNull
    private final StateBarViewBgLayout root;
 
@@ -59,7 +59,7 @@ public final class StateBarViewBinding2 implements a_2 {
 
    @NonNull
    @Override
-   public StateBarViewBgLayout b() {
+   public StateBarViewBgLayout getRoot() {
       return this.root;
    }
 

@@ -12,12 +12,12 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.github.clans.fab.FloatingActionButton;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a DnSkinFrameLayout root holding a sync button and a list, both required.
  */
-public final class SynFabListBinding implements a_2 {
+public final class SynFabListBinding implements ViewBinding {
   @NonNull
   private final DnSkinFrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class SynFabListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public DnSkinFrameLayout b() {
+  public DnSkinFrameLayout getRoot() {
     return rootView;
   }
 

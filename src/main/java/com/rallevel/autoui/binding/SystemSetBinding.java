@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.common.view.ScrollViewEx2;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetSingleSelectView;
@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetSingleSelectView;
  * findViewById. Every field is non-null, because bind throws before reaching the constructor if
  * any lookup returns null.
  */
-public final class SystemSetBinding implements a_2 {
+public final class SystemSetBinding implements ViewBinding {
   private final ScrollViewEx2 rootView;
 
   public final NSetButton2View adbTool;
@@ -72,7 +72,7 @@ public final class SystemSetBinding implements a_2 {
   }
 
   @Override
-  public ScrollViewEx2 b() {
+  public ScrollViewEx2 getRoot() {
     return rootView;
   }
 

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is non-null after bind. The root must be a FrameLayout.
  */
-public final class TypeItemBinding implements a_2 {
+public final class TypeItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView img;
@@ -31,7 +31,7 @@ public final class TypeItemBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

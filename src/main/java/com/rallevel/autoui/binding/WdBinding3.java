@@ -11,13 +11,13 @@ import com.rallevel.autoui.R;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the root and two views of R.layout.wd_3. Both child ids are required, and once
  * bound no field is null.
  */
-public final class WdBinding3 implements a_2 {
+public final class WdBinding3 implements ViewBinding {
   @NonNull
   private final SkinLinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class WdBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public SkinLinearLayout b() {
+  public SkinLinearLayout getRoot() {
     return rootView;
   }
 

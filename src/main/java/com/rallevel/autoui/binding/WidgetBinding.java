@@ -20,14 +20,14 @@ import com.rallevel.autoui.ui.activity.launcher.widget.WidgetRootLayout;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_widget. bind checks nineteen ids. vLeftMark, vLpendant, vRightMark
  * and vRpendant are among them, so taking any of them out of the layout makes binding fail even
  * though no field here exposes them.
  */
-public final class WidgetBinding implements a_2 {
+public final class WidgetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -109,7 +109,7 @@ public final class WidgetBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -9,14 +9,14 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import me.jessyan.autosize.R;
 
 /**
  * Both the root and content are LinearLayouts. content is a child found by ID, not the root
  * itself.
  */
-public final class YiwenInfoBinding implements a_2 {
+public final class YiwenInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout content;
@@ -45,7 +45,7 @@ public final class YiwenInfoBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

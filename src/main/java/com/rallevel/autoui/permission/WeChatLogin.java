@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;
 
-import d.e_2;
+import okhttp3.Call;
 
 public class WeChatLogin {
     /**
@@ -43,7 +43,7 @@ public class WeChatLogin {
 
         // The Ref lets the toast's cancel callback reach a request created after the toast is
         // shown. Cancelling before the request is stored does nothing.
-        Ref<e_2> apiRef =new Ref<>();
+        Ref<Call> apiRef =new Ref<>();
         if(activity instanceof DialogHost){
             ((DialogHost) activity).showToastWithCallback(StringResHelper.getString7(R.string.og), ()->{
                 if(apiRef.get()!=null)apiRef.get().cancel();

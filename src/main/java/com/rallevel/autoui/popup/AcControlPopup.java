@@ -40,7 +40,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinProgressBar;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +73,7 @@ public class AcControlPopup implements View.OnClickListener {
      * Wraps either layout binding in one set of fields, so the rest of the class works the same
      * whichever layout was inflated.
      */
-    public static class AcPopupViews implements a_2 {
+    public static class AcPopupViews implements ViewBinding {
         private final FrameLayout root;
 
         public final DnSkinImageView ivFanLeft;
@@ -138,7 +138,7 @@ public class AcControlPopup implements View.OnClickListener {
         }
 
         @Override
-        public View b() {
+        public View getRoot() {
             return root;
         }
     }

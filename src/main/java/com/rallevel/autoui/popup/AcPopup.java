@@ -240,7 +240,7 @@ public class AcPopup implements View.OnClickListener {
             binding.btnStop.setOnClickListener(this);
             binding.btnClose.setOnClickListener(this);
 
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -270,7 +270,7 @@ public class AcPopup implements View.OnClickListener {
             closing = false;
         }
         // 4 is the value onEvent treats as this panel's own; any other value hides it.
-        EventBus.getDefault().b(new StateBarIntEvent(4));
+        EventBus.getDefault().post(new StateBarIntEvent(4));
         if (popupState.isShowing()) {
             return;
         }

@@ -223,7 +223,7 @@ public class AirconPopup
 
     public void show()
     {
-        EventBus.d().b(new StateBarIntEvent(8));
+        EventBus.getDefault().post(new StateBarIntEvent(8));
         // The state bar event is posted before the guards, so other popups are told to close even
         // when this one is already showing or can't show. A running hide animation also blocks
         // showing.
@@ -703,7 +703,7 @@ public class AirconPopup
                 AppEx.getInstance().startActivity(intent);
             } catch (Exception e) {}
         }, () -> closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0));
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
         SkinRegistry.getInstance().register(this);
     }
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Singleton popup with the seat vent and heat controls for four seats. It reads seat values from
@@ -79,7 +79,7 @@ public class ChairPopup implements View.OnClickListener {
      * Wraps either generated layout binding behind one set of fields, so the rest of the class
      * works the same whichever layout inflateBinding picked.
      */
-    public static class ChairPopupBinding implements a_2 {
+    public static class ChairPopupBinding implements ViewBinding {
         private final FrameLayout root;
         public final DnSkinImageView rearLeftIcon;
         public final DnSkinImageView rearRightIcon;
@@ -148,7 +148,7 @@ public class ChairPopup implements View.OnClickListener {
         }
 
         @Override
-        public View b() {
+        public View getRoot() {
             return this.root;
         }
     }

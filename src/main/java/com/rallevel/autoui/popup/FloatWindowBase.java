@@ -1,6 +1,6 @@
 package com.rallevel.autoui.popup;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.os.Build;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Base for overlay windows added through the system WindowManager. Subclasses supply the binding,
  * gravity, offsets and size. show() builds the window state, and showView() attaches the view.
  */
-public abstract class FloatWindowBase<V extends a_2> implements View.OnClickListener {
+public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnClickListener {
     private V binding;
     private boolean attached;
     private WindowManager.LayoutParams layoutParams;

@@ -43,7 +43,7 @@ import com.rallevel.autoui.repertory.db.entiy.MusicLrc;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
 
-import d.e_2;
+import okhttp3.Call;
 
 import java.io.File;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LrcManagePopup {
     LrcListAdapter adapter;
     private LyricSource lrcProvider;
 
-    e_2 searchTask;
+    Call searchTask;
 
     private boolean initialized  = false;
     private WindowManager windowManager;

@@ -176,7 +176,7 @@ public class FloatingPopup {
         });
         applyAlpha();
         loadIcon();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -396,7 +396,7 @@ public class FloatingPopup {
             case 2:
                 // Detects whether the accessibility service is running by its class name.
                 if (AppUtils.isServiceRunning(app, "com.rallevel.autoui.service.DuduAccessibilityService")) {
-                    EventBus.getDefault().b(new IntHolder(1));
+                    EventBus.getDefault().post(new IntHolder(1));
                 } else {
                     if (DeviceConfig.isTypeTwo()) {
                         ButtonDialog buttonDialog = new ButtonDialog(11, 3);
@@ -455,7 +455,7 @@ public class FloatingPopup {
 
                 break;
             case 5:
-                EventBus.getDefault().b(new IntEvent(5));
+                EventBus.getDefault().post(new IntEvent(5));
                 break;
             case 6:
                 QuickMenuWindow.getInstance().show(1);
@@ -480,7 +480,7 @@ public class FloatingPopup {
                 break;
             case 11:
                 if (ActivityTracker.isHomeForeground()) {
-                    EventBus.getDefault().b(new IntEvent(19));
+                    EventBus.getDefault().post(new IntEvent(19));
                 } else {
                     LauncherUtils.launchCarLauncher(AppEx.getInstance());
                 }

@@ -27,12 +27,12 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Foreground service with height-based AutoSize density. It is paired with c_2.d().c(this) here
- * and c_2.d().d(this) in onDestroy, which must act on the same instance.
+ * Foreground service with height-based AutoSize density. It is paired with EventBus.getDefault().register(this) here
+ * and EventBus.getDefault().unregister(this) in onDestroy, which must act on the same instance.
  */
 public class LingkeStateBarPopupService extends Service implements CustomAdapt {
 
@@ -96,12 +96,12 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
             // startForeground rejects an id of 0.
             startForeground(1001, notification);
         }
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -144,7 +144,7 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
     }
 
     @SuppressLint("SetTextI18n")
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(e_2 event) {
         String debugMessage = "!!!!!" + isAppInForeground() + "  " + com.rallevel.autoui.common.o0.c_2.a();
         if (n.t()) {

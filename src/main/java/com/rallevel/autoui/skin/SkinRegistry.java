@@ -39,7 +39,7 @@ public class SkinRegistry {
      * onEvent receives NightModeEvent only while this instance is registered with EventBus.
      */
     public void register() {
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -44,7 +44,7 @@ public class BaseSdkInterface {
     /**
      * Does not store the service. Only the callback receives it.
      */
-    public void bindNaviSdkService(FeedbackRegistry<INaviSdkService> callback) {
+    public void requestService(Callback<INaviSdkService> callback) {
         LogUtils.logError(TAG, "getNaviSdkService begin");
         sdkManager.tryConnect(callback);
     }

@@ -82,7 +82,7 @@ public  class NaviIpcLinker {
      */
     public final void notifyListener(IBinder iBinder) {
         if (listener != null) {
-            listener.onStateChanged(iBinder);
+            listener.onChanged(iBinder);
         }
     }
 

@@ -123,7 +123,7 @@ public class SdkManager {
             // method has returned.
             executor.dispatch(() -> {
                 if (callback != null) {
-                    callback.onFailure(new ErrorBean(resultCode, err));
+                    callback.onFail(new ErrorBean(resultCode, err));
                 }
             });
         }
@@ -211,7 +211,7 @@ public class SdkManager {
         // the service before the state listeners are told.
         linker.setListener(new StateListener<IBinder>() {
             @Override
-            public void onStateChanged(IBinder binder) {
+            public void onChanged(IBinder binder) {
                 boolean isConnected = (binder != null);
                 LogUtils.logError(TAG, "tryBindService setGlobalLinkStateListener onStateChanged isConnected="
                         + isConnected + ", isConnected()=" + isLinkerConnected() + ", binder=" + binder);
@@ -228,7 +228,7 @@ public class SdkManager {
         });
         // The one-shot result goes to the given callback, after which initCallback is cleared so
         // it is answered only once.
-        linker.tryBindOnce(new FeedbackRegistry<IBinder>() {
+        linker.tryBindOnce(new Callback<IBinder>() {
             @Override
             public void onSuccess(IBinder binder) {
                 LogUtils.logError(TAG, "tryBindService tryBindOnce onSuccess");
@@ -258,7 +258,7 @@ public class SdkManager {
      * Answers immediately when a binder is already held, otherwise when the bind completes. This
      * method never creates a linker.
      */
-    public synchronized void tryConnect(final FeedbackRegistry<INaviSdkService> callback) {
+    public synchronized void tryConnect(final Callback<INaviSdkService> callback) {
         Context context = getContext();
         if (context == null) {
             LogUtils.logError(TAG, "tryConnect context is null");
@@ -282,7 +282,7 @@ public class SdkManager {
                     callback.onSuccess(sdkService);
                 }
             } else {
-                linker.tryBindOnce(new FeedbackRegistry<IBinder>() {
+                linker.tryBindOnce(new Callback<IBinder>() {
                     @Override
                     public void onSuccess(IBinder binder) {
                         LogUtils.logDebug(TAG, "tryConnect tryBindOnce onSuccess");

@@ -16,16 +16,16 @@ import com.rallevel.autoui.common.radar.RadarResult;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.UrlUtil;
-import d.b0;
-import d.e_2;
-import d.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Search results carry download URLs, while isLoadable reports false for this source.
  */
 public class KugouLyricSource implements LyricSource {
     @Override
-    public e_2 search(String artist, String title, long duration, int page, LyricCallback callback) {
+    public Call search(String artist, String title, long duration, int page, LyricCallback callback) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("ver", "1");
@@ -36,18 +36,18 @@ public class KugouLyricSource implements LyricSource {
         // the query string.
         map.put("duration", duration);
         map.put("page", page);
-        return HttpClient.enqueue("http://lyrics.zaltatro.com/search?" + UrlUtil.buildQuery(map), new f_2() {
+        return HttpClient.enqueue("http://lyrics.zaltatro.com/search?" + UrlUtil.buildQuery(map), new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onResultsLoaded(new ArrayList<>());
             }
 
 
             @Override
-            public void onResponse(e_2 call, b0 r) {
-                if (r.e() != null) {
+            public void onResponse(Call call, Response r) {
+                if (r.body() != null) {
                     try {
-                        String string = r.e().h();
+                        String string = r.body().string();
                         RadarResult radarResult = JsonUtils.getGson().fromJson(string, RadarResult.class);
                         // Results are reported only for status 200 with a non-null candidate list.
                         // Everything else falls through to the empty list.
@@ -82,18 +82,18 @@ public class KugouLyricSource implements LyricSource {
     }
 
     @Override
-    public e_2 loadLyric(String url, LyricCallback callback) {
+    public Call loadLyric(String url, LyricCallback callback) {
 
-        return HttpClient.enqueue(url, new f_2() {
+        return HttpClient.enqueue(url, new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onLyricLoaded(null);
             }
 
             @Override
-            public void onResponse(e_2 call, b0 r) throws UnsupportedEncodingException {
-                if (r.e() != null) {
-                    String string = r.e().h();
+            public void onResponse(Call call, Response r) throws UnsupportedEncodingException {
+                if (r.body() != null) {
+                    String string = r.body().string();
                     KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(string, KugouLyricResponse.class);
                     // Content must be non-empty and the status must be 200; otherwise the result
                     // is null.

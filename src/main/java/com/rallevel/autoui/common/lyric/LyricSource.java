@@ -1,14 +1,14 @@
 package com.rallevel.autoui.common.lyric;
 
-import d.e_2;
+import okhttp3.Call;
 
 /**
  * LrcgcLyricSource and FollowLyricsSource report isLoadable true; KugouLyricSource reports false.
  */
 public interface LyricSource {
-    e_2 loadLyric(String url, LyricCallback callback);
+    Call loadLyric(String url, LyricCallback callback);
 
-    e_2 search(String artist, String title, long duration, int page, LyricCallback callback);
+    Call search(String artist, String title, long duration, int page, LyricCallback callback);
 
     boolean isLoadable();
 }

@@ -11,7 +11,7 @@ import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.manage.protocol.data.StartEvent;
 import com.rallevel.autoui.repertory.server.CommonService;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DeviceReporter {
 
@@ -40,14 +40,14 @@ public class DeviceReporter {
                 AppUpdateApi.reportAction(versionNo, Settings.System.getString(AppEx.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID), 20, AppUtils.getVersionCode(AppEx.getInstance()), DeviceConfig.deviceType,
                         (code, s, data) -> {
                             if (code == 0 && DeviceConfig.isDuduOsDevice()) {
-                                c_2.d().b(new StartEvent());
+                                EventBus.getDefault().post(new StartEvent());
                             }
                         });
         }else {
                 CommonService.overSeaAction(versionNo, Settings.System.getString(AppEx.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID), 20, AppUtils.getVersionCode(AppEx.getInstance()), DeviceConfig.deviceType,
                         (code, s, data) -> {
                             if (code == 0 && DeviceConfig.isDuduOsDevice()) {
-                                c_2.d().b(new StartEvent());
+                                EventBus.getDefault().post(new StartEvent());
                             }
                         });
         }

@@ -30,7 +30,7 @@ import com.rallevel.autoui.ui.statebar.StateBarMode;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bound service that turns the launcher's widget geometry into show and close broadcasts for the
@@ -308,7 +308,7 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
             sendBroadcast(intent);
 
             // Posted only after the broadcast, carrying the final show decision.
-            c_2.d().b(new DevEventFlag(show));
+            EventBus.getDefault().post(new DevEventFlag(show));
         });
     }
 

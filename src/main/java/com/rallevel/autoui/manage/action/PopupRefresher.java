@@ -49,7 +49,7 @@ public class PopupRefresher {
                     // While the launcher is in front, no popup opens here; IntEvent(1) is handed
                     // to EventBus instead.
                     if (ActivityTracker.isLauncherShowing()) {
-                        EventBus.getDefault().b(new IntEvent(1));
+                        EventBus.getDefault().post(new IntEvent(1));
                     } else {
                         if (PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true)) {
                             AllAppPopup.getInstance().show();

@@ -87,7 +87,7 @@ public class DownloadManager {
             if (null != task && !MiscUtils.equalsSafe(task.getConnectionCount(), 3)) {
                 task.setConnectionCount(3);
                 tasks.remove(task.getUrl());
-                EventBus.getDefault().b(new PauseEvent(task));
+                EventBus.getDefault().post(new PauseEvent(task));
             }
         }
     }
@@ -110,7 +110,7 @@ public class DownloadManager {
             if (null != task && !MiscUtils.equalsSafe(task.getConnectionCount(), 2)) {
                 task.setConnectionCount(2);
                 tasks.remove(task.getUrl());
-                EventBus.getDefault().b(new TaskStateEvent(task));
+                EventBus.getDefault().post(new TaskStateEvent(task));
             }
         }
     }
@@ -175,7 +175,7 @@ public class DownloadManager {
 
             builder.build().newCall(request).enqueue(new DownloadManager.TaskCallback(task));
 
-            EventBus.getDefault().b(new TaskStateEvent(task));
+            EventBus.getDefault().post(new TaskStateEvent(task));
         }
     }
 
@@ -193,7 +193,7 @@ public class DownloadManager {
             task.setConnectionCount(5);
             task.setState(4);
             DbManage.self().update(task.getItem());
-            EventBus.getDefault().b(new TaskStateEvent(task));
+            EventBus.getDefault().post(new TaskStateEvent(task));
         }
 
         @Override
@@ -215,14 +215,14 @@ public class DownloadManager {
                 try {
                     task.setConnectionCount(1);
 
-                    EventBus.getDefault().b(new TaskStateEvent(task));
+                    EventBus.getDefault().post(new TaskStateEvent(task));
                     this.saveResponse(response, filePath);
 
                     task.setConnectionCount(4);
                     task.setState(3);
                     tasks.remove(task.getUrl());
                     DbManage.self().update(task.getItem());
-                    EventBus.getDefault().b(new TaskStateEvent(task));
+                    EventBus.getDefault().post(new TaskStateEvent(task));
 
                     if (autoInstall) {
                         DownloadHelper.confirmDownload(task);

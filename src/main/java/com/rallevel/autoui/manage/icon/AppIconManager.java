@@ -55,8 +55,8 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AppIconManager extends ContextEx {
 
@@ -177,7 +177,7 @@ public class AppIconManager extends ContextEx {
     public void init(Context context) {
         setContext(context);
         packageManager = getContext().getPackageManager();
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public Drawable getIconDrawable(String clazz) {
@@ -220,7 +220,7 @@ public class AppIconManager extends ContextEx {
 
         // 通知组件修改后
         if (MiscUtils.notEquals(dbPackage, currentPackage)) {
-            c_2.d().b(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
         }
 
     }
@@ -228,7 +228,7 @@ public class AppIconManager extends ContextEx {
     /**
      * ThreadMode.BACKGROUND keeps the database read in reloadCurrentPackage off the main thread.
      */
-    @m(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(NightModeEvent event) {
         reloadCurrentPackage();
     }
@@ -506,7 +506,7 @@ public class AppIconManager extends ContextEx {
             DbManage.self().update(appCustomIcon.setIconPath(iconPath));
         }
         customIcons.put(key, appCustomIcon);
-        c_2.d().b(new Token(clazz));
+        EventBus.getDefault().post(new Token(clazz));
     }
 
     public void removeCustomIcon(String clazz, boolean isDrak) {
@@ -515,7 +515,7 @@ public class AppIconManager extends ContextEx {
         // Deletion is by key, so an entity with only the key set is enough.
         DbManage.self().delete(new AppCustomIcon().setAppClazz(key));
         customIcons.remove(key);
-        c_2.d().b(new Token(clazz));
+        EventBus.getDefault().post(new Token(clazz));
     }
 
     /**

@@ -74,6 +74,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import okhttp3.Call;
 
 /**
  * Process-wide singleton that links a SocketClient to app events. It sends location, vehicle
@@ -461,7 +462,7 @@ public class NioManager extends ContextEx {
         }
     }
 
-    private d.e_2 serverCall;
+    private Call serverCall;
 
     private <T> ActionTask<T> createPendingCallback() {
         ActionTask<T> task = new ActionTask<T>() {

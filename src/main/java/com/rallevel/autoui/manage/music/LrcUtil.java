@@ -17,11 +17,11 @@ import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.MusicLrc;
 import com.torlarex.dudu.commonLib.repertory.response.BaseResult;
 
-import d.b0;
-import d.w;
-import d.z;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import f.a.a.b.d_2;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,7 +94,7 @@ public class LrcUtil {
                     if (lrcFile.exists()) {
                         // The file's charset is detected first, so files that are not UTF-8 still
                         // decode correctly.
-                        final String content = d_2.a(lrcFile, CharsetUtils.detectCharset(lrcFile.getAbsolutePath()));
+                        final String content = FileUtils.readFileToString(lrcFile, CharsetUtils.detectCharset(lrcFile.getAbsolutePath()));
                         callBack.loadLrc(title, author, content, 0,true);
                         // A local hit skips the database and all network lookups. Local lyrics are
                         // never cached.
@@ -124,9 +124,9 @@ public class LrcUtil {
                             // without waiting for it.
                             ThreadManager.getInstance().execute(() -> {
                                 try {
-                                    b0 response = HttpClient.executeMusic("/api/common/getLrc?title=" + title + "&author=" + author + "&duration=" + duration);
-                                    if (response.l() && response.e() != null) {
-                                        String body = response.e().h();
+                                    Response response = HttpClient.executeMusic("/api/common/getLrc?title=" + title + "&author=" + author + "&duration=" + duration);
+                                    if (response.isSuccessful() && response.body() != null) {
+                                        String body = response.body().string();
                                         // Bodies of two characters or fewer, such as "{}", go
                                         // straight to the fallback.
                                         if (body.length() > 2 && callBack != null) {
@@ -252,23 +252,23 @@ public class LrcUtil {
      * Returns null for an unsuccessful response or an empty body; IOExceptions reach the caller.
      */
     private static String httpGet(String url, Map<String, Object> param) throws IOException {
-        w.b_2 builder = new w.b_2();
-        builder.b(60L, TimeUnit.SECONDS);
-        builder.c(60L, TimeUnit.SECONDS);
-        builder.a(60L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
 
-        w okHttpClient = builder.a();
+        OkHttpClient okHttpClient = builder.build();
 
         String u = String.format("%s?%s", url, UrlUtil.buildQuery(param));
 
-        z.a_2 req = new z.a_2();
-        req.b();
-        req.b(u);
+        Request.Builder req = new Request.Builder();
+        req.get();
+        req.url(u);
 
-        b0 response = okHttpClient.a(req.a()).execute();
+        Response response = okHttpClient.newCall(req.build()).execute();
 
-        if (response.l() && response.e() != null) {
-            return response.e().h();
+        if (response.isSuccessful() && response.body() != null) {
+            return response.body().string();
         }
 
         return null;

@@ -1,10 +1,10 @@
 package com.rallevel.autoui.manage.navi;
 
-import com.tencent.wecarnavi.sdk.bean.i;
-import com.tencent.wecarnavi.sdk.listener.a_2;
+import com.tencent.wecarnavi.sdk.bean.ErrorBean;
+import com.tencent.wecarnavi.sdk.listener.ResultCallback;
 
 // SDK callback that ignores both the result and the error.
-public class EmptyCallback<T> implements a_2<T> {
+public class EmptyCallback<T> implements ResultCallback<T> {
     @Override
     public void onSuccess(T t) {
 
@@ -14,7 +14,7 @@ public class EmptyCallback<T> implements a_2<T> {
      * Errors are dropped; subclasses here override only onSuccess.
      */
     @Override
-    public void a(i errorBean) {
+    public void onFail(ErrorBean errorBean) {
 
     }
 }

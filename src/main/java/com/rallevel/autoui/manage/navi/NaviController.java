@@ -23,19 +23,19 @@ import com.rallevel.autoui.manage.nav.RenderListener;
 import com.rallevel.autoui.manage.navi.event.UseFlag;
 import com.rallevel.autoui.manage.navi.lane.ChedaoItem;
 import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
-import com.tencent.wecarnavi.sdk.c_2;
-import com.tencent.wecarnavi.sdk.bean.h;
-import com.tencent.wecarnavi.sdk.bean.i;
-import com.tencent.wecarnavi.sdk.bean.p;
+import com.tencent.wecarnavi.sdk.SdkManager;
+import com.tencent.wecarnavi.sdk.bean.ProtocolMessage;
+import com.tencent.wecarnavi.sdk.bean.ErrorBean;
+import com.tencent.wecarnavi.sdk.bean.NaviBroadcastMode;
 import com.tencent.wecarnavi.sdk.bean.guide.MultiLightCountdownTimerInfo;
-import com.tencent.wecarnavi.sdk.bean.guide.j;
-import com.tencent.wecarnavi.sdk.bean.guide.m;
-import com.tencent.wecarnavi.sdk.bean.guide.o;
-import com.tencent.wecarnavi.sdk.bean.guide.q;
-import com.tencent.wecarnavi.sdk.bean.guide.t;
-import com.tencent.wecarnavi.sdk.bean.guide.u;
-import com.tencent.wecarnavi.sdk.bean.guide.w;
-import com.tencent.wecarnavi.sdk.bean.route.l;
+import com.tencent.wecarnavi.sdk.bean.guide.LaneDrawableInfo;
+import com.tencent.wecarnavi.sdk.bean.guide.LineInfoModel;
+import com.tencent.wecarnavi.sdk.bean.guide.OverSpeedInfoModel;
+import com.tencent.wecarnavi.sdk.bean.guide.RoadConditionModel;
+import com.tencent.wecarnavi.sdk.bean.guide.SpeedLimitZoneInfoModel;
+import com.tencent.wecarnavi.sdk.bean.guide.StartStopEventModel;
+import com.tencent.wecarnavi.sdk.bean.guide.ViaListEtaInfoModel;
+import com.tencent.wecarnavi.sdk.bean.route.RouteRequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +49,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Passes the navi SDK's navigation, route, lane and speed data on to the NavCallback. The
  * constructor registers on EventBus and onDestroy unregisters, so the two must run in pairs.
  */
-public class NaviController extends NavEngine implements RenderListener<c_2> {
+public class NaviController extends NavEngine implements RenderListener<SdkManager> {
 
-    private final c_2 naviSdk;
+    private final SdkManager naviSdk;
 
     /**
-     * Mirrors naviSdk.f(). The tick handler resyncs it and posts UseFlag only when the two differ.
+     * Mirrors naviSdk.isLinkerConnected(). The tick handler resyncs it and posts UseFlag only when the two differ.
      */
     private boolean mapReady = false;
     private ScheduledFuture<?> resumeTask;
@@ -91,16 +91,16 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
         super(context, callback);
         EventBus.getDefault().register(this);
 
-        naviSdk = c_2.i();
+        naviSdk = SdkManager.getInstance();
         // On success the current state and the broadcast mode are queried and the map is marked
         // ready. On failure it is marked unusable. Both paths post a UseFlag.
-        naviSdk.a(context, new com.tencent.wecarnavi.sdk.listener.a_2<Void>() {
+        naviSdk.init(context, new com.tencent.wecarnavi.sdk.listener.ResultCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
 
-                naviSdk.d().b(new EmptyCallback<com.tencent.wecarnavi.sdk.bean.route.f_2>() {
+                naviSdk.getNaviSdkApi().getNaviState(new EmptyCallback<com.tencent.wecarnavi.sdk.bean.route.NaviState>() {
                     @Override
-                    public void onSuccess(com.tencent.wecarnavi.sdk.bean.route.f_2 naviState) {
+                    public void onSuccess(com.tencent.wecarnavi.sdk.bean.route.NaviState naviState) {
                         // Either normal or AR navigation counts as navigating.
                         setNavigating(naviState.isNaviMode || naviState.isARNaviMode);
 
@@ -110,10 +110,10 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                 // The reply is the same broadcast mode model that also arrives as a pushed
                 // message. Here it is parsed from JSON and handled the same way. A null parse
                 // result is ignored.
-                naviSdk.d().a(5006, new EmptyCallback<String>() {
+                naviSdk.getNaviSdkApi().requestMapSetting(5006, new EmptyCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        com.tencent.wecarnavi.sdk.bean.t.a_2 broadcastModeModel = JsonUtils.getGson().fromJson(s, com.tencent.wecarnavi.sdk.bean.t.a_2.class);
+                        com.tencent.wecarnavi.sdk.bean.setting.BroadcastModeModel broadcastModeModel = JsonUtils.getGson().fromJson(s, com.tencent.wecarnavi.sdk.bean.setting.BroadcastModeModel.class);
                         if (broadcastModeModel != null) {
                             int mode = broadcastModeModel.mode;
                             if (mode == 1 || mode == 0) {
@@ -133,7 +133,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
             }
 
             @Override
-            public void a(i errorBean) {
+            public void onFail(ErrorBean errorBean) {
 
                 mapReady = false;
                 EventBus.getDefault().post(new UseFlag(false));
@@ -142,8 +142,8 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
 
 
         // A missing condition list reports onRouteList(false, null) rather than an empty list.
-        naviSdk.d().a((com.tencent.wecarnavi.sdk.listener.d_2<q>) model -> {
-            ArrayList<q.a_2> cons = model.getRouteCondition();
+        naviSdk.getNaviSdkApi().registerRoadConditionListener((com.tencent.wecarnavi.sdk.listener.StateListener<RoadConditionModel>) model -> {
+            ArrayList<RoadConditionModel.RoadConditionEvent> cons = model.getRouteCondition();
 
             if (cons != null) {
 
@@ -152,7 +152,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                 List<ChedaoRect> list = new ArrayList<>();
 
                 int total = 0;
-                for (q.a_2 roadConditionEvent : model.getRouteCondition()) {
+                for (RoadConditionModel.RoadConditionEvent roadConditionEvent : model.getRouteCondition()) {
                     total += roadConditionEvent.length;
                 }
 
@@ -164,7 +164,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                 // integers, so they may sum to less than 100.
                 int count = 0;
                 int passedLength = 0;
-                for (q.a_2 roadConditionEvent : model.getRouteCondition()) {
+                for (RoadConditionModel.RoadConditionEvent roadConditionEvent : model.getRouteCondition()) {
                     if (foundPassedCond) {
                         list.add(new ChedaoRect(roadConditionEvent.roadCond, count, roadConditionEvent.length, roadConditionEvent.length * 100 / total));
                         count++;
@@ -188,38 +188,38 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
         });
 
 
-        naviSdk.d().a(new com.tencent.wecarnavi.sdk.listener.b_2() {
+        naviSdk.getNaviSdkApi().setProtocolListener(new com.tencent.wecarnavi.sdk.listener.ProtocolListener() {
             @Override
-            public void a(h protocolMessage) {
+            public void onMessage(ProtocolMessage protocolMessage) {
                 if (protocolMessage == null) {
                     return;
                 }
 
-                if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.map.a_2) {
-                    com.tencent.wecarnavi.sdk.bean.map.a_2 autoStatusModel = (com.tencent.wecarnavi.sdk.bean.map.a_2) protocolMessage;
-                    com.tencent.wecarnavi.sdk.bean.map.d_2 usageEvent = com.tencent.wecarnavi.sdk.bean.map.d_2.findByValue(autoStatusModel.status);
+                if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.map.AutoStatusModel) {
+                    com.tencent.wecarnavi.sdk.bean.map.AutoStatusModel autoStatusModel = (com.tencent.wecarnavi.sdk.bean.map.AutoStatusModel) protocolMessage;
+                    com.tencent.wecarnavi.sdk.bean.map.UsageEvent usageEvent = com.tencent.wecarnavi.sdk.bean.map.UsageEvent.findByValue(autoStatusModel.status);
 
-                    if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.d_2.ROUTE_SHOW_FINISH) {
+                    if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.UsageEvent.ROUTE_SHOW_FINISH) {
                         // Acts only on a route shown within 5 seconds of navigateToHome or
                         // navigateToCompany. Clearing the timestamp makes it fire at most once per
                         // request.
                         if (lastRouteRequestTime > 0 && System.currentTimeMillis() - lastRouteRequestTime < 5 * 1000) {
                             lastRouteRequestTime = 0;
-                            naviSdk.d().a(new EmptyCallback());
+                            naviSdk.getNaviSdkApi().clickStartNavi(new EmptyCallback());
                         }
-                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.d_2.APP_FOREGROUND ||
-                            usageEvent == com.tencent.wecarnavi.sdk.bean.map.d_2.APP_BACKGROUND ||
-                            usageEvent == com.tencent.wecarnavi.sdk.bean.map.d_2.MAP_LOCATION_STATUS_INFO) {
+                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.UsageEvent.APP_FOREGROUND ||
+                            usageEvent == com.tencent.wecarnavi.sdk.bean.map.UsageEvent.APP_BACKGROUND ||
+                            usageEvent == com.tencent.wecarnavi.sdk.bean.map.UsageEvent.MAP_LOCATION_STATUS_INFO) {
                         // do nothing
-                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.d_2.NAVIGATION_START) {
+                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.UsageEvent.NAVIGATION_START) {
 
                         // setNavigating ignores repeats, so duplicate start or stop events cause
                         // no extra callbacks.
                         setNavigating(true);
 
-                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.d_2.NAVIGATION_STOP) {
+                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.UsageEvent.NAVIGATION_STOP) {
                         setNavigating(false);
-                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.d_2.MAP_NAVI_TRAFFIC_LIGHT_INFO) {
+                    } else if (usageEvent == com.tencent.wecarnavi.sdk.bean.map.UsageEvent.MAP_NAVI_TRAFFIC_LIGHT_INFO) {
                         //红绿灯信息。jsondata解析MultiLightCountdownTimerInfo类
                         MultiLightCountdownTimerInfo trafficLightInfo = (MultiLightCountdownTimerInfo) autoStatusModel.jsonData;
                         // Only walks the light info; nothing is passed to the callback.
@@ -236,17 +236,17 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                     } else {
                         String s = "autoStatus:" + usageEvent;
                     }
-                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.h) {
-                    com.tencent.wecarnavi.sdk.bean.guide.h guideInfo = (com.tencent.wecarnavi.sdk.bean.guide.h) protocolMessage;
-                } else if (protocolMessage instanceof o) {
-                    o overSpeedInfoModel = (o) protocolMessage;
+                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.GuideInfo) {
+                    com.tencent.wecarnavi.sdk.bean.guide.GuideInfo guideInfo = (com.tencent.wecarnavi.sdk.bean.guide.GuideInfo) protocolMessage;
+                } else if (protocolMessage instanceof OverSpeedInfoModel) {
+                    OverSpeedInfoModel overSpeedInfoModel = (OverSpeedInfoModel) protocolMessage;
 
-                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.i) {
+                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.LaneLineInfoModel) {
                     // Lane updates pushed during guidance take the same path as the lane query
                     // made when navigation starts.
-                    refreshLaneInfo((com.tencent.wecarnavi.sdk.bean.guide.i) protocolMessage);
-                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.f_2) {
-                    com.tencent.wecarnavi.sdk.bean.guide.f_2 guideInfoModel = (com.tencent.wecarnavi.sdk.bean.guide.f_2) protocolMessage;
+                    refreshLaneInfo((com.tencent.wecarnavi.sdk.bean.guide.LaneLineInfoModel) protocolMessage);
+                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.GuideInfoModel) {
+                    com.tencent.wecarnavi.sdk.bean.guide.GuideInfoModel guideInfoModel = (com.tencent.wecarnavi.sdk.bean.guide.GuideInfoModel) protocolMessage;
                     // navTime and navDistance come from requestRouteInfo: 0 before the first
                     // reply, -1 after navigation stops.
                     callback.onRouteUpdate(guideInfoModel.nextIntersectionType,
@@ -258,20 +258,20 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                                         guideInfoModel.remainSeconds,
                                         guideInfoModel.newRoadName,
                                         navTime, navDistance, 20);
-                } else if (protocolMessage instanceof m) {
-                    m lineInfoModel = (m) protocolMessage;
-                } else if (protocolMessage instanceof u) {
-                    u startStopEventModel = (u) protocolMessage;
-                } else if (protocolMessage instanceof t) {
-                    t speedLimitZoneInfoModel = (t) protocolMessage;
+                } else if (protocolMessage instanceof LineInfoModel) {
+                    LineInfoModel lineInfoModel = (LineInfoModel) protocolMessage;
+                } else if (protocolMessage instanceof StartStopEventModel) {
+                    StartStopEventModel startStopEventModel = (StartStopEventModel) protocolMessage;
+                } else if (protocolMessage instanceof SpeedLimitZoneInfoModel) {
+                    SpeedLimitZoneInfoModel speedLimitZoneInfoModel = (SpeedLimitZoneInfoModel) protocolMessage;
                     callback.onMetrics(true, speedLimitZoneInfoModel.speedLimit, speedLimitZoneInfoModel.averageSpeedKmph, 0, speedLimitZoneInfoModel.remainLength);
                     // This timestamp lets the tick handler clear the display after 3 seconds
                     // without a new report.
                     lastSpeedInfoTime = System.currentTimeMillis();
-                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.route.i) {
-                    com.tencent.wecarnavi.sdk.bean.route.i roadNameInfo = (com.tencent.wecarnavi.sdk.bean.route.i) protocolMessage;
-                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.t.a_2) {
-                    com.tencent.wecarnavi.sdk.bean.t.a_2 broadcastModeModel = (com.tencent.wecarnavi.sdk.bean.t.a_2) protocolMessage;
+                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.route.RoadNameInfo) {
+                    com.tencent.wecarnavi.sdk.bean.route.RoadNameInfo roadNameInfo = (com.tencent.wecarnavi.sdk.bean.route.RoadNameInfo) protocolMessage;
+                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.setting.BroadcastModeModel) {
+                    com.tencent.wecarnavi.sdk.bean.setting.BroadcastModeModel broadcastModeModel = (com.tencent.wecarnavi.sdk.bean.setting.BroadcastModeModel) protocolMessage;
                     int mode = broadcastModeModel.mode;
                     // Same handling as the queried mode in the init callback; keep the two in
                     // step.
@@ -280,12 +280,12 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                     }
                     broadcastMode = broadcastModeModel.mode;
                     applyBroadcastMode();
-                } else if (protocolMessage instanceof w) {
-                    w info = (w) protocolMessage;
-                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.a_2) {
-                    com.tencent.wecarnavi.sdk.bean.guide.a_2 info = (com.tencent.wecarnavi.sdk.bean.guide.a_2) protocolMessage;
-                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.t.b_2) {
-                    com.tencent.wecarnavi.sdk.bean.t.b_2 info = (com.tencent.wecarnavi.sdk.bean.t.b_2) protocolMessage;
+                } else if (protocolMessage instanceof ViaListEtaInfoModel) {
+                    ViaListEtaInfoModel info = (ViaListEtaInfoModel) protocolMessage;
+                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.guide.ApproachCameraUpdateModel) {
+                    com.tencent.wecarnavi.sdk.bean.guide.ApproachCameraUpdateModel info = (com.tencent.wecarnavi.sdk.bean.guide.ApproachCameraUpdateModel) protocolMessage;
+                } else if (protocolMessage instanceof com.tencent.wecarnavi.sdk.bean.setting.CruiseBackgroundSpeakModel) {
+                    com.tencent.wecarnavi.sdk.bean.setting.CruiseBackgroundSpeakModel info = (com.tencent.wecarnavi.sdk.bean.setting.CruiseBackgroundSpeakModel) protocolMessage;
                 } else {
                     String s = "protocolID:" + protocolMessage;
                 }
@@ -293,7 +293,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
             }
 
             @Override
-            public void a(String s) {
+            public void onHide(String s) {
 
             }
 
@@ -323,9 +323,9 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
      * values.
      */
     private void requestRouteInfo() {
-        naviSdk.d().d(new com.tencent.wecarnavi.sdk.listener.a_2<com.tencent.wecarnavi.sdk.bean.route.m>() {
+        naviSdk.getNaviSdkApi().getNewestRouteInfo(new com.tencent.wecarnavi.sdk.listener.ResultCallback<com.tencent.wecarnavi.sdk.bean.route.RouteInfo2>() {
             @Override
-            public void onSuccess(com.tencent.wecarnavi.sdk.bean.route.m routeInfo) {
+            public void onSuccess(com.tencent.wecarnavi.sdk.bean.route.RouteInfo2 routeInfo) {
                 if (routeInfo.protocolRouteInfos.size() > 0) {
                     navDistance = (int) routeInfo.protocolRouteInfos.get(0).distance;
                     navTime = (int) routeInfo.protocolRouteInfos.get(0).time;
@@ -335,7 +335,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
             }
 
             @Override
-            public void a(i errorBean) {
+            public void onFail(ErrorBean errorBean) {
             }
         });
     }
@@ -348,14 +348,14 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
             return;
         }
 
-        if (naviSdk.f()) {
-            com.tencent.wecarnavi.sdk.bean.m style;
+        if (naviSdk.isLinkerConnected()) {
+            com.tencent.wecarnavi.sdk.bean.MapSkinStyle style;
             if (DayNightManager.getInstance().isNightMode()) {
-                style = com.tencent.wecarnavi.sdk.bean.m.SKIN_NIGHT;
+                style = com.tencent.wecarnavi.sdk.bean.MapSkinStyle.SKIN_NIGHT;
             } else {
-                style = com.tencent.wecarnavi.sdk.bean.m.SKIN_DAY;
+                style = com.tencent.wecarnavi.sdk.bean.MapSkinStyle.SKIN_DAY;
             }
-            naviSdk.d().a(5003, style.value, new EmptyCallback<>());
+            naviSdk.getNaviSdkApi().setMapSetting(5003, style.value, new EmptyCallback<>());
         } else {
             // Without an SDK connection the skin is switched by broadcast
             Intent intent = createBroadcastIntent();
@@ -373,7 +373,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
         // The state is reported at once. navigating itself stays set until a NAVIGATION_STOP event
         // or the tick handler clears it.
         callback.onState(0);
-        naviSdk.d().b(0, new EmptyCallback<>());
+        naviSdk.getNaviSdkApi().naviOperation(0, new EmptyCallback<>());
     }
 
     @Override
@@ -383,29 +383,29 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
 
     @Override
     public void navigateToCompany() {
-        l params = new l();
+        RouteRequestParams params = new RouteRequestParams();
         params.setGoHomeOrCompany(false);
         params.setActionType(1);
         params.setStrategy(4);
-        naviSdk.d().a(params, new EmptyCallback<>());
+        naviSdk.getNaviSdkApi().goHomeOrCompany(params, new EmptyCallback<>());
         // The timestamp opens the 5-second window checked on ROUTE_SHOW_FINISH.
         lastRouteRequestTime = System.currentTimeMillis();
     }
 
     @Override
     public void navigateToHome() {
-        l params = new l();
+        RouteRequestParams params = new RouteRequestParams();
         // true selects home here; navigateToCompany passes false.
         params.setGoHomeOrCompany(true);
         params.setActionType(1);
         params.setStrategy(4);
-        naviSdk.d().a(params, new EmptyCallback<>());
+        naviSdk.getNaviSdkApi().goHomeOrCompany(params, new EmptyCallback<>());
         lastRouteRequestTime = System.currentTimeMillis();
     }
 
     @Override
     public void cancelRoute() {
-        naviSdk.d().e(null);
+        naviSdk.getNaviSdkApi().quitNaviView(null);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -415,9 +415,9 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
 
     @Override
     public boolean isSupported(long uniqueId) {
-        // Reports false whenever naviSdk.f() is false, without asking the SDK.
-        if (naviSdk.f()) {
-            return naviSdk.c().e(uniqueId);
+        // Reports false whenever naviSdk.isLinkerConnected() is false, without asking the SDK.
+        if (naviSdk.isLinkerConnected()) {
+            return naviSdk.getMapSurfaceSdkApi().e(uniqueId);
         }
         return false;
     }
@@ -432,8 +432,8 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
             callback.onMetrics(false, 0, 0, 0, 0);
         }
 
-        if (mapReady != naviSdk.f()) {
-            mapReady = naviSdk.f();
+        if (mapReady != naviSdk.isLinkerConnected()) {
+            mapReady = naviSdk.isLinkerConnected();
             EventBus.getDefault().post(new UseFlag(mapReady));
             // Losing readiness also ends the navigation state, so the UI does not stay in
             // navigation mode.
@@ -449,7 +449,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        naviSdk.a();
+        naviSdk.destroy();
     }
 
 
@@ -465,9 +465,9 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
             if (navigating) {
                 requestRouteInfo();
 
-                naviSdk.d().c(new EmptyCallback<com.tencent.wecarnavi.sdk.bean.guide.i>() {
+                naviSdk.getNaviSdkApi().requestLaneLineInfo(new EmptyCallback<com.tencent.wecarnavi.sdk.bean.guide.LaneLineInfoModel>() {
                     @Override
-                    public void onSuccess(com.tencent.wecarnavi.sdk.bean.guide.i laneLineInfoModel) {
+                    public void onSuccess(com.tencent.wecarnavi.sdk.bean.guide.LaneLineInfoModel laneLineInfoModel) {
                         refreshLaneInfo(laneLineInfoModel);
                     }
                 });
@@ -489,14 +489,14 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
         String mute_s = "mute:" + mute;
         if (navigating) {
             if (broadcastMode == 4) {
-                int targetMode = p.DETAIL.value;
+                int targetMode = NaviBroadcastMode.DETAIL.value;
                 if (lastBroadcastMode == 1) {
-                    targetMode = p.SIMPLE.value;
+                    targetMode = NaviBroadcastMode.SIMPLE.value;
                 }
                 String s_sss = "lastNavBroadcastMode" + lastBroadcastMode;
-                naviSdk.d().a(5004, targetMode, new EmptyCallback());
+                naviSdk.getNaviSdkApi().setMapSetting(5004, targetMode, new EmptyCallback());
             } else {
-                naviSdk.d().a(5004, p.MUTE.value, new EmptyCallback());
+                naviSdk.getNaviSdkApi().setMapSetting(5004, NaviBroadcastMode.MUTE.value, new EmptyCallback());
             }
         }
     }
@@ -519,16 +519,16 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                 }
                 // Follow mode is restored only if it was off, and the listener hears true before
                 // the SDK call.
-                naviSdk.c().a(uniqueId, true);
+                naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
                 // Re-apply the zoom level shortly after follow mode is restored
                 ThreadManager.getInstance().schedule(() ->
-                        naviSdk.c().a(uniqueId, mapZoomLevel, 0.3f), 100);
+                        naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
             }
         });
     }
 
     public void recenterMap(long uniqueId) {
-        naviSdk.c().b(uniqueId);
+        naviSdk.getMapSurfaceSdkApi().b(uniqueId);
     }
 
     @Override
@@ -548,15 +548,15 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
 
     @Override
     public void onFrameDrop(long uniqueId) {
-        if (naviSdk.f()) {
-            naviSdk.c().c(uniqueId);
+        if (naviSdk.isLinkerConnected()) {
+            naviSdk.getMapSurfaceSdkApi().c(uniqueId);
         }
     }
 
     @Override
     public void stopRender(long uniqueId) {
         // stopRender and recenterMap make the same call.
-        naviSdk.c().b(uniqueId);
+        naviSdk.getMapSurfaceSdkApi().b(uniqueId);
     }
 
     @Override
@@ -571,15 +571,15 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
      */
     public void bindMapSurface(long uniqueId, Surface surface, int width, int height, RenderListener.PositionCallback positionCallback) {
 
-        naviSdk.c().a(uniqueId, surface, width,
-                height, new com.tencent.wecarnavi.sdk.listener.f_2() {
+        naviSdk.getMapSurfaceSdkApi().attachSurface(uniqueId, surface, width,
+                height, new com.tencent.wecarnavi.sdk.listener.MapSurfaceListener() {
                     @Override
                     public void onMapDrawnResult(int i, long l) {
 
                     }
 
                     @Override
-                    public void a(long l, boolean b) {
+                    public void onResult(long l, boolean b) {
                         positionCallback.onPosition(l);
                         lastMapHandle = l;
                     }
@@ -601,7 +601,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
      * "theme_wmap_a". getIdentifier returns 0 when none exists, and an empty result is reported as
      * false.
      */
-    private void refreshLaneInfo(com.tencent.wecarnavi.sdk.bean.guide.i laneLineInfoModel) {
+    private void refreshLaneInfo(com.tencent.wecarnavi.sdk.bean.guide.LaneLineInfoModel laneLineInfoModel) {
         String s = "refreshLaneLineInfo:" + JsonUtils.getGson().toJson(laneLineInfoModel);
 
         // Only lanes with a matching local theme drawable are shown
@@ -609,7 +609,7 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
         // Indices count only the kept lanes, so they stay contiguous from 0 even when lanes are
         // skipped.
         int i = 0;
-        for (j laneDrawableInfo : laneLineInfoModel.list) {
+        for (LaneDrawableInfo laneDrawableInfo : laneLineInfoModel.list) {
             int imageId = AppEx.getInstance().getResources().getIdentifier(laneDrawableInfo.drawableName.replace("map_route_guide_ic_", "theme_wmap_"), "drawable", AppEx.getInstance().getPackageName());
             if (imageId > 0) {
                 has.add(new ChedaoItem(i, imageId, laneDrawableInfo.drawableName.replace("map_route_guide_ic_", "theme_wmap_")));
@@ -623,16 +623,16 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
 
     @Override
     public boolean isReady() {
-        return naviSdk.f();
+        return naviSdk.isLinkerConnected();
     }
 
     @Override
     public void setSurface(Surface surface, int width, int height, boolean mainDisplay, RenderListener.PositionCallback positionCallback) {
         // mainDisplay selects 3 or 2, and device type two selects 30 instead of 20. The values are
         // passed to the SDK as they stand.
-        naviSdk.c().a(surface, width, height, mainDisplay ? 3 : 2, DeviceConfig.isTypeTwo() ? 30 : 20, new com.tencent.wecarnavi.sdk.listener.f_2() {
+        naviSdk.getMapSurfaceSdkApi().bindSurface(surface, width, height, mainDisplay ? 3 : 2, DeviceConfig.isTypeTwo() ? 30 : 20, new com.tencent.wecarnavi.sdk.listener.MapSurfaceListener() {
             @Override
-            public void a(long l, boolean b) {
+            public void onResult(long l, boolean b) {
                 positionCallback.onPosition(l);
             }
 
@@ -645,14 +645,14 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
 
     @Override
     public void attachSurface(long uniqueId, Surface surface, int width, int height, RenderListener.PositionCallback positionCallback) {
-        naviSdk.c().a(uniqueId, surface, width, height, new com.tencent.wecarnavi.sdk.listener.f_2() {
+        naviSdk.getMapSurfaceSdkApi().attachSurface(uniqueId, surface, width, height, new com.tencent.wecarnavi.sdk.listener.MapSurfaceListener() {
             @Override
             public void onMapDrawnResult(int i, long l) {
 
             }
 
             @Override
-            public void a(long l, boolean b) {
+            public void onResult(long l, boolean b) {
                 positionCallback.onPosition(l);
             }
         });
@@ -667,13 +667,13 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
             if (stateListener != null) {
                 stateListener.onResult(false);
             }
-            naviSdk.c().a(uniqueId, false);
+            naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, false);
         }
 
         // SDK errors from the touch are printed and swallowed, so the resume timer below is still
         // rescheduled.
         try {
-            naviSdk.c().a(uniqueId, event);
+            naviSdk.getMapSurfaceSdkApi().onTouchEvent(uniqueId, event);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -692,9 +692,9 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
                 if (stateListener != null) {
                     stateListener.onResult(true);
                 }
-                naviSdk.c().a(uniqueId, true);
+                naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
                 ThreadManager.getInstance().schedule(() ->
-                        naviSdk.c().a(uniqueId, mapZoomLevel, 0.3f), 100);
+                        naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
             }
         }, 5000);
 
@@ -708,21 +708,21 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
     }
 
     /**
-     * The zoom is stored even when naviSdk.f() is false, so resuming follow mode applies it later.
+     * The zoom is stored even when naviSdk.isLinkerConnected() is false, so resuming follow mode applies it later.
      */
     @Override
     public void onFloatUpdate(long uniqueId, float zoomLevel) {
 
         mapZoomLevel = zoomLevel;
-        if (naviSdk.f()) {
-            naviSdk.c().a(uniqueId, mapZoomLevel, 0.3f);
+        if (naviSdk.isLinkerConnected()) {
+            naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f);
         }
     }
 
     @Override
     public void onTick(long uniqueId) {
-        if (naviSdk.f()) {
-            naviSdk.c().a(uniqueId);
+        if (naviSdk.isLinkerConnected()) {
+            naviSdk.getMapSurfaceSdkApi().a(uniqueId);
         }
 
     }
@@ -731,14 +731,14 @@ public class NaviController extends NavEngine implements RenderListener<c_2> {
      * Overload without a handle. Its position callback also records the handle in lastMapHandle.
      */
     public void attachSurface(Surface surface, int width, int height, RenderListener.PositionCallback positionCallback) {
-        naviSdk.c().a(surface, width, height, 4, 20, new com.tencent.wecarnavi.sdk.listener.f_2() {
+        naviSdk.getMapSurfaceSdkApi().bindSurface(surface, width, height, 4, 20, new com.tencent.wecarnavi.sdk.listener.MapSurfaceListener() {
             @Override
             public void onMapDrawnResult(int i, long l) {
             }
 
             @Override
-            public void a(long l, boolean b) {
-                naviSdk.c().b(l, false);
+            public void onResult(long l, boolean b) {
+                naviSdk.getMapSurfaceSdkApi().setJunctionMapEnabled(l, false);
                 positionCallback.onPosition(l);
                 lastMapHandle = l;
             }

@@ -33,7 +33,7 @@ public class ProtocolManager extends ContextEx {
         @Override
         public void onConnectionChanged(boolean connected) {
             status.setEnabled(connected);
-            EventBus.getDefault().b(status);
+            EventBus.getDefault().post(status);
         }
 
         @Override

@@ -56,7 +56,7 @@ public class ShellServiceReceiver extends BroadcastReceiver {
 		IShellService shellService = IShellService.Stub.asInterface(binder);
 		try {
 			shellService.isPlaying();
-			if (BydSystemHelper.useShellFlag.get()){
+			if (BydSystemHelper.useShellFlag.getValue()){
 				shellService.init();
 			}
 			ShellManager.getInstance().setService(shellService);

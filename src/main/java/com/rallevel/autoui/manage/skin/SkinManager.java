@@ -23,7 +23,6 @@ import com.rallevel.autoui.manage.notice.MessageEvent;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.SkinInfo;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
-import com.torlarex.libs.duduSkin.DuduSkinManager;
 import com.torlarex.libs.duduSkin.SkinFallback;
 import com.torlarex.libs.duduSkin.SkinLoadListener;
 import com.torlarex.libs.duduSkin.Skinnable;
@@ -67,7 +66,7 @@ public class SkinManager extends ContextEx {
     }
 
     public Drawable getDrawable(String name) {
-        return DuduSkinManager.getInstance().getDrawableByName(name);
+        return com.torlarex.libs.duduSkin.SkinManager.getInstance().getDrawableByName(name);
     }
 
     public SkinInfo getNightTheme() {
@@ -150,19 +149,19 @@ public class SkinManager extends ContextEx {
     }
 
     public void addListener(Skinnable skinnable) {
-        DuduSkinManager.getInstance().addSkinnable(skinnable);
+        com.torlarex.libs.duduSkin.SkinManager.getInstance().addSkinnable(skinnable);
     }
 
     public void removeListener(Skinnable skinnable) {
-        DuduSkinManager.getInstance().removeSkinnable(skinnable);
+        com.torlarex.libs.duduSkin.SkinManager.getInstance().removeSkinnable(skinnable);
     }
 
     public Drawable getSkinDrawable(int resId) {
-        return DuduSkinManager.getInstance().getDrawable(resId);
+        return com.torlarex.libs.duduSkin.SkinManager.getInstance().getDrawable(resId);
     }
 
     public String getSkinString(int resId) {
-        return DuduSkinManager.getInstance().getString(resId);
+        return com.torlarex.libs.duduSkin.SkinManager.getInstance().getString(resId);
     }
 
     public void init(final Application application) {
@@ -179,10 +178,10 @@ public class SkinManager extends ContextEx {
         // The provider is set before the fallback and the load listener, and EventBus registration
         // comes last. So no NightModeEvent is handled before the themes and the skin library are
         // ready.
-        DuduSkinManager.getInstance().init(application, new SkinResourceProvider());
+        com.torlarex.libs.duduSkin.SkinManager.getInstance().init(application, new SkinResourceProvider());
 
 
-        DuduSkinManager.getInstance().setFallbackProvider(new SkinFallback() {
+        com.torlarex.libs.duduSkin.SkinManager.getInstance().setFallbackProvider(new SkinFallback() {
             @Override
             public String getFallbackString(int stringId, String resourceName) {
                 return application.getResources().getString(stringId);
@@ -241,7 +240,7 @@ public class SkinManager extends ContextEx {
         });
 
 
-        DuduSkinManager.getInstance().setSkinListener(new SkinLoadListener() {
+        com.torlarex.libs.duduSkin.SkinManager.getInstance().setSkinListener(new SkinLoadListener() {
             @Override
             public void onSkinLoaded(Resources resources,String mark) {
 
@@ -279,11 +278,11 @@ public class SkinManager extends ContextEx {
 
     public void attachContext(Context context) {
 
-        DuduSkinManager.getInstance().releaseContext(context);
+        com.torlarex.libs.duduSkin.SkinManager.getInstance().releaseContext(context);
     }
 
     public int getSkinColor(int resId) {
-        return DuduSkinManager.getInstance().getColor(resId);
+        return com.torlarex.libs.duduSkin.SkinManager.getInstance().getColor(resId);
     }
 
     private boolean applySkin(SkinInfo skinInfo) {
@@ -297,7 +296,7 @@ public class SkinManager extends ContextEx {
         String message = "重新加载皮肤：" + currentMark + " " + skinInfo.getMark();
         currentMark = skinInfo.getMark();
 
-        DuduSkinManager.getInstance().changeSkin(currentMark, false);
+        com.torlarex.libs.duduSkin.SkinManager.getInstance().changeSkin(currentMark, false);
 
         return true;
 

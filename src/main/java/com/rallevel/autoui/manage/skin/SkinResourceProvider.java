@@ -13,13 +13,13 @@ import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.SkinInfo;
 import com.torlarex.libs.duduSkin.SkinLoadResult;
 import com.torlarex.libs.duduSkin.SkinLoader;
-import com.torlarex.libs.duduSkin.model.SkinColorHolder;
+import com.torlarex.libs.duduSkin.model.ColorHolder;
 
 //皮肤资源
 public class SkinResourceProvider implements SkinLoader {
 
     @Override
-    public SkinLoadResult loadSkin(Context context, String str) {
+    public SkinLoadResult loadSkinResources(Context context, String str) {
         // The two built-in marks never read the database. They, and any skin that is missing or
         // fails to load, fall back to the app's own resources and package name.
         if (!MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.theme") && !MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.dtheme")) {
@@ -69,7 +69,7 @@ public class SkinResourceProvider implements SkinLoader {
     }
 
     @Override
-    public Drawable getDrawable(Context context, String str, int i) {
+    public Drawable getSkinDrawable(Context context, String str, int i) {
 
         String resourceEntryName = context.getResources().getResourceEntryName(i);
         // Non-mipmap resources whose entry name starts with one of these prefixes are not served
@@ -81,22 +81,22 @@ public class SkinResourceProvider implements SkinLoader {
     }
 
     @Override
-    public SkinColorHolder getColor(Context context, String str, int i) {
+    public ColorHolder getSkinColorHolder(Context context, String str, int i) {
         return null;
     }
 
     @Override
-    public ColorStateList getColorStateList(Context context, String str, int i) {
+    public ColorStateList getSkinColorStateList(Context context, String str, int i) {
         return null;
     }
 
     @Override // com.torlarex.libs.duduSkin.SkinLoader
-    public String getString(Context context, String str, int i) {
+    public String getSkinString(Context context, String str, int i) {
         return null;
     }
 
     @Override
-    public String getTargetResName(Context context, String str, int i) {
+    public String getSkinResourceName(Context context, String str, int i) {
         // Only the built-in dark mark renames lookups, by appending "_drak": entry "bg_main"
         // becomes "bg_main_drak". Every other mark returns null.
         if (MiscUtils.equalsSafe(str, "com.torlarex.carlauncher.dtheme")) {

@@ -82,11 +82,11 @@ public class SkinManager extends ContextEx {
     }
 
     public void addSkinListener(Skinnable skinnable) {
-        com.torlarex.libs.duduSkin2.SkinManager.getInstance().addSkinnable(skinnable);
+        com.torlarex.libs.duduSkin2.SkinManager.getInstance().register(skinnable);
     }
 
     public void removeSkinListener(Skinnable skinnable) {
-        com.torlarex.libs.duduSkin2.SkinManager.getInstance().removeSkinnable(skinnable);
+        com.torlarex.libs.duduSkin2.SkinManager.getInstance().unregister(skinnable);
     }
 
     public void init(Application application) {
@@ -94,7 +94,7 @@ public class SkinManager extends ContextEx {
 
         long ts = System.currentTimeMillis();
         com.torlarex.libs.duduSkin2.SkinManager.getInstance().init(application, new NbskinResourceProvider());
-        com.torlarex.libs.duduSkin2.SkinManager.getInstance().setResourceProvider(new SkinResourceProvider() {
+        com.torlarex.libs.duduSkin2.SkinManager.getInstance().setFallbackProvider(new SkinResourceProvider() {
             @Override
             public String getString(int id, String entryName) {
                 return application.getResources().getString(id);
@@ -167,7 +167,7 @@ public class SkinManager extends ContextEx {
             }
         });
 
-        com.torlarex.libs.duduSkin2.SkinManager.getInstance().setSkinChangeListener(new SkinChangeListener() {
+        com.torlarex.libs.duduSkin2.SkinManager.getInstance().setListener(new SkinChangeListener() {
             @Override
             public void onSkinChangeFinished() {
 

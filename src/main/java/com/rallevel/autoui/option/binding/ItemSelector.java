@@ -13,7 +13,7 @@ public class ItemSelector implements OptionsProvider<CarType> {
         // Applies the car type first, then posts SettingIntAC(2), so listeners see the applied
         // type. Always accepts.
         CarType.apply(item);
-        EventBus.d().b(new SettingIntAC(2));
+        EventBus.getDefault().post(new SettingIntAC(2));
         return true;
     }
 

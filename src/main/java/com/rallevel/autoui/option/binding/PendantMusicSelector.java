@@ -21,7 +21,7 @@ public class PendantMusicSelector implements OptionsProvider<MusicLayoutOption> 
     public boolean onSelected(MusicLayoutOption item) {
         MusicLayoutOption.saveOption(mode, item);
         // Posted after saving, so a receiver that reloads the option sees the new value.
-        EventBus.d().b(new SettingIntPairAB(1, mode));
+        EventBus.getDefault().post(new SettingIntPairAB(1, mode));
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.option.binding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.torlarex.libs.duduSkin.view.SkinImageView;
  * Exposes the left-to-right and the overlay prompt layouts through one set of fields, so callers
  * use the same names whichever layout was inflated.
  */
-public class PromptBinding implements a_2 {
+public class PromptBinding implements ViewBinding {
 
     private final FrameLayout root;
     public final LPromptTimeView timeView;
@@ -43,7 +43,7 @@ public class PromptBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return root;
     }
 

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.shortcut.edit;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.rallevel.autoui.manage.limits.ScreenSize;
 /**
  * Popup with a title bar that hosts a content binding of type BV inside its content frame.
  */
-public abstract class BaseBindingDialog<BV extends a_2> extends EventPopup<PopupTitleBinding> {
+public abstract class BaseBindingDialog<BV extends ViewBinding> extends EventPopup<PopupTitleBinding> {
 
     private final String title;
     private final String subtitle;

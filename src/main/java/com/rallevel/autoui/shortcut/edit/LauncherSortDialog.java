@@ -368,7 +368,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                 btnDialog.dismiss();
 
                 LauncherItem.reset();
-                EventBus.getDefault().b(new SkinEvent());
+                EventBus.getDefault().post(new SkinEvent());
             });
             dialog.show();
         } else if (view.getId() == R.id.save_button) {
@@ -421,7 +421,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                 }
                 LauncherItem.save(itemsResult);
 
-                EventBus.getDefault().b(new SkinEvent());
+                EventBus.getDefault().post(new SkinEvent());
             });
             dialog.show();
         }

@@ -406,7 +406,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 LauncherItem.saveItems(newValues);
 
                 // A SkinEvent is posted after the save, and also after a reset.
-                EventBus.getDefault().b(new SkinEvent());
+                EventBus.getDefault().post(new SkinEvent());
             });
             dialog.show();
         } else if (v.getId() == R.id.defaultText) {
@@ -421,7 +421,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
 
                 LauncherItem.resetItems();
 
-                EventBus.getDefault().b(new SkinEvent());
+                EventBus.getDefault().post(new SkinEvent());
             });
             dialog.show();
         }

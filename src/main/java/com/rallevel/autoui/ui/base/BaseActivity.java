@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base for binding-based activities. It handles theme, full-screen flags, event bus registration,
  * a shared loading dialog, back navigation and AutoSize sizing.
  */
-public abstract class BaseActivity<BV extends a_2> extends AppCompatActivity
+public abstract class BaseActivity<BV extends ViewBinding> extends AppCompatActivity
         implements DialogHost, CustomAdapt {
 
     private BV binding;

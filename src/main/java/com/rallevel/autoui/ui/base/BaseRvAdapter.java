@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import java.util.List;
  * RecyclerView adapter whose holders wrap a view binding. Subclasses supply the binding and
  * bindItem.
  */
-public abstract class BaseRvAdapter<T, BV extends a_2> extends BaseDataRvAdapter<T, BaseRvAdapter.RvViewHolder<BV>> {
+public abstract class BaseRvAdapter<T, BV extends ViewBinding> extends BaseDataRvAdapter<T, BaseRvAdapter.RvViewHolder<BV>> {
 
     private final LayoutInflater inflater;
 
@@ -71,7 +71,7 @@ public abstract class BaseRvAdapter<T, BV extends a_2> extends BaseDataRvAdapter
     /**
      * The holder's item view is the binding's root.
      */
-    public static class RvViewHolder<BV extends a_2> extends RecyclerView.ViewHolder {
+    public static class RvViewHolder<BV extends ViewBinding> extends RecyclerView.ViewHolder {
         public final BV binding;
 
         public RvViewHolder(BV binding) {

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import com.rallevel.autoui.common.util.EventBusHelper;
  * Frame view that inflates its binding in the constructor and fills itself with it. It is on the
  * event bus only while attached.
  */
-public abstract class BaseView<BV extends a_2> extends FrameLayout {
+public abstract class BaseView<BV extends ViewBinding> extends FrameLayout {
 
     private BV binding;
     protected Context context;

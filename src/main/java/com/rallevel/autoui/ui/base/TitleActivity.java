@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import com.rallevel.autoui.skin.Skinnable;
  * Activity with a toolbar binding whose content area holds the subclass binding. It listens for
  * skin changes from onCreate until onDestroy.
  */
-public abstract class TitleActivity<BV extends a_2> extends BaseActivity<ToolbarContentBinding> implements Skinnable {
+public abstract class TitleActivity<BV extends ViewBinding> extends BaseActivity<ToolbarContentBinding> implements Skinnable {
 
     private BV binding4;
 

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.statebar;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.rallevel.autoui.ui.base.BaseView;
 /**
  * Listens to skin changes only while attached, so a detached item gets no skin callbacks.
  */
-public abstract class BaseStateBarItemView<BV extends a_2> extends BaseView<BV> implements Skinnable {
+public abstract class BaseStateBarItemView<BV extends ViewBinding> extends BaseView<BV> implements Skinnable {
 
     public BaseStateBarItemView(Context context) {
         super(context);

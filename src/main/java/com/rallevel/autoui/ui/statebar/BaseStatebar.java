@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.statebar;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.rallevel.autoui.ui.base.BaseView;
  * setCollapsed and setBgAlpha do nothing by default, so each layout overrides only what it
  * supports.
  */
-public abstract class BaseStatebar<BV extends a_2> extends BaseView<BV> {
+public abstract class BaseStatebar<BV extends ViewBinding> extends BaseView<BV> {
     /**
      * Stays null until setExpandCallback is called.
      */

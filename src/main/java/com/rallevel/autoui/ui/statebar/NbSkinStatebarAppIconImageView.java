@@ -66,13 +66,13 @@ public class NbSkinStatebarAppIconImageView extends SkinImageView {
         attached = true;
         // Registered only while attached. This is paired with the unregister in
         // onDetachedFromWindow.
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void setAppClazz(AppInfo appClazz) {

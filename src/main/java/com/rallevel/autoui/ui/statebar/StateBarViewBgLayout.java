@@ -66,8 +66,8 @@ public class StateBarViewBgLayout extends SkinFrameLayout {
   }
 
   @Override
-  public void refreshSkin() {
-    super.refreshSkin();
+  public void applySkin() {
+    super.applySkin();
     applyBgAlpha();
   }
 

@@ -42,8 +42,8 @@ public class StateBarViewBgLinearLayout extends SkinLinearLayout {
   }
 
   @Override
-  public void refreshSkin() {
-    super.refreshSkin();
+  public void applySkin() {
+    super.applySkin();
     applyBgAlpha();
   }
 

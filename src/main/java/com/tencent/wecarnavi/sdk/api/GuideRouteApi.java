@@ -24,20 +24,20 @@ public interface GuideRouteApi {
     /**
      * 获取详细路线总距离和剩余距离等
      */
-    void getRouteInfo(ResultCallback<RouteInfo2> callback);
+    void getNewestRouteInfo(ResultCallback<RouteInfo2> callback);
 
 
     /**
      * 发起重新算路请求
      */
-    void requestReroute(ResultCallback<Void> callback);
+    void quitNaviView(ResultCallback<Void> callback);
 
     /**
      * 向地图发起请求路线
      *
      * @param params 算路参数
      */
-    void requestRoute(RouteRequestParams params, ResultCallback<Void> callback);
+    void goHomeOrCompany(RouteRequestParams params, ResultCallback<Void> callback);
 
     /**
      * 设置上报信息给地图，非地图业务使用，勿随意调用
@@ -45,29 +45,29 @@ public interface GuideRouteApi {
      * @param key
      * @param cmd
      */
-    void reportInfo(int key, int cmd, ResultCallback<Void> callback);
+    void setMapSetting(int key, int cmd, ResultCallback<Void> callback);
 
 
     /**
      * 获取实景车道线
      */
-    void getLaneLineInfo(ResultCallback<LaneLineInfoModel> callback);
+    void requestLaneLineInfo(ResultCallback<LaneLineInfoModel> callback);
 
     /**
      * 获取3D 视景图
      */
-    void getViewImage(int type, ResultCallback<String> callback);
+    void requestMapSetting(int type, ResultCallback<String> callback);
 
     /**
      * Like the other methods here, this returns nothing. The message arrives only through the
      * callback, so callers must not expect a value once the call returns.
      */
-    void getProtocolMessage(int color, ResultCallback<ProtocolMessage> callback);
+    void naviOperation(int color, ResultCallback<ProtocolMessage> callback);
 
     /**
      * 注册路况信息监听
      */
-    void setRoadConditionListener(StateListener<RoadConditionModel> listener);
+    void registerRoadConditionListener(StateListener<RoadConditionModel> listener);
 
     /**
      * 设置协议消息监听器
@@ -78,5 +78,10 @@ public interface GuideRouteApi {
      * Takes no request data. The callback is the only way to learn whether the request finished;
      * its Void result carries no payload.
      */
-    void sendRequest(ResultCallback<Void> callback);
+    void openSearchMorePage(ResultCallback<Void> callback);
+
+    /**
+     * Starts guidance on the route the navigation app shows; the reply is its raw result string.
+     */
+    void clickStartNavi(ResultCallback<String> callback);
 }

@@ -7,7 +7,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * gets null on success.
  */
 public class NaviSdkImpl$10$1 extends ISdkResultCallback.Stub {
-    public PendingCallback10 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

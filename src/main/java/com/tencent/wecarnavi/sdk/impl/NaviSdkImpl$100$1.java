@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.PoiInfo2;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$100$1 extends ISdkResultCallback.Stub {
-    public PendingCallback100 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

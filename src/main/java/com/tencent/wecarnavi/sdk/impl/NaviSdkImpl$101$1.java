@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
 import java.util.ArrayList;
 
 public class NaviSdkImpl$101$1 extends ISdkResultCallback.Stub {
-    public PendingCallback101 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.search.SearchFilterBean;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$103$1 extends ISdkResultCallback.Stub {
-    public PendingCallback103 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.route.RouteShapeInfo;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$106$1 extends ISdkResultCallback.Stub {
-    public PendingCallback106 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
 import com.tencent.wecarnavi.sdk.utils.log.LogUtils;
 
 public class NaviSdkImpl$11$1 extends ISdkResultCallback.Stub {
-    public PendingCallback11 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -4,7 +4,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
 import com.tencent.wecarnavi.sdk.bean.ErrorBean;
 
 public class NaviSdkImpl$110$1 extends ISdkResultCallback.Stub {
-    public PendingCallback110 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

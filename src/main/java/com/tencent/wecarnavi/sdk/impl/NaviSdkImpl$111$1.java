@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
 import java.util.List;
 
 public class NaviSdkImpl$111$1 extends ISdkResultCallback.Stub {
-    public PendingCallback111 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

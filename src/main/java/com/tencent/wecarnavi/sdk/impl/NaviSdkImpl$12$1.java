@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.favorite.FavoritePoiModel;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$12$1 extends ISdkResultCallback.Stub {
-    public PendingCallback12 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -3,7 +3,7 @@ package com.tencent.wecarnavi.sdk.impl;
 import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
 
 public class NaviSdkImpl$23$1 extends ISdkResultCallback.Stub {
-    public PendingCallback23 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.guide.GuideInfoModel;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$24$1 extends ISdkResultCallback.Stub {
-    public PendingCallback24 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.guide.HighwayExitInfoModel;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$25$1 extends ISdkResultCallback.Stub {
-    public PendingCallback25 callbackHolder;
+    public CallbackContext callbackHolder;
 
     @Override
     public void onSuccess(String json) {

@@ -7,7 +7,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * through as is.
  */
 public class NaviSdkImpl$33$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$33 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

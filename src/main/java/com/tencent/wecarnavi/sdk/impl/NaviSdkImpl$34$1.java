@@ -7,7 +7,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * forwarded untouched.
  */
 public class NaviSdkImpl$34$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$34 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

@@ -7,7 +7,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * code and message.
  */
 public class NaviSdkImpl$35$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$35 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * Relays the unparsed result string to val$listener; failure code and message reach it unchanged.
  */
 public class NaviSdkImpl$37$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$37 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

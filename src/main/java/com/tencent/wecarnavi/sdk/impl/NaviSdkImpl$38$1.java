@@ -7,7 +7,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * message.
  */
 public class NaviSdkImpl$38$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$38 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

@@ -7,7 +7,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * relayed untouched.
  */
 public class NaviSdkImpl$39$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$39 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

@@ -3,7 +3,7 @@ package com.tencent.wecarnavi.sdk.impl;
 import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
 
 public class NaviSdkImpl$4$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$4 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String data) {

@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.ProtocolMessage;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$41$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$41 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String res) {

@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.ProtocolMessage;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$43$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$43 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

@@ -10,7 +10,7 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
  * discarded and success always delivers null.
  */
 public class NaviSdkImpl$44$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$44 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

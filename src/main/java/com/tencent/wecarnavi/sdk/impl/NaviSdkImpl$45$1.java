@@ -10,7 +10,7 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
  * ignored and success always delivers null.
  */
 public class NaviSdkImpl$45$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$45 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

@@ -11,7 +11,7 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
 import java.util.List;
 
 public class NaviSdkImpl$48$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$48 this$1;
+    public ServiceCall this$1;
 
     /**
      * Decodes a JSON array into a List of RouteNode; the TypeToken keeps the element type, which

@@ -10,7 +10,7 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
  * success always reaches the listener as null.
  */
 public class NaviSdkImpl$49$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$49 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(final String res) {

@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.search.SearchPoiResultBean;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$5$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$5 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String data) {

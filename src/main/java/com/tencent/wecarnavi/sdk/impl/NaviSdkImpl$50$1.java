@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * Forwards the raw result string with no JSON parsing; failures pass through unchanged.
  */
 public class NaviSdkImpl$50$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$50 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String res) {

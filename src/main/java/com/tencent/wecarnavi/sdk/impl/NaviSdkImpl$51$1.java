@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.route.RouteShareResult;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$51$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$51 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String data) {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * The result string is ignored; success always reaches the listener as null.
  */
 public class NaviSdkImpl$52$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$52 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String res) {

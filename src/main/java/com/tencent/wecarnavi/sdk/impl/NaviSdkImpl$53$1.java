@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * The service's string is discarded; the listener always receives null on success.
  */
 public class NaviSdkImpl$53$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$53 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String res) {

@@ -9,7 +9,7 @@ import com.tencent.wecarnavi.sdk.utils.log.LogUtils;
  * callback leaves only the log line.
  */
 public class NaviSdkImpl$54$1 extends ITTSPlayCallback.Stub {
-    public NaviSdkImpl$54 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onPlayBegin() {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
 import com.tencent.wecarnavi.sdk.utils.log.LogUtils;
 
 public class NaviSdkImpl$55$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$55 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String res) {

@@ -5,7 +5,7 @@ import com.tencent.wecarnavi.sdk.bean.route.RouteInfo2;
 import com.tencent.wecarnavi.sdk.json.JsonUtils;
 
 public class NaviSdkImpl$57$1 extends ISdkResultCallback.Stub {
-    public NaviSdkImpl$57 this$1;
+    public ServiceCall this$1;
 
     @Override
     public void onSuccess(String res) {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
  * Relays a call whose reply has no payload. context must be set before either method runs.
  */
 public class NaviSdkImpl$58$1 extends ISdkResultCallback.Stub {
-    public CallbackContext58 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

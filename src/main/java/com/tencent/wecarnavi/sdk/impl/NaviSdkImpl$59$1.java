@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a PageInfo reply. context must be set before any callback arrives.
  */
 public class NaviSdkImpl$59$1 extends ISdkResultCallback.Stub {
-    public CallbackContext59 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays an AppState reply to context.listener.
  */
 public class NaviSdkImpl$60$1 extends ISdkResultCallback.Stub {
-    public CallbackContext60 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

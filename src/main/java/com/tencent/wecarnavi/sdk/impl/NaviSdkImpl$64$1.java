@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a FavoriteListModel reply. context must be assigned before the callback runs.
  */
 public class NaviSdkImpl$64$1 extends ISdkResultCallback.Stub {
-    public CallbackContext64 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

@@ -3,7 +3,7 @@ package com.tencent.wecarnavi.sdk.impl;
 import com.tencent.wecarnavi.sdk.bean.ISdkResultCallback;
 
 public class NaviSdkImpl$65$1 extends ISdkResultCallback.Stub {
-    public CallbackContext65 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

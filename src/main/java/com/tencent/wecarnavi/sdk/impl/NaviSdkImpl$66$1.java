@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a NaviDirection reply to context.listener.
  */
 public class NaviSdkImpl$66$1 extends ISdkResultCallback.Stub {
-    public CallbackContext66 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

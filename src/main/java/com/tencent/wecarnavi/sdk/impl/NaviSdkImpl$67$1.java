@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a NaviCongestionInfo reply.
  */
 public class NaviSdkImpl$67$1 extends ISdkResultCallback.Stub {
-    public CallbackContext67 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

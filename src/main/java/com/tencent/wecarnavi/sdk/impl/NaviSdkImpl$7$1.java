@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a search reply as SearchPoiResultBean.
  */
 public class NaviSdkImpl$7$1 extends ISdkResultCallback.Stub {
-    public CallbackContext7 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a LocationStatusModel reply.
  */
 public class NaviSdkImpl$70$1 extends ISdkResultCallback.Stub {
-    public CallbackContext70 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String data) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a GuideInfo reply.
  */
 public class NaviSdkImpl$77$1 extends ISdkResultCallback.Stub {
-    public CallbackContext77 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

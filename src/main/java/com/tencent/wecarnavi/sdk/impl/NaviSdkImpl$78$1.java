@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a RouteTrafficSegmentInfo reply to context.listener.
  */
 public class NaviSdkImpl$78$1 extends ISdkResultCallback.Stub {
-    public CallbackContext78 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a DestinationInfo reply.
  */
 public class NaviSdkImpl$79$1 extends ISdkResultCallback.Stub {
-    public CallbackContext79 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a search reply as SearchPoiResultBean.
  */
 public class NaviSdkImpl$8$1 extends ISdkResultCallback.Stub {
-    public CallbackContext8 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

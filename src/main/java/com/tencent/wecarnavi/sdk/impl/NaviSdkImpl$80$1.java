@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a TrafficGuideInfoModel reply.
  */
 public class NaviSdkImpl$80$1 extends ISdkResultCallback.Stub {
-    public CallbackContext80 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a GuideEvent reply.
  */
 public class NaviSdkImpl$81$1 extends ISdkResultCallback.Stub {
-    public CallbackContext81 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a RuleListModel reply to context.listener.
  */
 public class NaviSdkImpl$82$1 extends ISdkResultCallback.Stub {
-    public CallbackContext82 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String data) {

@@ -8,7 +8,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
  * Relays a RuleListModel reply to context.listener.
  */
 public class NaviSdkImpl$83$1 extends ISdkResultCallback.Stub {
-    public CallbackContext83 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String json) {

@@ -6,7 +6,7 @@ import com.tencent.wecarnavi.sdk.json.JsonUtils;
 import com.tencent.wecarnavi.sdk.utils.log.LogUtils;
 
 public class NaviSdkImpl$9$1 extends ISdkResultCallback.Stub {
-    public CallbackContext9 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String jsonData) {

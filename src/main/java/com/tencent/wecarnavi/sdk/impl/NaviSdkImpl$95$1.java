@@ -9,7 +9,7 @@ import com.tencent.wecarnavi.sdk.listener.ResultCallback;
  * Posts results through the dispatcher directly rather than via forwardSuccess and forwardFailure.
  */
 public class NaviSdkImpl$95$1 extends ISdkResultCallback.Stub {
-    public CallbackContext95 context;
+    public CallbackContext context;
 
     @Override
     public void onSuccess(String data) {

@@ -166,7 +166,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
             ParkPoiModel parkPoiModel = new ParkPoiModel();
             // A TypeToken is needed because the list's element type is erased at runtime. Gson
             // would otherwise build untyped maps instead of PoiInfo objects.
-            List<PoiInfo> poiInfos = JsonUtils.fromJson(dataJsonStr, new TypeToken<List<PoiInfo>>() {
+            List<PoiInfo> poiInfos = JsonUtils.fromJsonType(dataJsonStr, new TypeToken<List<PoiInfo>>() {
             }.getType());
             // A null or unparsable payload still sends a ParkPoiModel, with a null list.
             parkPoiModel.setPoiInfoList(poiInfos);
@@ -272,7 +272,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
         @Override
         public void onHint(String json) {
             LogUtils.logDebug(TAG, "onLaneLineInfoChanged");
-            List<LaneDrawableInfo> laneLineInfoList = JsonUtils.fromJson(json, new TypeToken<List<LaneDrawableInfo>>() {
+            List<LaneDrawableInfo> laneLineInfoList = JsonUtils.fromJsonType(json, new TypeToken<List<LaneDrawableInfo>>() {
             }.getType());
             LaneLineInfoModel model = new LaneLineInfoModel(laneLineInfoList);
             // initData needs the context and runs before the model leaves this class.
@@ -388,8 +388,8 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
      * try methods run on relink.
      */
     @Override
-    public void onLinkDisconnected() {
-        super.onLinkDisconnected();
+    public void clearNaviSdkService() {
+        super.clearNaviSdkService();
         LogUtils.logError(TAG, "onLinkDisconnected");
         // These resets must happen before the next doOnLinkSuccess. While a stub is non-null, its
         // try method does nothing.
@@ -403,7 +403,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
             @Override
             public void onSuccess(INaviSdkService service) {
                 try {
-                    service.removeCommonStateListener(getContext().getPackageName(), commonStateListener);
+                    service.addCommonStateListener(getContext().getPackageName(), commonStateListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -439,7 +439,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
             @Override
             public void onSuccess(INaviSdkService service) {
                 try {
-                    service.removeRouteInfoListener(routeInfoListener);
+                    service.addRouteInfoListener(routeInfoListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -474,7 +474,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                 LogUtils.logError(TAG, "tryRegisterRealLocationChangeListener onSuccess");
                 initStateListener();
                 try {
-                    service.removeResultStateListener(sdkResultStateListener);
+                    service.addResultStateListener(sdkResultStateListener);
                 } catch (RemoteException e) {
                     sdkResultStateListener = null;
                     e.printStackTrace();
@@ -506,7 +506,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                 LogUtils.logError(TAG, "tryRegisterRealRoadConditionUpdateListener onSuccess");
                 initRoadConditionListener();
                 try {
-                    service.removeRoadConditionListener(roadConditionListener);
+                    service.addRoadConditionListener(roadConditionListener);
                 } catch (RemoteException e) {
                     roadConditionListener = null;
                     e.printStackTrace();
@@ -537,7 +537,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                 LogUtils.logError(TAG, "tryRegisterRealViaPointChangeListener onSuccess");
                 initViaPointListener();
                 try {
-                    service.removeViaPointListener(viaPointChangeListener);
+                    service.addViaPointListener(viaPointChangeListener);
                 } catch (RemoteException e) {
                     viaPointChangeListener = null;
                     e.printStackTrace();
@@ -603,7 +603,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                             // the failure and the JSON parse onto the callback thread.
                             dispatcher.dispatch(() -> {
                                             if (callback != null) {
-                                                callback.onFailure(new ErrorBean(errorCode, json));
+                                                callback.onFail(new ErrorBean(errorCode, json));
                                             }
                                         });
                         }
@@ -663,7 +663,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                         public void onFail(int errorCode, String json) {
                             dispatcher.dispatch(() -> {
                                             if (callback != null) {
-                                                callback.onFailure(new ErrorBean(errorCode, json));
+                                                callback.onFail(new ErrorBean(errorCode, json));
                                             }
                                         });
                         }
@@ -674,7 +674,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                                             // The TypeToken keeps the LaneDrawableInfo element
                                             // type that erasure would lose. The parse and initData
                                             // both run on the dispatcher thread.
-                                            List<LaneDrawableInfo> laneLineInfoList = JsonUtils.fromJson(json, new TypeToken<ArrayList<LaneDrawableInfo>>() {
+                                            List<LaneDrawableInfo> laneLineInfoList = JsonUtils.fromJsonType(json, new TypeToken<ArrayList<LaneDrawableInfo>>() {
                                             }.getType());
                                             LaneLineInfoModel model = new LaneLineInfoModel(laneLineInfoList);
                                             LaneLineInfoModel.initData(getContext(), model);
@@ -731,6 +731,11 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                 notifyUnknownError(callback, "quitNaviView", e);
             }
         });
+    }
+
+    @Override
+    public void clickStartNavi(final ResultCallback<String> callback) {
+        requestService(new NaviSdkImpl$40(this, callback));
     }
 
     @Override
@@ -929,7 +934,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
                         public void onFail(int errorCode, String json) {
                         	dispatcher.dispatch(() -> {
                                             if (callback != null) {
-                                                callback.onFailure(new ErrorBean(errorCode, json));
+                                                callback.onFail(new ErrorBean(errorCode, json));
                                             }
                                         });
                         }
@@ -1128,7 +1133,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
         if (callback != null) {
         	dispatcher.dispatch(() -> {
                             if (callback != null) {
-                                callback.onFailure(new ErrorBean(errorCode, msg));
+                                callback.onFail(new ErrorBean(errorCode, msg));
                             }
                         }
             );
@@ -1164,7 +1169,7 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
      * Code 201 covers remote and binding failures. getLocalizedMessage may be null, which gives
      * text such as "RemoteException occurred when call quitNaviView, e=null".
      */
-    public final void notifyRemoteError(final ResultCallback<?> callback, final String method, final RemoteException e) {
+    public final void notifyRemoteError(final ResultCallback<?> callback, final String method, final Throwable e) {
         notifyFailure(callback, 201,
                 "RemoteException occurred when call " + method + ", e=" + e.getLocalizedMessage());
     }
@@ -1420,4 +1425,26 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
         });
     }
 
+    /**
+     * Static accessors used from the NaviSdkImpl$N and NaviSdkImpl$N$1 classes.
+     */
+    public static CallbackDispatcher getDispatcher(NaviSdkImpl sdk) {
+        return sdk.dispatcher;
+    }
+
+    public static void forwardSuccess(NaviSdkImpl sdk, ResultCallback callback, Object value) {
+        sdk.notifySuccess(callback, value);
+    }
+
+    public static void forwardFailure(NaviSdkImpl sdk, ResultCallback callback, int errorCode, String msg) {
+        sdk.notifyFailure(callback, errorCode, msg);
+    }
+
+    public static void forwardRemoteError(NaviSdkImpl sdk, ResultCallback callback, String method, Throwable e) {
+        sdk.notifyRemoteError(callback, method, e);
+    }
+
+    public static void forwardUnknownError(NaviSdkImpl sdk, ResultCallback callback, String method, Throwable e) {
+        sdk.notifyUnknownError(callback, method, e);
+    }
 }

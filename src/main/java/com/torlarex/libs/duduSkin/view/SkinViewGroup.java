@@ -31,13 +31,13 @@ public abstract class SkinViewGroup extends ViewGroup implements Skinnable {
     public SkinViewGroup(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         skinHelper = new ViewSkinHelper(this);
-        skinHelper.init(attrs, defStyleAttr);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 
     // The helper may still be null while the super constructor runs
     @Override
     public void apply() {
-        if (skinHelper != null) skinHelper.apply();
+        if (skinHelper != null) skinHelper.applySkin();
     }
 
     @Override
@@ -61,6 +61,6 @@ public abstract class SkinViewGroup extends ViewGroup implements Skinnable {
         super.setBackgroundResource(resId);
         // The null check keeps this harmless if the call runs before the constructor assigns the
         // helper.
-        if (skinHelper != null) skinHelper.applyBackground(resId);
+        if (skinHelper != null) skinHelper.setBackgroundResource(resId);
     }
 }

@@ -17,7 +17,6 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.torlarex.libs.duduSkin.SkinManager;
 import com.torlarex.libs.duduSkin.Skinnable;
-import com.torlarex.libs.duduSkin.helper.ViewSkinHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +29,7 @@ import java.util.List;
 public class ColumnarView extends View implements Skinnable {
     private final SkinHelper skinHelper;
 
-    private static class SkinHelper extends ViewSkinHelper {
+    private static class SkinHelper extends com.torlarex.libs.duduSkin.helper.SkinHelper {
         private final ColumnarView view;
         private int startColorRes = 0;
         private int endColorRes = 0;
@@ -57,10 +56,9 @@ public class ColumnarView extends View implements Skinnable {
             }
         }
 
-        @Override
         public void applyTheme() {
-            startColorRes = resolveResourceId(startColorRes);
-            endColorRes = resolveResourceId(endColorRes);
+            startColorRes = checkResourceId(startColorRes);
+            endColorRes = checkResourceId(endColorRes);
 
             // If either id is 0, the previous gradient colours stay.
             if (startColorRes != 0 && endColorRes != 0) {

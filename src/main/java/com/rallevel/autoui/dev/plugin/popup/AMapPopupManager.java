@@ -38,7 +38,7 @@ import com.rallevel.autoui.ui.base.newUi2.NSelectDialogs;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton floating panel for tuning the map offsets, toggles and the target package. After
@@ -199,7 +199,7 @@ public class AMapPopupManager {
                     binding.tvH.setText("H:" + (x - 60));
                 }
                 // Every button press, reset included, posts DevEventForceHide(false).
-                c_2.d().b(new DevEventForceHide(false));
+                EventBus.getDefault().post(new DevEventForceHide(false));
             };
             // Closing detaches and drops the singleton.
             binding.tvClose.setOnClickListener(v -> detach());
@@ -227,15 +227,15 @@ public class AMapPopupManager {
             binding.tvH.setText("H:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60) - 60));
 
             // Each toggle posts DevEventForceHide(false) when it changes.
-            NSetPrefItemBinder.bindCheck("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false, binding.setPluginPopupAmap, check -> c_2.d().b(new DevEventForceHide(false)));
+            NSetPrefItemBinder.bindCheck("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false, binding.setPluginPopupAmap, check -> EventBus.getDefault().post(new DevEventForceHide(false)));
 
             // The nav and paper toggles appear only in saved launcher mode 1. Paper also needs
             // layout2, the same check the service applies to id 21.
             if (LauncherMode.loadSavedMode() == 1) {
-                NSetPrefItemBinder.bindCheck("ZDATA_DEV_PLUGIN_POPUP_AMAP_NAV_SHOW", true, binding.setPluginPopupAmapUseNav, check -> c_2.d().b(new DevEventForceHide(false)));
+                NSetPrefItemBinder.bindCheck("ZDATA_DEV_PLUGIN_POPUP_AMAP_NAV_SHOW", true, binding.setPluginPopupAmapUseNav, check -> EventBus.getDefault().post(new DevEventForceHide(false)));
 
                 if (ScreenMetrics.isLayout2()) {
-                    NSetPrefItemBinder.bindCheck("ZDATA_DEV_PLUGIN_POPUP_AMAP_PAPER_SHOW", false, binding.setPluginPopupAmapUsePaper, check -> c_2.d().b(new DevEventForceHide(false)));
+                    NSetPrefItemBinder.bindCheck("ZDATA_DEV_PLUGIN_POPUP_AMAP_PAPER_SHOW", false, binding.setPluginPopupAmapUsePaper, check -> EventBus.getDefault().post(new DevEventForceHide(false)));
                 } else {
                     binding.setPluginPopupAmapUsePaper.setVisibility(View.GONE);
                 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.common.MainHandler;
 import com.rallevel.autoui.common.helper.ActivityHelper;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base root view for the external screen. A subclass supplies the binding and may supply content,
  * time and bottom views. A null view turns off the behaviour that uses it.
  */
-public abstract class ExScreenBaseRootView<Vb extends a_2> extends DnSkinFrameLayout {
+public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSkinFrameLayout {
 
     protected ExScreenFrameLayout frameLayout;
     protected Vb binding;

@@ -90,7 +90,7 @@ public class BleLedController extends LedBase {
 
             sceneList.addAll(validIds);
             connected = true;
-            EventBus.getDefault().b(new SceneChangedEvent());
+            EventBus.getDefault().post(new SceneChangedEvent());
             validIds.clear();
         });
 

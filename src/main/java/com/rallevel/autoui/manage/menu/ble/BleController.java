@@ -92,7 +92,7 @@ public abstract class BleController extends BaseController implements BleClient.
         bleClient.setCallback(this);
 
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public abstract UUID[] getNotifyUuids();
@@ -105,7 +105,7 @@ public abstract class BleController extends BaseController implements BleClient.
     @Override
     public void run() {
         // Unregistering first means later periodic events no longer call reconnect on this client.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         bleClient.disconnect();
     }
 

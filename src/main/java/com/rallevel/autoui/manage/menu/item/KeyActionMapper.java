@@ -101,10 +101,10 @@ public class KeyActionMapper extends ContextEx {
             switch (actionCode) {
                 // 109, 108, 126 and 132 only post an IntEvent on the bus.
                 case 109:
-                    org.greenrobot.eventbus.EventBus.getDefault().b(new IntEvent(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntEvent(1));
                     break;
                 case 108:
-                    org.greenrobot.eventbus.EventBus.getDefault().b(new IntEvent(2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntEvent(2));
                     break;
                 case 118:
                     LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
@@ -270,7 +270,7 @@ public class KeyActionMapper extends ContextEx {
 
                 case 126:
 
-                    org.greenrobot.eventbus.EventBus.getDefault().b(new IntEvent(5));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntEvent(5));
 
                     break;
 
@@ -301,22 +301,22 @@ public class KeyActionMapper extends ContextEx {
 
                     break;
                 case 132:
-                    org.greenrobot.eventbus.EventBus.getDefault().b(new IntEvent(23));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntEvent(23));
 
                     break;
 
                 // 301 to 303 post IntHolder rather than IntEvent, so the bus delivers them to
                 // IntHolder subscribers.
                 case 301:
-                    org.greenrobot.eventbus.EventBus.getDefault().b(new IntHolder(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntHolder(1));
                     break;
 
                 case 302:
-                    org.greenrobot.eventbus.EventBus.getDefault().b(new IntHolder(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntHolder(0));
                     break;
 
                 case 303:
-                    org.greenrobot.eventbus.EventBus.getDefault().b(new IntHolder(2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntHolder(2));
                     break;
 
                 default:

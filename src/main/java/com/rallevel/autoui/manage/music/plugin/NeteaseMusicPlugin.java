@@ -15,9 +15,10 @@ import com.rallevel.autoui.manage.music.MusicPlayerApi;
 import com.rallevel.autoui.manage.music.MusicPlugin;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.netease.cloudmusic.mediacontrollersdk.NotificationListener;
-import com.netease.cloudmusic.mediacontrollersdk.c_2;
-import com.netease.cloudmusic.mediacontrollersdk.e_2;
-import com.netease.cloudmusic.mediacontrollersdk.f_2;
+import com.netease.cloudmusic.mediacontrollersdk.MediaSdk;
+import com.netease.cloudmusic.mediacontrollersdk.MediaSessionListener;
+import com.netease.cloudmusic.mediacontrollersdk.PlayModeListener;
+import com.netease.cloudmusic.mediacontrollersdk.RepeatListener;
 import com.netease.cloudmusic.mediacontrollersdk.meta.MusicLyric;
 import com.netease.cloudmusic.mediacontrollersdk.meta.PlayMusicInfo;
 
@@ -42,26 +43,26 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     private int playMode = -1;
 
     // ================= 网易云监听 =================
-    private final c_2 connectStateListener = connected -> {
+    private final RepeatListener connectStateListener = connected -> {
         String msg = "connectStateChanged:" + connected;
 
         if (connected) {
             ThreadManager.getInstance().schedule(() -> {
                 try {
-                    onPlaybackStateChanged(f_2.d());
-                    onMusicInfoChanged(f_2.c());
+                    onPlaybackStateChanged(MediaSdk.getPlaybackState());
+                    onMusicInfoChanged(MediaSdk.getPlayingMusic());
                     pushMusicInfo();
-                    f_2.a((com.netease.cloudmusic.mediacontrollersdk.l) this::applyPlayMode);
+                    MediaSdk.registerResultCallback((PlayModeListener) this::applyPlayMode);
                 } catch (Exception ignored) {
                 }
             }, 1000);
         }
     };
 
-    private final e_2 playbackListener = new e_2() {
+    private final MediaSessionListener playbackListener = new MediaSessionListener() {
 
         @Override
-        public void a(PlaybackStateCompat playbackStateCompat) {
+        public void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
             NeteaseMusicPlugin.this.onPlaybackStateChanged(playbackStateCompat);
         }
 
@@ -72,16 +73,16 @@ public class NeteaseMusicPlugin extends MusicPlugin {
         }
 
         @Override
-        public void a(int i) {
+        public void onProgressChanged(int i) {
         }
 
         @Override
-        public void a(PlayMusicInfo playMusicInfo) {
+        public void onMusicChanged(PlayMusicInfo playMusicInfo) {
             NeteaseMusicPlugin.this.onMusicInfoChanged(playMusicInfo);
         }
 
         @Override
-        public void a(String[] strings) {
+        public void onPlaylistChanged(String[] strings) {
             String s = "onLyricChanged:" + Arrays.toString(strings);
 
             if (lyricPending) {
@@ -91,7 +92,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
         }
 
         @Override
-        public void a(MusicLyric musicLyric) {
+        public void onLyricChanged(MusicLyric musicLyric) {
             String s = "onAllLyricChanged:" + musicLyric;
 
             if (lyricPending) {
@@ -101,24 +102,24 @@ public class NeteaseMusicPlugin extends MusicPlugin {
         }
 
         @Override
-        public void a() {
+        public void onConnected() {
             lyricPending = true;
         }
 
         @Override
-        public void a(String s) {
+        public void onTitleChanged(String s) {
 
         }
 
         @Override
-        public void a(int i, int i1){
+        public void onBufferingUpdate(int i, int i1){
 
 
 
         }
 
         @Override
-        public void a(boolean b) {
+        public void onShuffleStateChanged(boolean b) {
 
 
 
@@ -127,7 +128,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
 
     private void pushMusicInfo() {
         try {
-            String sessionInfo = f_2.b();
+            String sessionInfo = MediaSdk.getSessionInfo();
 
             if (MiscUtils.isNotEmpty(sessionInfo)) {
                 lyricHandler.setLyric(sessionInfo, 0);
@@ -221,9 +222,9 @@ public class NeteaseMusicPlugin extends MusicPlugin {
             if (PermissionUtils.isNetEaseListenerEnabled(context)) {
 
                 try {
-                    f_2.a(context, connectStateListener);
-                    f_2.a(playbackListener);
-                    f_2.a(true);
+                    MediaSdk.init(context, connectStateListener);
+                    MediaSdk.setMediaListener(playbackListener);
+                    MediaSdk.setShuffleMode(true);
                 } catch (Exception ignored) {
                 }
 
@@ -238,7 +239,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
         EventBus.getDefault().unregister(this);
 
         try {
-            f_2.a();
+            MediaSdk.release();
         } catch (Exception ignored) {
         }
     }
@@ -246,7 +247,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void stop() {
         try {
-            f_2.e();
+            MediaSdk.play();
         } catch (Exception ignored) {
         }
     }
@@ -259,7 +260,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void pause2() {
         try {
-            f_2.f();
+            MediaSdk.pause();
         } catch (Exception ignored) {
         }
     }
@@ -267,7 +268,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void next() {
         try {
-            f_2.g();
+            MediaSdk.skipToNext();
         } catch (Exception ignored) {
         }
     }
@@ -275,7 +276,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void previous() {
         try {
-            f_2.h();
+            MediaSdk.skipToPrevious();
         } catch (Exception ignored) {
         }
     }
@@ -284,11 +285,11 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     public void reset() {
         try {
             if (playMode == 2) {
-                f_2.a(1);
+                MediaSdk.setPlayMode(1);
             } else if (playMode == 3) {
-                f_2.a(2);
+                MediaSdk.setPlayMode(2);
             } else {
-                f_2.a(3);
+                MediaSdk.setPlayMode(3);
             }
         } catch (Exception ignored) {
         }

@@ -23,7 +23,7 @@ public class CarEventListener extends BaseProtocol {
      */
     public CarEventListener(Context context, ProtocolListener listener) {
         super(context, listener);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         if (HudManager.getInstance().getProtocol() instanceof HudBle2Controller) {
             setConnected(HudManager.getInstance().isActive());
         } else {
@@ -35,7 +35,7 @@ public class CarEventListener extends BaseProtocol {
     public void run() {
         super.run();
         try {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ignore) {
 
         }

@@ -22,7 +22,7 @@ public class ObdDataEventListener extends BaseProtocol {
      */
     public ObdDataEventListener(Context context, ProtocolListener listener) {
         super(context, listener);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         if (HudManager.getInstance().getProtocol() instanceof HudBle2Controller) {
             setConnected(HudManager.getInstance().isActive());
         } else {
@@ -35,7 +35,7 @@ public class ObdDataEventListener extends BaseProtocol {
         // super.run() runs first. Any exception from the EventBus call that follows is swallowed.
         super.run();
         try {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ignore) {
 
         }

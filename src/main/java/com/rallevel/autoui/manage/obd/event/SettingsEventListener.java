@@ -28,14 +28,14 @@ public class SettingsEventListener extends BaseProtocol {
                 }
             });
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void run() {
         // Unlike the other listeners, this does not call super.run() and does not catch
         // exceptions.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

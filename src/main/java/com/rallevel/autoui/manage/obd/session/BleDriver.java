@@ -30,7 +30,7 @@ public abstract class BleDriver extends BaseProtocol implements BleClient.Callba
 
     public BleDriver(Context context, ProtocolListener listener) {
         super(context, listener);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     public abstract UUID getServiceUuid();
@@ -57,7 +57,7 @@ public abstract class BleDriver extends BaseProtocol implements BleClient.Callba
     @Override
     public void run() {
         super.run();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         if (client != null) {
             client.disconnect();
         }

@@ -38,7 +38,7 @@ public abstract class ClassicDriver extends BaseProtocol implements BluetoothCli
         // super.run() reports disconnected before the client is closed. client may still be null
         // at this point.
         super.run();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         if (client != null) {
             client.disconnect();
         }

@@ -54,7 +54,7 @@ public abstract class BydDataPoller {
 
     // Device instance references — set via setters before calling startPolling()
     private DDBYDAutoOtaDevice otaDevice;
-    private DDBYDAutoAdasDevice adasDevice;
+    private DDBYDAutoADASDevice adasDevice;
     private DDBYDAutoLightDevice lightDevice;
     private DDBYDAutoAudioDevice audioDevice;
     private DDBYDAutoAcDevice acDevice;
@@ -424,7 +424,7 @@ public abstract class BydDataPoller {
                                                 try {
                                                     // A failing report is printed and skipped. Later IDs
                                                     // in the same pass are still compared and reported.
-                                                    getAliveMark().reportInt(group, ids[j], values[j]);
+                                                    getAliveMark().reportState(group, ids[j], values[j]);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -458,7 +458,7 @@ public abstract class BydDataPoller {
                                             if (getAliveMark() != null
                                                     && !(initialPass && featureGroup.silentIds.contains(ids[j]))) {
                                                 try {
-                                                    getAliveMark().reportInt(group, ids[j], values[j]);
+                                                    getAliveMark().reportState(group, ids[j], values[j]);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -556,7 +556,7 @@ public abstract class BydDataPoller {
 
     // Setters for device dependencies
     public BydDataPoller setOtaDevice(DDBYDAutoOtaDevice otaDevice) { this.otaDevice = otaDevice; return this; }
-    public BydDataPoller setAdasDevice(DDBYDAutoAdasDevice adasDevice) { this.adasDevice = adasDevice; return this; }
+    public BydDataPoller setAdasDevice(DDBYDAutoADASDevice adasDevice) { this.adasDevice = adasDevice; return this; }
     public BydDataPoller setLightDevice(DDBYDAutoLightDevice lightDevice) { this.lightDevice = lightDevice; return this; }
     public BydDataPoller setAudioDevice(DDBYDAutoAudioDevice audioDevice) { this.audioDevice = audioDevice; return this; }
     public BydDataPoller setAcDevice(DDBYDAutoAcDevice acDevice) { this.acDevice = acDevice; return this; }

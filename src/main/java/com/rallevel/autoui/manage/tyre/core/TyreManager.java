@@ -45,7 +45,7 @@ public class TyreManager extends ContextEx {
         public void onConnectionChanged(boolean connecting) {
             // A readiness change is posted and then broadcast by uploadCarInfo().
             tyreData.setReady(connecting);
-            EventBus.getDefault().b(tyreData);
+            EventBus.getDefault().post(tyreData);
             uploadCarInfo();
         }
 

@@ -6,9 +6,9 @@ import com.rallevel.autoui.common.util.UrlUtil;
 
 import app.http.HttpClient;
 
-import d.Call;
-import d.Callback;
-import d.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 

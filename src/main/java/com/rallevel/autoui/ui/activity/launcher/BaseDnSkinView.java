@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.rallevel.autoui.ui.base.BaseView;
 /**
  * Receives day/night skin callbacks only while attached to a window.
  */
-public abstract class BaseDnSkinView<BV extends a_2> extends BaseView<BV> implements DayNightSkinListener {
+public abstract class BaseDnSkinView<BV extends ViewBinding> extends BaseView<BV> implements DayNightSkinListener {
 
     public BaseDnSkinView(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import com.torlarex.libs.duduSkin.Skinnable;
  * Receives skin changes from SkinManager only while attached; apply() does nothing unless a
  * subclass overrides it.
  */
-public abstract class BaseThemeView<BV extends a_2> extends BaseView<BV> implements Skinnable {
+public abstract class BaseThemeView<BV extends ViewBinding> extends BaseView<BV> implements Skinnable {
 
     public BaseThemeView(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.activity.launcher.view.SkinDockItemView;
 /**
  * Dock栏ViewHolder
  */
-public class DockViewHolder implements a_2 {
+public class DockViewHolder implements ViewBinding {
     private final FrameLayout root;
 
     /**
@@ -110,7 +110,7 @@ public class DockViewHolder implements a_2 {
      * Returns the root of whichever binding was inflated.
      */
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return root;
     }
 }

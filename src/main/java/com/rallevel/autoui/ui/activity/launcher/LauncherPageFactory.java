@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedRootHolder;
  * Root page of the launcher. The lifecycle hooks below are no-ops that subclasses override as
  * needed.
  */
-public abstract class LauncherPageFactory implements a_2 {
+public abstract class LauncherPageFactory implements ViewBinding {
 
     /**
      * Mode 2 gives minimalism, 3 unbounded, 5 unbounded mini, 4 Shu, and 6 or 7 PiP. Any other

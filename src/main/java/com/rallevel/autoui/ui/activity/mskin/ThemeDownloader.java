@@ -24,28 +24,30 @@ import com.rallevel.autoui.repertory.server.model.UserThemeItemDto;
 import com.rallevel.autoui.ui.base.DialogHost;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 
-import d.b0;
-import d.f_2;
-import d.z;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.Request;
 
-import f.a.a.b.e_2;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 public class ThemeDownloader {
 
-    private static void saveStreamToFile(b0 response, String filename) throws IOException {
+    private static void saveStreamToFile(Response response, String filename) throws IOException {
         File file = new File(filename);
         if (!file.getParentFile().exists()) {
             String res = "mkdirs res:" + file.getParentFile().mkdirs();
         }
 
 
-        if (response.e() != null) {
-            try (InputStream is = response.e().e();
+        if (response.body() != null) {
+            try (InputStream is = response.body().byteStream();
                  FileOutputStream fos = new FileOutputStream(file, true)) {
                 byte data[] = new byte[2048];
                 int len;
@@ -83,7 +85,7 @@ public class ThemeDownloader {
                     ((DialogHost) activity).closeHost();
                 }
 
-                String downloadPath = DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + e_2.a(url);
+                String downloadPath = DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url);
                 File file = new File(downloadPath);
                 if (file.exists()) {
                     if(installSkin(downloadPath)){
@@ -93,12 +95,12 @@ public class ThemeDownloader {
                     }
                 }else{
                     if(code1 == 0 && MiscUtils.isNotEmpty(url)){
-                        d.w.b_2 builder = new d.w().r();
+                        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
                         // Wrap the response body to report download progress
-                        builder.a(chain -> {
-                            b0 originalResponse = chain.a(chain.f());
-                            b0.a_2 responseBuilder = originalResponse.q();
-                            responseBuilder.a(new ProgressResponseBody(originalResponse.e(), (progress, total) -> {
+                        builder.addNetworkInterceptor(chain -> {
+                            Response originalResponse = chain.proceed(chain.request());
+                            Response.Builder responseBuilder = originalResponse.newBuilder();
+                            responseBuilder.body(new ProgressResponseBody(originalResponse.body(), (progress, total) -> {
                                 String res = "progress:" + progress + " total:" + total;
 
                                 int progressInt = (int) (progress * 100 / total);
@@ -106,21 +108,21 @@ public class ThemeDownloader {
                                     ((DialogHost) activity).showToast(StringResHelper.getString(R.string.ts_downloading) + progressInt + "%");
                                 }
                             }));
-                            return responseBuilder.a();
+                            return responseBuilder.build();
                         });
 
 
-                        d.w httpClient = builder.a();
-                        z.a_2 requestBuilder = new z.a_2();
-                        requestBuilder.b(url);
-                        requestBuilder.a((Object) url);
-                        z request = requestBuilder.a();
+                        OkHttpClient httpClient = builder.build();
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(url);
+                        requestBuilder.tag((Object) url);
+                        Request request = requestBuilder.build();
 
-                        d.e_2 call = httpClient.a(request);
+                        Call call = httpClient.newCall(request);
 
-                        call.a(new f_2() {
+                        call.enqueue(new Callback() {
                             @Override
-                            public void onFailure(d.e_2 call, IOException e) {
+                            public void onFailure(Call call, IOException e) {
                                 ToastManager.getInstance().showResource(R.string.ts_download_failed);
 
                                 if (activity instanceof DialogHost) {
@@ -129,8 +131,8 @@ public class ThemeDownloader {
                             }
 
                             @Override
-                            public void onResponse(d.e_2 call, b0 response) throws IOException {
-                                saveStreamToFile(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + e_2.a(url));
+                            public void onResponse(Call call, Response response) throws IOException {
+                                saveStreamToFile(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
 
                                 if (activity instanceof DialogHost) {
                                     ((DialogHost) activity).closeHost();

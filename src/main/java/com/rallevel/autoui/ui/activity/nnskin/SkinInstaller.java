@@ -22,17 +22,18 @@ import com.rallevel.autoui.repertory.server.model.UserThemeItemDto;
 import com.rallevel.autoui.ui.base.DialogHost;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 
-import d.b0;
-import d.f_2;
-import d.w;
-import d.z;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import f.a.a.b.e_2;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import okhttp3.Call;
 
 public class SkinInstaller {
 
@@ -62,7 +63,7 @@ public class SkinInstaller {
                 }
                 // The cache name comes from the URL's md5, so the same URL always maps to the same
                 // file.
-                String savePath = DeviceConfig.SKIN_CACHE_DIR + MiscUtils.md5(url) + "." + e_2.a(url);
+                String savePath = DeviceConfig.SKIN_CACHE_DIR + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url);
                 // A cached file is installed directly, before code and url are checked, and no
                 // download runs.
                 if (new File(savePath).exists()) {
@@ -72,11 +73,11 @@ public class SkinInstaller {
                         ToastManager.getInstance().show(StringResHelper.getString(R.string.theme_download_install_fail));
                     }
                 } else if (code == 0 && MiscUtils.isNotEmpty((Object) url)) {
-                    w.b_2 clientBuilder = new w().r();
-                    clientBuilder.a(chain -> {
-                                b0 originalResponse = chain.a(chain.f());
-                                b0.a_2 responseBuilder = originalResponse.q();
-                                responseBuilder.a(new ProgressResponseBody(originalResponse.e(), (bytesRead, contentLength) -> {
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+                    clientBuilder.addNetworkInterceptor(chain -> {
+                                Response originalResponse = chain.proceed(chain.request());
+                                Response.Builder responseBuilder = originalResponse.newBuilder();
+                                responseBuilder.body(new ProgressResponseBody(originalResponse.body(), (bytesRead, contentLength) -> {
                                     String progressLog = "progress:" + bytesRead + " total:" + contentLength;
                                     // Percentage of bytes read. Using 100L keeps the product in
                                     // long; for example, 512 of 2048 bytes gives 25.
@@ -85,22 +86,22 @@ public class SkinInstaller {
                                         ((DialogHost) act).showToast(StringResHelper.getString(R.string.theme_downloading_progress) + progress + "%");
                                     }
                                 }));
-                                return responseBuilder.a();
+                                return responseBuilder.build();
                             }
                     );
-                    w okHttpClient = clientBuilder.a();
+                    OkHttpClient okHttpClient = clientBuilder.build();
 
-                    z.a_2 requestBuilder = new z.a_2();
-                    requestBuilder.b(url);
-                    requestBuilder.a((Object) url);
-                    z request = requestBuilder.a();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.tag((Object) url);
+                    Request request = requestBuilder.build();
 
 
-                    d.e_2 call = okHttpClient.a(request);
+                    Call call = okHttpClient.newCall(request);
 
-                    call.a(new f_2() {
+                    call.enqueue(new Callback() {
                         @Override
-                        public void onFailure(d.e_2 call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             ToastManager.getInstance().showResource(R.string.theme_download_fail);
                             if (act instanceof DialogHost) {
                                 ((DialogHost) act).closeHost();
@@ -108,11 +109,11 @@ public class SkinInstaller {
                         }
 
                         @Override
-                        public void onResponse(d.e_2 call, b0 response)
+                        public void onResponse(Call call, Response response)
                                 throws IOException {
                             // Uses the same cache path computed above, so a later request for this
                             // URL takes the cached branch.
-                            saveResponse(response, DeviceConfig.SKIN_CACHE_DIR + MiscUtils.md5(url) + "." + e_2.a(url));
+                            saveResponse(response, DeviceConfig.SKIN_CACHE_DIR + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
                             if (act instanceof DialogHost) {
                                 ((DialogHost) act).closeHost();
                             }
@@ -137,14 +138,14 @@ public class SkinInstaller {
      * Copies the body to saveFullName in 2048-byte chunks, then installs it and toasts the result.
      * With no body, nothing is written or installed and no toast appears.
      */
-    private static void saveResponse(b0 response, String saveFullName) throws IOException {
+    private static void saveResponse(Response response, String saveFullName) throws IOException {
         File file = new File(saveFullName);
         if (!file.getParentFile().exists()) {
             String mkdirsLog = "mkdirs res:" + file.getParentFile().mkdirs();
         }
-        if (response.e() != null) {
+        if (response.body() != null) {
             int len;
-            try (InputStream is = response.e().e();
+            try (InputStream is = response.body().byteStream();
                  FileOutputStream fos = new FileOutputStream(file, true)) {
                 byte[] buf = new byte[2048];
                 while ((len = is.read(buf)) != -1) {

@@ -634,7 +634,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         UserThemeService.getInfo(item.getId(), (code, message, response) -> {
           SkinActivity.this.hideLoading();
           if (code == 0) {
-            org.greenrobot.eventbus.c_2.d().b(new SkinChangeEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SkinChangeEvent());
             MainExecutor.getInstance().post(() -> new ThemeDetailDialog(SkinActivity.this, response).show());
           } else {
             ToastUtil.getInstance().show(message);

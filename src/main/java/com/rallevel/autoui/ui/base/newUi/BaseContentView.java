@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base.newUi;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.rallevel.autoui.ui.base.DialogHost;
  * Base for views shown in a content activity. The view's context must be an Activity, or
  * getActivity's cast throws.
  */
-public abstract class BaseContentView<BV extends a_2> extends BaseView<BV> {
+public abstract class BaseContentView<BV extends ViewBinding> extends BaseView<BV> {
   public BaseContentView(Context context) {
     super(context);
   }

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base.newUi;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.base.BaseActivity;
 /**
  * Shows one content binding inside the base activity layout and follows skin changes while alive.
  */
-public abstract class Content2Activity<BV extends a_2> extends BaseActivity<ActivityBaseBinding> implements Skinnable {
+public abstract class Content2Activity<BV extends ViewBinding> extends BaseActivity<ActivityBaseBinding> implements Skinnable {
 
   @Override
   public void onViewReady(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import com.rallevel.autoui.ui.base.DialogHost;
 import com.rallevel.autoui.ui.base.newUi.event.ContentPage;
 import com.rallevel.autoui.ui.base.newUi.event.ValueHolder;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class ContentActivity extends BaseActivity<ContentBinding> implements Dia
   private void sendPauseEvent() {
     if (busEnabled) {
 
-      c_2.d().b(new SettingIntF(12));
+      EventBus.getDefault().post(new SettingIntF(12));
     }
   }
 
@@ -100,11 +100,11 @@ public class ContentActivity extends BaseActivity<ContentBinding> implements Dia
    */
   private void onResumeCheck() {
     if (busEnabled) {
-      c_2.d().b(new SettingIntF(11));
+      EventBus.getDefault().post(new SettingIntF(11));
 
       if (!AppUtils.isServiceRunning(this, "com.rallevel.autoui.service.DuduAccessibilityService")) {
         PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
-        c_2.d().b(new EdgeGestureMarker());
+        EventBus.getDefault().post(new EdgeGestureMarker());
       }
 
       if (!DeviceConfig.isType4() && !DeviceConfig.isTypeTwo() &&
@@ -182,7 +182,7 @@ public class ContentActivity extends BaseActivity<ContentBinding> implements Dia
 
     // Pause and resume events carry this instance's hash code so listeners can tell instances
     // apart.
-    c_2.d().b(new ContentPage(this.hashCode()));
+    EventBus.getDefault().post(new ContentPage(this.hashCode()));
     sendPauseEvent();
   }
 
@@ -190,7 +190,7 @@ public class ContentActivity extends BaseActivity<ContentBinding> implements Dia
   protected void onResume() {
     super.onResume();
 
-    c_2.d().b(new ValueHolder(this.hashCode()));
+    EventBus.getDefault().post(new ValueHolder(this.hashCode()));
     onResumeCheck();
   }
 

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base.newUi;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
  * Gives ContentActivity one set of fields over two layouts. Both must provide a menu list, a
  * content frame and a right icon.
  */
-public class ContentBinding implements a_2 {
+public class ContentBinding implements ViewBinding {
     private final ActivityBaseFrameLayout root;
     public final RecyclerView menuList;
     public final FrameLayout contentFrame;
@@ -55,7 +55,7 @@ public class ContentBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.base.newUi2;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.rallevel.autoui.ui.base.BaseActivity;
 /**
  * Activity whose content view is hosted inside a shared title-bar layout.
  */
-public abstract class NContent2Activity<BV extends a_2> extends BaseActivity<TitleBarBinding> implements Skinnable {
+public abstract class NContent2Activity<BV extends ViewBinding> extends BaseActivity<TitleBarBinding> implements Skinnable {
 
 
     private BV contentView;

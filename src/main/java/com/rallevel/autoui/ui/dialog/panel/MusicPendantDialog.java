@@ -11,7 +11,7 @@ import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntPairC;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MusicPendantDialog extends TitledPage<FullLayoutBinding> implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class MusicPendantDialog extends TitledPage<FullLayoutBinding> implements
             // The value is saved before the event is posted, so listeners re-reading the
             // preference see the new value.
             PendantSharedPreUtil.saveBoolean("SDATA_MUSIC_FULL_LAYOUT" + sourceId, isChecked);
-            c_2.d().b(new SettingIntPairC(1, sourceId));
+            EventBus.getDefault().post(new SettingIntPairC(1, sourceId));
         });
     }
 

@@ -12,7 +12,7 @@ import com.rallevel.autoui.ui.activity.set.event.SettingIntPairC;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntPairM;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings page for one car-info pendant. Every preference key ends with sourceId, so each source
@@ -48,13 +48,13 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
             // The value is saved before the event is posted, so listeners that re-read the
             // preference see the new value.
             PendantSharedPreUtil.saveBoolean("SDATA_CAR_INFO_USE_TAIYA_" + sourceId, isChecked);
-            c_2.d().b(new SettingIntPairM(1, sourceId));
+            EventBus.getDefault().post(new SettingIntPairM(1, sourceId));
         });
         ((AutoShowTaiyaBinding) getBinding()).fullLayoutToggle.setCheck(
                 PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_FULL_LAYOUT" + sourceId, sourceId == 3));
         ((AutoShowTaiyaBinding) getBinding()).fullLayoutToggle.setOnCheckChangeListener((v, isChecked) -> {
             PendantSharedPreUtil.saveBoolean("SDATA_CAR_INFO_FULL_LAYOUT" + sourceId, isChecked);
-            c_2.d().b(new SettingIntPairC(1, sourceId));
+            EventBus.getDefault().post(new SettingIntPairC(1, sourceId));
         });
     }
 

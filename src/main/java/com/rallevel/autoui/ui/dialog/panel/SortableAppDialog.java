@@ -125,7 +125,7 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
                 // This saves the edited list, including the open flags and sortOrder, and then
                 // posts an event so listeners reload.
                 UnboundedItem.saveSortedItems(adapter.getItems());
-                EventBus.d().b(new UnboundedAppItem());
+                EventBus.getDefault().post(new UnboundedAppItem());
             });
             buttonDialog.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
@@ -139,7 +139,7 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
                 v1.dismiss();
                 // This discards the edits and stores the default arrangement instead.
                 UnboundedItem.saveDefaults();
-                EventBus.d().b(new UnboundedAppItem());
+                EventBus.getDefault().post(new UnboundedAppItem());
             });
             buttonDialog.show();
         }

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.popup.allapp;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 /**
  * Wraps one of several item layouts, so callers get the root, title and icon the same way.
  */
-public class AppItemHolder implements a_2 {
+public class AppItemHolder implements ViewBinding {
 
     private final LinearLayout root;
     public final TextView title;
@@ -78,7 +78,7 @@ public class AppItemHolder implements a_2 {
      * Returns the root of whichever layout was inflated.
      */
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

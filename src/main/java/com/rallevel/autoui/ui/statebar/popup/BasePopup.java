@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.statebar.popup;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.view.Gravity;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shared popup lifecycle: the binding is built lazily, the popup closes after idle ticks, and only
  * one popup type stays open at a time via StateBarIntEvent.
  */
-public abstract class BasePopup<T extends a_2> {
+public abstract class BasePopup<T extends ViewBinding> {
 
     protected final AppEx context;
     private T binding;

@@ -3,7 +3,7 @@ package com.tencent.wecarnavi.sdk.bean.route;
 /**
  * Adds an icon category, an address and a short sub-type to what DirectNaviConstants provides.
  */
-public class RoutePoi extends DirectNaviConstants {
+public class RoutePoi extends RouteNode {
     public int categoryId;  //poi图标的id
     public String address;
     /**

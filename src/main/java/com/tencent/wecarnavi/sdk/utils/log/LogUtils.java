@@ -89,6 +89,17 @@ public class LogUtils {
     }
 
     /**
+     * Debug line with the throwable appended to the message.
+     */
+    public static void logDebug(String tag, String msg, Throwable e) {
+        if (enabled) {
+            msg = "[" + tag + "]" + buildLocation(msg + " " + e, new Throwable().getStackTrace()[1]);
+            logger.logD(TAG, android.os.Process.myPid(), Thread.currentThread().getId(),
+                    Looper.getMainLooper().getThread().getId(), msg);
+        }
+    }
+
+    /**
      * 记录调试日志
      */
     public static void logDebug(String tag, String msg) {

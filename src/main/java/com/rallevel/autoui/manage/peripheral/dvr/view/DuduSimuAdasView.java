@@ -1,6 +1,6 @@
 package com.rallevel.autoui.manage.peripheral.dvr.view;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Keeps the texture view attached only while openAdas and adasConnected are both true. Removing it
  * drops the instance, so the next show builds a fresh one.
  */
-public abstract class DuduSimuAdasView <BV extends a_2> extends BaseThemeView<BV> {
+public abstract class DuduSimuAdasView <BV extends ViewBinding> extends BaseThemeView<BV> {
 
     private DuduSimuAdasTextureView adasTextureView;
 

@@ -15,14 +15,14 @@ import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
 import com.rallevel.autoui.ui.activity.launcher.view.SkinAccelerationView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps five acceleration layouts behind one set of fields. Unlike the sibling holders, the root
  * is an ItemFrameLayout and b() is declared to return View. rootView, acceleration, text1 and
  * text3 are set in every variant.
  */
-public class AccelerationPanelHolder implements a_2 {
+public class AccelerationPanelHolder implements ViewBinding {
 
     private final ItemFrameLayout rootView;
 
@@ -43,7 +43,7 @@ public class AccelerationPanelHolder implements a_2 {
     public final SkinTextView text5;
 
     @Override
-    public View b() {
+    public View getRoot() {
       View result = this.rootView;
         return result;
     }

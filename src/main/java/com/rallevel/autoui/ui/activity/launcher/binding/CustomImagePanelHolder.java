@@ -17,14 +17,14 @@ import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps five profile layouts behind one set of fields. rootView, cover, text1 and marquee are set
  * in every variant. image1 to image3 and layout are set only by ControllerItemBinding and
  * ProfileItemBinding2.
  */
-public class CustomImagePanelHolder implements a_2 {
+public class CustomImagePanelHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
@@ -47,7 +47,7 @@ public class CustomImagePanelHolder implements a_2 {
     public final SkinLinearLayout layout;
 
     @Override
-    public SkinFrameLayout b() {
+    public SkinFrameLayout getRoot() {
       SkinFrameLayout result = this.rootView;
         return result;
     }

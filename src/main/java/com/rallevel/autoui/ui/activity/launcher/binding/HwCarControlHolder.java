@@ -10,14 +10,14 @@ import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.item.hw.HwCarControlCellView;
 import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps three car-control layouts behind one set of fields, so callers use cell1 to cell8
  * whichever layout was inflated. The fields are final and set once by the private constructors, so
  * inflate is the only way to build one.
  */
-public class HwCarControlHolder implements a_2 {
+public class HwCarControlHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
@@ -42,7 +42,7 @@ public class HwCarControlHolder implements a_2 {
     public final HwCarControlCellView cell8;
 
     @Override
-    public SkinFrameLayout b() {
+    public SkinFrameLayout getRoot() {
       SkinFrameLayout result = this.rootView;
         return result;
     }

@@ -19,14 +19,14 @@ import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps five music layouts behind one set of fields. rootView, cover, image1 to image4 and marquee
  * are set in every variant. text1, text2, layout, frame, lrcView1, lrcView2 and frame2 may be
  * null.
  */
-public class LrcPanelHolder implements a_2 {
+public class LrcPanelHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
@@ -61,7 +61,7 @@ public class LrcPanelHolder implements a_2 {
     public final FrameLayout frame2;
 
     @Override
-    public SkinFrameLayout b() {
+    public SkinFrameLayout getRoot() {
       SkinFrameLayout result = this.rootView;
         return result;
     }

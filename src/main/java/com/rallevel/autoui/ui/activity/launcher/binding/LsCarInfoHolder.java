@@ -12,13 +12,13 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.item.ls.LsCarInfoCellView;
 import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps three car-info layouts behind one set of fields. Which fields are null depends on the
  * variant, so callers must null-check whatever the CarInfoBinding variant leaves unset.
  */
-public class LsCarInfoHolder implements a_2 {
+public class LsCarInfoHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
@@ -58,7 +58,7 @@ public class LsCarInfoHolder implements a_2 {
     public final View view6;
 
     @Override
-    public SkinFrameLayout b() {
+    public SkinFrameLayout getRoot() {
       SkinFrameLayout result = this.rootView;
         return result;
     }

@@ -13,13 +13,13 @@ import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps three launcher layouts behind one set of fields. Only rootView, image2 to image5 and view1
  * to view4 are set in every variant; the rest may be null and need a check before use.
  */
-public class MusicPanelHolder implements a_2 {
+public class MusicPanelHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
@@ -57,7 +57,7 @@ public class MusicPanelHolder implements a_2 {
     public final View view6;
 
     @Override
-    public SkinFrameLayout b() {
+    public SkinFrameLayout getRoot() {
       SkinFrameLayout result = this.rootView;
         return result;
     }

@@ -19,13 +19,13 @@ import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps five navigation layouts behind one set of fields. Only rootView, view1 and view2 are set
  * in every variant; everything else depends on which layout was inflated.
  */
-public class NavPanelHolder implements a_2 {
+public class NavPanelHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
@@ -83,7 +83,7 @@ public class NavPanelHolder implements a_2 {
     public final SkinTextView text9;
 
     @Override
-    public SkinFrameLayout b() {
+    public SkinFrameLayout getRoot() {
       SkinFrameLayout result = this.rootView;
         return result;
     }

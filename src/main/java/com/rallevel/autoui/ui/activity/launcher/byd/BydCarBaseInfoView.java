@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.byd;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Subclasses supply the views through setTitle, setValue, setDescription and, optionally,
  * getWarnView.
  */
-public abstract class BydCarBaseInfoView<BV extends a_2> extends BaseView<BV> {
+public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseView<BV> {
 
     int infoType;
 

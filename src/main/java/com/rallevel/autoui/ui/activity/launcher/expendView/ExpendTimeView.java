@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.expendView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -99,7 +99,7 @@ public class ExpendTimeView extends BaseThemeView<ExpendTimeView.TimeViewHolder>
     /**
      * Maps the two cell bindings, whose fields have different names, onto one set of fields.
      */
-    protected static class TimeViewHolder implements a_2 {
+    protected static class TimeViewHolder implements ViewBinding {
         private final SkinLinearLayout root;
         public final SkinTextView timeText;
         public final SkinTextView dateText;
@@ -107,7 +107,7 @@ public class ExpendTimeView extends BaseThemeView<ExpendTimeView.TimeViewHolder>
         private final LinearLayout container;
 
         @Override
-        public View b() {
+        public View getRoot() {
             return root;
         }
 

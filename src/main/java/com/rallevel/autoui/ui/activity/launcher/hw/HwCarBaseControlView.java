@@ -15,7 +15,7 @@ import com.rallevel.autoui.manage.protocol.car.desay.model.LevelEnabledHolder;
 import com.rallevel.autoui.manage.protocol.car.desay.model.LevelHolder;
 import com.rallevel.autoui.ui.base.BaseView;
 
-import a.i.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

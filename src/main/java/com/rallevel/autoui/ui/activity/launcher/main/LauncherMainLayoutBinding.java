@@ -36,14 +36,14 @@ import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.DockView;
 import com.rallevel.autoui.ui.activity.launcher.widget.WidgetRootLayout;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One set of fields over many generated launcher layouts, so callers need not know which layout
  * was inflated. Each layout names its views differently, so every constructor maps them by hand.
  * All fields are final, so a new field must be assigned in every constructor.
  */
-public class LauncherMainLayoutBinding implements a_2 {
+public class LauncherMainLayoutBinding implements ViewBinding {
 
     private final FrameLayout rootLayout;
     /**
@@ -189,7 +189,7 @@ public class LauncherMainLayoutBinding implements a_2 {
      * Returns the root of whichever layout was inflated.
      */
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootLayout;
     }
 

@@ -250,7 +250,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
                                 .alpha(0.f)
                                 .setDuration(300)
                                 .start();
-                        EventBus.d().b(new PaperOpacityEvent(true));
+                        EventBus.getDefault().post(new PaperOpacityEvent(true));
                     });
                 }, 100);
             } else if (playState == 5) {
@@ -260,7 +260,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
                 }
             } else {
                 paperShowView.setAlpha(1.f);
-                EventBus.d().b(new PaperOpacityEvent(false));
+                EventBus.getDefault().post(new PaperOpacityEvent(false));
             }
         }
 
@@ -274,14 +274,14 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
         super.onAttachedToWindow();
         // Skin and event listeners are registered only while attached and removed on detach.
         SkinManager.getInstance().addListener(this);
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         SkinManager.getInstance().removeListener(this);
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -483,15 +483,15 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
             // type 1 compares the first sampled value, type 2 the second one, against the threshold
             if (type == 1) {
                 if (aDouble.first < s) {
-                    EventBus.d().b(new FlagChangedEvent(true));
+                    EventBus.getDefault().post(new FlagChangedEvent(true));
                 } else {
-                    EventBus.d().b(new FlagChangedEvent(false));
+                    EventBus.getDefault().post(new FlagChangedEvent(false));
                 }
             } else if (type == 2) {
                 if (aDouble.second > s) {
-                    EventBus.d().b(new FlagChangedEvent(true));
+                    EventBus.getDefault().post(new FlagChangedEvent(true));
                 } else {
-                    EventBus.d().b(new FlagChangedEvent(false));
+                    EventBus.getDefault().post(new FlagChangedEvent(false));
                 }
             }
         }

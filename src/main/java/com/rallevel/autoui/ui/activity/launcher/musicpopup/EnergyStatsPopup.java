@@ -537,13 +537,13 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         }
         // Announces the popup with value 10. onEvent closes this popup on any StateBarIntEvent
         // with a different value.
-        EventBus.d().b(new StateBarIntEvent(10));
+        EventBus.getDefault().post(new StateBarIntEvent(10));
         AppFlags.popupShowing = true;
 
         popup.show(binding.getRoot());
 
         // Registered only after the event above is posted.
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
         SkinRegistry.getInstance().addListener(this);
 
         bindVehicleData();
@@ -612,7 +612,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             return;
 
         AppFlags.popupShowing = false;
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         SkinRegistry.getInstance().removeListener(this);
 
         if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {

@@ -494,10 +494,10 @@ public class MusicPopupOverlay implements
             }
             // onEvent(StateBarIntEvent) hides the popup for any value except 11. 11 is therefore
             // the value this popup can publish without closing itself.
-            EventBus.getDefault().b(new StateBarIntEvent(11));
+            EventBus.getDefault().post(new StateBarIntEvent(11));
             AppFlags.popupShowing = true;
             popupController.show(holder.b());
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().register(this);
             SkinRegistry.getInstance().addListener(this);
             // Runs last, after registration, so replayed states and live events update the same
             // views.
@@ -670,7 +670,7 @@ public class MusicPopupOverlay implements
     public void hide() {
         if (popupController.isShowing()) {
             AppFlags.popupShowing = false;
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().unregister(this);
             SkinRegistry.getInstance().removeListener(this);
             
             if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
@@ -950,7 +950,7 @@ public class MusicPopupOverlay implements
     /**
      * Wraps either item layout behind one set of fields, so the adapter binds both the same way.
      */
-    public static class ListItemHolder implements a.i.a_2 {
+    public static class ListItemHolder implements androidx.viewbinding.ViewBinding {
         private final FrameLayout root;
         public final DnSkinView vSelect;
         public final DnSkinTextView tvTitle;
@@ -977,7 +977,7 @@ public class MusicPopupOverlay implements
         }
 
         @Override
-        public FrameLayout b() {
+        public FrameLayout getRoot() {
             return root;
         }
     }
@@ -1070,7 +1070,7 @@ public class MusicPopupOverlay implements
      * Both constructors fill the same fields from either popup layout, so the rest of the class
      * never checks which one was inflated.
      */
-    public static class PopupViewHolder implements a.i.a_2 {
+    public static class PopupViewHolder implements androidx.viewbinding.ViewBinding {
         private final FrameLayout root;
         public final DnSkinView bgPanel;
         public final DnSkinCustomImageView cover;
@@ -1171,7 +1171,7 @@ public class MusicPopupOverlay implements
         }
 
         @Override
-        public FrameLayout b() {
+        public FrameLayout getRoot() {
             return root;
         }
     }

@@ -150,7 +150,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
             // FlagState(false) is posted.
             if (!AppUtils.isPackageInstalled(new String(Base64.decode("Y29tLnN5dS5tdXNpYw==".getBytes(), 0))) && !AppUtils.isPackageInstalled(new String(Base64.decode("Y29tLnN5dS5tZWRpYQ==".getBytes(), 0)))) {
                 SystemChecker.getInstance().stopScheduler();
-                org.greenrobot.eventbus.c_2.d().b(new FlagState(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FlagState(false));
             }
         }
 
@@ -185,7 +185,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
             // touches the views while they fade out. isShowing() stays true until dismiss(), so
             // show() returns early during the fade.
             AppFlags.musicPopupShowing = false;
-            org.greenrobot.eventbus.c_2.d().d(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             SkinRegistry.getInstance().removeListener(this);
 
             if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
@@ -237,12 +237,12 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
 
         // Posted before this view registers. The handler below ignores value 11 anyway, so only
         // another value closes the popup.
-        org.greenrobot.eventbus.c_2.d().b(new StateBarIntEvent(11));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StateBarIntEvent(11));
 
         AppFlags.musicPopupShowing = true;
         popupAnimator.show(binding.getRoot());
 
-        org.greenrobot.eventbus.c_2.d().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         SkinRegistry.getInstance().addListener(this);
 
         // Replays the controller's cached state after registering, so a freshly shown popup

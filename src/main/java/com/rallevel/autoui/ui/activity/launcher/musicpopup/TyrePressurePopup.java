@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import b.c.a.a.c.h;
 import b.c.a.a.g.d_2;
 
@@ -261,7 +261,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             binding.rootPanel.setAlpha(1);
         }
 
-        EventBus.d().b(new StateBarIntEvent(13));
+        EventBus.getDefault().post(new StateBarIntEvent(13));
 
         // The flag is set before the popup is shown and is cleared only in hide().
         AppFlags.popupShowing = true;
@@ -269,7 +269,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         popupHelper.show(binding.b());
 
         // Events and skin changes are received only between show() and hide().
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
         SkinRegistry.getInstance().register(this);
 
         // Data is loaded on each show, so the charts reflect the records at that moment.
@@ -333,7 +333,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         // popup may start while this one is still fading and no events or skin changes reach it
         // meanwhile.
         AppFlags.popupShowing = false;
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         SkinRegistry.getInstance().unregister(this);
 
         if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
@@ -544,7 +544,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
      * Maps the two generated layouts onto one set of fields, so the rest of the class works the
      * same with either layout.
      */
-    public static class PopupBinding implements a_2 {
+    public static class PopupBinding implements ViewBinding {
 
         public final DnSkinView bgPanel;
         public final LineChart chartBl;
@@ -654,7 +654,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         }
 
         @Override
-        public FrameLayout b() {
+        public FrameLayout getRoot() {
             return this.root;
         }
     }

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.pendant;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.rallevel.autoui.ui.activity.launcher.WidgetMenuHelper;
  * Base for launcher pendants. position is fixed at construction and identifies the slot for the
  * widget menu and per-slot settings.
  */
-public abstract class BasePendantView<BV extends a_2> extends BaseThemeView<BV> implements View.OnLongClickListener {
+public abstract class BasePendantView<BV extends ViewBinding> extends BaseThemeView<BV> implements View.OnLongClickListener {
     protected final int position;
 
     public BasePendantView(Context context, int position) {

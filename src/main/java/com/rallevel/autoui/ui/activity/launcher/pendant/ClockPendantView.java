@@ -56,7 +56,7 @@ public class ClockPendantView extends BasePendantView<DatePendantBinding>
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(this, v)) {
-            EventBus.getDefault().b(new IntEvent(11));
+            EventBus.getDefault().post(new IntEvent(11));
         }
     }
 

@@ -81,7 +81,7 @@ public class MusicPendantView extends BasePendantView<FrameRootBinding2> impleme
         // Only clicks on the pendant itself pass IntEvent(14) to the bus. The listener is set on
         // this view in onInitView.
         if (MiscUtils.equalsSafe(this, v)) {
-            EventBus.getDefault().b(new IntEvent(14));
+            EventBus.getDefault().post(new IntEvent(14));
         }
     }
 

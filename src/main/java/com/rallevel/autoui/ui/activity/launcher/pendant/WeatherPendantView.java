@@ -49,7 +49,7 @@ public class WeatherPendantView extends BasePendantView<PendantBinding3> impleme
     @Override
     public void onClick(View v) {
         // Posts on every click, without checking which view was clicked.
-        EventBus.getDefault().b(new IntEvent(17));
+        EventBus.getDefault().post(new IntEvent(17));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.shu;
 
-import a.i.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

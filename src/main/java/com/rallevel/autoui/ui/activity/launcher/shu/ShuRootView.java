@@ -324,13 +324,13 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
         }
         if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.NOW_TRIP)) {
             if (AppFlags.flagF) {
-                EventBus.getDefault().b(new StateBarIntEvent(1));
+                EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 AppStateHelper.prepareActivity(getActivity());
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.WEATHER)) {
             if (AppFlags.flagH) {
-                EventBus.getDefault().b(new StateBarIntEvent(1));
+                EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new WeatherPanel().show();
             }
@@ -338,19 +338,19 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             new TripCalendarDialog().show();
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.TAIYA)) {
             if (AppFlags.flagG) {
-                EventBus.getDefault().b(new StateBarIntEvent(1));
+                EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new TyrePressurePopup().show();
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.BYD_ENERGY)) {
             if (AppFlags.flagE) {
-                EventBus.getDefault().b(new StateBarIntEvent(1));
+                EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new EnergyStatsPopup().show2();
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.MUSIC)) {
             if (AppFlags.flagC) {
-                EventBus.getDefault().b(new StateBarIntEvent(1));
+                EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 if (DeviceConfig.isDuduOsDevice()) {
                     new OsMusicPopupView().show();
@@ -360,7 +360,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.BTPHONE)) {
             if (AppFlags.flagD) {
-                EventBus.getDefault().b(new StateBarIntEvent(1));
+                EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new DeviceTabPanel().show();
             }

@@ -939,7 +939,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
             UnboundedConfig.mainShow = mainShow;
             SettingsCache.putBoolean("ZDATA_UN_MAIN_SHOW", mainShow);
 
-            EventBus.getDefault().b(new CarEvent());
+            EventBus.getDefault().post(new CarEvent());
         }
     }
 

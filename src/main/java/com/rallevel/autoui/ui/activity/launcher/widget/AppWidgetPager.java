@@ -24,7 +24,7 @@ import com.rallevel.autoui.common.PageChangeListenerDefaults;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint({"ViewConstructor"})
 public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> implements PageChangeListenerDefaults, AppGridPage.ItemActionListener {
@@ -79,7 +79,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
         getViewBinding().positionView.setCurrentPage(0);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TagMarkerTwo tagMarkerTwo) {
         onLoadData();
     }
@@ -95,7 +95,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
         getViewBinding().positionView.setCurrentPage(position);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntI settingIntI) {
         // Value 1 rebuilds the pages and value 3 only reapplies the page effect. Other values are
         // ignored.

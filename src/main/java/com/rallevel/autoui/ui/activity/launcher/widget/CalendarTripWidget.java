@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("ViewConstructor")
 public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> implements
@@ -252,7 +252,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingEmptyE settingEmptyE) {
         refreshDaySummary();
     }
@@ -261,7 +261,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
      * Runs on a background thread, so view changes are posted to the main thread. curYear and
      * curMonth hold the month read in onLoadData, and month changes do not update them.
      */
-    @m(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(DualFlagEvent e) {
         if (e.enabled) {
             loadMonth(curYear, curMonth);

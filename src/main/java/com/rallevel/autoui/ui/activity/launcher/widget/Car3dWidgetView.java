@@ -114,9 +114,9 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
                     // switchBinding is read at click time. It is assigned below, before any click
                     // can happen.
                     if (MiscUtils.equalsSafe(v, switchBinding.btnMenuPaper)) {
-                        EventBus.getDefault().b(new IntEvent(16));
+                        EventBus.getDefault().post(new IntEvent(16));
                     } else if (MiscUtils.equalsSafe(v, switchBinding.btnMenuNav)) {
-                        EventBus.getDefault().b(new IntEvent(15));
+                        EventBus.getDefault().post(new IntEvent(15));
                     }
                 };
                 switchBinding = MenuBinding.inflate(LayoutInflater.from(getActivity()));

@@ -77,7 +77,7 @@ public class FullWidgetRootLayout extends FrameLayout {
             lastBounds[0] = right;
             lastBounds[1] = bottom;
 
-            EventBus.getDefault().b(new DevEventFullWidgetSize(lastLocation[0], lastLocation[1], lastBounds[0], lastBounds[1]));
+            EventBus.getDefault().post(new DevEventFullWidgetSize(lastLocation[0], lastLocation[1], lastBounds[0], lastBounds[1]));
         }
     }
 }

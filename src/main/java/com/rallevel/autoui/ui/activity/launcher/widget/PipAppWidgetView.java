@@ -148,6 +148,6 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
         this.pipModel = myModel;
         refreshWidget();
         // The size event carries the resolved type, not the raw sp.
-        EventBus.getDefault().b(new SizeEvent(sps));
+        EventBus.getDefault().post(new SizeEvent(sps));
     }
 }

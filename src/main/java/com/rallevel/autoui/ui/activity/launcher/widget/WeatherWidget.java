@@ -28,7 +28,7 @@ import com.rallevel.autoui.ui.activity.set.event.SettingIntP;
 import com.rallevel.autoui.StringResHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("ViewConstructor")
 public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
@@ -79,7 +79,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void weatherEvent(SettingIntP settingIntP) {
         // Only value 1 is handled. currentWeatherDesc stays null until a weather event with hourly
@@ -107,7 +107,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
         getViewBinding().ivWeather.setScaleType(SkinSettings.isOptionV() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void weatherEvent(WeatherViewInfo info) {
         // Both the info and its hourly list must be non-empty. Otherwise only the city line below

@@ -28,9 +28,9 @@ import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b0;
-import d.w;
-import d.z;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,26 +140,26 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
 
             // Every response body is wrapped in a ProgressResponseBody, so reads update the title
             // with a percentage. Example: 512000 of 2048000 bytes gives 25%.
-            w.b_2 builder = new w().r();
-            builder.a(chain -> {
-              b0 originalResponse = chain.a(chain.f());
-              b0.a_2 builder1 = originalResponse.q();
-              builder1.a(new ProgressResponseBody(originalResponse.e(),
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            builder.addNetworkInterceptor(chain -> {
+              Response originalResponse = chain.proceed(chain.request());
+              Response.Builder builder1 = originalResponse.newBuilder();
+              builder1.body(new ProgressResponseBody(originalResponse.body(),
                   (bytesRead, contentLength) -> {
                     String str = "progress:" + bytesRead + " total:" + contentLength;
                     int progress = (int) (bytesRead * 100 / contentLength);
                     setTitle(StringResHelper.getString(R.string.meter_detail_download) + progress + "%");
                   }));
-              return builder1.a();
+              return builder1.build();
             });
-            w client = builder.a();
+            OkHttpClient client = builder.build();
 
-            z.a_2 request = new z.a_2();
-            request.b(url);
+            Request.Builder request = new Request.Builder();
+            request.url(url);
             //Tag一般用于区分是那个请求
-            request.a((Object) url);
+            request.tag((Object) url);
             //执行
-            client.a(request.a()).a(new PaperDownloadCallback(OnlinePaperView.this, url));
+            client.newCall(request.build()).enqueue(new PaperDownloadCallback(OnlinePaperView.this, url));
           });
         });
         messageDialog.show();
@@ -252,17 +252,17 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
   /**
    * Missing parent directories are created first; the mkdirs result only goes into a local string.
    * The file opens in append mode, so any bytes already at filePath are kept and the body is added
-   * after them, copied in 2048-byte chunks. When response.e() is null nothing is written. Both
+   * after them, copied in 2048-byte chunks. When response.body() is null nothing is written. Both
    * streams are closed even when an IOException propagates to the caller.
    */
-  final void writeToFile(b0 response, String filePath) throws IOException {
+  final void writeToFile(Response response, String filePath) throws IOException {
     File file = new File(filePath);
     if (!file.getParentFile().exists()) {
       String res = "mkdirs res:" + file.getParentFile().mkdirs();
     }
 
-    if (response.e() != null) {
-      try (InputStream is = response.e().e(); FileOutputStream fs = new FileOutputStream(file, true)) {
+    if (response.body() != null) {
+      try (InputStream is = response.body().byteStream(); FileOutputStream fs = new FileOutputStream(file, true)) {
         byte[] bytes = new byte[2048];
         int len;
         while ((len = is.read(bytes)) != -1) {

@@ -153,7 +153,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
                         ToastManager.getInstance().show(msg);
                         return;
                     }
-                    EventBus.getDefault().b(new StartEvent());
+                    EventBus.getDefault().post(new StartEvent());
                     ThreadManager.getInstance().postToMain(() -> {
                         new ThemeDetailDialog(getActivity(), data).show();
                     });

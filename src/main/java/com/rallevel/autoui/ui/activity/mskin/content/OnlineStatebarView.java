@@ -31,9 +31,9 @@ import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b0;
-import d.w;
-import d.z;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,12 +109,12 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                     view1.dismiss();
                     setTitle(StringResHelper.getString7(R.string.ui_3_0_117));
                     NavBarThemeService.getUrl(model.getId(), (code, msg, url) -> {
-                        w.b_2 client = new w().r();
+                        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
                         // report download progress while the body is read
-                        client.a(chain -> {
-                            b0 originalResponse = chain.a(chain.f());
-                            return originalResponse.q().a(
-                                    new ProgressResponseBody(originalResponse.e(), (progress, total) -> {
+                        client.addNetworkInterceptor(chain -> {
+                            Response originalResponse = chain.proceed(chain.request());
+                            return originalResponse.newBuilder().body(
+                                    new ProgressResponseBody(originalResponse.body(), (progress, total) -> {
                                         final long format = progress;
                                         final long length = total;
                                         String ps = "progress:" + format +" total:"+ length;
@@ -123,13 +123,13 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                                         // gives 25.
                                         int progress2 = (int) ((format * 100) / length);
                                         setTitle(StringResHelper.getString7(R.string.ui_3_0_118) + progress2 + "%");
-                                    })).a();
+                                    })).build();
                         });
-                        w client2 = client.a();
-                        z.a_2 request = new z.a_2();
-                        request.b(url);
-                        request.a((Object) url);
-                        client2.a(request.a()).a(new StatebarDownloadCallback(this, url));
+                        OkHttpClient client2 = client.build();
+                        Request.Builder request = new Request.Builder();
+                        request.url(url);
+                        request.tag((Object) url);
+                        client2.newCall(request.build()).enqueue(new StatebarDownloadCallback(this, url));
                     });
                 });
                 messageDialog.show();
@@ -186,7 +186,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
      * Copies the body into fileFullPath, then keeps the file only if it parses as a skin. A file
      * that passes has its path added once to the stored path list.
      */
-    final void saveFile(b0 response, String fileFullPath) throws IOException {
+    final void saveFile(Response response, String fileFullPath) throws IOException {
         String str = "saveFile:" + fileFullPath;
         final File file = new File(fileFullPath);
         // The path must have a parent directory, or getParentFile() returns null. Only the mkdirs
@@ -195,7 +195,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
             boolean mkdirs = file.getParentFile().mkdirs();
             String s2 = "mkdirs res:" + mkdirs;
         }
-        InputStream fileSource = response.e().e();
+        InputStream fileSource = response.body().byteStream();
         Throwable t = null;
         try {
             // Opened in append mode, so an existing file at this path is extended rather than

@@ -5,11 +5,12 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 
-import d.Call;
-import d.Callback;
-import d.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Handles one wallpaper download. On both failure and success the owner's paper view runs
@@ -35,7 +36,7 @@ class PaperDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // The file name is the md5 of the paper name plus an extension derived from that name. The
         // same name therefore always maps to the same cache file.
-        String filename = DeviceConfig.paperCacheDir + MiscUtils.md5(paperName) + "." + f.a.a.b.e_2.a(paperName);
+        String filename = DeviceConfig.paperCacheDir + MiscUtils.md5(paperName) + "." + FilenameUtils.getExtension(paperName);
         owner.paperView.saveResponse(response, filename);
         owner.paperView.initViews();
     }

@@ -33,7 +33,7 @@ import com.rallevel.autoui.ui.dialog.dialogs.OptionDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f.a.a.b.e_2;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -350,7 +350,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                             // The target name comes from the md5 of the source path. Picking the
                             // same path again maps to an existing file and counts as a repeat,
                             // while a different path with the same content is copied again.
-                            String target = DeviceConfig.paperCacheDir + MiscUtils.md5(x) + "." + e_2.a(x);
+                            String target = DeviceConfig.paperCacheDir + MiscUtils.md5(x) + "." + FilenameUtils.getExtension(x);
                             if (!new File(target).exists()) {
                                 copied++;
                                 final File srcFile = new File(x);

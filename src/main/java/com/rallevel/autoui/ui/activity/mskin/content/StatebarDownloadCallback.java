@@ -5,11 +5,12 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 
-import d.Call;
-import d.Callback;
-import d.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Handles one status bar skin download. On both failure and success the owner's statebar view runs
@@ -35,7 +36,7 @@ class StatebarDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // Saved under the navbar cache directory. The name is the md5 of the skin name plus an
         // extension derived from it, so repeated downloads of one name overwrite the same file.
-        String filename = DeviceConfig.navbarCacheDir + MiscUtils.md5(name) + "." + f.a.a.b.e_2.a(name);
+        String filename = DeviceConfig.navbarCacheDir + MiscUtils.md5(name) + "." + FilenameUtils.getExtension(name);
         owner.statebarView.saveResponse(response, filename);
         owner.statebarView.initViews();
     }

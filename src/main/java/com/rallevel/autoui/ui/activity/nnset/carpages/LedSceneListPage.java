@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Panel that assigns an LED slot to each scene entry. The left list holds the entries and the
@@ -241,7 +241,7 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
                 // Only a change posts SettingEmptyJ and redraws. Both lists need redrawing because
                 // the entry text and the tile highlight both depend on the new config.
                 if (changed) {
-                    c_2.d().b(new SettingEmptyJ());
+                    EventBus.getDefault().post(new SettingEmptyJ());
                     sceneAdapter.notifyDataSetChanged();
                     slotAdapter.notifyDataSetChanged();
                 }

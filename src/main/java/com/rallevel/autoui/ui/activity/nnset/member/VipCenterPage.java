@@ -36,7 +36,7 @@ import com.rallevel.autoui.ui.dialog.dialogs.FilePickerDialog;
 import java.util.Date;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("ViewConstructor")
 public class VipCenterPage
@@ -512,7 +512,7 @@ public class VipCenterPage
     /**
      * Delivered on the main thread, so the value can update the state text directly.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntValue e) {
         updateNioState(e.getValue());
     }

@@ -29,7 +29,7 @@ import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.zhy.android.percent.support.R;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * About screen: shows the version text, runs the update check, shows device info, and shows an
@@ -187,7 +187,7 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
 
           // StartEvent is sent before the destroyed check, so it goes out even if the activity is
           // already gone.
-          c_2.d().b(new StartEvent());
+          EventBus.getDefault().post(new StartEvent());
 
           Activity activity = getActivity();
           if (activity.isDestroyed()) {

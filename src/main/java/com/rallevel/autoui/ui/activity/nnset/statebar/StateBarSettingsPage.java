@@ -58,7 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Status bar settings page. Most mode, scale and switch changes are not applied in place: they are
@@ -275,7 +275,7 @@ public class StateBarSettingsPage extends NTitledView<NSetStateBarBinding>
                 "SDATA_STATEBAR_SHOW_INTERVAL",
                 true,
                 contentView.showJiangeCheck,
-                isCheck -> c_2.d().b(new StateBarIndexEvent(4)));
+                isCheck -> EventBus.getDefault().post(new StateBarIndexEvent(4)));
         contentView.setStatebarButton.setButtonClickListener(this);
         // Only mode 1 shows the all-apps switch; in that mode the mode mark is hidden.
         boolean superStatebar = StateBarMode.computeDefaultMode() == 1;

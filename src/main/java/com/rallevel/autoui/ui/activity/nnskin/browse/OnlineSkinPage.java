@@ -25,9 +25,9 @@ import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
-import d.b0;
-import d.w;
-import d.z;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,27 +134,27 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                     // server message.
                     NavBarThemeService.getUrl(navbarDto.getId(), (code, msg, body) -> {
                         if (code == 0 && MiscUtils.isNotEmpty(body)) {
-                            w.b_2 clientBuilder = new w().r();
+                            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
                             // wrap the response body to report download progress
-                            clientBuilder.a(chain -> {
-                                b0 originalResponse = chain.a(chain.f());
-                                b0.a_2 responseBuilder = originalResponse.q();
-                                responseBuilder.a(new ProgressResponseBody(originalResponse.e(), (read, total) -> {
+                            clientBuilder.addNetworkInterceptor(chain -> {
+                                Response originalResponse = chain.proceed(chain.request());
+                                Response.Builder responseBuilder = originalResponse.newBuilder();
+                                responseBuilder.body(new ProgressResponseBody(originalResponse.body(), (read, total) -> {
                                     // Multiplying before dividing keeps the percentage. For 512 of
                                     // 2048 this gives 25, while 512 / 2048 * 100 would give 0 in
                                     // integer math.
                                     int progress = (int) (((read * 100) / total));
                                     OnlineSkinPage.this.showLoading(StringResHelper.getString7(2131690531) + progress + "%");
                                 }));
-                                return responseBuilder.a();
+                                return responseBuilder.build();
                             });
-                            w client = clientBuilder.a();
-                            z.a_2 requestBuilder = new z.a_2();
-                            requestBuilder.b(body);
-                            requestBuilder.a((Object) body);
+                            OkHttpClient client = clientBuilder.build();
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(body);
+                            requestBuilder.tag((Object) body);
                             // The callback writes the file into navbarCacheDir and then hides the
                             // loading indicator.
-                            client.a(requestBuilder.a()).a(new SkinDownloadCallback(OnlineSkinPage.this, body));
+                            client.newCall(requestBuilder.build()).enqueue(new SkinDownloadCallback(OnlineSkinPage.this, body));
                             return;
                         }
                         OnlineSkinPage.this.hideLoading();
@@ -196,7 +196,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
     }
 
     // Stores the downloaded skin and registers its path in the skin list.
-    final void saveSkinFile(b0 response, String str) throws IOException {
+    final void saveSkinFile(Response response, String str) throws IOException {
         File file = new File(str);
         // Parent directories are created on the first download into the cache dir.
         if (!file.getParentFile().exists()) {
@@ -204,7 +204,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
         }
         // The file is opened in append mode, so the read bytes are written after any content
         // already at this path.
-        try (InputStream inputStream = response.e().e();
+        try (InputStream inputStream = response.body().byteStream();
              FileOutputStream fileOutputStream = new FileOutputStream(file, true)) {
             byte[] buffer = new byte[2048];
             while (true) {

@@ -4,11 +4,11 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 
-import d.Call;
-import d.Callback;
-import d.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import f.a.a.b.e_2;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ class PaperDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
 
         // The name is the MD5 of the url, so the same url always maps to the same cache file.
-        String filePath = DeviceConfig.paperCacheDir + MiscUtils.md5(url) + "." + e_2.a(url);
+        String filePath = DeviceConfig.paperCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url);
 
         owner.saveResponseToFile(response, filePath);
 

@@ -29,9 +29,9 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.GridPickPage;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
-import d.OkHttpClient;
-import d.Request;
-import d.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -175,7 +175,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                             // This interceptor wraps the body so each read chunk updates the
                             // loading text with a percentage.
                             OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
-                            clientBuilder.a(chain -> {
+                            clientBuilder.addNetworkInterceptor(chain -> {
                                 Response originalResponse = chain.proceed(chain.request());
 
                                 Response responseWithProgress = originalResponse.newBuilder().body(
@@ -196,7 +196,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
 
                             OkHttpClient client = clientBuilder.build();
 
-                            Request request = new Request.Builder().b(url).tag(url).build();
+                            Request request = new Request.Builder().url(url).tag(url).build();
                             // The callback writes the body into the paper cache directory and
                             // hides loading.
                             client.newCall(request).enqueue(new PaperDownloadCallback(PaperListPage.this, url));

@@ -111,7 +111,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
 
 
                         // Notifies subscribers that the stored paper lists changed.
-                        EventBus.getDefault().b(new SettingIntB(1));
+                        EventBus.getDefault().post(new SettingIntB(1));
 
                         needsRefresh = true;
                     });
@@ -157,7 +157,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
                 emptyView.setVisibility(View.VISIBLE);
                 content.getRoot().setVisibility(View.GONE);
 
-                EventBus.getDefault().b(new SettingIntB(1));
+                EventBus.getDefault().post(new SettingIntB(1));
 
                 needsRefresh = true;
             });

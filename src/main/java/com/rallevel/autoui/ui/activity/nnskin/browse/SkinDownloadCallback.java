@@ -4,16 +4,17 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 
-import d.b0;
-import d.e_2;
-import d.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Handles one skin download for OnlineSkinPage; both outcomes hide the loading indicator.
  */
-class SkinDownloadCallback implements f_2 {
+class SkinDownloadCallback implements Callback {
     final OnlineSkinPage page;
     final String downloadUrl;
 
@@ -23,16 +24,16 @@ class SkinDownloadCallback implements f_2 {
     }
 
     @Override
-    public void onFailure(e_2 call, IOException exc) {
+    public void onFailure(Call call, IOException exc) {
         ToastManager.getInstance().showResource(2131690526);
         this.page.hideLoading();
     }
 
     @Override
-    public void onResponse(e_2 call, b0 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // The file name depends only on downloadUrl, so downloading the same URL again maps to the
         // same path.
-        this.page.saveSkinFile(response, DeviceConfig.navbarCacheDir + MiscUtils.md5(this.downloadUrl) + "." + f.a.a.b.e_2.a(this.downloadUrl));
+        this.page.saveSkinFile(response, DeviceConfig.navbarCacheDir + MiscUtils.md5(this.downloadUrl) + "." + FilenameUtils.getExtension(this.downloadUrl));
         this.page.hideLoading();
     }
 }

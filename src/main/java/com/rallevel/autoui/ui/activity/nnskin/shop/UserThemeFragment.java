@@ -102,7 +102,7 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
                     if (code == 0) {
                         // The StartEvent goes out before the detail page is queued onto the main
                         // thread.
-                        EventBus.getDefault().b(new StartEvent());
+                        EventBus.getDefault().post(new StartEvent());
                         ThreadManager.getInstance().postToMain(() -> {
                             new ThemeDetailPage(data).show();
                         });

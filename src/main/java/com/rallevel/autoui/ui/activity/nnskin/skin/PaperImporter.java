@@ -198,7 +198,7 @@ public class PaperImporter {
                     }
 
                     onFinish.run();
-                    EventBus.getDefault().b(new SettingIntB(1));
+                    EventBus.getDefault().post(new SettingIntB(1));
 
 
                     context.hideLoading();

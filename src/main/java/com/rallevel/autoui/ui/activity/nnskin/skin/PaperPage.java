@@ -127,7 +127,7 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
                                 binding.dayIcon5
                         );
                     });
-                    EventBus.getDefault().b(new SettingIntB(1));
+                    EventBus.getDefault().post(new SettingIntB(1));
                 }
             }.show();
         } else if (MiscUtils.equalsSafe(v, binding.nightLayout)) {
@@ -150,7 +150,7 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
                                 binding.nightIcon5
                         );
                     });
-                    EventBus.getDefault().b(new SettingIntB(1));
+                    EventBus.getDefault().post(new SettingIntB(1));
                 }
             }.show();
         }

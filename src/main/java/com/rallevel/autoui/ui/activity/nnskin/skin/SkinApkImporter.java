@@ -14,6 +14,7 @@ import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.FilePickerDialog;
 
 import java.io.File;
+import org.apache.commons.io.FilenameUtils;
 
 public class SkinApkImporter {
     /**
@@ -46,7 +47,7 @@ public class SkinApkImporter {
                 String str2 = "A:[" + parseSkinInfo.author + "];N[" + parseSkinInfo.name + "];P[" + parseSkinInfo.className + "]";
                 // The file name is the md5 of author, name and class plus the source extension, so
                 // importing the same skin again targets the same file.
-                String str3 = DeviceConfig.NAVBAR_CACHE_DIR + MiscUtils.md5(str2) + "." + f.a.a.b.e_2.a(str);
+                String str3 = DeviceConfig.NAVBAR_CACHE_DIR + MiscUtils.md5(str2) + "." + FilenameUtils.getExtension(str);
                 if (!FileUtils.copyFile(new File(str), str3)) {
                     ToastManager.getInstance().showResource(2131693453);
                     localSkinPage.hideToast();

@@ -15,7 +15,7 @@ import com.rallevel.autoui.common.util.PrefsHelper;
 import com.rallevel.autoui.databinding.ViewTuijianBinding;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoDto;
 import com.rallevel.autoui.ui.base.BaseView;
-import com.torlarex.libs.duduBanner.loader.ImageLoader;
+import com.torlarex.libs.duduBanner.loader.ImageViewCreator;
 
 import java.util.List;
 
@@ -95,9 +95,9 @@ public class TuijianView extends BaseView<ViewTuijianBinding> implements View.On
         getViewBinding().top3.setAppInfo(TopList.get(3).getIcon(), TopList.get(3).getSname(), TopList.get(3).getFname());
         recommendList = RecommendList;
 
-        getViewBinding().banner.setImageLoader(new ImageLoader() {
+        getViewBinding().banner.setImageLoader(new ImageViewCreator() {
             @Override
-            public void displayImage(Context context, Object o, ImageView imageView) {
+            public void bindView(Context context, Object o, ImageView imageView) {
                 // Banner items are the AESimpleInfoDto objects passed to setImages, so the cast
                 // holds as long as RecommendList is what the banner was given.
                 Glide.with(context).load(((AESimpleInfoDto) o).getRecommendPic()).into(imageView);

@@ -31,12 +31,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @Description: 基础对话框
  */
-public abstract class BaseDialog<BV extends a_2> extends Dialog {
+public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
   protected BV binding;
   protected int widthDp;
   protected int heightDp;

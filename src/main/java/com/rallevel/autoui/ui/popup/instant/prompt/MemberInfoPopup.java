@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.popup.instant.prompt;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -343,7 +343,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
     }
 
     // Common view holder over the two profile layout variants
-    public static class MemberInfoHolder implements a_2 {
+    public static class MemberInfoHolder implements ViewBinding {
         private final FrameLayout rootLayout;
 
         public final DnSkinTextView nicknameText;
@@ -360,7 +360,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         public final CardView vipCard;
 
         @Override
-        public FrameLayout b() {
+        public FrameLayout getRoot() {
             return rootLayout;
         }
 

@@ -25,7 +25,7 @@ import com.torlarex.libs.duduSkin2.view.SkinView;
  * middle layouts fill acState4 and acState5 but not the extra dock icons. The two large layouts
  * fill every field.
  */
-public class StatebarBindingHolder implements a.i.a_2 {
+public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
 
     private final StateBarViewBgLayout root;
 
@@ -341,7 +341,7 @@ public class StatebarBindingHolder implements a.i.a_2 {
 
 
     @Override
-    public StateBarViewBgLayout b() {
+    public StateBarViewBgLayout getRoot() {
         return root;
     }
 }

@@ -18,7 +18,7 @@ import com.torlarex.libs.duduSkin2.view.SkinView;
  * Holds the views of one of two status bar layouts under shared field names, so callers need not
  * know which binding was inflated.
  */
-public class StatebarLayoutHolder implements a.i.a_2 {
+public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
 
     private final StateBarViewBgLayout root;
 
@@ -132,7 +132,7 @@ public class StatebarLayoutHolder implements a.i.a_2 {
     }
 
     @Override
-    public StateBarViewBgLayout b() {
+    public StateBarViewBgLayout getRoot() {
         return root;
     }
 }

@@ -24,7 +24,7 @@ public class StatebarOptionsMenu {
      */
     public static void showOptions(final String key, final int val) {
 
-        org.greenrobot.eventbus.c_2.d().b(new StateBarIntEvent(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StateBarIntEvent(1));
         final List<OptionListPage.ListDialogItem> list = new ArrayList<>();
         list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_checked, StringResHelper.getString(R.string.statebar_menu_content), 1));
         list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_dayu2, StringResHelper.getString(R.string.statebar_menu_lock), 2));
@@ -52,7 +52,7 @@ public class StatebarOptionsMenu {
                             // The value is saved before the event for this key is emitted, so
                             // anything reading the key in response sees the new value.
                             BydSharedPreUtil.saveInteger(key, option.getValue());
-                            org.greenrobot.eventbus.c_2.d().b(new StateBarTextEvent(key));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new StateBarTextEvent(key));
                         }
                     };
 

@@ -67,14 +67,14 @@ public class BydAcStateView extends FrameLayout implements View.OnClickListener 
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow. The refresh brings the icon up to date on
         // every attach.
-        org.greenrobot.eventbus.c_2.d().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         refreshIcon();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        org.greenrobot.eventbus.c_2.d().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void refreshIcon() {

@@ -1,6 +1,6 @@
 package com.torlarex.fyt7862.base.rservice.warp.c2s;
 
-import com.torlarex.fyt7862.base.rservice.WarpMessage;
+import com.torlarex.dudu.base.rservice.WarpMessage;
 
 /**
  * Message sent with command code "11". Its setters return this, so calls can be chained.

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.manage.console.impl.btauto.carSdk;
 
 import android.os.Bundle;
+import com.rallevel.autoui.manage.console.impl.btauto.carSdk2.*;
 
 /**
  * Adapter for the callback interface: every method is an empty no-op, so a subclass overrides only

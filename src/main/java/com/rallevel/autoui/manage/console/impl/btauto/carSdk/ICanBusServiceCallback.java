@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.rallevel.autoui.manage.console.impl.btauto.carSdk2.*;
 
 /**
  * Callback interface carried over binder. Each method maps to one fixed transaction code, listed

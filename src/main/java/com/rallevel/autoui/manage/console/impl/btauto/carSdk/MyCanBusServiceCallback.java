@@ -1,6 +1,7 @@
 package com.rallevel.autoui.manage.console.impl.btauto.carSdk;
 
 import android.os.Bundle;
+import com.rallevel.autoui.manage.console.impl.btauto.carSdk2.*;
 
 /**
  * Empty implementation of every ICanBusServiceCallback.Stub method, so a subclass overrides only

@@ -2,6 +2,7 @@ package com.rallevel.autoui.manage.console.impl.btauto.carSdk;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.rallevel.autoui.manage.console.impl.btauto.carSdk2.*;
 
 /**
  * Parcel layout is five nullable Parcelables, six ints, two Strings, two booleans as ints, the

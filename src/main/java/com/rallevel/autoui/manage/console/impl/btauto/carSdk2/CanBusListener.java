@@ -106,49 +106,49 @@ public class CanBusListener extends ICanBusServiceCallback.Stub {
      * range.
      */
     @Override
-    public void notifyScalarOne(float value) {
+    public void notifyScalarA(float value) {
     }
 
     @Override
     @Deprecated
-    public void notifyScalarTwo(float value) {
+    public void notifyScalarB(float value) {
     }
 
     @Override
-    public void notifyPairOne(int left, int right) {
+    public void notifyPairA(int left, int right) {
     }
 
     @Override
-    public void notifyPairTwo(int left, int right) {
+    public void notifyPairB(int left, int right) {
     }
 
     @Override
-    public void notifyPairThree(int left, int right) {
+    public void notifyPairC(int left, int right) {
     }
 
     @Override
-    public void notifyPairFour(int left, int right) {
+    public void notifyPairD(int left, int right) {
     }
 
     @Override
-    public void onFlagOne(boolean flag) {
+    public void onFlagB(boolean flag) {
     }
 
     @Override
-    public void onFlagTwo(boolean flag) {
+    public void onFlagC(boolean flag) {
     }
 
     @Override
-    public void onFlagThree(boolean flag) {
+    public void onFlagD(boolean flag) {
     }
 
     @Override
     @Deprecated
-    public void onStringOne(String info) {
+    public void onStringD(String info) {
     }
 
     @Override
-    public void onStringTwo(String info) {
+    public void onStringE(String info) {
     }
 
     @Override
@@ -278,7 +278,7 @@ public class CanBusListener extends ICanBusServiceCallback.Stub {
     }
 
     @Override
-    public void onVehicleStateIndexedAlt(VehicleState id, int value) {
+    public void onVehicleStateIndexedB(VehicleState id, int value) {
     }
 
     /**

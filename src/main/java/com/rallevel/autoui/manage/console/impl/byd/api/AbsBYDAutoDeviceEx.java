@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.IBYDAutoEvent;
 import android.hardware.bydauto.AbsBYDAutoDevice;
 
-import com.rallevel.autoui.config.ShellMode;
+import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.manage.shellManage.ShellManager;
 
 /**
@@ -44,7 +44,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
     public int get(int deviceType, int featureId) {
         // The condition is checked on every call, so routing switches as soon as the shell service
         // connects or drops.
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().queryInt(deviceType, featureId);
         }
         return super.get(deviceType, featureId);
@@ -52,7 +52,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
 
     @Override
     public byte[] getBuffer(int deviceType, int featureId) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().queryBytes(deviceType, featureId);
         }
         return super.getBuffer(deviceType, featureId);
@@ -60,7 +60,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
 
     @Override
     public double getDouble(int deviceType, int featureId) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().queryDouble(deviceType, featureId);
         }
         return super.getDouble(deviceType, featureId);
@@ -71,7 +71,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
      */
     @Override
     protected float[] getDoubleArray(int deviceType, int[] featureIds) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().queryFloatArray(deviceType, featureIds);
         }
         return super.getDoubleArray(deviceType, featureIds);
@@ -79,7 +79,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
 
     @Override
     public int[] getIntArray(int deviceType, int[] featureIds) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().queryIntArray(deviceType, featureIds);
         }
         return super.getIntArray(deviceType, featureIds);
@@ -89,7 +89,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
     public boolean onPostEvent(IBYDAutoEvent event) {
         // In shell mode platform events are dropped here. Only events passed through dispatchEvent
         // reach listeners then.
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return false;
         }
         return super.onPostEvent(event);
@@ -97,7 +97,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
 
     @Override
     public int set(int deviceType, int featureId, int value) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().queryIntWith(deviceType, featureId, value);
         }
         return super.set(deviceType, featureId, value);
@@ -105,7 +105,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
 
     @Override
     public int setMediaInfo(int deviceType, int featureId, byte[] data) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().sendBytes(deviceType, featureId, data);
         }
         return super.setMediaInfo(deviceType, featureId, data);
@@ -116,7 +116,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
      */
     @Override
     public int setMediaState(int deviceType, int featureId, int value) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().queryIntWith(deviceType, featureId, value);
         }
         return super.setMediaState(deviceType, featureId, value);
@@ -124,7 +124,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
 
     @Override
     public int set(int deviceType, int[] featureIds, int[] values) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().transferInts(deviceType, featureIds, values);
         }
         return super.set(deviceType, featureIds, values);
@@ -135,7 +135,7 @@ public abstract class AbsBYDAutoDeviceEx extends AbsBYDAutoDevice {
      */
     @Override
     public int set(int deviceType, int featureId, byte[] data) {
-        if (ShellMode.isEnabled().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
+        if (BydSystemHelper.useShellFlag.getValue().booleanValue() && ShellManager.getInstance().isServiceConnected()) {
             return ShellManager.getInstance().sendBytes(deviceType, featureId, data);
         }
         return super.set(deviceType, featureId, data);

@@ -6,7 +6,7 @@ package com.rallevel.autoui.manage.console.impl.byd.db;
 public final class DayElecModelInfo implements io.objectbox.EntityInfo<OBDayElecModel> {
     public static final Class<OBDayElecModel> entityClass = OBDayElecModel.class;
 
-    public static final com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBDayElecModel> cursorFactory = new OBDayElecModelCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<OBDayElecModel> cursorFactory = new OBDayElecModelCursor.CursorFactory();
     static final DayElecModelIdGetter idGetter = new DayElecModelIdGetter();
     /**
      * Must stay above the Property fields. Static fields initialize in textual order, so moving it
@@ -34,7 +34,7 @@ public final class DayElecModelInfo implements io.objectbox.EntityInfo<OBDayElec
     };
 
     @Override
-    public com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBDayElecModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<OBDayElecModel> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -54,9 +54,19 @@ public final class DayElecModelInfo implements io.objectbox.EntityInfo<OBDayElec
     }
 
     @Override
-    public String e() {
+    public String getEntityName() {
+        return "OBDayElecModel";
+    }
+
+    @Override
+    public String getDbName() {
         // Must equal the name passed to ModelBuilder.entity in addOBDayElecModel.
         return "OBDayElecModel";
+    }
+
+    @Override
+    public io.objectbox.Property<OBDayElecModel> getIdProperty() {
+        return idProperty;
     }
 
     @Override

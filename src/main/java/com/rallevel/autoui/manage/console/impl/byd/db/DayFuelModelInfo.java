@@ -6,7 +6,7 @@ package com.rallevel.autoui.manage.console.impl.byd.db;
 public final class DayFuelModelInfo implements io.objectbox.EntityInfo<OBDayFuelModel> {
     public static final Class<OBDayFuelModel> entityClass = OBDayFuelModel.class;
 
-    public static final com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBDayFuelModel> cursorFactory = new OBDayFuelModelCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<OBDayFuelModel> cursorFactory = new OBDayFuelModelCursor.CursorFactory();
     static final DayFuelModelIdGetter idGetter = new DayFuelModelIdGetter();
     /**
      * Must stay above the Property fields, because static fields initialize in order and each
@@ -34,7 +34,7 @@ public final class DayFuelModelInfo implements io.objectbox.EntityInfo<OBDayFuel
     };
 
     @Override
-    public com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBDayFuelModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<OBDayFuelModel> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -54,9 +54,19 @@ public final class DayFuelModelInfo implements io.objectbox.EntityInfo<OBDayFuel
     }
 
     @Override
-    public String e() {
+    public String getEntityName() {
+        return "OBDayFuelModel";
+    }
+
+    @Override
+    public String getDbName() {
         // Must equal the name passed to ModelBuilder.entity in addOBDayFuelModel.
         return "OBDayFuelModel";
+    }
+
+    @Override
+    public io.objectbox.Property<OBDayFuelModel> getIdProperty() {
+        return idProperty;
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.rallevel.autoui.manage.console.impl.byd.db;
 public final class DayMileagetModelInfo implements io.objectbox.EntityInfo<OBDayMileagetModel> {
     public static final Class<OBDayMileagetModel> entityClass = OBDayMileagetModel.class;
 
-    public static final com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBDayMileagetModel> cursorFactory = new OBDayMileagetModelCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<OBDayMileagetModel> cursorFactory = new OBDayMileagetModelCursor.CursorFactory();
     static final DayMileagetModelIdGetter idGetter = new DayMileagetModelIdGetter();
     /**
      * Must stay above the Property fields, because static fields initialize in order and each
@@ -34,7 +34,7 @@ public final class DayMileagetModelInfo implements io.objectbox.EntityInfo<OBDay
     };
 
     @Override
-    public com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBDayMileagetModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<OBDayMileagetModel> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -54,9 +54,19 @@ public final class DayMileagetModelInfo implements io.objectbox.EntityInfo<OBDay
     }
 
     @Override
-    public String e() {
+    public String getEntityName() {
+        return "OBDayMileagetModel";
+    }
+
+    @Override
+    public String getDbName() {
         // Must equal the name passed to ModelBuilder.entity in addOBDayMileagetModel.
         return "OBDayMileagetModel";
+    }
+
+    @Override
+    public io.objectbox.Property<OBDayMileagetModel> getIdProperty() {
+        return idProperty;
     }
 
     @Override

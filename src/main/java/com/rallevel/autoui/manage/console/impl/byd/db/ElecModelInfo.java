@@ -6,7 +6,7 @@ package com.rallevel.autoui.manage.console.impl.byd.db;
 public final class ElecModelInfo implements io.objectbox.EntityInfo<OBElecModel> {
     public static final Class<OBElecModel> entityClass = OBElecModel.class;
 
-    public static final com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBElecModel> cursorFactory = new OBElecModelCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<OBElecModel> cursorFactory = new OBElecModelCursor.CursorFactory();
     static final ElecModelIdGetter idGetter = new ElecModelIdGetter();
     /**
      * Must stay above the Property fields, because static fields initialize in order and each
@@ -34,7 +34,7 @@ public final class ElecModelInfo implements io.objectbox.EntityInfo<OBElecModel>
     };
 
     @Override
-    public com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBElecModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<OBElecModel> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -54,9 +54,19 @@ public final class ElecModelInfo implements io.objectbox.EntityInfo<OBElecModel>
     }
 
     @Override
-    public String e() {
+    public String getEntityName() {
+        return "OBElecModel";
+    }
+
+    @Override
+    public String getDbName() {
         // Must equal the name passed to ModelBuilder.entity in addOBElecModel.
         return "OBElecModel";
+    }
+
+    @Override
+    public io.objectbox.Property<OBElecModel> getIdProperty() {
+        return idProperty;
     }
 
     @Override

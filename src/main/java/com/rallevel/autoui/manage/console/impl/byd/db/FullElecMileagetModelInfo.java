@@ -6,7 +6,7 @@ package com.rallevel.autoui.manage.console.impl.byd.db;
 public final class FullElecMileagetModelInfo implements io.objectbox.EntityInfo<OBFullElecMileagetModel> {
     public static final Class<OBFullElecMileagetModel> entityClass = OBFullElecMileagetModel.class;
 
-    public static final com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBFullElecMileagetModel> cursorFactory = new OBFullElecMileagetModelCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<OBFullElecMileagetModel> cursorFactory = new OBFullElecMileagetModelCursor.CursorFactory();
     static final FullElecMileagetModelIdGetter idGetter = new FullElecMileagetModelIdGetter();
     /**
      * Must stay above the Property fields, because static fields initialize in order and each
@@ -40,7 +40,7 @@ public final class FullElecMileagetModelInfo implements io.objectbox.EntityInfo<
     };
 
     @Override
-    public com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBFullElecMileagetModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<OBFullElecMileagetModel> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -60,9 +60,19 @@ public final class FullElecMileagetModelInfo implements io.objectbox.EntityInfo<
     }
 
     @Override
-    public String e() {
+    public String getEntityName() {
+        return "OBFullElecMileagetModel";
+    }
+
+    @Override
+    public String getDbName() {
         // Must equal the name passed to ModelBuilder.entity in addOBFullElecMileagetModel.
         return "OBFullElecMileagetModel";
+    }
+
+    @Override
+    public io.objectbox.Property<OBFullElecMileagetModel> getIdProperty() {
+        return idProperty;
     }
 
     @Override

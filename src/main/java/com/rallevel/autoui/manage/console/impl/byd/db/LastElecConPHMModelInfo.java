@@ -6,7 +6,7 @@ package com.rallevel.autoui.manage.console.impl.byd.db;
 public final class LastElecConPHMModelInfo implements io.objectbox.EntityInfo<OBLastElecConPHMModel> {
     public static final Class<OBLastElecConPHMModel> entityClass = OBLastElecConPHMModel.class;
 
-    public static final com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBLastElecConPHMModel> cursorFactory = new OBLastElecConPHMModelCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<OBLastElecConPHMModel> cursorFactory = new OBLastElecConPHMModelCursor.CursorFactory();
     static final LastElecConPHMModelIdGetter idGetter = new LastElecConPHMModelIdGetter();
     /**
      * Must stay above the Property fields, because static fields initialize in order and each
@@ -30,7 +30,7 @@ public final class LastElecConPHMModelInfo implements io.objectbox.EntityInfo<OB
     };
 
     @Override
-    public com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBLastElecConPHMModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<OBLastElecConPHMModel> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -50,9 +50,19 @@ public final class LastElecConPHMModelInfo implements io.objectbox.EntityInfo<OB
     }
 
     @Override
-    public String e() {
+    public String getEntityName() {
+        return "OBLastElecConPHMModel";
+    }
+
+    @Override
+    public String getDbName() {
         // Must equal the name passed to ModelBuilder.entity in addOBLastElecConPHMModel.
         return "OBLastElecConPHMModel";
+    }
+
+    @Override
+    public io.objectbox.Property<OBLastElecConPHMModel> getIdProperty() {
+        return idProperty;
     }
 
     @Override

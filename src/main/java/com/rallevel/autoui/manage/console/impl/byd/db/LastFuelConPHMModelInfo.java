@@ -6,7 +6,7 @@ package com.rallevel.autoui.manage.console.impl.byd.db;
 public final class LastFuelConPHMModelInfo implements io.objectbox.EntityInfo<OBLastFuelConPHMModel> {
     public static final Class<OBLastFuelConPHMModel> entityClass = OBLastFuelConPHMModel.class;
 
-    public static final com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBLastFuelConPHMModel> cursorFactory = new OBLastFuelConPHMModelCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<OBLastFuelConPHMModel> cursorFactory = new OBLastFuelConPHMModelCursor.CursorFactory();
     static final LastFuelConPHMModelIdGetter idGetter = new LastFuelConPHMModelIdGetter();
     /**
      * Must stay above the Property fields, because static fields initialize in order and each
@@ -30,7 +30,7 @@ public final class LastFuelConPHMModelInfo implements io.objectbox.EntityInfo<OB
     };
 
     @Override
-    public com.rallevel.autoui.manage.console.impl.byd.db.CursorFactory<OBLastFuelConPHMModel> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<OBLastFuelConPHMModel> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -50,9 +50,19 @@ public final class LastFuelConPHMModelInfo implements io.objectbox.EntityInfo<OB
     }
 
     @Override
-    public String e() {
+    public String getEntityName() {
+        return "OBLastFuelConPHMModel";
+    }
+
+    @Override
+    public String getDbName() {
         // Must equal the name passed to ModelBuilder.entity in addOBLastFuelConPHMModel.
         return "OBLastFuelConPHMModel";
+    }
+
+    @Override
+    public io.objectbox.Property<OBLastFuelConPHMModel> getIdProperty() {
+        return idProperty;
     }
 
     @Override

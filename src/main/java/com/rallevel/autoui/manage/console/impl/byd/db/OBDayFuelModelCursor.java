@@ -12,39 +12,39 @@ public final class OBDayFuelModelCursor extends Cursor<OBDayFuelModel> {
     /**
      * Creates the cursor for each transaction that touches OBDayFuelModel.
      */
-    static final class CursorFactory implements io.objectbox.l.a_2
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory
     <OBDayFuelModel> {
         @Override
-        public Cursor<OBDayFuelModel> a(Transaction tx, long cursorHandle
+        public Cursor<OBDayFuelModel> createCursor(Transaction tx, long cursorHandle
                 , BoxStore boxStoreForEntities) {
             return new OBDayFuelModelCursor(tx, cursorHandle, boxStoreForEntities );
         }
     }
 
-    private static final DayFuelModelInfo.DayFuelModelIdGetter factory = DayFuelModelInfo.ID_GETTER;
+    private static final DayFuelModelInfo.DayFuelModelIdGetter factory = DayFuelModelInfo.idGetter;
 
-    private static final int month = DayFuelModelInfo.MONTH.a;
+    private static final int month = DayFuelModelInfo.monthProperty.id;
 
-    private static final int day = DayFuelModelInfo.DAY.a;
+    private static final int day = DayFuelModelInfo.dayProperty.id;
 
-    private static final int fuel = DayFuelModelInfo.FUEL.a;
+    private static final int fuel = DayFuelModelInfo.fuelProperty.id;
 
-    private static final int totalFuel = DayFuelModelInfo.TOTAL_FUEL.a;
+    private static final int totalFuel = DayFuelModelInfo.totalFuelProperty.id;
 
     public OBDayFuelModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, DayFuelModelInfo.ENTITY_INFO, boxStore);
+        super(tx, cursor, DayFuelModelInfo.INSTANCE, boxStore);
     }
 
     @Override
-    public long a(OBDayFuelModel entity) {
-        return factory.a(entity);
+    public long getId(OBDayFuelModel entity) {
+        return factory.getId(entity);
     }
 
     /**
      * @see Cursor#b
      */
     @Override
-    public long b(OBDayFuelModel entity) {
+    public long put(OBDayFuelModel entity) {
         // Read once so that the null check and the value written agree.
         String monthValue = entity.getMonth();
         // A null month is passed with 0 in place of the month constant, so no string is written
@@ -53,7 +53,7 @@ public final class OBDayFuelModelCursor extends Cursor<OBDayFuelModel> {
 
         // 分两次提交：先写月、日、当天油耗，再写总油耗并取得 id
         Cursor.collect313311(
-                this.b, 0L, 1, idmonth, monthValue
+                this.cursor, 0L, 1, idmonth, monthValue
                 , 0, null, 0, null
                 , 0, null, day, entity.getDay()
                 , 0, 0L, 0, 0L ,0, 0, 0, 0, 0
@@ -62,7 +62,7 @@ public final class OBDayFuelModelCursor extends Cursor<OBDayFuelModel> {
         // Flag 2 completes the put opened with flag 1 above. Only this call carries the entity id
         // and returns the id that was assigned.
         long id = Cursor.collect313311(
-                this.b, entity.getId(), 2, 0, null
+                this.cursor, entity.getId(), 2, 0, null
                 , 0, null, 0, null
                 , 0, null, 0, 0L
                 , 0, 0L, 0, 0L ,0, 0, 0, 0, 0

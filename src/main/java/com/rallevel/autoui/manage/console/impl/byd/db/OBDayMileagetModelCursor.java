@@ -12,39 +12,39 @@ public final class OBDayMileagetModelCursor extends Cursor<OBDayMileagetModel> {
     /**
      * Creates the cursor for each transaction that touches OBDayMileagetModel.
      */
-    static final class CursorFactory implements io.objectbox.l.a_2
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory
     <OBDayMileagetModel> {
         @Override
-        public Cursor<OBDayMileagetModel> a(Transaction tx, long cursorHandle
+        public Cursor<OBDayMileagetModel> createCursor(Transaction tx, long cursorHandle
                 , BoxStore boxStoreForEntities) {
             return new OBDayMileagetModelCursor(tx, cursorHandle, boxStoreForEntities );
         }
     }
 
-    private static final DayMileagetModelInfo.DayMileagetModelIdGetter factory = DayMileagetModelInfo.ID_GETTER;
+    private static final DayMileagetModelInfo.DayMileagetModelIdGetter factory = DayMileagetModelInfo.idGetter;
 
-    private static final int month = DayMileagetModelInfo.MONTH.a;
+    private static final int month = DayMileagetModelInfo.monthProperty.id;
 
-    private static final int day = DayMileagetModelInfo.DAY.a;
+    private static final int day = DayMileagetModelInfo.dayProperty.id;
 
-    private static final int mileaget = DayMileagetModelInfo.MILEAGET.a;
+    private static final int mileaget = DayMileagetModelInfo.mileagetProperty.id;
 
-    private static final int totalMileaget = DayMileagetModelInfo.TOTAL_MILEAGET.a;
+    private static final int totalMileaget = DayMileagetModelInfo.totalMileagetProperty.id;
 
     public OBDayMileagetModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor,DayMileagetModelInfo.ENTITY_INFO, boxStore);
+        super(tx, cursor,DayMileagetModelInfo.INSTANCE, boxStore);
     }
 
     @Override
-    public long a(OBDayMileagetModel entity) {
-        return factory.a(entity);
+    public long getId(OBDayMileagetModel entity) {
+        return factory.getId(entity);
     }
 
     /**
-     * @see io.objectbox.Cursor#b
+     * @see io.objectbox.Cursor#put
      */
     @Override
-    public long b(OBDayMileagetModel entity) {
+    public long put(OBDayMileagetModel entity) {
         String monthValue = entity.getMonth();
         // A null month is passed with 0 in place of the month constant, so no string is written
         // for it.
@@ -52,7 +52,7 @@ public final class OBDayMileagetModelCursor extends Cursor<OBDayMileagetModel> {
 
         // Every field fits one call, so flag 3 opens and completes the put at once.
         long id= Cursor.collect313311(
-                this.b, entity.getId(), 3, idmonth
+                this.cursor, entity.getId(), 3, idmonth
                 , monthValue, 0, null, 0, null, 0, null
                 , day, entity.getDay(), mileaget
                 , entity.getMileaget(), totalMileaget, entity.getTotalMileaget()

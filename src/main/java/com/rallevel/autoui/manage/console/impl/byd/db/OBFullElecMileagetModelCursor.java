@@ -12,41 +12,41 @@ public final class OBFullElecMileagetModelCursor extends Cursor<OBFullElecMileag
     /**
      * Creates the cursor for each transaction that touches OBFullElecMileagetModel.
      */
-    static final class CursorFactory implements io.objectbox.l.a_2
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory
     <OBFullElecMileagetModel> {
         @Override
-        public Cursor<OBFullElecMileagetModel> a(Transaction tx, long cursorHandle
+        public Cursor<OBFullElecMileagetModel> createCursor(Transaction tx, long cursorHandle
                 , BoxStore boxStoreForEntities) {
             return new OBFullElecMileagetModelCursor(tx, cursorHandle, boxStoreForEntities );
         }
     }
 
-    private static final FullElecMileagetModelInfo.FullElecMileagetModelIdGetter factory = FullElecMileagetModelInfo.ID_GETTER;
+    private static final FullElecMileagetModelInfo.FullElecMileagetModelIdGetter factory = FullElecMileagetModelInfo.idGetter;
 
-    private static final int startTime = FullElecMileagetModelInfo.START_TIME.a;
+    private static final int startTime = FullElecMileagetModelInfo.startTimeProperty.id;
 
-    private static final int elec = FullElecMileagetModelInfo.ELEC.a;
+    private static final int elec = FullElecMileagetModelInfo.elecProperty.id;
 
-    private static final int selec = FullElecMileagetModelInfo.SELEC.a;
+    private static final int selec = FullElecMileagetModelInfo.selecProperty.id;
 
-    private static final int smileaget = FullElecMileagetModelInfo.SMILEAGET.a;
+    private static final int smileaget = FullElecMileagetModelInfo.smileagetProperty.id;
 
-    private static final int emileaget = FullElecMileagetModelInfo.EMILEAGET.a;
+    private static final int emileaget = FullElecMileagetModelInfo.emileagetProperty.id;
 
     public OBFullElecMileagetModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor,FullElecMileagetModelInfo.ENTITY_INFO, boxStore);
+        super(tx, cursor,FullElecMileagetModelInfo.INSTANCE, boxStore);
     }
 
     @Override
-    public long a(OBFullElecMileagetModel entity) {
-        return factory.a(entity);
+    public long getId(OBFullElecMileagetModel entity) {
+        return factory.getId(entity);
     }
 
     /**
-     * @see io.objectbox.Cursor#b
+     * @see io.objectbox.Cursor#put
      */
     @Override
-    public long b(OBFullElecMileagetModel entity) {
+    public long put(OBFullElecMileagetModel entity) {
         // Read once so that the null check and the value written agree.
         String startTimeValue = entity.getStartTime();
         // A null start time is passed with 0 in place of its constant, so no string is written.
@@ -55,7 +55,7 @@ public final class OBFullElecMileagetModelCursor extends Cursor<OBFullElecMileag
         // The string and all four ints fit one call, so flag 3 opens and completes the put
         // together.
         long id = Cursor.collect313311(
-                this.b, entity.getId(), 3, idstartTime
+                this.cursor, entity.getId(), 3, idstartTime
                 , startTimeValue, 0, null, 0, null
                 , 0, null, elec, entity.getElec()
                 , selec, entity.getSelec(), smileaget

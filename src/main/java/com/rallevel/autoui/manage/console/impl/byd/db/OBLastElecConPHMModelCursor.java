@@ -12,39 +12,39 @@ public final class OBLastElecConPHMModelCursor extends Cursor<OBLastElecConPHMMo
     /**
      * Creates the cursor for each transaction that touches OBLastElecConPHMModel.
      */
-    static final class CursorFactory implements io.objectbox.l.a_2
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory
     <OBLastElecConPHMModel> {
         @Override
-        public Cursor<OBLastElecConPHMModel> a(Transaction tx, long cursorHandle
+        public Cursor<OBLastElecConPHMModel> createCursor(Transaction tx, long cursorHandle
                 , BoxStore boxStoreForEntities) {
             return new OBLastElecConPHMModelCursor(tx, cursorHandle, boxStoreForEntities );
         }
     }
 
-    private static final LastElecConPHMModelInfo.LastElecConPHMModelIdGetter factory = LastElecConPHMModelInfo.ID_GETTER;
+    private static final LastElecConPHMModelInfo.LastElecConPHMModelIdGetter factory = LastElecConPHMModelInfo.idGetter;
 
-    private static final int time = LastElecConPHMModelInfo.TIME.a;
+    private static final int time = LastElecConPHMModelInfo.timeProperty.id;
 
-    private static final int lastElec = LastElecConPHMModelInfo.LAST_ELEC.a;
+    private static final int lastElec = LastElecConPHMModelInfo.lastElecProperty.id;
 
     public OBLastElecConPHMModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor,LastElecConPHMModelInfo.ENTITY_INFO, boxStore);
+        super(tx, cursor,LastElecConPHMModelInfo.INSTANCE, boxStore);
     }
 
     @Override
-    public long a(OBLastElecConPHMModel entity) {
-        return factory.a(entity);
+    public long getId(OBLastElecConPHMModel entity) {
+        return factory.getId(entity);
     }
 
     /**
-     * @see io.objectbox.Cursor#b
+     * @see io.objectbox.Cursor#put
      */
     @Override
-    public long b(OBLastElecConPHMModel entity) {
+    public long put(OBLastElecConPHMModel entity) {
         // The entity has no string field, so the string slots stay 0 and null. Flag 3 writes time
         // and lastElec in one call.
         long id=  Cursor.collect313311(
-                this.b, entity.getId(), 3, 0
+                this.cursor, entity.getId(), 3, 0
                 , null, 0, null, 0, null
                 , 0, null, time, entity.getTime()
                 , 0, 0L,0, 0L ,0, 0, 0, 0, 0

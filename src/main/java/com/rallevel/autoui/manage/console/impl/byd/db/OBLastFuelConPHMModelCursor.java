@@ -12,39 +12,39 @@ public final class OBLastFuelConPHMModelCursor extends Cursor<OBLastFuelConPHMMo
     /**
      * Creates the cursor for each transaction that touches OBLastFuelConPHMModel.
      */
-    static final class CursorFactory implements io.objectbox.l.a_2
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory
     <OBLastFuelConPHMModel> {
         @Override
-        public Cursor<OBLastFuelConPHMModel> a(Transaction tx, long cursorHandle
+        public Cursor<OBLastFuelConPHMModel> createCursor(Transaction tx, long cursorHandle
                 , BoxStore boxStoreForEntities) {
             return new OBLastFuelConPHMModelCursor(tx, cursorHandle, boxStoreForEntities );
         }
     }
 
-    private static final LastFuelConPHMModelInfo.LastFuelConPHMModelIdGetter factory = LastFuelConPHMModelInfo.ID_GETTER;
+    private static final LastFuelConPHMModelInfo.LastFuelConPHMModelIdGetter factory = LastFuelConPHMModelInfo.idGetter;
 
-    private static final int time = LastFuelConPHMModelInfo.TIME.a;
+    private static final int time = LastFuelConPHMModelInfo.timeProperty.id;
 
-    private static final int lastFuel = LastFuelConPHMModelInfo.LAST_FUEL.a;
+    private static final int lastFuel = LastFuelConPHMModelInfo.lastFuelProperty.id;
 
     public OBLastFuelConPHMModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor,LastFuelConPHMModelInfo.ENTITY_INFO, boxStore);
+        super(tx, cursor,LastFuelConPHMModelInfo.INSTANCE, boxStore);
     }
 
     @Override
-    public long a(OBLastFuelConPHMModel entity) {
-        return factory.a(entity);
+    public long getId(OBLastFuelConPHMModel entity) {
+        return factory.getId(entity);
     }
 
     /**
-     * @see io.objectbox.Cursor#b
+     * @see io.objectbox.Cursor#put
      */
     @Override
-    public long b(OBLastFuelConPHMModel entity) {
+    public long put(OBLastFuelConPHMModel entity) {
         // The entity has no string field, so the string slots stay 0 and null. Flag 3 writes time
         // and lastFuel in one call.
         long id=  Cursor.collect313311(
-                this.b, entity.getId(), 3, 0
+                this.cursor, entity.getId(), 3, 0
                 , null, 0, null, 0, null
                 , 0, null, time, entity.getTime()
                 , 0, 0L,0, 0L ,0, 0, 0, 0, 0

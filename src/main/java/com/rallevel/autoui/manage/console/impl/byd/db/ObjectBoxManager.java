@@ -61,6 +61,6 @@ public class ObjectBoxManager {
         // Takes the Application rather than an Activity context, so the static instance does not
         // pin any screen.
         builder.androidContext(application);
-        boxStore = builder.a();
+        boxStore = builder.build();
     }
 }

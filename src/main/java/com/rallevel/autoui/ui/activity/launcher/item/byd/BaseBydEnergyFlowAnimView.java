@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.item.byd;
 
-import a.i.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 

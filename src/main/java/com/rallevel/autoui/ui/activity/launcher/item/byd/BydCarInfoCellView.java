@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.byd.BydCarBaseInfoView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import a.i.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Info cell whose layout depends on the launcher mode. InfoCellBinding gives the base class the

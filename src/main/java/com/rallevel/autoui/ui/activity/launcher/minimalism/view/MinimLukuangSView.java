@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.manage.skin.AdasSettingsManager;
-import com.torlarex.libs.duduSkin.SkinChangeListener;
+import com.torlarex.libs.duduSkin.Skinnable;
 import com.torlarex.libs.duduSkin.SkinManager;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Draws the items top to bottom as full-width bars, each as tall as its share of the total value.
  */
-public class MinimLukuangSView extends View implements SkinChangeListener {
+public class MinimLukuangSView extends View implements Skinnable {
 
     private Paint paint;
     private int[] colors;
@@ -41,7 +41,7 @@ public class MinimLukuangSView extends View implements SkinChangeListener {
     }
 
     @Override
-    public void refreshColors() {
+    public void apply() {
         colors = new int[]{
                 AdasSettingsManager.getInstance().getColor(2131100928),
                 AdasSettingsManager.getInstance().getColor(2131100930),
@@ -56,13 +56,13 @@ public class MinimLukuangSView extends View implements SkinChangeListener {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The skin listener is held only while the view is attached.
-        SkinManager.getInstance().register(this);
+        SkinManager.getInstance().addSkinnable(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SkinManager.getInstance().unregister(this);
+        SkinManager.getInstance().removeSkinnable(this);
     }
 
     @Override

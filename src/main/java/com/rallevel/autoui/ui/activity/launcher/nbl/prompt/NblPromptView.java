@@ -163,11 +163,11 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
     /**
      * Adapts either generated layout binding to one type with shared fields.
      */
-    public static class NblPromptBinding implements b.i.a_2 {
+    public static class NblPromptBinding implements androidx.viewbinding.ViewBinding {
         private final FrameLayout rootLayout;
 
         @Override
-        public FrameLayout b() {
+        public FrameLayout getRoot() {
             return rootLayout;
         }
 

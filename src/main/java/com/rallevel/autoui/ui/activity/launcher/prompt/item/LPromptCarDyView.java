@@ -99,14 +99,14 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
      * Common wrapper over the four generated layouts. It exposes the same text and icon views, so
      * the view code does not depend on which layout was inflated.
      */
-    public static class DyBinding implements b.i.a_2 {
+    public static class DyBinding implements androidx.viewbinding.ViewBinding {
         public final SkinTextView voltageText;
         public final SkinImageView icon;
 
         private final LinearLayout root;
 
         @Override
-        public LinearLayout b() {
+        public LinearLayout getRoot() {
             return root;
         }
 

@@ -122,14 +122,14 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
     /**
      * Gives one icon and text pair, whichever layout was inflated.
      */
-    public static class ElecBinding implements b.i.a_2 {
+    public static class ElecBinding implements androidx.viewbinding.ViewBinding {
         public final SkinImageView batteryIcon;
 
         public final SkinTextView batteryText;
         private final LinearLayout root;
 
         @Override
-        public LinearLayout b() {
+        public LinearLayout getRoot() {
             return root;
         }
 

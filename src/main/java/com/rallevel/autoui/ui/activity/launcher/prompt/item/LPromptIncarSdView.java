@@ -109,14 +109,14 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
         }
     }
 
-    public static class SdViewHolder implements b.i.a_2 {
+    public static class SdViewHolder implements androidx.viewbinding.ViewBinding {
 
         private final SkinLinearLayout root;
         public final SkinTextView text;
         public final SkinImageView icon;
 
         @Override
-        public SkinLinearLayout b() {
+        public SkinLinearLayout getRoot() {
             return root;
         }
 

@@ -170,14 +170,14 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
         }
     }
 
-    public static class WdViewHolder implements b.i.a_2 {
+    public static class WdViewHolder implements androidx.viewbinding.ViewBinding {
 
         private final SkinLinearLayout root;
         public final SkinTextView text;
         public final SkinImageView icon;
 
         @Override
-        public SkinLinearLayout b() {
+        public SkinLinearLayout getRoot() {
             return root;
         }
 

@@ -169,14 +169,14 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
         }
     }
 
-    public static class ObdSwViewHolder implements b.i.a_2 {
+    public static class ObdSwViewHolder implements androidx.viewbinding.ViewBinding {
 
         private final SkinLinearLayout root;
         public final SkinTextView text;
         public final SkinImageView icon;
 
         @Override
-        public SkinLinearLayout b() {
+        public SkinLinearLayout getRoot() {
             return root;
         }
 

@@ -14,7 +14,7 @@ import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row of small dot indicators, one per item, where the selected dot marks the current position.
@@ -22,13 +22,13 @@ import a.i.a_2;
  */
 public class MiniItemPostionView extends BaseView<MiniItemPostionView.MiniItemPostionBinding> {
 
-    protected static class MiniItemPostionBinding implements a_2 {
+    protected static class MiniItemPostionBinding implements ViewBinding {
 
-        private final a_2 binding;
+        private final ViewBinding binding;
 
         public final LinearLayout container;
 
-        public MiniItemPostionBinding(a_2 binding) {
+        public MiniItemPostionBinding(ViewBinding binding) {
             this.binding = binding;
             this.container = (LinearLayout) binding.b();
         }
@@ -39,7 +39,7 @@ public class MiniItemPostionView extends BaseView<MiniItemPostionView.MiniItemPo
         }
 
         @Override
-        public View b() {
+        public View getRoot() {
             return binding.b();
         }
     }

@@ -34,7 +34,7 @@ public class AdasSettingsPage extends TitledPage<AdasSettingsBinding> {
         // Turning replace-car on reveals the car-distance toggle and turning it off hides it. It
         // posts event value 2.
         SelectBinder.bindBoolSettingWithListener("SDATA_UN_NAV_ADAS_REPLACE_CAR", false, content.setUseAdas, aBoolean -> {
-            EventBus.getDefault().b(new SettingIntH(2));
+            EventBus.getDefault().post(new SettingIntH(2));
             ViewAnimUtil.animateVisibilityWithFlag(content.setUseCarDis, aBoolean, true);
         });
 
@@ -45,7 +45,7 @@ public class AdasSettingsPage extends TitledPage<AdasSettingsBinding> {
         } else {
             // Defaults to true, unlike replace-car. It posts event value 1.
             SelectBinder.bindBoolSettingWithListener("SDATA_UN_ADAS_USE_CAR_DIS", true, content.setUseCarDis, aBoolean -> {
-                EventBus.getDefault().b(new SettingIntH(1));
+                EventBus.getDefault().post(new SettingIntH(1));
             });
 
             // Starting visibility mirrors the stored replace-car flag, using the same key and

@@ -34,11 +34,11 @@ public class BydEnergyDirectionPage extends TitledPage<SetBydEnergyBinding> {
         SelectBinder.bindSelectListWithListener(new ConfigOptions(), content.bydEnergyTypeView, option -> {
             // The direction toggle only applies to option value 2, so it is shown only then.
             ViewAnimUtil.animateVisibilityWithFlags(AppEx.getInstance(), content.bydEnergyLineToLeftView, option.getValue() == 2, true);
-            EventBus.getDefault().b(new SettingIntK(2));
+            EventBus.getDefault().post(new SettingIntK(2));
         });
 
         SelectBinder.bindBoolSettingWithListener("SDATA_UN_BYD_ENERGY_RIGHT_TO_LEFT", false, content.bydEnergyLineToLeftView, aBoolean -> {
-            EventBus.getDefault().b(new SettingIntK(2));
+            EventBus.getDefault().post(new SettingIntK(2));
         });
 
         // Sets the starting state from the stored option. INVISIBLE keeps the toggle's layout

@@ -11,7 +11,7 @@ import com.torlarex.libs.duduSkin.view.SkinView;
 /**
  * Wraps one of three item layouts behind the same label, icon and background fields.
  */
-public class AppIconViews implements a.i.a_2 {
+public class AppIconViews implements androidx.viewbinding.ViewBinding {
     private final LinearLayout root;
     public final SkinTextView label;
     public final SkinAppIconImageView icon;
@@ -58,7 +58,7 @@ public class AppIconViews implements a.i.a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

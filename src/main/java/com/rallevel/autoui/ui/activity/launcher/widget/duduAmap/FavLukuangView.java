@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.manage.theme.ResourceManager;
-import com.torlarex.libs.duduSkin.SkinChangeListener;
+import com.torlarex.libs.duduSkin.Skinnable;
 import com.torlarex.libs.duduSkin.SkinManager;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * Draws a horizontal bar of colored segments in ascending order, each as wide as its share of the
  * total weight.
  */
-public class FavLukuangView extends View implements SkinChangeListener {
+public class FavLukuangView extends View implements Skinnable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -47,13 +47,13 @@ public class FavLukuangView extends View implements SkinChangeListener {
         super.onAttachedToWindow();
         // Paired with unregister on detach. colors stays null until onSkinChanged first runs, and
         // onDraw draws nothing until then.
-        SkinManager.getInstance().register(this);
+        SkinManager.getInstance().addSkinnable(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SkinManager.getInstance().unregister(this);
+        SkinManager.getInstance().removeSkinnable(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FavLukuangView extends View implements SkinChangeListener {
     }
 
     @Override
-    public void onSkinChanged() {
+    public void apply() {
         // Six colors. Segments can pick indexes 0 to 4, and index 5 is the fallback.
         colors = new int[]{
                 ResourceManager.getInstance().getColor(2131100538),

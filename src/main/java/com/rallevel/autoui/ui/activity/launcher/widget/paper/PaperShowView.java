@@ -125,13 +125,13 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.content.home;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -196,7 +196,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
                 // After a selection, SettingIntQ(4) goes to the default EventBus. If PiP is
                 // unavailable the choice is still kept, and only a toast warns.
                 dualPage.setListener((left, right) -> {
-                    EventBus.getDefault().b(new SettingIntQ(4));
+                    EventBus.getDefault().post(new SettingIntQ(4));
 
                     if (!PluginAppList.isPipAvailable()) {
                         ToastManager.getInstance().showResource(2131690062);
@@ -223,7 +223,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
      * Adapter over NSetOptionsBinding. The interface method returns the root scroll view taken
      * from the generated binding.
      */
-    public static class ContentBinding implements a_2 {
+    public static class ContentBinding implements ViewBinding {
         private final ScrollViewEx2 scrollView;
         public final NSetButton2View launcherButton;
         public final NSetButton2View musicButton;
@@ -266,7 +266,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
         }
 
         @Override
-        public ScrollViewEx2 b() {
+        public ScrollViewEx2 getRoot() {
             return scrollView;
         }
     }

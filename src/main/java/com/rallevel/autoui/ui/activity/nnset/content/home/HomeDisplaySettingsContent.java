@@ -126,7 +126,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                 SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD",
                         false,
                         contentView.timeReplaceHeadView,
-                        (SettingBinder.OnCheckedListener) value -> EventBus.getDefault().b(new SettingIntR(1)));
+                        (SettingBinder.OnCheckedListener) value -> EventBus.getDefault().post(new SettingIntR(1)));
 
                 // Turning auto replace on must pass each gate in order: API level, logged-in user,
                 // VIP, overlay permission. Any failed gate runs r, which stores false and unchecks
@@ -208,7 +208,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                                 // Only after all gates pass is true stored. It goes to
                                 // BydSharedPreUtil, not PrefUtil, and SettingEmptyB is sent.
                                 BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", true);
-                                EventBus.getDefault().b(new SettingEmptyB());
+                                EventBus.getDefault().post(new SettingEmptyB());
                             }
                         });
 

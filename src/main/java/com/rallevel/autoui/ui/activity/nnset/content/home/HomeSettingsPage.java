@@ -256,7 +256,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
   }
 
   /** Common view holder over the device specific layouts; views a layout lacks are null. */
-  public static class HomeSettingsViews implements a.i.a_2 {
+  public static class HomeSettingsViews implements androidx.viewbinding.ViewBinding {
 
     private final ScrollViewEx2 scrollView;
 
@@ -277,7 +277,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
     public final LinearLayout rootContainer;
 
     @Override
-    public ScrollViewEx2 b() {
+    public ScrollViewEx2 getRoot() {
       return scrollView;
     }
 

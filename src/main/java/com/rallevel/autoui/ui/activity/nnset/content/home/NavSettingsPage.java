@@ -142,11 +142,11 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
         // change posts SettingIntQ(2).
         SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_SHOW_DOCK",
                 true, binding.dock, ignored -> {
-                    EventBus.getDefault().b(new SettingIntQ(2));
+                    EventBus.getDefault().post(new SettingIntQ(2));
                 });
         SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_SHOW_DOCK",
                 true, binding.dockInGroup, ignored -> {
-                    EventBus.getDefault().b(new SettingIntQ(2));
+                    EventBus.getDefault().post(new SettingIntQ(2));
                 });
 
         binding.shortcutEdit.setButtonClickListener(this);

@@ -103,7 +103,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         // vSwidgetLayout. The layout's first visibility is read from the same key just below, so
         // the default false must match in both places.
         SettingBindings.bindBoolSettingWithListener("ZDATA_DEV_CAN_USE_SWIDGET", false, ((SettingsBinding) this.contentView).setCanUseSwidget, checked -> {
-            EventBus.d().b(new SettingEmptyH());
+            EventBus.getDefault().post(new SettingEmptyH());
             LauncherAppManager.getInstance().refreshApps();
             ViewAnimUtil.animateVisibilityWithContext(getActivity(), ((SettingsBinding) this.contentView).vSwidgetLayout, checked);
         });

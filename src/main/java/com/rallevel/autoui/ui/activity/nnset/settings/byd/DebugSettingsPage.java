@@ -68,7 +68,7 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
                 return StringResHelper.getString(2131691532) + str + StringResHelper.getString(2131691533);
             }
         });
-        SettingBindings.bindSelectListWithListener(new ActionOptions(), binding.bydDmMode, value -> EventBus.d().b(new CarSettingIntEvent(1)));
+        SettingBindings.bindSelectListWithListener(new ActionOptions(), binding.bydDmMode, value -> EventBus.getDefault().post(new CarSettingIntEvent(1)));
         binding.autoP.setButtonClickListener(this);
         // The SDK counts as available only when the protocol is BydConsoleImpl and the SDK check
         // passes. The lanvaTo handler repeats this test.

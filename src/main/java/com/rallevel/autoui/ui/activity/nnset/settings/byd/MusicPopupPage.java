@@ -47,7 +47,7 @@ public class MusicPopupPage extends NTitledView<NSetSettingsBinding> {
         SettingBindings.bindItemButton(StringResHelper.getString(2131691620), new com.rallevel.autoui.option.binding.ModeOptions(), binding.musicSendCarIcon);
         SettingBindings.bindSelectList(new com.rallevel.autoui.option.binding.BluetoothItems(), binding.lightUseType);
         // Every toggle posts SettingIntEvent(4), whatever the new value.
-        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_SEND_FREQ_TO_AMBIENT_LIGHT", false, binding.fenweideng, ambientLight -> EventBus.d().b(new SettingIntEvent(4)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_SEND_FREQ_TO_AMBIENT_LIGHT", false, binding.fenweideng, ambientLight -> EventBus.getDefault().post(new SettingIntEvent(4)));
         SettingBindings.bindBoolSetting("SDATA_BYD_DUDU_DN_SYN_TO_AUTO", false, binding.duduDnSynToAuto);
         SettingBinder.bindBoolSetting("SDATA_ACC_OFF_STOP_TRIP", false, binding.accOffStopTrip);
     }

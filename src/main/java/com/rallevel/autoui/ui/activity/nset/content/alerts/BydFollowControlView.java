@@ -29,15 +29,15 @@ public class BydFollowControlView extends BaseContentView<NSetFollowBinding>
 
         NSetItemBinder.bindCheckListener("SDATA_BYD_AWINA_FOLLOW_CONTROL",
                 true, getViewBinding().awinoFollowState,
-                o -> EventBus.getDefault().b(new FollowControlEvent(1)));
+                o -> EventBus.getDefault().post(new FollowControlEvent(1)));
 
         NSetItemBinder.bindCheckListener("SDATA_BYD_AWINH_FOLLOW_CONTROL",
                 true, getViewBinding().awinhFollowState,
-                o -> EventBus.getDefault().b(new FollowControlEvent(1)));
+                o -> EventBus.getDefault().post(new FollowControlEvent(1)));
 
         NSetItemBinder.bindCheckListener("SDATA_BYD_WIN_VENTILATE_FOLLOW_CONTROL",
                 true, getViewBinding().winvFollowState,
-                o -> EventBus.getDefault().b(new FollowControlEvent(1)));
+                o -> EventBus.getDefault().post(new FollowControlEvent(1)));
 
     }
 

@@ -87,7 +87,7 @@ public class EdgeGestureView extends BaseContentView<SettingsBinding4> {
                         PrefUtil.setBoolean("SDATA_OPEN_EDGE_GESTURE", false);
                         getViewBinding().setOpenShoushi.setChecked(false);
                     } else {
-                        EventBus.getDefault().b(new EdgeGestureEvent(1));
+                        EventBus.getDefault().post(new EdgeGestureEvent(1));
                     }
                 });
 

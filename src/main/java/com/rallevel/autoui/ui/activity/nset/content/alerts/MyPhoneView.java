@@ -48,7 +48,7 @@ public class MyPhoneView extends BaseContentView<MyphoneSettingsBinding> {
                 getViewBinding().useShareScreen,
                 (NSetItemBinder2.CheckChangeListener) b -> {
                     PendantLoadMode.setLoadMode(2);
-                    EventBus.getDefault().b(new SettingChangeEvent(1, 3));
+                    EventBus.getDefault().post(new SettingChangeEvent(1, 3));
                 });
     }
 

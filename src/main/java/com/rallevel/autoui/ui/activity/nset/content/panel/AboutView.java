@@ -28,7 +28,7 @@ import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.zhy.android.percent.support.R;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("ViewConstructor")
 public class AboutView extends BaseContentView<UpdateInfoBinding> {
@@ -100,7 +100,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
         }
         AppPicAdService.getAppPicAd(1,(i, s, picAdGetResponseJsonResult) -> {
             if (i == 0 && picAdGetResponseJsonResult != null) {
-                c_2.d().b(new StartEvent());
+                EventBus.getDefault().post(new StartEvent());
                 if(getActivity().isDestroyed()){
                     return;
                 }

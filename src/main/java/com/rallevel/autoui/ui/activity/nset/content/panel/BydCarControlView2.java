@@ -20,7 +20,7 @@ import com.rallevel.autoui.ui.activity.set.event.SettingIntY;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("ViewConstructor")
 public class BydCarControlView2 extends BaseContentView<PipSettingsBinding5> {
@@ -63,22 +63,22 @@ public class BydCarControlView2 extends BaseContentView<PipSettingsBinding5> {
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck2.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 2, false));
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck2.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 2, isChecked);
-            c_2.d().b(new SettingIntY(1));
+            EventBus.getDefault().post(new SettingIntY(1));
         });
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck1.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, false));
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck1.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, isChecked);
-            c_2.d().b(new SettingIntY(1));
+            EventBus.getDefault().post(new SettingIntY(1));
         });
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck0.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 0, false));
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck0.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 0, isChecked);
-            c_2.d().b(new SettingIntY(1));
+            EventBus.getDefault().post(new SettingIntY(1));
         });
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck3.setChecked(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 3, true));
         ((PipSettingsBinding5) this.getViewBinding()).carControlCheck3.setOnCheckChangeListener((view, isChecked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 3, isChecked);
-            c_2.d().b(new SettingIntY(1));
+            EventBus.getDefault().post(new SettingIntY(1));
         });
     }
 

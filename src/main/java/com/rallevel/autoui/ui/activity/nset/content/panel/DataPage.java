@@ -48,14 +48,14 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
                 isMini2 ? StringResHelper.getString7(R.string.main_min_item2) : StringResHelper.getString7(R.string.item2),
                 isMini2 ? StringResHelper.getString7(R.string.item1) : StringResHelper.getString7(R.string.medias)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), getViewBinding().itemAppNum, index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
-            EventBus.getDefault().b(new AppsItemEvent(1));
+            EventBus.getDefault().post(new AppsItemEvent(1));
         });
 
         NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(R.string.main_min_item1),
                 StringResHelper.getString7(R.string.main_min_item2),
                 StringResHelper.getString7(R.string.item1)}, PrefUtil.getInt("SDATA_ITEM_MINI_APPS_NUM", 1), getViewBinding().itemMiniAppNum, index -> {
             PrefUtil.putInt("SDATA_ITEM_MINI_APPS_NUM", index);
-            EventBus.getDefault().b(new AppsItemEvent(2));
+            EventBus.getDefault().post(new AppsItemEvent(2));
         });
         // The mini app count row is hidden on layout 2.
         getViewBinding().itemMiniAppNum.setVisibility(ScreenMetrics.isLayout2() ? View.GONE : View.VISIBLE);
@@ -63,12 +63,12 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
         // therefore selects index 1 (video).
         NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(R.string.ef_type_img), StringResHelper.getString7(R.string.ef_type_vd)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, getViewBinding().efType, index -> {
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
-            EventBus.getDefault().b(new SettingsEvent());
+            EventBus.getDefault().post(new SettingsEvent());
         });
-        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().b(new WeatherEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().post(new WeatherEvent(1)));
         NSetItemBinder2.bindSelectList(new DuduOsCommandAction(), getViewBinding().weatherUnit);
 
-        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().b(new WeatherEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().post(new WeatherEvent(1)));
 
         NSetItemBinder2.bindSelectList(new IconOptions(), getViewBinding().tripOpen);
         getViewBinding().tripLayout.setVisibility(PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.VISIBLE : View.GONE);
@@ -89,7 +89,7 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
         // This row shows only on the mini-2 layout. It is still bound either way.
         getViewBinding().energyFlowUseTp.setVisibility(!isMini2 ? View.GONE : View.VISIBLE);
 
-        NSetItemBinder2.bindCheck("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.defaultEnergyFlowUseTp, getViewBinding().energyFlowUseTp, c -> EventBus.getDefault().b(new EnergyFlowEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.defaultEnergyFlowUseTp, getViewBinding().energyFlowUseTp, c -> EventBus.getDefault().post(new EnergyFlowEvent(1)));
 
     }
 

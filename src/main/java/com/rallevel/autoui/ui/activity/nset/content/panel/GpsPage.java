@@ -117,20 +117,20 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         getViewBinding().setNavCarNum.setOnClickListener(this);
         getViewBinding().setNavCarNum.setValue(PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.defaultCarNum));
         NSetItemBinder2.bindSelectList(new ItemSelector(), getViewBinding().setNavCarType);
-        NSetItemBinder2.bindCheck("SDATA_WIDGET_NAV_SHOW_OBD", true, getViewBinding().setNavShowObd, c -> EventBus.getDefault().b(new NavWidgetEvent(3)));
+        NSetItemBinder2.bindCheck("SDATA_WIDGET_NAV_SHOW_OBD", true, getViewBinding().setNavShowObd, c -> EventBus.getDefault().post(new NavWidgetEvent(3)));
         NSetItemBinder2.bindCheck("SDATA_NAV_ITEM_FORCE_SHOW", true, getViewBinding().setNavItemForceShow);
 
         // On layout 2 with either mini layout flag set, the title change shows a restart prompt.
         // The mini flag defaults to true, so an unset preference also counts.
         NSetItemBinder2.bindCheck("SDATA_ITEM_NAV_TITLE_USE_APPNAME", true, getViewBinding().setNavItemTitle, c -> {
-            EventBus.getDefault().b(new NavWidgetEvent(4));
+            EventBus.getDefault().post(new NavWidgetEvent(4));
             if (ScreenMetrics.isLayout2()) {
                 if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false) || PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
                     ToastManager.getInstance().showResource(R.string.need_reboot_set);
                 }
             }
         });
-        NSetItemBinder2.bindNum("SDATA_WIDGET_NAV_ITEM_OPACITY", 5, getViewBinding().setItemOpacity, o -> EventBus.getDefault().b(new ItemStyleEvent(4)));
+        NSetItemBinder2.bindNum("SDATA_WIDGET_NAV_ITEM_OPACITY", 5, getViewBinding().setItemOpacity, o -> EventBus.getDefault().post(new ItemStyleEvent(4)));
 
         NSetItemBinder2.bindSelectList(new ModelRefreshAction(), getViewBinding().setAimLessMode);
         NSetItemBinder2.bindCheck("SDATA_NAV_WIDGET_USE_NAV_INFO", false, getViewBinding().setDudumapShowNavinfo);
@@ -141,7 +141,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         // Unlike the title toggle, this prompts for a restart on layout 2 whatever the mini flags
         // are.
         NSetItemBinder2.bindCheck("SDATA_NEIZHI_NAV_USE_DOCK", true, getViewBinding().setDuduamapUseDock, c -> {
-            EventBus.getDefault().b(new DockEvent(2));
+            EventBus.getDefault().post(new DockEvent(2));
             if (ScreenMetrics.isLayout2()) {
                 ToastManager.getInstance().showResource(R.string.need_reboot_set);
             }
@@ -219,7 +219,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
                 // as is, and the widget is notified with NavWidgetEvent(1).
                 new TextInputDialog2(getActivity(), StringResHelper.getString7(R.string.car_support_tip), PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.defaultCarNum), "", result -> {
                     PrefUtil.putString("SDATA_WIDGET_CAR_NUM", result);
-                    EventBus.getDefault().b(new NavWidgetEvent(1));
+                    EventBus.getDefault().post(new NavWidgetEvent(1));
                     return true;
                 }).show();
                 break;
@@ -272,7 +272,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         NSetItemBinder2.bindSelectList(new NavWidgetSelector(navType.isAvailableOnDevice(), navType.isSwidgetUsable()), getViewBinding().setNavWidgetWorkType, (iconInfo) -> {
             getViewBinding().pipHideLayout.setVisibility(iconInfo.getId() != 2 ? View.VISIBLE : View.GONE);
             getViewBinding().setNavOpenApp.setVisibility(iconInfo.getId() == 1 ? View.VISIBLE : View.GONE);
-            EventBus.getDefault().b(new NavWorkTypeEvent(1));
+            EventBus.getDefault().post(new NavWorkTypeEvent(1));
         });
     }
 

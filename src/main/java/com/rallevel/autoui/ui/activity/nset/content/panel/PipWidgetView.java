@@ -22,7 +22,7 @@ import com.rallevel.autoui.ui.activity.set.event.SettingIntQ;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("ViewConstructor")
 public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
@@ -40,7 +40,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                         boolean res = super.apply(h1);
 
                         if (res) {
-                            c_2.d().b(new SettingIntQ(4));
+                            EventBus.getDefault().post(new SettingIntQ(4));
                         }
                         return res;
                     }
@@ -49,7 +49,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
         ((PipSettingsBinding2) getViewBinding()).defaultApp.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_DEFAULT_APP", "");
             ((PipSettingsBinding2) getViewBinding()).defaultApp.setValue(StringResHelper.getString7(2131691926));
-            c_2.d().b(new SettingIntQ(4));
+            EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
@@ -59,7 +59,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                     public boolean apply(AppItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
-                            c_2.d().b(new SettingIntQ(4));
+                            EventBus.getDefault().post(new SettingIntQ(4));
                         }
                         return res;
                     }
@@ -68,7 +68,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
         ((PipSettingsBinding2) getViewBinding()).app2.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP2", "");
             ((PipSettingsBinding2) getViewBinding()).app2.setValue(StringResHelper.getString7(2131691926));
-            c_2.d().b(new SettingIntQ(4));
+            EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
@@ -79,7 +79,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                     public boolean apply(AppItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
-                            c_2.d().b(new SettingIntQ(4));
+                            EventBus.getDefault().post(new SettingIntQ(4));
                         }
                         return res;
                     }
@@ -88,7 +88,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
         ((PipSettingsBinding2) getViewBinding()).app3.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP3", "");
             ((PipSettingsBinding2) getViewBinding()).app3.setValue(StringResHelper.getString7(2131691926));
-            c_2.d().b(new SettingIntQ(4));
+            EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 

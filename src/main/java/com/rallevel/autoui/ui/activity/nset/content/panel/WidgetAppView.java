@@ -22,7 +22,7 @@ import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("ViewConstructor")
 public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
@@ -64,7 +64,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                         boolean res = super.apply(h1);
 
                         if (res) {
-                            c_2.d().b(new SettingIntQ(4));
+                            EventBus.getDefault().post(new SettingIntQ(4));
                         }
 
                         if (!PluginAppList.isPipAvailable()) {
@@ -76,7 +76,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
         ((PipSettingsBinding3) getViewBinding()).defaultApp.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_DEFAULT_APP", "");
             ((PipSettingsBinding3) getViewBinding()).defaultApp.setValue(StringResHelper.getString7(2131691926));
-            c_2.d().b(new SettingIntQ(4));
+            EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
@@ -86,7 +86,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                     public boolean apply(AppItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
-                            c_2.d().b(new SettingIntQ(4));
+                            EventBus.getDefault().post(new SettingIntQ(4));
                         }
 
 
@@ -99,7 +99,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
         ((PipSettingsBinding3) getViewBinding()).app2.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP2", "");
             ((PipSettingsBinding3) getViewBinding()).app2.setValue(StringResHelper.getString7(2131691926));
-            c_2.d().b(new SettingIntQ(4));
+            EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
 
@@ -110,7 +110,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                     public boolean apply(AppItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
-                            c_2.d().b(new SettingIntQ(4));
+                            EventBus.getDefault().post(new SettingIntQ(4));
                         }
 
                         if (!PluginAppList.isPipAvailable()) {
@@ -122,13 +122,13 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
         ((PipSettingsBinding3) getViewBinding()).app3.setOnLongClickListener(v -> {
             PrefUtil.putString("SDATA_WIDGET_HZH_APP3", "");
             ((PipSettingsBinding3) getViewBinding()).app3.setValue(StringResHelper.getString7(2131691926));
-            c_2.d().b(new SettingIntQ(4));
+            EventBus.getDefault().post(new SettingIntQ(4));
             return true;
         });
         NSetItemBinder2
                 .bindCheck("SDATA_PIP_SAME_SCREEN_USE", false, ((PipSettingsBinding3) getViewBinding()).sameScreenUse,
                         (NSetItemBinder2.CheckChangeListener) checked -> {
-                            c_2.d().b(new SettingCtorOnlyA(1));
+                            EventBus.getDefault().post(new SettingCtorOnlyA(1));
                         });
 
         NSetItemBinder2.bindSelectValueWithArray(getActivity(),
@@ -138,7 +138,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
                     @Override
                     public boolean apply(AppItem appHStringWrap) {
                         PrefUtil.putString("SDATA_PIP_SAME_SCREEN_APP", appHStringWrap.getAppInfo().clazz);
-                        c_2.d().b(new SettingCtorOnlyA(1));
+                        EventBus.getDefault().post(new SettingCtorOnlyA(1));
                         return true;
                     }
 

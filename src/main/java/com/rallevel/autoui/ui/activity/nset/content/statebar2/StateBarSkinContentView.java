@@ -148,7 +148,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
         });
         this.getViewBinding().setStatebar.setOnClickListener(this);
         NSetItemBinder2.bindCheck("SDATA_STATEBAR_SHOW_INTERVAL", true, getViewBinding().showJiange, (b1) -> {
-            EventBus.getDefault().b(new StateBarIndexEvent(4));
+            EventBus.getDefault().post(new StateBarIndexEvent(4));
         });
         this.getViewBinding().statebarScale.setOnClickListener(this);
 

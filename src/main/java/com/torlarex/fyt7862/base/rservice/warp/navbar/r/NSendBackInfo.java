@@ -1,11 +1,11 @@
 package com.torlarex.fyt7862.base.rservice.warp.navbar.r;
 
-import com.torlarex.fyt7862.base.rservice.BaseMessage;
+import com.torlarex.dudu.base.rservice.WarpMessage;
 
 /**
  * 回传导航栏配置信息
  */
-public class NSendBackInfo extends BaseMessage {
+public class NSendBackInfo extends WarpMessage {
     /**
      * Command code this message reports from wcmd(); configInfo stays null until setConfigInfo is
      * called.

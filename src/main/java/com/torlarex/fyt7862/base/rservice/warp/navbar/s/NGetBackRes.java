@@ -1,11 +1,11 @@
 package com.torlarex.fyt7862.base.rservice.warp.navbar.s;
 
-import com.torlarex.fyt7862.base.rservice.BaseMessage;
+import com.torlarex.dudu.base.rservice.WarpMessage;
 
 /**
  * Carries configInfo under command code X4; the setter returns this so calls can be chained.
  */
-public class NGetBackRes extends BaseMessage {
+public class NGetBackRes extends WarpMessage {
     public static final String CMD = "X4";
 
     private String configInfo;

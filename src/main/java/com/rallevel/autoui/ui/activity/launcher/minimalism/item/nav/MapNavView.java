@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnClickListener {
 
@@ -276,7 +276,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlagHolder flagHolder) {
         updateNavIcon();
     }
@@ -301,7 +301,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     public void onEvent(PNavEventAidlState state) {
         NavEngine engine = NavEngineManager.getInstance().getEngine();
@@ -413,7 +413,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
     @SuppressLint("SetTextI18n")
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NavEventChedaoInfo info) {
         boolean has = info.use;
         if (has) {
@@ -474,13 +474,13 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CountHolder countHolder) {
         refreshViewState();
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n", "StringFormatInvalid"})
     public void onEvent(NavRouteInfo event) {
         if (NavEngineManager.getInstance().getNavType() == 1) {
@@ -543,7 +543,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
     @SuppressLint("SetTextI18n")
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TrackSegments segments) {
         ContextHelper.apply(getContext());
         // Any running timer is stopped before the lights are rebuilt, so two timers never update

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Navigation card for the minimalism launcher. It swaps between idle and guidance layouts and
@@ -194,12 +194,12 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
 
 
     @SuppressLint("SetTextI18n")
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SpeedEvent event) {
         getViewBinding().speedText.setText(event.speed + "");
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntH eventSettingIntH) {
         if (eventSettingIntH.value == 2) {
             refreshAdasState();
@@ -211,7 +211,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         return NavPanelBinding2.inflate(inflater);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(CountState state) {
         // Warnings replace the speed text only while the ADAS view replaces the car view.
@@ -248,7 +248,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(final TickEvent event) {
         // Zero means no warning is shown. Once the hold time has passed, the next tick brings the
@@ -260,13 +260,13 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CountHolder eventCountHolder) {
         refreshModeViews();
     }
 
     @SuppressLint("SetTextI18n")
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final NavEventChedaoInfo event) {
         boolean chedaoShow = false;
 
@@ -376,7 +376,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n", "StringFormatInvalid"})
     public void onEvent(final NavRouteInfo event) {
         // Turn and route data are only applied in guidance mode (nav type 1).
@@ -436,7 +436,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChedaoListInfo event) {
         if (event.enabled && NavEngineManager.getInstance().getNavType() == 1) {
             getViewBinding().lukuangLayout.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(SizeInfo event) {
         // While DataEvent guidance is active, this data is ignored so it cannot overwrite the
@@ -494,7 +494,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         getViewBinding().countLayout.setVisibility(View.GONE);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(DataEvent event) {
         if (event.active) {
@@ -526,12 +526,12 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         guidanceActive = event.active;
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlagHolder eventFlagHolder) {
         refreshNavIcon();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntT settingEvent) {
         if(settingEvent.value == 2){
             // A newly constructed TrackSegments is fed through the same handler, so the setting
@@ -540,7 +540,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(final TrackSegments event) {
         ContextHelper.init(getContext());

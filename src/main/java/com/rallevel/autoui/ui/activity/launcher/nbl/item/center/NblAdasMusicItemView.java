@@ -1214,7 +1214,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
    * This wraps both generated layouts so the view code reads one set of fields. The wide layout
    * has no subtitle, so subtitleText is null there and every use of it is null-checked.
    */
-  protected static class NblAdasMusicItemBinding implements b.i.a_2 {
+  protected static class NblAdasMusicItemBinding implements androidx.viewbinding.ViewBinding {
 
       private final SkinFrameLayout root;
 
@@ -1287,7 +1287,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       public final SkinTextView dvrText;
 
       @Override
-      public View b() {
+      public View getRoot() {
           return root;
       }
 

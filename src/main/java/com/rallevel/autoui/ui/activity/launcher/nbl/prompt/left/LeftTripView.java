@@ -23,7 +23,7 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.feature.OverlayMode;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
-import b.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -126,14 +126,14 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
      * Adapts three generated bindings with matching fields into one type, so updateTrip works with
      * any layout. The constructors are private, and createViewBinding is what builds them.
      */
-    public static class TripBinding implements a_2 {
+    public static class TripBinding implements ViewBinding {
         private final LinearLayout root;
         public final SkinTextView distanceText;
         public final SkinTextView departureText;
         public final SkinTextView durationText;
 
         @Override
-        public LinearLayout b() {
+        public LinearLayout getRoot() {
             return root;
         }
 

@@ -35,7 +35,7 @@ public class CarInfoPage extends TitledPage<SettingsScrollBinding> {
                 StringResHelper.getString(2131690602)
         }, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.itemAppNumSetting, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
-            EventBus.getDefault().b(new AppsItemSettingEvent(1));
+            EventBus.getDefault().post(new AppsItemSettingEvent(1));
         });
         // The trip setting is read once, when the views are built. The row shows this name until a
         // selection replaces it.

@@ -26,13 +26,13 @@ public class CarOpacityDialog extends TitledPage<NumSettingBinding> {
         // check, so both rows always show. Defaults apply only while nothing is stored.
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_CAR3D_ITEM_OPACITY", 10,
                 content.itemOpacity, (v, value) -> {
-                    EventBus.getDefault().b(new SettingIntB(4));
+                    EventBus.getDefault().post(new SettingIntB(4));
                 });
 
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_CAR3D_PENDANT_OPACITY", 30,
                 content.pendantOpacity, (v, value) -> {
                     // Posts the same event as the paper pendant opacity setting.
-                    EventBus.getDefault().b(new SettingIntPairC(2));
+                    EventBus.getDefault().post(new SettingIntPairC(2));
                 });
     }
 

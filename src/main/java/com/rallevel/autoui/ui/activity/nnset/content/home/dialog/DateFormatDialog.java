@@ -69,7 +69,7 @@ public class DateFormatDialog extends TitledPage<SetScrollPanelBinding> implemen
         }
 
         SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.timeReplaceHeadView,
-                b -> EventBus.getDefault().b(new SettingIntR(1)));
+                b -> EventBus.getDefault().post(new SettingIntR(1)));
 
         // 日期时间格式
         content.dateFormatView.setButtonClickListener(this);

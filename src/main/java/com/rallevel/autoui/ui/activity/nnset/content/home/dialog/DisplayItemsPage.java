@@ -99,45 +99,45 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
                 content.promptTimeReplaceHead.setVisibility(View.GONE);
             }
             if (DeviceConfig.isMinimModel() || DeviceConfig.isTypeZeroFamily()) {
-                SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().b(new PromptSettingEvent(1)));
+                SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new PromptSettingEvent(1)));
             } else if (DeviceConfig.isMinimModel() || DeviceConfig.isTypeTwo() || DeviceConfig.isTypeZeroFamily()) {
-                SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().b(new PromptSettingEvent(1)));
+                SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new PromptSettingEvent(1)));
             }
         }
 
         // Only the container's visibility is device-dependent. The bindings below run on every
         // device.
         content.bydContainer.setVisibility(DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, content.musicTitleUseLrc, checked -> EventBus.getDefault().b(new ItemSettingEvent(7)));
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false, content.bydEnergyLineToLeft, checked -> EventBus.getDefault().b(new BydItemSettingEvent(2)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, content.musicTitleUseLrc, checked -> EventBus.getDefault().post(new ItemSettingEvent(7)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false, content.bydEnergyLineToLeft, checked -> EventBus.getDefault().post(new BydItemSettingEvent(2)));
         SettingBindings.bindBoolSetting("SDATA_BYD_CAR_INFO_USE_OBD", false, content.bydCarInfoUseObd);
         // The selected index is stored as-is, with a default of 1.
         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693634), StringResHelper.getString(2131693503), StringResHelper.getString(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1), content.bydCarInfoNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_INFO_NUM", index);
-            EventBus.getDefault().b(new BydItemSettingEvent(3));
+            EventBus.getDefault().post(new BydItemSettingEvent(3));
         });
         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693634), StringResHelper.getString(2131693503), StringResHelper.getString(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2), content.bydCarControlNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_CONTROL_NUM", index);
-            EventBus.getDefault().b(new BydItemSettingEvent(4));
+            EventBus.getDefault().post(new BydItemSettingEvent(4));
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CONTROL_SHOW_TITLE", true, content.bydCarControlShowTitle, checked -> EventBus.getDefault().b(new BydItemSettingEvent(5)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CONTROL_SHOW_TITLE", true, content.bydCarControlShowTitle, checked -> EventBus.getDefault().post(new BydItemSettingEvent(5)));
 
         content.bydCarInfoWarn.setButtonClickListener(this);
 
-        SettingBinder.bindBoolSettingWithListener("SDATA_BYD_ITEM_WIN_FOLLOW", false, content.winFollow, checked -> EventBus.getDefault().b(new BydItemSettingEvent(7)));
+        SettingBinder.bindBoolSettingWithListener("SDATA_BYD_ITEM_WIN_FOLLOW", false, content.winFollow, checked -> EventBus.getDefault().post(new BydItemSettingEvent(7)));
 
         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693634), StringResHelper.getString(2131693503), StringResHelper.getString(2131690759)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.itemAppNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
-            EventBus.getDefault().b(new AppsItemSettingEvent(1));
+            EventBus.getDefault().post(new AppsItemSettingEvent(1));
         });
 
         // The mapping is inverted. Index 0 stores true, meaning use the image. When the preference
         // is false, index 1 is preselected.
         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131693876), StringResHelper.getString(2131690878)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, content.efType, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
-            EventBus.getDefault().b(new SettingsEvent());
+            EventBus.getDefault().post(new SettingsEvent());
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.energyFlowUseTpDefault, content.energyFlowUseTp, checked -> EventBus.getDefault().b(new EnergyFlowSettingEvent(1)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.energyFlowUseTpDefault, content.energyFlowUseTp, checked -> EventBus.getDefault().post(new EnergyFlowSettingEvent(1)));
     }
 
     @Override

@@ -39,12 +39,12 @@ public class DockSettingsPage extends TitledPage<SetDockBinding> {
         // reads the same keys with the same defaults, so both places must change together.
         if (savedMode == 2) {
             SettingBindings.bindBoolSettingWithListener("SDATA_MINIM_USE_DOCK", false, content.setDockUse, checked -> {
-                EventBus.getDefault().b(new MinimSettingEvent(2));
+                EventBus.getDefault().post(new MinimSettingEvent(2));
                 ViewAnimUtil.animateVisibilityWithFlag(content.cells, checked, true);
             });
         } else {
             SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_SHOW_DOCK", true, content.setDockUse, checked -> {
-                EventBus.getDefault().b(new DockSettingEvent(2));
+                EventBus.getDefault().post(new DockSettingEvent(2));
                 ViewAnimUtil.animateVisibilityWithFlag(content.cells, checked, true);
             });
         }
@@ -58,7 +58,7 @@ public class DockSettingsPage extends TitledPage<SetDockBinding> {
         content.setDockIconNum.setOnSelectChangeListener((selectView, select) -> {
             // This is the inverse of the offset above: index 2 is stored as 7.
             PrefUtil.putInt("SDATA_DOCK_ICON_NUM", select + 5);
-            EventBus.getDefault().b(new DockSettingEvent(3));
+            EventBus.getDefault().post(new DockSettingEvent(3));
         });
         if (LauncherMode.loadSavedMode() == 1) {
             content.setDockUseFft.setVisibility((ScreenMetrics.isSpecialLayout() || ScreenMetrics.isLayout2()) ? View.INVISIBLE : View.VISIBLE);
@@ -74,7 +74,7 @@ public class DockSettingsPage extends TitledPage<SetDockBinding> {
                 return;
             }
             if (PermissionUtils.requestAudioPermission(activity, true)) {
-                EventBus.getDefault().b(new DockSettingEvent(1));
+                EventBus.getDefault().post(new DockSettingEvent(1));
             } else {
                 // Without the audio permission the switch is set back to unchecked and no
                 // DockSettingEvent is posted.

@@ -170,7 +170,7 @@ public class NavItemSortDialog extends TitledPage<DialogButtonsBinding> implemen
                 PrefStore.putString2("SDATA_UN_TARY_ITEM_SORT", JsonUtils.getGson().toJson(sortMap));
 
                 // SettingIntE(98) is posted only after both the visibility and order writes.
-                EventBus.getDefault().b(new SettingIntE(98));
+                EventBus.getDefault().post(new SettingIntE(98));
             });
         });
     }

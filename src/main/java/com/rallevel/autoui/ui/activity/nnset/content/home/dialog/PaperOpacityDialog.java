@@ -27,18 +27,18 @@ public class PaperOpacityDialog extends TitledPage<OpacitySettingBinding> {
         // Each default (10, 30, 40) only applies while its key has no stored value.
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_PAPER_ITEM_OPACITY", 10,
                 content.setItemOpacity, (v, value) -> {
-                    EventBus.getDefault().b(new SettingIntB(4));
+                    EventBus.getDefault().post(new SettingIntB(4));
                 });
 
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_PAPER_PENDANT_OPACITY", 30,
                 content.setPendantOpacity, (v, value) -> {
-                    EventBus.getDefault().b(new SettingIntPairC(2));
+                    EventBus.getDefault().post(new SettingIntPairC(2));
                 });
 
         // The night mask row is the only one here shown in every launcher mode.
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_PAPER_NIGHT_MASK", 40,
                 content.setNightMask, (v, value) -> {
-                    EventBus.getDefault().b(new SettingIntB(9));
+                    EventBus.getDefault().post(new SettingIntB(9));
                 });
 
         // Item and pendant opacity only apply to launcher mode 1

@@ -30,7 +30,7 @@ public class PaperPendantDialog extends TitledPage<PaperPendantBinding> implemen
         SettingBindings.bindBoolSettingWithListener("SDATA_PAPER_USE_PENDANT", true,
                 content.usePendantView, value -> {
                     ViewAnimUtil.animateVisibilityWithFlag(content.cellsLayout, value, true);
-                    EventBus.getDefault().b(new SettingIntB(8));
+                    EventBus.getDefault().post(new SettingIntB(8));
                 });
 
         content.paperPendantLeftView.setButtonClickListener(this);

@@ -30,7 +30,7 @@ public class PaperWidgetDialog extends TitledPage<AutoChangeSettingsBinding> {
 
         SettingBindings.bindBoolSettingWithListener("SDATA_WIDGET_PAPER_AUTO_CHANGE", true,
                 content.setAutoChange, value -> {
-                    EventBus.getDefault().b(new SettingIntB(5));
+                    EventBus.getDefault().post(new SettingIntB(5));
                     ViewAnimUtil.animateVisibilityWithFlag(content.cells, value, true);
                 });
 
@@ -41,12 +41,12 @@ public class PaperWidgetDialog extends TitledPage<AutoChangeSettingsBinding> {
         // The default 30 only applies while nothing is stored under this key.
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_PAPER_CHANGE_TIME", 30,
                 content.setChangeTime, (v, value) -> {
-                    EventBus.getDefault().b(new SettingIntB(2));
+                    EventBus.getDefault().post(new SettingIntB(2));
                 });
 
         SettingBindings.bindBoolSettingWithListener("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false,
                 content.setVideoCompleteAutoGoNext, value -> {
-                    EventBus.getDefault().b(new SettingIntB(10));
+                    EventBus.getDefault().post(new SettingIntB(10));
                 });
     }
 

@@ -108,7 +108,7 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
                             return;
                         }
                         BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", true);
-                        EventBus.getDefault().b(new SettingEmptyB());
+                        EventBus.getDefault().post(new SettingEmptyB());
                         ViewAnimUtil.animateVisibilityWithFlag(content.promptShowSet, true, true);
                     } else {
                         ViewAnimUtil.animateVisibilityWithFlag(content.promptShowSet, false, true);

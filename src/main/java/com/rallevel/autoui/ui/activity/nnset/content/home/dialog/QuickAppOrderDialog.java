@@ -116,7 +116,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
                 PendantConfig.savePendants(adapter.getItems(), group);
 
                 // Posted only after the save call, for the same group.
-                EventBus.getDefault().b(new SettingIntPairC(1, group));
+                EventBus.getDefault().post(new SettingIntPairC(1, group));
             });
             buttonPage.show();
         } else if (MiscUtils.equalsSafe(v, content.cancelButton)) {
@@ -130,7 +130,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
                 dlg.dismiss();
                 PendantConfig.saveDefaultPendants(group);
 
-                EventBus.getDefault().b(new SettingIntPairC(1, group));
+                EventBus.getDefault().post(new SettingIntPairC(1, group));
             });
             buttonPage.show();
         }

@@ -30,10 +30,10 @@ public class WidgetSettingsDialog extends TitledPage<NDSetDialogViewBinding> {
         super.onInitView();
         // Grid columns default to 6 and rows to 3. Each change posts SettingIntI(1).
         SettingBindings.bindNumberSettingWithListener("SDATA_APP_WIDGET_COLUMNS", 6, content.setAppColumns,
-                (view, value) -> EventBus.getDefault().b(new SettingIntI(1)));
+                (view, value) -> EventBus.getDefault().post(new SettingIntI(1)));
 
         SettingBindings.bindNumberSettingWithListener("SDATA_APP_WIDGET_ROWS", 3, content.setAppRows,
-                (view, value) -> EventBus.getDefault().b(new SettingIntI(1)));
+                (view, value) -> EventBus.getDefault().post(new SettingIntI(1)));
 
         // 打开应用小部件
         AppWidgetShowType curAppWidgetShowType = AppWidgetShowType.getCurrent();

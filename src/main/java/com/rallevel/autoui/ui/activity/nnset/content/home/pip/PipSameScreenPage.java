@@ -51,7 +51,7 @@ public class PipSameScreenPage
         binding.appsView.setButtonClickListener(this);
 
         SettingBindings.bindBoolSetting("SDATA_PIP_SAME_SCREEN_USE", false, binding.mhzhUseCheck
-                , (SettingBindings.BoolListener) checked -> EventBus.d().b(new SettingCtorOnlyA(1)));
+                , (SettingBindings.BoolListener) checked -> EventBus.getDefault().post(new SettingCtorOnlyA(1)));
         binding.mhzhUseCheck.setButtonClickListener(this);
     }
 
@@ -71,7 +71,7 @@ public class PipSameScreenPage
 
             DualSelectPage dualSelectPage = new DualSelectPage(StringResHelper.getString7(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(packages));
             dualSelectPage.setListener((key, item) -> {
-                EventBus.d().b(new SettingIntQ(4));
+                EventBus.getDefault().post(new SettingIntQ(4));
 
                 if (!PluginAppList.isPipAvailable()) {
                     ToastManager.getInstance().showResource(2131690062);

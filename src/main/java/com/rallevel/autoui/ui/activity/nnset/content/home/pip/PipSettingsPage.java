@@ -112,7 +112,7 @@ public class PipSettingsPage
             options.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131692363), "SDATA_WIDGET_HZH_APP3"));
 
             DualSelectPage dualSelectPage = new DualSelectPage(StringResHelper.getString7(2131689651), options, MenuItemFactory.buildMenuItemsExcluding(packages));
-            dualSelectPage.setListener((key, item) -> EventBus.d().b(new SettingIntQ(4)));
+            dualSelectPage.setListener((key, item) -> EventBus.getDefault().post(new SettingIntQ(4)));
             dualSelectPage.show();
 
         } else if (MiscUtils.equalsSafe(binding.pipCheckDn, v)) {

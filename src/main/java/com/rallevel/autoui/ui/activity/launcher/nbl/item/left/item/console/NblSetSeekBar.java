@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.rallevel.autoui.manage.skin.AdasSettingsManager;
-import com.torlarex.libs.duduSkin.SkinChangeListener;
+import com.torlarex.libs.duduSkin.Skinnable;
 
 /**
  * Seek bar whose progress drawable is reloaded on each skin change, while attached to a window.
  */
-public class NblSetSeekBar extends AppCompatSeekBar implements SkinChangeListener {
+public class NblSetSeekBar extends AppCompatSeekBar implements Skinnable {
 
     public NblSetSeekBar(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class NblSetSeekBar extends AppCompatSeekBar implements SkinChangeListene
     }
 
     @Override
-    public void onSkinChanged() {
+    public void apply() {
         setProgressDrawable(AdasSettingsManager.getInstance().getDrawable(2131234923));
         invalidate();
     }

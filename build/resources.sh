@@ -1,0 +1,32 @@
+#!/usr/bin/env bash
+# Compiles src/main/res + AndroidManifest.xml with Debian's aapt (v1) into $target/resources.apk and
+# the R classes into $target/generated-sources/r, merging the res/ of the unpacked library AARs
+# ($target/aars/<artifactId>/res, made fit for aapt v1 by fix-aar-res.py) and emitting an R for the
+# app, for each R package the code imports and for each library with resources.
+# Then swaps types 1 and 2 (swap-types.py: the code's anim ids are 0x7f01...., which aapt v1 keeps
+# for attr) and writes the Robolectric test config.
+# Usage: resources.sh BASEDIR TARGET TEST_CLASSES
+set -euo pipefail
+base="$1"; target="$2"; testclasses="$3"
+gen="$target/generated-sources/r"
+fw=/usr/share/android-framework-res/framework-res.apk
+libs=(); pkgs="com.xlsyn.light:me.jessyan.autosize:com.google.android.material:com.zhy.android.percent.support:git.my.camera.core"
+for res in "$target"/aars/*/res; do
+  [ -n "$(ls -A "$res" 2>/dev/null)" ] || continue
+  libs+=(-S "$res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$(dirname "$res")/AndroidManifest.xml" | head -1)
+  case ":$pkgs:" in *":$pkg:"*) ;; *) pkgs="$pkgs:$pkg";; esac
+done
+python3 "$base/build/fix-aar-res.py" "$target"/aars/*/res
+rm -rf "$gen"; mkdir -p "$gen"
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${libs[@]}" \
+  -I "$fw" -F "$target/resources.apk" -J "$gen" --extra-packages "$pkgs" | grep -v '^    (skipping' || true
+[ -s "$target/resources.apk" ] && [ -f "$gen/com/rallevel/autoui/R.java" ] || { echo "aapt failed" >&2; exit 1; }
+python3 "$base/build/swap-types.py" "$target/resources.apk" "$gen"
+conf="$testclasses/com/android/tools"
+mkdir -p "$conf"
+cat > "$conf/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.apk
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=com.rallevel.autoui
+PROPS

@@ -1,9 +1,0 @@
-package com.tencent.wecarnavi.sdk;
-
-/**
- * Result of a bind or connect attempt. tryConnect calls exactly one method per non-null callback.
- */
-public interface FeedbackRegistry<T> {
-    void onSuccess(T result);
-    void onFail(Throwable e);
-}

@@ -1,0 +1,12 @@
+package com.pelvolio.sdk.client;
+
+/* Stand-in (stubs/): part of the radio app's client SDK, which is not served; its service lives in another app. */
+public class ErrorInfo {
+    public int code;
+    public String info;
+
+    public ErrorInfo(int code, String info) {
+        this.code = code;
+        this.info = info;
+    }
+}

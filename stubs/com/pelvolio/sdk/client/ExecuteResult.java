@@ -1,0 +1,8 @@
+package com.pelvolio.sdk.client;
+
+/* Stand-in (stubs/): part of the radio app's client SDK, which is not served; its service lives in another app. */
+public class ExecuteResult {
+    /** The service's JSON reply, or null when there is none. */
+    public void onResult(String data) {
+    }
+}

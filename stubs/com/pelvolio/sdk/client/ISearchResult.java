@@ -1,0 +1,22 @@
+package com.pelvolio.sdk.client;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import java.util.List;
+
+/* Stand-in (stubs/): part of the radio app's client SDK, which is not served; its service lives in another app. */
+public interface ISearchResult extends IInterface {
+    void onSuccess(List<Music> musics) throws RemoteException;
+
+    void onFailure(ErrorInfo errorInfo) throws RemoteException;
+
+    abstract class Stub extends Binder implements ISearchResult {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelvolio.sdk.client;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/* Stand-in (stubs/): part of the radio app's client SDK, which is not served; its service lives in another app. */
+public interface ISubscribeResult extends IInterface {
+    void onSuccuss() throws RemoteException;
+
+    void onFailure(ErrorInfo errorInfo) throws RemoteException;
+
+    abstract class Stub extends Binder implements ISubscribeResult {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
