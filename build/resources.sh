@@ -5,6 +5,7 @@
 # app, for each R package the code imports and for each library with resources.
 # Then swaps types 1 and 2 (swap-types.py: the code's anim ids are 0x7f01...., which aapt v1 keeps
 # for attr) and writes the Robolectric test config.
+# Skipped when resources.apk is newer than its inputs.
 # Usage: resources.sh BASEDIR TARGET TEST_CLASSES
 set -euo pipefail
 base="$1"; target="$2"; testclasses="$3"
@@ -17,12 +18,16 @@ for res in "$target"/aars/*/res; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$(dirname "$res")/AndroidManifest.xml" | head -1)
   case ":$pkgs:" in *":$pkg:"*) ;; *) pkgs="$pkgs:$pkg";; esac
 done
+stamp="$target/resources.apk"
+if [ ! -f "$stamp" ] || [ ! -f "$gen/com/rallevel/autoui/R.java" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" \
+    "$base"/build/resources.sh "$base"/build/*.py "$target"/aars/*/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then
 python3 "$base/build/fix-aar-res.py" "$target"/aars/*/res
-rm -rf "$gen"; mkdir -p "$gen"
+rm -rf "$gen" "$target/resources.apk"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${libs[@]}" \
-  -I "$fw" -F "$target/resources.apk" -J "$gen" --extra-packages "$pkgs" | grep -v '^    (skipping' || true
-[ -s "$target/resources.apk" ] && [ -f "$gen/com/rallevel/autoui/R.java" ] || { echo "aapt failed" >&2; exit 1; }
+  -I "$fw" -F "$target/resources.apk" -J "$gen" --extra-packages "$pkgs" > "$target/aapt.log" 2>&1 \
+  || { grep -v '^    (skipping' "$target/aapt.log" >&2; echo "aapt failed" >&2; exit 1; }
 python3 "$base/build/swap-types.py" "$target/resources.apk" "$gen"
+fi
 conf="$testclasses/com/android/tools"
 mkdir -p "$conf"
 cat > "$conf/test_config.properties" <<PROPS

@@ -60,28 +60,28 @@ public class MessageCodec {
         
         //create instance
         switch (cmd) {
-            case 1001:
+            case TextMessage.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), TextMessage.class);
                 break;
-            case 1002:
+            case SessionState.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), SessionState.class);
                 break;
-            case 1003:
+            case MotionStatus.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), MotionStatus.class);
                 break;
-            case 1004:
+            case ConnectionStatus.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), ConnectionStatus.class);
                 break;
-            case 1005:
+            case PingRequest.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), PingRequest.class);
                 break;
-            case 1006:
+            case QueryRequest.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), QueryRequest.class);
                 break;
-            case 1007:
+            case VersionInfo.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), VersionInfo.class);
                 break;
-            case 1008:
+            case app.vehicle.telemetry.EngineStatus.CMD:
                 result = jsonCodec.fromJson(new String(bodyRaw, CHARSET_UTF8), app.vehicle.telemetry.EngineStatus.class);
                 break;
                 

@@ -46,10 +46,10 @@ public class BarBuffer extends Buffer<BarEntrySet> {
                 continue;
             }
 
-            float x = e.d();
-            float y = e.c();
+            float x = e.getX();
+            float y = e.getY();
 
-            float[] vals = e.h();
+            float[] vals = e.getYVals();
 
             if (!stacked || vals == null) {
                 float left = x - barWidthHalf;
@@ -73,10 +73,10 @@ public class BarBuffer extends Buffer<BarEntrySet> {
 
                 addBar(left, top, right, bottom);
             } else {
-                // Positive values stack up from 0, and negative ones from -e.e(), moving up by
+                // Positive values stack up from 0, and negative ones from -e.getNegativeSum(), moving up by
                 // each magnitude. Example: {2, 3} gives bars 0-2 and 2-5.
                 float posY = 0f;
-                float negY = -e.e();
+                float negY = -e.getNegativeSum();
                 float yStart = 0f;
 
                 for (int k = 0; k < vals.length; k++) {

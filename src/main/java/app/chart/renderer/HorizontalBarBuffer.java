@@ -22,10 +22,10 @@ public class HorizontalBarBuffer extends BarBuffer {
                 continue;
             }
 
-            float x = e.d();
-            float y = e.c();
+            float x = e.getX();
+            float y = e.getY();
 
-            float[] vals = e.h();
+            float[] vals = e.getYVals();
 
             if (!stacked || vals == null) {
                 float left = x - barWidthHalf;
@@ -51,7 +51,7 @@ public class HorizontalBarBuffer extends BarBuffer {
                 addBar(bottom, right, top, left);
             } else {
                 float posY = 0f;
-                float negY = -e.e();
+                float negY = -e.getNegativeSum();
                 float yStart = 0f;
 
                 for (int k = 0; k < vals.length; k++) {

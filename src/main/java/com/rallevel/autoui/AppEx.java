@@ -33,12 +33,12 @@ import com.rallevel.autoui.common.LocaleHelper;
 import com.rallevel.autoui.common.MinimModeCache;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ServiceProvider;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.activity.LifecycleCallbacks;
-import com.rallevel.autoui.common.display.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.holder.EmptyHolder;
 import com.rallevel.autoui.common.setting.BydPromptType;
 import com.rallevel.autoui.common.setting.CarTypeUtils;
@@ -226,7 +226,7 @@ public class AppEx extends Application {
     }
 
     public Resources getLocalResources() {
-        ContextHelper.attach(this);
+        ContextHelper.init(this);
         return super.getResources();
     }
 
@@ -288,7 +288,7 @@ public class AppEx extends Application {
             SettingsCache.initContext(this);
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
             if (DeviceConfig.isDuduOsDevice()) {
-                int region = SystemProperties.getSystemPropertyInt("persist.dudu.region", SystemProperties.getSystemPropertyInt("sys.dudu.region", 100));
+                int region = SystemPropertyUtil.getSystemPropertyInt("persist.dudu.region", SystemPropertyUtil.getSystemPropertyInt("sys.dudu.region", 100));
                 if (RegionManager.containsRegion(region)) {
                     RegionManager.setLastSelectedRegion(region);
                 } else {
@@ -318,11 +318,11 @@ public class AppEx extends Application {
                     }
                 }
             }
-            if (SettingsCache.getLong2("ZDATA_DUDU_INSTALL_TIME", -1L) < 0) {
+            if (SettingsCache.getLong("ZDATA_DUDU_INSTALL_TIME", -1L) < 0) {
                 if (PrefUtil.getLong("ZDATA_DUDU_INSTALL_TIME", -1L) < 0) {
-                    SettingsCache.putLong3("ZDATA_DUDU_INSTALL_TIME", System.currentTimeMillis());
+                    SettingsCache.putLong("ZDATA_DUDU_INSTALL_TIME", System.currentTimeMillis());
                 } else {
-                    SettingsCache.putLong3("ZDATA_DUDU_INSTALL_TIME", PrefUtil.getLong("ZDATA_DUDU_INSTALL_TIME", -1L));
+                    SettingsCache.putLong("ZDATA_DUDU_INSTALL_TIME", PrefUtil.getLong("ZDATA_DUDU_INSTALL_TIME", -1L));
                 }
             }
             if (ScreenMetrics.isUltraWide() && LauncherMode.loadSavedMode() == 3) {
@@ -387,7 +387,7 @@ public class AppEx extends Application {
                 int edu_height = ScreenSize.getRealHeight();
                 if (DeviceConfig.isShuModel()) {
                     autoSizeConfig.setScreenHeight(edu_height);
-                } else if (SystemProperties.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true) && !SystemProperties.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false)) {
+                } else if (SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true) && !SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false)) {
                     autoSizeConfig.setScreenHeight(edu_height - NavBarSizing.scaleByStyle(edu_height));
                 } else {
                     autoSizeConfig.setScreenHeight(edu_height);
@@ -398,7 +398,7 @@ public class AppEx extends Application {
                 return;
             }
             AutoSize.autoConvertDensityOfGlobal(this.getResources());
-            ContextHelper.applyDensity(this, this.getResources().getDisplayMetrics().densityDpi);
+            ContextHelper.setDensity(this, this.getResources().getDisplayMetrics().densityDpi);
             EventBusBuilder builder = EventBus.builder();
             builder.addIndex(ServiceProvider.getInstance());
             builder.logNoSubscriberMessages(false);
@@ -423,15 +423,15 @@ public class AppEx extends Application {
                         if (!packageInfo.packageName.startsWith("com.rallevel.autoui.theme")) continue;
                         ThemePackageImporter.importPackage(packageInfo, this, false);
                     }
-                    String skin = SystemProperties.getSystemProperty("persist.duduos.launcher.skin.day", RegionManager.isNormalRegion() ? "com.rallevel.autoui.theme.jianbai" : "com.rallevel.autoui.theme.hwbgb");
+                    String skin = SystemPropertyUtil.getSystemProperty("persist.duduos.launcher.skin.day", RegionManager.isNormalRegion() ? "com.rallevel.autoui.theme.jianbai" : "com.rallevel.autoui.theme.hwbgb");
                     if (AppUtils.getPackageInfo2(this, skin) != null) {
                         PrefUtil.putString("SDATA_APP_SKIN_DAY", skin);
                     }
-                    skin = SystemProperties.getSystemProperty("persist.duduos.launcher.skin.night", RegionManager.isNormalRegion() ? "com.rallevel.autoui.theme.jianhei" : "com.rallevel.autoui.theme.hwbgh");
+                    skin = SystemPropertyUtil.getSystemProperty("persist.duduos.launcher.skin.night", RegionManager.isNormalRegion() ? "com.rallevel.autoui.theme.jianhei" : "com.rallevel.autoui.theme.hwbgh");
                     if (AppUtils.getPackageInfo2(this, skin) != null) {
                         PrefUtil.putString("SDATA_APP_SKIN_NIGHT", skin);
                     }
-                    if (SystemProperties.getSystemPropertyBool("persist.dudu.settings.pro", false)) {
+                    if (SystemPropertyUtil.getSystemPropertyBool("persist.dudu.settings.pro", false)) {
                         PrefUtil.putBoolean("SDATA_SETTING_MODE_STARTER", true);
                     }
                 }
@@ -487,7 +487,7 @@ public class AppEx extends Application {
             }
             if (!DeviceConfig.isDuduOsDevice()) {
                 PrefUtil.putBoolean("SDATA_SETTING_MODE_STARTER", false);
-                SettingsCache.putBoolean3("ZDATA_LS_UI_ADJUST", false);
+                SettingsCache.putBoolean("ZDATA_LS_UI_ADJUST", false);
             } else {
                 PrefUtil.putBoolean("SDATA_OPEN_FK2", false);
             }
@@ -557,7 +557,7 @@ public class AppEx extends Application {
                 PrefUtil.putBoolean("ZDATA_DEV_CAN_USE_SWIDGET", false);
                 PrefUtil.putBoolean("SDATA_LOCATION_LOAD_COMPATIBLE", false);
                 PrefUtil.putBoolean("SDATA_DELAY_REFRESH_APPINFO", false);
-                if (!BydSdkChecker.isBydSdkPresent() && !SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false)) {
+                if (!BydSdkChecker.isBydSdkPresent() && !SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
                     StateBarConfig.disable();
                     StateBarConfig.resetStyle();
                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
@@ -633,7 +633,7 @@ public class AppEx extends Application {
                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
                 }
             }
-            SettingsCache.putBoolean3("ZDATA_OPEN_KEY_DEBUG", false);
+            SettingsCache.putBoolean("ZDATA_OPEN_KEY_DEBUG", false);
             if (DeviceConfig.isType1() || Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
                 PrefUtil.putBoolean("SDATA_AP_TIME_CHECK_OPEN", false);
             }
@@ -644,7 +644,7 @@ public class AppEx extends Application {
             Scheduler.init(this);
             Scheduler.setExecutor(ThreadManager.getInstance());
             HttpClient.debug = false;
-            SettingsCache.putBoolean3("ZDATA_UI_ADJUST_ERROR", false);
+            SettingsCache.putBoolean("ZDATA_UI_ADJUST_ERROR", false);
             HttpClient.setConfig(this.netConfig);
             LifecycleManager.getInstance().start();
             CarProtocolManager.getInstance().init(this);
@@ -705,9 +705,9 @@ public class AppEx extends Application {
                     LocalUser localUser = JsonUtils.getGson().fromJson(PrefUtil.getString("LOGIN_USER_INFO"), LocalUser.class);
                     if (localUser != null && MiscUtils.isNotEmpty((Object) localUser.getToken())) {
                         this.login(localUser, false);
-                        if (!DeviceConfig.isDuduOsDevice() || !SystemProperties.getSystemPropertyBool("persist.duduos.show_mode", false)) {
+                        if (!DeviceConfig.isDuduOsDevice() || !SystemPropertyUtil.getSystemPropertyBool("persist.duduos.show_mode", false)) {
                             if (!UserPrivileges.isInternalTester()) {
-                                SettingsCache.putBoolean3("ZDATA_SKIN_MAKE", false);
+                                SettingsCache.putBoolean("ZDATA_SKIN_MAKE", false);
                             }
                         }
                         CommonService.loginByToken(localUser.getToken(), (code, msg, member) -> {
@@ -775,9 +775,9 @@ public class AppEx extends Application {
                     NavBarWindow.getInstance().removeWindow();
                 }
                 DeviceReporter.reportDevice();
-                if (!DeviceConfig.isDuduOsDevice() || !SystemProperties.getSystemPropertyBool("persist.duduos.show_mode", false)) {
+                if (!DeviceConfig.isDuduOsDevice() || !SystemPropertyUtil.getSystemPropertyBool("persist.duduos.show_mode", false)) {
                     if (!UserPrivileges.isInternalTester()) {
-                        SettingsCache.putBoolean3("ZDATA_SKIN_MAKE", false);
+                        SettingsCache.putBoolean("ZDATA_SKIN_MAKE", false);
                     }
                 }
             });
@@ -805,7 +805,7 @@ public class AppEx extends Application {
                     TimeCheckManager.getInstance().start();
                 }
             }, 3000L);
-            if (PrefUtil.getBoolean("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.defaultOpenSystemLauncher) && System.currentTimeMillis() - SettingsCache.getLong2("ZDATA_LAST_RESTART_TIME", -1L) > 10000L) {
+            if (PrefUtil.getBoolean("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.defaultOpenSystemLauncher) && System.currentTimeMillis() - SettingsCache.getLong("ZDATA_LAST_RESTART_TIME", -1L) > 10000L) {
                 FloatingWindow floatingWindow = new FloatingWindow();
                 floatingWindow.attach();
                 LauncherUtils.launchFirstSystemApp(this);
@@ -831,18 +831,18 @@ public class AppEx extends Application {
                 }
                 ScreenManager.getInstance().refresh();
             }, 1000L);
-            if (DeviceConfig.isDuduOsDevice() && SystemProperties.getSystemPropertyBool("persist.duduos.show_mode", false)) {
-                SettingsCache.putBoolean3("ZDATA_SKIN_MAKE", true);
+            if (DeviceConfig.isDuduOsDevice() && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.show_mode", false)) {
+                SettingsCache.putBoolean("ZDATA_SKIN_MAKE", true);
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                     ButtonDialog buttonDialog = new ButtonDialog(11, 3);
-                    buttonDialog.setMessage(StringResHelper.getString(R.string.debug_ui_adjust_1));
-                    buttonDialog.setTitle(StringResHelper.getString(R.string.autoui_statebar_error));
-                    buttonDialog.setBottomText(StringResHelper.getString(R.string.ok));
-                    buttonDialog.setLeftText(StringResHelper.getString(R.string.not));
+                    buttonDialog.setMessage(StringResHelper.getString7(R.string.debug_ui_adjust_1));
+                    buttonDialog.setTitle(StringResHelper.getString7(R.string.autoui_statebar_error));
+                    buttonDialog.setBottomText(StringResHelper.getString7(R.string.ok));
+                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.not));
                     buttonDialog.setLeftClickListener((dialog) -> {
                         dialog.dismiss();
-                        SystemProperties.setSystemProperty("persist.duduos.show_mode", "false");
-                        SettingsCache.putBoolean3("ZDATA_SKIN_MAKE", false);
+                        SystemPropertyUtil.setSystemProperty("persist.duduos.show_mode", "false");
+                        SettingsCache.putBoolean("ZDATA_SKIN_MAKE", false);
                     });
                     buttonDialog.show();
                 }, 5000L);
@@ -888,24 +888,24 @@ public class AppEx extends Application {
                 if (activity != null) {
                     ButtonDialog dialog = new ButtonDialog(2);
                     dialog.setTitle(this.getLocalResources().getString(R.string.login_as_vip));
-                    dialog.setBottomText(StringResHelper.getString(R.string.i_know));
+                    dialog.setBottomText(StringResHelper.getString7(R.string.i_know));
                     dialog.show();
                 }
             });
         }
-        if (RegionManager.isNormalRegion() && MiscUtils.equalsSafe(getInstance().getUser().getVipType(), 1) && getInstance().getUser().getVipExpireTime() != null && (DateUtils.toDayIndex(new Date()) + 7 >= getInstance().getUser().getVipExpireTime().intValue() && System.currentTimeMillis() - this.lastMemberPromptTime > 86400000L) && SettingsCache.getBoolean3("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), true)) {
+        if (RegionManager.isNormalRegion() && MiscUtils.equalsSafe(getInstance().getUser().getVipType(), 1) && getInstance().getUser().getVipExpireTime() != null && (DateUtils.toDayIndex(new Date()) + 7 >= getInstance().getUser().getVipExpireTime().intValue() && System.currentTimeMillis() - this.lastMemberPromptTime > 86400000L) && SettingsCache.getBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), true)) {
             this.lastMemberPromptTime = System.currentTimeMillis();
             ThreadManager.getInstance().postToMainDelayed(() -> {
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity != null) {
                     ButtonDialog dialog = new ButtonDialog(3);
-                    dialog.setTitle(StringResHelper.getString(R.string.timeoutdialogtip));
-                    dialog.setLeftText(StringResHelper.getString(R.string.backtochongzhi));
+                    dialog.setTitle(StringResHelper.getString7(R.string.timeoutdialogtip));
+                    dialog.setLeftText(StringResHelper.getString7(R.string.backtochongzhi));
                     dialog.setConfirmTextRes(R.string.ok);
                     dialog.setLeftClickListener((v) -> {
                         v.dismiss();
                         if (activity instanceof BaseActivity) {
-                            ((BaseActivity) activity).showToast(StringResHelper.getString(R.string.tip_loading));
+                            ((BaseActivity) activity).showToast(StringResHelper.getString7(R.string.tip_loading));
                         }
 
                         MemberService.getMemberPackage((code, msg, response) -> {
@@ -918,7 +918,7 @@ public class AppEx extends Application {
                                                 getInstance().getUser().setVipExpireTime(vipExpireTime);
                                             })).show();
                                             if (activity instanceof BaseActivity) {
-                                                ((BaseActivity) activity).showToast(StringResHelper.getString(R.string.pleasewaitaminute));
+                                                ((BaseActivity) activity).showToast(StringResHelper.getString7(R.string.pleasewaitaminute));
                                             }
 
                                         })).show();
@@ -936,10 +936,10 @@ public class AppEx extends Application {
 
                         });
                     });
-                    dialog.setBottomText(StringResHelper.getString(R.string.later_remind));
+                    dialog.setBottomText(StringResHelper.getString7(R.string.later_remind));
                     dialog.setBottomClickListener((v) -> {
                         v.dismiss();
-                        SettingsCache.putBoolean3("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), false);
+                        SettingsCache.putBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), false);
                     });
                     dialog.show();
                 } else {
@@ -953,7 +953,7 @@ public class AppEx extends Application {
                 PhoneController.getInstance().start();
             }
         });
-        if (RegionManager.isNormalRegion() && !DeviceConfig.isDuduOsDevice() && MiscUtils.equalsSafe(user.getHasHld(), 1) && SettingsCache.getBoolean3("ZDATA_AUTO_ACTION_HLD", true)) {
+        if (RegionManager.isNormalRegion() && !DeviceConfig.isDuduOsDevice() && MiscUtils.equalsSafe(user.getHasHld(), 1) && SettingsCache.getBoolean("ZDATA_AUTO_ACTION_HLD", true)) {
             LightManager.ready = true;
             ThreadManager.getInstance().schedule(LightManager::startCheck, 3000L);
         }

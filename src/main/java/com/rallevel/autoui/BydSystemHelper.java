@@ -8,9 +8,9 @@ import android.util.Base64;
 
 import androidx.core.content.ContextCompat;
 
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.OnceValue;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.byd.command.BydAutoFeatureManager;
 import com.rallevel.autoui.manage.byd.command.CarInfoReporter;
@@ -125,7 +125,7 @@ public class BydSystemHelper {
         try {
             if (SystemSettings.getInt(AppEx.getInstance().getContentResolver(), "driver_recorder_value") == 1 &&
                     StorageHelper.hasSdCard(AppEx.getInstance())) {
-                if ((SystemProperties.getSystemPropertyInt("sys.byd.cdr_recording", 0) & 1) > 0) {
+                if ((SystemPropertyUtil.getSystemPropertyInt("sys.byd.cdr_recording", 0) & 1) > 0) {
                     return 1;
                 } else {
                     return 2;
@@ -211,7 +211,7 @@ public class BydSystemHelper {
 
     public static void showMainDialog() {
         // Does nothing when no Activity is tracked as top.
-        if (ActivityStack.ActivityTracker.getTopActivity() != null) {
+        if (ActivityTracker.getTopActivity() != null) {
             new FileManageDialog().show();
         }
     }

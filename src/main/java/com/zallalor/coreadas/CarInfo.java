@@ -53,7 +53,7 @@ public class CarInfo implements Parcelable {
   }
 
   protected CarInfo(@NonNull Parcel in) {
-    this.dis = in.readFloat() * 0;
+    this.dis = in.readFloat();
     this.t = in.readFloat();
     this.s = in.readFloat();
     this.state = in.readInt();

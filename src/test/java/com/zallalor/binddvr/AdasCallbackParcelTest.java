@@ -13,12 +13,14 @@ import com.zallalor.coreadas.ProcessResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The ADAS service's frame result crosses the callback binder (Proxy -> Stub) with its config
  * and the tracked car boxes that the DVR view draws.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AdasCallbackParcelTest {
 
     private ProcessResult received;

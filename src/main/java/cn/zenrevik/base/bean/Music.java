@@ -3,7 +3,7 @@ package cn.zenrevik.base.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.zenrevik.lanvato.model.extra.Attachment;
+import cn.zenrevik.lanvato.r.a.Attachment;
 import cn.zenrevik.lanvato.utils.FormattedDate;
 
 import java.io.Serializable;

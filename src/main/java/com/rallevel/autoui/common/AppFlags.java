@@ -1,6 +1,5 @@
 package com.rallevel.autoui.common;
 
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
 import com.rallevel.autoui.ui.statebar.StateBarMode;
 
 /**

@@ -1,13 +1,13 @@
 package com.rallevel.autoui.common;
 
-public interface LoadFailListener<R> extends com.bumptech.glide.p.g<R> {
+public interface LoadFailListener<R> extends com.bumptech.glide.request.RequestListener<R> {
 
 
     /**
      * The default returns false for every call, whatever the arguments.
      */
     @Override
-    default boolean a(com.bumptech.glide.load.n.q e, Object model, com.bumptech.glide.p.l.i<R> target, boolean isFirstResource) {
+    default boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<R> target, boolean isFirstResource) {
         return false;
     }
 

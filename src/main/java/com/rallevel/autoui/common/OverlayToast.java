@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.binding.MessageCardBinding;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 
@@ -72,7 +72,7 @@ public class OverlayToast {
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         }
-        ContextHelper.applyContext(appContext);
+        ContextHelper.init(appContext);
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN

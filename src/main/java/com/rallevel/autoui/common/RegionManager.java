@@ -32,7 +32,7 @@ public class RegionManager implements NamedItem {
 
     public static int getSelectedRegion() {
         if (selectedRegion < 100) {
-            selectedRegion = SettingsCache.getInt3("ZDATA_NOW_SELECT_REGION", 100);
+            selectedRegion = SettingsCache.getInt("ZDATA_NOW_SELECT_REGION", 100);
         }
         return selectedRegion;
     }
@@ -52,7 +52,7 @@ public class RegionManager implements NamedItem {
      */
     public static void setLastSelectedRegion(Integer region) {
         if (region == null) region = 100;
-        SettingsCache.putInt3("ZDATA_LAST_SELECT_REGION", region);
+        SettingsCache.putInt("ZDATA_LAST_SELECT_REGION", region);
         selectedRegion = region;
     }
 
@@ -62,13 +62,13 @@ public class RegionManager implements NamedItem {
      */
     public static boolean syncRegion() {
 
-        int lastRegion = SettingsCache.getInt3("ZDATA_LAST_SELECT_REGION", 100);
+        int lastRegion = SettingsCache.getInt("ZDATA_LAST_SELECT_REGION", 100);
 
-        if (lastRegion == SettingsCache.getInt3("ZDATA_NOW_SELECT_REGION", 100)) {
+        if (lastRegion == SettingsCache.getInt("ZDATA_NOW_SELECT_REGION", 100)) {
             return true;
         }
 
-        SettingsCache.putInt3("ZDATA_NOW_SELECT_REGION", lastRegion);
+        SettingsCache.putInt("ZDATA_NOW_SELECT_REGION", lastRegion);
 
         selectedRegion = lastRegion;
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -55,7 +55,7 @@ public class ToastManager {
             if (toast != null) {
                 toast.cancel();
             }
-            ContextHelper.applyContext(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             toast = Toast.makeText(AppEx.getInstance(), text, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.BOTTOM, 0, (int) AppEx.getInstance().getLocalResources().getDimension(R.dimen.dimen_36f));
             toast.show();

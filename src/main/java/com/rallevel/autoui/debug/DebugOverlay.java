@@ -17,7 +17,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.FrameMsgBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 
 public class DebugOverlay {

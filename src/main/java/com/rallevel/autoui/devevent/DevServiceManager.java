@@ -76,7 +76,7 @@ public class DevServiceManager {
     public void onEvent(SixSecondEvent event) {
         // Runs every tick, so this doubles as the reconnect poll: bind while all conditions hold,
         // unbind as soon as one fails.
-        if (active && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+        if (active && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
             bindDevService();
         } else {
             unbindDevService();
@@ -89,7 +89,7 @@ public class DevServiceManager {
 
     private boolean isDevEnabled() {
         return MiscUtils.equalsSafe(AppEx.getInstance().getUser().getDeveloper(), 1) ||
-           	SettingsCache.getBoolean3("ZDATA_CHANNEL_TEST_RES", false);
+           	SettingsCache.getBoolean("ZDATA_CHANNEL_TEST_RES", false);
     }
 
     private boolean isSameSigner(String pkg) {
@@ -193,7 +193,7 @@ public class DevServiceManager {
             // The stored flag changes only on a successful reply with data; failures keep the
             // previous value.
             if (code == 0 && data != null){
-                SettingsCache.putBoolean3("ZDATA_CHANNEL_TEST_RES",
+                SettingsCache.putBoolean("ZDATA_CHANNEL_TEST_RES",
                         active && MiscUtils.equalsSafe(data.getIsChannelDevOn(), 1)) ;
             }
         });
@@ -232,7 +232,7 @@ public class DevServiceManager {
         }
         // The popup AMap option binds an in-app service and skips the plugin package lookup
         // entirely.
-        if (SettingsCache.getBoolean3("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)){
+        if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)){
             try {
                 Intent devService = new Intent(AppEx.getInstance(), DevPluginPopupAMapService.class);
                 AppEx.getInstance().bindService(devService, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -244,20 +244,20 @@ public class DevServiceManager {
 
 
         boolean needSearch = false;
-        String devPackage = SettingsCache.getString5("SDATA_DUDU_DEV_CLAZZ");
+        String devPackage = SettingsCache.getString("SDATA_DUDU_DEV_CLAZZ");
         if (MiscUtils.isNotEmpty(devPackage)
                 && devPackage.startsWith("com.rallevel.autoui.dev")){
 
             // A stored package is kept only while it is installed and signed with this app's key;
             // otherwise it is cleared and a search follows.
             if (!AppUtils.hasPackage(devPackage) || !isSameSigner(devPackage)){
-                SettingsCache.putString3("SDATA_DUDU_DEV_CLAZZ", "");
+                SettingsCache.putString("SDATA_DUDU_DEV_CLAZZ", "");
                 devPackage = "";
                 needSearch = true;
             }
         } else {
             devPackage = "";
-            SettingsCache.putString3("SDATA_DUDU_DEV_CLAZZ", devPackage);
+            SettingsCache.putString("SDATA_DUDU_DEV_CLAZZ", devPackage);
             needSearch = true;
         }
         if (needSearch){
@@ -269,7 +269,7 @@ public class DevServiceManager {
                 // and signer as a stored package.
                 if (info.packageName.startsWith("com.rallevel.autoui.dev") && isSameSigner(info.packageName)){
                     devPackage = info.packageName;
-                    SettingsCache.putString3("SDATA_DUDU_DEV_CLAZZ", devPackage);
+                    SettingsCache.putString("SDATA_DUDU_DEV_CLAZZ", devPackage);
                     break;
                 }
             }
@@ -340,7 +340,7 @@ public class DevServiceManager {
         try {
             // Same gate as the SixSecondEvent check. The value is stored even when not forwarded,
             // so onServiceConnected sends the latest one on the next bind.
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setMode(tickCount);
             }
         } catch (RemoteException e) {
@@ -354,7 +354,7 @@ public class DevServiceManager {
     public void onEvent(PaperFlagEvent event) {
         powerOn = event.flag;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.screenOn(powerOn);
             }
         } catch (RemoteException e) {
@@ -366,7 +366,7 @@ public class DevServiceManager {
     public void onEvent(DevEventForceHide event) {
         mirrorOn = event.hide;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setMuted(mirrorOn);
             }
         } catch (RemoteException e) {
@@ -378,7 +378,7 @@ public class DevServiceManager {
     public void onEvent(PaperItemEvent event) {
         level = event.getItem().getId();
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setLevel(level);
             }
         } catch (RemoteException e) {
@@ -392,7 +392,7 @@ public class DevServiceManager {
         // service holds.
         level = event.add? 999:-1;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setLevel(level);
             }
         } catch (RemoteException e) {
@@ -407,7 +407,7 @@ public class DevServiceManager {
         thirdValue = event.right;
         fourthValue = event.bottom;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setRegion(firstValue, secondValue, thirdValue, fourthValue);
             }
         } catch (RemoteException e) {
@@ -426,7 +426,7 @@ public class DevServiceManager {
         seventhValue = event.right;
         eighthValue = event.bottom;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)) {
+            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setBounds(fifthValue, sixthValue, seventhValue, eighthValue);
             }
         } catch (RemoteException e) {
@@ -437,7 +437,7 @@ public class DevServiceManager {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(UserEventMarker event){
 
-        EventBus.getDefault().post(new BoolFlagEvent(SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)));
+        EventBus.getDefault().post(new BoolFlagEvent(SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)));
 
         EventBus.getDefault().post(new BoolStateEvent(UserPrivileges.isVip() && isDevEnabled()));
     }
@@ -445,9 +445,9 @@ public class DevServiceManager {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(UserLogoutEvent e){
         // Inverts the stored flag (default true) and broadcasts the new value.
-        SettingsCache.putBoolean3("ZDATA_DEV_OPEN", !SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true));
+        SettingsCache.putBoolean("ZDATA_DEV_OPEN", !SettingsCache.getBoolean("ZDATA_DEV_OPEN", true));
 
-        EventBus.getDefault().post(new BoolFlagEvent(SettingsCache.getBoolean3("ZDATA_DEV_OPEN", true)));
+        EventBus.getDefault().post(new BoolFlagEvent(SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.binding.FrameBaseIconBinding;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 
 /**
  * Holds one full-screen overlay view that can be attached and detached repeatedly. The view and
@@ -63,7 +63,7 @@ public class FloatingWindow {
             layoutParams.windowAnimations = 2131755273;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-            ContextHelper.setContext(app);
+            ContextHelper.init(app);
             view = FrameBaseIconBinding.inflate(LayoutInflater.from(app)).getRoot();
         }
     }

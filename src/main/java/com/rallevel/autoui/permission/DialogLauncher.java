@@ -6,7 +6,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.ui.dialog.UserCenterDialog;
 import com.rallevel.autoui.ui.dialog.panel.UserSettingsDialog;
 
@@ -17,7 +17,7 @@ public class DialogLauncher {
 
     public static void showDialog() {
 
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = ActivityTracker.getTopActivity();
         if (activity != null) {
 
             // With no user, the dialog opens only from the login callback. If the login call

@@ -36,7 +36,7 @@ public class WeChatLogin {
             new RegionNoticeDialog().show();
             return;
         }
-        if (Build.VERSION.SDK_INT < 21 || SettingsCache.getBoolean3("ZDATA_LOGIN_USE_DUDUID", false)) {
+        if (Build.VERSION.SDK_INT < 21 || SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false)) {
             new com.rallevel.autoui.ui.dialog.panel.LoginDialog(onSuccess).show();
             return ;
         }

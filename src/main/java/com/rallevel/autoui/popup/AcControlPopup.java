@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.binding.ClimateBinding;
 import com.rallevel.autoui.binding.WindControlBinding;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -102,7 +102,7 @@ public class AcControlPopup implements View.OnClickListener {
         public final DnSkinFrameLayout rootLayout;
 
         private AcPopupViews(ClimateBinding b) {
-            root = b.b();
+            root = b.getRoot();
             ivFanLeft = b.autoIcon;
             ivModeLeft = b.cycleIcon;
             ivModeRight = b.hcsIcon;
@@ -120,7 +120,7 @@ public class AcControlPopup implements View.OnClickListener {
         }
 
         private AcPopupViews(WindControlBinding b) {
-            root = b.b();
+            root = b.getRoot();
             ivFanLeft = b.autoImage;
             ivModeLeft = b.cycleImage;
             ivModeRight = b.hcsImage;
@@ -247,7 +247,7 @@ public class AcControlPopup implements View.OnClickListener {
             ContextHelper.init(AppEx.getInstance());
             this.binding = inflateBinding(LayoutInflater.from(AppEx.getInstance()));
             // Tapping the root, outside the controls, dismisses the popup.
-            this.binding.b().setOnClickListener(v -> hide());
+            this.binding.getRoot().setOnClickListener(v -> hide());
             EventBus.getDefault().register(this);
             this.binding.tvMessage.setVisibility(PrefUtil.getBoolean("SDATA_BYD_AC_POPUP_MSG_SHOW", true) ? View.VISIBLE : View.GONE);
             // A long press hides the message for good by storing the preference. The
@@ -297,7 +297,7 @@ public class AcControlPopup implements View.OnClickListener {
             // value, so this post does not close the popup itself.
             EventBus.getDefault().post(new StateBarIntEvent(6));
             if (!this.state.isShowing()) {
-                this.state.show(this.binding.b());
+                this.state.show(this.binding.getRoot());
                 if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
                     // Opening animation: scales up from 0 while sliding from the usable screen
                     // height to its place, and the root fades in over 200 ms.

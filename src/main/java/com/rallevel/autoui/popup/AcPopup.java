@@ -177,16 +177,16 @@ public class AcPopup implements View.OnClickListener {
                     if (isFromUser) {
                         if (!acRunning) {
                             if (MiscUtils.equalsSafe(view, binding.sbZyl)) {
-                                binding.sbSkyLight.setProgress(binding.sbZyl.getLeftSeekBar().p());
+                                binding.sbSkyLight.setProgress(binding.sbZyl.getLeftSeekBar().getProgress());
                             } else {
-                                binding.sbZyl.setProgress(binding.sbSkyLight.getLeftSeekBar().p());
+                                binding.sbZyl.setProgress(binding.sbSkyLight.getLeftSeekBar().getProgress());
                             }
                         }
                     }
                 }
 
                 @Override
-                public void b(RangeSeekBar view, boolean isFromUser) {
+                public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
                     closeTimeoutSec = PrefUtil.get(PREF_AC_POPUP_CLOSE_TIMEOUT, 0);
 
                     // Commands go out only if a() saw a user change during this touch;
@@ -196,11 +196,11 @@ public class AcPopup implements View.OnClickListener {
                             CarDataSource protocol = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
 
                             // Values sent are inverted, 100 minus the bar position.
-                            int first =  100 - (int) binding.sbZyl.getLeftSeekBar().p();
+                            int first =  100 - (int) binding.sbZyl.getLeftSeekBar().getProgress();
 
                             if (acRunning) {
                                 if (MiscUtils.equalsSafe(view, binding.sbSkyLight)) {
-                                    int second = 100 - (int) binding.sbSkyLight.getLeftSeekBar().p();
+                                    int second = 100 - (int) binding.sbSkyLight.getLeftSeekBar().getProgress();
                                     // Keeps the sbZyl value at or above the sbSkyLight value. With
                                     // sbZyl at 70 (value 30) and sbSkyLight at 50 (value 50),
                                     // sbZyl moves to 50 and setIntValue(50, 50) is sent.
@@ -222,7 +222,7 @@ public class AcPopup implements View.OnClickListener {
                 }
 
                 @Override
-                public void a(RangeSeekBar view, boolean isFromUser) {
+                public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
                     // 根据用户操作更新自动关闭计数
                     closeTimeoutSec = PrefUtil.get(PREF_AC_POPUP_CLOSE_TIMEOUT, 0);
 

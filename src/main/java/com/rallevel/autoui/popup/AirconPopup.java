@@ -231,7 +231,7 @@ public class AirconPopup
             return;
         }
 
-        ContextHelper.update(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
 
         binding.getRoot().setPadding(0, 0, 0, AppFlags.getDisplayLevel());
         popupState.show(binding.getRoot());
@@ -421,7 +421,7 @@ public class AirconPopup
                         source.hasFlag(41);
                     }
                 } else {
-                    ToastManager.getInstance().showText(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
                 }
             } else if (binding.lbTfImage.equals(v)) {
                 if (source.isConnected()) {
@@ -433,7 +433,7 @@ public class AirconPopup
                         source.hasFlag(42);
                     }
                 } else {
-                    ToastManager.getInstance().showText(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
                 }
             } else if (binding.rbJrImage.equals(v)) {
                 if (source.isConnected()) {
@@ -445,7 +445,7 @@ public class AirconPopup
                         source.hasFlag(46);
                     }
                 } else {
-                    ToastManager.getInstance().showText(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
                 }
             } else if (binding.rbTfImage.equals(v)) {
                 if (source.isConnected()) {
@@ -457,7 +457,7 @@ public class AirconPopup
                         source.hasFlag(47);
                     }
                 } else {
-                    ToastManager.getInstance().showText(StringResHelper.getString7(2131691940));
+                    ToastManager.getInstance().show(StringResHelper.getString7(2131691940));
                 }
             } else if (binding.windTImage.equals(v)) {
                 // Each airflow button flips one of the three flags taken from the current mode,
@@ -605,7 +605,7 @@ public class AirconPopup
     {
         popupState.setFocusable(true);
         popupState.setLevel(11);
-        ContextHelper.update(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         // The views are inflated once and kept for the life of the singleton. Every show reuses
         // them.
         binding = inflateBinding(LayoutInflater.from(AppEx.getInstance()));
@@ -685,7 +685,7 @@ public class AirconPopup
         binding.windJiaLayout.setOnClickListener(this);
         // The swipe threshold is 150 dp in px, minus 10, and 75% of that goes to PanelLayout. At
         // density 2.0 this is (300 - 10) * 0.75 = 217 px.
-        int closeDistance = DensityUtils.dp2px(AppEx.getInstance(), 150.0F) - 10;
+        int closeDistance = DensityUtils.dpToPx(AppEx.getInstance(), 150.0F) - 10;
         AirconPopupBinding panel = binding;
         // The callbacks, in order: close; close and open the full-screen climate activity; restart
         // the countdown.
@@ -734,7 +734,7 @@ public class AirconPopup
             if (temp <= 0)
             {
                 hide();
-                ToastManager.getInstance().showFormat(2131691990, new Object[]{"AP1"});
+                ToastManager.getInstance().showFormatted(2131691990, new Object[]{"AP1"});
                 return;
             }
             mainTemp = temp;
@@ -854,7 +854,7 @@ public class AirconPopup
             // A protocol of another type also closes the popup. "AP2" tells this case apart from
             // the missing-temperature case.
             hide();
-            ToastManager.getInstance().showFormat(2131691990, new Object[]{"AP2"});
+            ToastManager.getInstance().showFormatted(2131691990, new Object[]{"AP2"});
         }
     }
 

@@ -141,8 +141,8 @@ public class BorderWarningWindow {
         int pref = 70 - (showCs ? visibleCount + 1 : visibleCount) * 15;
         pref = pref >= 15 ? pref : 15;
 
-        ContextHelper.setContext(appContext);
-        int pad = DensityUtils.dp2px(AppEx.getInstance(), pref);
+        ContextHelper.init(appContext);
+        int pad = DensityUtils.dpToPx(AppEx.getInstance(), pref);
         bottomBorder.vDialog.setPadding(pad, 0, pad, 0);
     }
 
@@ -154,7 +154,7 @@ public class BorderWarningWindow {
     public synchronized void show(OnBorderClickListener listener) {
         init(listener);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(appContext)) {
-            Activity current = ActivityTracker.getCurrent();
+            Activity current = ActivityTracker.getTopActivity();
             if (current instanceof FragmentActivity) {
                 PermissionUtils.requestBasicPermissions(current);
             } else {
@@ -206,7 +206,7 @@ public class BorderWarningWindow {
             topParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             topBorder = RootOnlyBinding.inflate(LayoutInflater.from(appContext));
 
-            ContextHelper.setContext(appContext);
+            ContextHelper.init(appContext);
             bottomParams = new WindowManager.LayoutParams();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 bottomParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -220,9 +220,9 @@ public class BorderWarningWindow {
                     WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             bottomParams.format = PixelFormat.TRANSLUCENT;
             bottomParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-            bottomParams.y = DensityUtils.dp2px(AppEx.getInstance(), 50);
+            bottomParams.y = DensityUtils.dpToPx(AppEx.getInstance(), 50);
             bottomParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
-            bottomParams.height = DensityUtils.dp2px(AppEx.getInstance(), 50);
+            bottomParams.height = DensityUtils.dpToPx(AppEx.getInstance(), 50);
             bottomBorder = DialogBinding2.inflate(LayoutInflater.from(appContext));
             bottomBorder.flTy.setOnClickListener(clickListener);
             bottomBorder.flYl.setOnClickListener(clickListener);

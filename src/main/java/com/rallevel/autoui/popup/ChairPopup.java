@@ -102,7 +102,7 @@ public class ChairPopup implements View.OnClickListener {
         public final DnSkinFrameLayout backgroundLayer;
 
         private ChairPopupBinding(StatePanelBinding binding) {
-            this.root = binding.b();
+            this.root = binding.getRoot();
             this.rearLeftIcon = binding.rearLeftIcon;
             this.rearRightIcon = binding.rearRightIcon;
             this.frontLeftIcon = binding.frontLeftIcon;
@@ -125,7 +125,7 @@ public class ChairPopup implements View.OnClickListener {
         }
 
         private ChairPopupBinding(CarStateBinding binding) {
-            this.root = binding.b();
+            this.root = binding.getRoot();
             this.rearLeftIcon = binding.rearLeftIcon;
             this.rearRightIcon = binding.rearRightIcon;
             this.frontLeftIcon = binding.frontLeftIcon;
@@ -179,7 +179,7 @@ public class ChairPopup implements View.OnClickListener {
             this.views = inflateBinding(LayoutInflater.from(AppEx.getInstance()));
             // Only clicks that reach the root close the popup. The seat buttons have their own
             // listeners and take their clicks first.
-            this.views.b().setOnClickListener(v -> {
+            this.views.getRoot().setOnClickListener(v -> {
                 ChairPopup.this.hide();
             });
 
@@ -305,7 +305,7 @@ public class ChairPopup implements View.OnClickListener {
             EventBus.getDefault().post(new StateBarIntEvent(5));
             // Showing again while already shown, or during the hide fade, does nothing.
             if (!this.popupController.isShowing() && !this.animating) {
-                this.popupController.show(this.views.b());
+                this.popupController.show(this.views.getRoot());
                 if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
                     this.views.contentCard.setScaleX(0.0f);
                     this.views.contentCard.setScaleY(0.0f);
@@ -617,7 +617,7 @@ public class ChairPopup implements View.OnClickListener {
                         // swapped is never reset here, so the chosen row is kept across hide and
                         // show on this singleton.
                         this.swapped = !this.swapped;
-                        ToastManager.getInstance().showFormatted(R.string.xxx_swapped, new Object[]{StringResHelper.getString(this.swapped ? R.string.rear : R.string.front)});
+                        ToastManager.getInstance().showFormatted(R.string.xxx_swapped, new Object[]{StringResHelper.getString7(this.swapped ? R.string.rear : R.string.front)});
                         this.views.rearTab.setTextAppearance(this.swapped ? R.style.bodd_chair_seat_heat_selected : R.style.bodd_chair_seat_heat);
                         this.views.rearTab.setBackgroundResource(this.swapped ? R.color.linear_card_bg_selected : R.drawable.transparent);
                         this.views.frontTab.setTextAppearance(this.swapped ? R.style.bodd_chair_seat_heat : R.style.bodd_chair_seat_heat_selected);

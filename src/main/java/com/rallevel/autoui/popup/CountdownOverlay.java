@@ -22,7 +22,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.DisplayBinding;
 import com.rallevel.autoui.binding.LightTimeBinding5;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.ModelMatcher;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -80,7 +80,7 @@ public class CountdownOverlay {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (!Settings.canDrawOverlays(app)) {
-        Activity currentActivity = ActivityStack.ActivityTracker.getCurrentActivity();
+        Activity currentActivity = ActivityTracker.getTopActivity();
         if (currentActivity instanceof FragmentActivity) {
           PermissionUtils.requestBasicPermissions(currentActivity);
         } else {
@@ -102,7 +102,7 @@ public class CountdownOverlay {
   public void onEvent(TickEvent s) {
     // While an activity of this app is active, the ZDATA_HLD_POPUP_L setting decides visibility;
     // otherwise the overlay is always visible.
-    if (ActivityStack.ActivityTracker.isActive()) {
+    if (ActivityTracker.isActive()) {
       if (!SettingsCache.getBoolean("ZDATA_HLD_POPUP_L", true)) {
         binding.getRoot().setVisibility(View.GONE);
       } else {
@@ -323,7 +323,7 @@ public class CountdownOverlay {
             // change at 350, 1350, ... ms. Under 100 ms it starts at once.
             long left = maxTime % 1000L;
             if (left < 100L) {
-              ThreadManager.getInstance().schedule(() -> {
+              ThreadManager.getInstance().execute(() -> {
                 timer.start();
               });
             } else {

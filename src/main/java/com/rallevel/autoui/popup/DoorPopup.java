@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.binding.CarDoorBinding;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -98,7 +98,7 @@ public class DoorPopup {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (!Settings.canDrawOverlays(AppEx.getInstance())) {
-        Activity currentActivity = ActivityStack.ActivityTracker.getCurrentActivity();
+        Activity currentActivity = ActivityTracker.getTopActivity();
         if (currentActivity instanceof FragmentActivity) {
           PermissionUtils.requestBasicPermissions(currentActivity);
         } else {
@@ -135,8 +135,8 @@ public class DoorPopup {
 
     // Car mode is read only while the popup is detached; once attached it stays false.
     boolean carMode = false;
-    if (!added && ActivityStack.ActivityTracker.getCurrentActivity() instanceof LauncherActivity) {
-      carMode = ((LauncherActivity) ActivityStack.ActivityTracker.getCurrentActivity()).isCarModeActive();
+    if (!added && ActivityTracker.getTopActivity() instanceof LauncherActivity) {
+      carMode = ((LauncherActivity) ActivityTracker.getTopActivity()).isCarModeActive();
     }
     // The ternary binds looser than &&. A detached, non-car-mode type-two device shows only when
     // BydSystemHelper.isDeviceReady() is false. Any other case shows unless in car mode. The

@@ -72,7 +72,7 @@ public class EdgeMaskWindow {
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-            ContextHelper.setContext(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             overlayBinding = SplitPanelBinding.inflate(LayoutInflater.from(AppEx.getInstance()));
             WindowManager windowManager = (WindowManager) AppEx.getInstance().getSystemService(Context.WINDOW_SERVICE);
             windowManager.addView(overlayBinding.getRoot(), params);

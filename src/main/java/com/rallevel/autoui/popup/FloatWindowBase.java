@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.ServiceProvider;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
@@ -67,7 +67,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
      */
     public void hide() {
         if (this.attached) {
-            this.windowManager.removeView(this.binding.b());
+            this.windowManager.removeView(this.binding.getRoot());
             this.attached = false;
         }
     }
@@ -113,7 +113,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
             updatePosition();
             updateSize();
             this.binding = createBinding(LayoutInflater.from(AppEx.getInstance()));
-            this.binding.b().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
             onCreated();
             // Classes without a canonical name are checked for @Subscribe methods by reflection
             if (getClass().getCanonicalName() == null) {
@@ -155,7 +155,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
             this.layoutParams.x = getPosition()[0];
             this.layoutParams.y = getPosition()[1];
             if (this.attached) {
-                this.windowManager.updateViewLayout(this.binding.b(), this.layoutParams);
+                this.windowManager.updateViewLayout(this.binding.getRoot(), this.layoutParams);
             }
         }
     }
@@ -178,7 +178,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
                 this.layoutParams.height = size[1];
             }
             if (this.attached) {
-                this.windowManager.updateViewLayout(this.binding.b(), this.layoutParams);
+                this.windowManager.updateViewLayout(this.binding.getRoot(), this.layoutParams);
             }
         }
     }
@@ -196,7 +196,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
                 return false;
             }
             if (!this.attached) {
-                this.windowManager.addView(this.binding.b(), this.layoutParams);
+                this.windowManager.addView(this.binding.getRoot(), this.layoutParams);
                 this.attached = true;
             }
             return true;
@@ -212,7 +212,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
     @Override
     public void onClick(View v) {
         // Only clicks on the root view dismiss, and only when the subclass opts in.
-        if (MiscUtils.equalsSafe(v, this.binding.b()) && shouldDismissOnClick()) {
+        if (MiscUtils.equalsSafe(v, this.binding.getRoot()) && shouldDismissOnClick()) {
             hide();
         }
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.MsgFrameBinding;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -121,7 +121,7 @@ public class LogOverlay {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (!Settings.canDrawOverlays(app)) {
-        Activity currentActivity = ActivityStack.ActivityTracker.getCurrentActivity();
+        Activity currentActivity = ActivityTracker.getTopActivity();
         if (currentActivity instanceof FragmentActivity) {
           PermissionUtils.requestBasicPermissions(currentActivity);
         } else {

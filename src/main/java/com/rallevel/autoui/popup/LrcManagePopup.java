@@ -172,15 +172,15 @@ public class LrcManagePopup {
         layoutParams.gravity = Gravity.START | Gravity.TOP;
 
         //悬浮窗的开始位置
-        layoutParams.x = SettingsCache.getInt3("ZDATA_LRC_MANAGE_POPUP_X", 50);
+        layoutParams.x = SettingsCache.getInt("ZDATA_LRC_MANAGE_POPUP_X", 50);
         // These keys are written by the drag handler on release, so the panel reopens where it was
         // left. 50 px is the default.
-        layoutParams.y = SettingsCache.getInt3("ZDATA_LRC_MANAGE_POPUP_Y", 50);
+        layoutParams.y = SettingsCache.getInt("ZDATA_LRC_MANAGE_POPUP_Y", 50);
         //设置悬浮窗口长宽，单位为px，由dp换算
         ContextHelper.init(app);
         // The size is given in dp. At density 2.0 it becomes 600 x 800 px.
-        layoutParams.width = DensityUtils.dp2px(app, 300.0F);
-        layoutParams.height = DensityUtils.dp2px(app, 400.0F);
+        layoutParams.width = DensityUtils.dpToPx(app, 300.0F);
+        layoutParams.height = DensityUtils.dpToPx(app, 400.0F);
 
         adapter = new LrcListAdapter(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<LyricResult>() {
             @Override
@@ -449,8 +449,8 @@ public class LrcManagePopup {
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 if (cancelled) return true;
                 // Position is saved only on release, to the keys init() reads.
-                SettingsCache.putInt3("ZDATA_LRC_MANAGE_POPUP_X", layoutParams.x);
-                SettingsCache.putInt3("ZDATA_LRC_MANAGE_POPUP_Y", layoutParams.y);
+                SettingsCache.putInt("ZDATA_LRC_MANAGE_POPUP_X", layoutParams.x);
+                SettingsCache.putInt("ZDATA_LRC_MANAGE_POPUP_Y", layoutParams.y);
 
                 return true;
             }

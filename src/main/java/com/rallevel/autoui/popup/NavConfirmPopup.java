@@ -54,7 +54,7 @@ public class NavConfirmPopup implements View.OnClickListener {
         // FragmentActivity or shows a toast. binding and windowManager stay null, so show() and
         // dismiss() do nothing.
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(AppEx.getInstance())) {
-            Activity act = ActivityTracker.getCurrentActivity();
+            Activity act = ActivityTracker.getTopActivity();
 
             if (act instanceof FragmentActivity) {
                 PermissionUtils.requestBasicPermissions(act);
@@ -132,7 +132,7 @@ public class NavConfirmPopup implements View.OnClickListener {
         binding.titleImage.setText(title);
         binding.contentImage.setText(subtitle);
         binding.cancelButton.setOnClickListener(this);
-        binding.okButton.setText(String.format(StringResHelper.getString(2131691539), countdown));
+        binding.okButton.setText(String.format(StringResHelper.getString7(2131691539), countdown));
         binding.okButton.setOnClickListener(this);
 
         // 每秒倒计时一次，归零后关闭弹窗并开始导航
@@ -149,7 +149,7 @@ public class NavConfirmPopup implements View.OnClickListener {
                     NavEngineManager.getInstance().updateLocation(lat, lng);
                 }
             } else {
-                ThreadManager.getInstance().postToMain(() -> binding.okButton.setText(String.format(StringResHelper.getString(2131691539), countdown)));
+                ThreadManager.getInstance().postToMain(() -> binding.okButton.setText(String.format(StringResHelper.getString7(2131691539), countdown)));
             }
 
         }, 1000L, 1000L);
@@ -170,8 +170,8 @@ public class NavConfirmPopup implements View.OnClickListener {
 
                 // When the launcher's main widget is DUDU_AMAP, the route opens inside that
                 // widget.
-                if (ActivityTracker.getCurrentActivity() instanceof LauncherActivity
-                        && MiscUtils.equalsSafe(((LauncherActivity) ActivityTracker.getCurrentActivity())
+                if (ActivityTracker.getTopActivity() instanceof LauncherActivity
+                        && MiscUtils.equalsSafe(((LauncherActivity) ActivityTracker.getTopActivity())
                         .getMainWidgetType(), LauncherWidgetKind.DUDU_AMAP)) {
 
                     ((NullMapPage) NavEngineManager.getInstance().getEngine())

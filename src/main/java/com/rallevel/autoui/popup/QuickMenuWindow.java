@@ -142,7 +142,7 @@ public class QuickMenuWindow {
 
         int screenHeight = ScreenUtils.getScreenSize(AppEx.getInstance())[1];
 
-        ContextHelper.setContext(appContext);
+        ContextHelper.init(appContext);
 
         // flag 0 uses the first layout, and every other flag uses the second.
         if (flag == 0) {

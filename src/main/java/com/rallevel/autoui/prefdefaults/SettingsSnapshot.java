@@ -130,62 +130,62 @@ public class SettingsSnapshot {
             map.put("PENDANT_SP_MARK_" + "SDATA_CAR3D_LEFT_OPEN_" + p.type.getCode(), p.open);
         }
 
-        map.put("UN_SP_MARK_" + "SDATA_IAPP1", PrefStore.getString("SDATA_IAPP1"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP2", PrefStore.getString("SDATA_IAPP2"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP3", PrefStore.getString("SDATA_IAPP3"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP4", PrefStore.getString("SDATA_IAPP4"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP5", PrefStore.getString("SDATA_IAPP5"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP6", PrefStore.getString("SDATA_IAPP6"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP7", PrefStore.getString("SDATA_IAPP7"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP8", PrefStore.getString("SDATA_IAPP8"));
-        map.put("UN_SP_MARK_" + "SDATA_IAPP9", PrefStore.getString("SDATA_IAPP9"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP1", PrefStore.getString3("SDATA_IAPP1"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP2", PrefStore.getString3("SDATA_IAPP2"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP3", PrefStore.getString3("SDATA_IAPP3"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP4", PrefStore.getString3("SDATA_IAPP4"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP5", PrefStore.getString3("SDATA_IAPP5"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP6", PrefStore.getString3("SDATA_IAPP6"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP7", PrefStore.getString3("SDATA_IAPP7"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP8", PrefStore.getString3("SDATA_IAPP8"));
+        map.put("UN_SP_MARK_" + "SDATA_IAPP9", PrefStore.getString3("SDATA_IAPP9"));
 
-        map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_HBX", PrefStore.getBoolean("SDATA_UN_CAR_BYD_HBX", true));
-        map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_TC", PrefStore.getBoolean("SDATA_UN_CAR_BYD_TC", true));
+        map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_HBX", PrefStore.getBoolean2("SDATA_UN_CAR_BYD_HBX", true));
+        map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_TC", PrefStore.getBoolean2("SDATA_UN_CAR_BYD_TC", true));
 
         // Like the other helper-derived values, this one is restored as kind 1 in b.
         map.put("UN_SP_MARK_" + "SDATA_UN_PROMPT_TYPE", MessageItem.promptType());
-        map.put("UN_SP_MARK_" + "SDATA_UN_PIP_CLAZZ", PrefStore.getString("SDATA_UN_PIP_CLAZZ"));
-        map.put("UN_SP_MARK_" + "SDATA_UN_NAV_ADAS_REPLACE_CAR", PrefStore.getBoolean("SDATA_UN_NAV_ADAS_REPLACE_CAR", false));
+        map.put("UN_SP_MARK_" + "SDATA_UN_PIP_CLAZZ", PrefStore.getString3("SDATA_UN_PIP_CLAZZ"));
+        map.put("UN_SP_MARK_" + "SDATA_UN_NAV_ADAS_REPLACE_CAR", PrefStore.getBoolean2("SDATA_UN_NAV_ADAS_REPLACE_CAR", false));
 
         // Each item falls back to its own open flag and sortOrder, so every loaded item exports
         // both of its keys.
         List<UnboundedItem.SortedItem> unItems = UnboundedItem.loadSortedItems();
         for (UnboundedItem.SortedItem item : unItems) {
-            map.put("UN_SP_MARK_" + "SDATA_UN_ITEM_OPEN_" + item.item.code, PrefStore.getBoolean("SDATA_UN_ITEM_OPEN_" + item.item.code, item.open));
-            map.put("UN_SP_MARK_" + "SDATA_UN_ITEM_SORT_" + item.item.code, PrefStore.getInt("SDATA_UN_ITEM_SORT_" + item.item.code, item.sortOrder));
+            map.put("UN_SP_MARK_" + "SDATA_UN_ITEM_OPEN_" + item.item.code, PrefStore.getBoolean2("SDATA_UN_ITEM_OPEN_" + item.item.code, item.open));
+            map.put("UN_SP_MARK_" + "SDATA_UN_ITEM_SORT_" + item.item.code, PrefStore.getInt2("SDATA_UN_ITEM_SORT_" + item.item.code, item.sortOrder));
         }
         List<MiniItemType.MiniSortedItem> unMiniItems = MiniItemType.loadSortedItems();
         for (MiniItemType.MiniSortedItem item : unMiniItems) {
-            map.put("UN_SP_MARK_" + "SDATA_UN_MINI_ITEM_OPEN_" + item.item.code, PrefStore.getBoolean("SDATA_UN_MINI_ITEM_OPEN_" + item.item.code, item.open));
-            map.put("UN_SP_MARK_" + "SDATA_UN_MINI_ITEM_SORT_" + item.item.code, PrefStore.getInt("SDATA_UN_MINI_ITEM_SORT_" + item.item.code, item.sortOrder));
+            map.put("UN_SP_MARK_" + "SDATA_UN_MINI_ITEM_OPEN_" + item.item.code, PrefStore.getBoolean2("SDATA_UN_MINI_ITEM_OPEN_" + item.item.code, item.open));
+            map.put("UN_SP_MARK_" + "SDATA_UN_MINI_ITEM_SORT_" + item.item.code, PrefStore.getInt2("SDATA_UN_MINI_ITEM_SORT_" + item.item.code, item.sortOrder));
         }
 
         // When nothing is stored, the export carries this pattern, so restoring the snapshot
         // writes it explicitly.
-        map.put("UN_SP_MARK_" + "SDATA_UN_DATE_FROMAT", PrefStore.getString("SDATA_UN_DATE_FROMAT", "yyyy-MM-dd HH:mm"));
+        map.put("UN_SP_MARK_" + "SDATA_UN_DATE_FROMAT", PrefStore.getString2("SDATA_UN_DATE_FROMAT", "yyyy-MM-dd HH:mm"));
 
-        map.put("UN_SP_MARK_" + "SDATA_UN_ADAS_USE_CAR_DIS", PrefStore.getBoolean("SDATA_UN_ADAS_USE_CAR_DIS", true));
+        map.put("UN_SP_MARK_" + "SDATA_UN_ADAS_USE_CAR_DIS", PrefStore.getBoolean2("SDATA_UN_ADAS_USE_CAR_DIS", true));
 
-        map.put("UN_SP_MARK_" + "SDATA_UN_RIGHT_REPLACE_XF", PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_XF", false));
+        map.put("UN_SP_MARK_" + "SDATA_UN_RIGHT_REPLACE_XF", PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false));
 
-        map.put("UN_SP_MARK_" + "SDATA_UN_STOP_CAR_ITEM", PrefStore.getInt("SDATA_UN_STOP_CAR_ITEM", 0));
-        map.put("UN_SP_MARK_" + "SDATA_UN_RUN_CAR_ITEM", PrefStore.getInt("SDATA_UN_RUN_CAR_ITEM", 0));
+        map.put("UN_SP_MARK_" + "SDATA_UN_STOP_CAR_ITEM", PrefStore.getInt2("SDATA_UN_STOP_CAR_ITEM", 0));
+        map.put("UN_SP_MARK_" + "SDATA_UN_RUN_CAR_ITEM", PrefStore.getInt2("SDATA_UN_RUN_CAR_ITEM", 0));
         map.put("UN_SP_MARK_" + "SDATA_UN_STOP_CAR_HANDLE", UnStopCarHandle.getSavedHandle());
-        map.put("UN_SP_MARK_" + "SDATA_UN_LOST_GPS_TO_STOP_CAR", PrefStore.getBoolean("SDATA_UN_LOST_GPS_TO_STOP_CAR", false));
-        map.put("UN_SP_MARK_" + "SDATA_UN_BYD_ENERGY_RIGHT_TO_LEFT", PrefStore.getBoolean("SDATA_UN_BYD_ENERGY_RIGHT_TO_LEFT", false));
+        map.put("UN_SP_MARK_" + "SDATA_UN_LOST_GPS_TO_STOP_CAR", PrefStore.getBoolean2("SDATA_UN_LOST_GPS_TO_STOP_CAR", false));
+        map.put("UN_SP_MARK_" + "SDATA_UN_BYD_ENERGY_RIGHT_TO_LEFT", PrefStore.getBoolean2("SDATA_UN_BYD_ENERGY_RIGHT_TO_LEFT", false));
         map.put("UN_SP_MARK_" + "SDATA_UN_BYD_E_TYPE", BydETypeOption.getOption());
 
-        map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_SHOW_CONTROL", PrefStore.getBoolean("SDATA_UN_CAR_BYD_SHOW_CONTROL", true));
+        map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_SHOW_CONTROL", PrefStore.getBoolean2("SDATA_UN_CAR_BYD_SHOW_CONTROL", true));
 
-        map.put("UN_SP_MARK_" + "SDATA_UN_BYD_WIN_FOLLOW", PrefStore.getBoolean("SDATA_UN_BYD_WIN_FOLLOW", false));
+        map.put("UN_SP_MARK_" + "SDATA_UN_BYD_WIN_FOLLOW", PrefStore.getBoolean2("SDATA_UN_BYD_WIN_FOLLOW", false));
 
-        map.put("UN_SP_MARK_" + "SDATA_UN_TARY_ITEM_SORT", PrefStore.getString("SDATA_UN_TARY_ITEM_SORT"));
+        map.put("UN_SP_MARK_" + "SDATA_UN_TARY_ITEM_SORT", PrefStore.getString3("SDATA_UN_TARY_ITEM_SORT"));
 
         for (UnPromptType type : UnPromptType.values()) {
             // A prompt type with no stored value defaults to shown only for W_WEATHER, NET, NIO
             // and LOCATION. All other types default to hidden. The types are matched by code.
-            map.put("UN_SP_MARK_" + "SDATA_UN_PROMPT_SHOW_" + type.code, PrefStore.getBoolean("SDATA_UN_PROMPT_SHOW_" + type.code, type.code == UnPromptType.W_WEATHER.code || type.code == UnPromptType.NET.code || type.code == UnPromptType.NIO.code || type.code == UnPromptType.LOCATION.code));
+            map.put("UN_SP_MARK_" + "SDATA_UN_PROMPT_SHOW_" + type.code, PrefStore.getBoolean2("SDATA_UN_PROMPT_SHOW_" + type.code, type.code == UnPromptType.W_WEATHER.code || type.code == UnPromptType.NET.code || type.code == UnPromptType.NIO.code || type.code == UnPromptType.LOCATION.code));
         }
 
         List<SLedModel> sLedModels = SceneStore.loadAll(SLedModel.class);

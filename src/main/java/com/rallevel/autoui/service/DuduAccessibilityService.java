@@ -13,14 +13,14 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.VoiceHelper;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LocaleHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.UiScale.AutoClickRule;
-import com.rallevel.autoui.common.display.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.generictype.ListTypeImpl;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -81,7 +81,7 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event == null) return;
-        if (!SettingsCache.getBoolean3("SDATA_OPEN_AUTO_CLICK", false)) return;
+        if (!SettingsCache.getBoolean("SDATA_OPEN_AUTO_CLICK", false)) return;
         if (MiscUtils.md5(event.getPackageName())
                 && event.getPackageName().equals("com.android.systemui")) {
 
@@ -166,7 +166,7 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
                 && edgeGesture != null) {
             if (ActivityTracker.isInForeground()
                     && PrefUtil.getBoolean("SDATA_UN_CAN_GO_NEXT", false)
-                    && !SettingsCache.getBoolean3("ZDATA_UN_MAIN_SHOW", true)) {
+                    && !SettingsCache.getBoolean("ZDATA_UN_MAIN_SHOW", true)) {
                 edgeGesture.hideAllViews();
             } else {
                 edgeGesture.showAllViews();
@@ -258,7 +258,7 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
     protected boolean onKeyEvent(KeyEvent event) {
         boolean d = false;
         String dd = "!!!!" + event.getKeyCode();
-        if (SettingsCache.getBoolean3("ZDATA_OPEN_KEY_DEBUG", false)) {
+        if (SettingsCache.getBoolean("ZDATA_OPEN_KEY_DEBUG", false)) {
             ToastManager.getInstance().showFormatted(R.string.activity_key_event_value, event.getKeyCode());
         }
 

@@ -11,8 +11,8 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import b.h.a.a_2;
-import b.h.a.f_2;
+import com.yanzhenjie.andserver.AndServer;
+import com.yanzhenjie.andserver.Server;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.fileManage.server.CreateDirHandler;
@@ -26,29 +26,29 @@ import java.util.concurrent.TimeUnit;
 public class FileManageService extends Service {
 
     public static final String fileManageDir = Environment.getExternalStorageDirectory() + "/" + "DuduFileManage" + "/";
-    private f_2 server;
+    private Server server;
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        f_2.a_2 builder = a_2.a();
-        builder.a(4588);
-        builder.a(new b.h.a.o.a_2(getAssets(), "fileManage"));
-        builder.a("/filemanager/list", new ListFilesHandler()); //获取目录文件
+        Server.Builder builder = AndServer.serverBuilder();
+        builder.port(4588);
+        builder.website(new com.yanzhenjie.andserver.website.AssetsWebsite(getAssets(), "fileManage"));
+        builder.registerHandler("/filemanager/list", new ListFilesHandler()); //获取目录文件
 
-        builder.a("/filemanager/items/upload", new UploadFileHandler()); //上传文件
+        builder.registerHandler("/filemanager/items/upload", new UploadFileHandler()); //上传文件
 
-        builder.a("/filemanager/file/content", new DownloadFileHandler()); //下载文件
+        builder.registerHandler("/filemanager/file/content", new DownloadFileHandler()); //下载文件
 
-        builder.a("/filemanager/dir/create", new CreateDirHandler()); //创建目录
+        builder.registerHandler("/filemanager/dir/create", new CreateDirHandler()); //创建目录
 
-        builder.a("/filemanager/items/remove", new DeleteFilesHandler()); //删除文件
-        builder.a(20, TimeUnit.SECONDS);
+        builder.registerHandler("/filemanager/items/remove", new DeleteFilesHandler()); //删除文件
+        builder.timeout(20, TimeUnit.SECONDS);
 
-        builder.a(new f_2.b_2() {
+        builder.listener(new Server.ServerListener() {
             @Override
-            public void a() {
+            public void onStarted() {
                 String log = "Remote-服务器启动完成……" + getLocalIp();
                 Toast.makeText(FileManageService.this, getResources().getString(R.string.file_manage_start_success), Toast.LENGTH_LONG).show();
                 Intent intent = new Intent("dudu.ui.fileManage_start");
@@ -57,14 +57,14 @@ public class FileManageService extends Service {
             }
 
             @Override
-            public void b() {
+            public void onStopped() {
                 Toast.makeText(FileManageService.this, getResources().getString(R.string.file_manage_stop_success), Toast.LENGTH_LONG).show();
                 sendBroadcast(new Intent("dudu.ui.fileManage_stop"));
                 stopSelf();
             }
 
             @Override
-            public void a(Exception ex) {
+            public void onError(Exception ex) {
                 Toast.makeText(FileManageService.this, getResources().getString(R.string.file_manage_error), Toast.LENGTH_LONG).show();
                 sendBroadcast(new Intent("dudu.ui.fileManage_error"));
                 stopSelf();
@@ -72,8 +72,8 @@ public class FileManageService extends Service {
             }
         });
 
-        server = builder.a();
-        server.a();
+        server = builder.build();
+        server.startup();
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("dudu.ui.fileManage_refresh_state");

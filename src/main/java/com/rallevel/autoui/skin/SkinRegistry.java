@@ -79,7 +79,7 @@ public class SkinRegistry {
                 if (skinnable instanceof View) {
                     // Listeners that are not views leave ContextHelper with whatever context was
                     // set last.
-                    ContextHelper.setContext(((View) skinnable).getContext());
+                    ContextHelper.init(((View) skinnable).getContext());
                 }
                 skinnable.refresh();
             } else {

@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.Surface;
+import com.zallalor.coreadas.AdasConfig;
 
 /**
  * Binder interface: Stub is the service side, Proxy the client side, and Default answers every

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.zallalor.coreadas.AdasConfig;
 
 /**
  * Binder callback interface for session events; Stub decodes each incoming transaction and hands

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ import java.util.List;
  * travels as HomeCompanyRouteParams JSON, with the route strategy split into flags.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the SDK runs inside any client app
 public class GoHomeOrCompanyTest {
 
     @Test

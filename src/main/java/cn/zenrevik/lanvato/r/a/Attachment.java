@@ -1,6 +1,6 @@
 package cn.zenrevik.lanvato.r.a;
 
-import cn.zenrevik.lanvato.PlaybackState;
+import cn.zenrevik.lanvato.m.PlayerStatus;
 
 /**
  * Fields are public and mutable, and equality covers all four.
@@ -8,7 +8,7 @@ import cn.zenrevik.lanvato.PlaybackState;
 public class Attachment implements Cloneable{
 	public AudioQuality quality;// 音质
 	public int bitrate;// 比特率
-	public PlaybackState state;// 播放状态
+	public PlayerStatus state;// 播放状态
 	public int channels;// 声道
 
     @Override

@@ -86,7 +86,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
     private AirConPopup() {
         popupHelper.setAutoRefresh(true);
         popupHelper.setMode(11);
-        ContextHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         binding = AirConPanelBinding.inflate(LayoutInflater.from(AppEx.getInstance()));
         binding.getRoot().setOnClickListener(this);
 
@@ -252,7 +252,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
         // The state-bar event is posted before the guard, so it goes out even when the popup is
         // already showing. onEvent ignores value 8, so this post does not close the popup itself.
         if (popupHelper.isAvailable() && !popupHelper.isShowing() && !animating) {
-            ContextHelper.prepare(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             // Bottom padding keeps the panel clear of the screen's bottom padding.
             binding.getRoot().setPadding(0, 0, 0, ScreenPadding.getBottom());
             popupHelper.show(binding.getRoot());

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
@@ -41,10 +41,10 @@ public class QrCodeHelper {
         try {
 
             String deviceID;
-            deviceID = SystemProperties.getSystemProperty("ro.serialno");
+            deviceID = SystemPropertyUtil.getSystemProperty("ro.serialno");
             // On these device types a box code property replaces the serial number.
             if(DeviceConfig.isTypeThirteenOrSixteen()){
-                deviceID = SystemProperties.getSystemProperty("persist.duduos.box2code");
+                deviceID = SystemPropertyUtil.getSystemProperty("persist.duduos.box2code");
             }
 
 
@@ -68,7 +68,7 @@ public class QrCodeHelper {
             image.setPixels(pixels, 0, width, 0, 0, width, height);
 
 
-            ImageDialog imageDialog = new ImageDialog(StringResHelper.getString(2131690024),
+            ImageDialog imageDialog = new ImageDialog(StringResHelper.getString7(2131690024),
                     () -> {
                         // The second screen opens only when both conditions hold.
                         if (DeviceConfig.isMiniOrTypeThree() && typeDialog2) {
@@ -101,7 +101,7 @@ public class QrCodeHelper {
                 return;
             }
 
-            String viewEnable = SystemProperties.getSystemProperty("persist.syu.camera360");
+            String viewEnable = SystemPropertyUtil.getSystemProperty("persist.syu.camera360");
 
             boolean viewCamera360 = "1".equals(viewEnable);
 
@@ -112,7 +112,7 @@ public class QrCodeHelper {
             duduProtocol.getControlState();
 
             DeviceInfo info = new DeviceInfo();
-            info.setDeviceId(SystemProperties.getSystemProperty("ro.serialno"));
+            info.setDeviceId(SystemPropertyUtil.getSystemProperty("ro.serialno"));
             info.setWifiMac(AppUtils.getWlanMacAddress());
 
             settingA.getLabel();

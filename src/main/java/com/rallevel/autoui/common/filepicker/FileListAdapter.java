@@ -23,7 +23,7 @@ import java.util.List;
  * List adapter for FileItem rows. Name/path entries are drawn as highlighted folders with their
  * path as the detail text.
  */
-public class FileListAdapter extends RecyclerView.g<FileListAdapter.FileViewHolder> {
+public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileViewHolder> {
 
     private List<FileItem> items;
     private final Context context;
@@ -128,7 +128,7 @@ public class FileListAdapter extends RecyclerView.g<FileListAdapter.FileViewHold
         return new FileViewHolder(TypedItemBinding.inflate(LayoutInflater.from(context)).getRoot());
     }
 
-    static class FileViewHolder extends RecyclerView.c0 {
+    static class FileViewHolder extends RecyclerView.ViewHolder {
         private final ImageView icon;
         private final View container;
         private final TextView nameView, infoView;

@@ -23,7 +23,7 @@ import java.util.List;
  * Grid adapter for the picker. It adds a distinct row for the parent entry, which LFilePickerView2
  * places at index 0.
  */
-public class FilePickerAdapter extends RecyclerView.g<FilePickerAdapter.FilePickerViewHolder> {
+public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.FilePickerViewHolder> {
 
     private List<FileItem> items;
     private final Context context;
@@ -134,7 +134,7 @@ public class FilePickerAdapter extends RecyclerView.g<FilePickerAdapter.FilePick
         return new FilePickerViewHolder(TypeItemBinding2.inflate(LayoutInflater.from(context)));
     }
 
-    static class FilePickerViewHolder extends RecyclerView.c0 {
+    static class FilePickerViewHolder extends RecyclerView.ViewHolder {
         private final ImageView icon;
         private final View container;
         private final TextView nameView, infoView;

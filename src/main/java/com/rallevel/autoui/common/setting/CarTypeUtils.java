@@ -10,7 +10,7 @@ import com.rallevel.autoui.launcher.widget.model.NamedItem;
 public class CarTypeUtils implements NamedItem {
 
     public static int loadHavalSdkType() {
-        return SettingsCache.getInt3("ZDATA_HAVAL_SDK_TYPE", 100);
+        return SettingsCache.getInt("ZDATA_HAVAL_SDK_TYPE", 100);
     }
 
     public static void saveHavalSdkType(Integer havalSdkType) {
@@ -18,7 +18,7 @@ public class CarTypeUtils implements NamedItem {
             havalSdkType = 100;
         }
 
-        SettingsCache.putInt3("ZDATA_HAVAL_SDK_TYPE", havalSdkType);
+        SettingsCache.putInt("ZDATA_HAVAL_SDK_TYPE", havalSdkType);
     }
 
 

@@ -31,7 +31,7 @@ public class DuduHudUiStyleOption implements NamedItem {
             option = 0;
         }
         // Stored through SettingsCache putInt3/getInt3 under a ZDATA_ key, not PrefUtil.
-        SettingsCache.putInt3("ZDATA_DUDU_HUD_UI_STYLE", option);
+        SettingsCache.putInt("ZDATA_DUDU_HUD_UI_STYLE", option);
     }
 
     /**
@@ -43,7 +43,7 @@ public class DuduHudUiStyleOption implements NamedItem {
     }
 
     public static int getOption() {
-        return SettingsCache.getInt3("ZDATA_DUDU_HUD_UI_STYLE", 0);
+        return SettingsCache.getInt("ZDATA_DUDU_HUD_UI_STYLE", 0);
     }
 
     /**
@@ -53,7 +53,7 @@ public class DuduHudUiStyleOption implements NamedItem {
         int[] values = {0, 1};
         // By default only 0 and 1 are offered. With ZDATA_DEV_MODE on, 3 (new) is added, and
         // type-two devices also get 4 (lite). 2 is never listed.
-        if (SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)) {
+        if (SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
             if (DeviceConfig.isTypeTwo()) {
                 values = new int[]{0, 1, 3, 4};
             } else {

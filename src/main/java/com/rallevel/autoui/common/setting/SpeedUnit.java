@@ -1,7 +1,7 @@
 package com.rallevel.autoui.common.setting;
 
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemPropUtil;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
 
@@ -29,7 +29,7 @@ public class SpeedUnit implements NamedItem {
         }
         PrefUtil.putInt(SDATA_SPEED_UNIT, type);
         if (DeviceConfig.isDuduOsDevice()) {
-            SystemPropUtil.setSystemProperty("persist.duduos.base.speed_unit", "" + type);
+            SystemPropertyUtil.setSystemProperty("persist.duduos.base.speed_unit", "" + type);
         }
     }
 
@@ -38,7 +38,7 @@ public class SpeedUnit implements NamedItem {
     }
 
     public static int getSavedUnit() {
-        return PrefUtil.getInt(SDATA_SPEED_UNIT, DeviceConfig.isDuduOsDevice() ? SystemPropUtil.getSystemPropertyInt("persist.duduos.base.speed_unit", UNIT_KM) : UNIT_KM);
+        return PrefUtil.getInt(SDATA_SPEED_UNIT, DeviceConfig.isDuduOsDevice() ? SystemPropertyUtil.getSystemPropertyInt("persist.duduos.base.speed_unit", UNIT_KM) : UNIT_KM);
 
     }
 

@@ -3,7 +3,7 @@ package com.rallevel.autoui.common.setting;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
 
@@ -46,7 +46,7 @@ public class TaiyaUnitOption implements NamedItem {
 
         if(DeviceConfig.isDuduOsDevice()){
             //同步到系统属性
-            SystemProperties.setSystemProperty("persist.duduos.base.ty_unit",""+ option);
+            SystemPropertyUtil.setSystemProperty("persist.duduos.base.ty_unit",""+ option);
             // The second property uses another numbering: unit 1 writes 2, unit 3 writes 1, and
             // any other unit (such as 2) writes 0. For example, choosing Psi (3) writes "3" to
             // ty_unit and "1" to reversetaiya.
@@ -56,7 +56,7 @@ public class TaiyaUnitOption implements NamedItem {
             }else if(3== option){
                 reverse = 1;
             }
-            SystemProperties.setSystemProperty("persist.syu.reversetaiya", ""+ reverse);
+            SystemPropertyUtil.setSystemProperty("persist.syu.reversetaiya", ""+ reverse);
         }
 
     }
@@ -73,7 +73,7 @@ public class TaiyaUnitOption implements NamedItem {
             if(DeviceConfig.isDuduOsDevice()){
                 // On these devices, a missing preference falls back to the system property. If
                 // that is also missing, it falls back to 1.
-                cachedValue = PrefUtil.getInt("SDATA_TAIYA_UNIT", SystemProperties.getSystemPropertyInt("persist.duduos.base.ty_unit", 1));
+                cachedValue = PrefUtil.getInt("SDATA_TAIYA_UNIT", SystemPropertyUtil.getSystemPropertyInt("persist.duduos.base.ty_unit", 1));
             }else{
                 cachedValue = PrefUtil.getInt("SDATA_TAIYA_UNIT", 1);
             }

@@ -4,7 +4,7 @@ import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.util.NumberUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
 
@@ -41,8 +41,8 @@ public class TemperatureUnit implements NamedItem {
         if (DeviceConfig.isDuduOsDevice()) {
             // The second property uses inverted codes: unit 1 writes "0" and any other unit writes
             // "1".
-            SystemProperties.setSystemProperty("persist.duduos.base.temp_unit", value+"");
-            SystemProperties.setSystemProperty("persist.fyt.temperature", value == 1 ? "0" + "":"1" + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.base.temp_unit", value+"");
+            SystemPropertyUtil.setSystemProperty("persist.fyt.temperature", value == 1 ? "0" + "":"1" + "");
         }
     }
 
@@ -55,7 +55,7 @@ public class TemperatureUnit implements NamedItem {
     public static int stored() {
         // The system property only supplies the default; an existing preference always wins. On
         // other devices the default is Celsius.
-        boolean defaultCelsius = !DeviceConfig.isDuduOsDevice() || SystemProperties.getSystemPropertyInt("persist.duduos.base.temp_unit", 1) == 1;
+        boolean defaultCelsius = !DeviceConfig.isDuduOsDevice() || SystemPropertyUtil.getSystemPropertyInt("persist.duduos.base.temp_unit", 1) == 1;
         boolean isCelsius = PrefUtil.getBoolean("SDATA_WEATHER_USE_CELSIUS_DEGREE", defaultCelsius);
         return isCelsius ? 1 : 2;
     }
@@ -96,10 +96,10 @@ public class TemperatureUnit implements NamedItem {
         }
         switch (val) {
             case 1:
-                return (new TemperatureUnit(StringResHelper.getString(2131690120), val));
+                return (new TemperatureUnit(StringResHelper.getString7(2131690120), val));
             case 2:
             default:
-                return (new TemperatureUnit(StringResHelper.getString(2131690699), val));
+                return (new TemperatureUnit(StringResHelper.getString7(2131690699), val));
         }
 
     }

@@ -28,7 +28,7 @@ public class UnStopCarHandle implements NamedItem {
         if (bydUseDmModel == null) {
             bydUseDmModel = HANDLE_NEVER;
         }
-        PrefStore.putInt(SDATA_UN_STOP_CAR_HANDLE, bydUseDmModel);
+        PrefStore.putInt2(SDATA_UN_STOP_CAR_HANDLE, bydUseDmModel);
     }
 
     public static UnStopCarHandle getCurrent() {
@@ -36,7 +36,7 @@ public class UnStopCarHandle implements NamedItem {
     }
 
     public static int getSavedHandle() {
-        return PrefStore.getInt(SDATA_UN_STOP_CAR_HANDLE, HANDLE_NEVER);
+        return PrefStore.getInt2(SDATA_UN_STOP_CAR_HANDLE, HANDLE_NEVER);
     }
 
     public static List<UnStopCarHandle> getAll() {
@@ -80,12 +80,12 @@ public class UnStopCarHandle implements NamedItem {
         switch (type) {
             case HANDLE_TIMEOUT:
                 return new UnStopCarHandle(
-                        StringResHelper.getString(2131690838)
+                        StringResHelper.getString7(2131690838)
                         , type);
             case HANDLE_NEVER:
             default:
                 return new UnStopCarHandle(
-                        StringResHelper.getString(2131693127)
+                        StringResHelper.getString7(2131693127)
                         , type);
         }
     }

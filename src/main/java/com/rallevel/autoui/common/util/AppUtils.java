@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -466,7 +466,7 @@ public class AppUtils {
     public static void restartApp() {
         // The restart time is stored before anything else, so it is recorded even though the
         // process dies a second later.
-        SettingsCache.putLong3("ZDATA_LAST_RESTART_TIME", System.currentTimeMillis());
+        SettingsCache.putLong("ZDATA_LAST_RESTART_TIME", System.currentTimeMillis());
 
         Activity activity = ActivityTracker.getTopActivity();
         if (activity instanceof DialogHost) {

@@ -125,7 +125,7 @@ public class MiscUtils {
         return a != null && a.equals(b);
     }
 
-    public static boolean notEmpty(Object paramObject) {
+    public static boolean isNotEmpty(Object paramObject) {
         return !isEmpty(paramObject);
     }
 

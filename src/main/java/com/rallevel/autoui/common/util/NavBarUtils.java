@@ -1,24 +1,24 @@
 package com.rallevel.autoui.common.util;
 
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 
 public class NavBarUtils {
 
     public static boolean isLeftNavBar(){
         if(DeviceConfig.isType8() || DeviceConfig.isType15() || DeviceConfig.isTypeThirteenOrSixteen()){
-            return SystemProperties.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false);
+            return SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false);
         }else {
-            return SystemProperties.getSystemPropertyBool("sys.lsec.leftNavi",false);
+            return SystemPropertyUtil.getSystemPropertyBool("sys.lsec.leftNavi",false);
         }
     }
 
     public static boolean isRightNavBar(){
         boolean isRightNavBar = false;
         if(DeviceConfig.isType8() || DeviceConfig.isType15() || DeviceConfig.isTypeThirteenOrSixteen()) {
-            isRightNavBar = SystemProperties.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true);
+            isRightNavBar = SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true);
         }else if(DeviceConfig.isTypeOneOrThree() || DeviceConfig.isType11()){
-            isRightNavBar = SystemProperties.getSystemPropertyBool("persist.duduos.use_nav_bar_new",false);
+            isRightNavBar = SystemPropertyUtil.getSystemPropertyBool("persist.duduos.use_nav_bar_new",false);
         }
         return isRightNavBar && !isLeftNavBar();
     }
@@ -26,9 +26,9 @@ public class NavBarUtils {
     public static boolean isLeftNavBarShown(){
         boolean isRightNavBar = false;
         if(DeviceConfig.isType8() || DeviceConfig.isType15() || DeviceConfig.isTypeThirteenOrSixteen()) {
-            isRightNavBar = SystemProperties.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true);
+            isRightNavBar = SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true);
         }else if(DeviceConfig.isTypeOneOrThree() || DeviceConfig.isType11()){
-            isRightNavBar = SystemProperties.getSystemPropertyBool("persist.duduos.use_nav_bar_new",false);
+            isRightNavBar = SystemPropertyUtil.getSystemPropertyBool("persist.duduos.use_nav_bar_new",false);
         }
         return isRightNavBar && isLeftNavBar();
     }

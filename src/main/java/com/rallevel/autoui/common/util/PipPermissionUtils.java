@@ -21,11 +21,11 @@ public class PipPermissionUtils {
                 // 通过反射调用隐藏的 setMode
                 Method m = mAppOps.getClass().getMethod("setMode",
                         new Class[]{int.class, int.class, String.class, int.class});
-                String piPPermission = SettingsCache.getString4("ZDATA_LS_FLOAT_PIP_APP","");
+                String piPPermission = SettingsCache.getString("ZDATA_LS_FLOAT_PIP_APP","");
                 if (!piPPermission.contains(pkg)) {
                     m.invoke(mAppOps, 24, uid, pkg, AppOpsManager.MODE_ERRORED);
                 }
-                String openPipPermission = SettingsCache.getString4("ZDATA_LS_OPEN_PIP_APP","");
+                String openPipPermission = SettingsCache.getString("ZDATA_LS_OPEN_PIP_APP","");
                 if (!openPipPermission.contains(pkg)) {
                     m.invoke(mAppOps, 67, uid, pkg, AppOpsManager.MODE_ERRORED);
                 }

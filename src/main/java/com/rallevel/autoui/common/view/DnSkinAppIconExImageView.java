@@ -11,7 +11,7 @@ import com.rallevel.autoui.manage.skin.ThemeManager;
 import com.rallevel.autoui.manage.skin.event.ThemeChangedEvent;
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
 import com.rallevel.autoui.utils.MLog;
-import com.rallevel.autoui.utils.common.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +63,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
     public void onEvent(AppStateEvent event) {
         // Only events for this view's own package trigger a reload; with no app bound, every app
         // event is ignored.
-        if (appClazz != null && ObjectUtil.isEqual((Object) event.getPackageName(), (Object) appClazz.packageName)) {
+        if (appClazz != null && MiscUtils.equalsSafe((Object) event.getPackageName(), (Object) appClazz.packageName)) {
             MLog.debug(this, "AppIconManage:MAEventRefreshState");
             refreshIcon();
         }
@@ -71,7 +71,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
 
     private void refreshIcon() {
         // With no app bound, the default icon resource is shown instead.
-        if (ObjectUtil.isNotEmpty(appClazz)) {
+        if (MiscUtils.isNotEmpty(appClazz)) {
             ThemeManager.getInstance().loadAppIcon(this, appClazz);
         } else {
             setImageResource(defaultIcon);
@@ -81,7 +81,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
     public void setAppClazz(AppClazz appClazz) {
         // An equal app skips the icon load. Setting null while already unbound still refreshes and
         // shows the default icon.
-        if (this.appClazz == null || ObjectUtil.isNotEqual(this.appClazz, appClazz)) {
+        if (this.appClazz == null || MiscUtils.notEquals(this.appClazz, appClazz)) {
             this.appClazz = appClazz;
             refreshIcon();
         }

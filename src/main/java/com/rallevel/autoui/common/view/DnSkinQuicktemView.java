@@ -13,9 +13,9 @@ import com.rallevel.autoui.helper.AppSelectHelper;
 import com.rallevel.autoui.manage.app.AppClazz;
 import com.rallevel.autoui.manage.app.AppManager;
 import com.rallevel.autoui.ui.activity.edgeGestureSet.EdgeGestureSetActivity;
-import com.rallevel.autoui.utils.ToastUtil;
-import com.rallevel.autoui.utils.common.ObjectUtil;
-import com.rallevel.autoui.utils.common.PrefUtil;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 
 /**
  * Quick-launch tile showing the app stored in preferences under the bound key. Click launches it
@@ -93,7 +93,7 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
         AppClazz app = AppManager.getInstance().findApp(PrefUtil.getString(packageName, className));
         // The icon is updated only when the resolved app differs, so repeated refreshes do not
         // reload it.
-        if (!ObjectUtil.isEqual(boundApp, app)) {
+        if (!MiscUtils.equalsSafe(boundApp, app)) {
             boundApp = app;
 
             if (app != null) {
@@ -108,7 +108,7 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
         // On launch failure the stored choice is cleared and settings are opened so a new app can
         // be chosen.
         if (!AppManager.getInstance().launchApp(boundApp.packageName, this)) {
-            ToastUtil.getInstance().show(AppEx.e().getResources().getString(R.string.txt_cannot_find_app));
+            ToastManager.getInstance().show(AppEx.e().getResources().getString(R.string.txt_cannot_find_app));
             PrefUtil.putString(packageName, "");
             openGestureSettings();
         }

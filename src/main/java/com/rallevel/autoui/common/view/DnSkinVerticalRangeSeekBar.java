@@ -24,7 +24,7 @@ public class DnSkinVerticalRangeSeekBar extends VerticalRangeSeekBar implements 
      * Skin colours are applied only here, so they appear once refresh is first called.
      */
     private void applySkin() {
-        b(SkinResources.getSkinColor(2131100095), SkinResources.getSkinColor(2131100093));
+        setProgressColor(SkinResources.getSkinColor(2131100095), SkinResources.getSkinColor(2131100093));
     }
 
     @Override

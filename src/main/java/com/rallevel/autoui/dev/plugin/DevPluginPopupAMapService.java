@@ -157,7 +157,7 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
         // A Handler made without a looper binds to the current thread's looper. onCreate runs on
         // the main thread, so refreshNav's posted work runs there too.
         mainHandler = new Handler();
-        ContextHelper.setup(this, getResources().getDisplayMetrics().densityDpi);
+        ContextHelper.setDensity(this, getResources().getDisplayMetrics().densityDpi);
         // From API 26 the notification needs a channel. startForeground needs a nonzero id, and
         // 1002 meets that.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -180,17 +180,17 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
     private void refreshNav() {
         // With the plugin switched off, a close broadcast goes out right away on the calling
         // thread. No main-thread work follows and no DevEventFlag is posted.
-        if (!SettingsCache.getBoolean3("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)) {
+        if (!SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)) {
             Intent intent = new Intent("com.autonavi.plus.closemap");
             intent.setPackage(PrefUtil.getString("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
             sendBroadcast(intent);
             return;
         }
         // stored adjustments are kept with an offset of 60
-        final int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60) - 60;
-        final int y = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60) - 60;
-        final int w = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60) - 60;
-        final int h = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60) - 60;
+        final int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60) - 60;
+        final int y = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60) - 60;
+        final int w = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60) - 60;
+        final int h = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60) - 60;
 
         mainHandler.post(() -> {
             // Only widget ids 1, 21 and 999 can show the map, and only while the screen is on and
@@ -198,9 +198,9 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
             boolean show = (widgetId == 1 || widgetId == 21 || widgetId == 999) && visible && screenMode == 0;
             if (show) {
                 if (widgetId == 21) {
-                    show = ScreenMetrics.isLayout2() && SettingsCache.getBoolean3("ZDATA_DEV_PLUGIN_POPUP_AMAP_PAPER_SHOW", false);
+                    show = ScreenMetrics.isLayout2() && SettingsCache.getBoolean("ZDATA_DEV_PLUGIN_POPUP_AMAP_PAPER_SHOW", false);
                 } else if (widgetId == 1) {
-                    show = SettingsCache.getBoolean3("ZDATA_DEV_PLUGIN_POPUP_AMAP_NAV_SHOW", true);
+                    show = SettingsCache.getBoolean("ZDATA_DEV_PLUGIN_POPUP_AMAP_NAV_SHOW", true);
                 } else {
                     // Id 999 also needs a non-empty region and no mute.
                     show = !forceHide && widgetW > 0 && widgetH > 0;
@@ -210,7 +210,7 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
             if (show) {
                 intent = new Intent("com.autonavi.plus.showmap");
                 if (widgetId == 21) {
-                    ContextHelper.attach(this);
+                    ContextHelper.init(this);
                     int miniWidth;
                     if (ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false) && ScreenMetrics.getLayoutVariant() == 13) {
                         miniWidth = getResources().getDimensionPixelSize(R.dimen.status_mini_bar_width_tab);
@@ -241,17 +241,17 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
                     // && binds tighter than ||, so pendant model 1 counts even when
                     // SDATA_PAPER_USE_PENDANT is off. The same holds for model 2 on the right.
                     if (onLeft && (usePendant && PendantConfig.hasOpenPendant(1) || PendantModel.loadPendantModel() == 1)) {
-                        int open = DensityUtils.dip2px(this, pendantWidth + 40);
+                        int open = DensityUtils.dpToPx(this, pendantWidth + 40);
                         leftWidth = leftWidth + miniWidth + open;
                     }
                     boolean onRight = ScreenMetrics.isLayout2() || (ScreenMetrics.isDaiyuLayout() ? DaiyuLeftToRightOption.getOption() == 1 : ScreenMetrics.getLayoutMode() == 13 && !PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false));
 
                     if (onRight && (usePendant && PendantConfig.hasOpenPendant(2) || PendantModel.loadPendantModel() == 2)) {
-                        int open = DensityUtils.dip2px(this, pendantWidth + 40);
+                        int open = DensityUtils.dpToPx(this, pendantWidth + 40);
                         miniWidth = miniWidth + miniWidth + open;
                     }
 
-                    int topBarHeight = DensityUtils.dip2px(this, PromptLayoutUtil.scaleInt(50));
+                    int topBarHeight = DensityUtils.dpToPx(this, PromptLayoutUtil.scaleInt(50));
 
                     // All four extras are pixels. The user's stored adjustments are added last.
                     intent.putExtra("x", leftWidth + x);
@@ -261,18 +261,18 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
                     int bottomHeight;
                     // The bottom inset is picked in order: state bar hidden 8 dp, mini2 108 or 100
                     // dp, mini 151 dp, otherwise 174 dp.
-                    if (!SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true)) {
-                        bottomHeight = DensityUtils.dip2px(this, 8.0F);
+                    if (!SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true)) {
+                        bottomHeight = DensityUtils.dpToPx(this, 8.0F);
                     } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                         if (ScreenMetrics.getLayoutVariant() == 13) {
-                            bottomHeight = DensityUtils.dip2px(this, 108.0F);
+                            bottomHeight = DensityUtils.dpToPx(this, 108.0F);
                         } else {
-                            bottomHeight = DensityUtils.dip2px(this, 100.0F);
+                            bottomHeight = DensityUtils.dpToPx(this, 100.0F);
                         }
                     } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
-                        bottomHeight = DensityUtils.dip2px(this, 151.0F);
+                        bottomHeight = DensityUtils.dpToPx(this, 151.0F);
                     } else {
-                        bottomHeight = DensityUtils.dip2px(this, 174.0F);
+                        bottomHeight = DensityUtils.dpToPx(this, 174.0F);
                     }
 
                     boolean isFloatMode = StateBarMode.isFloatMode();
@@ -294,7 +294,7 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
                     intent.putExtra("h", widgetY + widgetH + y + h);
                 } else {
                     // For id 1, y is a fixed scaled 42 dp and does not use widgetY.
-                    int mapHeight = DensityUtils.dip2px(this, PromptLayoutUtil.scaleInt(42));
+                    int mapHeight = DensityUtils.dpToPx(this, PromptLayoutUtil.scaleInt(42));
                     intent.putExtra("x", widgetX + x);
                     intent.putExtra("y", mapHeight + y);
                     intent.putExtra("w", widgetW + x + w);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.IBinder;
 
-import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.exScreen.ExScreenDisplaySettings;
 import com.rallevel.autoui.exScreen.ExScreenManager;
@@ -30,7 +30,7 @@ public class ExScreenService extends Service {
     private final IExScreenService binder = new IExScreenService.Stub() {
         @Override
         public void setMode(int widthPct) {
-            PrefStore.putInt("SDATA_EXSCREEN_TOP_BFB", widthPct);
+            PrefStore.putInt2("SDATA_EXSCREEN_TOP_BFB", widthPct);
             EventBus.getDefault().post(new ExScreenConfigEvent(4));
         }
 
@@ -48,11 +48,11 @@ public class ExScreenService extends Service {
                 }
 
                 if (ints.length > 2 && (ints[2] >= 0 && ints[2] <= 400)) {
-                    PrefStore.putInt("SDATA_EXSCREEN_SCALE", ints[2]);
+                    PrefStore.putInt2("SDATA_EXSCREEN_SCALE", ints[2]);
                 }
 
                 if (ints.length > 3 && ints[3] > 0) {
-                    BoolPrefStore.putInt("ZDATA_METER_DISPLAY_ID", ints[3]);
+                    SettingsCache.putInt("ZDATA_METER_DISPLAY_ID", ints[3]);
                 }
 
                 if (ints.length > 4 && (ints[4] >= 1 && ints[4] <= 3)) {
@@ -60,15 +60,15 @@ public class ExScreenService extends Service {
                 }
 
                 if (ints.length > 5 && (ints[5] >= 1 && ints[5] <= 3)) {
-                    PrefStore.putInt("SDATA_EXSCREEN_TOP_BFB", ints[5]);
+                    PrefStore.putInt2("SDATA_EXSCREEN_TOP_BFB", ints[5]);
                 }
 
                 if (ints.length > 6 && (ints[6] >= 20 && ints[6] <= 90)) {
-                    PrefStore.putInt("SDATA_EXSCREEN_MINI_BFB", ints[6]);
+                    PrefStore.putInt2("SDATA_EXSCREEN_MINI_BFB", ints[6]);
                 }
 
                 if (ints.length > 7 && (ints[7] == 0 || ints[7] == 1)) {
-                    PrefStore.putBoolean("SDATA_EXSCREEN_MINI", ints[7] == 1);
+                    PrefStore.putBoolean2("SDATA_EXSCREEN_MINI", ints[7] == 1);
                 }
 
                 if (ints.length > 8 && (ints[8] == 1 || ints[8] == 3)) {
@@ -77,7 +77,7 @@ public class ExScreenService extends Service {
             }
 
             if (floats != null && floats.length > 0) {
-                BoolPrefStore.putFloat("ZDATA_EXSCREEN_MAP_SCAL", floats[0]);
+                SettingsCache.putFloat("ZDATA_EXSCREEN_MAP_SCAL", floats[0]);
             }
 
             ExScreenManager.getInstance().setCallback(callback);
@@ -109,14 +109,14 @@ public class ExScreenService extends Service {
             String s = "refreshMiniConfig  " + displayId + "  " + wid;
             if ((displayId == 2 || displayId == 1 || displayId == 3) && (wid >= 20 && wid <= 90)) {
                 ExScreenDisplaySettings.set(displayId);
-                PrefStore.putInt("SDATA_EXSCREEN_MINI_BFB", wid);
+                PrefStore.putInt2("SDATA_EXSCREEN_MINI_BFB", wid);
                 EventBus.getDefault().post(new ExScreenConfigEvent(2));
             }
         }
 
         @Override
         public void setVisible(boolean show) {
-            PrefStore.putBoolean("SDATA_EXSCREEN_MINI", show);
+            PrefStore.putBoolean2("SDATA_EXSCREEN_MINI", show);
             EventBus.getDefault().post(new ExScreenConfigEvent(5));
         }
 

@@ -17,7 +17,7 @@ public class ExscreenActivity extends BaseActivity<ActivityExscreenBinding> {
 
     @Override
     public float getSizeInDp() {
-        int scale = PrefStore.getInt("SDATA_EXSCREEN_SCALE", 100) + 400;
+        int scale = PrefStore.getInt2("SDATA_EXSCREEN_SCALE", 100) + 400;
         if (scale > 800)
             scale = 800;
         return scale;

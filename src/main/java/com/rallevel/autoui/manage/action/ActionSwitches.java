@@ -291,7 +291,7 @@ public class ActionSwitches {
                     // On minim models an unset switch falls back to whether the air icon flag is
                     // set in either settings cache key. On other models the fallback is off.
                     if (DeviceConfig.isMinimModel()) {
-                        if (PrefUtil.readBoolean("SDATA_AIRCON_POPUP", SettingsCache.getBoolean("ZDATA_HAS_AIR_ICON", false) || SettingsCache.getBoolean("ZDATA_FYT_HAS_AIR_ICON", false)))
+                        if (PrefUtil.getBoolean("SDATA_AIRCON_POPUP", SettingsCache.getBoolean("ZDATA_HAS_AIR_ICON", false) || SettingsCache.getBoolean("ZDATA_FYT_HAS_AIR_ICON", false)))
                             return true;
                     } else {
                         if (PrefUtil.getBoolean("SDATA_AIRCON_POPUP", false)) return true;

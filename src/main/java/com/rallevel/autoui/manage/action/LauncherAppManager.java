@@ -17,12 +17,12 @@ import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.StateBarHelper;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.RegionManager;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.AppLauncher;
@@ -349,10 +349,10 @@ public class LauncherAppManager extends ContextEx {
 
                     int ver = AppUtils.getVersionCodeOf(getContext(), pkName);
                     if (DeviceConfig.isTypeTwo() && "com.byd.mediacenter".equals(pkName)) {
-                        AppInfo appInfo = new AppInfo(StringResHelper.getString(2131691583), pkName, 1, ver);
+                        AppInfo appInfo = new AppInfo(StringResHelper.getString7(2131691583), pkName, 1, ver);
                         appMap.put(pkName, appInfo);
                     } else if (DeviceConfig.isDuduOsDevice() && "com.valdetra.doublecamera".equals(pkName)) {
-                        AppInfo appInfo = new AppInfo(StringResHelper.getString(2131690509), pkName, 1, ver);
+                        AppInfo appInfo = new AppInfo(StringResHelper.getString7(2131690509), pkName, 1, ver);
                         appMap.put(pkName, appInfo);
                     } else {
                         // A label that fails to load skips only that package, and the scan goes
@@ -547,9 +547,9 @@ public class LauncherAppManager extends ContextEx {
         // drops the widgets unless the developer flag is set.
         if (val == 1) {
             //nav
-            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString(2131691820), "com.rallevel.action.go_nav_widget", 3));
+            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString7(2131691820), "com.rallevel.action.go_nav_widget", 3));
             //paper
-            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString(2131693878), "com.rallevel.action.go_paper_widget", 3));
+            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString7(2131693878), "com.rallevel.action.go_paper_widget", 3));
             //标准小部件系列
             builtinApps.put("com.rallevel.action.go_widget1", new AppInfo(c.getString(2131689696), "com.rallevel.action.go_widget1", 3));
             builtinApps.put("com.rallevel.action.go_widget2", new AppInfo(c.getString(2131689697), "com.rallevel.action.go_widget2", 3));
@@ -564,9 +564,9 @@ public class LauncherAppManager extends ContextEx {
 
         if (val == 4) {
             //nav
-            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString(2131691820), "com.rallevel.action.go_nav_widget", 3));
+            builtinApps.put("com.rallevel.action.go_nav_widget", new AppInfo(StringResHelper.getString7(2131691820), "com.rallevel.action.go_nav_widget", 3));
             //paper
-            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString(2131693878), "com.rallevel.action.go_paper_widget", 3));
+            builtinApps.put("com.rallevel.action.go_paper_widget", new AppInfo(StringResHelper.getString7(2131693878), "com.rallevel.action.go_paper_widget", 3));
         }
 
         if (DeviceConfig.isSpecialCarModel()) {
@@ -577,14 +577,14 @@ public class LauncherAppManager extends ContextEx {
         if (DeviceConfig.isTypeTwo()) {
             builtinApps.put("com.rallevel.action.go_system_launcher", new AppInfo(c.getString(2131689682), "com.rallevel.action.go_system_launcher", 3));
 
-            builtinApps.put("com.rallevel.action.byd.ac_popup", new AppInfo(StringResHelper.getString(2131689564), "com.rallevel.action.byd.ac_popup", 3));
-            builtinApps.put("com.rallevel.action.byd.chair_popup", new AppInfo(StringResHelper.getString(2131690084), "com.rallevel.action.byd.chair_popup", 3));
-            builtinApps.put("com.rallevel.action.byd.car_info", new AppInfo(StringResHelper.getString(2131693791), "com.rallevel.action.byd.car_info", 3));
+            builtinApps.put("com.rallevel.action.byd.ac_popup", new AppInfo(StringResHelper.getString7(2131689564), "com.rallevel.action.byd.ac_popup", 3));
+            builtinApps.put("com.rallevel.action.byd.chair_popup", new AppInfo(StringResHelper.getString7(2131690084), "com.rallevel.action.byd.chair_popup", 3));
+            builtinApps.put("com.rallevel.action.byd.car_info", new AppInfo(StringResHelper.getString7(2131693791), "com.rallevel.action.byd.car_info", 3));
 
         }
 
         if (DeviceConfig.isTypeTwo() || DeviceConfig.isType7()) {
-            builtinApps.put("com.rallevel.action.file_manage", new AppInfo(StringResHelper.getString(2131690717), "com.rallevel.action.file_manage", 3));
+            builtinApps.put("com.rallevel.action.file_manage", new AppInfo(StringResHelper.getString7(2131690717), "com.rallevel.action.file_manage", 3));
         }
 
         //画中画
@@ -635,9 +635,9 @@ public class LauncherAppManager extends ContextEx {
 
             // restart_auto is added only on these two models, with a different label for each.
             if (DeviceConfig.isMinimModel()) {
-                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString(2131692577), "com.rallevel.action.restart_auto", 3));
+                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString7(2131692577), "com.rallevel.action.restart_auto", 3));
             } else if (DeviceConfig.isSpecialCarModel()) {
-                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString(2131692575), "com.rallevel.action.restart_auto", 3));
+                builtinApps.put("com.rallevel.action.restart_auto", new AppInfo(StringResHelper.getString7(2131692575), "com.rallevel.action.restart_auto", 3));
             }
 
             if (DeviceConfig.isMinimModel()) {
@@ -652,7 +652,7 @@ public class LauncherAppManager extends ContextEx {
                 builtinApps.put("com.rallevel.action.screen_off", new AppInfo(c.getString(2131692572), "com.rallevel.action.screen_off", 3));
 
                 //显示空调popup
-                if (SystemProperties.getSystemPropertyBool("persist.duduos.carui.use_new", false)) {
+                if (SystemPropertyUtil.getSystemPropertyBool("persist.duduos.carui.use_new", false)) {
                     builtinApps.put("com.rallevel.action.show_aircon_popup", new AppInfo(c.getString(2131689581), "com.rallevel.action.show_aircon_popup", 3));
                 }
             }
@@ -819,7 +819,7 @@ public class LauncherAppManager extends ContextEx {
 
             // With no tracked top activity, the start goes through LauncherUtils.startAppActivity.
             // Either way the result is true.
-            Activity topActivity = ActivityStack.ActivityTracker.getTopActivity();
+            Activity topActivity = ActivityTracker.getTopActivity();
 
             if (topActivity != null) {
                 if (view == null) {
@@ -878,11 +878,11 @@ public class LauncherAppManager extends ContextEx {
                 case "com.rallevel.action.restart_app":
                     // In developer mode the app restarts at once. Otherwise a confirmation dialog
                     // is built on the main thread.
-                    if (SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)) {
+                    if (SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
                         AppUtils.restartApp();
                     } else {
                         ThreadManager.getInstance().runOnMainThread(() -> {
-                            Activity curActivity = ActivityStack.ActivityTracker.getTopActivity();
+                            Activity curActivity = ActivityTracker.getTopActivity();
                             // The window type is 12 when a top activity exists that is not
                             // finishing, and 11 otherwise.
                             int windowType = 11;
@@ -891,9 +891,9 @@ public class LauncherAppManager extends ContextEx {
                             }
 
                             ButtonDialog buttonDialog = new ButtonDialog(windowType, 4);
-                            buttonDialog.setTitle(StringResHelper.getString(2131691543));
-                            buttonDialog.setBottomText(StringResHelper.getString(2131690465));
-                            buttonDialog.setLeftText(StringResHelper.getString(2131692573));
+                            buttonDialog.setTitle(StringResHelper.getString7(2131691543));
+                            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
+                            buttonDialog.setLeftText(StringResHelper.getString7(2131692573));
                             buttonDialog.setLeftClickListener(v -> {
                                 AppUtils.restartApp();
                             });
@@ -923,7 +923,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(4));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(4));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -934,7 +934,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(12));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(12));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -945,7 +945,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(13));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(13));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -957,7 +957,7 @@ public class LauncherAppManager extends ContextEx {
                     // and still returns true. When the top activity is not visible, the app
                     // restarts instead.
                     if (LauncherMode.loadSavedMode() == 1) {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             postEvent(new IntEvent(19));
                         } else {
                             LauncherUtils.restartApp(AppEx.getInstance());
@@ -966,7 +966,7 @@ public class LauncherAppManager extends ContextEx {
                     break;
                 case "com.rallevel.action.minim_item_show":
                     if (LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 3) {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             postEvent(new IntEvent(22));
                         } else {
                             LauncherUtils.restartApp(AppEx.getInstance());
@@ -981,7 +981,7 @@ public class LauncherAppManager extends ContextEx {
                 case "com.rallevel.action.action.fwd_open":
                     // Toggles by writing the negation of the cached ZDATA_FWD_OPEN, which defaults
                     // to true.
-                    ForwardManager.getInstance().setOpen(!SettingsCache.getBoolean3("ZDATA_FWD_OPEN", true));
+                    ForwardManager.getInstance().setOpen(!SettingsCache.getBoolean("ZDATA_FWD_OPEN", true));
                     postEvent(new TagHolder("com.rallevel.action.action.fwd_open"));
                     break;
                 case "com.rallevel.action.go_car":
@@ -1006,7 +1006,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(15));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(15));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1020,7 +1020,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(6));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(6));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1031,7 +1031,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(7));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(7));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1042,7 +1042,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(8));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(8));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1053,7 +1053,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(9));
                     } else {
-                        if (ActivityStack.ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isTopActivityVisible()) {
                             EventBus.getDefault().post(new IntEvent(9));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1072,17 +1072,17 @@ public class LauncherAppManager extends ContextEx {
                 case "com.rallevel.action.restart_auto":
 
                     ThreadManager.getInstance().runOnMainThread(() -> {
-                        Activity curActivity = ActivityStack.ActivityTracker.getTopActivity();
+                        Activity curActivity = ActivityTracker.getTopActivity();
                         int windowType = 11;
                         if (curActivity != null && !curActivity.isFinishing()) {
                             windowType = 12;
                         }
 
                         ButtonDialog buttonDialog = new ButtonDialog(windowType, 4);
-                        String title = (DeviceConfig.isTypeThirteenOrSixteen() ? StringResHelper.getString(2131690273) : StringResHelper.getString(2131690274));
+                        String title = (DeviceConfig.isTypeThirteenOrSixteen() ? StringResHelper.getString7(2131690273) : StringResHelper.getString7(2131690274));
                         buttonDialog.setTitle(title);
-                        buttonDialog.setBottomText(StringResHelper.getString(2131690465));
-                        buttonDialog.setLeftText(StringResHelper.getString(2131692573));
+                        buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
+                        buttonDialog.setLeftText(StringResHelper.getString7(2131692573));
                         buttonDialog.setLeftClickListener(v -> {
 
                             // Confirming acts only when the protocol is a NullConsole; otherwise
@@ -1110,7 +1110,7 @@ public class LauncherAppManager extends ContextEx {
                             // its callback. With no top activity to host the login, a toast is
                             // shown instead.
                             if (AppEx.getInstance().getUser() == null) {
-                                Activity curAct = ActivityStack.ActivityTracker.getTopActivity();
+                                Activity curAct = ActivityTracker.getTopActivity();
                                 if (curAct != null) {
                                     WeChatLogin.loginWithWeChat(curAct, () -> {
                                         ThreadManager.getInstance().postToMain(ThemeHelper::refreshEqShare);
@@ -1252,7 +1252,7 @@ public class LauncherAppManager extends ContextEx {
             if (!LauncherAction.isNotIgnore(ignored, appInfo)) return;
 
             String prefix = DeviceConfig.pipeWrap(appInfo.clazz);
-            String recentApps = SettingsCache.getString5("ZDATA_RECENT_APPS");
+            String recentApps = SettingsCache.getString("ZDATA_RECENT_APPS");
 
             // A missing value, or one shorter than 3 characters, is treated as an empty list.
             if (MiscUtils.isEmpty(recentApps) || recentApps.length() < 3) {
@@ -1278,7 +1278,7 @@ public class LauncherAppManager extends ContextEx {
             // substring test on the wrapped key.
             if (!recentApps.contains(prefix)) {
                 recentApps = prefix + (recentApps.replace(prefix, ""));
-                SettingsCache.putString3("ZDATA_RECENT_APPS", recentApps);
+                SettingsCache.putString("ZDATA_RECENT_APPS", recentApps);
                 EventBus.getDefault().post(new VisibilityEvent());
             }
         });

@@ -1,7 +1,7 @@
 package com.rallevel.autoui.manage.daynight;
 
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
@@ -159,7 +159,7 @@ public class DayNightMode implements NamedItem, SubtitledItem {
         if (DeviceConfig.isType4()) {
             // On type 4 devices the property is "true" only for mode 4, and "false" for every
             // other id.
-            SystemProperties.set("persist.lsec.gaode.ctrl", id == 4 ? "true" : "false");
+            SystemPropertyUtil.setSystemProperty("persist.lsec.gaode.ctrl", id == 4 ? "true" : "false");
         }
 
     }

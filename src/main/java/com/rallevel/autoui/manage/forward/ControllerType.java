@@ -3,7 +3,7 @@ package com.rallevel.autoui.manage.forward;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.util.SPUtil;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
 import com.rallevel.autoui.launcher.widget.model.SubtitledItem;
 
@@ -33,7 +33,7 @@ public class ControllerType implements NamedItem, SubtitledItem {
 
     public static int savedType() {
         // Returns 0, the default entry, when nothing is saved.
-        return SPUtil.getInt("SDATA_FWD_CONTROLLER", 0);
+        return PrefUtil.getInt("SDATA_FWD_CONTROLLER", 0);
     }
 
     public static List<ControllerType> allTypes() {
@@ -90,22 +90,22 @@ public class ControllerType implements NamedItem, SubtitledItem {
         // fromId(7).getTypeId() is 7.
         switch (controllerId) {
             case 1:
-                return new ControllerType("Triones", controllerId, StringResHelper.getStringBy(2131689865), true);
+                return new ControllerType("Triones", controllerId, StringResHelper.getString7(2131689865), true);
             case 2:
-                return new ControllerType("DuoCoStrip", controllerId, StringResHelper.getStringBy(2131689865), true);
+                return new ControllerType("DuoCoStrip", controllerId, StringResHelper.getString7(2131689865), true);
             case 3:
                 // The name follows dark mode at the time of the call, so entries built earlier
                 // keep the old name.
-                return new ControllerType(ThemeHelper.isDarkMode()?StringResHelper.getStringBy(2131691477):StringResHelper.getStringBy(2131691476), controllerId, StringResHelper.getStringBy(2131689867), true);
+                return new ControllerType(ThemeHelper.isDarkMode()?StringResHelper.getString7(2131691477):StringResHelper.getString7(2131691476), controllerId, StringResHelper.getString7(2131689867), true);
             case 4:
-                return new ControllerType(StringResHelper.getStringBy(2131689918), controllerId, "", false);
+                return new ControllerType(StringResHelper.getString7(2131689918), controllerId, "", false);
         }
-        return new ControllerType(StringResHelper.getStringBy(2131691924), controllerId, StringResHelper.getStringBy(2131691919), false);
+        return new ControllerType(StringResHelper.getString7(2131691924), controllerId, StringResHelper.getString7(2131691919), false);
     }
 
     public static void saveTypeId(final Integer controllerId) {
         // null is stored as 0.
-        SPUtil.putInt("SDATA_FWD_CONTROLLER", (controllerId != null ? controllerId : 0));
+        PrefUtil.putInt("SDATA_FWD_CONTROLLER", (controllerId != null ? controllerId : 0));
     }
 
     public static void saveType(final ControllerType controllerType) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.util.SPUtil;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.manage.ContextEx;
 import com.rallevel.autoui.manage.ble.mode.AutoFwdController;
@@ -162,25 +162,25 @@ public class ForwardManager extends ContextEx {
             // null.
             switch (sceneKey) {
                 case 1000:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_DEFAULT_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_DEFAULT_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 1001:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_MUSIC_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_MUSIC_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 1002:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_OPEN_DOOR_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_OPEN_DOOR_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 1003:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_OVERSPEED_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_OVERSPEED_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 1004:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_BACK_CAR_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_BACK_CAR_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 2000:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_DEFAULT_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_DEFAULT_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 2001:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_MUSIC_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_MUSIC_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 2002:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENEOPEN_DOOR_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENEOPEN_DOOR_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 2003:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_OVERSPEED_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_OVERSPEED_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
                 case 2004:
-                    return SceneHelper.findSceneItem(SPUtil.getInt("SDATA_FWD_SCENE_BACK_CAR_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
+                    return SceneHelper.findSceneItem(PrefUtil.getInt("SDATA_FWD_SCENE_BACK_CAR_N_" + controllerId,SceneHelper.sceneCode(sceneKey,controllerId)), controllerId);
             }
             return null;
         }

@@ -1,7 +1,7 @@
 package com.rallevel.autoui.manage.forward;
 
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.util.SPUtil;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.manage.navi.event.SizeInfo;
@@ -61,7 +61,7 @@ public abstract class SceneController {
                 if (backCarActive && sceneWeight(1004) > sceneWeight(activeScene)) {
                     activeScene = 1004;
                 }
-                if (SPUtil.getBoolean("SDATA_FWD_USE_DN_MODE",false) && dnMode) {
+                if (PrefUtil.getBoolean("SDATA_FWD_USE_DN_MODE",false) && dnMode) {
                     activeScene = activeScene + 1000;
                 }
 
@@ -71,7 +71,7 @@ public abstract class SceneController {
                     // the default itself is missing, nothing is applied.
                     if (activeScene != 1000 && activeScene != 2000) {
                         activeScene = 1000;
-                        if (SPUtil.getBoolean("SDATA_FWD_USE_DN_MODE",false) && dnMode) activeScene = 2000;
+                        if (PrefUtil.getBoolean("SDATA_FWD_USE_DN_MODE",false) && dnMode) activeScene = 2000;
                         modal = this.findScene(ControllerType.savedType(), activeScene);
                     }
                 }

@@ -175,7 +175,7 @@ public class LocationService extends ContextEx {
 	private void initProviders(Context context) {
 		if (provider == null) {
 			if (RegionManager.isNormalRegion()) {
-				if (Build.VERSION.SDK_INT>=21&&!SettingsCache.getBoolean3("ZDATA_DEV_USE_DUDU_LOCATION",true)){
+				if (Build.VERSION.SDK_INT>=21&&!SettingsCache.getBoolean("ZDATA_DEV_USE_DUDU_LOCATION",true)){
 					provider = new TencentLocationProvider(context, (district, city, adCode, street, streetNo) -> handleArea(district, city, adCode, street, streetNo));
 				}else {
 					provider = new AdCodeReporter(context, (district, city, adCode, street, streetNo) -> handleArea(district, city, adCode, null, null));

@@ -23,7 +23,7 @@ public class TencentLocationProvider extends BaseLocator {
 	public TencentLocationProvider(Context context, AreaListener callback) {
 		super(context, callback);
 
-		String key = SettingsCache.getString5("ZDATA_TX_LOCATION_KEY");
+		String key = SettingsCache.getString("ZDATA_TX_LOCATION_KEY");
 		TencentLocationManagerOptions.setKey(MiscUtils.isEmpty(key)?"YOUR_TENCENT_LOCATION_KEY":key);
 
 		TencentLocationManager.setUserAgreePrivacy(true);

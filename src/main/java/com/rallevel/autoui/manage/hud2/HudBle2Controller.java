@@ -277,7 +277,7 @@ public class HudBle2Controller extends NavHud {
                 if (lowestWarnValue < 0 || carStatusData.getFuelLevel() < lowestWarnValue) {
                     lowestWarnValue = carStatusData.getFuelLevel();
                     hudSender.sendReminder(ReminderType.MESSAGE, String.format(
-                            StringResHelper.getString(2131692056),
+                            StringResHelper.getString7(2131692056),
                             lowestWarnValue));
                 }
             }
@@ -303,32 +303,32 @@ public class HudBle2Controller extends NavHud {
         // as out of range.
         if (null != tpmsEvent.getFrontLeftPressure() && tpmsEvent.getFrontLeftPressure() > 0
                 && (tpmsEvent.getFrontLeftPressure() < min || tpmsEvent.getFrontLeftPressure() > max)) {
-            tar = StringResHelper.getString(2131691301);
+            tar = StringResHelper.getString7(2131691301);
 
             show = true;
         }
 
         if (null != tpmsEvent.getFrontRightPressure() && tpmsEvent.getFrontRightPressure() > 0
                 && (tpmsEvent.getFrontRightPressure() < min || tpmsEvent.getFrontRightPressure() > max)) {
-            tar = String.format(StringResHelper.getString(2131692607), tar);
+            tar = String.format(StringResHelper.getString7(2131692607), tar);
             show = true;
         }
 
         if (null != tpmsEvent.getRearLeftPressure() && tpmsEvent.getRearLeftPressure() > 0
                 && (tpmsEvent.getRearLeftPressure() < min || tpmsEvent.getRearLeftPressure() > max)) {
-            tar = String.format(StringResHelper.getString(2131690765), tar);
+            tar = String.format(StringResHelper.getString7(2131690765), tar);
             show = true;
         }
 
         if (null != tpmsEvent.getRearRightPressure() && tpmsEvent.getRearRightPressure() > 0
                 && (tpmsEvent.getRearRightPressure() < min || tpmsEvent.getRearRightPressure() > max)) {
-            tar = String.format(StringResHelper.getString(2131692598), tar);
+            tar = String.format(StringResHelper.getString7(2131692598), tar);
             show = true;
         }
 
         if (show) {
             hudSender.sendReminder(ReminderType.MESSAGE,
-                    String.format(StringResHelper.getString(2131693383), tar));
+                    String.format(StringResHelper.getString7(2131693383), tar));
         }
     }
 

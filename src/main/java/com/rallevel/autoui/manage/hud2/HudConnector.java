@@ -464,9 +464,9 @@ public class HudConnector extends NavHud {
         } else {
             config.setType(100);
         }
-        config.setSpeedFix(SettingsCache.getInt3("ZDATA_HUD_DUDU_SPEED", 8));
-        config.setDayBright(SettingsCache.getInt3("ZDATA_HUD_DUDU_DAY_LIGHT", 5));
-        config.setNightBright(SettingsCache.getInt3("ZDATA_HUD_DUDU_NIGHT_LIGHT", 1));
+        config.setSpeedFix(SettingsCache.getInt("ZDATA_HUD_DUDU_SPEED", 8));
+        config.setDayBright(SettingsCache.getInt("ZDATA_HUD_DUDU_DAY_LIGHT", 5));
+        config.setNightBright(SettingsCache.getInt("ZDATA_HUD_DUDU_NIGHT_LIGHT", 1));
         sendPacket(config);
     }
 
@@ -550,7 +550,7 @@ public class HudConnector extends NavHud {
                         onEvent((PlayStateEvent) state);
                     }
                 }
-                if (LightManager.isLoaded() && SettingsCache.getBoolean3("ZDATA_USE_HUD_HLD", true)) {
+                if (LightManager.isLoaded() && SettingsCache.getBoolean("ZDATA_USE_HUD_HLD", true)) {
                     List<TrackSegments.TrackPoint> phases = LightManager.getInstance().getPhases();
                     if (phases != null && phases.size() > 0) {
                         onEvent(new TrackSegments(phases));
@@ -821,7 +821,7 @@ public class HudConnector extends NavHud {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(TrackSegments event) {
-        if (SettingsCache.getBoolean3("ZDATA_USE_HUD_HLD", true)) {
+        if (SettingsCache.getBoolean("ZDATA_USE_HUD_HLD", true)) {
             TrafficSignal signal = new TrafficSignal();
             List<TrafficSignal.SignalPhase> phases = new ArrayList<>();
             if (event.points != null) {

@@ -268,7 +268,7 @@ public class NavHudBleManager extends NavHud {
                                                     log = "" + payload[7];
                                                     break;
                                                 case 0x16:
-                                                    PrefUtil.putByte("SDATA_HUD_DJ_BLE_ENGINE_INFO", payload[7]);
+                                                    PrefUtil.putInt("SDATA_HUD_DJ_BLE_ENGINE_INFO", payload[7]);
                                                     log = "" + payload[7];
                                                     break;
                                                 case 0x24:
@@ -286,14 +286,14 @@ public class NavHudBleManager extends NavHud {
                                             if (payload.length < 6) {
                                                 break;
                                             }
-                                            PrefUtil.putByte("", payload[5]);
+                                            PrefUtil.putInt("", payload[5]);
                                             log = "" + payload[5] + "  WARP:" + HexUtil.bytesToHex(payload);
                                             break;
                                         case 0x51:
                                             if (payload.length < 6) {
                                                 break;
                                             }
-                                            PrefUtil.putByte("", payload[5]);
+                                            PrefUtil.putInt("", payload[5]);
                                             log = "" + payload[5] + "  WARP:" + HexUtil.bytesToHex(payload);
                                             break;
                                         case 0x56:

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.setting.HudClbBle2UiStyle;
@@ -150,7 +150,7 @@ public class AppIconManager extends ContextEx {
                     if (MiscUtils.isNotEmpty(shortcutInfo.activityName)) {
                         iv.setImageResource(0);
 
-                        ((i) com.bumptech.glide.b_2.d(getContext()).a(shortcutInfo.activityName).a(R.drawable.ic_app_notfound)).a(iv);
+                        ((i) com.bumptech.glide.Glide.with(getContext()).a(shortcutInfo.activityName).a(R.drawable.ic_app_notfound)).a(iv);
                     } else {
                         iv.setImageResource(R.drawable.ic_app_notfound);
                     }
@@ -257,7 +257,7 @@ public class AppIconManager extends ContextEx {
             // A stale record whose file has been removed falls through to the normal lookup
             // instead of showing nothing.
             if (file.exists()) {
-                ((i) com.bumptech.glide.b_2.d(getContext()).a(file).a(j.a)).a(iv);
+                ((i) com.bumptech.glide.Glide.with(getContext()).a(file).a(DiskCacheStrategy.ALL)).a(iv);
 
                 hasCustomIcon = true;
             }
@@ -348,7 +348,7 @@ public class AppIconManager extends ContextEx {
                     if (MiscUtils.isNotEmpty(shortcutInfo.activityName)) {
                         iv.setImageResource(0);
 
-                        ((i) com.bumptech.glide.b_2.d(getContext()).a(shortcutInfo.activityName).a(R.drawable.ic_app_notfound)).a(iv);
+                        ((i) com.bumptech.glide.Glide.with(getContext()).a(shortcutInfo.activityName).a(R.drawable.ic_app_notfound)).a(iv);
                     } else {
                         iv.setImageResource(R.drawable.ic_app_notfound);
                     }
@@ -377,9 +377,9 @@ public class AppIconManager extends ContextEx {
                 case "com.rallevel.action.fk_open":
                     return RemoteManager.getInstance().isEnabled() ? "com.rallevel.action.fk_open" : "com.rallevel.action.fk_close";
                 case "com.rallevel.action.item_show":
-                    return SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true) ? "com.rallevel.action.item_show" : "com.rallevel.action.item_hide";
+                    return SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true) ? "com.rallevel.action.item_show" : "com.rallevel.action.item_hide";
                 case "com.rallevel.action.action.fwd_open":
-                    return SettingsCache.getBoolean3("ZDATA_FWD_OPEN", true) ? "com.rallevel.action.action.fwd_open" : "com.rallevel.action.action.fwd_close";
+                    return SettingsCache.getBoolean("ZDATA_FWD_OPEN", true) ? "com.rallevel.action.action.fwd_open" : "com.rallevel.action.action.fwd_close";
                 case "com.rallevel.action.change_theme":
                     if (!DayNightManager.getInstance().isNightMode()) {
                         return "com.rallevel.action.change_theme";
@@ -544,7 +544,7 @@ public class AppIconManager extends ContextEx {
 
             if (iconFile.exists()) {
 
-                ((i) com.bumptech.glide.b_2.d(getContext()).a(iconFile).a(j.a)).a(iv);
+                ((i) com.bumptech.glide.Glide.with(getContext()).a(iconFile).a(DiskCacheStrategy.ALL)).a(iv);
 
 
                 String loadedLog = "2getIconInPackage:" + (System.currentTimeMillis() - t) + "  " + clazz;
@@ -604,7 +604,7 @@ public class AppIconManager extends ContextEx {
                         callback.run();
                     }
 
-                    ActivityTracker.runOnActivity(activity -> ToastManager.getInstance().showDialog(AppStrings.getString7(R.string.icon_file_not_exist), 1));
+                    ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.icon_file_not_exist), 1));
                     return;
                 }
 
@@ -659,7 +659,7 @@ public class AppIconManager extends ContextEx {
                     if (MiscUtils.isEmpty(title)
                             || MiscUtils.isEmpty(author)
                             || version <= 0) {
-                        ActivityTracker.runOnActivity(activity -> ToastManager.getInstance().showDialog(AppStrings.getString7(R.string.icon_file_not_right_package), 1));
+                        ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.icon_file_not_right_package), 1));
                         if (callback != null) {
                             callback.run();
                         }
@@ -739,7 +739,7 @@ public class AppIconManager extends ContextEx {
 
                     zipFile.close();
 
-                    ActivityTracker.runOnActivity(activity -> ToastManager.getInstance().showDialog(AppStrings.getString7(R.string.icon_import_success), 2));
+                    ActivityTracker.runWithActivity(activity -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.icon_import_success), 2));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,7 +13,7 @@ public class SkinLedController extends LedProtocol {
      */
     public SkinLedController(Context context, LedListener mLedListener) {
         super(context, mLedListener);
-        setOpened(SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false));
+        setOpened(SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false));
     }
 
     @Override

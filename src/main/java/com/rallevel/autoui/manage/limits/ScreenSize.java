@@ -9,7 +9,7 @@ import app.device.NavBarSizing;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.screen.ScreenMetrics;
 
 /**
@@ -47,8 +47,8 @@ public class ScreenSize {
         if (DeviceConfig.isType8()) {
             // Bottom bar case: the nav bar is enabled (default true) and not on the left (default
             // false). Its height is scaled from the real height.
-            if (SystemProperties.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true)
-                    && !SystemProperties.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false)) {
+            if (SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true)
+                    && !SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false)) {
                 return getRealHeight() - NavBarSizing.scaleByStyle(getRealHeight());
             }
             return getRealHeight();
@@ -108,11 +108,11 @@ public class ScreenSize {
      */
     public static int getUsableWidth() {
         if (DeviceConfig.isType8()) {
-            if (SystemProperties.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true)
-                    && SystemProperties.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false)) {
+            if (SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true)
+                    && SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.nav_bar_use_left", false)) {
                 // Width recorded in a system property. A value of 0 or a missing one means unknown
                 // and falls back to the estimate below.
-                int leftNavWidth = SystemProperties.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
+                int leftNavWidth = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
                 if (leftNavWidth > 0) {
                     return getRealWidth() - leftNavWidth;
                 }

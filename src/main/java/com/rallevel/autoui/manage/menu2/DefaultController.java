@@ -11,6 +11,6 @@ public class DefaultController extends BaseController {
 
     public DefaultController(Context context, ControlCallback target) {
         super(context, target);
-        setEnabled(SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false));
+        setEnabled(SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false));
     }
 }

@@ -182,7 +182,7 @@ public class NioManager extends ContextEx {
             PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
 
             promptShowing = true;
-            ActivityTracker.withTopActivity(topActivity -> {
+            ActivityTracker.runWithActivity(topActivity -> {
                 ButtonDialog buttonDialog = new ButtonDialog(1);
                 buttonDialog.setMessage(StringResHelper.getString7(R.string.nio_m_text_10));
                 buttonDialog.setTitle(StringResHelper.getString7(R.string.text_notice));
@@ -327,7 +327,7 @@ public class NioManager extends ContextEx {
                                         adCode);
                             }
 
-                            ActivityTracker.withTopActivity(activity -> {
+                            ActivityTracker.runWithActivity(activity -> {
                                 new CountdownActionDialog(activity, navTo.lat, navTo.lon, delayTitle, data1.getAddress(),
                                         data1.getAddress(), () -> geoPending = false,
                                         () -> {
@@ -338,7 +338,7 @@ public class NioManager extends ContextEx {
                                         }).show();
                             });
                         } else {
-                            ActivityTracker.withTopActivity(activity -> {
+                            ActivityTracker.runWithActivity(activity -> {
                                 ButtonDialog buttonDialog = new ButtonDialog(1);
                                 buttonDialog.hideLeftButton();
                                 buttonDialog.setTitle(StringResHelper.getString7(R.string.address_prompt_3));
@@ -439,7 +439,7 @@ public class NioManager extends ContextEx {
             // Only one prompt at a time. OK re-enables auto-connect; the bottom button stops
             // future prompts.
             promptShowing = true;
-            ActivityTracker.withTopActivity(topActivity -> {
+            ActivityTracker.runWithActivity(topActivity -> {
                 ButtonDialog buttonDialog = new ButtonDialog(2);
                 buttonDialog.setMessage(StringResHelper.getString7(R.string.nio_m_text_4));
                 buttonDialog.setTitle(StringResHelper.getString7(R.string.nio_m_title));

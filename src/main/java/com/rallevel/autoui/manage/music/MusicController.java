@@ -13,7 +13,7 @@ import com.rallevel.autoui.ValidationHelper;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.lrc.model.LrcRow;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -871,7 +871,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
             // one, a toast is shown instead.
             if (!allowed)
                 ThreadManager.getInstance().postToMain(() -> {
-                    if (ActivityStack.getTopActivity() != null) {
+                    if (ActivityTracker.getTopActivity() != null) {
                         ButtonDialog btnDialog = new ButtonDialog(1);
                         btnDialog.setTitleRes(2131691744);
                         btnDialog.setLeftTextRes(2131692175);

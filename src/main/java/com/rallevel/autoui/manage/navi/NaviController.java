@@ -344,7 +344,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
 
         // When this setting is true the skin is never synced, neither through the SDK nor by
         // broadcast.
-        if (SettingsCache.getBoolean3("ZDATA_KILL_WE_MAP_DN", false)) {
+        if (SettingsCache.getBoolean("ZDATA_KILL_WE_MAP_DN", false)) {
             return;
         }
 

@@ -3,7 +3,7 @@ package com.rallevel.autoui.manage.notice2;
 import android.annotation.SuppressLint;
 
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.popup.MessageBanner;
 import com.rallevel.autoui.manage.console.impl.duduos.NullConsole;
@@ -58,7 +58,7 @@ public class NoticeManager {
 
         // With this property set on a duduos device, the notice is not stored, no NoticeEvent is
         // posted and no banner is shown.
-        boolean bigScreenU7mini = DeviceConfig.isDuduOsDevice() && SystemProperties.getSystemPropertyBool("persist.duduos.carui.use_new", false);
+        boolean bigScreenU7mini = DeviceConfig.isDuduOsDevice() && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.carui.use_new", false);
         if (bigScreenU7mini) {
             // Any other protocol drops the notice with no output.
             if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {

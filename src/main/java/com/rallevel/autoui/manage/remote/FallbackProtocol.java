@@ -9,7 +9,7 @@ public class FallbackProtocol extends BaseProtocol {
     public FallbackProtocol(Context context, ControlListener target) {
         super(context, target);
 
-        boolean run = SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false);
+        boolean run = SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false);
         // Running mirrors the ZDATA_SKIN_MAKE setting. Since running starts false, only true posts
         // a state change.
         setRunning(run);

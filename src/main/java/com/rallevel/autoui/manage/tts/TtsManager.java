@@ -14,7 +14,7 @@ import android.speech.tts.TextToSpeech;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.JsonUtils;
@@ -210,7 +210,7 @@ public class TtsManager {
             // In plugin mode the system engine is released.
             shutdownTts();
             if (DeviceConfig.isDuduOsDevice()) {
-                SystemProperties.setSystemProperty("persist.lsec.appid_ignore", "[\"com.dudu.autoui\",\"" + currentClazz + "\"]");
+                SystemPropertyUtil.setSystemProperty("persist.lsec.appid_ignore", "[\"com.dudu.autoui\",\"" + currentClazz + "\"]");
             }
         } else if (engineMode == 102) {
             retryCount = 0;
@@ -232,11 +232,11 @@ public class TtsManager {
             unbindTtsService();
 
             if (DeviceConfig.isDuduOsDevice()) {
-                SystemProperties.setSystemProperty("persist.lsec.appid_ignore", "[\"com.dudu.autoui\",\"" + currentClazz + "\"]");
+                SystemPropertyUtil.setSystemProperty("persist.lsec.appid_ignore", "[\"com.dudu.autoui\",\"" + currentClazz + "\"]");
 			}
         } else {
             if (DeviceConfig.isDuduOsDevice()) {
-                SystemProperties.setSystemProperty("persist.lsec.appid_ignore", "[\"com.dudu.autoui\"]");
+                SystemPropertyUtil.setSystemProperty("persist.lsec.appid_ignore", "[\"com.dudu.autoui\"]");
             }
         }
     }

@@ -9,7 +9,7 @@ import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.holder.EmptyHolder;
 import com.rallevel.autoui.common.util.GeoUtils;
-import com.rallevel.autoui.common.util.GsonUtil;
+import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -148,7 +148,7 @@ public class WeatherCache extends ContextEx {
                     }
                 }
 
-                data.setNowWeatherDescribe(StringResHelper.getString(WeatherIconMapper2.iconFor(data.getNowWeather())));
+                data.setNowWeatherDescribe(StringResHelper.getString7(WeatherIconMapper2.iconFor(data.getNowWeather())));
                 data.setHourWeather(mHourInfoList);
 
                 weatherData.setWeatherInfo(data);
@@ -157,7 +157,7 @@ public class WeatherCache extends ContextEx {
                 postEvent(weatherData);
 
                 SavedWeather saved = new SavedWeather(weatherData, System.currentTimeMillis());
-                PrefUtil.putString("ZDATA_WEATHER_LAST_TEMP", GsonUtil.getGson().toJson(saved));
+                PrefUtil.putString("ZDATA_WEATHER_LAST_TEMP", JsonUtils.getGson().toJson(saved));
             });
 
             return;
@@ -231,7 +231,7 @@ public class WeatherCache extends ContextEx {
             }
 
             SavedWeather saved = new SavedWeather(weatherData, System.currentTimeMillis());
-            PrefUtil.putString("ZDATA_WEATHER_LAST_TEMP", GsonUtil.getGson().toJson(saved));
+            PrefUtil.putString("ZDATA_WEATHER_LAST_TEMP", JsonUtils.getGson().toJson(saved));
         });
 
     }

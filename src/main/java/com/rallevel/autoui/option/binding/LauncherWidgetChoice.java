@@ -1,6 +1,6 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.AppRes;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.launcher.widget.option.LauncherModelOption;
@@ -17,8 +17,8 @@ public class LauncherWidgetChoice implements IconOptionsProvider<LauncherModelOp
     @Override
     public List<LauncherModelOption> values() {
         List<LauncherModelOption> options = new ArrayList<>();
-        options.add(new LauncherModelOption(AppRes.getString(R.string.launcher_model_new), 0));
-        options.add(new LauncherModelOption(AppRes.getString(R.string.launcher_model_old), 1));
+        options.add(new LauncherModelOption(StringResHelper.getString7(R.string.launcher_model_new), 0));
+        options.add(new LauncherModelOption(StringResHelper.getString7(R.string.launcher_model_old), 1));
         return options;
     }
 

@@ -25,7 +25,7 @@ public class MusicItemSelector implements OptionsProvider<MusicType> {
         // select callback, and the user is sent to a settings screen instead.
         if (MusicType.shouldShowNotice(item) || MusicType.needsDisplayFix(item)) {
             // The dialog needs a live activity, which is also used to open the settings screen.
-            ActivityTracker.runOnActivity(activity -> {
+            ActivityTracker.runWithActivity(activity -> {
                 ButtonDialog dialog = new ButtonDialog(3);
                 dialog.setMessage(StringResHelper.getString7(2131693911));
                 dialog.setTitle(StringResHelper.getString7(

@@ -52,7 +52,7 @@ public class PromptBinding implements ViewBinding {
      * callers will act on the wrong view in one of the layouts.
      */
     private PromptBinding(PromptOverlayBinding binding) {
-        root = binding.b();
+        root = binding.getRoot();
         timeView = binding.leftTimeView;
         secondaryTimeView = binding.centerTimeView;
         ViewStub bydCarInfoStub = binding.bydCarInfoStub;

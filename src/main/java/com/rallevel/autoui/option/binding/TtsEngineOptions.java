@@ -2,8 +2,8 @@ package com.rallevel.autoui.option.binding;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.AppUtils;
-import com.rallevel.autoui.common.util.ObjectUtil;
-import com.rallevel.autoui.common.PrefsStore;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.option.select.AppSelectItem;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
@@ -21,7 +21,7 @@ public class TtsEngineOptions implements OptionsProvider<AppSelectItem>{
    public boolean apply(AppSelectItem selectItem) {
       // The stored clazz is what value() reads back, so it must match one of the branches there or
       // an entry from getApp.
-      PrefsStore.putString("SDATA_DUDUTTS_CLAZZ", selectItem.getAppInfo().clazz);
+      PrefUtil.putString("SDATA_DUDUTTS_CLAZZ", selectItem.getAppInfo().clazz);
       // The manager is reset before refreshEngine, so the new engine is loaded without state left
       // over from the previous one.
       TtsManager.getInstance().reset();
@@ -43,7 +43,7 @@ public class TtsEngineOptions implements OptionsProvider<AppSelectItem>{
       // These two engines are not launcher apps. They are only listed when their package is
       // installed.
       if (AppUtils.hasPackage("com.xiaomi.mibrain.speech")) {
-         items.add(new AppSelectItem(new AppInfo(StringResHelper.getString(2131694024),
+         items.add(new AppSelectItem(new AppInfo(StringResHelper.getString7(2131694024),
                "com.xiaomi.mibrain.speech", 1)));
       }
       if (AppUtils.hasPackage("org.nobody.multitts")) {
@@ -59,14 +59,14 @@ public class TtsEngineOptions implements OptionsProvider<AppSelectItem>{
     */
    @Override
    public AppSelectItem value() {
-      String savePackage = PrefsStore.getString("SDATA_DUDUTTS_CLAZZ");
-      if (ObjectUtil.equalsSafe("com.xiaomi.mibrain.speech", savePackage)) {
+      String savePackage = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
+      if (MiscUtils.equalsSafe("com.xiaomi.mibrain.speech", savePackage)) {
          if (AppUtils.hasPackage("com.xiaomi.mibrain.speech")) {
             return new AppSelectItem(new AppInfo(
-                 StringResHelper.getString(2131694024),
+                 StringResHelper.getString7(2131694024),
                "com.xiaomi.mibrain.speech", 1));
          }
-      } else if (ObjectUtil.equalsSafe("org.nobody.multitts", savePackage)) {
+      } else if (MiscUtils.equalsSafe("org.nobody.multitts", savePackage)) {
          if (AppUtils.hasPackage("org.nobody.multitts")) {
             return new AppSelectItem(new AppInfo("MultiTTS", "org.nobody.multitts", 1));
          }

@@ -2,7 +2,7 @@ package com.rallevel.autoui.option.binding;
 
 import android.view.View;
 
-import com.rallevel.autoui.AppRes;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.nav.NavType;
@@ -41,7 +41,7 @@ public class WidgetToggleAction implements OptionsProvider<NavType> {
             // Available types show the use_auto label. Others hide the line with GONE, so it takes
             // no space.
             if (item.isAvailable()) {
-                holder.setText2(R.id.itemNaviTitle2, AppRes.getString(R.string.use_auto));
+                holder.setText2(R.id.itemNaviTitle2, StringResHelper.getString7(R.string.use_auto));
                 holder.setVisibility2(R.id.itemNaviTitle2, View.VISIBLE);
             } else {
                 holder.setVisibility2(R.id.itemNaviTitle2, View.GONE);

@@ -8,13 +8,13 @@ import com.rallevel.autoui.repertory.server.model.AEInfoResponse;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoListResponse;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoPageResponse;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Static wrappers for the app_entity endpoints. Each returns the ApiResponse from HttpClient and
+ * Static wrappers for the app_entity endpoints. Each returns the Call from HttpClient and
  * hands the parsed result type to the callback.
  */
 public class AppEntityService {
@@ -29,13 +29,13 @@ public class AppEntityService {
     private static final String GET_URL = "api/os/app_entity/addDownCount/[ID]";
     private static final String GET_URL_ID = "[ID]";
 
-    public static ApiResponse addDownCount(long id) {
-        // Passes null as the callback, which leaves the returned ApiResponse as the only handle
+    public static Call addDownCount(long id) {
+        // Passes null as the callback, which leaves the returned Call as the only handle
         // the caller gets.
         return HttpClient.getJsonAsync(GET_URL.replace(GET_URL_ID, id + ""), Object.class, null);
     }
 
-    public static ApiResponse getAppInfo(long packetId, int updateType, ResultCallback<AEInfoResponse> resultCallback) {
+    public static Call getAppInfo(long packetId, int updateType, ResultCallback<AEInfoResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", packetId);
         param.put("updateType", updateType);
@@ -51,7 +51,7 @@ public class AppEntityService {
         return HttpClient.postJsonAsync(GET_APP_INFO, param, AEInfoResponse.class, resultCallback);
     }
 
-    public static ApiResponse getDownUrl(long packetId, int updateType, ResultCallback<String> resultCallback) {
+    public static Call getDownUrl(long packetId, int updateType, ResultCallback<String> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", packetId);
         param.put("updateType", updateType);
@@ -64,7 +64,7 @@ public class AppEntityService {
         return HttpClient.postJsonAsync(GET_DOWN_URL, param, String.class, resultCallback);
     }
 
-    public static ApiResponse getUpdateInfos(String packets, int updateType, ResultCallback<AESimpleInfoListResponse> resultCallback) {
+    public static Call getUpdateInfos(String packets, int updateType, ResultCallback<AESimpleInfoListResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         // pkgs is sent as the single string given, so any joining of several packages is up to the
         // caller.
@@ -79,7 +79,7 @@ public class AppEntityService {
         return HttpClient.postJsonAsync(GET_UPDATE_INFO, param, AESimpleInfoListResponse.class, resultCallback);
     }
 
-    public static ApiResponse page(int page, int type, ResultCallback<AESimpleInfoPageResponse> resultCallback) {
+    public static Call page(int page, int type, ResultCallback<AESimpleInfoPageResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("page", page);
         // The page size is fixed at 100 rows, while page and type are sent unchanged.
@@ -94,7 +94,7 @@ public class AppEntityService {
         return HttpClient.postJsonAsync(GET_PAGE, param, AESimpleInfoPageResponse.class, resultCallback);
     }
 
-    public static ApiResponse recommend(String packet, ResultCallback<AESimpleInfoPageResponse> resultCallback) {
+    public static Call recommend(String packet, ResultCallback<AESimpleInfoPageResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("pkgs", packet);
         // Always asks for the first page with at most 10 rows.

@@ -6,7 +6,7 @@ import app.http.ResultCallback;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.repertory.server.model.APAGetAdResponse;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class AppPicAdService {
 
     private static final String GET_APP_PIC_AD = "api/app/pic_ad/getAppPicAd";
 
-    public static ApiResponse getAppPicAd(Integer place, ResultCallback<APAGetAdResponse> resultCallback) {
+    public static Call getAppPicAd(Integer place, ResultCallback<APAGetAdResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("place", place);
         // This channel rule differs from AppEntityService, because type 7 is not mapped to 0 here.

@@ -6,7 +6,7 @@ import app.http.ResultCallback;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
 import com.torlarex.dudu.commonLib.repertory.response.WeatherInfoRes;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 public class CWeatherService {
 
@@ -19,7 +19,7 @@ public class CWeatherService {
     /**
      * [ADCODE] is replaced with the adcode, so "123" gives api/cweather/123.
      */
-    public static ApiResponse getWeather(String adcode, ResultCallback<WeatherInfoRes> resultCallback) {
+    public static Call getWeather(String adcode, ResultCallback<WeatherInfoRes> resultCallback) {
         // the request path has no leading slash
         return HttpClient.getJsonAsync("api/cweather/[ADCODE]".replace(GET_WEATHER_ADCODE, adcode), WeatherInfoRes.class, resultCallback);
     }
@@ -28,7 +28,7 @@ public class CWeatherService {
      * The adcode goes into the path unescaped. A null adcode makes String.replace throw
      * NullPointerException before any request is made.
      */
-    public static ApiResponse getWeatherEx(String adcode, ResultCallback<WeatherInnerInfoRes> resultCallback) {
+    public static Call getWeatherEx(String adcode, ResultCallback<WeatherInnerInfoRes> resultCallback) {
         return HttpClient.getJsonAsync("api/cweather/ex/[ADCODE]".replace(GET_WEATHER_EX_ADCODE, adcode), WeatherInnerInfoRes.class, resultCallback);
     }
 }

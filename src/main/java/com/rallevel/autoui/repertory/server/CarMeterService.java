@@ -7,7 +7,7 @@ import com.rallevel.autoui.repertory.server.model.CarMeterDto;
 import com.rallevel.autoui.repertory.server.model.CarMeterPageResponse;
 import com.rallevel.autoui.repertory.server.model.MSUpdateResponse;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,14 +26,14 @@ public class CarMeterService {
     public static final int GET_PAGE_ORDER_DOWN = 0;
     public static final int GET_PAGE_ORDER_UPDATE = 1;
 
-    public static ApiResponse getInfo(long id, ResultCallback<CarMeterDto> resultCallback) {
+    public static Call getInfo(long id, ResultCallback<CarMeterDto> resultCallback) {
         return HttpClient.getJsonAsync(GET_INFO.replace(GET_INFO_ID, id+""), CarMeterDto.class, resultCallback);
     }
 
     /**
      * row is sent under the key "rows", and no channel is added, unlike AppEntityService.
      */
-    public static ApiResponse getPage(int order, int page, int row, ResultCallback<CarMeterPageResponse> resultCallback) {
+    public static Call getPage(int order, int page, int row, ResultCallback<CarMeterPageResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("order", order);
         param.put("page", page);
@@ -46,7 +46,7 @@ public class CarMeterService {
      * Packets are joined with ';' and the trailing ';' is cut, so ["a","b"] gives "a;b". A null or
      * empty list sends no "packets" key at all.
      */
-    public static ApiResponse getUpdates(List<String> packets, ResultCallback<MSUpdateResponse> resultCallback) {
+    public static Call getUpdates(List<String> packets, ResultCallback<MSUpdateResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         if (packets != null && packets.size() > 0) {
             StringBuilder sb = new StringBuilder();
@@ -60,7 +60,7 @@ public class CarMeterService {
         return HttpClient.postJsonAsync(GET_THEME_UPDATE, param, MSUpdateResponse.class, resultCallback);
     }
 
-    public static ApiResponse getUrl(long id, ResultCallback<String> resultCallback) {
+    public static Call getUrl(long id, ResultCallback<String> resultCallback) {
 
         return HttpClient.getJsonAsync(GET_URL.replace(GET_URL_ID, id+""), String.class, resultCallback);
     }

@@ -8,7 +8,7 @@ import com.rallevel.autoui.repertory.server.model.ChBindedResponse;
 import com.rallevel.autoui.repertory.server.model.ChDevResponse;
 import com.rallevel.autoui.repertory.server.model.ChGetBindQrResponse;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class ChannelService {
      * deviceId and wifiId are put by key as given, and null values stay in the map with their
      * keys.
      */
-    public static ApiResponse activate(Integer channel, String deviceId, String wifiId, ResultCallback<ChActivateResponse> resultCallback) {
+    public static Call activate(Integer channel, String deviceId, String wifiId, ResultCallback<ChActivateResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("channel", channel);
         param.put("deviceId", deviceId);
@@ -41,14 +41,14 @@ public class ChannelService {
         return HttpClient.postJsonAsync(ACTIVATE, param, ChActivateResponse.class, resultCallback);
     }
 
-    public static ApiResponse checkDeveloper(Integer channel, ResultCallback<ChDevResponse> resultCallback) {
+    public static Call checkDeveloper(Integer channel, ResultCallback<ChDevResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("channel", channel);
 
         return HttpClient.postJsonAsync(CHECK_DEVELOPER, param, ChDevResponse.class, resultCallback);
     }
 
-    public static ApiResponse checkUserBind(Integer channel, ResultCallback<ChBindedResponse> resultCallback) {
+    public static Call checkUserBind(Integer channel, ResultCallback<ChBindedResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("channel", channel);
         return HttpClient.postJsonAsync(CHECK_USER_BIND, param, ChBindedResponse.class, resultCallback);
@@ -58,13 +58,13 @@ public class ChannelService {
      * Builds the same body as checkUserBind and differs only in the endpoint. Both parse into
      * ChBindedResponse.
      */
-    public static ApiResponse checkUserBindNow(Integer channel, ResultCallback<ChBindedResponse> resultCallback) {
+    public static Call checkUserBindNow(Integer channel, ResultCallback<ChBindedResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("channel", channel);
         return HttpClient.postJsonAsync(CHECK_USER_BIND_NOW, param, ChBindedResponse.class, resultCallback);
     }
 
-    public static ApiResponse getBindQr(Integer channel, ResultCallback<ChGetBindQrResponse> resultCallback) {
+    public static Call getBindQr(Integer channel, ResultCallback<ChGetBindQrResponse> resultCallback) {
         Map<String, Object> param = new HashMap<>();
         param.put("channel", channel);
         return HttpClient.postJsonAsync(GET_BIND_QR, param, ChGetBindQrResponse.class, resultCallback);

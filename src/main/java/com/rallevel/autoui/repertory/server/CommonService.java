@@ -5,7 +5,7 @@ import app.http.ResultCallback;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.repertory.server.model.AppVersionSignResponse;
 import com.rallevel.autoui.repertory.server.model.CGetRankingRsponse;
@@ -16,13 +16,13 @@ import com.rallevel.autoui.repertory.server.model.OverseasWeatherInfoRes;
 import com.rallevel.autoui.repertory.server.model.SimpleResponse;
 import com.torlarex.dudu.commonLib.repertory.response.AppUpdateResponse;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Static wrappers, one per server endpoint. Each returns the ApiResponse from HttpClient and hands
+ * Static wrappers, one per server endpoint. Each returns the Call from HttpClient and hands
  * the parsed result to the callback. Paths are relative and have no leading slash.
  */
 public class CommonService {
@@ -59,7 +59,7 @@ public class CommonService {
   /**
    * Every login call except loginByEmail adds DeviceConfig.deviceType as "channel".
    */
-  public static ApiResponse login(String accessToken, String nickname,
+  public static Call login(String accessToken, String nickname,
       String userPic, ResultCallback<CLoginResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("accessToken", accessToken);
@@ -70,7 +70,7 @@ public class CommonService {
         CLoginResponse.class, callback);
   }
 
-  public static ApiResponse loginByWx(String code,
+  public static Call loginByWx(String code,
       ResultCallback<CLoginResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("code", code);
@@ -79,7 +79,7 @@ public class CommonService {
         CLoginResponse.class, callback);
   }
 
-  public static ApiResponse loginByToken(String token,
+  public static Call loginByToken(String token,
       ResultCallback<CLoginResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("token", token);
@@ -88,7 +88,7 @@ public class CommonService {
         CLoginResponse.class, callback);
   }
 
-  public static ApiResponse loginDuduId(long duduId, String pass,
+  public static Call loginDuduId(long duduId, String pass,
       ResultCallback<CLoginResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("duduId", duduId);
@@ -98,7 +98,7 @@ public class CommonService {
         CLoginResponse.class, callback);
   }
 
-  public static ApiResponse getDeviceRanking(String device,
+  public static Call getDeviceRanking(String device,
       ResultCallback<CGetRankingRsponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("device", device);
@@ -109,7 +109,7 @@ public class CommonService {
   /**
    * 获取版本签名
    */
-  public static ApiResponse getVersionSign(
+  public static Call getVersionSign(
       long uniqueKey, ResultCallback<AppVersionSignResponse> callback) {
     int deviceType = DeviceConfig.deviceType;
     // 类型 15 按类型 8 请求
@@ -126,7 +126,7 @@ public class CommonService {
   /**
    * 获取登录相关信息
    */
-  public static ApiResponse wxOpenBindInfo(
+  public static Call wxOpenBindInfo(
       ResultCallback<CLoginSignResponse> callback) {
     // Posts with a null body, since the endpoint takes no parameters.
     return HttpClient.postJsonAsync(GET_OPEN_BIND_INFO, null,
@@ -136,7 +136,7 @@ public class CommonService {
   /**
    * 获取HLD版权状态
    */
-  public static ApiResponse checkHld(ResultCallback<CheckHldResponse> callback) {
+  public static Call checkHld(ResultCallback<CheckHldResponse> callback) {
     String param = "";
     // Every type-zero-family device reports channel 0 instead of its own device type. sdkVer is
     // 1001 in both branches.
@@ -152,7 +152,7 @@ public class CommonService {
   /**
    * 申请加装版权
    */
-  public static ApiResponse shenqingHld(ResultCallback<Object> callback) {
+  public static Call shenqingHld(ResultCallback<Object> callback) {
     // Builds the same query as checkHld, so keep the two in step.
     String param = "";
     if (DeviceConfig.isTypeZeroFamily()) {
@@ -167,14 +167,14 @@ public class CommonService {
   /**
    * 申请或查询加装版权
    */
-  public static ApiResponse checkLsHld(
+  public static Call checkLsHld(
       ResultCallback<CheckHldResponse> callback) {
     // The device id comes from ro.serialno, except for types 13 and 16, which use
     // persist.duduos.box2code. A null property value would go into the query as the text "null".
-    String param = "lsDeviceId=" + SystemProperties.getSystemProperty("ro.serialno")
+    String param = "lsDeviceId=" + SystemPropertyUtil.getSystemProperty("ro.serialno")
         + "&sdkVer=1001";
     if (DeviceConfig.isTypeThirteenOrSixteen()) {
-      param = "lsDeviceId=" + SystemProperties.getSystemProperty("persist.duduos.box2code")
+      param = "lsDeviceId=" + SystemPropertyUtil.getSystemProperty("persist.duduos.box2code")
           + "&sdkVer=1001";
     }
     return HttpClient.getJsonAsync(GET_CHECK_LSHLD + param,
@@ -184,12 +184,12 @@ public class CommonService {
   /**
    * 申请加装版权
    */
-  public static ApiResponse shenqingLsHld(ResultCallback<Object> callback) {
+  public static Call shenqingLsHld(ResultCallback<Object> callback) {
     // Uses the same device-id choice as checkLsHld.
-    String param = "lsDeviceId=" + SystemProperties.getSystemProperty("ro.serialno")
+    String param = "lsDeviceId=" + SystemPropertyUtil.getSystemProperty("ro.serialno")
         + "&sdkVer=1001";
     if (DeviceConfig.isTypeThirteenOrSixteen()) {
-      param = "lsDeviceId=" + SystemProperties.getSystemProperty("persist.duduos.box2code")
+      param = "lsDeviceId=" + SystemPropertyUtil.getSystemProperty("persist.duduos.box2code")
           + "&sdkVer=1001";
     }
     return HttpClient.getJsonAsync(GET_SHENQING_LSHLD + param,
@@ -199,7 +199,7 @@ public class CommonService {
   /**
    * 检查更新
    */
-  public static ApiResponse getUpdate(
+  public static Call getUpdate(
       int appType,
       int versionCode, ResultCallback<AppUpdateResponse> callback) {
     // The path is appType/versionCode. For example, app type 3 and version 120 give
@@ -211,7 +211,7 @@ public class CommonService {
   /**
    * 获取天气
    */
-  public static ApiResponse getOverSeaWeather(double lat, double lng,
+  public static Call getOverSeaWeather(double lat, double lng,
       ResultCallback<OverseasWeatherInfoRes> callback) {
     Map<String, Object> map = new HashMap<>();
     map.put("lat", lat);
@@ -221,7 +221,7 @@ public class CommonService {
   }
 
   @Deprecated
-  public static ApiResponse overSeaAction(String type, String duduId,
+  public static Call overSeaAction(String type, String duduId,
       int nodeId, int dataType, int extra,
       ResultCallback<String> callback) {
     // Each argument becomes one path segment in the order given. A null duduId appears as "null".
@@ -236,7 +236,7 @@ public class CommonService {
    * @param email    账号
    * @param mailType 类型
    */
-  public static ApiResponse sendEmailCode(String email, Integer mailType,
+  public static Call sendEmailCode(String email, Integer mailType,
       String languageCode,
       ResultCallback<SimpleResponse> callback) {
     Map<String, Object> map = new HashMap<>();
@@ -249,7 +249,7 @@ public class CommonService {
   /**
    * 邮箱注册
    */
-  public static ApiResponse regByEmail(String email, Integer code, String pwd,
+  public static Call regByEmail(String email, Integer code, String pwd,
       ResultCallback<CLoginResponse> callback) {
     Map<String, Object> map = new HashMap<>();
     map.put("email", email);
@@ -261,7 +261,7 @@ public class CommonService {
   /**
    * 重置密码
    */
-  public static ApiResponse resetPassword(
+  public static Call resetPassword(
       String email, Integer code, String newPwd,
       ResultCallback<SimpleResponse> callback) {
     Map<String, Object> map = new HashMap<>();
@@ -274,7 +274,7 @@ public class CommonService {
   /**
    * 邮箱登录
    */
-  public static ApiResponse loginByEmail(String email,
+  public static Call loginByEmail(String email,
       String pwd, ResultCallback<CLoginResponse> callback) {
     // Unlike the other login calls, this one sends no channel field.
     Map<String, Object> body = new HashMap<>();

@@ -6,7 +6,7 @@ import app.http.ResultCallback;
 import com.rallevel.autoui.repertory.server.model.PathStaticMapRes;
 import com.rallevel.autoui.repertory.server.model.ReverseGeoRes;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public class GisService {
   private static final String REVERSE_GEO_LON = "[LON]";
   private static final String REVERSE_GEO_LAT = "[LAT]";
 
-  public static ApiResponse pathStaticMap(String path, Integer w, Integer h,
+  public static Call pathStaticMap(String path, Integer w, Integer h,
       ResultCallback<PathStaticMapRes> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("h", h);
@@ -30,7 +30,7 @@ public class GisService {
         PathStaticMapRes.class, callback);
   }
 
-  public static ApiResponse reverseGeo(double lon, double lat,
+  public static Call reverseGeo(double lon, double lat,
       ResultCallback<ReverseGeoRes> callback) {
     // Doubles use Java's default formatting. For example, lon 116.4 and lat 39.9 give
     // "reverseGeo/116.4/39.9", while 0.0001 would appear as 1.0E-4.

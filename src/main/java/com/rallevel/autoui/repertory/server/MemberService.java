@@ -8,7 +8,7 @@ import com.rallevel.autoui.repertory.server.model.CheckOrderPayStateResponse;
 import com.rallevel.autoui.repertory.server.model.MemberCreateOrderResponse;
 import com.rallevel.autoui.repertory.server.model.MemberPackageResponse;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class MemberService {
   private static final String GET_MEMBER_PACKAGE = "api/app/member/getMemberPackage";
 
   // 提交会员订单
-  public static ApiResponse createMemberOrder(Long packageId,
+  public static Call createMemberOrder(Long packageId,
       ResultCallback<MemberCreateOrderResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     // The server field is named "pid", not "packageId".
@@ -34,7 +34,7 @@ public class MemberService {
   }
 
   // 查询订单支付状态
-  public static ApiResponse checkOrderPayState(Long orderId,
+  public static Call checkOrderPayState(Long orderId,
       ResultCallback<CheckOrderPayStateResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("orderId", orderId);
@@ -42,7 +42,7 @@ public class MemberService {
         CheckOrderPayStateResponse.class, callback);
   }
 
-  public static ApiResponse getMemberPackage(
+  public static Call getMemberPackage(
       ResultCallback<MemberPackageResponse> callback) {
     // Posts with a null body, since the package list takes no parameters.
     return HttpClient.postJsonAsync(GET_MEMBER_PACKAGE, null,

@@ -6,7 +6,7 @@ import app.http.ResultCallback;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.repertory.server.model.NavbarPageResponse;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class NavBarThemeService {
   private static final String GET_URL = "api/app/navBarTheme/getUrl/[ID]";
   private static final String GET_URL_ID = "[ID]";
 
-  public static ApiResponse getPage(int page, int rows,
+  public static Call getPage(int page, int rows,
       ResultCallback<NavbarPageResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("page", page);
@@ -34,7 +34,7 @@ public class NavBarThemeService {
     return HttpClient.postJsonAsync(GET_PAGE, body, NavbarPageResponse.class, callback);
   }
 
-  public static ApiResponse getUrl(long moduleId, ResultCallback<String> callback) {
+  public static Call getUrl(long moduleId, ResultCallback<String> callback) {
     // The id replaces [ID]. For example, 25 gives "navBarTheme/getUrl/25".
     return HttpClient.getJsonAsync(
         GET_URL.replace(GET_URL_ID, moduleId + ""),

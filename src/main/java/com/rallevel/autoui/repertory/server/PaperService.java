@@ -6,7 +6,7 @@ import app.http.ResultCallback;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.repertory.server.model.PaperPageResponse;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class PaperService {
   private static final String GET_URL = "api/app/onlineWallpaper/getUrl/[ID]";
   private static final String GET_URL_ID = "[ID]";
 
-  public static ApiResponse getPage(Integer type, int page, int rows,
+  public static Call getPage(Integer type, int page, int rows,
       ResultCallback<PaperPageResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     // A null type leaves the field out entirely instead of sending null.
@@ -39,7 +39,7 @@ public class PaperService {
     return HttpClient.postJsonAsync(GET_PAGE, body, PaperPageResponse.class, callback);
   }
 
-  public static ApiResponse getUrl(long id, ResultCallback<String> callback) {
+  public static Call getUrl(long id, ResultCallback<String> callback) {
     return HttpClient.getJsonAsync(
         GET_URL.replace(GET_URL_ID, id + ""),
         String.class, callback);

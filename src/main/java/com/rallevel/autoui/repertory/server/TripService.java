@@ -8,7 +8,7 @@ import com.rallevel.autoui.repertory.server.model.TRecommendTripResponse;
 import com.rallevel.autoui.repertory.server.model.TThisMonthResponse;
 import com.rallevel.autoui.repertory.server.model.TTripModelPageResponse;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class TripService {
   /**
    * Null coordinates are still put into the body as null values.
    */
-  public static ApiResponse recommendTrip(Double lat, Double lon,
+  public static Call recommendTrip(Double lat, Double lon,
       ResultCallback<TRecommendTripResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("lat", lat);
@@ -37,7 +37,7 @@ public class TripService {
     return HttpClient.postJsonAsync(RECOMMEND_TRIP, body, TRecommendTripResponse.class, callback);
   }
 
-  public static ApiResponse getDayTripPage(String date, int page, int rows,
+  public static Call getDayTripPage(String date, int page, int rows,
       int w,
       int h, ResultCallback<TTripModelPageResponse> callback) {
     Map<String, Object> body = new HashMap<>();
@@ -50,7 +50,7 @@ public class TripService {
         callback);
   }
 
-  public static ApiResponse getMonth(String month,
+  public static Call getMonth(String month,
       ResultCallback<TMonthContentResponse> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("month", month);
@@ -58,14 +58,14 @@ public class TripService {
         .postJsonAsync(GET_MONTH_TRIP_CONTENT, body, TMonthContentResponse.class, callback);
   }
 
-  public static ApiResponse getThisMonthTrip(
+  public static Call getThisMonthTrip(
       ResultCallback<TThisMonthResponse> callback) {
     // Posts with a null body, since the current month is not passed by the client.
     return HttpClient
         .postJsonAsync(GET_THIS_MONTH_TRIP, null, TThisMonthResponse.class, callback);
   }
 
-  public static ApiResponse tripUpload(Long time, String eventList, Long totalTimeUse,
+  public static Call tripUpload(Long time, String eventList, Long totalTimeUse,
       ResultCallback<Object> callback) {
     Map<String, Object> body = new HashMap<>();
     body.put("tripVersion", TRIP_VERSION);
@@ -78,10 +78,10 @@ public class TripService {
   }
 
   // 把某个推荐行程标记为不再使用
-  public static ApiResponse makeRecommendTripNotUse(Long id) {
+  public static Call makeRecommendTripNotUse(Long id) {
     Map<String, Object> body = new HashMap<>();
     body.put("id", id);
-    // There is no callback, so the outcome is only visible through the returned ApiResponse.
+    // There is no callback, so the outcome is only visible through the returned Call.
     return HttpClient
         .postJsonAsync(MAKE_RECOMMEND_TRIP_NOT_USE, body, Object.class, null);
   }

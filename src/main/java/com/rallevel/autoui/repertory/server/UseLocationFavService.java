@@ -5,7 +5,7 @@ import app.http.ResultCallback;
 
 import com.rallevel.autoui.repertory.server.model.UserLocationFavResponse;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,13 +15,13 @@ public class UseLocationFavService {
   private static final String SAVE = "api/app/locationFav/save";
 
   // 获取用户位置收藏
-  public static ApiResponse get(
+  public static Call get(
       ResultCallback<UserLocationFavResponse> callback) {
     return HttpClient.postJsonAsync(GET, null, UserLocationFavResponse.class, callback);
   }
 
   // 保存用户位置收藏
-  public static ApiResponse save(String locations, Long modifyTime, Integer forceEnable,
+  public static Call save(String locations, Long modifyTime, Integer forceEnable,
       ResultCallback<Long> callback) {
     Map<String, Object> body = new HashMap<>();
     // locations goes out as one string under favLocations, modifyTime as time, and forceEnable as

@@ -2,7 +2,7 @@ package com.rallevel.autoui.repertory.server;
 
 import app.http.HttpClient;
 
-import api.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,17 +12,17 @@ public class UserCarService {
   private static final String REPORT_CARINFO = "api/app/car/reportCarInfo";
 
   // 上报坐标
-  public static ApiResponse reportLocation(Double lat, Double lon, Integer speed) {
+  public static Call reportLocation(Double lat, Double lon, Integer speed) {
     Map<String, Object> body = new HashMap<>();
     body.put("lat", lat);
     body.put("lon", lon);
     body.put("speed", speed);
-    // Reports pass no callback, so results only show up in the returned ApiResponse.
+    // Reports pass no callback, so results only show up in the returned Call.
     return HttpClient.postJsonAsync(REPORT_LOCATION, body, Object.class, null);
   }
 
   // 上报车辆油耗和电量
-  public static ApiResponse reportCarInfo(Integer oilWear, Double elText) {
+  public static Call reportCarInfo(Integer oilWear, Double elText) {
     Map<String, Object> body = new HashMap<>();
     // Null readings are left out, so only the supplied values are sent.
     if (oilWear != null) {
@@ -36,7 +36,7 @@ public class UserCarService {
   }
 
   // 上报轮胎信息
-  public static ApiResponse reportCarInfo(Float lfTirePressure, Integer lfTireTemp,
+  public static Call reportCarInfo(Float lfTirePressure, Integer lfTireTemp,
       Float rfTirePressure,
       Integer rfTireTemp, Float lrTirePressure, Integer lrTireTemp, Float rrTirePressure,
       Integer rrTireTemp) {

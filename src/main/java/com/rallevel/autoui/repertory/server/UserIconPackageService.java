@@ -7,7 +7,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.repertory.server.model.MSUpdateResponse;
 import com.rallevel.autoui.repertory.server.model.UserIconPackagePageResponse;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ public class UserIconPackageService
     private static final String GET_THEME_UPDATE = "api/app/userTheme/getUpdates";
 
     //api/app/iconPackage/getPage
-    public static ApiResponse getPage(int order, int page, int rows, ResultCallback<UserIconPackagePageResponse> callback)
+    public static Call getPage(int order, int page, int rows, ResultCallback<UserIconPackagePageResponse> callback)
     {
         Map<String, Object> params = new HashMap<>();
         params.put("order", order);
@@ -35,7 +35,7 @@ public class UserIconPackageService
     }
 
     //api/app/iconPackage/getUrl
-    public static ApiResponse getUrl(long id, ResultCallback<String> callback)
+    public static Call getUrl(long id, ResultCallback<String> callback)
     {
         String url = GET_URL;
         // The id is written in decimal into the path, e.g. 42 gives
@@ -46,7 +46,7 @@ public class UserIconPackageService
     }
 
     //api/app/userTheme/getUpdates
-    public static ApiResponse getUpdates(List<String> ids, ResultCallback<MSUpdateResponse> callback)
+    public static Call getUpdates(List<String> ids, ResultCallback<MSUpdateResponse> callback)
     {
         Map<String, Object> params = new HashMap<>();
         // A null or empty list sends no "ids" key at all, rather than an empty string.

@@ -5,7 +5,7 @@ import app.http.ResultCallback;
 
 import com.rallevel.autoui.repertory.server.model.NioServiceResponse;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 public class UserNioService
 {
@@ -14,7 +14,7 @@ public class UserNioService
     /**
      * Posts with no parameters; the null map is passed straight to HttpClient.
      */
-    public static ApiResponse getServerInfo(ResultCallback<NioServiceResponse> callback)
+    public static Call getServerInfo(ResultCallback<NioServiceResponse> callback)
     {
         return HttpClient.postJsonAsync(GET_SERVER_INFO, null, NioServiceResponse.class, callback);
     }

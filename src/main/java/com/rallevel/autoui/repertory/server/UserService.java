@@ -7,7 +7,7 @@ import com.rallevel.autoui.repertory.server.model.CheckCarSetResponse;
 import com.rallevel.autoui.repertory.server.model.UserFrameResponse;
 import com.rallevel.autoui.repertory.server.model.UserSetResponse;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class UserService
     public static final int MAKE_FRAME_TYPE_NAV = 1;
 
     //api/app/user/getCarSet
-    public static ApiResponse getCarSet(long appType, ResultCallback<String> callback)
+    public static Call getCarSet(long appType, ResultCallback<String> callback)
     {
         Map<String, Object> data = new HashMap<>();
         data.put("appType", appType);
@@ -51,7 +51,7 @@ public class UserService
     }
 
     //api/app/user/updateCarSet
-    public static ApiResponse updateCarSet(long appType, String set, ResultCallback<Object> callback)
+    public static Call updateCarSet(long appType, String set, ResultCallback<Object> callback)
     {
         Map<String, Object> data = new HashMap<>();
         // The set string is sent exactly as given.
@@ -62,7 +62,7 @@ public class UserService
     }
 
     //api/app/user/getUserSet
-    public static ApiResponse getUserSet(ResultCallback<UserSetResponse> callback)
+    public static Call getUserSet(ResultCallback<UserSetResponse> callback)
     {
         return HttpClient.postJsonAsync(GET_USER_SET, null, UserSetResponse.class, callback);
     }
@@ -71,7 +71,7 @@ public class UserService
      * @param param  UPDATE_USER_SET_PARAM_USE_NIO
      */
     //api/app/user/updateUserSet
-    public static ApiResponse updateUserSet(String param, Integer set, ResultCallback<Object> callback)
+    public static Call updateUserSet(String param, Integer set, ResultCallback<Object> callback)
     {
         Map<String, Object> data = new HashMap<>();
         // The param is the only key in the body, so each call changes one setting. A null set
@@ -82,7 +82,7 @@ public class UserService
     }
 
     //api/app/user/checkCarSet
-    public static ApiResponse checkCarSet(ResultCallback<CheckCarSetResponse> callback)
+    public static Call checkCarSet(ResultCallback<CheckCarSetResponse> callback)
     {
         // Sends an empty map, where getUserSet and checkBindWx pass null.
         Map<String, Object> data = new HashMap<>();
@@ -91,13 +91,13 @@ public class UserService
     }
 
     //api/app/user/checkBindWx
-    public static ApiResponse checkBindWx(ResultCallback<Integer> callback)
+    public static Call checkBindWx(ResultCallback<Integer> callback)
     {
         return HttpClient.postJsonAsync(GET_CHECK_BIND_WX, null, Integer.class, callback);
     }
 
     //api/app/user/getOsToken
-    public static ApiResponse getOsToken(ResultCallback<String> callback)
+    public static Call getOsToken(ResultCallback<String> callback)
     {
         Map<String, Object> data = new HashMap<>();
 
@@ -105,7 +105,7 @@ public class UserService
     }
 
     //api/app/user/wxOpenBind
-    public static ApiResponse wxOpenBind(String code, ResultCallback<String> callback)
+    public static Call wxOpenBind(String code, ResultCallback<String> callback)
     {
         Map<String, Object> data = new HashMap<>();
         data.put("code", code);
@@ -114,18 +114,18 @@ public class UserService
     }
 
     //api/app/user/getUserFrame
-    public static ApiResponse getUserFrame(ResultCallback<UserFrameResponse> callback)
+    public static Call getUserFrame(ResultCallback<UserFrameResponse> callback)
     {
         return HttpClient.postJsonAsync(GET_USER_FRAME, null, UserFrameResponse.class, callback);
     }
 
     //api/app/user/makeUserFrameOver
-    public static ApiResponse makeUserFrameOver(Integer type)
+    public static Call makeUserFrameOver(Integer type)
     {
         Map<String, Object> data = new HashMap<>();
         data.put("type", type);
 
-        // There is no callback, so the caller gets nothing back except the returned ApiResponse.
+        // There is no callback, so the caller gets nothing back except the returned Call.
         return HttpClient.postJsonAsync(MAKE_FRAME_OVER, data, Object.class, null);
     }
 }

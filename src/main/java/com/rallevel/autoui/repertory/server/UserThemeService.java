@@ -8,7 +8,7 @@ import com.rallevel.autoui.repertory.server.model.UserThemeItemDto;
 import com.rallevel.autoui.repertory.server.model.UserThemePageResponse;
 import com.rallevel.autoui.repertory.server.model.UserThemeStar;
 
-import network.ApiResponse;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ public class UserThemeService
     public static final int GET_PAGE_ORDER_STAR = 2;
 
     //api/app/userTheme/getPage
-    public static ApiResponse getPage(int order, int page, int rows, ResultCallback<UserThemePageResponse> callback)
+    public static Call getPage(int order, int page, int rows, ResultCallback<UserThemePageResponse> callback)
     {
         Map<String, Object> params = new HashMap<>();
         params.put("order", order);
@@ -54,7 +54,7 @@ public class UserThemeService
     }
 
     //api/app/userTheme/getUrl
-    public static ApiResponse getUrl(long id, ResultCallback<String> callback)
+    public static Call getUrl(long id, ResultCallback<String> callback)
     {
         // The id is written in decimal into the path, e.g. 42 gives "api/app/userTheme/getUrl/42".
         String url = GET_URL;
@@ -64,7 +64,7 @@ public class UserThemeService
     }
 
     //api/app/userTheme/getUpdates
-    public static ApiResponse getUpdates(List<String> ids, ResultCallback<MSUpdateResponse> callback)
+    public static Call getUpdates(List<String> ids, ResultCallback<MSUpdateResponse> callback)
     {
         Map<String, Object> params = new HashMap<>();
         if (ids != null && ids.size() > 0)
@@ -84,7 +84,7 @@ public class UserThemeService
     }
 
     //api/app/userTheme/getInfo
-    public static ApiResponse getInfo(long id, ResultCallback<UserThemeItemDto> callback)
+    public static Call getInfo(long id, ResultCallback<UserThemeItemDto> callback)
     {
         String url = GET_INFO;
         url = url.replace(GET_INFO_ID, id + "");
@@ -93,7 +93,7 @@ public class UserThemeService
     }
 
     //api/app/userTheme/getThemeStar
-    public static ApiResponse getThemeStar(long id, ResultCallback<UserThemeStar> callback)
+    public static Call getThemeStar(long id, ResultCallback<UserThemeStar> callback)
     {
         String url = GET_THEME_STAR;
         url = url.replace(GET_THEME_STAR_ID, id + "");
@@ -102,7 +102,7 @@ public class UserThemeService
     }
 
     //api/app/userTheme/getStar
-    public static ApiResponse getStar(long id, ResultCallback<Integer> callback)
+    public static Call getStar(long id, ResultCallback<Integer> callback)
     {
         String url = GET_STAR_URL;
         url = url.replace(GET_STAR_URL_ID, id + "");
@@ -111,7 +111,7 @@ public class UserThemeService
     }
 
     //api/app/userTheme/postStar
-    public static ApiResponse postStar(long id, int star, ResultCallback<String> callback)
+    public static Call postStar(long id, int star, ResultCallback<String> callback)
     {
         String url = POST_STAR_URL;
         // Both placeholders are filled in, e.g. id 7 and star 5 give

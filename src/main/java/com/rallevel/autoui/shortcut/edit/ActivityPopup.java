@@ -82,7 +82,7 @@ public abstract class ActivityPopup<T extends ViewBinding> {
       return;
     }
 
-    ContextHelper.setContext(activity);
+    ContextHelper.init(activity);
 
     binding = inflate(LayoutInflater.from(activity));
     binding

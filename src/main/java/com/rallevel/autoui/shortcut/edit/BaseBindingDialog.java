@@ -13,7 +13,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.binding.PopupTitleBinding;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.limits.ScreenSize;
@@ -72,7 +72,7 @@ public abstract class BaseBindingDialog<BV extends ViewBinding> extends EventPop
         contentView = createContentView(inflater);
         // The view from b() is added with width and height -1 (MATCH_PARENT), filling the content
         // frame.
-        binding.content.addView(contentView.b(), -1, -1);
+        binding.content.addView(contentView.getRoot(), -1, -1);
         binding.title.setText(title);
         // The subtitle row is shown only for a non-empty subtitle; otherwise it keeps the layout's
         // default visibility.
@@ -103,7 +103,7 @@ public abstract class BaseBindingDialog<BV extends ViewBinding> extends EventPop
         if (DeviceConfig.isType8() || DeviceConfig.isType15()) {
             int backSize = ScreenSize.getRealHeight();
             // The property is treated as true when it is unset.
-            if (SystemProperties.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true)) {
+            if (SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true)) {
                 dialogHeight = (int) ((backSize - b_2.a(backSize) - level) * dimHeight);
             } else {
                 dialogHeight = (int) ((backSize - level) * dimHeight);

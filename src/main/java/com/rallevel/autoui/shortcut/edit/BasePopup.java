@@ -80,7 +80,7 @@ public abstract class BasePopup<T extends ViewBinding> {
       return;
     }
 
-    ContextHelper.setContext(AppEx.getInstance());
+    ContextHelper.init(AppEx.getInstance());
 
     binding = inflate2(LayoutInflater.from(AppEx.getInstance()));
     binding

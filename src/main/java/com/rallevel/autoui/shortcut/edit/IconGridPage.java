@@ -10,7 +10,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.ListBinding3;
 import com.rallevel.autoui.binding.SkinFrameItemBinding;
 import com.rallevel.autoui.common.ValueCallback;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
 import com.rallevel.autoui.option.binding.IconOptionsProvider;
@@ -35,7 +35,7 @@ public class IconGridPage<T extends NamedItem> extends BaseBindingDialog<ListBin
         this.selectedIndex = selectedIndex;
         this.items = items;
         this.listener = listener;
-        ContextHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
 
         // A fixed size in dp, converted to pixels for the dialog.
         this.dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 660.0F);
@@ -55,7 +55,7 @@ public class IconGridPage<T extends NamedItem> extends BaseBindingDialog<ListBin
         }) {
             @Override
             protected SkinFrameItemBinding createBinding(LayoutInflater inflater) {
-                ContextHelper.prepare(AppEx.getInstance());
+                ContextHelper.init(AppEx.getInstance());
                 return SkinFrameItemBinding.inflate(inflater);
             }
 

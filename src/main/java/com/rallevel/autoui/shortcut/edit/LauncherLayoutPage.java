@@ -48,7 +48,7 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
     super(12, StringResHelper.getString7(2131691269));
     ContextHelper.init(AppEx.getInstance());
 
-    dialogWidth = DensityUtils.dp2px(AppEx.getInstance(), LanguageManager.isChinese() ? 760.0F : 860.0F);
+    dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), LanguageManager.isChinese() ? 760.0F : 860.0F);
   }
 
   @Override

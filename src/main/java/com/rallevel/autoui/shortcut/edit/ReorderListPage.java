@@ -41,8 +41,8 @@ public class ReorderListPage
     public ReorderListPage(int listType) {
         super(12, StringResHelper.getString7(2131693880), StringResHelper.getString7(2131691804));
         ContextHelper.init(AppEx.getInstance());
-        dialogWidth = DensityUtils.dp2px(AppEx.getInstance(), 450.0F);
-        dialogHeight = DensityUtils.dp2px(AppEx.getInstance(), 420.0F);
+        dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 450.0F);
+        dialogHeight = DensityUtils.dpToPx(AppEx.getInstance(), 420.0F);
         setCancelable(false);
 
         this.listType = listType;

@@ -15,7 +15,7 @@ import com.rallevel.autoui.binding.FrameRecyclerBinding;
 import com.rallevel.autoui.binding.IconImageBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.recycler.ItemLongPressListener;
@@ -39,7 +39,7 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
 
     public ShortcutEditPage() {
         super(12);
-        ContextHelper.setContext(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         // Each click handler reads the other adapter's field. That works because clicks only
         // arrive after the constructor has assigned both fields.
         enabledAdapter = new ShortcutAdapter(AppEx.getInstance(), true) {
@@ -324,14 +324,14 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                 }
             }
             if (!isAtLeastOne) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString(2131692811), 1);
+                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131692811), 1);
                 return;
             }
             ButtonDialog buildDialog = new ButtonDialog(3);
-            buildDialog.setMessage(StringResHelper.getString(2131693911));
-            buildDialog.setTitle(StringResHelper.getString(2131690991));
-            buildDialog.setBottomText(StringResHelper.getString(2131690465));
-            buildDialog.setLeftText(StringResHelper.getString(2131690466));
+            buildDialog.setMessage(StringResHelper.getString7(2131693911));
+            buildDialog.setTitle(StringResHelper.getString7(2131690991));
+            buildDialog.setBottomText(StringResHelper.getString7(2131690465));
+            buildDialog.setLeftText(StringResHelper.getString7(2131690466));
             buildDialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();
@@ -363,10 +363,10 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
             buildDialog.show();
         } else if (v.getId() == R.id.more_button) {
             ButtonDialog buildDialog = new ButtonDialog(3);
-            buildDialog.setMessage(StringResHelper.getString(2131693911));
-            buildDialog.setTitle(StringResHelper.getString(2131690992));
-            buildDialog.setBottomText(StringResHelper.getString(2131690465));
-            buildDialog.setLeftText(StringResHelper.getString(2131690466));
+            buildDialog.setMessage(StringResHelper.getString7(2131693911));
+            buildDialog.setTitle(StringResHelper.getString7(2131690992));
+            buildDialog.setBottomText(StringResHelper.getString7(2131690465));
+            buildDialog.setLeftText(StringResHelper.getString7(2131690466));
             buildDialog.setLeftClickListener(buttonDialog -> {
                 dismiss();
                 buttonDialog.dismiss();

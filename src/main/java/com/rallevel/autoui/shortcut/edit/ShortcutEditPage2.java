@@ -16,7 +16,7 @@ import com.rallevel.autoui.binding.IconImageBinding;
 import com.rallevel.autoui.binding.SchedulePanelBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.touch.ItemLongPressListener;
@@ -46,7 +46,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
 
     public ShortcutEditPage2() {
         super(12);
-        ContextHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         // Clicking an item in the selected list moves it back to the available list. That list is
         // re-sorted by each item's order, so a removed shortcut returns to its original slot
         // instead of the end.
@@ -362,15 +362,15 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 }
             }
             if (!hasSelected) {
-                ToastManager.getInstance().showDialog(StringResHelper.getString(R.string.warn_no_selected_item), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.warn_no_selected_item), Toast.LENGTH_LONG);
                 return;
             }
 
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString(R.string.save_dialog_title));
-            dialog.setMessage(StringResHelper.getString(R.string.save_shortcut_dialog_message));
-            dialog.setCancelText(StringResHelper.getString(R.string.cancel));
-            dialog.setConfirmText(StringResHelper.getString(R.string.confirm));
+            dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
+            dialog.setMessage(StringResHelper.getString7(R.string.save_shortcut_dialog_message));
+            dialog.setCancelText(StringResHelper.getString7(R.string.cancel));
+            dialog.setConfirmText(StringResHelper.getString7(R.string.confirm));
             dialog.setOnConfirmListener(listenerDialog -> {
                 // The page and dialog close before the new order is written.
                 dismissSelf();
@@ -411,10 +411,10 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             dialog.show();
         } else if (v.getId() == R.id.defaultText) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString(R.string.save_dialog_title));
-            dialog.setMessage(StringResHelper.getString(R.string.reset_shortcut_dialog_message));
-            dialog.setCancelText(StringResHelper.getString(R.string.cancel));
-            dialog.setConfirmText(StringResHelper.getString(R.string.confirm));
+            dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
+            dialog.setMessage(StringResHelper.getString7(R.string.reset_shortcut_dialog_message));
+            dialog.setCancelText(StringResHelper.getString7(R.string.cancel));
+            dialog.setConfirmText(StringResHelper.getString7(R.string.confirm));
             dialog.setOnConfirmListener(listenerDialog -> {
                 dismissSelf();
                 listenerDialog.dismiss();

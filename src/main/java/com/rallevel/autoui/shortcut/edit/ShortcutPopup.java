@@ -39,7 +39,7 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
 
   public ShortcutPopup() {
     super(12);
-    ContextHelper.setContext(AppEx.getInstance());
+    ContextHelper.init(AppEx.getInstance());
     shownAdapter =
         new ShortcutAdapter3(AppEx.getInstance(), true) {
           @Override

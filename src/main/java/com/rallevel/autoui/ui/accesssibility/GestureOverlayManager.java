@@ -116,7 +116,7 @@ public class GestureOverlayManager {
 
     //创建底部居中辅助栏
     private View createTopBar() {
-        ContextHelper.prepare(service);
+        ContextHelper.init(service);
         LayoutInflater layoutInflater = LayoutInflater.from(service);
         View view = layoutInflater.inflate(R.layout.accessibility_bar, null);
         TouchBarView touchBarView = view.findViewById(R.id.bar_view);
@@ -139,7 +139,7 @@ public class GestureOverlayManager {
     //创建左下角辅助栏
     @SuppressLint("ClickableViewAccessibility,InflateParams")
     private View createBottomLeftBar() {
-        ContextHelper.prepare(service);
+        ContextHelper.init(service);
         LayoutInflater layoutInflater = LayoutInflater.from(service);
         View view = layoutInflater.inflate(R.layout.accessibility_bar_long, null);
         TouchBarView touchBarView = view.findViewById(R.id.bar_view);
@@ -162,7 +162,7 @@ public class GestureOverlayManager {
     //创建右下角辅助栏
     @SuppressLint("ClickableViewAccessibility,InflateParams")
     private View createBottomRightBar() {
-        ContextHelper.prepare(service);
+        ContextHelper.init(service);
         LayoutInflater layoutInflater = LayoutInflater.from(service);
         View view = layoutInflater.inflate(R.layout.accessibility_bar_long, null);
         TouchBarView touchBarView = view.findViewById(R.id.bar_view);
@@ -233,7 +233,7 @@ public class GestureOverlayManager {
      * gravity and flags are kept. Does nothing if the bar was never created or has been removed.
      */
     public void refreshTopBarLayout() {
-        ContextHelper.prepare(service);
+        ContextHelper.init(service);
         //修改底部辅助栏尺寸
         if (topBarView != null && topBarParams != null) {
             topBarParams.height = DensityUtils.dpToPx(service,EdgeSizeModel.getBottomHeight().dp);
@@ -267,7 +267,7 @@ public class GestureOverlayManager {
      */
     public void refreshBottomLeftBarLayout() {
         //修改左下角辅助栏尺寸
-        ContextHelper.prepare(service);
+        ContextHelper.init(service);
         if (bottomLeftBarView != null && bottomLeftBarParams != null) {
             bottomLeftBarParams.height = (int) (ScreenSize.getHeight()*EdgeSizeModel.getLeftHeight().ratio);
             bottomLeftBarParams.width = DensityUtils.dpToPx(service, EdgeSizeModel.getLeftWidth().dp);
@@ -300,7 +300,7 @@ public class GestureOverlayManager {
      */
     public void refreshBottomRightBarLayout() {
         //修改右下角辅助栏尺寸
-        ContextHelper.prepare(service);
+        ContextHelper.init(service);
         if (bottomRightBarView != null && bottomRightBarParams != null) {
             bottomRightBarParams.height = (int) (ScreenSize.getHeight()*EdgeSizeModel.getRightHeight().ratio);
             bottomRightBarParams.width = DensityUtils.dpToPx(service, EdgeSizeModel.getRightWidth().dp);

@@ -28,8 +28,8 @@ public class VisualFeedbackView extends View implements Skinnable {
      */
     float [] bezierPoints = new float[]{0.115f, 0.167f, 0.62f, 0.35f, 1.0f, 0.5f, 0.62f, 0.65f, 0.115f, 0.833f, 0.0f, 1.0f};
 
-    float maxLength = DensityUtils.dp2px(getContext(), 200.0f);
-    float maxHeight = DensityUtils.dp2px(getContext(), 38.0f);
+    float maxLength = DensityUtils.dpToPx(getContext(), 200.0f);
+    float maxHeight = DensityUtils.dpToPx(getContext(), 38.0f);
 
     float scale = 1.0f;
 
@@ -58,9 +58,9 @@ public class VisualFeedbackView extends View implements Skinnable {
 
     private ValueAnimator fadeAnimator;
 
-    private int thresholdPx = DensityUtils.dp2px(getContext(), 25.0f);
+    private int thresholdPx = DensityUtils.dpToPx(getContext(), 25.0f);
 
-    private float dotRadius = DensityUtils.dp2px(getContext(), 8.0f);
+    private float dotRadius = DensityUtils.dpToPx(getContext(), 8.0f);
 
 
     public VisualFeedbackView(Context context) {

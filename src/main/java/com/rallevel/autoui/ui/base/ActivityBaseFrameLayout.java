@@ -22,7 +22,7 @@ public class ActivityBaseFrameLayout extends FrameLayout {
     // Prepares the context before layout params of inflated children are created
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        ContextHelper.ensureInit(getContext());
+        ContextHelper.init(getContext());
         return super.generateLayoutParams(attrs);
     }
 

@@ -123,14 +123,14 @@ public abstract class BaseActivity<BV extends ViewBinding> extends AppCompatActi
             }
 
             if (ScreenSize.getRealWidth() == 1920 && ScreenSize.getRealHeight() == 1200) {
-                return SettingsCache.getBoolean3("ZDATA_LS_UI_ADJUST", false) ? 540.0f : 620.0f;
+                return SettingsCache.getBoolean("ZDATA_LS_UI_ADJUST", false) ? 540.0f : 620.0f;
             }
 
             if (ScreenMetrics.getLayoutVariant() == 11) {
                 return 520.0f;
             }
 
-            if (SettingsCache.getBoolean3("ZDATA_LS_UI_ADJUST", false)) {
+            if (SettingsCache.getBoolean("ZDATA_LS_UI_ADJUST", false)) {
                 return 520.0f;
             }
         }
@@ -215,7 +215,7 @@ public abstract class BaseActivity<BV extends ViewBinding> extends AppCompatActi
         onPreCreate(savedInstanceState);
         EventBusHelper.registerSubscriber(this);
         binding = createBinding(getLayoutInflater());
-        setContentView(binding.b());
+        setContentView(binding.getRoot());
         onViewReady(savedInstanceState);
         onDataLoaded(savedInstanceState);
     }

@@ -22,7 +22,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.AnimationLoader;
 import com.rallevel.autoui.devevent.model.DevEventValue;
@@ -79,7 +79,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
 
     public BaseDialog(Activity activity, int themeResId) {
         super(activity, themeResId);
-        ContextHelper.adapt(activity);
+        ContextHelper.init(activity);
         this.activity = activity;
         this.dismissAnimation = (AnimationSet) AnimationLoader.loadAnimation(getContext(), getAnimationStyle());
         this.dismissAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -143,7 +143,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
         // the property turns the bar off, and the bar counts as present by default.
         if (DeviceConfig.isType8() || DeviceConfig.isType15()) {
             int rawHeight = ScreenSize.getRealHeight();
-            boolean hasNavBar = SystemProperties.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true);
+            boolean hasNavBar = SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true);
             if (hasNavBar) {
                 this.height = (int) ((rawHeight - NavBarSizing.scaleByStyle(rawHeight) - level) * heightScale);
                 return;
@@ -168,7 +168,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
 
         // This is the view that the dismiss animation runs on.
         this.contentView = window.getDecorView().findViewById(android.R.id.content);
-        ContextHelper.adapt(getActivity());
+        ContextHelper.init(getActivity());
         this.binding = createBinding(LayoutInflater.from(getContext()));
         setContentView(this.binding.getRoot());
         // Runs before the window attributes are set, so a subclass can still change width and
@@ -282,7 +282,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ContextHelper.adapt(getActivity());
+        ContextHelper.init(getActivity());
         onAttachedReady();
         EventBus.getDefault().register(this);
         EventBus.getDefault().post(new DevEventValue(1));

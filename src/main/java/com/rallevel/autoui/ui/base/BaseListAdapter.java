@@ -87,7 +87,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements ItemActi
         // A new row is inflated with the parent for layout params but not attached. onViewBound
         // runs once per inflated row.
         if (view == null) {
-            ContextHelper.ensureInit(context);
+            ContextHelper.init(context);
             view = inflater.inflate(layoutRes, viewGroup, false);
             holder = new ListViewHolder<>(view);
             onViewBound(view);

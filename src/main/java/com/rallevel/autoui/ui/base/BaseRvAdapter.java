@@ -22,7 +22,7 @@ public abstract class BaseRvAdapter<T, BV extends ViewBinding> extends BaseDataR
 
     public BaseRvAdapter(Context context) {
         super(context);
-        ContextHelper.ensureInit(context);
+        ContextHelper.init(context);
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseRvAdapter<T, BV extends ViewBinding> extends BaseDataR
 
     @Override
     public RvViewHolder<BV> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ContextHelper.ensureInit(this.inflater.getContext());
+        ContextHelper.init(this.inflater.getContext());
         BV binding = createBinding(this.inflater);
         if (binding != null) {
             return new RvViewHolder<>(binding);
@@ -75,7 +75,7 @@ public abstract class BaseRvAdapter<T, BV extends ViewBinding> extends BaseDataR
         public final BV binding;
 
         public RvViewHolder(BV binding) {
-            super(binding.b());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -31,9 +31,9 @@ public abstract class BaseView<BV extends ViewBinding> extends FrameLayout {
      * and onViewsInitialized cannot rely on subclass fields.
      */
     private void initViews() {
-        ContextHelper.ensureInit(getContext());
+        ContextHelper.init(getContext());
         binding = createBinding(LayoutInflater.from(getContext()));
-        addView(binding.b(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         onInitViews();
 

@@ -38,7 +38,7 @@ public abstract class TitleActivity<BV extends ViewBinding> extends BaseActivity
     protected final ToolbarContentBinding createBinding(LayoutInflater inflater) {
         ToolbarContentBinding binding = ToolbarContentBinding.inflate(inflater);
         binding4 = createContentBinding(inflater);
-        binding.contentLayout.addView(binding4.b(), -1, -1);
+        binding.contentLayout.addView(binding4.getRoot(), -1, -1);
         return binding;
     }
 

@@ -103,8 +103,8 @@ public class CountdownActionDialog extends BaseObserverDialog<DialogContentBindi
                 // If the launcher is in front with the DUDU_AMAP main widget, the POI gets a
                 // normal click; otherwise a long click.
                 if(
-                        (ActivityTracker.getCurrent() instanceof LauncherActivity) &&
-                                MiscUtils.equalsSafe(((LauncherActivity) ActivityTracker.getCurrent()).getMainWidgetType(), LauncherWidgetKind.DUDU_AMAP)
+                        (ActivityTracker.getTopActivity() instanceof LauncherActivity) &&
+                                MiscUtils.equalsSafe(((LauncherActivity) ActivityTracker.getTopActivity()).getMainWidgetType(), LauncherWidgetKind.DUDU_AMAP)
                 ) {
                     ((NullMapPage) NavEngineManager.getInstance().getEngine()).onPoiClicked(latitude, longitude, poiInfo);
                 }else {

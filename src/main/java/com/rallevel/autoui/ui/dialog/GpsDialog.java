@@ -9,13 +9,13 @@ import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.view.LayoutInflater;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ErrorReporter;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.databinding.DialogGpsBinding;
 import com.rallevel.autoui.databinding.ItemGpsSatelliteBinding;
 import com.rallevel.autoui.manage.gps.GpsStatusEvent;
@@ -55,7 +55,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindView(ViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo item, int position) {
-            holder.binding.tvSatellite.setText(item.label + ResUtils.getString(R.string.str_gps_satellite_angle) + item.azimuth + ResUtils.getString(R.string.str_gps_satellite_heigh_angle) + item.elevation + ResUtils.getString(R.string.str_gps_satellite_snr) + item.snr);
+            holder.binding.tvSatellite.setText(item.label + StringResHelper.getString7(R.string.str_gps_satellite_angle) + item.azimuth + StringResHelper.getString7(R.string.str_gps_satellite_heigh_angle) + item.elevation + StringResHelper.getString7(R.string.str_gps_satellite_snr) + item.snr);
 
             // A satellite not used in the fix always gets the first colour whatever its signal.
             // Used ones are split by SNR: 20 gets ic_3 and 30 gets ic_8.
@@ -82,8 +82,8 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // Averages are printed with one decimal in the default locale, so 23.456 shows as 23.5, or
         // 23,5 where a comma is the decimal mark.
         getViewBinding().tvInfo.setText(
-                String.format(ResUtils.getString(R.string.str_f1_satellite_count_snr), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr())) +
-                        String.format(ResUtils.getString(R.string.str_f1_max_snr_send_count),
+                String.format(StringResHelper.getString7(R.string.str_f1_satellite_count_snr), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr())) +
+                        String.format(StringResHelper.getString7(R.string.str_f1_max_snr_send_count),
                                 String.format(Locale.getDefault(), "%.1f", gpsInfo.getMaxSnr()), usedSatelliteCount));
     }
 
@@ -95,14 +95,14 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // When GPS is off or permission is missing, the dialog closes before any listener is
         // added, so none is left registered.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            ErrorReporter.getInstance().report(ResUtils.getString(R.string.error_gps_not_opened));
+            ErrorReporter.getInstance().report(StringResHelper.getString7(R.string.error_gps_not_opened));
             dismiss();
             return;
         }
 
-        if (b_2.a(getHostContext(),
+        if (ContextCompat.checkSelfPermission(getHostContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(ResUtils.getString(R.string.error_gps_no_permission));
+            ErrorReporter.getInstance().report(StringResHelper.getString7(R.string.error_gps_no_permission));
             dismiss();
             return;
         }
@@ -136,9 +136,9 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     public void onGpsStatusChanged(int event) {
         // Permission is checked again on every callback and closes the dialog if it has been taken
         // away.
-        if (b_2.a(getHostContext(),
+        if (ContextCompat.checkSelfPermission(getHostContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(ResUtils.getString(R.string.error_gps_no_permission));
+            ErrorReporter.getInstance().report(StringResHelper.getString7(R.string.error_gps_no_permission));
             dismiss();
             return;
         }
@@ -176,10 +176,10 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
 
         }
 
-        // The items are replaced right away, but the change is announced through MainHandler.
+        // The items are replaced right away, but the change is announced through ThreadManager.
         adapter.getItems().clear();
         adapter.getItems().addAll(infos);
-        MainHandler.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             adapter.notifyDataSetChanged();
         });
 

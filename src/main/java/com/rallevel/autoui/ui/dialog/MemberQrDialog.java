@@ -81,7 +81,7 @@ public class MemberQrDialog extends BaseObserverDialog<QrCodeBinding> {
                         ThreadManager.getInstance().postToMain(this::dismiss);
                         // The key is per user: user id 42 gives "ZDATA_TISHI_MEMBER_TIMEOUT42".
                         String key = "ZDATA_TISHI_MEMBER_TIMEOUT" + AppEx.getInstance().getUser().getUserId();
-                        SettingsCache.putBoolean3(key, true);
+                        SettingsCache.putBoolean(key, true);
                         EventBus.getDefault().post(new UserRefreshEvent());
                     }
                 }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.ObjectUtils;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.databinding.PopupRootBinding;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailability;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.NblScrollCallback;
@@ -209,11 +209,11 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             // This defaults to the current tab, so a click from an unknown view or on the already
             // selected tab does nothing.
             int checkId = selectedTab;
-            if (ObjectUtils.equals(v, ((PopupRootBinding) getViewBinding()).airTab)) {
+            if (MiscUtils.equalsSafe(v, ((PopupRootBinding) getViewBinding()).airTab)) {
                 checkId = 1;
-            } else if (ObjectUtils.equals(v, ((PopupRootBinding) getViewBinding()).infoTab)) {
+            } else if (MiscUtils.equalsSafe(v, ((PopupRootBinding) getViewBinding()).infoTab)) {
                 checkId = 3;
-            } else if (ObjectUtils.equals(v, ((PopupRootBinding) getViewBinding()).chairTab)) {
+            } else if (MiscUtils.equalsSafe(v, ((PopupRootBinding) getViewBinding()).chairTab)) {
                 checkId = 2;
             }
 
@@ -367,7 +367,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
             ((PopupRootBinding) getViewBinding()).panel.setAlpha(1f);
 
             ((PopupRootBinding) getViewBinding()).panel.animate().cancel();
-            ((PopupRootBinding) getViewBinding()).panel.setTranslationX((fromLeft ? -1 : 1) * DensityUtil.dp2px(getContext(), 400.0F));
+            ((PopupRootBinding) getViewBinding()).panel.setTranslationX((fromLeft ? -1 : 1) * DensityUtils.dpToPx(getContext(), 400.0F));
             ((PopupRootBinding) getViewBinding()).panel.animate()
                     .translationX(0f)
                     .setDuration(durationMs)

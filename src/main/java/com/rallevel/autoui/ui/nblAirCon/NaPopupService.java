@@ -21,16 +21,16 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ContextWrapperUtils;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.StatusBarConfig;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.store.AccountStore;
-import com.rallevel.autoui.common.support.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.console.impl.duduos.device.event.DuduOsEvent;
 import com.rallevel.autoui.manage.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
@@ -86,7 +86,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
     }
 
     public void loadCloseTimeout() {
-        closeTimeoutSeconds = PrefStore.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
+        closeTimeoutSeconds = PrefStore.getInt2("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
     }
 
     /**
@@ -98,7 +98,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         if (showing && closeTimeoutSeconds > 0) {
             closeTimeoutSeconds--;
             if (closeTimeoutSeconds == 0) {
-                MainHandler.get().post(this::hide);
+                ThreadManager.getInstance().postToMain(this::hide);
             }
         }
     }
@@ -146,7 +146,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         // From API 26 the channel must exist before startForeground posts the notification.
         if (Build.VERSION.SDK_INT >= 26) {
             String CHANNEL_ONE_ID = "NaPopupService";
-            String CHANNEL_ONE_NAME = StringResolver.resolve(R.string.pow_factor_btn);
+            String CHANNEL_ONE_NAME = StringResHelper.getString7(R.string.pow_factor_btn);
             NotificationChannel notificationChannel = null;
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,
@@ -154,13 +154,13 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.setShowBadge(true);
-            notificationChannel.setDescription(StringResolver.resolve(R.string.pow_factor_btn));
+            notificationChannel.setDescription(StringResHelper.getString7(R.string.pow_factor_btn));
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(notificationChannel);
             Notification notification = new Notification.Builder(this)
                     .setChannelId(CHANNEL_ONE_ID)
-                    .setContentTitle(StringResolver.resolve(R.string.bau_service))
-                    .setContentText(StringResolver.resolve(R.string.pow_factor_btn))
+                    .setContentTitle(StringResHelper.getString7(R.string.bau_service))
+                    .setContentText(StringResHelper.getString7(R.string.pow_factor_btn))
                     .setWhen(System.currentTimeMillis())
                     .setSmallIcon(R.drawable.logo)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.logo))
@@ -202,13 +202,13 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        ActivityHelper.init(this);
+        ContextHelper.init(this);
 
         //根视图
         rootView = new NaPopupRootView(this) {
             @Override
             public void onTouchActivity() {
-                closeTimeoutSeconds = PrefStore.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
+                closeTimeoutSeconds = PrefStore.getInt2("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
             }
         };
         rootView.setItemLoad(availability);
@@ -257,7 +257,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
             if (ca instanceof FragmentActivity) {
                 PermissionDialogs.showPermissionDialog(ca);
             } else {
-                ToastUtils.getInstance().show(R.string.main_no_overlays_permission);
+                ToastManager.getInstance().showResource(R.string.main_no_overlays_permission);
             }
             return;
         }
@@ -280,7 +280,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
             rootView.slideIn(300, this.slideFromLeft);
 
             windowManager.addView(rootView, layoutParams);
-            closeTimeoutSeconds = PrefStore.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
+            closeTimeoutSeconds = PrefStore.getInt2("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
         }
     }
 

@@ -47,7 +47,7 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
      */
     private void initViews() {
         ((SplitItemBinding) getViewBinding()).rootPanel.removeAllViews();
-        ContextHelper.prepare(getContext());
+        ContextHelper.init(getContext());
         BaseStateBarItemView<?> stateBarItemView = StateBarItem.createView(
                 getContext(), StateBarItem.fromCode(PrefUtil.getInt("SDATA_STATEBAR_MINI_DEFAULT_ITEM", DeviceConfig.defaultMiniItem))
         );
@@ -83,7 +83,7 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
         // pass.
         if (DeviceConfig.isType7()) {
             if (CarTypeUtils.getCarType() == 101) {
-                getViewBinding().b().setPadding(0, 0, 0, (int) getResources().getDimension(2131165706));
+                getViewBinding().getRoot().setPadding(0, 0, 0, (int) getResources().getDimension(2131165706));
             }
         }
 

@@ -31,7 +31,7 @@ public class StateBarRootView extends FrameLayout {
 
     public void rebuildStatebar() {
         removeAllViews();
-        ContextHelper.prepare(getContext());
+        ContextHelper.init(getContext());
         // Style ids 1 to 3 choose the newer layouts. Any other id gives StateBarView.
         if (StateBarStyle.loadStyleId() == 1) {
             statebar = new StateBarLayout1View(getContext());

@@ -46,7 +46,7 @@ public class StateBarView extends BaseStatebar<StateBarViewBinding2> implements 
         // event can toggle them without a rebuild.
         boolean showJiange = PrefUtil.getBoolean("SDATA_STATEBAR_SHOW_INTERVAL", true);
 
-        ContextHelper.initContext(getContext());
+        ContextHelper.init(getContext());
         // Pixel height shared by every item and divider in the row.
         int dp = (int) getResources().getDimension(2131165704);
 
@@ -66,7 +66,7 @@ public class StateBarView extends BaseStatebar<StateBarViewBinding2> implements 
                 // shares the leftover space by weight.
                 if (vies.getWidthDp() > 0) {
                     param = new LinearLayout.LayoutParams(
-                            DensityUtils.dp2px(getContext(), vies.getWidthDp())
+                            DensityUtils.dpToPx(getContext(), vies.getWidthDp())
                             , dp);
                 } else if (vies.getWidthDp() == 0) {
                     param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp);
@@ -84,7 +84,7 @@ public class StateBarView extends BaseStatebar<StateBarViewBinding2> implements 
                     // identical.
                     jiange.setContentDescription("statebar_interval");
                     jiange.setBackgroundResource(2131100271);
-                    int px12 = DensityUtils.dp2px(getContext(), 12.0f);
+                    int px12 = DensityUtils.dpToPx(getContext(), 12.0f);
                     LinearLayout.LayoutParams jiangeParam = new LinearLayout.LayoutParams(1, dp - 2 * px12);
                     jiangeParam.bottomMargin = px12;
                     jiangeParam.topMargin = px12;

@@ -3,6 +3,7 @@ package com.torlarex.libs.duduSkin.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -19,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+// The library stands apart from the launcher, so a plain Application hosts it.
+@Config(application = Application.class)
 public class SkinTextViewTest {
 
     /** The "night" skin turns colours red; any other skin leaves them to the app. */

@@ -116,7 +116,7 @@ public class ColumnarView extends View implements Skinnable {
 
         heights = new int[64];
 
-        maxStep = (byte) DensityUtils.dp2px(context, 3F);
+        maxStep = (byte) DensityUtils.dpToPx(context, 3F);
 
         mHandler = new Handler(Looper.getMainLooper());
     }

@@ -113,12 +113,12 @@ public class AMapPopupManager {
             layoutParams.gravity = Gravity.START | Gravity.TOP;
 
             // Restores the position saved at the end of the last drag.
-            layoutParams.x = SettingsCache.getInt3("ZDATA_POPUP_CAMAP_X", 0);
-            layoutParams.y = SettingsCache.getInt3("ZDATA_POPUP_CAMAP_Y", 0);
+            layoutParams.x = SettingsCache.getInt("ZDATA_POPUP_CAMAP_X", 0);
+            layoutParams.y = SettingsCache.getInt("ZDATA_POPUP_CAMAP_Y", 0);
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-            ContextHelper.attach(app);
+            ContextHelper.init(app);
 
             // rootView
             PopupAmapSettingBinding binding = PopupAmapSettingBinding.inflate(LayoutInflater.from(app));
@@ -131,71 +131,71 @@ public class AMapPopupManager {
             View.OnClickListener winPBtnF = v -> {
                 // Reset writes 60 to all four keys, which means zero adjustment in the service.
                 if (MiscUtils.equalsSafe(binding.moren, v)) {
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60);
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
-                    binding.tvX.setText("X:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60) - 60));
-                    binding.tvY.setText("Y:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60) - 60));
-                    binding.tvW.setText("W:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60) - 60));
-                    binding.tvH.setText("H:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60) - 60));
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
+                    binding.tvX.setText("X:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60) - 60));
+                    binding.tvY.setText("Y:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60) - 60));
+                    binding.tvW.setText("W:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60) - 60));
+                    binding.tvH.setText("H:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60) - 60));
                 } else if (MiscUtils.equalsSafe(binding.tvYou, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60);
                     // Stored values stay within -120..240, so the shown and applied adjustment
                     // stays within -180..180, one step per click.
                     if (x < 240) {
                         x += 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", x);
                     binding.tvX.setText("X:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.tvZuo, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60);
                     if (x > -120) {
                         x -= 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", x);
                     binding.tvX.setText("X:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.tvXia, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
                     if (x < 240) {
                         x += 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", x);
                     binding.tvY.setText("Y:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.tvShang, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60);
                     if (x > -120) {
                         x -= 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", x);
                     binding.tvY.setText("Y:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.widthJia, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
                     if (x < 240) {
                         x += 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", x);
                     binding.tvW.setText("W:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.widthJian, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60);
                     if (x > -120) {
                         x -= 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", x);
                     binding.tvW.setText("W:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.heightJia, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
                     if (x < 240) {
                         x += 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", x);
                     binding.tvH.setText("H:" + (x - 60));
                 } else if (MiscUtils.equalsSafe(binding.heightJian, v)) {
-                    int x = SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
+                    int x = SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60);
                     if (x > -120) {
                         x -= 1;
                     }
-                    SettingsCache.putInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", x);
+                    SettingsCache.putInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", x);
                     binding.tvH.setText("H:" + (x - 60));
                 }
                 // Every button press, reset included, posts DevEventForceHide(false).
@@ -221,10 +221,10 @@ public class AMapPopupManager {
             });
             binding.moren.setOnClickListener(winPBtnF);
 
-            binding.tvX.setText("X:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60) - 60));
-            binding.tvY.setText("Y:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60) - 60));
-            binding.tvW.setText("W:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60) - 60));
-            binding.tvH.setText("H:" + (SettingsCache.getInt3("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60) - 60));
+            binding.tvX.setText("X:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_X", 60) - 60));
+            binding.tvY.setText("Y:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_Y", 60) - 60));
+            binding.tvW.setText("W:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_W", 60) - 60));
+            binding.tvH.setText("H:" + (SettingsCache.getInt("ZDATA_DEV_PLUGIN_POPUP_AMAP_H", 60) - 60));
 
             // Each toggle posts DevEventForceHide(false) when it changes.
             NSetPrefItemBinder.bindCheck("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false, binding.setPluginPopupAmap, check -> EventBus.getDefault().post(new DevEventForceHide(false)));
@@ -281,7 +281,7 @@ public class AMapPopupManager {
             };
             binding.setAmapClazz.setOnClickListener(v -> {
                 NSelectDialogs.showSelectWithId(11,
-                        StringResHelper.getString(2131692780),
+                        StringResHelper.getString7(2131692780),
                         amapPackageName,
                         true,
                         null,
@@ -294,7 +294,7 @@ public class AMapPopupManager {
             if (choice != null) {
                 binding.setAmapClazz.setValue(choice.getName());
             } else {
-                binding.setAmapClazz.setValue(StringResHelper.getString(2131691926));
+                binding.setAmapClazz.setValue(StringResHelper.getString7(2131691926));
             }
         }
     }
@@ -382,8 +382,8 @@ public class AMapPopupManager {
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (consumed) return true;//点击了,就忽略拖动
                 // The position is saved on every UP, taps included.
-                SettingsCache.putInt3("ZDATA_POPUP_CAMAP_X", layoutParams.x);
-                SettingsCache.putInt3("ZDATA_POPUP_CAMAP_Y", layoutParams.y);
+                SettingsCache.putInt("ZDATA_POPUP_CAMAP_X", layoutParams.x);
+                SettingsCache.putInt("ZDATA_POPUP_CAMAP_Y", layoutParams.y);
                 int moveX = (int) (event.getRawX() - startX);
                 int moveY = (int) (event.getRawY() - startY);
                 // Counts as a tap only if no drag step happened and the touch lasted under 500 ms.

@@ -23,11 +23,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.GlideImageListener;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.ExScreenMapViewBinding;
 import com.rallevel.autoui.exScreen.ExScreenManager;
@@ -84,9 +84,9 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
     protected void onLayoutReady() {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.musicPanel.getLayoutParams();
 
-        int margin = (getWidth() / 2 - DensityUtil.dpToPx(binding.getRoot().getContext(), 154f)) / 3;
+        int margin = (getWidth() / 2 - DensityUtils.dpToPx(binding.getRoot().getContext(), 154f)) / 3;
 
-        int realMargin = DensityUtil.dpToPx(binding.getRoot().getContext(), 30f);
+        int realMargin = DensityUtils.dpToPx(binding.getRoot().getContext(), 30f);
 
         if (margin < realMargin)
             margin = realMargin;
@@ -100,15 +100,15 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
 
         this.onEvent(new RefreshEvent());
 
-        MainHandler.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             this.onEvent(new NavStateEvent(ExScreenManager.getInstance().isNavConnected()));
         });
     }
 
     @Override
     protected void setupContent() {
-        String info = "ZDATA_EXSCREEN_MAP_SCAL: " + BoolPrefStore.getFloat("ZDATA_EXSCREEN_MAP_SCAL", 0.8f);
-        binding.mapContainer.setScale(BoolPrefStore.getFloat("ZDATA_EXSCREEN_MAP_SCAL", 0.8f));
+        String info = "ZDATA_EXSCREEN_MAP_SCAL: " + SettingsCache.getFloat("ZDATA_EXSCREEN_MAP_SCAL", 0.8f);
+        binding.mapContainer.setScale(SettingsCache.getFloat("ZDATA_EXSCREEN_MAP_SCAL", 0.8f));
         updateMiniGravity();
     }
 
@@ -139,7 +139,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                 break;
             case 5:
                 updateMiniGravity();
-                binding.musicPanel.setAlpha((PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true) || !musicPlaying) ? 0f : 1f);
+                binding.musicPanel.setAlpha((PrefStore.getBoolean2("SDATA_EXSCREEN_MINI", true) || !musicPlaying) ? 0f : 1f);
                 break;
         }
     }
@@ -173,7 +173,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
     }
 
     private void updateMiniGravity() {
-        if (PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true)) {
+        if (PrefStore.getBoolean2("SDATA_EXSCREEN_MINI", true)) {
             ((FrameLayout.LayoutParams) binding.musicPanel.getLayoutParams()).gravity = Gravity.CENTER;
         } else {
             int d = ExScreenSettings.get();
@@ -212,7 +212,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                                 public void notifyTimestamp(long ts) {
                                     if (ts > 0) {
                                         mapHandle = ts;
-                                        MainHandler.getInstance().postDelayed(() -> {
+                                        ThreadManager.getInstance().postToMainDelayed(() -> {
                                             fadeOutCover();
                                         }, 300);
                                     }
@@ -234,7 +234,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                                 @Override
                                 public void notifyTimestamp(long ts) {
                                     if (ts == mapHandle) {
-                                        MainHandler.getInstance().postDelayed(() -> {
+                                        ThreadManager.getInstance().postToMainDelayed(() -> {
                                             textureView.setAlpha(1f);
                                             fadeOutCover();
                                         }, 500);
@@ -290,14 +290,14 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
     public void onEvent(MutedEvent event) {
         musicPlaying = event.playing;
 
-        if (!PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true)) {
+        if (!PrefStore.getBoolean2("SDATA_EXSCREEN_MINI", true)) {
             setMusicShow(event.playing);
         }
     }
 
     private void setMusicShow(boolean show) {
-        ActivityHelper.prepare(getContext());
-        int offset = DensityUtil.dpToPx(getContext(), 230f);
+        ContextHelper.init(getContext());
+        int offset = DensityUtils.dpToPx(getContext(), 230f);
         if (animFuture != null) {
             animFuture.cancel(true);
             animFuture = null;
@@ -308,7 +308,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
             binding.musicPanel.animate().cancel();
             binding.musicPanel.setAlpha(0f);
 
-            if (PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true) || (ExScreenSettings.get() != 2 && ExScreenSettings.get() != 3)) {
+            if (PrefStore.getBoolean2("SDATA_EXSCREEN_MINI", true) || (ExScreenSettings.get() != 2 && ExScreenSettings.get() != 3)) {
                 binding.musicPanel.setTranslationX(-offset);
                 binding.musicPanel.setTranslationY(0f);
             } else {
@@ -319,13 +319,13 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
             binding.musicPanel.animate().translationX(0f).translationY(0f).alpha(1f).setInterpolator(new DecelerateInterpolator()).setListener(null).setDuration(500).start();
         } else if (!show && musicShown) {
             // Waits on the scheduler, then runs the hide animation on the main thread
-            animFuture = MainHandler.getInstance().schedule(() -> {
-                MainHandler.getInstance().post(() -> {
+            animFuture = ThreadManager.getInstance().schedule(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
                     binding.musicPanel.animate().cancel();
 
                     ViewPropertyAnimator animate = binding.musicPanel.animate().alpha(0f).setInterpolator(new AccelerateInterpolator()).setListener(new MusicPanelHideListener(ExScreenMapRootView.this)).setDuration(500);
 
-                    if (PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true) || (ExScreenSettings.get() != 2 && ExScreenSettings.get() != 3)) {
+                    if (PrefStore.getBoolean2("SDATA_EXSCREEN_MINI", true) || (ExScreenSettings.get() != 2 && ExScreenSettings.get() != 3)) {
                         animate.translationX(offset);
                     } else {
                         animate.translationY(offset);
@@ -344,14 +344,14 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
         binding.musicImage.setImageResource(2131234610);
         binding.musicImage.setCustomImage(false);
 
-        if (PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true)) {
+        if (PrefStore.getBoolean2("SDATA_EXSCREEN_MINI", true)) {
             if (hideFuture != null) {
                 hideFuture.cancel(true);
                 hideFuture = null;
             }
             setMusicShow(true);
-            hideFuture = MainHandler.getInstance().schedule(
-                    () -> MainHandler.getInstance().post(() -> setMusicShow(false)), 500);
+            hideFuture = ThreadManager.getInstance().schedule(
+                    () -> ThreadManager.getInstance().postToMain(() -> setMusicShow(false)), 500);
         }
     }
 
@@ -360,13 +360,13 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
     public void onEvent(ScreenshotEvent event) {
         switch (event.flags) {
             case 2:
-                int size = DensityUtil.dpToPx(AppEx.getInstance(), 115f);
+                int size = DensityUtils.dpToPx(AppEx.getInstance(), 115f);
 
                 RequestBuilder<Bitmap> r = Glide.with(AppEx.getInstance())
                         .asBitmap().b(new GlideImageListener<Bitmap>() {
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                MainHandler.getInstance().post(() -> {
+                                ThreadManager.getInstance().postToMain(() -> {
                                     binding.musicImage.setImageBitmap(resource);
                                     binding.musicImage.setCustomImage(true);
                                 });
@@ -374,7 +374,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                             }
                         }).load(event.filename);
 
-                if (ObjectUtils.isNotEmpty((Object) event.filename) && !event.filename.startsWith("http")) {
+                if (MiscUtils.isNotEmpty((Object) event.filename) && !event.filename.startsWith("http")) {
                     r = r.diskCacheStrategy(DiskCacheStrategy.a).a(event.isAlbum);
                 }
 
@@ -382,9 +382,9 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
 
                 break;
             case 3:
-                MainHandler.getInstance().execute(() -> {
+                ThreadManager.getInstance().execute(() -> {
                     try {
-                        MainHandler.getInstance().post(() -> {
+                        ThreadManager.getInstance().postToMain(() -> {
                             binding.musicImage.setImageBitmap(event.src);
                             binding.musicImage.setCustomImage(true);
                         });

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.view.ExScreenFrameLayout;
@@ -98,33 +98,33 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
     }
 
     protected void initViews() {
-        ActivityHelper.init(getContext());
+        ContextHelper.init(getContext());
         frameLayout = new ExScreenFrameLayout(getContext());
         binding = createBinding(LayoutInflater.from(getContext()));
-        frameLayout.addView(binding.b(), -1, -1);
+        frameLayout.addView(binding.getRoot(), -1, -1);
         this.addView(frameLayout, -1, -1);
 
         setupContent();
 
         // When the root is an ExScreenFrameLayout, onLayoutReady waits for a layout with nonzero
         // size. Otherwise it runs at once, while the constructor is still running.
-        if (binding.b() instanceof ExScreenFrameLayout) {
-            ((ExScreenFrameLayout) binding.b()).setOnLayoutListener((left, top, right, bottom) -> {
-                if (binding.b().getWidth() > 0 && binding.b().getHeight() > 0) {
-                    ActivityHelper.init(getContext());
+        if (binding.getRoot() instanceof ExScreenFrameLayout) {
+            ((ExScreenFrameLayout) binding.getRoot()).setOnLayoutListener((left, top, right, bottom) -> {
+                if (binding.getRoot().getWidth() > 0 && binding.getRoot().getHeight() > 0) {
+                    ContextHelper.init(getContext());
                     onLayoutReady();
                 }
             });
         } else {
-            ActivityHelper.init(getContext());
+            ContextHelper.init(getContext());
             onLayoutReady();
         }
 
         // Apply margin and padding once, after the first layout pass gives real sizes
         frameLayout.setOnLayoutListener((left, top, right, bottom) -> {
             frameLayout.setOnLayoutListener(null);
-            if (binding.b().getWidth() > 0 && binding.b().getHeight() > 0) {
-                ActivityHelper.init(getContext());
+            if (binding.getRoot().getWidth() > 0 && binding.getRoot().getHeight() > 0) {
+                ContextHelper.init(getContext());
                 updateTopMargin();
                 updateMiniPadding();
             }
@@ -132,14 +132,14 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
     }
 
     private void updateTopMargin() {
-        if (binding.b().getHeight() <= 0) return;
+        if (binding.getRoot().getHeight() <= 0) return;
         View contentView = getContentView();
         if (contentView == null) return;
         // Assumes the content view's parent is a FrameLayout, or the cast fails.
         FrameLayout.LayoutParams volumeLp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
-        int topBfb = PrefStore.getInt("SDATA_EXSCREEN_TOP_BFB", 5);
+        int topBfb = PrefStore.getInt2("SDATA_EXSCREEN_TOP_BFB", 5);
         // The top margin is a percentage of the root height, e.g. 400 px at 5 % gives 20 px.
-        int topM = (int) (binding.b().getHeight() * topBfb / 100f);
+        int topM = (int) (binding.getRoot().getHeight() * topBfb / 100f);
         volumeLp.topMargin = topM;
         contentView.requestLayout();
         String message = "ExScreen getWidth(): " + getWidth() + "  getHeight(): " + getHeight() + "  " + volumeLp.topMargin;
@@ -148,11 +148,11 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
     protected void updateMiniPadding() {
         int width = getWidth();
         // A zero width, before the first layout, or mini mode off clears the padding.
-        if (width <= 0 || !PrefStore.getBoolean("SDATA_EXSCREEN_MINI", true)) {
+        if (width <= 0 || !PrefStore.getBoolean2("SDATA_EXSCREEN_MINI", true)) {
             frameLayout.setPadding(0, 0, 0, 0);
             return;
         }
-        int miniBfb = PrefStore.getInt("SDATA_EXSCREEN_MINI_BFB", 60);
+        int miniBfb = PrefStore.getInt2("SDATA_EXSCREEN_MINI_BFB", 60);
         // Clamp to 20..90 % so the content never vanishes or fills the whole width.
         miniBfb = miniBfb > 90 ? 90 : (miniBfb < 20 ? 20 : miniBfb);
         // The padding per side is half the unused width, e.g. 1000 px at 60 % gives 200 px. Modes
@@ -187,7 +187,7 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
     public void onEvent(HoldItemsEvent ev) {
         LinearLayout timeContainer = getTimeContainer();
         if (timeContainer == null) return;
-        ActivityHelper.init(getContext());
+        ContextHelper.init(getContext());
         // Cancel the old timer first so only one timer updates the time texts.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -195,7 +195,7 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
         }
 
         // A disabled setting or an empty list clears the row and hides the countdown.
-        if (!BoolPrefStore.get("ZDATA_HLD_ITEM", true) || ev.items == null || ev.items.size() <= 0) {
+        if (!SettingsCache.getBoolean("ZDATA_HLD_ITEM", true) || ev.items == null || ev.items.size() <= 0) {
             timeContainer.removeAllViews();
             countingDown = false;
             updateVisibility();
@@ -211,7 +211,7 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
         }
         timeTextViews.clear();
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        int margin = DensityUtil.dpToPx(getContext(), 5.0F);
+        int margin = DensityUtils.dpToPx(getContext(), 5.0F);
         long maxTime = 0;
         View lastView = null;
         for (HoldItemsEvent.HoldItem item : ev.items) {
@@ -281,9 +281,9 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
         // E.g. maxTime 4350 delays the start by 350 ms. A remainder under 100 ms starts on the
         // next loop.
         if (remainder < 100) {
-            MainHandler.getInstance().post(() -> countDownTimer.start());
+            ThreadManager.getInstance().postToMain(() -> countDownTimer.start());
         } else {
-            MainHandler.getInstance().postDelayed(() -> countDownTimer.start(), remainder);
+            ThreadManager.getInstance().postToMainDelayed(() -> countDownTimer.start(), remainder);
         }
     }
 

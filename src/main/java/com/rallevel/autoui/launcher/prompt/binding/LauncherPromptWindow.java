@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ActivityTracker;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.BydPromptType;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -295,7 +295,7 @@ public class LauncherPromptWindow {
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         layoutParams.x = 0;
 
-        ContextHelper.setContext(service);
+        ContextHelper.init(service);
 
         layoutParams.y = 0;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -450,7 +450,7 @@ public class LauncherPromptWindow {
 
         // The prompt is hidden while this app is in front or the feature manager is enabled,
         // whatever the top package.
-        if (ActivityTracker.isAppForeground()
+        if (ActivityTracker.isInForeground()
                 || BydAutoFeatureManager.getInstance().isEnabled()) {
             hideWindow();
             return;

@@ -28,11 +28,11 @@ public class CarBodyColorOption implements NamedItem {
             code = 2;
         }
 
-        PrefUtil.b("SDATA_CAR3D_BODY_COLOR", code);
+        PrefUtil.put("SDATA_CAR3D_BODY_COLOR", code);
     }
 
     public static int loadBodyColor() {
-        return PrefUtil.a("SDATA_CAR3D_BODY_COLOR", 2);
+        return PrefUtil.get("SDATA_CAR3D_BODY_COLOR", 2);
     }
 
 

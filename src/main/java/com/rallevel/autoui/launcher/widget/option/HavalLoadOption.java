@@ -20,7 +20,7 @@ public class HavalLoadOption implements NamedItem {
      * "SDATA_HAVAL_LOAD_SET_3" with 0 as the second argument.
      */
     public static int loadSetting(int code) {
-        return PrefUtil.a("SDATA_HAVAL_LOAD_SET_" + code, 0);
+        return PrefUtil.get("SDATA_HAVAL_LOAD_SET_" + code, 0);
     }
 
 

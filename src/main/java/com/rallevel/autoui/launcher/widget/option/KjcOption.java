@@ -31,11 +31,11 @@ public class KjcOption implements NamedItem {
             code = 4;
         }
 
-        PrefUtil.b("SDATA_CAR3D_KJC", code);
+        PrefUtil.put("SDATA_CAR3D_KJC", code);
     }
 
     public static int loadKjc() {
-        return PrefUtil.a("SDATA_CAR3D_KJC", 4);
+        return PrefUtil.get("SDATA_CAR3D_KJC", 4);
     }
 
 

@@ -42,11 +42,11 @@ public class MusicLrcSizeOption implements NamedItem {
             code = 0;
         }
 
-        PrefUtil.b("SDATA_WIDGET_MUSIC_LRC_SIZE", code);
+        PrefUtil.put("SDATA_WIDGET_MUSIC_LRC_SIZE", code);
     }
 
     public static int loadLrcSize() {
-        return PrefUtil.a("SDATA_WIDGET_MUSIC_LRC_SIZE", 0);
+        return PrefUtil.get("SDATA_WIDGET_MUSIC_LRC_SIZE", 0);
     }
 
 

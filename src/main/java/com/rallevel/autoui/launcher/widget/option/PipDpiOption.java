@@ -40,7 +40,7 @@ public class PipDpiOption implements NamedItem {
             dpi = 240;
         }
 
-        PrefUtil.b("SDATA_PIP_DPI_LEVEL", dpi);
+        PrefUtil.put("SDATA_PIP_DPI_LEVEL", dpi);
     }
 
     public static int loadDpiLevel() {
@@ -63,7 +63,7 @@ public class PipDpiOption implements NamedItem {
             }
         }
 
-        return PrefUtil.a("SDATA_PIP_DPI_LEVEL", dpi);
+        return PrefUtil.get("SDATA_PIP_DPI_LEVEL", dpi);
     }
 
 

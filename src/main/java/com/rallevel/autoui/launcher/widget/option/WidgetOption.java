@@ -36,9 +36,9 @@ public class WidgetOption implements NamedItem, SubtitledItem {
      * current() never returns the code 8 option while that flag is false.
      */
     public static int loadMode() {
-        int code = PrefUtil.a("SDATA_WIDGET_WITH_LOAD", 1);
+        int code = PrefUtil.get("SDATA_WIDGET_WITH_LOAD", 1);
 
-        if (code == 8 && !PrefUtil.a("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
+        if (code == 8 && !PrefUtil.get("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
             code = 0;
         }
 
@@ -53,7 +53,7 @@ public class WidgetOption implements NamedItem, SubtitledItem {
             code = 0;
         }
 
-        PrefUtil.b("SDATA_WIDGET_WITH_LOAD", code);
+        PrefUtil.put("SDATA_WIDGET_WITH_LOAD", code);
     }
 
     public static LauncherWidgetKind currentPage() {
@@ -67,7 +67,7 @@ public class WidgetOption implements NamedItem, SubtitledItem {
 
         // Under the new model, any code other than 0, 1, 5, 9 or 10 becomes 9, so 2, 7 and 8 open
         // PAPER. The 2, 7 and 8 cases below are reached only under the old model.
-        if(PrefUtil.a("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true)){
+        if(PrefUtil.get("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true)){
             if(code != 1 && code != 5 && code != 9 && code != 10 && code != 0){
                code = 9;
             }
@@ -159,7 +159,7 @@ public class WidgetOption implements NamedItem, SubtitledItem {
             case 8:
                 return new WidgetOption(StringResHelper.getString7(R.string.swidget), code, StringResHelper.getString7(R.string.swidgettext));
             case 5:
-                if (PrefUtil.a("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
+                if (PrefUtil.get("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
                     return new WidgetOption(StringResHelper.getString7(R.string.strenpip_and_swidget), code, StringResHelper.getString7(R.string.strenpip_and_swidget_desp));
                 } else {
                     return new WidgetOption(StringResHelper.getString7(R.string.strenpip), code, StringResHelper.getString7(R.string.strenpip_and_swidget_desp));
@@ -213,7 +213,7 @@ public class WidgetOption implements NamedItem, SubtitledItem {
     public static List<WidgetOption> all() {
         int[] options;
 
-        if(PrefUtil.a("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true)){
+        if(PrefUtil.get("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true)){
             if(DeviceConfig.isDuduOsDevice()){
                 options = new int[]{1, 0, 5, 9};
             }else if(DeviceConfig.isTypeTwo()){
@@ -223,7 +223,7 @@ public class WidgetOption implements NamedItem, SubtitledItem {
             }
         }else if (DeviceConfig.isDuduOsDevice())  {
 
-            if (PrefUtil.a("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
+            if (PrefUtil.get("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
                 options = new int[]{1, 2, 5, 0, 7, 9, 8};
             } else {
                 options = new int[]{1, 2, 5, 0, 7, 9};
@@ -231,7 +231,7 @@ public class WidgetOption implements NamedItem, SubtitledItem {
         } else if (DeviceConfig.isTypeTwo()) {
             options = new int[]{1, 2, 0, 7, 9};
         } else {
-            if (PrefUtil.a("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
+            if (PrefUtil.get("ZDATA_DEV_CAN_USE_SWIDGET", false)) {
                 options = new int[]{1, 2, 0, 7, 9, 8};
             } else {
                 options = new int[]{1, 2, 0, 7, 9};

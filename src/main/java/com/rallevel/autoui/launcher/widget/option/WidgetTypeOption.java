@@ -47,7 +47,7 @@ public class WidgetTypeOption implements NamedItem, SubtitledItem {
      */
     public static int[] allowedTypes() {
         int[] options;
-        if(PrefUtil.a("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true)){
+        if(PrefUtil.get("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true)){
             if (DeviceConfig.isTypeTwo() || DeviceConfig.isDuduOsDevice()) {
                 options = new int[]{1, 4, 6, 7, 8};
             } else {

@@ -403,7 +403,7 @@ public class BydConsoleImpl extends BaseProtocol {
                 }
             });
         } else {
-            Activity currentActivity = ActivityTracker.getCurrentActivity();
+            Activity currentActivity = ActivityTracker.getTopActivity();
             if (currentActivity == null) {
                 ToastManager.getInstance().show(context.getString(R.string.gen_need_record_coredump_permission));
             } else {
@@ -462,7 +462,7 @@ public class BydConsoleImpl extends BaseProtocol {
                 }
             });
         } else {
-            Activity currentActivity = ActivityTracker.getCurrentActivity();
+            Activity currentActivity = ActivityTracker.getTopActivity();
             if (currentActivity == null) {
                 ToastManager.getInstance().show(context.getString(R.string.gen_need_record_coredump_permission));
             } else {

@@ -1,19 +1,19 @@
 package com.rallevel.autoui.manage.byd.command;
 
 import com.rallevel.autoui.AppEnv;
-import com.rallevel.autoui.AppText;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.ToastUtil;
-import com.rallevel.autoui.common.util.ObjectUtil;
-import com.rallevel.autoui.common.util.PrefsUtil;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.console.impl.byd.api.AccessoryDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.ConfigDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.StatisticDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.StatusDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.VehicleSettingDevice;
-import com.rallevel.autoui.manage.console.impl.byd.api.WindowDevice;
 
 /**
  * Most cases read the current device state first and write only when it differs from the target.
@@ -44,7 +44,7 @@ public class BydOperationExecutor {
         // Checked before any device singleton is touched, so an unavailable console never receives
         // a read or a write.
         if (!AppEnv.isConsoleAvailable()) {
-            ToastUtil.getInstance().show(2131689976);
+            ToastManager.getInstance().showResource(2131689976);
             return false;
         }
 
@@ -114,7 +114,7 @@ public class BydOperationExecutor {
                 // tag, so the failing operation can be told apart from the text alone.
                 Integer state = VehicleSettingDevice.getInstance().getSwitchState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H3"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H3"});
                     return false;
                 }
                 // Switches on only from exactly 0. A state of 1 or any other value gets no write.
@@ -126,7 +126,7 @@ public class BydOperationExecutor {
             case 11: {
                 Integer state = VehicleSettingDevice.getInstance().getSwitchState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H4"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H4"});
                     return false;
                 }
                 // Switches off only from exactly 1. A state of 0 or any other value gets no write.
@@ -138,7 +138,7 @@ public class BydOperationExecutor {
             case 21: {
                 Integer state = VehicleSettingDevice.getInstance().getSwitchState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H5"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H5"});
                     return false;
                 }
                 // Toggle. Every state other than 1, including values other than 0, is switched on.
@@ -152,7 +152,7 @@ public class BydOperationExecutor {
             case 12: {
                 Integer state = VehicleSettingDevice.getInstance().getChannelState(1);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H6"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H6"});
                     return false;
                 }
                 // Any value other than 1 is set to 1, so channel 1 ends up on whatever it was
@@ -165,7 +165,7 @@ public class BydOperationExecutor {
             case 13: {
                 Integer state = VehicleSettingDevice.getInstance().getChannelState(1);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H7"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H7"});
                     return false;
                 }
                 // Only a state of exactly 1 is cleared to 0. Other values are left as they are.
@@ -177,7 +177,7 @@ public class BydOperationExecutor {
             case 20: {
                 Integer state = VehicleSettingDevice.getInstance().getChannelState(1);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H8"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H8"});
                     return false;
                 }
                 // Toggle on channel 1. Every value other than 1 becomes 1.
@@ -191,7 +191,7 @@ public class BydOperationExecutor {
             case 14: {
                 Integer state = VehicleSettingDevice.getInstance().getChannelState(2);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H9"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H9"});
                     return false;
                 }
                 // Same as operation 12, but for channel 2.
@@ -203,7 +203,7 @@ public class BydOperationExecutor {
             case 15: {
                 Integer state = VehicleSettingDevice.getInstance().getChannelState(2);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H10"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H10"});
                     return false;
                 }
                 // Same as operation 13, but for channel 2.
@@ -215,7 +215,7 @@ public class BydOperationExecutor {
             case 19: {
                 Integer state = VehicleSettingDevice.getInstance().getChannelState(2);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H11"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H11"});
                     return false;
                 }
                 // Same toggle as operation 20, but for channel 2.
@@ -232,39 +232,39 @@ public class BydOperationExecutor {
                     // Window movement is gated in two steps: first isOperationAllowed, then the
                     // SDATA_BYD_ALLOW_OPEN_WIN preference, which is false when unset. Each refusal
                     // shows its own message and still returns true.
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         // If any of the four windows is reported moving, command 3 is sent to the
                         // same windows in place of command 5. A second press during motion
                         // therefore does not repeat the movement command.
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving() || this.service.getMotionState().isWindow4Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 5);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 5);
                         }
                         // controlWindows reports failure through its result. The case still
                         // returns true after showing the message.
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 66: {
                 Integer state = AccessoryDevice.getInstance().getState(6);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H30"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H30"});
                     return false;
                 }
                 // Index 6 state flips between 1 and 2. Any other value is left unchanged and still
                 // returns true.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     AccessoryDevice.getInstance().setFirstState(2);
-                } else if (ObjectUtil.equalsSafe(state, 2)) {
+                } else if (MiscUtils.equalsSafe(state, 2)) {
                     AccessoryDevice.getInstance().setFirstState(1);
                 }
                 return true;
@@ -272,13 +272,13 @@ public class BydOperationExecutor {
             case 67: {
                 Integer state = AccessoryDevice.getInstance().getState(7);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H32"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H32"});
                     return false;
                 }
                 // Same flip as operation 66, but on index 7 through setSecondState.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     AccessoryDevice.getInstance().setSecondState(2);
-                } else if (ObjectUtil.equalsSafe(state, 2)) {
+                } else if (MiscUtils.equalsSafe(state, 2)) {
                     AccessoryDevice.getInstance().setSecondState(1);
                 }
                 return true;
@@ -286,91 +286,91 @@ public class BydOperationExecutor {
             case 68: {
                 // getRoofPowerState is compared through equalsSafe, so a null state falls through
                 // to the message and returns true instead of false.
-                if (ObjectUtil.equalsSafe(WindowDevice.getInstance().getRoofPowerState(), 1)) {
+                if (MiscUtils.equalsSafe(BodyworkDevice.getInstance().getPowerLevel(), 1)) {
                     if (this.service.isOperationAllowed()) {
-                        if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
-                            WindowDevice.getInstance().setSunroofPercent(100);
+                        if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                            BodyworkDevice.getInstance().setMoonRoofState(100);
                         } else {
-                            ToastUtil.getInstance().show(2131690870);
+                            ToastManager.getInstance().showResource(2131690870);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131692488);
+                        ToastManager.getInstance().showResource(2131692488);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131691953);
+                    ToastManager.getInstance().showResource(2131691953);
                 }
                 return true;
             }
             case 91: {
-                Integer ready = WindowDevice.getInstance().getRoofPowerState();
+                Integer ready = BodyworkDevice.getInstance().getPowerLevel();
                 if (ready == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H14"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H14"});
                     return false;
                 }
                 // Closes without reading the current position, so a roof that is already closed
                 // still receives the 0 command.
                 if (ready == 2 || ready == 1) {
-                    WindowDevice.getInstance().setMoonroofPercent(0);
+                    BodyworkDevice.getInstance().setSunshadeState(0);
                 } else {
-                    ToastUtil.getInstance().show(2131691951);
+                    ToastManager.getInstance().showResource(2131691951);
                 }
                 return true;
             }
             case 16: {
-                Integer ready = WindowDevice.getInstance().getRoofPowerState();
+                Integer ready = BodyworkDevice.getInstance().getPowerLevel();
                 if (ready == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H12"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H12"});
                     return false;
                 }
                 if (ready == 2 || ready == 1) {
                     // Position 6 is the one the moonroof cases read. A null position shows a
                     // message and returns true, not false.
-                    Integer result = WindowDevice.getInstance().getOpenPercent(6);
+                    Integer result = BodyworkDevice.getInstance().getWindowPercent(6);
                     if (result != null) {
                         // Opens only from exactly 0. A partly open roof is left as it is, so this
                         // is not a toggle.
                         if (result == 0) {
-                            WindowDevice.getInstance().setMoonroofPercent(100);
+                            BodyworkDevice.getInstance().setSunshadeState(100);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131691952);
+                        ToastManager.getInstance().showResource(2131691952);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131691951);
+                    ToastManager.getInstance().showResource(2131691951);
                 }
                 return true;
             }
             case 17: {
-                Integer ready = WindowDevice.getInstance().getRoofPowerState();
+                Integer ready = BodyworkDevice.getInstance().getPowerLevel();
                 if (ready == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H13"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H13"});
                     return false;
                 }
                 if (ready == 2 || ready == 1) {
-                    Integer result = WindowDevice.getInstance().getOpenPercent(6);
+                    Integer result = BodyworkDevice.getInstance().getWindowPercent(6);
                     if (result != null) {
                         // Any position above 0, even 1%, is closed. A closed roof gets no write.
                         if (result > 0) {
-                            WindowDevice.getInstance().setMoonroofPercent(0);
+                            BodyworkDevice.getInstance().setSunshadeState(0);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131691952);
+                        ToastManager.getInstance().showResource(2131691952);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131691951);
+                    ToastManager.getInstance().showResource(2131691951);
                 }
                 return true;
             }
             case 18: {
-                Integer ready = WindowDevice.getInstance().getRoofPowerState();
+                Integer ready = BodyworkDevice.getInstance().getPowerLevel();
                 if (ready == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H15"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H15"});
                     return false;
                 }
                 // The moonroof cases accept roof power state 1 or 2. Any other non-null value
                 // shows a message and returns true without moving.
                 if (ready == 2 || ready == 1) {
-                    Integer result = WindowDevice.getInstance().getOpenPercent(6);
+                    Integer result = BodyworkDevice.getInstance().getWindowPercent(6);
                     if (result != null) {
                         String r = "getMoonRoof OpenPercent:" + result + "  " + this.service.getMotionState().isMoonroofMoving();
                         // The moving check comes before the open or closed decision. A press
@@ -392,276 +392,276 @@ public class BydOperationExecutor {
                                 }
                             }
                             String str = "getMoonRoof OpenPercent:" + x;
-                            WindowDevice.getInstance().setMoonroofPercent(x);
+                            BodyworkDevice.getInstance().setSunshadeState(x);
                         } else if (result > 0) {
-                            WindowDevice.getInstance().setMoonroofPercent(0);
+                            BodyworkDevice.getInstance().setSunshadeState(0);
                         } else {
-                            WindowDevice.getInstance().setMoonroofPercent(100);
+                            BodyworkDevice.getInstance().setSunshadeState(100);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131691952);
+                        ToastManager.getInstance().showResource(2131691952);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131691951);
+                    ToastManager.getInstance().showResource(2131691951);
                 }
                 return true;
             }
             case 60: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         // Same two-step gate and the same switch to command 3 while moving as
                         // operation 78. Only the final command differs here, 1 instead of 5.
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving() || this.service.getMotionState().isWindow4Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 1);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 1);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 96: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow4Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 4}, 4);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 4);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 98: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow4Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 4}, 5);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 5);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 100: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 4}, 2);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 2);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 64: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2}, 4);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2}, 4);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 97: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{2, 3}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{2, 3}, 4);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 4);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 99: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{2, 3}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{2, 3}, 5);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 5);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 95: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         // This case always sends command 3 to all four windows, whatever their
                         // motion state, and does not check the result.
-                        WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 3);
+                        BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 3);
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 62: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow3Moving() || this.service.getMotionState().isWindow4Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{3, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{3, 4}, 1);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 1);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 59: {
                 boolean success;
                 if (this.service.getMotionState().isWindow3Moving() || this.service.getMotionState().isWindow4Moving()) {
-                    success = WindowDevice.getInstance().controlWindows(new int[]{3, 4}, 3);
+                    success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 3);
                 } else {
-                    success = WindowDevice.getInstance().controlWindows(new int[]{3, 4}, 2);
+                    success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 2);
                 }
                 if (!success) {
-                    ToastUtil.getInstance().show(2131692093);
+                    ToastManager.getInstance().showResource(2131692093);
                 }
                 return true;
             }
             case 65: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{3, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{3, 4}, 4);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 4);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 61: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2}, 1);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2}, 1);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 101: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow4Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{2, 3}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{2, 3}, 2);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 2);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
             case 22: {
                 Integer state = VehicleSettingDevice.getInstance().getFirstOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H16"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H16"});
                     return false;
                 }
                 // Writes 0 unless the option is already 0.
-                if (!ObjectUtil.equalsSafe(state, 0)) {
+                if (!MiscUtils.equalsSafe(state, 0)) {
                     VehicleSettingDevice.getInstance().setFirstOption(0);
                 }
                 return true;
@@ -669,11 +669,11 @@ public class BydOperationExecutor {
             case 23: {
                 Integer state = VehicleSettingDevice.getInstance().getFirstOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H17"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H17"});
                     return false;
                 }
                 // Writes 1 unless the option is already 1.
-                if (!ObjectUtil.equalsSafe(state, 1)) {
+                if (!MiscUtils.equalsSafe(state, 1)) {
                     VehicleSettingDevice.getInstance().setFirstOption(1);
                 }
                 return true;
@@ -681,11 +681,11 @@ public class BydOperationExecutor {
             case 24: {
                 Integer state = VehicleSettingDevice.getInstance().getFirstOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H18"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H18"});
                     return false;
                 }
                 // Toggle. Every value other than 1 becomes 1, and only 1 becomes 0.
-                if (!ObjectUtil.equalsSafe(state, 1)) {
+                if (!MiscUtils.equalsSafe(state, 1)) {
                     VehicleSettingDevice.getInstance().setFirstOption(1);
                 } else {
                     VehicleSettingDevice.getInstance().setFirstOption(0);
@@ -695,11 +695,11 @@ public class BydOperationExecutor {
             case 25: {
                 Integer state = VehicleSettingDevice.getInstance().getSecondOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H19"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H19"});
                     return false;
                 }
                 // Same as operation 22, but for the second option.
-                if (!ObjectUtil.equalsSafe(state, 0)) {
+                if (!MiscUtils.equalsSafe(state, 0)) {
                     VehicleSettingDevice.getInstance().setSecondOption(0);
                 }
                 return true;
@@ -707,11 +707,11 @@ public class BydOperationExecutor {
             case 26: {
                 Integer state = VehicleSettingDevice.getInstance().getSecondOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H20"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H20"});
                     return false;
                 }
                 // Same as operation 23, but for the second option.
-                if (!ObjectUtil.equalsSafe(state, 1)) {
+                if (!MiscUtils.equalsSafe(state, 1)) {
                     VehicleSettingDevice.getInstance().setSecondOption(1);
                 }
                 return true;
@@ -719,11 +719,11 @@ public class BydOperationExecutor {
             case 27: {
                 Integer state = VehicleSettingDevice.getInstance().getSecondOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H21"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H21"});
                     return false;
                 }
                 // Same toggle as operation 24, but for the second option.
-                if (!ObjectUtil.equalsSafe(state, 1)) {
+                if (!MiscUtils.equalsSafe(state, 1)) {
                     VehicleSettingDevice.getInstance().setSecondOption(1);
                 } else {
                     VehicleSettingDevice.getInstance().setSecondOption(0);
@@ -733,11 +733,11 @@ public class BydOperationExecutor {
             case 48: {
                 Integer state = VehicleSettingDevice.getInstance().getThirdOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H22"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H22"});
                     return false;
                 }
                 // Sets 1 only from exactly 0. Any other value is left as it is.
-                if (ObjectUtil.equalsSafe(state, 0)) {
+                if (MiscUtils.equalsSafe(state, 0)) {
                     VehicleSettingDevice.getInstance().setThirdOption(1);
                 }
                 return true;
@@ -745,11 +745,11 @@ public class BydOperationExecutor {
             case 49: {
                 Integer state = VehicleSettingDevice.getInstance().getThirdOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H23"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H23"});
                     return false;
                 }
                 // Sets 0 only from exactly 1. Any other value is left as it is.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     VehicleSettingDevice.getInstance().setThirdOption(0);
                 }
                 return true;
@@ -757,12 +757,12 @@ public class BydOperationExecutor {
             case 50: {
                 Integer state = VehicleSettingDevice.getInstance().getThirdOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H24"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H24"});
                     return false;
                 }
                 // Toggle keyed on 0. Only 0 becomes 1, and every other value, such as 2, becomes
                 // 0.
-                if (ObjectUtil.equalsSafe(state, 0)) {
+                if (MiscUtils.equalsSafe(state, 0)) {
                     VehicleSettingDevice.getInstance().setThirdOption(1);
                 } else {
                     VehicleSettingDevice.getInstance().setThirdOption(0);
@@ -770,24 +770,24 @@ public class BydOperationExecutor {
                 return true;
             }
             case 51: {
-                Integer state = WindowDevice.getInstance().getRoofPowerState();
+                Integer state = BodyworkDevice.getInstance().getPowerLevel();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H25"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H25"});
                     return false;
                 }
                 // Unlike the moonroof cases, closing the sunroof here needs the power state to be
                 // exactly 1. A value of 2 is refused with a message.
                 if (state == 1) {
-                    WindowDevice.getInstance().setSunroofPercent(0);
+                    BodyworkDevice.getInstance().setMoonRoofState(0);
                 } else {
-                    ToastUtil.getInstance().show(2131691954);
+                    ToastManager.getInstance().showResource(2131691954);
                 }
                 return true;
             }
             case 52: {
                 Integer state = VehicleSettingDevice.getInstance().getLevel();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H26"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H26"});
                     return false;
                 }
                 // Cycle through levels 1..7
@@ -805,11 +805,11 @@ public class BydOperationExecutor {
             case 53: {
                 Integer state = VehicleSettingDevice.getInstance().getFourthOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H27"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H27"});
                     return false;
                 }
                 // Toggle keyed on 0. Only 0 becomes 1, and every other value becomes 0.
-                if (ObjectUtil.equalsSafe(state, 0)) {
+                if (MiscUtils.equalsSafe(state, 0)) {
                     VehicleSettingDevice.getInstance().setFourthOption(1);
                 } else {
                     VehicleSettingDevice.getInstance().setFourthOption(0);
@@ -819,11 +819,11 @@ public class BydOperationExecutor {
             case 93: {
                 Integer state = VehicleSettingDevice.getInstance().getFifthOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H28"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H28"});
                     return false;
                 }
                 // Toggle keyed on 1. Only 1 becomes 0, and every other value becomes 1.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     VehicleSettingDevice.getInstance().setFifthOption(0);
                 } else {
                     VehicleSettingDevice.getInstance().setFifthOption(1);
@@ -833,12 +833,12 @@ public class BydOperationExecutor {
             case 94: {
                 Integer state = VehicleSettingDevice.getInstance().getSixthOption();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H29"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H29"});
                     return false;
                 }
                 // This option toggles between 1 and 2, not between 0 and 1. Only 1 becomes 2, and
                 // every other value becomes 1.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     VehicleSettingDevice.getInstance().setSixthOption(2);
                 } else {
                     VehicleSettingDevice.getInstance().setSixthOption(1);
@@ -848,84 +848,84 @@ public class BydOperationExecutor {
             case 57: {
                 boolean success;
                 if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving() || this.service.getMotionState().isWindow4Moving()) {
-                    success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 3);
+                    success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 3);
                 } else {
-                    success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 2);
+                    success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 2);
                 }
                 if (!success) {
-                    ToastUtil.getInstance().show(2131692093);
+                    ToastManager.getInstance().showResource(2131692093);
                 }
                 if (!success) {
-                    ToastUtil.getInstance().show(2131692093);
+                    ToastManager.getInstance().showResource(2131692093);
                 }
                 return true;
             }
             case 58: {
                 boolean success;
                 if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving()) {
-                    success = WindowDevice.getInstance().controlWindows(new int[]{1, 2}, 3);
+                    success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2}, 3);
                 } else {
-                    success = WindowDevice.getInstance().controlWindows(new int[]{1, 2}, 2);
+                    success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2}, 2);
                 }
                 if (!success) {
-                    ToastUtil.getInstance().show(2131692093);
+                    ToastManager.getInstance().showResource(2131692093);
                 }
                 if (!success) {
-                    ToastUtil.getInstance().show(2131692093);
+                    ToastManager.getInstance().showResource(2131692093);
                 }
                 return true;
             }
             case 86: {
                 Integer state = ModeSwitchDevice.getInstance().getPowerState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H35"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H35"});
                     return false;
                 }
                 // Mode changes need power state 1. The mode is then changed only between 2 and 1,
                 // and other modes are left untouched.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     // Sets mode 1 only when the current mode is 2. Any other mode is left
                     // unchanged.
-                    if (ObjectUtil.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 2)) {
+                    if (MiscUtils.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 2)) {
                         ModeSwitchDevice.getInstance().setMode(1);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131691992);
+                    ToastManager.getInstance().showResource(2131691992);
                 }
                 return true;
             }
             case 87: {
                 Integer state = ModeSwitchDevice.getInstance().getPowerState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H36"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H36"});
                     return false;
                 }
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     // Sets mode 2 only when the current mode is 1. Any other mode is left
                     // unchanged.
-                    if (ObjectUtil.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 1)) {
+                    if (MiscUtils.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 1)) {
                         ModeSwitchDevice.getInstance().setMode(2);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131691992);
+                    ToastManager.getInstance().showResource(2131691992);
                 }
                 return true;
             }
             case 70: {
                 Integer state = ModeSwitchDevice.getInstance().getPowerState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H34"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H34"});
                     return false;
                 }
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     // Toggle between modes 2 and 1. Any other mode gets no write.
-                    if (ObjectUtil.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 2)) {
+                    if (MiscUtils.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 2)) {
                         ModeSwitchDevice.getInstance().setMode(1);
-                    } else if (ObjectUtil.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 1)) {
+                    } else if (MiscUtils.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 1)) {
                         ModeSwitchDevice.getInstance().setMode(2);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131691992);
+                    ToastManager.getInstance().showResource(2131691992);
                 }
                 return true;
             }
@@ -944,65 +944,65 @@ public class BydOperationExecutor {
                 // Types 1 and 2 swap. A null type returns false, and any other type is left
                 // unchanged and returns true.
                 if (ConfigDevice.getInstance().getType() == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H37"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H37"});
                     return false;
                 }
-                if (ObjectUtil.equalsSafe(ConfigDevice.getInstance().getType(), 1)) {
+                if (MiscUtils.equalsSafe(ConfigDevice.getInstance().getType(), 1)) {
                     ConfigDevice.getInstance().setType(2);
-                } else if (ObjectUtil.equalsSafe(ConfigDevice.getInstance().getType(), 2)) {
+                } else if (MiscUtils.equalsSafe(ConfigDevice.getInstance().getType(), 2)) {
                     ConfigDevice.getInstance().setType(1);
                 }
                 return true;
             }
             case 54: {
-                Integer state = WindowDevice.getInstance().getPartState(6);
+                Integer state = BodyworkDevice.getInstance().getDoorState(6);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H30"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H30"});
                     return false;
                 }
                 // State 1 and state 0 take different follow-up commands. Any other state, such as
                 // 2, does nothing and still returns true.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     BodyFeatureDevice.getInstance().sendPartCommand(2);
                     // The follow-up command is posted with a 1000 ms delay instead of being sent
                     // inline, so execute returns at once and command 3 reaches the device only
                     // after command 2.
                     ThreadManager.getInstance()
-                            .postDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(3), 1000L);
-                } else if (ObjectUtil.equalsSafe(state, 0)) {
+                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(3), 1000L);
+                } else if (MiscUtils.equalsSafe(state, 0)) {
                     // Only the state 0 path is gated. Sending 2 then 3 from state 1 needs neither
                     // the permission check nor the preference.
                     if (this.service.isOperationAllowed()) {
-                        if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                        if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                             // With SDATA_BYD_ALLOW_ALL_OPEN_BACK set, the status check is replaced
                             // by the blocking count, which must be zero or below. Without it,
                             // StatusDevice must report exactly 1. Both refusals show the same
                             // text.
-                            if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_ALL_OPEN_BACK", false)) {
+                            if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_ALL_OPEN_BACK", false)) {
                                 if (this.service.getBlockingCount() <= 0) {
                                     BodyFeatureDevice.getInstance().sendPartCommand(2);
                                     // Same 1000 ms spacing as above, but the follow-up here is
                                     // command 1 instead of 3.
                                     ThreadManager.getInstance()
-                                            .postDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(1), 1000L);
+                                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(1), 1000L);
                                 } else {
-                                    ToastUtil.getInstance().showText(AppText.getString(2131692206));
+                                    ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
                                 }
                             } else {
                                 if (StatusDevice.getInstance().getStatus() == 1) {
                                     BodyFeatureDevice.getInstance().sendPartCommand(2);
                                     ThreadManager.getInstance()
-                                            .postDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(1), 1000L);
+                                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(1), 1000L);
                                 } else {
-                                    ToastUtil.getInstance().showText(AppText.getString(2131692206));
+                                    ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
                                 }
                             }
 
                         } else {
-                            ToastUtil.getInstance().show(2131690869);
+                            ToastManager.getInstance().showResource(2131690869);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131692489);
+                        ToastManager.getInstance().showResource(2131692489);
                     }
                 }
                 return true;
@@ -1012,45 +1012,45 @@ public class BydOperationExecutor {
                 // value shows a message without a write.
                 Integer isFoldTemp = BodyFeatureDevice.getInstance().getSideState(true);
                 if (isFoldTemp == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H1"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H1"});
                     return false;
                 }
                 // 2 becomes 1 and 1 becomes 2. Any other value shows a message.
-                if (ObjectUtil.equalsSafe(isFoldTemp, 2)) {
+                if (MiscUtils.equalsSafe(isFoldTemp, 2)) {
                     BodyFeatureDevice.getInstance().setSideState(true, 1);
-                } else if (ObjectUtil.equalsSafe(isFoldTemp, 1)) {
+                } else if (MiscUtils.equalsSafe(isFoldTemp, 1)) {
                     BodyFeatureDevice.getInstance().setSideState(true, 2);
                 } else {
-                    ToastUtil.getInstance().show(2131690645);
+                    ToastManager.getInstance().showResource(2131690645);
                 }
                 return true;
             }
             case 90: {
                 Integer isFoldTemp = BodyFeatureDevice.getInstance().getSideState(false);
                 if (isFoldTemp == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H2"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H2"});
                     return false;
                 }
                 // Same swap as operation 89, but on the other side, selected by false.
-                if (ObjectUtil.equalsSafe(isFoldTemp, 2)) {
+                if (MiscUtils.equalsSafe(isFoldTemp, 2)) {
                     BodyFeatureDevice.getInstance().setSideState(false, 1);
-                } else if (ObjectUtil.equalsSafe(isFoldTemp, 1)) {
+                } else if (MiscUtils.equalsSafe(isFoldTemp, 1)) {
                     BodyFeatureDevice.getInstance().setSideState(false, 2);
                 } else {
-                    ToastUtil.getInstance().show(2131690645);
+                    ToastManager.getInstance().showResource(2131690645);
                 }
                 return true;
             }
             case 80: {
                 Integer isFoldTemp = BodyFeatureDevice.getInstance().getToggleState();
                 if (isFoldTemp == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H43"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H43"});
                     return false;
                 }
                 // Same 2 and 1 swap, but other values are left silently unchanged.
-                if (ObjectUtil.equalsSafe(isFoldTemp, 2)) {
+                if (MiscUtils.equalsSafe(isFoldTemp, 2)) {
                     BodyFeatureDevice.getInstance().setToggleState(1);
-                } else if (ObjectUtil.equalsSafe(isFoldTemp, 1)) {
+                } else if (MiscUtils.equalsSafe(isFoldTemp, 1)) {
                     BodyFeatureDevice.getInstance().setToggleState(2);
                 }
                 return true;
@@ -1058,11 +1058,11 @@ public class BydOperationExecutor {
             case 75: {
                 Integer state = AccessoryDevice.getInstance().getState(6);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H38"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H38"});
                     return false;
                 }
                 // One-way: 1 becomes 2 on index 6. Any other value gets no write.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     AccessoryDevice.getInstance().setFirstState(2);
                 }
                 return true;
@@ -1070,11 +1070,11 @@ public class BydOperationExecutor {
             case 74: {
                 Integer state = AccessoryDevice.getInstance().getState(6);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H39"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H39"});
                     return false;
                 }
                 // One-way: 2 becomes 1 on index 6. Any other value gets no write.
-                if (ObjectUtil.equalsSafe(state, 2)) {
+                if (MiscUtils.equalsSafe(state, 2)) {
                     AccessoryDevice.getInstance().setFirstState(1);
                 }
                 return true;
@@ -1082,11 +1082,11 @@ public class BydOperationExecutor {
             case 77: {
                 Integer state = AccessoryDevice.getInstance().getState(7);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H40"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H40"});
                     return false;
                 }
                 // Same one-way change as operation 75, but on index 7.
-                if (ObjectUtil.equalsSafe(state, 1)) {
+                if (MiscUtils.equalsSafe(state, 1)) {
                     AccessoryDevice.getInstance().setSecondState(2);
                 }
                 return true;
@@ -1094,11 +1094,11 @@ public class BydOperationExecutor {
             case 76: {
                 Integer state = AccessoryDevice.getInstance().getState(7);
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H41"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H41"});
                     return false;
                 }
                 // Same one-way change as operation 74, but on index 7.
-                if (ObjectUtil.equalsSafe(state, 2)) {
+                if (MiscUtils.equalsSafe(state, 2)) {
                     AccessoryDevice.getInstance().setSecondState(1);
                 }
                 return true;
@@ -1106,7 +1106,7 @@ public class BydOperationExecutor {
             case 92: {
                 Integer isFoldTemp = BodyFeatureDevice.getInstance().getSwitchState();
                 if (isFoldTemp == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H48"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H48"});
                     return false;
                 }
                 // 1 and 2 swap. Any other value shows a message and returns true.
@@ -1115,14 +1115,14 @@ public class BydOperationExecutor {
                 } else if (isFoldTemp == 2) {
                     BodyFeatureDevice.getInstance().setSwitchState(1);
                 } else {
-                    ToastUtil.getInstance().show(2131691951);
+                    ToastManager.getInstance().showResource(2131691951);
                 }
                 return true;
             }
             case 81: {
                 Integer state = VehicleSettingDevice.getInstance().getActiveState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H44"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H44"});
                     return false;
                 }
                 // Toggle. Only exactly 1 deactivates, and every other value activates.
@@ -1136,7 +1136,7 @@ public class BydOperationExecutor {
             case 82: {
                 Integer state = VehicleSettingDevice.getInstance().getActiveState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H45"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H45"});
                     return false;
                 }
                 // Activates unless the state is already exactly 1.
@@ -1148,7 +1148,7 @@ public class BydOperationExecutor {
             case 83: {
                 Integer state = VehicleSettingDevice.getInstance().getActiveState();
                 if (state == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H46"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H46"});
                     return false;
                 }
                 // Deactivates only from exactly 1.
@@ -1172,14 +1172,14 @@ public class BydOperationExecutor {
                 // A null from either read shows H47 but returns true, unlike the other state
                 // reads, which return false.
                 if (value == null || settingValue == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H47"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H47"});
                     return true;
                 }
                 // Setting values other than 2 and 3 leave the threshold untouched and only show a
                 // message.
-                if (ObjectUtil.equalsSafe(3, settingValue) || ObjectUtil.equalsSafe(2, settingValue)) {
+                if (MiscUtils.equalsSafe(3, settingValue) || MiscUtils.equalsSafe(2, settingValue)) {
                     // Clamp to [15, 70] for level 3 and [25, 70] for level 2
-                    int cutValue = ObjectUtil.equalsSafe(3, settingValue) ? 15 : 25;
+                    int cutValue = MiscUtils.equalsSafe(3, settingValue) ? 15 : 25;
                     if (value < cutValue) {
                         value = cutValue;
                     } else if (value > 70) {
@@ -1189,9 +1189,9 @@ public class BydOperationExecutor {
                     // For example, setting 3 with a level of 10 writes 15, setting 2 with 10
                     // writes 25, a level of 85 writes 70, and 40 is written as is.
                     BodyFeatureDevice.getInstance().setThreshold(value);
-                    ToastUtil.getInstance().showText(AppText.getString(2131693071) + value + "%");
+                    ToastManager.getInstance().show(StringResHelper.getString7(2131693071) + value + "%");
                 } else {
-                    ToastUtil.getInstance().showText(AppText.getString(2131690310));
+                    ToastManager.getInstance().show(StringResHelper.getString7(2131690310));
                 }
                 return true;
             }
@@ -1200,15 +1200,15 @@ public class BydOperationExecutor {
                 return true;
             }
             case 69: {
-                int[] windows = WindowDevice.getInstance().getOpenPercents();
+                int[] windows = BodyworkDevice.getInstance().getWindowPercents();
                 if (windows == null) {
-                    ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H33"});
+                    ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H33"});
                     return false;
                 }
                 // Index 4 is read below, so the array needs at least five entries. A shorter array
                 // shows a message but still returns true, unlike a null array.
                 if (windows.length < 5) {
-                    ToastUtil.getInstance().show(2131691950);
+                    ToastManager.getInstance().showResource(2131691950);
                     return true;
                 }
 
@@ -1229,44 +1229,44 @@ public class BydOperationExecutor {
                             x = 0;
                         }
                     }
-                    WindowDevice.getInstance().setSunroofPercent(x);
+                    BodyworkDevice.getInstance().setMoonRoofState(x);
                 } else if (windows[4] > 0) {
-                    WindowDevice.getInstance().setSunroofPercent(0);
+                    BodyworkDevice.getInstance().setMoonRoofState(0);
                 } else {
                     // Opening the sunroof to 100 needs both isOperationAllowed and the
                     // SDATA_BYD_ALLOW_OPEN_WIN preference, which defaults to false when unset.
                     if (this.service.isOperationAllowed()) {
-                        if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
-                            WindowDevice.getInstance().setSunroofPercent(100);
+                        if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                            BodyworkDevice.getInstance().setMoonRoofState(100);
                         } else {
-                            ToastUtil.getInstance().show(2131690870);
+                            ToastManager.getInstance().showResource(2131690870);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131692488);
+                        ToastManager.getInstance().showResource(2131692488);
                     }
                 }
                 return true;
             }
             case 63: {
                 if (this.service.isOperationAllowed()) {
-                    if (PrefsUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
+                    if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
                         if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving() || this.service.getMotionState().isWindow4Moving()) {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 3);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 3);
                         } else {
-                            success = WindowDevice.getInstance().controlWindows(new int[]{1, 2, 3, 4}, 4);
+                            success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 2, 3, 4}, 4);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                         if (!success) {
-                            ToastUtil.getInstance().show(2131692093);
+                            ToastManager.getInstance().showResource(2131692093);
                         }
                     } else {
-                        ToastUtil.getInstance().show(2131690869);
+                        ToastManager.getInstance().showResource(2131690869);
                     }
                 } else {
-                    ToastUtil.getInstance().show(2131692490);
+                    ToastManager.getInstance().showResource(2131692490);
                 }
                 return true;
             }
@@ -1278,12 +1278,12 @@ public class BydOperationExecutor {
                     AccessoryDevice.getInstance().trigger();
                     return true;
                 }
-                ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H42"});
+                ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H42"});
                 return false;
             }
             default: {
                 // Unknown operation codes show a message and return false.
-                ToastUtil.getInstance().show(2131691956);
+                ToastManager.getInstance().showResource(2131691956);
                 return false;
             }
         }
@@ -1298,10 +1298,10 @@ public class BydOperationExecutor {
     private boolean setSecondaryIfAllowed(int channel, int primaryValue, int secondaryValue) {
         Integer state = BodyFeatureDevice.getInstance().getSecondaryState(channel);
         if (state == null) {
-            ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H49"});
+            ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H49"});
             return false;
         }
-        if (ObjectUtil.equalsSafe(state, 1) || ObjectUtil.equalsSafe(state, primaryValue)) {
+        if (MiscUtils.equalsSafe(state, 1) || MiscUtils.equalsSafe(state, primaryValue)) {
             BodyFeatureDevice.getInstance().setSecondaryState(channel, secondaryValue);
         }
         return true;
@@ -1314,16 +1314,16 @@ public class BydOperationExecutor {
         // tell that from a failed read by the result alone.
         Integer state = BodyFeatureDevice.getInstance().getPrimaryState(channel);
         if (state == null) {
-            ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H51"});
+            ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H51"});
             return false;
         }
-        if (state == null || ObjectUtil.equalsSafe(state, 1)) {
+        if (state == null || MiscUtils.equalsSafe(state, 1)) {
             state = BodyFeatureDevice.getInstance().getSecondaryState(channel);
             if (state == null) {
-                ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H52"});
+                ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H52"});
                 return false;
             }
-            if (state == null || ObjectUtil.equalsSafe(state, 1)) {
+            if (state == null || MiscUtils.equalsSafe(state, 1)) {
                 return false;
             }
             BodyFeatureDevice.getInstance().setSecondaryState(channel, 1);
@@ -1345,10 +1345,10 @@ public class BydOperationExecutor {
     private boolean setPrimaryIfAllowed(int channel, int expectedPrimary, int value) {
         Integer state = BodyFeatureDevice.getInstance().getPrimaryState(channel);
         if (state == null) {
-            ToastUtil.getInstance().showFormat(2131691990, new Object[]{"H50"});
+            ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H50"});
             return false;
         }
-        if (ObjectUtil.equalsSafe(state, 1) || ObjectUtil.equalsSafe(state, expectedPrimary)) {
+        if (MiscUtils.equalsSafe(state, 1) || MiscUtils.equalsSafe(state, expectedPrimary)) {
             BodyFeatureDevice.getInstance().setPrimaryState(channel, value);
         }
         return true;

@@ -111,7 +111,7 @@ public class ScreenMirror {
         layoutParams.width = 1;
         layoutParams.height = 1;
 
-        ContextHelper.initContext(app);
+        ContextHelper.init(app);
         binding = FrameRootBinding.inflate(LayoutInflater.from(app));
 
         encodeExecutor = Executors.newSingleThreadExecutor();
@@ -138,7 +138,7 @@ public class ScreenMirror {
         init();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 !Settings.canDrawOverlays(app)) {
-            Activity currentActivity = ActivityTracker.getCurrentActivity();
+            Activity currentActivity = ActivityTracker.getTopActivity();
 
             // The permission request needs a FragmentActivity; any other foreground activity only
             // gets the toast.

@@ -149,26 +149,26 @@ public class FangkongActionManager extends ContextEx {
                     LauncherAppManager.getInstance().openApp(NavEngineManager.getInstance().getNavPackage());
                     break;
                 case 119:
-                    ThreadManager.getInstance().submit(() -> DriverAppLauncher.launch(getContext()));
+                    ThreadManager.getInstance().execute(() -> DriverAppLauncher.launch(getContext()));
                     break;
                 case 120: {
                     String appMsg = "SDATA_FK_STUDY_OPEN_APP1::" + PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP1");
                     // The posted task reads the preference when it runs, not when the key was
                     // pressed.
-                    ThreadManager.getInstance().post(() -> LauncherAppManager.getInstance()
+                    ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
                             .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP1")));
                     break;
                 }
                 case 121:
-                    ThreadManager.getInstance().post(() -> LauncherAppManager.getInstance()
+                    ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
                             .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP2")));
                     break;
                 case 122:
-                    ThreadManager.getInstance().post(() -> LauncherAppManager.getInstance()
+                    ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
                             .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP3")));
                     break;
                 case 123:
-                    ThreadManager.getInstance().post(() -> LauncherAppManager.getInstance()
+                    ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
                             .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP4")));
                     break;
                 case 125:
@@ -197,7 +197,7 @@ public class FangkongActionManager extends ContextEx {
                 case 129:
                     // When the popup is disabled the key does nothing and shows no toast.
                     if (AppConfig.isControlPopupEnabled()) {
-                        ThreadManager.getInstance().post(() -> {
+                        ThreadManager.getInstance().postToMain(() -> {
                             if (ControlPanelPopup.getInstance().isShowing()) {
                                 ControlPanelPopup.getInstance().dismiss();
                             } else {
@@ -239,7 +239,7 @@ public class FangkongActionManager extends ContextEx {
                 case 211:
                     // Panel actions apply only to a BydConsole. Any other console shows a toast.
                     if (CarProtocolManager.getInstance().getConsole() instanceof BydConsole) {
-                        ThreadManager.getInstance().post(BydSystemHelper::openPanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::openPanel);
                     } else {
                         ToastManager.getInstance().show(2131690003);
                     }
@@ -249,14 +249,14 @@ public class FangkongActionManager extends ContextEx {
                     break;
                 case 213:
                     if (CarProtocolManager.getInstance().getConsole() instanceof BydConsole) {
-                        ThreadManager.getInstance().post(BydSystemHelper::closePanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::closePanel);
                     } else {
                         ToastManager.getInstance().show(2131690003);
                     }
                     break;
                 case 214:
                     if (CarProtocolManager.getInstance().getConsole() instanceof BydConsole) {
-                        ThreadManager.getInstance().post(BydSystemHelper::togglePanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::togglePanel);
                     } else {
                         ToastManager.getInstance().show(2131690003);
                     }

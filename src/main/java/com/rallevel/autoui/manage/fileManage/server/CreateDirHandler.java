@@ -7,9 +7,9 @@ import com.rallevel.autoui.manage.fileManage.model.BaseResponse;
 import com.rallevel.autoui.manage.fileManage.model.FileEntry;
 import com.rallevel.autoui.service.FileManageService;
 
-import f.a.b.k0.h;
-import f.a.b.p;
-import f.a.b.s;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,16 +18,16 @@ import java.io.IOException;
  * Handles a POST whose JSON body names a directory to create under
  * FileManageService.fileManageDir.
  */
-public class CreateDirHandler implements b.h.a.d_2 {
+public class CreateDirHandler implements com.yanzhenjie.andserver.RequestHandler {
     public CreateDirHandler() {
     }
 
     @Override
-    @b.h.a.g.a_2(
-            method = b.h.a.e_2.POST
+    @com.yanzhenjie.andserver.annotation.RequestMapping(
+            method = com.yanzhenjie.andserver.RequestMethod.POST
     )
-    public void a(p request, s response, f.a.b.p0.d_2 context) throws IOException {
-        String bodyStr = b.h.a.m.d_2.a(request);
+    public void handle(HttpRequest request, HttpResponse response, org.apache.http.protocol.HttpContext context) throws IOException {
+        String bodyStr = com.yanzhenjie.andserver.util.HttpRequestParser.getContentForPost(request);
         FileEntry fileEntry = JsonUtils.getGson().fromJson(bodyStr, FileEntry.class);
         // Gson parses an empty body to null, and in that case no response body is written.
         if (fileEntry != null) {
@@ -37,23 +37,23 @@ public class CreateDirHandler implements b.h.a.d_2 {
             // its existence is never reported.
             if (!isWithinBase(file)) {
                 entity.setSuccess(false);
-                entity.setErrorMsg(StringResHelper.getString(R.string.create_dir_failed));
+                entity.setErrorMsg(StringResHelper.getString7(R.string.create_dir_failed));
             } else if (!file.exists()) {
                 // mkdir creates only the last level, so a missing parent gives the failure reply.
                 if (file.mkdir()) {
                     entity.setSuccess(true);
                 } else {
                     entity.setSuccess(false);
-                    entity.setErrorMsg(StringResHelper.getString(R.string.create_dir_failed));
+                    entity.setErrorMsg(StringResHelper.getString7(R.string.create_dir_failed));
                 }
             } else {
                 entity.setSuccess(false);
-                entity.setErrorMsg(StringResHelper.getString(R.string.create_dir_failed_exists));
+                entity.setErrorMsg(StringResHelper.getString7(R.string.create_dir_failed_exists));
             }
 
-            h entity1 = new h(JsonUtils.getGson().toJson(entity), "utf-8");
-            response.b("Content-Type", "application/json;chartset=utf-8");
-            response.a(entity1);
+            StringEntity entity1 = new StringEntity(JsonUtils.getGson().toJson(entity), "utf-8");
+            response.setHeader("Content-Type", "application/json;chartset=utf-8");
+            response.setEntity(entity1);
         }
 
     }

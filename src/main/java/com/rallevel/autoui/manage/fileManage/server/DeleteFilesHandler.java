@@ -8,9 +8,9 @@ import com.rallevel.autoui.manage.fileManage.model.BaseResponse;
 import com.rallevel.autoui.manage.fileManage.model.FileListing;
 import com.rallevel.autoui.service.FileManageService;
 
-import f.a.b.k0.h;
-import f.a.b.p;
-import f.a.b.s;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,16 +19,16 @@ import java.util.Iterator;
 /**
  * Deletes the named entries of one directory under fileManageDir, each one recursively.
  */
-public class DeleteFilesHandler implements b.h.a.d_2 {
+public class DeleteFilesHandler implements com.yanzhenjie.andserver.RequestHandler {
     public DeleteFilesHandler() {
     }
 
     @Override
-    @b.h.a.g.a_2(
-            method = b.h.a.e_2.POST
+    @com.yanzhenjie.andserver.annotation.RequestMapping(
+            method = com.yanzhenjie.andserver.RequestMethod.POST
     )
-    public void a(p request, s response, f.a.b.p0.d_2 context) throws IOException {
-        String bodyStr = b.h.a.m.d_2.a(request);
+    public void handle(HttpRequest request, HttpResponse response, org.apache.http.protocol.HttpContext context) throws IOException {
+        String bodyStr = com.yanzhenjie.andserver.util.HttpRequestParser.getContentForPost(request);
         FileListing fileEntry = JsonUtils.getGson().fromJson(bodyStr, FileListing.class);
         BaseResponse entity = new BaseResponse();
         if (fileEntry != null) {
@@ -48,12 +48,12 @@ public class DeleteFilesHandler implements b.h.a.d_2 {
                 entity.setSuccess(true);
             } else {
                 entity.setSuccess(false);
-                entity.setErrorMsg(StringResHelper.getString(R.string.has_no_file_to_delete));
+                entity.setErrorMsg(StringResHelper.getString7(R.string.has_no_file_to_delete));
             }
 
-            h entity1 = new h(JsonUtils.getGson().toJson(entity), "utf-8");
-            response.b("Content-Type", "application/json;chartset=utf-8");
-            response.a(entity1);
+            StringEntity entity1 = new StringEntity(JsonUtils.getGson().toJson(entity), "utf-8");
+            response.setHeader("Content-Type", "application/json;chartset=utf-8");
+            response.setEntity(entity1);
         }
 
     }

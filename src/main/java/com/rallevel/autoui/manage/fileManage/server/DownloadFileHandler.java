@@ -2,40 +2,40 @@ package com.rallevel.autoui.manage.fileManage.server;
 
 import com.rallevel.autoui.service.FileManageService;
 
-import f.a.b.k0.f_2;
-import f.a.b.p;
-import f.a.b.s;
+import org.apache.http.entity.FileEntity;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-public class DownloadFileHandler implements b.h.a.d_2 {
+public class DownloadFileHandler implements com.yanzhenjie.andserver.RequestHandler {
     public DownloadFileHandler() {
     }
 
     @Override
-    @b.h.a.g.a_2(
-            method = b.h.a.e_2.GET
+    @com.yanzhenjie.andserver.annotation.RequestMapping(
+            method = com.yanzhenjie.andserver.RequestMethod.GET
     )
-    public void a(p request, s response, f.a.b.p0.d_2 context) throws UnsupportedEncodingException {
+    public void handle(HttpRequest request, HttpResponse response, org.apache.http.protocol.HttpContext context) throws UnsupportedEncodingException {
         // Everything after the literal prefix is taken as the relative path and URL-decoded once.
         // URLDecoder also turns '+' into a space.
-        String uriDemo = request.d().b();
+        String uriDemo = request.getRequestLine().getUri();
         String filename = uriDemo.replace("/filemanager/file/content?path=", "");
         filename = URLDecoder.decode(filename, "utf-8");
         File file = new File(FileManageService.fileManageDir + "/" + filename);
         // A path whose canonical form falls outside the base gets 403 and no body.
         if (!isWithinBase(file)) {
-            response.a(403);
+            response.setStatusCode(403);
             return;
         }
-        f_2 body = new f_2(file);
-        response.b("Content-Disposition", "attachment;filename=" + filename);
-        response.b("Content-Disposition", "attachment;filename=" + filename);
-        response.b("Content-Type", "multipart/form-data");
-        response.a(body);
+        FileEntity body = new FileEntity(file);
+        response.setHeader("Content-Disposition", "attachment;filename=" + filename);
+        response.setHeader("Content-Disposition", "attachment;filename=" + filename);
+        response.setHeader("Content-Type", "multipart/form-data");
+        response.setEntity(body);
     }
 
     private static boolean isWithinBase(File file) {

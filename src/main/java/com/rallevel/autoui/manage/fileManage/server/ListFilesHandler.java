@@ -9,9 +9,9 @@ import com.rallevel.autoui.manage.fileManage.model.BaseResponse;
 import com.rallevel.autoui.manage.fileManage.model.FileModel;
 import com.rallevel.autoui.service.FileManageService;
 
-import f.a.b.k0.h;
-import f.a.b.p;
-import f.a.b.s;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,17 +20,17 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListFilesHandler implements b.h.a.d_2 {
+public class ListFilesHandler implements com.yanzhenjie.andserver.RequestHandler {
     public ListFilesHandler() {
     }
 
     @Override
-    @b.h.a.g.a_2(
-            method = b.h.a.e_2.GET
+    @com.yanzhenjie.andserver.annotation.RequestMapping(
+            method = com.yanzhenjie.andserver.RequestMethod.GET
     )
-    public void a(p request, s response, f.a.b.p0.d_2 context) throws UnsupportedEncodingException {
+    public void handle(HttpRequest request, HttpResponse response, org.apache.http.protocol.HttpContext context) throws UnsupportedEncodingException {
         // Everything after the literal prefix is the path, decoded once.
-        String uriDemo = request.d().b();
+        String uriDemo = request.getRequestLine().getUri();
         String path = uriDemo.replace("/filemanager/list?path=", "");
         path = URLDecoder.decode(path, "utf-8");
         List<FileModel> result = null;
@@ -57,12 +57,12 @@ public class ListFilesHandler implements b.h.a.d_2 {
         } else {
             baseResponse.setData(result);
             baseResponse.setSuccess(false);
-            baseResponse.setErrorMsg(StringResHelper.getString(R.string.no_file) + "！！！");
+            baseResponse.setErrorMsg(StringResHelper.getString7(R.string.no_file) + "！！！");
         }
 
-        h entity = new h(JsonUtils.getGson().toJson(baseResponse), "utf-8");
-        response.b("Content-Type", "application/json;chartset=utf-8");
-        response.a(entity);
+        StringEntity entity = new StringEntity(JsonUtils.getGson().toJson(baseResponse), "utf-8");
+        response.setHeader("Content-Type", "application/json;chartset=utf-8");
+        response.setEntity(entity);
     }
 
     private static boolean isWithinBase(File file) {

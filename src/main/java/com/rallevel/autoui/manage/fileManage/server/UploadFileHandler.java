@@ -7,9 +7,9 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.fileManage.model.BaseResponse;
 import com.rallevel.autoui.service.FileManageService;
 
-import f.a.b.k0.h;
-import f.a.b.p;
-import f.a.b.s;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,15 +21,15 @@ import java.util.List;
  * Accepts a multipart POST. A "path" item picks the target directory under fileManageDir, and the
  * other items are written there.
  */
-public class UploadFileHandler implements b.h.a.d_2 {
+public class UploadFileHandler implements com.yanzhenjie.andserver.RequestHandler {
     public UploadFileHandler() {
     }
 
     @Override
-    @b.h.a.g.a_2(
-            method = b.h.a.e_2.POST
+    @com.yanzhenjie.andserver.annotation.RequestMapping(
+            method = com.yanzhenjie.andserver.RequestMethod.POST
     )
-    public void a(p request, s response, f.a.b.p0.d_2 context) {
+    public void handle(HttpRequest request, HttpResponse response, org.apache.http.protocol.HttpContext context) {
         boolean success = false;
 
         try {
@@ -40,20 +40,20 @@ public class UploadFileHandler implements b.h.a.d_2 {
             }
 
             // 10485760 is 10 × 1024 × 1024. tempDir is handed to the factory as well.
-            f.a.a.a.p.b_2 factory = new f.a.a.a.p.b_2(10485760, tempDir);
-            b.h.a.l.a_2 parser = new b.h.a.l.a_2(factory);
-            List<f.a.a.a.a_2> list = parser.a(request);
+            org.apache.commons.fileupload.disk.DiskFileItemFactory factory = new org.apache.commons.fileupload.disk.DiskFileItemFactory(10485760, tempDir);
+            com.yanzhenjie.andserver.upload.HttpFileUpload parser = new com.yanzhenjie.andserver.upload.HttpFileUpload(factory);
+            List<org.apache.commons.fileupload.FileItem> list = parser.parseRequest(request);
             String path = "";
-            Iterator<f.a.a.a.a_2> itemIterator = list.iterator();
+            Iterator<org.apache.commons.fileupload.FileItem> itemIterator = list.iterator();
 
             // The first pass only looks for the "path" item, so its position among the parts
             // doesn't matter. If several match, the last one wins; with none, files go to the base
             // itself.
-            f.a.a.a.a_2 item;
+            org.apache.commons.fileupload.FileItem item;
             while(itemIterator.hasNext()) {
                 item = itemIterator.next();
-                if (item.d() && MiscUtils.equalsSafe((Object) "path", (Object) item.b())) {
-                    path = item.g();
+                if (item.isFormField() && MiscUtils.equalsSafe((Object) "path", (Object) item.getFieldName())) {
+                    path = item.getString();
                     path = URLDecoder.decode(path, "utf-8");
                 }
             }
@@ -65,7 +65,7 @@ public class UploadFileHandler implements b.h.a.d_2 {
             // getName().
             while(itemIterator.hasNext()) {
                 item = itemIterator.next();
-                if (!item.d()) {
+                if (!item.isFormField()) {
                     File targetFile = new File(FileManageService.fileManageDir + path, item.getName());
                     // Names that resolve outside the base, or to the base itself, are skipped
                     // without being reported.
@@ -74,7 +74,7 @@ public class UploadFileHandler implements b.h.a.d_2 {
                     }
                     // Parent directories are created only after the check passes.
                     targetFile.getParentFile().mkdirs();
-                    item.a(targetFile);
+                    item.write(targetFile);
                     // One written file is enough for a success reply. An exception anywhere jumps
                     // to the failure reply, but files already written stay.
                     success = true;
@@ -89,13 +89,13 @@ public class UploadFileHandler implements b.h.a.d_2 {
             entity.setSuccess(true);
         } else {
             entity.setSuccess(false);
-            entity.setErrorMsg(StringResHelper.getString(R.string.no_file_upload) + "！！！");
+            entity.setErrorMsg(StringResHelper.getString7(R.string.no_file_upload) + "！！！");
         }
 
-        h entity1 = new h(JsonUtils.getGson().toJson(entity), "utf-8");
-        response.b("Content-Type", "application/json;chartset=utf-8");
-        response.a(entity1);
-        response.a(200);
+        StringEntity entity1 = new StringEntity(JsonUtils.getGson().toJson(entity), "utf-8");
+        response.setHeader("Content-Type", "application/json;chartset=utf-8");
+        response.setEntity(entity1);
+        response.setStatusCode(200);
     }
 
     private static boolean isWithinBase(File file) {

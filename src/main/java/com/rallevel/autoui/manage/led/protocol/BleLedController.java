@@ -227,7 +227,7 @@ public class BleLedController extends LedBase {
         connected = false;
 
         if (state) {
-            setPower(SettingsCache.getBoolean3("ZDATA_LED_OPEN", true));
+            setPower(SettingsCache.getBoolean("ZDATA_LED_OPEN", true));
             onReady();
         }
     }

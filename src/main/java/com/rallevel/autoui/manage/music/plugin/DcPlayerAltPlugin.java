@@ -92,14 +92,14 @@ public class DcPlayerAltPlugin extends MusicPlugin {
                     return DcWarpConvert.decodeJson(cmd, json, new FromJsonInterface() {
                         @Override
                         public <T extends BaseWarp> T fromJson(String json, Class<T> clazz) {
-                            return JsonUtils.getInstance().fromJson(json, clazz);
+                            return JsonUtils.fromJson(json, clazz);
                         }
                     });
                 }
 
                 @Override
                 public String encodedJson(BaseWarp warp) {
-                    return JsonUtils.getInstance().toJson(warp);
+                    return JsonUtils.toJson(warp);
                 }
 
                 @Override
@@ -144,7 +144,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
                             return null;
                         }
 
-                        JsonUtils.getInstance().toJson(s2cMusicCover);
+                        JsonUtils.toJson(s2cMusicCover);
 
                         // A path wins over the message. A null bitmap from the cache leaves the
                         // current cover unchanged.

@@ -92,14 +92,14 @@ public class DcPlayerPlugin extends MusicPlugin {
                     return DcWarpConvert.decodeJson(cmd, json, new FromJsonInterface() {
                         @Override
                         public <T extends BaseWarp> T fromJson(String json, Class<T> clazz) {
-                            return JsonUtils.getInstance().fromJson(json, clazz);
+                            return JsonUtils.fromJson(json, clazz);
                         }
                     });
                 }
 
                 @Override
                 public String encodedJson(BaseWarp warp) {
-                    return JsonUtils.getInstance().toJson(warp);
+                    return JsonUtils.toJson(warp);
                 }
 
                 @Override
@@ -146,7 +146,7 @@ public class DcPlayerPlugin extends MusicPlugin {
                             return null;
                         }
 
-                        JsonUtils.getInstance().toJson(s2cMusicCover);
+                        JsonUtils.toJson(s2cMusicCover);
 
                         // A path takes precedence over the message. A null bitmap from the cache
                         // is ignored and leaves the current cover.

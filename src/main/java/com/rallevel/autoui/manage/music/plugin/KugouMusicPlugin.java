@@ -201,7 +201,7 @@ public class KugouMusicPlugin extends MusicPlugin {
                 }
 
                 // load the lyric a second later, first from local files, then online
-                pendingLyricLoad = ThreadManager.getInstance().schedule(() -> {
+                pendingLyricLoad = ThreadManager.getInstance().execute(() -> {
                     pendingLyricLoad = null;
 
                     if (!lyricLoaded) {

@@ -1,7 +1,7 @@
 package com.rallevel.autoui.manage.music.plugin;
 
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.PrefsStore;
+import com.rallevel.autoui.common.util.PrefUtil;
 
 /**
  * The package comes from a stored preference and is read on every getName call, so it follows
@@ -11,14 +11,14 @@ public class NormalMusicPlugin extends MusicPluginBase {
 
 	@Override
 	public String getName() {
-		return PrefsStore.getString("ZDATA_NORMAL_MUSIC_USE_CLAZZ");
+		return PrefUtil.getString("ZDATA_NORMAL_MUSIC_USE_CLAZZ");
 	}
 
 	public static String controllerName = "NormalMusicController";
 
 	@Override
 	public String getId() {
-		return StringResHelper.getString(2131691739);
+		return StringResHelper.getString7(2131691739);
 	}
 
 }

@@ -3,7 +3,7 @@ package com.rallevel.autoui.manage.music.plugin;
 import androidx.annotation.Keep;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 
 public class WyyCarController extends BaseCarController {
     @Override
@@ -13,7 +13,7 @@ public class WyyCarController extends BaseCarController {
 
     @Override
     public String getAppName() {
-        return ResUtils.getString(R.string.mu_car_wyy);
+        return StringResHelper.getString7(R.string.mu_car_wyy);
     }
 
 

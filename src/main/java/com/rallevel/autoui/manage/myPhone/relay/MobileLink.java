@@ -20,7 +20,7 @@ import com.rallevel.autoui.manage.notice2.NoticeMessage;
 import com.rallevel.autoui.user.LocalUser;
 import com.rallevel.autoui.user.UserPrivileges;
 
-import net.ApiResponse;
+import okhttp3.Call;
 import net.Callback;
 import net.Response;
 
@@ -44,12 +44,12 @@ public class MobileLink {
         WarpParser.codec = new JsonCodec() {
             @Override
             public <T extends DirectWarp> String toJson(T warp) {
-                return JsonUtils.getInstance().toJson(warp);
+                return JsonUtils.toJson(warp);
             }
 
             @Override
             public <T extends DirectWarp> T fromJson(String json, Class<T> classOfT) {
-                return JsonUtils.getInstance().fromJson(json, classOfT);
+                return JsonUtils.fromJson(json, classOfT);
 
             }
         };
@@ -82,7 +82,7 @@ public class MobileLink {
 
             @Override
             public void onPacketReceived(DirectWarp warp) {
-                String message = "mobileToCar:" + JsonUtils.getInstance().toJson(warp);
+                String message = "mobileToCar:" + JsonUtils.toJson(warp);
                 if (warp instanceof CmdWarp) {
                     String cmdMessage = "M2CCmd:" + ((CmdWarp) warp).getCmd();
                 }
@@ -109,18 +109,18 @@ public class MobileLink {
                 configRequested = true;
                 HttpClient.enqueue("https://app-config.example/config1000", new Callback() {
                     @Override
-                    public void onFailure(ApiResponse call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         configRequested = false;
                     }
 
                     @Override
-                    public void onResponse(ApiResponse call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         if (response.getBody() != null) {
                             String body = response.getBody().string();
                             // The body is Base64 text wrapping ServerConfig JSON. Only sserver and
                             // cport are used to connect.
                             String c = new String(Base64.decode(body, Base64.DEFAULT));
-                            ServerConfig serverConfig = JsonUtils.getInstance().fromJson(c, ServerConfig.class);
+                            ServerConfig serverConfig = JsonUtils.fromJson(c, ServerConfig.class);
                             client.connect(serverConfig.getSserver(), serverConfig.getCport());
                         }
                         // Cleared even when the body was null, and in that case no connect is

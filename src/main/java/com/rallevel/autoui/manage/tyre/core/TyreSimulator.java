@@ -20,7 +20,7 @@ public class TyreSimulator extends TyreDeviceBase {
 
         // The simulator reports connected only when this setting is true. Otherwise nothing is
         // scheduled.
-        boolean running = SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false);
+        boolean running = SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false);
         setConnected(running);
 
         if (running) {

@@ -3,7 +3,7 @@ package com.rallevel.autoui.repertory.web.amap;
 import base.net.http.web.util.HttpUtil;
 
 import com.rallevel.autoui.common.util.JsonUtils;
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.UrlUtils;
 import com.rallevel.autoui.repertory.web.amap.res.BaseRes;
 import com.rallevel.autoui.repertory.web.amap.res.DrivingPathExRes;
@@ -215,17 +215,17 @@ public class AMapWebService {
                                 // Traffic text to level: 1 clear, 2 slow, 3 congested, 4 heavily congested, 0 unknown
                                 int status = 0;
 
-                                if (ObjectUtil.isEqual(itemTmc.getStatus(), "畅通")) {
+                                if (MiscUtils.equalsSafe(itemTmc.getStatus(), "畅通")) {
                                     status = 1;
-                                } else if (ObjectUtil.isEqual(itemTmc.getStatus(), "缓行")) {
+                                } else if (MiscUtils.equalsSafe(itemTmc.getStatus(), "缓行")) {
                                     status = 2;
-                                } else if (ObjectUtil.isEqual(itemTmc.getStatus(), "拥堵")) {
+                                } else if (MiscUtils.equalsSafe(itemTmc.getStatus(), "拥堵")) {
                                     status = 3;
-                                } else if (ObjectUtil.isEqual(itemTmc.getStatus(), "严重拥堵")) {
+                                } else if (MiscUtils.equalsSafe(itemTmc.getStatus(), "严重拥堵")) {
                                     status = 4;
                                 }
                                 // Consecutive segments with the same level are merged into one
-                                if (tmc == null || !ObjectUtil.isEqual(tmc.getStatus(), status)) {
+                                if (tmc == null || !MiscUtils.equalsSafe(tmc.getStatus(), status)) {
                                     tmc = new DrivingPathExRes.Tmc();
                                     tmc.setStatus(status);
                                     tmc.setDistance(itemTmc.getDistance());

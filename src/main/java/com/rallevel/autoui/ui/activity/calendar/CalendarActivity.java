@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.LocaleUtil;
 import com.rallevel.autoui.common.LunarConfig;
-import com.rallevel.autoui.common.UiExecutor;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.display.SpeedText;
 import com.rallevel.autoui.common.display.TimeSetting;
 import com.rallevel.autoui.common.util.FormatUtil;
-import com.rallevel.autoui.common.util.GsonUtil;
+import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.databinding.CalendarActivityBinding;
 import com.rallevel.autoui.databinding.ItemTripBinding;
 import com.rallevel.autoui.repertory.server.TripService;
@@ -92,16 +92,16 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
           if (distance.endsWith(".0")) {
             distance = distance.replace(".0", "");
           }
-          getBinding().distanceText.setText(distance + AppStrings.get(2131691053));
+          getBinding().distanceText.setText(distance + StringResHelper.getString7(2131691053));
         } else {
-          getBinding().distanceText.setText(monthDayBean.getL() + AppStrings.get(2131691383));
+          getBinding().distanceText.setText(monthDayBean.getL() + StringResHelper.getString7(2131691383));
         }
 
         // Hours and minutes from seconds: 5400 gives 1 hour and 30 minutes.
         if (monthDayBean.getT() > 3600) {
-          getBinding().durationText.setText(monthDayBean.getT() / 3600 + AppStrings.get(2131690842) + monthDayBean.getT() % 3600 / 60 + AppStrings.get(2131691410));
+          getBinding().durationText.setText(monthDayBean.getT() / 3600 + StringResHelper.getString7(2131690842) + monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
         } else {
-          getBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + AppStrings.get(2131691410));
+          getBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
         }
 
         getBinding().speedText.setText(SpeedText.format(monthDayBean.getA()));
@@ -134,8 +134,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
                 AMapWebService.getLocationRegeoBatch(coords, new TripRegeoCallback(this, tripPage));
               } else {
-                UiExecutor.getInstance()
-                    .post(() -> {
+                ThreadManager.getInstance()
+                    .postToMain(() -> {
                       getBinding().emptyTripView.setVisibility(View.VISIBLE);
                       getBinding().tripList.setVisibility(View.GONE);
                     });
@@ -165,7 +165,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       getBinding().calendarView.a(getBinding().calendarView.getCurYear());
 
       getTitleBinding().titleText.setText(
-          String.format(AppStrings.get(2131692712), getBinding().calendarView.getCurYear()));
+          String.format(StringResHelper.getString7(2131692712), getBinding().calendarView.getCurYear()));
 
     } else if (v.getId() == R.id.todayBtn) {
       if (getBinding().calendarView.c()) {
@@ -177,7 +177,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
   /**
    * EventBus delivers this on a background thread, so the view updates below are posted through
-   * UiExecutor.
+   * ThreadManager.
    */
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void onEvent(UserStatusEvent userConnectStatusEvent) {
@@ -189,8 +189,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       monthCache.clear();
       schemeDates.clear();
       loadedMonthKeys.clear();
-      UiExecutor.getInstance()
-          .post(() -> {
+      ThreadManager.getInstance()
+          .postToMain(() -> {
             getBinding().calendarLayout.a();
             getBinding().calendarView.setSchemeDate(schemeDates);
           });
@@ -220,10 +220,10 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
     super.initView(savedInstanceState);
 
     getTitleBinding().titleText.setText(
-        FormatUtil.normalize(AppStrings.get(2131693559)));
+        FormatUtil.normalize(StringResHelper.getString7(2131693559)));
     getTitleBinding().titleText.setOnClickListener(this);
 
-    getTitleBinding().rightButton.setText(AppStrings.get(2131689763));
+    getTitleBinding().rightButton.setText(StringResHelper.getString7(2131689763));
     getTitleBinding().rightButton.setVisibility(View.VISIBLE);
     getTitleBinding().rightButton.setOnClickListener(this);
 
@@ -271,7 +271,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         if (content == null) {
           monthData = new UserTripMonthJson();
         } else {
-          monthData = GsonUtil.get().fromJson(content.getContent(),
+          monthData = JsonUtils.get().fromJson(content.getContent(),
               UserTripMonthJson.class);
         }
 
@@ -302,7 +302,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   @Override
   public void a(int year, int month) {
     getTitleBinding().titleText.setText(
-        String.format(AppStrings.get(2131692713), year, month));
+        String.format(StringResHelper.getString7(2131692713), year, month));
 
     loadMonth(year, month);
   }
@@ -352,7 +352,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   public void b(int year) {
     if (getBinding().calendarView.c()) {
       getTitleBinding().titleText.setText(
-          String.format(AppStrings.get(2131692712), year));
+          String.format(StringResHelper.getString7(2131692712), year));
     }
   }
 
@@ -398,8 +398,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       }
 
       // Posted because this runs from the TripService callback as well as from the cached path.
-      UiExecutor.getInstance()
-          .post(
+      ThreadManager.getInstance()
+          .postToMain(
               () -> getBinding().calendarView.setSchemeDate(schemeDates)
           );
     }
@@ -416,7 +416,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         @Override
         public void onItemClick(TripItem item, View v) {
           ImageTipDialog alertDialog = new ImageTipDialog(activity,
-              AppStrings.get(2131693552));
+              StringResHelper.getString7(2131693552));
           alertDialog.setImageRes(2131558537);
           alertDialog.show();
         }
@@ -437,18 +437,18 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         if (distance.endsWith(".0")) {
           distance = distance.replace(".0", "");
         }
-        holder.binding.distanceText.setText(distance + AppStrings.get(2131691053));
+        holder.binding.distanceText.setText(distance + StringResHelper.getString7(2131691053));
       } else {
-        holder.binding.distanceText.setText(item.trip.getDistance() + AppStrings.get(2131691383));
+        holder.binding.distanceText.setText(item.trip.getDistance() + StringResHelper.getString7(2131691383));
       }
 
       // getDtime is divided by 1000 before the hour and minute split: 5400000 gives 5400, shown as
       // 1 hour and 30 minutes.
       int so = item.trip.getDtime() / 1000;
       if (so > 3600) {
-        holder.binding.durationText.setText(so / 3600 + AppStrings.get(2131690842) + so % 3600 / 60 + AppStrings.get(2131691410));
+        holder.binding.durationText.setText(so / 3600 + StringResHelper.getString7(2131690842) + so % 3600 / 60 + StringResHelper.getString7(2131691410));
       } else {
-        holder.binding.durationText.setText(so % 3600 / 60 + AppStrings.get(2131691410));
+        holder.binding.durationText.setText(so % 3600 / 60 + StringResHelper.getString7(2131691410));
       }
 
       holder.binding.speedText.setText(

@@ -22,8 +22,8 @@ import com.rallevel.autoui.ui.base.TitleActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.MenuDialog;
 import com.rallevel.autoui.ui.dialog.MenuDialog.MenuItem;
-import com.rallevel.autoui.utils.MainExecutor;
-import com.rallevel.autoui.utils.common.ObjectUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.MiscUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,13 +86,13 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     public void onEvent(DownloadStatusEvent event) {
         List<DownloadTask> items = adapter.getItems();
         for (DownloadTask item : items) {
-            if (ObjectUtil.isEqual((Object) item.getUrl(), (Object) event.getTask().getDownloadItem().getUrl())) {
+            if (MiscUtils.equalsSafe((Object) item.getUrl(), (Object) event.getTask().getDownloadItem().getUrl())) {
                 item.setStatus(event.getTask().getStatus());
             }
         }
 
         // The adapter refresh is posted to the main thread, even when nothing matched.
-        MainExecutor.getInstance().post(() -> adapter.notifyDataSetChanged());
+        ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
     }
 
     /**
@@ -114,7 +114,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 isRefresh = true;
             }
         }
-        if(isRefresh) MainExecutor.getInstance().post(() -> adapter.notifyDataSetChanged());
+        if(isRefresh) ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
         // menu.
         getViewBinding().listView.setOnItemClickListener((parent, view, position, id) -> {
             DownloadTask item = adapter.getItem(position);
-            if (ObjectUtil.isEqual(item.getState(), 3)) {
+            if (MiscUtils.equalsSafe(item.getState(), 3)) {
                 DownloadHelper.showActionDialog(this, item, getResources().getString(2131689992), () -> deleteItem(item));
             }
         });
@@ -152,11 +152,11 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
             DownloadTask item = adapter.getItem(position);
             // Menu entries depend on the task's state and status
             MenuItem titleItems[] =
-                    ObjectUtil.isEqual(item.getState(), 4) ?
+                    MiscUtils.equalsSafe(item.getState(), 4) ?
                             new MenuItem[]{
                                     new MenuItem(R.mipmap.ic_dl_delete, getResources().getString(R.string.txt_delete_all), 1, false)
                             } :
-                            ObjectUtil.isEqual(item.getState(), 1) ?
+                            MiscUtils.equalsSafe(item.getState(), 1) ?
                                     (item.getStatus() == 2 || item.getStatus() == 16 ?
                                             new MenuItem[]{
                                                     new MenuItem(R.mipmap.ic_dl_continue, getResources().getString(R.string.txt_retry_all), 4, false),
@@ -183,11 +183,11 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                         mdialog1.setOnConfirmListener(tdialog -> {
                             tdialog.close();
                             showLoading(getResources().getString(R.string.txt_deleting));
-                            // Deletion runs through MainExecutor.execute, and the list refresh is
+                            // Deletion runs through ThreadManager.execute, and the list refresh is
                             // posted separately afterwards.
-                            MainExecutor.getInstance().execute(() -> {
+                            ThreadManager.getInstance().execute(() -> {
                                 deleteItem(item);
-                                MainExecutor.getInstance().post(() -> adapter.notifyDataSetChanged());
+                                ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
                                 hideLoading();
                             });
 
@@ -196,7 +196,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                     } else if (item1.getId() == 2) {
                         DownloadHelper.showActionDialog(this, item, getResources().getString(2131689992), () -> {
                             deleteItem(item);
-                            MainExecutor.getInstance().post(() -> adapter.notifyDataSetChanged());
+                            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
                         });
                     } else if (item1.getId() == 3 || item1.getId() == 4) {
                         // Ids 3 and 4 both go by the current status rather than by the chosen
@@ -210,7 +210,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 }
             });
             // The header falls back to the bundled app icon when the item has no icon URL.
-            if (ObjectUtil.isEmpty((Object) item.getDownloadItem().getIcon())) dialog.setHeader(ContextCompat.c(this, R.mipmap.ic_icon_app), item.getName());
+            if (MiscUtils.isEmpty((Object) item.getDownloadItem().getIcon())) dialog.setHeader(ContextCompat.c(this, R.mipmap.ic_icon_app), item.getName());
             else dialog.setHeaderIconUrl(item.getDownloadItem().getIcon(), item.getName());
             dialog.show();
 
@@ -230,7 +230,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
             dialog.setOnConfirmListener(mdialog -> {
                 mdialog.close();
                 showLoadingDialog(getResources().getString(R.string.txt_deleting), null);
-                MainExecutor.getInstance().execute(() -> {
+                ThreadManager.getInstance().execute(() -> {
                     // Iterates a copy because deleteItem removes from the adapter's list during
                     // the loop.
                     List<DownloadTask> tasks = new ArrayList<>(adapter.getItems());
@@ -238,7 +238,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                         deleteItem(task);
                     }
                     hideLoading();
-                    MainExecutor.getInstance().post(() -> adapter.notifyDataSetChanged());
+                    ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
                 });
             });
             dialog.show();
@@ -265,7 +265,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     public void loadData(Bundle savedInstanceState) {
         showLoadingDialog(getResources().getString(R.string.txt_loading), null);
         // The query runs 200 ms later while the loading dialog is shown.
-        MainExecutor.getInstance().executeDelayed(() -> {
+        ThreadManager.getInstance().schedule(() -> {
             // Oldest first by start time, at most 100 rows.
             List<DownloadItem> items = DbManage.self().getSession().queryBuilder(DownloadItem.class)
                     .limit(100)
@@ -290,7 +290,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 }
             }
             // The adapter contents are replaced in one post on the main thread.
-            MainExecutor.getInstance().post(() -> {
+            ThreadManager.getInstance().postToMain(() -> {
                 adapter.clear();
                 adapter.addAll(nitems);
                 adapter.notifyDataSetChanged();

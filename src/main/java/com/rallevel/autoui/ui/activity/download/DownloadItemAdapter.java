@@ -10,7 +10,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.download.DownloadTask;
 import com.rallevel.autoui.ui.activity.store.view.AppUpdateButton;
 import com.rallevel.autoui.ui.base.BaseItemAdapter;
-import com.rallevel.autoui.utils.common.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 
 /**
  * List adapter for download tasks. bindItemView sets the static content, and updateItemState sets
@@ -41,11 +41,11 @@ public class DownloadItemAdapter extends BaseItemAdapter<DownloadTask> {
         holder.setText(2131296950, (int) (item.getLoadedSize() / 1024) + "KB/" + (int) (item.getTotalSize() / 1024) + "KB");
         AppUpdateButton bt = (AppUpdateButton) holder.getView(R.id.save_button);
         // Button state follows the task's state first, then its status
-        if (ObjectUtil.isEqual(item.getState(), 3)) {
+        if (MiscUtils.equalsSafe(item.getState(), 3)) {
             bt.setState(6);
             // State 3 replaces the size text with the file path.
             holder.setText(2131296950, item.getFilePath());
-        } else if (ObjectUtil.isEqual(item.getState(), 4)) {
+        } else if (MiscUtils.equalsSafe(item.getState(), 4)) {
             bt.setState(8);
         } else if (item.getStatus() == 16) {
             bt.setState(9);
@@ -71,7 +71,7 @@ public class DownloadItemAdapter extends BaseItemAdapter<DownloadTask> {
     public void removeItem(DownloadTask item) {
         int index = -1;
         for (int i = 0; i < getCount(); i++) {
-            if (ObjectUtil.isEqual(item,
+            if (MiscUtils.equalsSafe(item,
                     getItem(i)))
                 index = i;
         }

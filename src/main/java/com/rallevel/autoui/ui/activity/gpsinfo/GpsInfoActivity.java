@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.rallevel.autoui.databinding.ActivityGpsInfoBinding;
 import com.rallevel.autoui.ui.base.TitleActivity;
-import com.rallevel.autoui.util.ToastUtil;
+import com.rallevel.autoui.common.ToastManager;
 
 /**
  * Screen for GPS state; the activity is its own LocationListener for GPS provider updates.
@@ -44,7 +44,7 @@ public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> imple
         // With the GPS provider off there is nothing to show, so the screen toasts and closes
         // before any updates are requested.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            ToastUtil.getInstance().show(getResources().getString(2131690674));
+            ToastManager.getInstance().show(getResources().getString(2131690674));
             finish();
             return;
         }
@@ -90,7 +90,7 @@ public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> imple
                 });
             }
         } else {
-            ToastUtil.getInstance().show(getResources().getString(2131690601));
+            ToastManager.getInstance().show(getResources().getString(2131690601));
             finish();
         }
 

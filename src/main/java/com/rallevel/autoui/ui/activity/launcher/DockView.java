@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.c.b.a.e_2;
+import com.github.mmin18.widget.RealtimeBlurView;
 
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DockView extends BaseThemeView<DockViewHolder> {
 
     private boolean paperSelected = false;
-    private e_2 blurView;
+    private RealtimeBlurView blurView;
 
     public DockView(Context context) {
         super(context);
@@ -125,11 +125,11 @@ public class DockView extends BaseThemeView<DockViewHolder> {
             if (blurView == null) {
                 // The blur view is created once and then only hidden or shown. It is inserted at
                 // index 0 so it sits behind the dock items.
-                blurView = new e_2(getActivity(), null);
+                blurView = new RealtimeBlurView(getActivity(), null);
                 blurView.setBlurRadius(10f);
                 blurView.setDownsampleFactor(1f);
                 blurView.setOverlayColor(Color.TRANSPARENT);
-                getViewBinding().b().addView(blurView, 0, new ViewGroup.LayoutParams(-1, -1));
+                getViewBinding().getRoot().addView(blurView, 0, new ViewGroup.LayoutParams(-1, -1));
             }
             blurView.setVisibility(VISIBLE);
         } else if (blurView != null) {

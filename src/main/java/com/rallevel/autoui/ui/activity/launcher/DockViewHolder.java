@@ -40,7 +40,7 @@ public class DockViewHolder implements ViewBinding {
     public final ColumnarView spectrumView;
 
     private DockViewHolder(DockBinding binding) {
-        root = binding.b();
+        root = binding.getRoot();
         dockItem1 = binding.dock1;
         dockItem2 = binding.dock2;
         dockItem3 = binding.dock3;
@@ -53,7 +53,7 @@ public class DockViewHolder implements ViewBinding {
     }
 
     private DockViewHolder(DockBinding2 binding) {
-        root = binding.b();
+        root = binding.getRoot();
         dockItem1 = binding.llDock1;
         dockItem2 = binding.llDock2;
         dockItem3 = binding.llDock3;
@@ -66,7 +66,7 @@ public class DockViewHolder implements ViewBinding {
     }
 
     private DockViewHolder(DockBinding3 binding) {
-        root = binding.b();
+        root = binding.getRoot();
         dockItem1 = binding.dockItem1;
         dockItem2 = binding.dockItem2;
         dockItem3 = binding.dockItem3;

@@ -340,7 +340,7 @@ public class LauncherActivity
     @Override
     protected void onResume() {
         super.onResume();
-        ContextHelper.bindContext(this);
+        ContextHelper.init(this);
 
         resumed = true;
 
@@ -848,7 +848,7 @@ public class LauncherActivity
      */
     private boolean switchWidget(LauncherWidgetKind kind) {
 
-        ContextHelper.bindContext(this);
+        ContextHelper.init(this);
         if (MiscUtils.equalsSafe(kind, LauncherWidgetKind.NOW_TRIP)) {
 
             UnboundedRootHolder unboundedRootHolder = getUnboundedWidget();
@@ -1170,7 +1170,7 @@ public class LauncherActivity
 
                         ThreadManager.getInstance().runOnMainThread(() -> {
                             ButtonDialog dialog = new ButtonDialog(4);
-                            dialog.setTitle(String.format(StringResHelper.getString(2131690148), data.getName()));
+                            dialog.setTitle(String.format(StringResHelper.getString7(2131690148), data.getName()));
                             dialog.setMessage(data.getAbout());
                             dialog.setBottomTextRes(2131690465);
                             // This button records the offered version as skipped, which silences
@@ -1179,12 +1179,12 @@ public class LauncherActivity
                                 p.dismiss();
                                 PrefUtil.putInt("ZDATA_NOT_UPDATE_VERSION", newVersion);
                             });
-                            dialog.setLeftText(StringResHelper.getString(2131693691));
+                            dialog.setLeftText(StringResHelper.getString7(2131693691));
                             dialog.setLeftClickListener(p -> {
                                 p.dismiss();
 
                                 AppEntityService.addDownCount(200L);
-                                DownloadHelper.createDownload("", StringResHelper.getString(2131690571), "", newVersion, data.getUrl());
+                                DownloadHelper.createDownload("", StringResHelper.getString7(2131690571), "", newVersion, data.getUrl());
 
 
                                 ToastManager.getInstance().showResource(2131693687);
@@ -1204,7 +1204,7 @@ public class LauncherActivity
     @SuppressLint("ObsoleteSdkInt")
     @Override
     public void apply() {
-        ContextHelper.bindContext(this);
+        ContextHelper.init(this);
         if (!PrefUtil.getBoolean("SDATA_HOME_FULL", true)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(SkinManager.getInstance().getSkinColor(2131100675));

@@ -2,7 +2,7 @@ package com.rallevel.autoui.ui.activity.launcher;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
@@ -34,7 +34,7 @@ public class LauncherMode implements NamedItem {
         cachedMode = mode;
         PrefUtil.putInt("SDATA_LAUNCHER_MODEL", mode);
         if (DeviceConfig.isDuduOsDevice()) {
-            SystemProperties.setSystemProperty("persist.duduos.launcher.mode", mode + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.launcher.mode", mode + "");
         }
     }
 
@@ -63,7 +63,7 @@ public class LauncherMode implements NamedItem {
         if (cachedMode == null) {
             if (DeviceConfig.isDuduOsDevice()) {
                 int defMode = DeviceConfig.isMinisizeEnabled() ? 5 : 2;
-                cachedMode = PrefUtil.getInt("SDATA_LAUNCHER_MODEL", SystemProperties.getSystemPropertyInt("persist.duduos.launcher.launcher_default_mode", defMode));
+                cachedMode = PrefUtil.getInt("SDATA_LAUNCHER_MODEL", SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher.launcher_default_mode", defMode));
             } else {
                 cachedMode = PrefUtil.getInt("SDATA_LAUNCHER_MODEL", 2);
             }
@@ -162,17 +162,17 @@ public class LauncherMode implements NamedItem {
         switch (modelType) {
             case 0:
             case 1:
-                return new LauncherMode(StringResHelper.getString(2131691944), modelType);
+                return new LauncherMode(StringResHelper.getString7(2131691944), modelType);
             case 2:
-                return new LauncherMode(StringResHelper.getString(2131691653), modelType);
+                return new LauncherMode(StringResHelper.getString7(2131691653), modelType);
             case 3:
             case 5:
-                return new LauncherMode(StringResHelper.getString(2131693655), modelType);
+                return new LauncherMode(StringResHelper.getString7(2131693655), modelType);
             case 6:
             case 7:
-                return new LauncherMode(StringResHelper.getString(2131690517), modelType);
+                return new LauncherMode(StringResHelper.getString7(2131690517), modelType);
         }
-        return new LauncherMode(StringResHelper.getString(2131691944), modelType);
+        return new LauncherMode(StringResHelper.getString7(2131691944), modelType);
     }
 
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.common.config.PromptConfig;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.NblPromptView;
 
 /**
@@ -27,7 +27,7 @@ public class PromptMultiTypeView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         // Runs before either child view is constructed.
-        ContextHelper.apply(context);
+        ContextHelper.init(context);
 
         if (PromptConfig.getStyle() == 1) {
             // Both -1 values are MATCH_PARENT, so the chosen child fills this frame.

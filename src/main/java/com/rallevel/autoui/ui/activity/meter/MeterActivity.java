@@ -42,12 +42,12 @@ import com.rallevel.autoui.ui.base.ItemClickHelper;
 import com.rallevel.autoui.ui.dialog.MenuDialog;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
-import com.rallevel.autoui.util.MainExecutor;
-import com.rallevel.autoui.util.ToastUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.util.event.MeterRefreshEvent;
-import com.rallevel.autoui.util.tool.DensityUtils;
-import com.rallevel.autoui.util.tool.ObjectUtil;
-import com.rallevel.autoui.util.tool.PrefUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -102,7 +102,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
                 // Menu ids are 1 select, 2 open settings, 3 uninstall; id 2 is offered only when
                 // supportSet is 1.
-                if (ObjectUtil.equals(carMeterInfo.getSupportSet(), 1)) {
+                if (MiscUtils.equalsSafe(carMeterInfo.getSupportSet(), 1)) {
                     menuItems = new MenuDialog.MenuItem[]{
                             new MenuDialog.MenuItem(2131558489, getResources().getString(2131691301), 1, false),
                             new MenuDialog.MenuItem(2131558486, getResources().getString(2131690993), 2, false),
@@ -173,9 +173,9 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                 CarMeterService.getInfo(carMeterDto.getId(), (code, msg, response) -> {
                     hideLoading();
                     if (code == 0) {
-                        MainExecutor.getInstance().post(() -> new MeterInfoDialog(MeterActivity.this, response).show());
+                        ThreadManager.getInstance().postToMain(() -> new MeterInfoDialog(MeterActivity.this, response).show());
                     } else {
-                        ToastUtil.getInstance().show(msg);
+                        ToastManager.getInstance().show(msg);
                     }
                 });
 
@@ -190,11 +190,11 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
         getBinding().installedList.setAdapter(installedAdapter);
         // Columns are the usable width over 230dp, floored. Example at density 1 with a 1280px
         // screen: (1280 - 10) / 230 = 5.
-        getBinding().installedList.setLayoutManager(new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dp(this, 10)) / DensityUtils.dp(this, 230)));
+        getBinding().installedList.setLayoutManager(new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dpToPx(this, 10)) / DensityUtils.dpToPx(this, 230)));
 
         getBinding().onlineList.setAdapter(onlineAdapter);
         // Same rule with 170dp taken off. Example: (1280 - 170) / 230 = 4 columns.
-        getBinding().onlineList.setLayoutManager(new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dp(this, 170)) / DensityUtils.dp(this, 230)));
+        getBinding().onlineList.setLayoutManager(new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dpToPx(this, 170)) / DensityUtils.dpToPx(this, 230)));
 
         getBinding().backButton.setOnClickListener(this);
         getBinding().downloadButton.setOnClickListener(this);
@@ -218,7 +218,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                     // this callback returns and restores the previous tab.
                     if (AppEx.getInstance().getUser() == null) {
                         // Switch back to the previous tab, the online list needs a login
-                        MainExecutor.getInstance().runOnMain(() -> {
+                        ThreadManager.getInstance().postToMainDelayed(() -> {
                             TabLayout.Tab tabAt = getBinding().tabLayout.getTabAt(selectedTab);
                             if (tabAt != null) {
                                 tabAt.select();
@@ -287,7 +287,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                 currentPage++;
                 loadOnlinePage();
             } else {
-                MainExecutor.getInstance().runOnMain(() -> getBinding().refreshView.setAllowFootRefresh(false));
+                ThreadManager.getInstance().runOnMainThread(() -> getBinding().refreshView.setAllowFootRefresh(false));
             }
         });
 
@@ -308,7 +308,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
         showLoading(getResources().getString(2131690307), null);
         // The page size of 18 must match the divisor used for totalPages below.
         CarMeterService.getPage(listType, currentPage, 18, (code, msg, response) -> {
-            MainExecutor.getInstance().runOnMain(() -> {
+            ThreadManager.getInstance().runOnMainThread(() -> {
 
                 // Rows are cleared before the result code is checked, so a failed page-1 request
                 // leaves the list empty.
@@ -348,7 +348,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
      */
     private void scanInstalledMeters() {
         showLoading(getResources().getString(2131689853), null);
-        MainExecutor.getInstance().runInBackground(() -> {
+        ThreadManager.getInstance().execute(() -> {
 
 
             DbManage.self().deleteAll(CarMeterInfo.class);
@@ -425,7 +425,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
      */
     private void loadLocalMeters(boolean hasUpdate) {
         showLoading(getResources().getString(2131690307), null);
-        MainExecutor.getInstance().runInBackground(() -> {
+        ThreadManager.getInstance().schedule(() -> {
             List<CarMeterInfo> carMeterList = DbManage.self().getAll(CarMeterInfo.class);
 
             // The flag is cleared before scanning, so an empty first scan cannot loop back here.
@@ -447,7 +447,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
             // thread.
             installedAdapter.setData(carMeterList);
             installedAdapter.selectedMark = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
-            MainExecutor.getInstance().post(() -> installedAdapter.notifyDataSetChanged());
+            ThreadManager.getInstance().postToMain(() -> installedAdapter.notifyDataSetChanged());
 
             hideLoading();
 
@@ -461,7 +461,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                     PrefUtil.putLong("SDATA_LAST_CHECK_METER_UPDATE_TIME", System.currentTimeMillis());
 
                     // The request is delayed a further 1000 ms after the list is shown.
-                    MainExecutor.getInstance().runInBackground(() -> CarMeterService.getUpdates(markList, (code, msg, response) -> {
+                    ThreadManager.getInstance().schedule(() -> CarMeterService.getUpdates(markList, (code, msg, response) -> {
                         if (response != null) {
                             List<MeterUpdateDialog.UpdateItem> updateItemList = new ArrayList<>();
 
@@ -516,7 +516,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                             if (updateItemList.size() > 0) {
                                 // No dialog is shown once the activity is finishing.
                                 if (!isFinishing()) {
-                                    MainExecutor.getInstance().post(() -> new MeterUpdateDialog(MeterActivity.this, updateItemList).show());
+                                    ThreadManager.getInstance().postToMain(() -> new MeterUpdateDialog(MeterActivity.this, updateItemList).show());
                                 }
                             }
                         }
@@ -545,11 +545,11 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
         @Override
         protected void bindItem(final BaseRvAdapter.ViewHolder<ItemInstalledMeterBinding> holder, final CarMeterInfo item) {
-            if (ObjectUtil.isNotEmpty(item.getCover())) {
+            if (MiscUtils.isNotEmpty(item.getCover())) {
                 // The cover is loaded from its local file when a path is set; otherwise the
                 // placeholder resource is used.
-                com.bumptech.glide.b.d(context).a(new File(item.getCover()))
-                        .a(com.bumptech.glide.load.n.j.a_4)
+                com.bumptech.glide.Glide.with(context).a(new File(item.getCover()))
+                        .a(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .a(true)
                         .b(0.1f)
                         .b(0.1f)
@@ -561,13 +561,13 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
             holder.binding.nameText.setText(item.getName());
 
-            holder.binding.obdTag.setVisibility(ObjectUtil.equals(item.getSupportObd(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.tyTag.setVisibility(ObjectUtil.equals(item.getSupportTy(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.musicTag.setVisibility(ObjectUtil.equals(item.getSupportMusic(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.navTag.setVisibility(ObjectUtil.equals(item.getSupportNav(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.settingTag.setVisibility(ObjectUtil.equals(item.getSupportSet(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.obdTag.setVisibility(MiscUtils.equalsSafe(item.getSupportObd(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.tyTag.setVisibility(MiscUtils.equalsSafe(item.getSupportTy(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.musicTag.setVisibility(MiscUtils.equalsSafe(item.getSupportMusic(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.navTag.setVisibility(MiscUtils.equalsSafe(item.getSupportNav(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.settingTag.setVisibility(MiscUtils.equalsSafe(item.getSupportSet(), 1) ? View.VISIBLE : View.GONE);
 
-            int selectedVisible = ObjectUtil.equals(selectedMark, item.getMark()) ? View.VISIBLE : View.GONE;
+            int selectedVisible = MiscUtils.equalsSafe(selectedMark, item.getMark()) ? View.VISIBLE : View.GONE;
 
             // Visibility is touched only when it differs from the wanted state.
             if (holder.binding.statusIcon.getVisibility() != selectedVisible) {
@@ -593,7 +593,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
         protected void bindItem(final BaseRvAdapter.ViewHolder<ItemOnlineMeterBinding> holder, final CarMeterDto item) {
 
             // The picture URL gets a fixed query suffix appended before loading.
-            com.bumptech.glide.b.d(context)
+            com.bumptech.glide.Glide.with(context)
                     .a(item.getMeterPic() + "?imageView2/2/w/400")
                     .b(0.1f)
                     .a(2131558556)
@@ -603,11 +603,11 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
             holder.binding.downloadCountText.setText(item.getDownTime() + "");
 
 
-            holder.binding.obdTag.setVisibility(ObjectUtil.equals(item.getSupportObd(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.tyTag.setVisibility(ObjectUtil.equals(item.getSupportTy(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.musicTag.setVisibility(ObjectUtil.equals(item.getSupportMusic(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.navTag.setVisibility(ObjectUtil.equals(item.getSupportNav(), 1) ? View.VISIBLE : View.GONE);
-            holder.binding.settingTag.setVisibility(ObjectUtil.equals(item.getSupportSet(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.obdTag.setVisibility(MiscUtils.equalsSafe(item.getSupportObd(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.tyTag.setVisibility(MiscUtils.equalsSafe(item.getSupportTy(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.musicTag.setVisibility(MiscUtils.equalsSafe(item.getSupportMusic(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.navTag.setVisibility(MiscUtils.equalsSafe(item.getSupportNav(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.settingTag.setVisibility(MiscUtils.equalsSafe(item.getSupportSet(), 1) ? View.VISIBLE : View.GONE);
 
             // Every bind does a database lookup by apk package. The icon shows only for an
             // installed meter with a known version: one image when the online version is newer,

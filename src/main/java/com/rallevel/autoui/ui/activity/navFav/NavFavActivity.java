@@ -8,10 +8,10 @@ import android.view.View;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.LogUtil;
-import com.rallevel.autoui.common.ThreadHelper;
-import com.rallevel.autoui.common.ToastHelper;
-import com.rallevel.autoui.common.util.GsonHolder;
-import com.rallevel.autoui.common.util.SpHelper;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.JsonUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.nav.NavServiceLocator;
 import com.rallevel.autoui.manage.nav.impl.MapModeSwitcher;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -24,7 +24,7 @@ import com.rallevel.autoui.ui.base.TitleActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.user.LocalUser;
 import com.rallevel.autoui.user.UserDataSync;
-import com.rallevel.autoui.ResHelper;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.databinding.NavFavBinding;
 
 import java.util.List;
@@ -51,8 +51,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
 
     getTitleBinding().backButton.setOnClickListener(v -> finish());
 
-    getTitleBinding().title.setText(ResHelper.getString(R.string.nav_f_my_star));
-    getTitleBinding().rightButton.setText(ResHelper.getString(R.string.nav_f_upload));
+    getTitleBinding().title.setText(StringResHelper.getString7(R.string.nav_f_my_star));
+    getTitleBinding().rightButton.setText(StringResHelper.getString7(R.string.nav_f_upload));
     getTitleBinding().rightButton.setVisibility(View.VISIBLE);
     getTitleBinding().rightButton.setOnClickListener(this);
 
@@ -80,8 +80,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         .setOnLongClickListener(
             v -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-              messageDialog.setTitle(ResHelper.getString(R.string.nav_f_ask_delete));
-              messageDialog.setConfirmText(ResHelper.getString(R.string.dlg_ok));
+              messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
+              messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
               messageDialog.setOnConfirmListener(
                   messageDialog1 -> {
                     messageDialog1.close();
@@ -95,7 +95,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
                     EventBus.getDefault()
                         .post(new NavSelectEvent(2));
                     // Every deletion is followed by a sync on a worker thread.
-                    ThreadHelper.getInstance().execute(UserDataSync::syncToServer);
+                    ThreadManager.getInstance().execute(UserDataSync::syncToServer);
                   });
               messageDialog.show();
               return true;
@@ -105,8 +105,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         .setOnLongClickListener(
             v -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-              messageDialog.setTitle(ResHelper.getString(R.string.nav_f_ask_delete));
-              messageDialog.setConfirmText(ResHelper.getString(R.string.dlg_ok));
+              messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
+              messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
               messageDialog.setOnConfirmListener(
                   messageDialog1 -> {
                     messageDialog1.close();
@@ -116,7 +116,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
                     getViewBinding().homeText.setText("");
                     EventBus.getDefault().post(new NavSelectEvent(1));
                       // 同步
-                    ThreadHelper.getInstance().execute(UserDataSync::syncToServer);
+                    ThreadManager.getInstance().execute(UserDataSync::syncToServer);
                   });
               messageDialog.show();
               return true;
@@ -153,8 +153,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         .setOnItemLongClickListener(
             (parent, view, position, id) -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-              messageDialog.setTitle(ResHelper.getString(R.string.nav_f_ask_delete));
-              messageDialog.setConfirmText(ResHelper.getString(R.string.dlg_ok));
+              messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
+              messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
               messageDialog.setOnConfirmListener(
                   messageDialog1 -> {
                     messageDialog1.close();
@@ -167,7 +167,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
                     adapter.remove(position);
                     adapter.notifyDataSetChanged();
                       // 同步
-                    ThreadHelper.getInstance().execute(UserDataSync::syncToServer);
+                    ThreadManager.getInstance().execute(UserDataSync::syncToServer);
                   });
               messageDialog.show();
               return true;
@@ -178,7 +178,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
   private void loadFavorites() {
     // The query goes through execute, and the adapter is cleared and refilled only inside post.
     // The list is therefore replaced, never appended to.
-    ThreadHelper.getInstance()
+    ThreadManager.getInstance()
         .execute(
             () -> {
               List<DuduAmapFav> list = DbManage
@@ -188,8 +188,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
               for (DuduAmapFav favorite : list) {
                 LogUtil.log(this, "fav:" + favorite);
               }
-              ThreadHelper.getInstance()
-                  .post(
+              ThreadManager.getInstance()
+                  .postToMain(
                       () -> {
                         adapter.clear();
                         adapter.addAll(list);
@@ -244,27 +244,27 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
       // Upload needs a logged-in user. The check is repeated on confirm because the user can
       // change while the dialog is open.
       if (AppEx.getInstance().getUser() == null) {
-        ToastHelper.getInstance().show(ResHelper.getString(R.string.app_user_com_tip_no_login));
+        ToastManager.getInstance().show(StringResHelper.getString7(R.string.app_user_com_tip_no_login));
       } else {
         MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
-        messageDialog.setTitle(ResHelper.getString(R.string.nav_f_ask_upload));
-        messageDialog.setConfirmText(ResHelper.getString(R.string.dlg_ok));
+        messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_upload));
+        messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
 
         messageDialog.setOnConfirmListener(
             messageDialog1 -> {
               messageDialog1.dismiss();
               LocalUser user = AppEx.getInstance().getUser();
               if (user == null) {
-                ToastHelper.getInstance().show(ResHelper.getString(R.string.app_user_com_tip_no_login));
+                ToastManager.getInstance().show(StringResHelper.getString7(R.string.app_user_com_tip_no_login));
                 return;
               }
-              ThreadHelper.getInstance()
+              ThreadManager.getInstance()
                   .execute(
                       () -> {
                         // getAll has no Type filter, so home and company rows are uploaded
                         // together with the list entries.
                         String contentsLocal =
-                            GsonHolder.getGson()
+                            JsonUtils.getGson()
                                 .toJson(DbManage.self().getAll(DuduAmapFav.class));
 
                         UseLocationFavService.save(
@@ -275,15 +275,15 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
                               // Success needs both code 0 and a positive now. That server time is
                               // stored under a key built from the user id.
                               if (code == 0 && now > 0L) {
-                                ToastHelper.getInstance().show(ResHelper.getString(R.string.nav_f_str_upload_ok));
-                                SpHelper.putLong(
+                                ToastManager.getInstance().show(StringResHelper.getString7(R.string.nav_f_str_upload_ok));
+                                PrefUtil.putLong(
                                     "ZDATA_USER_LOCATION_FAV_TIME_" + user.getUserId(),
                                     now);
                               } else {
-                                ToastHelper.getInstance()
+                                ToastManager.getInstance()
                                     .show(
                                         String.format(
-                                            ResHelper.getString(R.string.nav_f_str_upload_failed), info));
+                                            StringResHelper.getString7(R.string.nav_f_str_upload_failed), info));
                               }
                             });
                       });
@@ -303,8 +303,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
       DuduAmapFav home =
           DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
       if (home != null) {
-        ThreadHelper.getInstance()
-            .post(
+        ThreadManager.getInstance()
+            .postToMain(
                 () -> {
                   getViewBinding().homeText.setVisibility(View.VISIBLE);
                   getViewBinding().homeText.setText(home.getName());
@@ -314,8 +314,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
       DuduAmapFav company =
           DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
       if (company != null) {
-        ThreadHelper.getInstance()
-            .post(
+        ThreadManager.getInstance()
+            .postToMain(
                 () -> {
                   getViewBinding().companyText.setVisibility(View.VISIBLE);
                   getViewBinding().companyText.setText(company.getName());

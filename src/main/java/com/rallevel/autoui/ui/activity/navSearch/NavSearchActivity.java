@@ -18,10 +18,10 @@ import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.SimpleTextWatcher;
-import com.rallevel.autoui.common.ThreadHelper;
-import com.rallevel.autoui.common.ToastHelper;
-import com.rallevel.autoui.common.util.Checks;
-import com.rallevel.autoui.common.util.GsonHolder;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.manage.location.CityEvent;
 import com.rallevel.autoui.manage.location.LocationEvent;
 import com.rallevel.autoui.manage.location.NavInfoManager;
@@ -40,7 +40,7 @@ import com.rallevel.autoui.ui.activity.navSelect.NavSelectActivity;
 import com.rallevel.autoui.ui.activity.navSelect.NavSelectEvent;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
-import com.rallevel.autoui.ResHelper;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.databinding.NavSearchBinding;
 
 import java.util.List;
@@ -85,10 +85,10 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         if (all.size() > 100) {
             DuduAmapSearchKeyHistory duduAmapFav = all.get(100);
             all = all.subList(0, 100);
-            ThreadHelper.getInstance().execute(() -> DbManage.self().delete(DuduAmapSearchKeyHistory.class, DuduAmapSearchKeyHistoryDao.Properties.Mtime.lt(duduAmapFav.getMtime())));
+            ThreadManager.getInstance().execute(() -> DbManage.self().delete(DuduAmapSearchKeyHistory.class, DuduAmapSearchKeyHistoryDao.Properties.Mtime.lt(duduAmapFav.getMtime())));
         }
         final List<DuduAmapSearchKeyHistory> finalAll = all;
-        ThreadHelper.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             // Setting the adapter here also switches the list from input tips back to history.
             historyAdapter.clear();
             historyAdapter.addAll(finalAll);
@@ -101,16 +101,16 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
      * placeholder replaces the list.
      */
     private void loadGoHistory() {
-        ThreadHelper.getInstance().execute(() -> {
+        ThreadManager.getInstance().execute(() -> {
             goAdapter.clear();
             List<DuduAmapGoHistory> all = DbManage.self().getAll(DuduAmapGoHistory.class, DuduAmapGoHistoryDao.Properties.Mtime);
             if (all.size() > 100) {
                 DuduAmapGoHistory duduAmapFav = all.get(100);
                 all = all.subList(0, 100);
-                ThreadHelper.getInstance().execute(() -> DbManage.self().delete(DuduAmapGoHistory.class, DuduAmapGoHistoryDao.Properties.Mtime.lt(duduAmapFav.getMtime())));
+                ThreadManager.getInstance().execute(() -> DbManage.self().delete(DuduAmapGoHistory.class, DuduAmapGoHistoryDao.Properties.Mtime.lt(duduAmapFav.getMtime())));
             }
             goAdapter.addAll(all);
-            ThreadHelper.getInstance().post(() -> {
+            ThreadManager.getInstance().postToMain(() -> {
                 if (goAdapter.getCount() > 0) {
                     getBinding().goHistoryList.setVisibility(View.VISIBLE);
                     getBinding().goHistoryEmpty.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
             // Non-empty typed text is returned as a keyword search (100) and stored as history
             // with Mtype 1.
-            if (Checks.isNotEmpty((Object) content)) {
+            if (MiscUtils.isNotEmpty((Object) content)) {
                 // The launching intent is reused as the result, so any extras it arrived with go
                 // back as well.
                 Intent intent = getIntent();
@@ -163,7 +163,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         } else if (v.getId() == 2131296615) {
             getBinding().searchPanel.setVisibility(View.GONE);
         } else if (v.getId() == 2131298052) {
-            ToastHelper.getInstance().show(ResHelper.getString(2131690609));
+            ToastManager.getInstance().show(StringResHelper.getString7(2131690609));
         } else if (v.getId() == 2131298051) {
             // Type 1 is the home entry and type 2 the company entry. With no saved entry the
             // picker opens. With no known location nothing starts and a toast is shown, because
@@ -178,7 +178,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                                         new LatLonPoint(byWhere.getLat(), byWhere.getLon())), false);
                 finish();
             } else {
-                ToastHelper.getInstance().show(this, ResHelper.getString(2131689941), 1);
+                ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
             }
         } else if (v.getId() == 2131298050) {
             DuduAmapFav byWhere = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
@@ -191,7 +191,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                                         new LatLonPoint(byWhere.getLat(), byWhere.getLon())), false);
                 finish();
             } else {
-                ToastHelper.getInstance().show(this, ResHelper.getString(2131689941), 1);
+                ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
             }
         } else if (v.getId() == 2131298049) {
             openFavorites();
@@ -207,7 +207,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         if (event.type == 1) {
             DuduAmapFav byWhere = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
             if (byWhere != null) {
-                ThreadHelper.getInstance().post(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
                     getBinding().homeName.setVisibility(View.VISIBLE);
                     getBinding().homeName.setText(byWhere.getName());
                 });
@@ -216,7 +216,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         } else if (event.type == 2) {
             DuduAmapFav byWhere = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
             if (byWhere != null) {
-                ThreadHelper.getInstance().post(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
                     getBinding().companyName.setVisibility(View.VISIBLE);
                     getBinding().companyName.setText(byWhere.getName());
                 });
@@ -257,7 +257,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         if (activityLauncher != null) {
             activityLauncher.launch(intent);
         } else {
-            ToastHelper.getInstance().show(this, ResHelper.getString(2131690430), 1);
+            ToastManager.getInstance().show(StringResHelper.getString7(2131690430));
         }
 
     }
@@ -284,8 +284,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(true);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setContent(ResHelper.getString(2131690858));
-                dialog.setOkText(ResHelper.getString(2131689804));
+                dialog.setContent(StringResHelper.getString7(2131690858));
+                dialog.setOkText(StringResHelper.getString7(2131689804));
                 dialog.setOnOkClickListener(dialog1 -> {
                     dialog1.dismiss();
                     openNavSelect(true);
@@ -301,8 +301,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(false);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setContent(ResHelper.getString(2131690856));
-                dialog.setOkText(ResHelper.getString(2131689804));
+                dialog.setContent(StringResHelper.getString7(2131690856));
+                dialog.setOkText(StringResHelper.getString7(2131689804));
                 dialog.setOnOkClickListener(dialog12 -> {
                     dialog12.dismiss();
                     openNavSelect(false);
@@ -320,8 +320,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 if (searchFuture != null) {
                     searchFuture.cancel(true);
                 }
-                if (Checks.isNotEmpty((Object) s.toString())) {
-                    searchFuture = ThreadHelper.getInstance().schedule(() -> {
+                if (MiscUtils.isNotEmpty((Object) s.toString())) {
+                    searchFuture = ThreadManager.getInstance().schedule(() -> {
 
                         // An empty code is passed while no city has been reported.
                         String code = "";
@@ -338,13 +338,13 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
                         // From here the list shows tipAdapter, still holding the previous tips
                         // until inputtipsListener refills it.
-                        ThreadHelper.getInstance().post(() -> getBinding().resultList.setAdapter(tipAdapter));
+                        ThreadManager.getInstance().postToMain(() -> getBinding().resultList.setAdapter(tipAdapter));
 
                     }, 500);
                 } else {
 
                     // Cleared text brings history back after the same 500 ms delay.
-                    searchFuture = ThreadHelper.getInstance().schedule(() -> loadSearchHistory(), 500);
+                    searchFuture = ThreadManager.getInstance().schedule(() -> loadSearchHistory(), 500);
                 }
 
                 LogUtil.log(NavSearchActivity.this, "afterTextChanged:" + s.toString());
@@ -377,11 +377,11 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // placeholder on or off.
         getBinding().goHistoryList.setOnItemLongClickListener((parent, view, position, id) -> {
             MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-            dialog.setContent(ResHelper.getString(2131690376));
-            dialog.setOkText(ResHelper.getString(2131689804));
+            dialog.setContent(StringResHelper.getString7(2131690376));
+            dialog.setOkText(StringResHelper.getString7(2131689804));
             dialog.setOnOkClickListener(dialog1 -> {
                 dialog1.dismiss();
-                ThreadHelper.getInstance().execute(() -> {
+                ThreadManager.getInstance().execute(() -> {
                     DuduAmapGoHistory item = goAdapter.getItem(position);
                     DbManage.self().delete(item);
                     loadGoHistory();
@@ -393,12 +393,12 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         loadGoHistory();
         // Search history loads off the main thread; loadGoHistory already moves its own work to a
         // worker.
-        ThreadHelper.getInstance().execute(() -> loadSearchHistory());
+        ThreadManager.getInstance().execute(() -> loadSearchHistory());
 
         // Tips and history share resultList, so the attached adapter decides how a clicked row is
         // read.
         getBinding().resultList.setOnItemClickListener((parent, view, position, id) -> {
-            if (Checks.isEqual(parent.getAdapter(), tipAdapter)) {
+            if (MiscUtils.equalsSafe(parent.getAdapter(), tipAdapter)) {
 
                 Tip item = tipAdapter.getItem(position);
                 Intent intent = getIntent();
@@ -406,7 +406,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
                 // A tip with a POI id is returned as a POI lookup (101). Any other tip becomes a
                 // keyword search on its name (100).
-                if (Checks.isNotEmpty((Object) item.getPoiID())) {
+                if (MiscUtils.isNotEmpty((Object) item.getPoiID())) {
                     bundle.putInt("RES_NAV_SEARCH_TYPE", 101);
                     bundle.putString("RES_NAV_SEARCH_KEY", item.getPoiID());
                 } else {
@@ -420,19 +420,19 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 finish();
 
                 // Only tips with a non-null POI id are stored, as Mtype 0 keyed by that id.
-                ThreadHelper.getInstance().execute(() -> {
+                ThreadManager.getInstance().execute(() -> {
                     if (item.getPoiID() != null) {
                         saveSearchKey(item.getName(), item.getAddress(), item.getPoiID(), 0);
                     }
                 });
-            } else if (Checks.isEqual(parent.getAdapter(), historyAdapter)) {
+            } else if (MiscUtils.equalsSafe(parent.getAdapter(), historyAdapter)) {
                 DuduAmapSearchKeyHistory item = historyAdapter.getItem(position);
 
                 Intent intent = getIntent();
                 Bundle bundle = new Bundle();
                 // Mtype 0 rows hold a POI id in PoiKey. Any other type is replayed as a keyword
                 // search on the name.
-                if (Checks.isEqual(item.getMtype(), 0)) {
+                if (MiscUtils.equalsSafe(item.getMtype(), 0)) {
                     bundle.putInt("RES_NAV_SEARCH_TYPE", 101);
                     bundle.putString("RES_NAV_SEARCH_KEY", item.getPoiKey());
                 } else {
@@ -453,13 +453,13 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // Only history rows can be deleted. On tips a long press does nothing but still consumes
         // the event.
         getBinding().resultList.setOnItemLongClickListener((parent, view, position, id) -> {
-            if (Checks.isEqual(parent.getAdapter(), historyAdapter)) {
+            if (MiscUtils.equalsSafe(parent.getAdapter(), historyAdapter)) {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setContent(ResHelper.getString(2131690376));
-                dialog.setOkText(ResHelper.getString(2131689804));
+                dialog.setContent(StringResHelper.getString7(2131690376));
+                dialog.setOkText(StringResHelper.getString7(2131689804));
                 dialog.setOnOkClickListener(dialog1 -> {
                     dialog1.dismiss();
-                    ThreadHelper.getInstance().execute(() -> {
+                    ThreadManager.getInstance().execute(() -> {
                         DuduAmapSearchKeyHistory item = historyAdapter.getItem(position);
                         DbManage.self().delete(item);
                         loadSearchHistory();
@@ -486,8 +486,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // The address is shown in the entry hint, and results then carry
         // RES_NAV_USE_MAP_CENTER=true.
         String stringExtra = getIntent().getStringExtra("REQUSET_SHOW_ADDRESS");
-        if (Checks.isNotEmpty((Object) stringExtra)) {
-            getBinding().searchEntry.setHint(String.format(ResHelper.getString(2131690911), stringExtra));
+        if (MiscUtils.isNotEmpty((Object) stringExtra)) {
+            getBinding().searchEntry.setHint(String.format(StringResHelper.getString7(2131690911), stringExtra));
             useMapCenter = true;
         }
     }
@@ -545,7 +545,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
      * rCode other than 1000 leaves it empty.
      */
     private final Inputtips.InputtipsListener inputtipsListener = (list, rCode) ->
-            ThreadHelper.getInstance().post(() -> {
+            ThreadManager.getInstance().postToMain(() -> {
                 tipAdapter.clear();
                 if (rCode == 1000) {// 正确返回
 
@@ -559,10 +559,10 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
      * known key only gets a fresh Mtime.
      */
     private void saveSearchKey(String name, String address, String poiID, int type) {
-        ThreadHelper.getInstance().execute(() -> {
+        ThreadManager.getInstance().execute(() -> {
             DuduAmapSearchKeyHistory byWhere = DbManage.self().getByWhere(DuduAmapSearchKeyHistory.class, DuduAmapSearchKeyHistoryDao.Properties.PoiKey.eq(poiID),
                     DuduAmapSearchKeyHistoryDao.Properties.Mtype.eq(type));
-            LogUtil.log(this, GsonHolder.getGson().toJson(byWhere));
+            LogUtil.log(this, JsonUtils.getGson().toJson(byWhere));
             LogUtil.log(this, poiID + "----" + type);
             if (byWhere == null) {
                 DbManage.self().insert(new DuduAmapSearchKeyHistory().setName(name).setSname(address).setPoiKey(poiID).setMtype(type).setMtime(System.currentTimeMillis()));

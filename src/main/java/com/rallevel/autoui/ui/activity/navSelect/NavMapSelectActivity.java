@@ -22,10 +22,10 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResHelper;
-import com.rallevel.autoui.common.ThreadHelper;
-import com.rallevel.autoui.common.ToastHelper;
-import com.rallevel.autoui.common.util.Checks;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.NavMapSelectBinding;
 import com.rallevel.autoui.manage.nav.NavServiceLocator;
 import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
@@ -127,7 +127,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                     if (regeocodeTask != null) {
                         regeocodeTask.cancel(true);
                     }
-                    regeocodeTask = ThreadHelper.get().schedule(new Runnable() {
+                    regeocodeTask = ThreadManager.getInstance().schedule(new Runnable() {
                         @Override
                         public void run() {
 
@@ -142,7 +142,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // On failure the panel keeps whatever it showed before.
-                                ToastHelper.get().show(ResHelper.getString(2131689533));
+                                ToastManager.getInstance().show(StringResHelper.getString7(2131689533));
                             }
 
                         }
@@ -189,7 +189,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                     if (regeocodeTask != null) {
                         regeocodeTask.cancel(true);
                     }
-                    regeocodeTask = ThreadHelper.get().schedule(new Runnable() {
+                    regeocodeTask = ThreadManager.getInstance().schedule(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -201,7 +201,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                                 geocodeSearch.getFromLocationAsyn(regeocodeQuery);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastHelper.get().show(ResHelper.getString(2131689533));
+                                ToastManager.getInstance().show(StringResHelper.getString7(2131689533));
                             }
                         }
                     }, 200);
@@ -227,7 +227,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        getViewBinding().tvTitle.setText(ResHelper.getString(2131690953));
+        getViewBinding().tvTitle.setText(StringResHelper.getString7(2131690953));
         getContentBinding().btZoomIn.setOnClickListener(this);
         getContentBinding().btZoomOut.setOnClickListener(this);
         getContentBinding().btLocate.setOnClickListener(this);
@@ -235,7 +235,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         // MapView must get each lifecycle call; onCreate comes before getMap.
         getContentBinding().mapView.onCreate(savedInstanceState);
         aMap = getContentBinding().mapView.getMap();
-        aMap.setOnMapLoadedListener(() -> ThreadHelper.get().post(() -> initMap()));
+        aMap.setOnMapLoadedListener(() -> ThreadManager.getInstance().postToMain(() -> initMap()));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         } else if (v.getId() == R.id.bt_ok) {
             // selectedName is set only by an accepted lookup, so OK just shows a toast until one
             // succeeds.
-            if (Checks.isNotEmpty((Object) selectedName)) {
+            if (MiscUtils.isNotEmpty((Object) selectedName)) {
                 Intent intent = getIntent();
                 Bundle bundle = new Bundle();
                 bundle.putDouble("RES_SELECT_LAT", selectedLat);
@@ -264,7 +264,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                ToastHelper.get().show(ResHelper.getString(2131690923));
+                ToastManager.getInstance().show(StringResHelper.getString7(2131690923));
             }
         }
     }
@@ -292,9 +292,9 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         if (rCode == 1000) {
             // Accepted only when the country is "中国" and the province is not "中华人民共和国"; anything
             // else hides the panel.
-            if (Checks.isEqual((Object) result.getRegeocodeAddress().getCountry(), (Object) "中国")
+            if (MiscUtils.equalsSafe((Object) result.getRegeocodeAddress().getCountry(), (Object) "中国")
                     &&
-                    Checks.notEqual("中华人民共和国", result.getRegeocodeAddress().getProvince())) {
+                    MiscUtils.notEquals("中华人民共和国", result.getRegeocodeAddress().getProvince())) {
                 selectedName = AddressFormatter.format(result);
                 getContentBinding().infoPanel.setVisibility(View.VISIBLE);
                 getContentBinding().tvName.setText(selectedName);

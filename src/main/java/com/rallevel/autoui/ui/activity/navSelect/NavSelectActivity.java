@@ -14,11 +14,11 @@ import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResHelper;
-import com.rallevel.autoui.common.ThreadHelper;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.SimpleTextWatcher;
-import com.rallevel.autoui.common.ToastHelper;
-import com.rallevel.autoui.common.util.Checks;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.NavSelectBinding;
 import com.rallevel.autoui.manage.location.CityEvent;
 import com.rallevel.autoui.manage.location.LocationEvent;
@@ -81,8 +81,8 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
                 if (inputTipsTask != null) {
                     inputTipsTask.cancel(true);
                 }
-                if (Checks.isNotEmpty((Object) s.toString())) {
-                    inputTipsTask = ThreadHelper.get().schedule(new Runnable() {
+                if (MiscUtils.isNotEmpty((Object) s.toString())) {
+                    inputTipsTask = ThreadManager.getInstance().schedule(new Runnable() {
                         @Override
                         public void run() {
                             String city = "";
@@ -124,7 +124,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
                     }
                 }
             }
-            ThreadHelper.get().post(new Runnable() {
+            ThreadManager.getInstance().postToMain(new Runnable() {
                 @Override
                 public void run() {
                     adapter.clear();
@@ -144,7 +144,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
             if (selectedLocation != null && selectedPlace != null) {
                 saveFavorite(selectedLocation.getLatitude(), selectedLocation.getLongitude(), selectedPlace.getName(), selectedPlace.getAddress());
             } else {
-                ToastHelper.get().show(ResHelper.getString(2131689940));
+                ToastManager.getInstance().show(StringResHelper.getString7(2131689940));
             }
         } else if (v.getId() == R.id.iv_map) {
             openMapSelect();
@@ -197,7 +197,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         if (null != resultLauncher) {
             resultLauncher.launch(intent);
         } else {
-            ToastHelper.get().show(this, ResHelper.getString(2131690430), 1);
+            ToastManager.getInstance().show(StringResHelper.getString7(2131690430));
         }
     }
 
@@ -235,9 +235,9 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         } else if (selectType == 1) {
             EventBus.getDefault().post(new NavSelectEvent(2));
         }
-        ToastHelper.get().show(String.format(ResHelper.getString(2131690084), name));
-        // Sync runs through ThreadHelper after the local insert.
-        ThreadHelper.get().execute(UserDataSync::sync);
+        ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690084), name));
+        // Sync runs through ThreadManager after the local insert.
+        ThreadManager.getInstance().execute(UserDataSync::sync);
     }
 
 }

@@ -8,7 +8,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.RegionManager;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.permission.WeChatLogin;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
@@ -249,8 +249,8 @@ public class NNSetActivity extends NContentActivity {
 
             // Both flags default to false, so the item stays hidden unless the setting and the
             // system property are both set.
-            if(SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)
-                    && SystemProperties.getSystemPropertyBool("persist.duduos.carui.use_new", false)){
+            if(SettingsCache.getBoolean("ZDATA_DEV_MODE", false)
+                    && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.carui.use_new", false)){
                 NMenuItem ycszMenuItem = new NMenuItem(90500);
                 ycszMenuItem.setTitle(StringResHelper.getString7(2131692977));
                 ycszMenuItem.setSummary(lite ? null : "jsonAnim/set/menu_ycsz_l.json");

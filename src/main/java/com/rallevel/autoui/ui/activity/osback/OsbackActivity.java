@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.backup.api.OsbackRequest;
 import com.rallevel.autoui.carset.CarSetManager;
 import com.rallevel.autoui.common.AppSettings;
 import com.rallevel.autoui.common.ErrorReporter;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.DateFormatUtils;
 import com.rallevel.autoui.common.util.NavigationUtils;
 import com.rallevel.autoui.databinding.OsbackBinding;
@@ -31,35 +31,35 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
 
     @SuppressLint("SetTextI18n")
     private void loadCarSetTimes() {
-        // Text updates are posted through MainHandler so they run on the main thread, whatever
+        // Text updates are posted through ThreadManager so they run on the main thread, whatever
         // thread the callback uses.
         UserService.checkCarSet((code, message, response) -> {
             // A non-zero code or a null response only shows an error. The three time labels keep
             // their previous text.
             if (code == 0 && response != null) {
-                MainHandler.getInstance().post(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
                     // Each time is epoch milliseconds turned into a Date. Null means no stored
                     // record and shows a placeholder string instead.
                     if (response.getAutoUi() != null) {
-                        getBinding().autoUiTime.setText(String.format(ResUtils.getString(2131690640), DateFormatUtils.format(new Date(response.getAutoUi()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().autoUiTime.setText(String.format(StringResHelper.getString7(2131690640), DateFormatUtils.format(new Date(response.getAutoUi()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
-                        getBinding().autoUiTime.setText(ResUtils.getString(2131691031));
+                        getBinding().autoUiTime.setText(StringResHelper.getString7(2131691031));
                     }
 
                     if (response.getEq() != null) {
-                        getBinding().eqTime.setText(String.format(ResUtils.getString(2131690640), DateFormatUtils.format(new Date(response.getEq()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().eqTime.setText(String.format(StringResHelper.getString7(2131690640), DateFormatUtils.format(new Date(response.getEq()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
-                        getBinding().eqTime.setText(ResUtils.getString(2131691031));
+                        getBinding().eqTime.setText(StringResHelper.getString7(2131691031));
                     }
 
                     if (response.getSet() != null) {
-                        getBinding().carSetTime.setText(String.format(ResUtils.getString(2131690640), DateFormatUtils.format(new Date(response.getSet()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().carSetTime.setText(String.format(StringResHelper.getString7(2131690640), DateFormatUtils.format(new Date(response.getSet()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
-                        getBinding().carSetTime.setText(ResUtils.getString(2131691031));
+                        getBinding().carSetTime.setText(StringResHelper.getString7(2131691031));
                     }
                 });
             } else {
-                ErrorReporter.getInstance().show(ResUtils.getString(2131689800));
+                ErrorReporter.getInstance().show(StringResHelper.getString7(2131689800));
             }
         });
     }
@@ -117,12 +117,12 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
         // A logged-in user and an enabled car-set feature are both required. Each return stops
         // loadCarSetTimes from running on an activity that is already finishing.
         if (AppEx.getInstance().getUser() == null) {
-            ErrorReporter.getInstance().show(ResUtils.getString(2131690729));
+            ErrorReporter.getInstance().show(StringResHelper.getString7(2131690729));
             finish();
             return;
         }
         if (!AppSettings.isCarSetEnabled()) {
-            ErrorReporter.getInstance().show(ResUtils.getString(2131690210));
+            ErrorReporter.getInstance().show(StringResHelper.getString7(2131690210));
             finish();
             return;
         }
@@ -140,15 +140,15 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             NavigationUtils.navigate(this);
         } else if (v.getId() == 2131297630 || v.getId() == 2131297795) {
             // These help buttons only show a message at level 1.
-            ErrorReporter.getInstance().show(this, ResUtils.getString(2131692054), 1);
+            ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692054), 1);
         } else if (v.getId() == 2131297631) {
             MessageDialog dialog = new MessageDialog(this, 3);
-            dialog.setTitle(ResUtils.getString(2131690803));
-            dialog.setContent(ResUtils.getString(2131689819));
-            dialog.setButton(ResUtils.getString(2131689951));
+            dialog.setTitle(StringResHelper.getString7(2131690803));
+            dialog.setContent(StringResHelper.getString7(2131689819));
+            dialog.setButton(StringResHelper.getString7(2131689951));
             dialog.setButton(dialog1 -> {
                 dialog1.dismiss();
-                showLoading(ResUtils.getString(2131689689));
+                showLoading(StringResHelper.getString7(2131689689));
                 // The second argument is true for any tab other than the first.
                 OsbackRequest.reset(this, getBinding().tabs.getSelectedTabPosition() != 0, new ResetCallback(this));
             });
@@ -159,44 +159,44 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             // confirmation dialog.
             if (getBinding().tabs.getSelectedTabPosition() == 0) {
                 MessageDialog dialog = new MessageDialog(this, 3);
-                dialog.setTitle(ResUtils.getString(2131690801));
-                dialog.setContent(ResUtils.getString(2131689819));
-                dialog.setButton(ResUtils.getString(2131689951));
+                dialog.setTitle(StringResHelper.getString7(2131690801));
+                dialog.setContent(StringResHelper.getString7(2131689819));
+                dialog.setButton(StringResHelper.getString7(2131689951));
                 dialog.setButton(dialog1 -> {
                     dialog1.dismiss();
-                    showLoading(ResUtils.getString(2131689687));
+                    showLoading(StringResHelper.getString7(2131689687));
 
                     OsbackRequest.restore(this, null, false, new ClearCallback(this));
                 });
                 dialog.show();
             } else {
-                ListDialog listDialog = new ListDialog(this, ResUtils.getString(2131691556));
+                ListDialog listDialog = new ListDialog(this, StringResHelper.getString7(2131691556));
                 listDialog.setItems(new String[]{"osback"}, selectedName -> {
-                    showLoading(ResUtils.getString(2131690708));
+                    showLoading(StringResHelper.getString7(2131690708));
                     OsbackRequest.restore(this, selectedName, true, new RestoreCallback(this));
                 });
                 listDialog.show();
             }
         } else if (v.getId() == 2131297633) {
-            ErrorReporter.getInstance().show(this, ResUtils.getString(2131692054), 1);
+            ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692054), 1);
         } else if (v.getId() == 2131297798) {
-            ErrorReporter.getInstance().show(this, ResUtils.getString(2131692054), 1);
+            ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692054), 1);
         } else if (v.getId() == 2131297632) {
             MessageDialog dialog = new MessageDialog(this, 3);
-            dialog.setTitle(ResUtils.getString(2131690803));
-            dialog.setContent(ResUtils.getString(2131689819));
-            dialog.setButton(ResUtils.getString(2131689951));
+            dialog.setTitle(StringResHelper.getString7(2131690803));
+            dialog.setContent(StringResHelper.getString7(2131689819));
+            dialog.setButton(StringResHelper.getString7(2131689951));
             dialog.setButton(dialog1 -> {
                 dialog1.dismiss();
-                showLoading(ResUtils.getString(2131692185));
+                showLoading(StringResHelper.getString7(2131692185));
                 // hideLoading runs on both outcomes. Only success reloads the times, so the labels
                 // reflect the reset.
                 CarSetManager.resetAll(false, (packageName, success) -> {
                     if (success) {
-                        ErrorReporter.getInstance().show(this, ResUtils.getString(2131692186), 2);
+                        ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692186), 2);
                         loadCarSetTimes();
                     } else {
-                        ErrorReporter.getInstance().show(this, ResUtils.getString(2131692184), 1);
+                        ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692184), 1);
                     }
                     hideLoading();
                 });
@@ -204,12 +204,12 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             dialog.show();
         } else if (v.getId() == 2131297797) {
             MessageDialog dialog = new MessageDialog(this, 3);
-            dialog.setTitle(ResUtils.getString(2131691414));
-            dialog.setContent(ResUtils.getString(2131689819));
-            dialog.setButton(ResUtils.getString(2131689951));
+            dialog.setTitle(StringResHelper.getString7(2131691414));
+            dialog.setContent(StringResHelper.getString7(2131689819));
+            dialog.setButton(StringResHelper.getString7(2131689951));
             dialog.setButton(dialog1 -> {
                 // The loading indicator is shown before recovery is opened.
-                showLoading(ResUtils.getString(2131690129));
+                showLoading(StringResHelper.getString7(2131690129));
                 CarSetManager.openRecovery(this);
             });
             dialog.show();

@@ -10,7 +10,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ClickGuard;
 import com.rallevel.autoui.helper.UserPageLauncher;
-import com.rallevel.autoui.ResHelper;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.rallevel.autoui.user.event.LoginStateEvent;
 import com.rallevel.autoui.databinding.UserInfoViewBinding;
@@ -42,7 +42,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
             getViewBinding().nickname.setText(AppEx.instance().getUser().getNickname());
             // A null member number shows the receiving placeholder instead of "ID:null".
             if (AppEx.instance().getUser().getMemberNumber() == null) {
-                getViewBinding().memberId.setText(ResHelper.getString(R.string.user_view_state_name_receiving));
+                getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
             } else {
                 getViewBinding().memberId.setText("ID:" + AppEx.instance().getUser().getMemberNumber());
             }
@@ -74,7 +74,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
                     .into(getViewBinding().avatar);
             getViewBinding().nickname.setText(AppEx.instance().getUser().getNickname());
             if (AppEx.instance().getUser().getMemberNumber() == null) {
-                getViewBinding().memberId.setText(ResHelper.getString(R.string.user_view_state_name_receiving));
+                getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
             } else {
                 getViewBinding().memberId.setText("ID:" + AppEx.instance().getUser().getMemberNumber());
             }

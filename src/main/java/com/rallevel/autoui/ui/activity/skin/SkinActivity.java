@@ -10,19 +10,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.core.MainExecutor;
-import com.rallevel.autoui.core.ToastUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.core.event.ThemeEvent;
-import com.rallevel.autoui.core.util.DensityUtils;
-import com.rallevel.autoui.core.util.ObjectUtil;
-import com.rallevel.autoui.core.util.PrefUtil;
-import com.rallevel.autoui.databinding.AppIconItemBinding;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.binding.AppIconItemBinding;
 import com.rallevel.autoui.databinding.SkinActivityBinding;
 import com.rallevel.autoui.databinding.SkinItemBinding;
 import com.rallevel.autoui.databinding.ThemeItemBinding;
@@ -101,21 +101,21 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         holder.binding.author.setText(context.getResources().getString(2131691146));
         holder.binding.name.setText(context.getResources().getString(2131690560));
       } else {
-        com.bumptech.glide.b.d(context).a(new File(item.getCover())).a(j.a_4).a(true).b(0.1f)
+        com.bumptech.glide.Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
             .a(2131558556)
             .a(holder.binding.cover);
-        com.bumptech.glide.b.d(context).a(new File(item.getAuthorPic())).a(j.a_4).a(true).b(0.1f)
+        com.bumptech.glide.Glide.with(context).a(new File(item.getAuthorPic())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
             .a(2131558556)
             .a(holder.binding.authorPic);
         holder.binding.author.setText(item.getAuthor());
         holder.binding.name.setText(item.getName());
       }
       // A flag's visibility is changed only when it differs from the wanted state.
-      int dayVisibility = ObjectUtil.isEqual(dayMark, item.getMark()) ? View.VISIBLE : View.GONE;
+      int dayVisibility = MiscUtils.equalsSafe(dayMark, item.getMark()) ? View.VISIBLE : View.GONE;
       if (holder.binding.dayFlag.getVisibility() != dayVisibility) {
         holder.binding.dayFlag.setVisibility(dayVisibility);
       }
-      int nightVisibility = ObjectUtil.isEqual(nightMark, item.getMark()) ? View.VISIBLE : View.GONE;
+      int nightVisibility = MiscUtils.equalsSafe(nightMark, item.getMark()) ? View.VISIBLE : View.GONE;
       if (holder.binding.nightFlag.getVisibility() != nightVisibility) {
         holder.binding.nightFlag.setVisibility(nightVisibility);
       }
@@ -145,12 +145,12 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
 
       // An icon pack counts as applied when its path equals the stored day or night path.
       holder.binding.dayFlag.setVisibility(
-          ObjectUtil.isEqual(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())
+          MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())
               ? View.VISIBLE : View.GONE);
       holder.binding.nightFlag.setVisibility(
-          ObjectUtil.isEqual(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath())
+          MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath())
               ? View.VISIBLE : View.GONE);
-      com.bumptech.glide.b.d(context).a(ThemeManager.getCover(item)).a(j.a_4).b(0.1f).a(true)
+      com.bumptech.glide.Glide.with(context).a(ThemeManager.getCover(item)).a(DiskCacheStrategy.ALL).b(0.1f).a(true)
           .a(holder.binding.cover);
     }
   }
@@ -173,8 +173,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     @Override
     protected void bindItem(BaseRvAdapter.BindingHolder<ThemeItemBinding> holder, UserThemeItemDto item) {
       // 设置主题图片
-      com.bumptech.glide.b
-          .d(context)
+      com.bumptech.glide.Glide
+          .with(context)
           .a(item.getThemePic() + "?imageView2/2/w/400").b(0.1f)
           .a(2131558556)
           .a(holder.binding.themePic);
@@ -201,9 +201,9 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
       }
 
       // Without a nickname, a default name and picture are shown instead of the user's.
-      if (ObjectUtil.isNotEmpty(item.getNickName())) {
+      if (MiscUtils.isNotEmpty(item.getNickName())) {
         holder.binding.nickName.setText(item.getNickName());
-        com.bumptech.glide.b.d(context)
+        com.bumptech.glide.Glide.with(context)
             .a(item.getUserPic())
             .b(2131558556)
             .a(2131558470)
@@ -246,7 +246,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
    */
   private void loadSkins(final boolean checkUpdate) {
     showLoading(getResources().getString(2131689845));
-    MainExecutor.getInstance().runBackground(() -> {
+    ThreadManager.getInstance().execute(() -> {
       if (displayMode == 0) {
         List<SkinInfo> installs = DbManage.self()
             .getAll(SkinInfo.class);
@@ -275,8 +275,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         // registered SkinInfo. Otherwise, for example when the skin package has since been
         // removed, the flag falls back to the built-in day mark. The stored preference itself is
         // not rewritten here.
-        if ((!ObjectUtil.isEqual(day, "com.torlarex.carlauncher.theme"))
-            && (!ObjectUtil.isEqual(day, "com.torlarex.carlauncher.dtheme"))
+        if ((!MiscUtils.equalsSafe(day, "com.torlarex.carlauncher.theme"))
+            && (!MiscUtils.equalsSafe(day, "com.torlarex.carlauncher.dtheme"))
             && (!DbManage.self()
             .exist(SkinInfo.class,
                 SkinInfoDao.Properties.Mark.eq(day)))) {
@@ -288,8 +288,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
 
         // The same fallback as for the day mark, except that an unknown night mark falls back to
         // the built-in night mark.
-        if ((!ObjectUtil.isEqual(night, "com.torlarex.carlauncher.theme"))
-            && (!ObjectUtil.isEqual(night, "com.torlarex.carlauncher.dtheme"))
+        if ((!MiscUtils.equalsSafe(night, "com.torlarex.carlauncher.theme"))
+            && (!MiscUtils.equalsSafe(night, "com.torlarex.carlauncher.dtheme"))
             && (!DbManage.self()
             .exist(SkinInfo.class,
                 SkinInfoDao.Properties.Mark.eq(night)))) {
@@ -297,7 +297,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         } else {
           skinAdapter.nightMark = night;
         }
-        MainExecutor.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
           getBinding().localList.setAdapter(skinAdapter);
           appIconAdapter.getItems().clear();
         });
@@ -310,7 +310,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           PrefUtil.putLong("SDATA_LAST_CHECK_SKIN_UPDATE_TIME", System.currentTimeMillis());
           // The update query runs on its own background task after a further 1000 ms, so the local
           // list shows first.
-          MainExecutor.getInstance().runBackground(() -> UserThemeService
+          ThreadManager.getInstance().execute(() -> UserThemeService
               .getUpdates(marks, (code, msg, msUpdateDtos) -> {
                 if ((msUpdateDtos != null)
                     && (msUpdateDtos.size() > 0)) {
@@ -382,7 +382,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                   // posted because this callback is not on the main thread.
                   if ((upgrades.size() > 0)
                       && (!SkinActivity.this.isFinishing())) {
-                    MainExecutor.getInstance().post(() -> new UpdateDialog(SkinActivity.this, upgrades).show());
+                    ThreadManager.getInstance().postToMain(() -> new UpdateDialog(SkinActivity.this, upgrades).show());
                   }
                 }
               }), 1000);
@@ -393,7 +393,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         appIconAdapter.getItems().clear();
         appIconAdapter.getItems().addAll(items);
         hideLoading();
-        MainExecutor.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
           getBinding().localList.setAdapter(appIconAdapter);
           skinAdapter.getItems().clear();
         });
@@ -409,7 +409,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   private void loadLocalSkins() {
 
     showLoading(getResources().getString(2131689853));
-    MainExecutor.getInstance().runBackground(() -> {
+    ThreadManager.getInstance().execute(() -> {
       DbManage.self().deleteAll(SkinInfo.class);
       for (PackageInfo packageInfo : this.getApplication()
           .getPackageManager()
@@ -425,7 +425,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   private void loadOnlineThemes() {
     showLoadingDialog(getResources().getString(2131690307), null);
     UserThemeService.getPage(filterType, currentPage, 18,
-        (code, message, response) -> MainExecutor.getInstance().runMain(() -> {
+        (code, message, response) -> ThreadManager.getInstance().runOnMainThread(() -> {
           // A request for page 1 clears the list whatever the result code. Later pages append to
           // it.
           if (currentPage == 1) {
@@ -459,13 +459,13 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
       public void onItemClick(final AppIconPackage item, View view) {
         ItemChoiceDialog dialog = new ItemChoiceDialog(SkinActivity.this,
             item.getTitle(), new String[]{
-            ObjectUtil
-                .isEqual(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath()) ?
+            MiscUtils
+                .equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath()) ?
                 getResources().getString(2131689719) :
                 getResources()
                     .getString(2131690983),
-            ObjectUtil
-                .isEqual(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath()) ?
+            MiscUtils
+                .equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath()) ?
                 getResources().getString(2131689720) :
                 getResources()
                     .getString(2131690987),
@@ -474,8 +474,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           // clears it to an empty string, and any other pack replaces the current one. The icons
           // are reapplied either way.
           if (index == 0) {
-            if (ObjectUtil
-                .isEqual(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())) {
+            if (MiscUtils
+                .equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())) {
               PrefUtil.putString("SDATA_APP_ICON_DAY", "");
             } else {
               PrefUtil
@@ -485,8 +485,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             ThemeManager
                 .getInstance().applyIcons();
           } else if (index == 1) {
-            if (ObjectUtil
-                .isEqual(PrefUtil
+            if (MiscUtils
+                .equalsSafe(PrefUtil
                     .getString("SDATA_APP_ICON_NIGHT"), item
                     .getPath())) {
               PrefUtil.putString("SDATA_APP_ICON_NIGHT", "");
@@ -510,23 +510,23 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                   .getString(2131690126));
               // Day and night selections that point at this pack are cleared before it is removed,
               // so no preference is left naming a deleted pack.
-              if (ObjectUtil
-                  .isEqual(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())) {
+              if (MiscUtils
+                  .equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())) {
                 PrefUtil.putString("SDATA_APP_ICON_DAY", "");
               }
-              if (ObjectUtil
-                  .isEqual(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath())) {
+              if (MiscUtils
+                  .equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath())) {
                 PrefUtil.putString("SDATA_APP_ICON_NIGHT", "");
               }
               ThemeManager
                   .getInstance().removePackage(item, () -> {
                     hideLoading();
                     // List changes from the removal callback are posted to the main thread.
-                    MainExecutor.getInstance().post(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                       appIconAdapter.getItems().remove(item);
                       appIconAdapter.notifyDataSetChanged();
                     });
-                    ToastUtil.getInstance().show(
+                    ToastManager.getInstance().show(
                         getResources()
                             .getString(2131689876));
                   });
@@ -544,10 +544,10 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         MenuDialog.MenuItem[] menus;
         // The built-in skins offer only the day and night choices. The uninstall choice (id 3)
         // appears only for installed skin packages.
-        if ((ObjectUtil
-            .isNotEqual(DefaultSkinProvider.getInstance().getDaySkin(), item))
-            && (ObjectUtil
-            .isNotEqual(DefaultSkinProvider.getInstance().getNightSkin(), item))) {
+        if ((MiscUtils
+            .notEquals(DefaultSkinProvider.getInstance().getDaySkin(), item))
+            && (MiscUtils
+            .notEquals(DefaultSkinProvider.getInstance().getNightSkin(), item))) {
           menus = new MenuDialog.MenuItem[]{
               new MenuDialog.MenuItem(2131558483,
                   getResources().getString(2131690985), 1,
@@ -573,7 +573,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
 
         MenuDialog menuDialog = new MenuDialog(SkinActivity.this);
         menuDialog.setMenus(menus);
-        menuDialog.setHeader(b.c(SkinActivity.this,
+        menuDialog.setHeader(ContextCompat.getDrawable(SkinActivity.this,
             2131558470), item.getName());
         menuDialog.setOnMenuClickListener((dialog, menuItem) -> {
           if (menuItem == null) {
@@ -623,8 +623,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     // The span count is (screen width − 170dp) / 230dp, using integer division. For example, 1920
     // px at a density of 2 gives (1920 − 340) / 460 = 3 columns.
     getBinding().localList.setLayoutManager(
-        new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dp2px(this, 170f))
-            / DensityUtils.dp2px(this, 230f)));
+        new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dpToPx(this, 170f))
+            / DensityUtils.dpToPx(this, 230f)));
     themeAdapter = new UserThemeAdapter(this, new BaseItemAdapter.ItemListener<UserThemeItemDto>() {
       @Override
       public void onItemClick(UserThemeItemDto item, View view) {
@@ -635,17 +635,17 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           SkinActivity.this.hideLoading();
           if (code == 0) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new SkinChangeEvent());
-            MainExecutor.getInstance().post(() -> new ThemeDetailDialog(SkinActivity.this, response).show());
+            ThreadManager.getInstance().postToMain(() -> new ThemeDetailDialog(SkinActivity.this, response).show());
           } else {
-            ToastUtil.getInstance().show(message);
+            ToastManager.getInstance().show(message);
           }
         });
       }
     });
     getBinding().onlineList.setAdapter(themeAdapter);
     getBinding().onlineList.setLayoutManager(
-        new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dp2px(this, 170f))
-            / DensityUtils.dp2px(this, 230f)));
+        new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dpToPx(this, 170f))
+            / DensityUtils.dpToPx(this, 230f)));
     getBinding().onlineList
         .setEmptyView(getBinding().emptyView);
     getBinding().back
@@ -673,7 +673,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
               // ms, rather than from inside this selection callback. A login prompt is shown at
               // the same time.
               if (AppEx.getInstance().getUser() == null) {
-                MainExecutor.getInstance().runMain(() -> {
+                ThreadManager.getInstance().postToMainDelayed(() -> {
                   TabLayout.Tab tab1 = getBinding()
                       .tabLayout.getTabAt(0);
                   if (tab1 != null) {
@@ -716,8 +716,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
               }
 
             } else if (tab.getPosition() == 2) {
-              ToastUtil.getInstance().show("暂未开放");
-              MainExecutor.getInstance().runMain(() -> {
+              ToastManager.getInstance().show("暂未开放");
+              ThreadManager.getInstance().postToMainDelayed(() -> {
                 TabLayout.Tab tab12 = getBinding()
                     .tabLayout.getTabAt(0);
                 if (tab12 != null) {
@@ -763,7 +763,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             ++currentPage;
             loadOnlineThemes();
           } else {
-            MainExecutor.getInstance().runMain(() -> getBinding().refreshView
+            ThreadManager.getInstance().runOnMainThread(() -> getBinding().refreshView
                 .setAllowFootRefresh(false));
           }
         });

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.NullCheck;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PackageUtils;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadTask;
@@ -77,7 +77,7 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
         // Only states 2 and 1 look up download progress; states 3 and 10 stop here.
         if (hasDownloadItem) {
 
-            if (NullCheck.isNotNull(item.getTaskId())) { //查是否下载过
+            if (MiscUtils.isNotEmpty(item.getTaskId())) { //查是否下载过
 
                 DownloadTask task = DownloadManager.getInstance().getTask(item.getTaskId());
 
@@ -101,7 +101,7 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
                             // Path and name are joined with no separator, so the stored path has
                             // to end with one.
                             File downloadFile = new File(downloadItemDb.getFilePath() + downloadItemDb.getFileName());
-                            if (downloadFile.exists() && NullCheck.isEqual(downloadItemDb.getLoadedSize(), downloadItemDb.getTotalSize())) {
+                            if (downloadFile.exists() && MiscUtils.equalsSafe(downloadItemDb.getLoadedSize(), downloadItemDb.getTotalSize())) {
                                 item.setApkFile(downloadFile);
                                 updateButton.setState(6);
                             } else {

@@ -72,9 +72,9 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
         getViewBinding().llImages.removeAllViews();
         if (MiscUtils.isNotEmpty(appInfo.getPic())) {
             String[] imgs = appInfo.getPic().split(",");
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtils.dp2px(getActivity(), 315F),
-                    DensityUtils.dp2px(getActivity(), 180F));
-            lp.rightMargin = DensityUtils.dp2px(getActivity(), 10F);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtils.dpToPx(getActivity(), 315F),
+                    DensityUtils.dpToPx(getActivity(), 180F));
+            lp.rightMargin = DensityUtils.dpToPx(getActivity(), 10F);
             int s = 0;
             for (String img : imgs) {
                 ImageView iv = new ImageView(getActivity());
@@ -178,9 +178,9 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
                     case AppUpdateButton.DOWNLOAD_ST:
                     case AppUpdateButton.UPDATE_ST:
                         MessageDialog md_ = new MessageDialog(getActivity());
-                        md_.setMessage(StringResHelper.getString(2131693893, appInfo.getSname()));
+                        md_.setMessage(StringResHelper.getFormattedString(2131693893, appInfo.getSname()));
                         md_.setTitle(appInfo.getUpdateMessage());
-                        md_.setPositiveText(StringResHelper.getString(2131690523));
+                        md_.setPositiveText(StringResHelper.getString7(2131690523));
                         md_.setCancelTextRes(2131690465);
                         md_.setPositiveListener(dialog -> {
                             dialog.dismissWithAnimation();
@@ -209,7 +209,7 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
 
                         return;
                     case AppUpdateButton.INSTALL_ST:
-                        AppUtils.installApk(getActivity(), apkFile.getAbsolutePath(), StringResHelper.getString(2131690712), null);
+                        AppUtils.installApk(getActivity(), apkFile.getAbsolutePath(), StringResHelper.getString7(2131690712), null);
                         apkFile = null;
 
                         break;

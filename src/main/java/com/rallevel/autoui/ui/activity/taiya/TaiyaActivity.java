@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResUtils;
-import com.rallevel.autoui.common.BackgroundTaskRunner;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LogUtils;
 import com.rallevel.autoui.common.config.LanguageConfig;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.databinding.ContentBinding;
+import com.rallevel.autoui.ui.base.newUi.ContentBinding;
 import com.rallevel.autoui.databinding.TaiyaLayoutBinding;
 import com.rallevel.autoui.manage.car.tyre.TyreManager;
 import com.rallevel.autoui.manage.car.tyre.event.TyrePressureEvent;
@@ -57,7 +57,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      * newest.
      */
     private void loadPressureData() {
-        BackgroundTaskRunner.getInstance().execute(() -> {
+        ThreadManager.getInstance().execute(() -> {
             List<TyrePressure> tyrePressures = DbManage.self().getAll(TyrePressure.class);
 
             // newest records first
@@ -116,14 +116,14 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
 
             // This runs only after all four lists are complete. The charts are touched inside this
             // posted task, never on the task that read the database.
-            BackgroundTaskRunner.getInstance().post(() -> {
-                frontRightSet.a(ResUtils.getString(2131691577));
+            ThreadManager.getInstance().postToMain(() -> {
+                frontRightSet.a(StringResHelper.getString7(2131691577));
                 updateChart(getBinding().frChart, frontRightSet, frontRightSetE);
-                frontLeftSet.a(ResUtils.getString(2131690701));
+                frontLeftSet.a(StringResHelper.getString7(2131690701));
                 updateChart(getBinding().flChart, frontLeftSet, frontLeftSetE);
-                rearRightSet.a(ResUtils.getString(2131691568));
+                rearRightSet.a(StringResHelper.getString7(2131691568));
                 updateChart(getBinding().brChart, rearRightSet, rearrightSetE);
-                rearLeftSet.a(ResUtils.getString(2131690692));
+                rearLeftSet.a(StringResHelper.getString7(2131690692));
                 updateChart(getBinding().blChart, rearLeftSet, rearLeftSetE);
             });
         });
@@ -236,7 +236,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      * directly. refreshData also calls this directly. Nothing changes while TyreManager is not
      * enabled.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TyrePressureEvent tyrePressureEvent) {
         if (TyreManager.getInstance().isEnabled()) {
             Integer frontL = tyrePressureEvent.getFlTemperature();
@@ -376,7 +376,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ContentBinding) getContentBinding()).titleText.setText(ResUtils.getString(2131692263));
+        ((ContentBinding) getContentBinding()).titleText.setText(StringResHelper.getString7(2131692263));
 
 
         // Each chart gets the data set for its own wheel. Swapping them would show one wheel's
@@ -502,7 +502,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             // The time is formatted with a pattern taken from the string
                             // resources.
                             getBinding().frDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_fl_chart) {
                             getBinding().flDetailLayout.setVisibility(View.VISIBLE);
@@ -533,7 +533,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getBinding().flDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_br_chart) {
                             getBinding().brDetailLayout.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getBinding().brDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_bl_chart) {
                             getBinding().blDetailLayout.setVisibility(View.VISIBLE);
@@ -595,7 +595,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getBinding().blDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), ResUtils.getString(2131690957)));
+                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
                         }
                     }
                     LogUtils.log(this,
@@ -627,9 +627,9 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         chart.getAxisLeft().d(1f);
         chart.getAxisLeft().g(0.5f);
         chart.getAxisLeft().h(0.5f);
-        chart.getAxisLeft().f(DensityUtils.dp2px(this, 0.5f));
+        chart.getAxisLeft().f(DensityUtils.dpToPx(this, 0.5f));
         chart.getAxisLeft().e(1f);
-        chart.getAxisLeft().b((float) DensityUtils.dp2px(this, 2.0f));
+        chart.getAxisLeft().b((float) DensityUtils.dpToPx(this, 2.0f));
 
         // Only the left axis is shown. The right axis is disabled here, although applyChartStyle
         // still sets a colour on it.
@@ -639,11 +639,11 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         chart.getXAxis().d(false);
         chart.getXAxis().h(0.5f);
         chart.getXAxis().e(1f);
-        chart.getXAxis().f(DensityUtils.dp2px(this, 0.5f));
+        chart.getXAxis().f(DensityUtils.dpToPx(this, 0.5f));
         chart.getXAxis().e(true);
         chart.getXAxis().g(0.5f);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getXAxis().b(true);
-        chart.getXAxis().b((float) DensityUtils.dp2px(this, 2.0f));
+        chart.getXAxis().b((float) DensityUtils.dpToPx(this, 2.0f));
     }
 }

@@ -50,7 +50,7 @@ public abstract class Content2Activity<BV extends ViewBinding> extends BaseActiv
     // The content binding is created while the base layout inflates, and its root fills the
     // content frame.
     this.contentView = createContentView(inflater);
-    b.content.addView(contentView.b(), FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+    b.content.addView(contentView.getRoot(), FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     return b;
   }
 

@@ -30,7 +30,7 @@ public class ContentBinding implements ViewBinding {
      * Standard layout, used in every case but the compact one.
      */
     private ContentBinding(MainContentBinding b) {
-        this.root = b.b();
+        this.root = b.getRoot();
         this.contentFrame = b.contentLayout;
         this.menuList = b.menuList;
         this.rightIcon = b.rightIcon;
@@ -40,7 +40,7 @@ public class ContentBinding implements ViewBinding {
      * Compact menu layout.
      */
     private ContentBinding(ActivityMenuBinding b) {
-        this.root = b.b();
+        this.root = b.getRoot();
         this.contentFrame = b.contentFrame;
         this.menuList = b.menuList;
         this.rightIcon = b.rightIcon;

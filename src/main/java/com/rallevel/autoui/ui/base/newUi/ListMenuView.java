@@ -275,7 +275,7 @@ public class ListMenuView extends BaseView<TitleMenuBinding> {
         // Non-tab content gets 10 dp of top and bottom padding, but only when it has no vertical
         // padding of its own.
         if (!(view instanceof TabMenuView)) {
-            int dp10 = DensityUtils.dp2px(getActivity(), 10f);
+            int dp10 = DensityUtils.dpToPx(getActivity(), 10f);
             if (view.getPaddingTop() == 0 && view.getPaddingBottom() == 0) {
                 view.setPadding(view.getPaddingLeft(), dp10, view.getPaddingRight(), dp10);
             }

@@ -48,7 +48,7 @@ public abstract class TitledContentDialog<BV extends ViewBinding> extends BaseOb
     @Override
     protected CircleTitleBarBinding createBinding(LayoutInflater inflater) {
         Activity activity = getActivity();
-        ContextHelper.prepare(activity);
+        ContextHelper.init(activity);
 
         CircleTitleBarBinding binding = CircleTitleBarBinding.inflate(inflater);
 

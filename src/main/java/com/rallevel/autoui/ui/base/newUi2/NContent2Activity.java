@@ -34,7 +34,7 @@ public abstract class NContent2Activity<BV extends ViewBinding> extends BaseActi
         // The subclass content must exist before the binding is returned, because it is attached
         // here to fill the right-hand area.
         contentView = createContentView(inflater);
-        binding.rightContent.addView(contentView.b(), FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        binding.rightContent.addView(contentView.getRoot(), FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
 
         return binding;

@@ -20,7 +20,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LanguageManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -216,7 +216,7 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
     }
     if (DeviceConfig.isDuduOsDevice() && !ScreenMetrics.isUltraWide()) {
       boolean leftNavBar = NavBarUtils.isLeftNavBar();
-      int width = leftNavBar ? DensityUtils.dp2px(this, 200) : DensityUtils.dp2px(this, 260);
+      int width = leftNavBar ? DensityUtils.dpToPx(this, 200) : DensityUtils.dpToPx(this, 260);
 
       if (leftNavBar) {
         for (TileBinding binding : menuItemBindings) {
@@ -244,7 +244,7 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
       getBinding().rootLayout.requestLayout();
       updateMargins();
     } else {
-      int width = isWideMode() ? DensityUtils.dp2px(this, 200) : DensityUtils.dp2px(this, 240);
+      int width = isWideMode() ? DensityUtils.dpToPx(this, 200) : DensityUtils.dpToPx(this, 240);
 
       // Widths are applied only when isNonCjk returns false.
       if (!LanguageManager.isNonCjk()) {
@@ -364,10 +364,10 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
         !LauncherMode.isSpecialMode() ?
             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT) :
-            new LinearLayout.LayoutParams(DensityUtils.dp2px(this, 120),
+            new LinearLayout.LayoutParams(DensityUtils.dpToPx(this, 120),
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-    ContextHelper.attach(this);
+    ContextHelper.init(this);
 
     for (NMenuItem menuItem : menuItems) {
 
@@ -439,8 +439,8 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
     }
 
     if (DeviceConfig.isDebugCheckState()) {
-      getBinding().menuFrame.setPadding(DensityUtils.dp2px(this, 10), 0,
-          DensityUtils.dp2px(this, 30), 0);
+      getBinding().menuFrame.setPadding(DensityUtils.dpToPx(this, 10), 0,
+          DensityUtils.dpToPx(this, 30), 0);
     }
 
     if (DeviceConfig.isDuduOsDevice()) {
@@ -537,8 +537,8 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
 
     menuItemBindings = new ArrayList<>();
 
-    final int slideIn = DensityUtils.dp2px(this, 60);
-    final int slideInY = DensityUtils.dp2px(this, 30);
+    final int slideIn = DensityUtils.dpToPx(this, 60);
+    final int slideInY = DensityUtils.dpToPx(this, 30);
 
     hideCellsAnimator =
         PageAnimators.fadeScaleOut(

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.IconTitleBinding2;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.ScrollViewEx2;
 import com.rallevel.autoui.screen.ScreenMetrics;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.rallevel.autoui.StringResManager;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.CheckItemBinding;
 import com.rallevel.autoui.binding.ListSaveBinding;
 import com.rallevel.autoui.manage.action.AppInfo;
@@ -27,7 +27,7 @@ public class AppSelectDialog extends TitledContentDialog<ListSaveBinding> implem
     private final AppSelectAdapter adapter;
 
     public AppSelectDialog(Activity activity, Set<String> selected) {
-        super(activity, StringResManager.getString(R.string.select_apps));
+        super(activity, StringResHelper.getString7(R.string.select_apps));
         applySize(0.8f, 0.85f);
         setCanceledOnTouchOutside(false);
         // The adapter keeps the caller's set itself, so every toggle changes that set directly,

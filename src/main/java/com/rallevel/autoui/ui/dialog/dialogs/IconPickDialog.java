@@ -40,8 +40,8 @@ public class IconPickDialog<T extends NamedItem>  extends TitledContentDialog<Re
         this.items = items;
         this.callback = callback;
 
-        width = DensityUtils.dp(activity, 660);
-        height = DensityUtils.dp(activity, 420);
+        width = DensityUtils.dpToPx(activity, 660);
+        height = DensityUtils.dpToPx(activity, 420);
     }
 
     /**

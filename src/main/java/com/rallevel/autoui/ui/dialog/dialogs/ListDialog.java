@@ -62,8 +62,8 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
         this.compactLayout = compactLayout;
         this.callback = callback;
 
-        width = DensityUtils.dp(activity, 440);
-        height = DensityUtils.dp(activity, 350);
+        width = DensityUtils.dpToPx(activity, 440);
+        height = DensityUtils.dpToPx(activity, 350);
     }
 
     @Override

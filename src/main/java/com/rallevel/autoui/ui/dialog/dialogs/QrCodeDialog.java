@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.StringResManager;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.OkIconBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
@@ -30,9 +30,9 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
     private ScheduledFuture<?> refreshTask;
 
     public QrCodeDialog(Activity activity) {
-        super(activity, StringResManager.getString(R.string.qr_in));
+        super(activity, StringResHelper.getString7(R.string.qr_in));
 
-        width = DensityUtils.dp(activity, 500);
+        width = DensityUtils.dpToPx(activity, 500);
 
         // Every dismiss path cancels the poll first and then runs the caller's callback. The
         // callback therefore also runs after a successful bind.

@@ -19,8 +19,8 @@ public class SkinTipDialog extends BaseObserverDialog<SkinLinearIconBinding> {
 
     public SkinTipDialog(Activity activity) {
         super(activity);
-        width=DensityUtils.dp(activity,550);
-        height=DensityUtils.dp(activity,300);
+        width=DensityUtils.dpToPx(activity,550);
+        height=DensityUtils.dpToPx(activity,300);
     }
 
     @Override

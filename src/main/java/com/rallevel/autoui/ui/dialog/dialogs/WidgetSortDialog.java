@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rallevel.autoui.StringResManager;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.ListDialogBinding2;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -37,9 +37,9 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
     private final WidgetAdapter adapter;
 
     public WidgetSortDialog(Activity activity) {
-        super(activity, StringResManager.getString(R.string.sort_widgets), StringResManager.getString(R.string.widget_sort_tip));
-        width = DensityUtils.dp(activity, 450);
-        height = DensityUtils.dp(activity, 420);
+        super(activity, StringResHelper.getString7(R.string.sort_widgets), StringResHelper.getString7(R.string.widget_sort_tip));
+        width = DensityUtils.dpToPx(activity, 450);
+        height = DensityUtils.dpToPx(activity, 420);
         setCanceledOnTouchOutside(false);
         // The adapter is built in the constructor, so the list is loaded and sorted once per
         // dialog instance.
@@ -120,7 +120,7 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
                 }
             }
             if (!canSave) {
-                ToastManager.getInstance().showDialog(StringResManager.getString(R.string.calc_widget_tip), Toast.LENGTH_LONG);
+                ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.calc_widget_tip), Toast.LENGTH_LONG);
                 return;
             }
 

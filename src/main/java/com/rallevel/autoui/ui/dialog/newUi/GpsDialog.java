@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.common.ErrorReporter;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.manage.location.GpsStatusEvent;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.newUi.BaseDialog;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.databinding.ItemGpsSatelliteBinding;
 import com.rallevel.autoui.databinding.DialogGpsBinding;
 
@@ -45,10 +45,10 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     private int usedSatelliteCount = 0;
 
     public GpsDialog(Activity activity) {
-        super(activity, ResUtils.getString(2131690373));
+        super(activity, StringResHelper.getString7(2131690373));
         this.activity = activity;
-        width = DensityUtil.dpToPx(activity, 480);
-        height = DensityUtil.dpToPx(activity, 396);
+        width = DensityUtils.dpToPx(activity, 480);
+        height = DensityUtils.dpToPx(activity, 396);
     }
 
 
@@ -64,12 +64,12 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         locationManager = (LocationManager) getHostContext().getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS模块是否开启，如果没有则提示
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            ErrorReporter.getInstance().report(ResUtils.getString(2131691085));
+            ErrorReporter.getInstance().report(StringResHelper.getString7(2131691085));
             dismiss();//直接退出
             return;
         }
         if (ContextCompat.checkSelfPermission(getHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(ResUtils.getString(2131691081));
+            ErrorReporter.getInstance().report(StringResHelper.getString7(2131691081));
             dismiss();//直接退出
             return;
         }
@@ -107,8 +107,8 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     private void updateStatusText() {
         // Nothing is shown until the first event arrives.
         if (gpsInfo != null) {
-            getBinding().statusText.setText(String.format(ResUtils.getString(2131691789), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAccuracy()))
-                    + String.format(ResUtils.getString(2131689562), String.format(Locale.getDefault(), "%.1f", gpsInfo.getSpeed()), usedSatelliteCount));
+            getBinding().statusText.setText(String.format(StringResHelper.getString7(2131691789), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAccuracy()))
+                    + String.format(StringResHelper.getString7(2131689562), String.format(Locale.getDefault(), "%.1f", gpsInfo.getSpeed()), usedSatelliteCount));
         }
     }
 
@@ -119,7 +119,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // Permission is checked again on every callback, since it can be revoked while the dialog
         // is open.
         if (ContextCompat.checkSelfPermission(getHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(ResUtils.getString(2131691081));
+            ErrorReporter.getInstance().report(StringResHelper.getString7(2131691081));
             dismiss();//直接退出
             return;
         }
@@ -156,7 +156,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         gpsAdapter.getItems().clear();
         gpsAdapter.getItems().addAll(satelliteInfos);
         //Should be called in main thread
-        MainHandler.getHandler().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             gpsAdapter.notifyDataSetChanged();
         });
     }
@@ -177,9 +177,9 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         protected void bindItem(ViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo model, int position) {
 
             holder.binding.textView.setText(model.label
-                            + ResUtils.getString(2131689670) + model.azimuth
-                            + ResUtils.getString(2131690413) + model.elevation
-                            + ResUtils.getString(2131691711) + model.snr
+                            + StringResHelper.getString7(2131689670) + model.azimuth
+                            + StringResHelper.getString7(2131690413) + model.elevation
+                            + StringResHelper.getString7(2131691711) + model.snr
             );
 
             // A satellite not used in the fix gets the first background whatever its SNR. For used

@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResUtils;
-import com.rallevel.autoui.common.AppExecutor;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.DateUtils;
-import com.rallevel.autoui.common.util.GsonUtils;
-import com.rallevel.autoui.common.util.SpUtils;
+import com.rallevel.autoui.common.util.JsonUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.databinding.NavFavBinding;
-import com.rallevel.autoui.databinding.TitleBarBinding;
+import com.rallevel.autoui.binding.TitleBarBinding;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DuduAmapFavDao;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapFav;
@@ -46,7 +46,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
     private PlaceCallback callback;
 
     public NavFavDialog(Activity activity) {
-        super(activity, ResUtils.getString(2131690485));
+        super(activity, StringResHelper.getString7(2131690485));
         initDialog();
     }
 
@@ -87,8 +87,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         getBinding().tvHome.setOnClickListener(this);
         getBinding().tvCompany.setOnLongClickListener(v -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setContent(ResUtils.getString(2131691134));
-            md.setConfirmText(ResUtils.getString(2131690294));
+            md.setContent(StringResHelper.getString7(2131691134));
+            md.setConfirmText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
             // Deleting by type removes every type 2 row, not only the one shown. The label is then
             // hidden, listeners are notified, and the sync runs off the main thread.
@@ -98,15 +98,15 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 getBinding().tvCompanyName.setVisibility(View.GONE);
                 getBinding().tvCompanyName.setText("");
                 EventBus.getDefault().post(new FavChangedEvent(2));
-                AppExecutor.getInstance().runInBackground(UserFavorites::sync);
+                ThreadManager.getInstance().execute(UserFavorites::sync);
             });
             md.show();
             return true;
         });
         getBinding().tvHome.setOnLongClickListener(v -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setContent(ResUtils.getString(2131691134));
-            md.setConfirmText(ResUtils.getString(2131690294));
+            md.setContent(StringResHelper.getString7(2131691134));
+            md.setConfirmText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
             md.setOnConfirmListener(d -> {
                 d.close();
@@ -114,7 +114,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 getBinding().tvHomeName.setVisibility(View.GONE);
                 getBinding().tvHomeName.setText("");
                 EventBus.getDefault().post(new FavChangedEvent(1));
-                AppExecutor.getInstance().runInBackground(UserFavorites::sync);
+                ThreadManager.getInstance().execute(UserFavorites::sync);
             });
             md.show();
             return true;
@@ -133,8 +133,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         });
         getBinding().listView.setOnItemLongClickListener((parent, view, position, id) -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setContent(ResUtils.getString(2131691134));
-            md.setConfirmText(ResUtils.getString(2131690294));
+            md.setContent(StringResHelper.getString7(2131691134));
+            md.setConfirmText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
             md.setOnConfirmListener(d -> {
                 d.close();
@@ -144,7 +144,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 DbManage.self().delete(item);
                 adapter.remove(position);
                 adapter.notifyDataSetChanged();
-                AppExecutor.getInstance().runInBackground(UserFavorites::sync);
+                ThreadManager.getInstance().execute(UserFavorites::sync);
             });
             md.show();
             return true;
@@ -168,7 +168,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
     @SuppressLint("SetTextI18n")
     private void loadFavoritesFromDb() {
         // 查询数据库（后台线程）
-        AppExecutor.getInstance().runInBackground(() -> {
+        ThreadManager.getInstance().execute(() -> {
             List<DuduAmapFav> list = DbManage.self()
                     .getAll(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(0));
             for (DuduAmapFav fav : list) {
@@ -176,7 +176,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 String x = "fav:" + fav;
             }
             // 切换到主线程更新列表
-            AppExecutor.getInstance().post(() -> {
+            ThreadManager.getInstance().postToMain(() -> {
                 // Clearing first makes a reload replace the list instead of appending duplicates.
                 adapter.clear();
                 adapter.addAll(list);
@@ -216,31 +216,31 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             // Login is checked before the prompt and again on confirm, because the user can change
             // between the two.
             if (AppEx.getInstance().getLocalUser() == null) {
-                ToastUtils.getInstance().show(2131691070);
+                ToastManager.getInstance().showResource(2131691070);
                 return;
             }
             MessageDialog message = new MessageDialog(getHostContext(), 4);
-            message.setContent(ResUtils.getString(2131691123));
-            message.setConfirmText(ResUtils.getString(2131690294));
+            message.setContent(StringResHelper.getString7(2131691123));
+            message.setConfirmText(StringResHelper.getString7(2131690294));
             message.setCancelText(2131690293);
             message.setOnConfirmListener(dialog -> {
                 dialog.dismiss();
                 LocalUser u = AppEx.getInstance().getLocalUser();
                 if (u == null) {
-                    ToastUtils.getInstance().show(2131691070);
+                    ToastManager.getInstance().showResource(2131691070);
                     return;
                 }
-                AppExecutor.getInstance().runInBackground(() -> {
+                ThreadManager.getInstance().execute(() -> {
                     // Every DuduAmapFav row of all types is sent as one JSON array. The upload
                     // counts as successful only when code is 0 and updateTime is positive.
-                    UseLocationFavService.save(GsonUtils.getGson().toJson(DbManage.self().getAll(DuduAmapFav.class)), 0L, 1, (code, msg, updateTime) -> {
+                    UseLocationFavService.save(JsonUtils.getGson().toJson(DbManage.self().getAll(DuduAmapFav.class)), 0L, 1, (code, msg, updateTime) -> {
                         if (code != 0 || updateTime <= 0) {
-                            ToastUtils.getInstance().show(String.format(ResUtils.getString(2131692579), msg));
+                            ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131692579), msg));
                         } else {
-                            ToastUtils.getInstance().show(2131692582);
+                            ToastManager.getInstance().showResource(2131692582);
                             // This key must match the one read in refreshLocationTime.
                             // FavoritesSyncEvent then redraws the time on the main thread.
-                            SpUtils.putLong("ZDATA_USER_LOCATION_FAV_TIME_" + u.getUserId(), updateTime);
+                            PrefUtil.putLong("ZDATA_USER_LOCATION_FAV_TIME_" + u.getUserId(), updateTime);
                             EventBus.getDefault().post(new FavoritesSyncEvent());
                         }
                     });
@@ -256,11 +256,11 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             String k = "ZDATA_USER_LOCATION_FAV_TIME_" + AppEx.getInstance().getLocalUser().getUserId();
             // The default of -1 marks a user who has never synced. Any non-positive value shows
             // the not-synced text instead of a date.
-            long t = SpUtils.getLong(k, -1L);
+            long t = PrefUtil.getLong(k, -1L);
             if (t > 0) {
-                getBinding().tvSyncTime.setText(String.format(ResUtils.getString(2131690945), DateUtils.format(new Date(t), "yyyy-MM-dd HH:mm")));
+                getBinding().tvSyncTime.setText(String.format(StringResHelper.getString7(2131690945), DateUtils.format(new Date(t), "yyyy-MM-dd HH:mm")));
             } else {
-                getBinding().tvSyncTime.setText(ResUtils.getString(2131691509));
+                getBinding().tvSyncTime.setText(StringResHelper.getString7(2131691509));
             }
             getBinding().tvSyncTime.setVisibility(View.VISIBLE);
         } else {
@@ -278,7 +278,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         if (event.type == 1) {
             DuduAmapFav homeFav = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
             if (homeFav != null) {
-                AppExecutor.getInstance().post(()->{
+                ThreadManager.getInstance().postToMain(()->{
                     getBinding().tvHomeName.setVisibility(View.VISIBLE);
                     getBinding().tvHomeName.setText(homeFav.getName());
                 });
@@ -286,7 +286,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         } else if (event.type == 2) {
             DuduAmapFav companyFav = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
             if (companyFav != null) {
-                AppExecutor.getInstance().post(()->{
+                ThreadManager.getInstance().postToMain(()->{
                     getBinding().tvCompanyName.setVisibility(View.VISIBLE);
                     getBinding().tvCompanyName.setText(companyFav.getName());
                 });

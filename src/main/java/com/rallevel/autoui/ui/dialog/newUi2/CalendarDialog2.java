@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LocaleFlags;
 import com.rallevel.autoui.common.UnitFlags;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.DateFormatter;
-import com.rallevel.autoui.common.util.GsonHolder;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.JsonUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.common.unit.SpeedFormat;
 import com.rallevel.autoui.common.unit.TimeFormatHelper;
-import com.rallevel.autoui.common.window.ActivityHelper;
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.TripService;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthDayBean;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthJson;
@@ -82,7 +82,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
 
     public CalendarDialog2(Context ctx) {
         // The first argument differs when the dialog is opened from DuduAccessibilityService.
-        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResolver.getString(2131693810));
+        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResHelper.getString7(2131693810));
         initWindow();
 
         loadedMonths = new HashSet<>();
@@ -107,7 +107,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     public void onInit() {
         super.onInit();
 
-        titleBinding.titleText.setText(DateFormatter.formatNow(StringResolver.getString(2131694348)));
+        titleBinding.titleText.setText(DateFormatter.formatNow(StringResHelper.getString7(2131694348)));
         titleBinding.titleText.setOnClickListener(this);
         titleBinding.actionIcon.setImageResource(2131232168);
         titleBinding.actionIcon.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
 
         // Posted to the main handler, so curYear and curMonth are read after onInit has returned.
         // The refresh event reloads using these same fields.
-        MainHandler.getInstance().post(new Runnable() {
+        ThreadManager.getInstance().postToMain(new Runnable() {
             @Override
             public void run() {
                 curYear = getBinding().calendarView.getCurYear();
@@ -137,10 +137,10 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.isEqual(titleBinding.titleText, v)) { // 标题：跳到当前年份并显示年份
+        if (MiscUtils.equalsSafe(titleBinding.titleText, v)) { // 标题：跳到当前年份并显示年份
             getBinding().calendarView.a(getBinding().calendarView.getCurYear());
-            titleBinding.titleText.setText(String.format(StringResolver.getString(2131693394), getBinding().calendarView.getCurYear()));
-        } else if (ObjectUtils.isEqual(titleBinding.actionIcon, v)) { // 图标：回到当前日期
+            titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693394), getBinding().calendarView.getCurYear()));
+        } else if (MiscUtils.equalsSafe(titleBinding.actionIcon, v)) { // 图标：回到当前日期
             if (getBinding().calendarView.f()) {
                 getBinding().calendarView.e();
             }
@@ -169,17 +169,17 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             if (dayTrip.getL() > 1000) {
                 String mil = String.format(java.util.Locale.getDefault(), "%.1f", dayTrip.getL() / 1000d);
                 mil = mil.endsWith(".0") ? mil.replace(".0", "") : mil;
-                getBinding().mileageText.setText(mil + StringResolver.getString(2131691392));
+                getBinding().mileageText.setText(mil + StringResHelper.getString7(2131691392));
             } else {
-                getBinding().mileageText.setText(dayTrip.getL() + StringResolver.getString(2131691810));
+                getBinding().mileageText.setText(dayTrip.getL() + StringResHelper.getString7(2131691810));
             }
 
             // Split by 3600 and then by 60. 5400 gives 1 and 30.
             if (dayTrip.getT() > 3600) {
                 getBinding().durationText.setText(dayTrip.getT() / 3600
-                        + StringResolver.getString(2131691131) + (dayTrip.getT() % 3600 / 60) + StringResolver.getString(2131691843));
+                        + StringResHelper.getString7(2131691131) + (dayTrip.getT() % 3600 / 60) + StringResHelper.getString7(2131691843));
             } else {
-                getBinding().durationText.setText((dayTrip.getT() % 3600 / 60) + StringResolver.getString(2131691843));
+                getBinding().durationText.setText((dayTrip.getT() % 3600 / 60) + StringResHelper.getString7(2131691843));
             }
 
             getBinding().speedText.setText(SpeedFormat.formatSpeed(dayTrip.getA()));
@@ -188,11 +188,11 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
         getBinding().emptyView.setVisibility(hasTrip ? View.GONE : View.VISIBLE);
         getBinding().statsView.setVisibility(hasTrip ? View.VISIBLE : View.GONE);
         if (hasTrip) {
-            ActivityHelper.checkFullScreen(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             // The trip image size is sent to the server. Its height depends on tripList already
             // having a height, which is why the selection handler waits for layout.
-            int tripWidth = DensityUtil.dp2px(AppEx.getInstance(), 230.0F);
-            int tripHeight = getBinding().tripList.getHeight() - DensityUtil.dp2px(AppEx.getInstance(), 110.0F);
+            int tripWidth = DensityUtils.dpToPx(AppEx.getInstance(), 230.0F);
+            int tripHeight = getBinding().tripList.getHeight() - DensityUtils.dpToPx(AppEx.getInstance(), 110.0F);
 
             // Builds a full date from the month key and a zero-padded day. "2024-03" and day 5
             // give "2024-03-05". Only the first page of 10 trips is requested.
@@ -201,14 +201,14 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
                 // View changes are posted to the main handler in both outcomes. An empty row list
                 // is shown the same way as a failed request.
                 if (code == 0 && data != null && data.getRows().size() > 0) {
-                    MainHandler.getInstance().post(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         dayAdapter.setItems(data.getRows());
                         dayAdapter.notifyDataSetChanged();
                         getBinding().tripEmptyView.setVisibility(View.GONE);
                         getBinding().tripList.setVisibility(View.VISIBLE);
                     });
                 } else {
-                    MainHandler.getInstance().post(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         getBinding().tripEmptyView.setVisibility(View.VISIBLE);
                         getBinding().tripList.setVisibility(View.GONE);
                     });
@@ -237,7 +237,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
         schemeDates.clear();
         loadedMonths.clear();
 
-        MainHandler.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             getBinding().calendarLayout.a();
             getBinding().calendarView.setSchemeDate(schemeDates);
         });
@@ -250,7 +250,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @SuppressLint("SetTextI18n")
     @Override
     public void a(int year, int month) {
-        titleBinding.titleText.setText(String.format(StringResolver.getString(2131693395), year, month));
+        titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693395), year, month));
         loadMonth(year, month);
     }
 
@@ -263,7 +263,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @Override
     public void a(int year) {
         if (getBinding().calendarView.f()) {
-            titleBinding.titleText.setText(String.format(StringResolver.getString(2131693394), year));
+            titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693394), year));
         }
     }
 
@@ -344,7 +344,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
                 // A null body is cached as an empty month, so it is not fetched again within 15
                 // minutes.
                 UserTripMonthJson monthData = data == null ? new UserTripMonthJson()
-                        : GsonHolder.getGson().fromJson(data.getContent(), UserTripMonthJson.class);
+                        : JsonUtils.getGson().fromJson(data.getContent(), UserTripMonthJson.class);
                 monthCache.put(curMonth, new MonthCacheEntry(monthData, System.currentTimeMillis(), curMonth));
 
                 // 只保留最近的 20 个月份缓存
@@ -397,7 +397,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
         }
 
         // The full accumulated map is pushed on the main handler.
-        MainHandler.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             getBinding().calendarView.setSchemeDate(schemeDates);
         });
 
@@ -432,7 +432,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             super(AppEx.getInstance(), new BaseRvAdapter2.ItemClickListener<TTripModelDto>() {
                 @Override
                 public void onItemClick(TTripModelDto data, View clickView) {
-                    OptionDialog optionDialog = new OptionDialog(StringResolver.getString(2131694339));
+                    OptionDialog optionDialog = new OptionDialog(StringResHelper.getString7(2131694339));
 
                     int flagValue = OemConfig.getInstance().getOemId();
                     if (UnitFlags.isOemChannel() && flagValue != 0) {
@@ -459,9 +459,9 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             if (data.getDistance() > 1000) {
                 String mil = String.format(java.util.Locale.getDefault(), "%.1f", data.getDistance() / 1000d);
                 mil = mil.endsWith(".0") ? mil.replace(".0", "") : mil;
-                holder.binding.mileageText.setText(mil + StringResolver.getString(2131691392));
+                holder.binding.mileageText.setText(mil + StringResHelper.getString7(2131691392));
             } else {
-                holder.binding.mileageText.setText(data.getDistance() + StringResolver.getString(2131691810));
+                holder.binding.mileageText.setText(data.getDistance() + StringResHelper.getString7(2131691810));
             }
 
             // Divided by 1000 before the hour and minute split. 5400000 gives 5400, which is shown
@@ -469,9 +469,9 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             int time = data.getDtime() / 1000;
             if (time > 3600) {
                 holder.binding.durationText.setText(time / 3600
-                        + StringResolver.getString(2131691131) + (time % 3600 / 60) + StringResolver.getString(2131691843));
+                        + StringResHelper.getString7(2131691131) + (time % 3600 / 60) + StringResHelper.getString7(2131691843));
             } else {
-                holder.binding.durationText.setText((time % 3600 / 60) + StringResolver.getString(2131691843));
+                holder.binding.durationText.setText((time % 3600 / 60) + StringResHelper.getString7(2131691843));
             }
 
             holder.binding.speedText.setText(SpeedFormat.formatSpeed(data.getAverageSpeed()));

@@ -7,10 +7,10 @@ import android.view.ViewTreeObserver;
 
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.DateFormatter;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.account.AccountStore;
 import com.rallevel.autoui.common.unit.SpeedFormat;
 import com.rallevel.autoui.common.unit.TimeFormatHelper;
@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.manage.record.TripManager;
 import com.rallevel.autoui.manage.trip.TripRecorder;
 import com.rallevel.autoui.manage.trip.TripPoint;
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.GisService;
 import com.rallevel.autoui.databinding.NowTripBinding;
 import com.rallevel.autoui.service.DuduAccessibilityService;
@@ -38,7 +38,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
     private int mapHeight = 0;
 
     public NowTripDialog2(Context ctx) {
-        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResolver.getString(2131690400));
+        super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResHelper.getString7(2131690400));
         setDialogWidth(700);
     }
 
@@ -53,8 +53,8 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
             if (TripRecorder.getInstance().isRecording()) {
                 if (AccountStore.getUser() != null) {
                     DialogBuilder builder = new DialogBuilder(4);
-                    builder.setTitle(StringResolver.getString(2131694205));
-                    builder.setContent(StringResolver.getString(2131690822));
+                    builder.setTitle(StringResHelper.getString7(2131694205));
+                    builder.setContent(StringResHelper.getString7(2131690822));
                     builder.setConfirmText(2131690545);
                     builder.setOnConfirmListener(dialog -> {
                         dialog.dismiss();
@@ -63,9 +63,9 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                         // on whether the result is null.
                         TripManager.getInstance().getTrip().finish(result -> {
                             if (result != null) {
-                                ToastUtils.getInstance().show(2131692436);
+                                ToastManager.getInstance().showResource(2131692436);
                             } else {
-                                ToastUtils.getInstance().show(2131692434);
+                                ToastManager.getInstance().showResource(2131692434);
                             }
                         });
 
@@ -73,10 +73,10 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                     });
                     builder.show();
                 } else {
-                    ToastUtils.getInstance().show(2131693285);
+                    ToastManager.getInstance().showResource(2131693285);
                 }
             } else {
-                ToastUtils.getInstance().show(2131693900);
+                ToastManager.getInstance().showResource(2131693900);
             }
         });
 
@@ -142,7 +142,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
             String strHour = hour < 10 ? "0" + hour : "" + hour;
             long min = (running % (3600 * 1000)) / (60 * 1000);
             String strMin = min < 10 ? "0" + min : "" + min;
-            if (!ObjectUtils.isEqual(hour, "0")) {
+            if (!MiscUtils.equalsSafe(hour, "0")) {
                 getBinding().durationText.setText(strHour + ":" + strMin);
             } else {
                 getBinding().durationText.setText("00:" + strMin);
@@ -154,7 +154,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                     this.mapWidth, this.mapHeight, (code, message, data) -> {
                         if (code == 0) {
                             if (data != null) {
-                                MainHandler.getInstance().post(() -> {
+                                ThreadManager.getInstance().postToMain(() -> {
                                     Glide.with(AppEx.getInstance())
                                             .load(data.getStaticMapUrl()).b(new StaticMapListener(this)).into(getBinding().mapImage);
                                 });
@@ -171,7 +171,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                 GisService.reverseGeo(point.lon, point.lat, (code, message, data) -> {
                     if (code == 0) {
                         if (data != null) {
-                            MainHandler.getInstance().post(() -> {
+                            ThreadManager.getInstance().postToMain(() -> {
                                 getBinding().addressText.setText(data.getAddress());
                             });
                         }
@@ -181,7 +181,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
 
         } else {
             // When no trip is recording, every field shows dashes with the current unit name.
-            getBinding().addressText.setText(StringResolver.getString(2131693900));
+            getBinding().addressText.setText(StringResHelper.getString7(2131693900));
 
             getBinding().mileageText.setText("--" + MetricFormat.getUnit().getName());
             getBinding().speedText.setText("--" + SpeedFormat.getUnit().getName());

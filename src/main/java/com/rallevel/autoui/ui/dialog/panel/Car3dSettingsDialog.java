@@ -10,7 +10,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.NDSetDialogBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.launcher.widget.option.CarBodyColorOption;
@@ -143,9 +143,9 @@ public class Car3dSettingsDialog extends EventPanel<NDSetDialogBinding2> impleme
             String defNum = BrandManager.getInstance().getBrandId() != null ? "12345678" : "DUDUAUTO";
 
             new InputDialog(
-                    StringResHelper.getString(2131691343),
+                    StringResHelper.getString7(2131691343),
                     PrefUtil.getString("SDATA_CAR3D_NUM_TXT", defNum),
-                    StringResHelper.getString(2131691578),
+                    StringResHelper.getString7(2131691578),
                     240,
                     s -> {
                         // A middle dot in the plate number allows one extra character

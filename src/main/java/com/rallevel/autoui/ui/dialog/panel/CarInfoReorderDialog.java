@@ -173,7 +173,7 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
             dialog.setLeftClickListener(button -> {
                 dismiss();
                 button.dismiss();
-                SettingsCache.putBoolean3("ZDATA_LS_CARINFO_SHOW_DATA", true);
+                SettingsCache.putBoolean("ZDATA_LS_CARINFO_SHOW_DATA", true);
                 onOrderChanged(adapter.getItems());
             });
             dialog.show();

@@ -131,9 +131,9 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
                 return (int) value + "km";
             }
         });
-        getContent().chart.getAxisLeft().f(DensityUtils.dp2px(AppEx.getInstance(), 0.5f));
+        getContent().chart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
         getContent().chart.getAxisLeft().e(1f);
-        getContent().chart.getAxisLeft().b((float) DensityUtils.dp2px(AppEx.getInstance(), 2f));
+        getContent().chart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
         getContent().chart.getAxisLeft().a(16f);
 
         getContent().chart.getAxisRight().d(false);
@@ -157,10 +157,10 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         getContent().chart.getXAxis().a(16f);
         getContent().chart.getXAxis().g(1f);
         getContent().chart.getXAxis().e(1f);
-        getContent().chart.getXAxis().f(DensityUtils.dp2px(AppEx.getInstance(), 0.5f));
+        getContent().chart.getXAxis().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
         getContent().chart.getXAxis().a(h.a_2.BOTTOM);
         getContent().chart.getXAxis().b(true);
-        getContent().chart.getXAxis().b((float) DensityUtils.dp2px(AppEx.getInstance(), 2f));
+        getContent().chart.getXAxis().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
 
         getContent().chart.setOnChartValueSelectedListener(new b.c.a.a.g.d_2() {
             @SuppressLint("SetTextI18n")

@@ -3,8 +3,8 @@ package com.rallevel.autoui.ui.dialog.panel;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AppItemBinding3;
@@ -68,9 +68,9 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
         holder.binding.name.setText(item.getTitle());
         // The icon view is forced visible here, and the package's preview file is loaded into it.
         holder.binding.icon.setVisibility(View.VISIBLE);
-        b_2.d(AppEx.getInstance())
+        Glide.with(AppEx.getInstance())
                 .a(AppIconManager.getPreviewFile(item))
-                .a(j.a)
+                .a(DiskCacheStrategy.ALL)
                 .a(2131558573)
                 .b(0.1f)
                 .a(holder.binding.icon);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.SkinModeBinding;
@@ -47,7 +47,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
                               LinearLayout layout, Drawable defaultIcon) {
         AppCustomIcon custom = AppIconManager.getInstance().getCustomIcon(actionKey, isNight);
         if (custom != null) {
-            b_2.d(AppEx.getInstance())
+            Glide.with(AppEx.getInstance())
                     .a(new File(custom.getIconPath()))
                     .a(iconView);
         } else {
@@ -60,7 +60,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
                     // keeps its current image.
                     AppCustomIcon updated = AppIconManager.getInstance().getCustomIcon(actionKey, isNight);
                     if (updated != null) {
-                        b_2.d(AppEx.getInstance())
+                        Glide.with(AppEx.getInstance())
                                 .a(new File(updated.getIconPath()))
                                 .a(iconView);
                     }
@@ -103,7 +103,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
     protected void initViews() {
         ((SkinModeBinding) content).scrollView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new HeightLimitListener(((SkinModeBinding) content).scrollView,
-                        DensityUtils.dp2px(AppEx.getInstance(), 220.0F)));
+                        DensityUtils.dpToPx(AppEx.getInstance(), 220.0F)));
 
         Drawable defaultDay = AppIconManager.getInstance().getDrawableFor(pkgInfo);
 
@@ -114,7 +114,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
         // drawable.
         Drawable defaultNight = defaultDay;
         if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.change_theme")) {
-            defaultNight = androidx.core.content.b_2.c(AppEx.getInstance(), 2131230859);
+            defaultNight = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230859);
         }
         bindIconSlot(pkgInfo.clazz, true,
                 ((SkinModeBinding) content).nightIcon, ((SkinModeBinding) content).nightLayout, defaultNight);
@@ -136,21 +136,21 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
                 ((SkinModeBinding) content).nightName.setText(StringResHelper.getString7(2131693211));
                 ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString7(2131693201));
                 ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString7(2131693202));
-                defaultOn = androidx.core.content.b_2.c(AppEx.getInstance(), 2131230820);
+                defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230820);
                 toggleKey = "com.rallevel.action.fk_close";
             } else if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.item_show")) {
                 ((SkinModeBinding) content).dayName.setText(StringResHelper.getString7(2131691131));
                 ((SkinModeBinding) content).nightName.setText(StringResHelper.getString7(2131691132));
                 ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString7(2131691147));
                 ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString7(2131691148));
-                defaultOn = androidx.core.content.b_2.c(AppEx.getInstance(), 2131230820);
+                defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230820);
                 toggleKey = pkgInfo.clazz;
             } else {
                 ((SkinModeBinding) content).dayName.setText(StringResHelper.getString7(2131690820));
                 ((SkinModeBinding) content).nightName.setText(StringResHelper.getString7(2131690821));
                 ((SkinModeBinding) content).day2Name.setText(StringResHelper.getString7(2131690810));
                 ((SkinModeBinding) content).night2Name.setText(StringResHelper.getString7(2131690811));
-                defaultOn = androidx.core.content.b_2.c(AppEx.getInstance(), 2131230822);
+                defaultOn = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230822);
                 toggleKey = "com.rallevel.action.action.fwd_close";
             }
 
@@ -161,7 +161,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
 
             Drawable defaultOnNight = defaultDay;
             if (MiscUtils.equalsSafe(pkgInfo.clazz, "com.rallevel.action.change_theme")) {
-                defaultOnNight = androidx.core.content.b_2.c(AppEx.getInstance(), 2131230859);
+                defaultOnNight = androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230859);
             }
             bindIconSlot(toggleKey, true,
                     ((SkinModeBinding) content).night2Icon, ((SkinModeBinding) content).night2Layout, defaultOnNight);
@@ -187,31 +187,31 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
             // each pair start from the same drawable.
             bindIconSlot("com.rallevel.action.change_hud_ui_style2", false,
                     ((SkinModeBinding) content).day2Icon, ((SkinModeBinding) content).day2Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230825));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230825));
             bindIconSlot("com.rallevel.action.change_hud_ui_style2", true,
                     ((SkinModeBinding) content).night2Icon, ((SkinModeBinding) content).night2Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230825));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230825));
 
             bindIconSlot("com.rallevel.action.change_hud_ui_style3", false,
                     ((SkinModeBinding) content).day3Icon, ((SkinModeBinding) content).day3Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230826));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230826));
             bindIconSlot("com.rallevel.action.change_hud_ui_style3", true,
                     ((SkinModeBinding) content).night3Icon, ((SkinModeBinding) content).night3Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230826));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230826));
 
             bindIconSlot("com.rallevel.action.change_hud_ui_style4", false,
                     ((SkinModeBinding) content).day4Icon, ((SkinModeBinding) content).day4Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230827));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230827));
             bindIconSlot("com.rallevel.action.change_hud_ui_style4", true,
                     ((SkinModeBinding) content).night4Icon, ((SkinModeBinding) content).night4Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230827));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230827));
 
             bindIconSlot("com.rallevel.action.change_hud_ui_style5", false,
                     ((SkinModeBinding) content).day5Icon, ((SkinModeBinding) content).day5Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230828));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230828));
             bindIconSlot("com.rallevel.action.change_hud_ui_style5", true,
                     ((SkinModeBinding) content).night5Icon, ((SkinModeBinding) content).night5Layout,
-                    androidx.core.content.b_2.c(AppEx.getInstance(), 2131230828));
+                    androidx.core.content.ContextCompat.getDrawable(AppEx.getInstance(), 2131230828));
         }
     }
 

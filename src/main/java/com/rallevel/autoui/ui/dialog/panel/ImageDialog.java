@@ -48,8 +48,8 @@ public class ImageDialog extends TitledPage<CodeItemBinding> {
         // On ultra-wide screens the icon box is fixed at 300dp by 300dp.
         if (ScreenMetrics.isUltraWide()) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) getContent().iconLayout.getLayoutParams();
-            lp.width = DensityUtils.dp2px(AppEx.getInstance(), 300.0F);
-            lp.height = DensityUtils.dp2px(AppEx.getInstance(), 300.0F);
+            lp.width = DensityUtils.dpToPx(AppEx.getInstance(), 300.0F);
+            lp.height = DensityUtils.dpToPx(AppEx.getInstance(), 300.0F);
             getContent().iconLayout.setLayoutParams(lp);
         }
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PaperEffectDialog extends EventPanel<SetDialogBinding2> {
     public PaperEffectDialog() {
         super(12);
-        ContextHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         width = 550;
     }
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PaperOpacityDialog extends EventPanel<SetDialogBinding2> {
     public PaperOpacityDialog() {
         super(12);
-        ContextHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         width = 550;
     }
 

@@ -232,7 +232,7 @@ public class ReorderDialog2 extends TitledPage<DialogListBinding> implements Vie
 
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ContextHelper.prepare(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             IconBgBinding binding = IconBgBinding.inflate(inflater);
             ItemViewHolder holder = new ItemViewHolder(binding);
             // One listener serves every row; the tag tells which row was tapped.

@@ -49,7 +49,7 @@ public class ReorderGridDialog extends TitledPage<DialogButtonsBinding> implemen
         this.columns = columns;
         this.vertical = vertical;
 
-        ContextHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         initContent();
 
         // limit is columns * rows. For example, 4 columns and 2 rows give 8, so positions 0–7 draw
@@ -271,7 +271,7 @@ public class ReorderGridDialog extends TitledPage<DialogButtonsBinding> implemen
 
         @Override
         public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ContextHelper.prepare(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             if (useAltLayout) {
                 return new ItemHolder(AppItemBinding5.inflate(inflater));
             }

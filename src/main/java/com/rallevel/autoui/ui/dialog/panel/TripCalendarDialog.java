@@ -199,10 +199,10 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
             // The trip card height comes from the list's current height minus 110dp, so the list
             // must already be laid out when this runs.
             if (hasTrip) {
-                ContextHelper.prepare(AppEx.getInstance());
+                ContextHelper.init(AppEx.getInstance());
 
-                int itemWidth = DensityUtils.dp2px(AppEx.getInstance(), 230f);
-                int itemHeight = ((CalendarPanelBinding) getContent()).vDayTripList.getHeight() - DensityUtils.dp2px(AppEx.getInstance(), 110f);
+                int itemWidth = DensityUtils.dpToPx(AppEx.getInstance(), 230f);
+                int itemHeight = ((CalendarPanelBinding) getContent()).vDayTripList.getHeight() - DensityUtils.dpToPx(AppEx.getInstance(), 110f);
 
                 // Date is the month key plus a zero-padded day, for example "<year>-03-07". Only
                 // the first page of 10 trips is requested.

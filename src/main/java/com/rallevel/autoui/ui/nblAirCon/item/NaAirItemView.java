@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.databinding.NaAirLayoutBinding;
 import com.rallevel.autoui.databinding.NaAirLayoutBindingAlt;
@@ -79,7 +79,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
 
         // Only the main button opens the full-screen air-conditioning app
         View.OnClickListener listener = v -> {
-            if (ObjectUtils.isEqual(getViewBinding().buttonMain, v)) {
+            if (MiscUtils.equalsSafe(getViewBinding().buttonMain, v)) {
 
                 // The panel is hidden before the launch. If the launch fails, the panel stays
                 // hidden.

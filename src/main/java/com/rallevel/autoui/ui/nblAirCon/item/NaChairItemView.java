@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.databinding.NaChairBinding;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.chair.controller.BasicChairController;
@@ -72,7 +72,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
      * whatever visibility it already had.
      */
     private void refreshSeatVisibility() {
-        ActivityHelper.bindContext(getContext());
+        ContextHelper.init(getContext());
         if (chairController.hasZoneTwo()) {
             this.getViewBinding().zoneTwoLayout.setVisibility(View.VISIBLE);
             if (chairController.hasZoneTwoVic()) {
@@ -137,7 +137,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
         if (chairController.useFullPanel()) {
             ((ViewGroup.MarginLayoutParams) this.getViewBinding().seatPanel.getLayoutParams()).bottomMargin = 0;
         } else {
-            ((ViewGroup.MarginLayoutParams) this.getViewBinding().seatPanel.getLayoutParams()).bottomMargin = -DensityUtil.dipToPx(getContext(), 30.0f);
+            ((ViewGroup.MarginLayoutParams) this.getViewBinding().seatPanel.getLayoutParams()).bottomMargin = -DensityUtils.dpToPx(getContext(), 30.0f);
         }
 
         // The margin is changed on the existing LayoutParams object, which does not trigger a new

@@ -60,7 +60,7 @@ public class AirTempWheel2Adapter extends BaseRvAdapter<AirTempItem, MarkTextBin
         }
 
         if (needRefresh) {
-            ContextHelper.prepare(context);
+            ContextHelper.init(context);
             if (position == selectedPosition) {
                 holder.binding.text.setTextAppearance(2131755587);
                 // The selected row is 50dp, or 40dp for the longer LOW/HIGH labels. Other rows are

@@ -66,7 +66,7 @@ public class AirTempWheelAdapter extends BaseRvAdapter<AirTempItem, DuMarkBindin
         }
 
         if (needRefresh) {
-            ContextHelper.prepare(context);
+            ContextHelper.init(context);
             if (position == selectedPosition) {
                 holder.binding.duIcon.setVisibility(showAlpha ? View.VISIBLE : View.GONE);
                 holder.binding.textView.setTextAppearance(2131755586);

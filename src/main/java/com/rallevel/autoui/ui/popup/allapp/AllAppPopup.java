@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.PageChangeListenerDefaults;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.EventItem;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -111,7 +111,7 @@ public class AllAppPopup
 
         binding = AppListPopupBinding.inflate(LayoutInflater.from(app));
         binding.rootLayout.setOnClickListener(this);
-        binding.b().setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
 
         pageAdapter = new AppPageAdapter();
         binding.pager.setAdapter(pageAdapter);
@@ -160,7 +160,7 @@ public class AllAppPopup
         if (DeviceConfig.isDuduOsDevice()) {
             popupState.setMode(11);
         } else if (DeviceConfig.isTypeTwo()) {
-            popupState.setMode(ActivityStack.getTopActivity() == null
+            popupState.setMode(ActivityTracker.getTopActivity() == null
                             ? 11
                             : 12
             );
@@ -179,7 +179,7 @@ public class AllAppPopup
         PanelLayout.layoutPanel(binding.popupLayout, binding.rootLayout, popupState.isPreferOverlay(), 350);
         // Every show starts on the first page without a scroll animation.
         binding.pager.setCurrentItem(0, false);
-        popupState.show(binding.b());
+        popupState.show(binding.getRoot());
 
         // The panel slides up from below the screen bottom while the root fades in.
         if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
@@ -290,7 +290,7 @@ public class AllAppPopup
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(v, binding.b())
+        if (MiscUtils.equalsSafe(v, binding.getRoot())
                 || MiscUtils.equalsSafe(v, binding.rootLayout)) {
             hide();
         }
@@ -374,7 +374,7 @@ public class AllAppPopup
         binding.recentAppsLayout.removeAllViews();
         int i = 0;
         // stored as the app ids joined by "||" and wrapped in one delimiter character on each side
-        String recentApps = SettingsCache.getString5("ZDATA_RECENT_APPS");
+        String recentApps = SettingsCache.getString("ZDATA_RECENT_APPS");
         // The length check leaves at least one character after the first and last characters are
         // stripped.
         if (MiscUtils.isNotEmpty(recentApps) && recentApps.length() > 2) {
@@ -393,12 +393,12 @@ public class AllAppPopup
                         }
                         // Only recent entries get the long-press listener that removes them from
                         // the stored list.
-                        itemView.b().setOnClickListener(itemClickListener);
-                        itemView.b().setOnLongClickListener(itemLongClickListener);
-                        itemView.b().setTag(appInfo);
+                        itemView.getRoot().setOnClickListener(itemClickListener);
+                        itemView.getRoot().setOnLongClickListener(itemLongClickListener);
+                        itemView.getRoot().setTag(appInfo);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
                         params.weight = 1;
-                        binding.recentAppsLayout.addView(itemView.b(), params);
+                        binding.recentAppsLayout.addView(itemView.getRoot(), params);
                         i++;
                     }
                 }
@@ -421,11 +421,11 @@ public class AllAppPopup
                 } else {
                     AppIconManager.getInstance().applyIcon(itemView.icon, appInfo);
                 }
-                itemView.b().setOnClickListener(itemClickListener);
-                itemView.b().setTag(appInfo);
+                itemView.getRoot().setOnClickListener(itemClickListener);
+                itemView.getRoot().setTag(appInfo);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
                 params.weight = 1;
-                binding.recentAppsLayout.addView(itemView.b(), params);
+                binding.recentAppsLayout.addView(itemView.getRoot(), params);
                 index++;
                 continue;
             }
@@ -454,7 +454,7 @@ public class AllAppPopup
         if (tag instanceof AppInfo) {
             ThreadManager.getInstance().execute(() -> {
                 String pipe = DeviceConfig.pipeWrap(((AppInfo) tag).clazz);
-                SettingsCache.putString3("ZDATA_RECENT_APPS", SettingsCache.getString5("ZDATA_RECENT_APPS").replace(pipe, ""));
+                SettingsCache.putString("ZDATA_RECENT_APPS", SettingsCache.getString("ZDATA_RECENT_APPS").replace(pipe, ""));
 
                 ThreadManager.getInstance().postToMain(this::refreshRecentApps);
                 EventBus.getDefault().post(new VisibilityEvent());

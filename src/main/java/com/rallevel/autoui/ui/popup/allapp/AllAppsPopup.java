@@ -77,7 +77,7 @@ public class AllAppsPopup
         }
         appContext = AppEx.getInstance();
 
-        ContextHelper.prepare(appContext);
+        ContextHelper.init(appContext);
 
         binding = AllAppsPopupBinding.inflate(LayoutInflater.from(appContext));
         pagerAdapter = new AppPageAdapter();
@@ -130,7 +130,7 @@ public class AllAppsPopup
         if (DeviceConfig.isDuduOsDevice()) {
             popupController.setMode(11);
         } else if (DeviceConfig.isTypeTwo()) {
-            if (ActivityTracker.getCurrent() == null) {
+            if (ActivityTracker.getTopActivity() == null) {
                 popupController.setMode(11);
             } else {
                 popupController.setMode(12);

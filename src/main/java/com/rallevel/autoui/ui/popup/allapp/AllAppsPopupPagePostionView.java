@@ -37,7 +37,7 @@ public class AllAppsPopupPagePostionView extends BaseView<PositionBinding2> {
         // count throws NegativeArraySizeException.
         dots = new ImageView[pageCount];
         getViewBinding().positionLayout.removeAllViews();
-        ContextHelper.prepare(getContext());
+        ContextHelper.init(getContext());
         for (int i = 0; i < dots.length; i++) {
             DnSkinImageBinding image = DnSkinImageBinding.inflate(LayoutInflater.from(getContext()));
             dots[i] = image.iv;

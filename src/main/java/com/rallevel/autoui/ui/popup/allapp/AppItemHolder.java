@@ -25,31 +25,31 @@ public class AppItemHolder implements ViewBinding {
     public final ImageView icon;
 
     private AppItemHolder(AppItemBinding4 binding) {
-        this.root = binding.b();
+        this.root = binding.getRoot();
         this.title = binding.titleText;
         this.icon = binding.iconView;
     }
 
     private AppItemHolder(AppIconItemBinding9 binding) {
-        this.root = binding.b();
+        this.root = binding.getRoot();
         this.title = binding.titleText;
         this.icon = binding.appIcon;
     }
 
     private AppItemHolder(AppIconTitleBinding binding) {
-        this.root = binding.b();
+        this.root = binding.getRoot();
         this.title = binding.title;
         this.icon = binding.icon;
     }
 
     private AppItemHolder(IconTitleBinding5 binding) {
-        this.root = binding.b();
+        this.root = binding.getRoot();
         this.title = binding.tvTitle;
         this.icon = binding.ivIcon;
     }
 
     private AppItemHolder(IconTitleBinding4 binding) {
-        this.root = binding.b();
+        this.root = binding.getRoot();
         this.title = binding.tvTitle;
         this.icon = binding.ivIcon;
     }

@@ -115,11 +115,11 @@ public class AppPageView extends BaseView<BaseLinearBinding>
                     AppIconManager.getInstance().applyIcon(itemHolder.icon, model);
                 }
 
-                itemHolder.b().setOnClickListener(this);
-                itemHolder.b().setOnLongClickListener(this);
+                itemHolder.getRoot().setOnClickListener(this);
+                itemHolder.getRoot().setOnLongClickListener(this);
                 // The tag is the index within this page, not within the whole list.
-                itemHolder.b().setTag(i);
-                itemView = itemHolder.b();
+                itemHolder.getRoot().setTag(i);
+                itemView = itemHolder.getRoot();
                 itemViews.put(model, itemHolder.icon);
             } else {
                 itemView = new View(getContext());

@@ -9,16 +9,16 @@ import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.ObjectUtils;
-import com.rallevel.autoui.common.util.GsonHolder;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.json.JsonListType;
-import com.rallevel.autoui.common.activity.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.StatusBarConfig;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.AppState;
 import com.rallevel.autoui.databinding.StatebarViewBinding;
 import com.rallevel.autoui.manage.app.AppManager;
@@ -68,13 +68,13 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
 
         // 加载集合
         List<StatebarItemData> itemJsons = new ArrayList<>();
-        String str = PrefStore.getString("SDATA_NBL_STATEBAR_ITEM2");
+        String str = PrefStore.getString3("SDATA_NBL_STATEBAR_ITEM2");
         String s = "!!!!!!!!!!" + str;
-        if (ObjectUtils.isNotEmpty(str)) {
+        if (MiscUtils.isNotEmpty(str)) {
             try {
                 // addAll runs only if fromJson returns, so a parse failure leaves the list empty
                 // and the padding path below handles it.
-                itemJsons.addAll((Collection) GsonHolder.getGson().fromJson(str, new JsonListType(StatebarItemData.class)));
+                itemJsons.addAll((Collection) JsonUtils.getGson().fromJson(str, new JsonListType(StatebarItemData.class)));
             } catch (Exception ignored) {
             }
 
@@ -183,7 +183,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
      */
     private void saveItems() {
         List<ItemModel> itemsCopy = new ArrayList<>(itemModels);
-        MainHandler.getInstance().execute(() -> {
+        ThreadManager.getInstance().execute(() -> {
             final List<StatebarItemData> itemJsons = new ArrayList<>();
             for (ItemModel itemView : itemsCopy) {
                 if (itemView.itemData != null) {
@@ -193,7 +193,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
                 }
             }
             try {
-                PrefStore.putString("SDATA_NBL_STATEBAR_ITEM2", GsonHolder.getGson().toJson(itemJsons));
+                PrefStore.putString2("SDATA_NBL_STATEBAR_ITEM2", JsonUtils.getGson().toJson(itemJsons));
             } catch (Exception e) {
 
             }
@@ -285,7 +285,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     protected void reloadItems() {
         // Clearing the stored value makes loadItems take the empty-list path and rebuild the
         // default layout.
-        PrefStore.putString("SDATA_NBL_STATEBAR_ITEM2", "");
+        PrefStore.putString2("SDATA_NBL_STATEBAR_ITEM2", "");
         itemModels.clear();
         getViewBinding().itemRoot.removeAllViews();
         loadItems();
@@ -304,7 +304,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
 
     @Override
     public boolean onLongClick(View v) {
-        if (ObjectUtils.isEqual(v, getViewBinding().getRoot())) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().getRoot())) {
             startEdit();
             return true;
         }
@@ -312,8 +312,8 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     }
 
     public void startEdit() {
-        if (BoolPrefStore.getBoolean("ZDATA_LOCK_STATEBAR", false)) {
-            ToastUtils.getInstance().show(R.string.nbl_toast_can_not_edit_statebar);
+        if (SettingsCache.getBoolean("ZDATA_LOCK_STATEBAR", false)) {
+            ToastManager.getInstance().showResource(R.string.nbl_toast_can_not_edit_statebar);
             return;
         }
         // The lock check comes before this guard, so a locked bar shows the toast on every long
@@ -323,7 +323,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
         editing = true;
         // Placeholders are added at child index 0 so they sit beneath the item views that are
         // already attached.
-        MainHandler.getInstance().postDelayed(new Runnable() {
+        ThreadManager.getInstance().postToMainDelayed(new Runnable() {
                               @Override
                               public void run() {
                                   for (ItemModel model : itemModels) {
@@ -433,7 +433,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(itemSize, itemSize);
         lp.leftMargin = x;
         ImageView pv = new SkinImageView(getContext());
-        int p = DensityUtil.dp2px(getContext(), 7.0f);
+        int p = DensityUtils.dpToPx(getContext(), 7.0f);
         pv.setPadding(p, p, p, p);
         // Tapping any empty cell ends edit mode.
         pv.setOnClickListener(v -> stopEdit());
@@ -543,7 +543,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     public ItemModel createItemModel(StatebarItemData itemData, int left, int index) {
         ItemView itemView = null;
 
-        ActivityHelper.findActivity(getContext());
+        ContextHelper.init(getContext());
         if (itemData.getType() == 100) {
             ClazzStatebarItem item = new ClazzStatebarItem(getContext(), false, itemSize);
             itemView = item;

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.QuickLauncher;
-import com.rallevel.autoui.ResStrings;
-import com.rallevel.autoui.common.ToastUtil;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
@@ -168,13 +168,13 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
             if (CarProtocolManager.getInstance().getDataSource() instanceof CarDataSource) {
                 ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).setValue(1, currentTmp + 1);
             } else {
-                ToastUtil.get().showFormatted(2131691990, new Object[]{"NBA19"});
+                ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA19"});
             }
         } else if (getViewBinding().tmpDown.equals(v)) {
             if (CarProtocolManager.getInstance().getDataSource() instanceof CarDataSource) {
                 ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).setValue(1, currentTmp - 1);
             } else {
-                ToastUtil.get().showFormatted(2131691990, new Object[]{"NBA20"});
+                ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA20"});
             }
         } else if (getViewBinding().expandRight.equals(v) || getViewBinding().expandLeft.equals(v)) {
             // The callback is read once into a local, so the null check and the call see the same
@@ -227,7 +227,7 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
                 }
             }
             if (!r) {
-                ToastUtil.get().show(ResStrings.get(2131691799));
+                ToastManager.getInstance().show(StringResHelper.getString7(2131691799));
             }
             return true;
         }

@@ -12,7 +12,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.display.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
@@ -85,27 +85,27 @@ public abstract class BasePopup<T extends ViewBinding> {
         // pairs with the single unregister() in dismiss(); EventBus throws on a double
         // registration.
         if (binding == null) {
-            ContextHelper.adapt(context);
+            ContextHelper.init(context);
             binding = createBinding(LayoutInflater.from(context));
 
             initViews();
 
-            binding.b().setOnClickListener((view) -> {
+            binding.getRoot().setOnClickListener((view) -> {
                 dismiss();
             });
 
 
-            timer.show(binding.b());
+            timer.show(binding.getRoot());
 
             EventBus.getDefault().register(this);
             onShown();
         }
 
-        View shadeView = binding.b().findViewById(R.id.view_shade);
+        View shadeView = binding.getRoot().findViewById(R.id.view_shade);
 
         if (shadeView != null) {
-            ContextHelper.adapt(context);
-            int gapInPx = DensityUtils.dp2px(context, 5);
+            ContextHelper.init(context);
+            int gapInPx = DensityUtils.dpToPx(context, 5);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) shadeView.getLayoutParams();
             layoutParams.gravity = Gravity.LEFT | Gravity.BOTTOM;
             layoutParams.bottomMargin = AppFlags.getDisplayLevel() + gapInPx;
@@ -126,7 +126,7 @@ public abstract class BasePopup<T extends ViewBinding> {
             // listener.
             shadeView.setOnClickListener((v) -> closeCountdown = 5);
         } else {
-            binding.b().setOnClickListener((view) -> {
+            binding.getRoot().setOnClickListener((view) -> {
                 dismiss();
             });
         }

@@ -41,7 +41,7 @@ public class ControlPopup extends BasePopup<ImageGridBinding2> implements View.O
     @Override
     public int getWidth() {
         // BasePopup.show() uses this width to center and clamp the popup.
-        return DensityUtils.dp2px(context, 470);
+        return DensityUtils.dpToPx(context, 470);
     }
 
     @Override

@@ -19,12 +19,12 @@ import android.view.WindowManager;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.StateBarBinding4;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.display.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.CarTypeUtils;
 import com.rallevel.autoui.common.util.CommandUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -177,7 +177,7 @@ public class NavBarWindow implements StateBarListener {
         layoutParams.gravity = Gravity.LEFT | Gravity.BOTTOM;
         layoutParams.x = 0;
 
-        ContextHelper.adapt(ctx);
+        ContextHelper.init(ctx);
 
         // With BOTTOM gravity, a negative y moves the window down by that many pixels. Float mode
         // uses the same dimension for y and for height below, so the two must change together.
@@ -195,7 +195,7 @@ public class NavBarWindow implements StateBarListener {
 
             // policy_control is a global setting. immersive.navigation=* hides the system
             // navigation bar for all apps, and null restores it.
-            if (ActivityStack.ActivityTracker.isInForeground()) {
+            if (ActivityTracker.isInForeground()) {
                 ShellCommandHelper.runCommand("settings put global policy_control immersive.navigation=*");
             } else {
                 ShellCommandHelper.runCommand("settings put global policy_control null");
@@ -283,11 +283,11 @@ public class NavBarWindow implements StateBarListener {
         // The bar turns translucent only when the launcher is on top, no popup is open, the mode
         // is mix or float, and the launcher is in mode 2 or in layout 2 with the PAPER widget.
         // Otherwise it stays opaque.
-        boolean overlay = ActivityStack.ActivityTracker.getTopActivity() instanceof LauncherActivity
+        boolean overlay = ActivityTracker.getTopActivity() instanceof LauncherActivity
                 && PopupController.getOpenCount() == 0 && (StateBarMode.isMixMode() || StateBarMode.isFloatMode())
                 && (LauncherMode.loadSavedMode() == 2
                 || (ScreenMetrics.isLayout2()
-                && MiscUtils.equalsSafe(((LauncherActivity) ActivityStack.ActivityTracker.getTopActivity()).getMainWidgetType(), LauncherWidgetKind.PAPER)));
+                && MiscUtils.equalsSafe(((LauncherActivity) ActivityTracker.getTopActivity()).getMainWidgetType(), LauncherWidgetKind.PAPER)));
         if (overlay) {
             int alpha = PrefUtil.getInt("SDATA_STATE_BAR_OPACITY", 100);
             // The stored value is a percent from 0 to 100. Out-of-range values give full
@@ -408,7 +408,7 @@ public class NavBarWindow implements StateBarListener {
 
         // Reapplies the same immersive policy as init() whenever the shell state changes.
         if (StateBarMode.isMixMode()) {
-            if (ActivityStack.ActivityTracker.isInForeground()) {
+            if (ActivityTracker.isInForeground()) {
                 ShellCommandHelper.runCommand("settings put global policy_control immersive.navigation=*");
             } else {
                 ShellCommandHelper.runCommand("settings put global policy_control null");

@@ -46,7 +46,7 @@ public abstract class DuduSimuAdasView <BV extends ViewBinding> extends BaseThem
             adasTextureView = new DuduSimuAdasTextureView(getContext());
             if (LauncherMode.isCarMode()) {
                 // The preference key depends on LauncherMode; showing the distance is the default.
-                adasTextureView.setShowDistance(PrefStore.getBoolean("SDATA_UN_ADAS_USE_CAR_DIS", true));
+                adasTextureView.setShowDistance(PrefStore.getBoolean2("SDATA_UN_ADAS_USE_CAR_DIS", true));
             } else {
                 adasTextureView.setShowDistance(PrefUtil.getBoolean("SDATA_ADAS_USE_CAR_DIS", true));
             }
@@ -100,7 +100,7 @@ public abstract class DuduSimuAdasView <BV extends ViewBinding> extends BaseThem
         // Only value 1 causes the distance setting to be read again.
         if (settingEvent.value == 1 && adasTextureView!=null) {
             if (LauncherMode.isCarMode()) {
-                adasTextureView.setShowDistance(PrefStore.getBoolean("SDATA_UN_ADAS_USE_CAR_DIS", true));
+                adasTextureView.setShowDistance(PrefStore.getBoolean2("SDATA_UN_ADAS_USE_CAR_DIS", true));
             } else {
                 adasTextureView.setShowDistance(PrefUtil.getBoolean("SDATA_ADAS_USE_CAR_DIS", true));
             }

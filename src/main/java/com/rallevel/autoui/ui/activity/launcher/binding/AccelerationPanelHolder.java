@@ -49,7 +49,7 @@ public class AccelerationPanelHolder implements ViewBinding {
     }
 
     private AccelerationPanelHolder(AccelerationBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.acceleration = binding.av;
       this.text1 = binding.tvHeng;
       this.text2 = null;
@@ -59,7 +59,7 @@ public class AccelerationPanelHolder implements ViewBinding {
     }
 
     private AccelerationPanelHolder(AccelerationBinding2 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.acceleration = binding.av;
       this.text1 = binding.tvHeng;
       this.text2 = binding.tvSpeed;
@@ -69,7 +69,7 @@ public class AccelerationPanelHolder implements ViewBinding {
     }
 
     private AccelerationPanelHolder(AccelerationItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.acceleration = binding.av;
       this.text1 = binding.tvHeng;
       this.text2 = null;
@@ -79,7 +79,7 @@ public class AccelerationPanelHolder implements ViewBinding {
     }
 
     private AccelerationPanelHolder(AccelerationItemBinding2 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.acceleration = binding.accelerationView;
       this.text1 = binding.horizontalText;
       this.text2 = null;
@@ -89,7 +89,7 @@ public class AccelerationPanelHolder implements ViewBinding {
     }
 
     private AccelerationPanelHolder(SpeedGaugeBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.acceleration = binding.av;
       this.text1 = binding.tvHeng;
       this.text2 = binding.tvSpeed;

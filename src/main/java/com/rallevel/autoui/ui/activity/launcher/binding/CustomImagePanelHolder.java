@@ -53,7 +53,7 @@ public class CustomImagePanelHolder implements ViewBinding {
     }
 
     private CustomImagePanelHolder(ControllerItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.ivHead;
       this.image1 = binding.ivSz;
       this.image2 = binding.ivYb;
@@ -64,7 +64,7 @@ public class CustomImagePanelHolder implements ViewBinding {
     }
 
     private CustomImagePanelHolder(ProfileItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.ivHead;
       this.image1 = null;
       this.image2 = null;
@@ -75,7 +75,7 @@ public class CustomImagePanelHolder implements ViewBinding {
     }
 
     private CustomImagePanelHolder(ProfileItemBinding2 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.headImage;
       this.image1 = binding.sizeImage;
       this.image2 = binding.ybImage;
@@ -86,7 +86,7 @@ public class CustomImagePanelHolder implements ViewBinding {
     }
 
     private CustomImagePanelHolder(ProfileItemBinding3 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.ivHead;
       this.image1 = null;
       this.image2 = null;
@@ -97,7 +97,7 @@ public class CustomImagePanelHolder implements ViewBinding {
     }
 
     private CustomImagePanelHolder(UserInfoItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.headImage;
       this.image1 = null;
       this.image2 = null;

@@ -48,7 +48,7 @@ public class HwCarControlHolder implements ViewBinding {
     }
 
     private HwCarControlHolder(CarControlBinding2 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cell1 = binding.infoCell1;
       this.cell2 = binding.infoCell2;
       this.cell3 = binding.infoCell3;
@@ -60,7 +60,7 @@ public class HwCarControlHolder implements ViewBinding {
     }
 
     private HwCarControlHolder(CarInfoBinding2 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cell1 = binding.infoCell1;
       this.cell2 = binding.infoCell2;
       this.cell3 = binding.infoCell3;
@@ -72,7 +72,7 @@ public class HwCarControlHolder implements ViewBinding {
     }
 
     private HwCarControlHolder(CarControlCellsBinding2 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cell1 = binding.firstCell;
       this.cell2 = binding.secondCell;
       this.cell3 = binding.thirdCell;

@@ -67,7 +67,7 @@ public class LrcPanelHolder implements ViewBinding {
     }
 
     private LrcPanelHolder(MusicAppBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.musicCoverImage;
       // In every variant image1 takes the next control, image2 the play control and image3 the
       // previous one. Keep that order when adding a variant.
@@ -86,7 +86,7 @@ public class LrcPanelHolder implements ViewBinding {
     }
 
     private LrcPanelHolder(MusicCardBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.musicCover;
       this.image1 = binding.nextButton;
       this.image2 = binding.playButton;
@@ -103,7 +103,7 @@ public class LrcPanelHolder implements ViewBinding {
     }
 
     private LrcPanelHolder(MusicControlBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.musicCoverImage;
       this.image1 = binding.nextIcon;
       this.image2 = binding.playIcon;
@@ -120,7 +120,7 @@ public class LrcPanelHolder implements ViewBinding {
     }
 
     private LrcPanelHolder(MusicPanelBinding3 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.musicCover;
       this.image1 = binding.nextLayout;
       this.image2 = binding.playLayout;
@@ -138,7 +138,7 @@ public class LrcPanelHolder implements ViewBinding {
     }
 
     private LrcPanelHolder(MusicPlayerItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cover = binding.musicCoverImage;
       this.image1 = binding.nextLayout;
       this.image2 = binding.playLayout;

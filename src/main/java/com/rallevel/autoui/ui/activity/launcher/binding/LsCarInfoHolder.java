@@ -64,7 +64,7 @@ public class LsCarInfoHolder implements ViewBinding {
     }
 
     private LsCarInfoHolder(CarInfoBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cell1 = binding.info1;
       this.cell2 = binding.info2;
       this.cell3 = binding.info3;
@@ -82,7 +82,7 @@ public class LsCarInfoHolder implements ViewBinding {
     }
 
     private LsCarInfoHolder(CarInfoBinding3 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cell1 = binding.infoCell1;
       this.cell2 = binding.infoCell2;
       this.cell3 = binding.infoCell3;
@@ -100,7 +100,7 @@ public class LsCarInfoHolder implements ViewBinding {
     }
 
     private LsCarInfoHolder(CarInfoBinding4 binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.cell1 = binding.info1;
       this.cell2 = binding.info2;
       this.cell3 = binding.info3;

@@ -63,7 +63,7 @@ public class MusicPanelHolder implements ViewBinding {
     }
 
     private MusicPanelHolder(LauncherShortcutBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.image1 = binding.icon;
       this.image2 = binding.btnPaper;
       this.image3 = binding.btnCar;
@@ -86,7 +86,7 @@ public class MusicPanelHolder implements ViewBinding {
      * including image1, the speed texts and panel.
      */
     private MusicPanelHolder(LauncherAppItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.image1 = null;
       this.image2 = binding.btnPaper;
       this.image3 = binding.btnCar;
@@ -105,7 +105,7 @@ public class MusicPanelHolder implements ViewBinding {
     }
 
     private MusicPanelHolder(LauncherAppsBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.image1 = binding.icon;
       this.image2 = binding.btnPaper;
       this.image3 = binding.btnCar;

@@ -89,7 +89,7 @@ public class NavPanelHolder implements ViewBinding {
     }
 
     private NavPanelHolder(CompanyHomeBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.layout1 = null;
       this.layout2 = null;
       this.layout3 = null;
@@ -117,7 +117,7 @@ public class NavPanelHolder implements ViewBinding {
     }
 
     private NavPanelHolder(CompanyItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.layout1 = null;
       this.layout2 = null;
       this.layout3 = null;
@@ -143,7 +143,7 @@ public class NavPanelHolder implements ViewBinding {
     }
 
     private NavPanelHolder(DistanceItemBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.layout1 = null;
       this.layout2 = null;
       this.layout3 = null;
@@ -169,7 +169,7 @@ public class NavPanelHolder implements ViewBinding {
     }
 
     private NavPanelHolder(NavControllerBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.layout1 = binding.baseController;
       this.layout2 = binding.navController;
       this.layout3 = binding.navInfo;
@@ -198,7 +198,7 @@ public class NavPanelHolder implements ViewBinding {
     }
 
     private NavPanelHolder(NavLukuangBinding binding) {
-      this.rootView = binding.b();
+      this.rootView = binding.getRoot();
       this.layout1 = binding.baseController;
       this.layout2 = binding.navController;
       this.layout3 = binding.navInfo;

@@ -294,7 +294,7 @@ public class BydCarControl {
             for (Integer integer : items) {
                 sb.append(DeviceConfig.bracketWrap(integer));
             }
-            PrefUtil.saveString(key, sb.toString());
+            PrefUtil.putString(key, sb.toString());
         }
 
         return items;
@@ -313,7 +313,7 @@ public class BydCarControl {
         for (Integer integer : items) {
             sb.append(DeviceConfig.bracketWrap(integer));
         }
-        PrefUtil.saveString(key, sb.toString());
+        PrefUtil.putString(key, sb.toString());
         EventBus.getDefault().post(new BydControlEvent());
     }
 

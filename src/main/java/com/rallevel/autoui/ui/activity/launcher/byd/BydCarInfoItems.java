@@ -371,7 +371,7 @@ public class BydCarInfoItems {
             if (pendant) {
                 PendantSharedPreUtil.saveString(key, sb.toString());
             } else {
-                PrefUtil.saveString(key, sb.toString());
+                PrefUtil.putString(key, sb.toString());
             }
         }
 
@@ -401,7 +401,7 @@ public class BydCarInfoItems {
                 before.run();
             }
         } else {
-            PrefUtil.saveString(key, sb.toString());
+            PrefUtil.putString(key, sb.toString());
             if (before == null) {
                 EventBus.getDefault().post(new WidgetEvent());
             } else {

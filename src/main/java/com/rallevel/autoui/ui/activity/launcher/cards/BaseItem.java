@@ -81,7 +81,7 @@ public abstract class BaseItem<BV extends ViewBinding> extends BaseThemeView<Cir
         super.apply();
         // The skin radius is converted to pixels on every apply(), so skin changes reach the
         // corners.
-        getViewBinding().baseCircle.setRadius(DensityUtils.toPx(getActivity(), SkinSettings.getItemRadius()));
+        getViewBinding().baseCircle.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getItemRadius()));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import b.c.a.a.c.h;
 
-import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.Ref;
@@ -156,7 +156,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
     @Override
     protected void onInitViews() {
         // Created once. Every refresh clears and refills this same data set.
-        energyDataSet = new LineDataSet(new ArrayList<>(), AppStrings.getString(R.string.electricity_consumption_curve));
+        energyDataSet = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(R.string.electricity_consumption_curve));
 
         energyDataSet.c(false);
         energyDataSet.a(false);
@@ -164,8 +164,8 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
         energyDataSet.b(false);
         // Sizes are given in dp (2 and 3) and converted to pixels so the line looks the same on
         // every screen density.
-        energyDataSet.c((float) DensityUtils.dp2px(getActivity(), 2F));
-        energyDataSet.d((float) DensityUtils.dp2px(getActivity(), 3F));
+        energyDataSet.c((float) DensityUtils.dpToPx(getActivity(), 2F));
+        energyDataSet.d((float) DensityUtils.dpToPx(getActivity(), 3F));
         energyDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
     }
@@ -177,7 +177,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
 
         // This text stays visible until a non-empty series arrives, and returns whenever the
         // series is empty.
-        getItemViewBinding().chart.setNoDataText(AppStrings.getString(R.string.loading));
+        getItemViewBinding().chart.setNoDataText(StringResHelper.getString7(R.string.loading));
 
         getItemViewBinding().chart.setFilterTouchesWhenObscured(false);
 
@@ -202,8 +202,8 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
         getItemViewBinding().chart.getAxisLeft().g(0.5F);
         getItemViewBinding().chart.getAxisLeft().h(0.5F);
         getItemViewBinding().chart.getAxisLeft().e(5F);
-        getItemViewBinding().chart.getAxisLeft().f(DensityUtils.dp2px(getActivity(), 0.5F));
-        getItemViewBinding().chart.getAxisLeft().b((float) DensityUtils.dp2px(getActivity(), 2F));
+        getItemViewBinding().chart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5F));
+        getItemViewBinding().chart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2F));
 
         getItemViewBinding().chart.getAxisRight().d(false);
         getItemViewBinding().chart.getAxisRight().c(false);
@@ -215,16 +215,16 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
         getItemViewBinding().chart.getXAxis().e(false);
         getItemViewBinding().chart.getXAxis().a(h.a_2.BOTTOM);
         getItemViewBinding().chart.getXAxis().b(false);
-        getItemViewBinding().chart.getXAxis().f(DensityUtils.dp2px(getActivity(), 0.5F));
-        getItemViewBinding().chart.getXAxis().b((float) DensityUtils.dp2px(getActivity(), 2F));
+        getItemViewBinding().chart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5F));
+        getItemViewBinding().chart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2F));
 
         // Title and placeholder follow the drive mode: litres in DM mode, KW otherwise.
         // onEvent(SettingIntK) repeats this choice when the setting changes.
         if (BydDriveMode.isDmMode()) {
-            getItemViewBinding().consumptionTitle.setText(AppStrings.getString(R.string.car_info_eco));
+            getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_eco));
             getItemViewBinding().consumptionValue.setText("--L");
         } else {
-            getItemViewBinding().consumptionTitle.setText(AppStrings.getString(R.string.car_info_power_consumption));
+            getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_power_consumption));
             getItemViewBinding().consumptionValue.setText("--KW");
         }
     }
@@ -286,7 +286,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
 
         if (1 == settingIntK.value) {
             if (BydDriveMode.isDmMode()) {
-                getItemViewBinding().consumptionTitle.setText(AppStrings.getString(R.string.car_info_eco));
+                getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_eco));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
 
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
@@ -303,7 +303,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
                 }
 
             } else {
-                getItemViewBinding().consumptionTitle.setText(AppStrings.getString(R.string.car_info_power_consumption));
+                getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_power_consumption));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
 
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(13, new ValueCallback() {

@@ -46,8 +46,8 @@ public class CarInfoCard extends BaseItem<LsCarInfoHolder> {
         getItemViewBinding().carInfo2.setGravity(true);
         getItemViewBinding().carInfo3.setGravity(true);
         getItemViewBinding().carInfo4.setGravity(true);
-        String debugText = "!!!" + SettingsCache.getBoolean3("ZDATA_LS_CARINFO_SHOW_DATA", false);
-        if (SettingsCache.getBoolean3("ZDATA_LS_CARINFO_SHOW_DATA", false)) {
+        String debugText = "!!!" + SettingsCache.getBoolean("ZDATA_LS_CARINFO_SHOW_DATA", false);
+        if (SettingsCache.getBoolean("ZDATA_LS_CARINFO_SHOW_DATA", false)) {
 
             getItemViewBinding().emptyLayout.setVisibility(View.GONE);
             getItemViewBinding().dataLayout.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class CarInfoCard extends BaseItem<LsCarInfoHolder> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ThemeEvent event) {
         refreshCarInfo();
-        if (SettingsCache.getBoolean3("ZDATA_LS_CARINFO_SHOW_DATA", false)) {
+        if (SettingsCache.getBoolean("ZDATA_LS_CARINFO_SHOW_DATA", false)) {
 
             getItemViewBinding().emptyLayout.setVisibility(View.GONE);
             getItemViewBinding().dataLayout.setVisibility(View.VISIBLE);

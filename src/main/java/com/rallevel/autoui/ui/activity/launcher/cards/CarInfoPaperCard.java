@@ -120,8 +120,8 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
 
         // The indicator is a 10 dp strip. It runs along the bottom for horizontal paging and along
         // the right edge for vertical paging, with a 3 dp margin.
-        int positionSize = DensityUtils.toPx(getActivity(), 10.0F);
-        int positionMargin = DensityUtils.toPx(getActivity(), 3.0F);
+        int positionSize = DensityUtils.dpToPx(getActivity(), 10.0F);
+        int positionMargin = DensityUtils.dpToPx(getActivity(), 3.0F);
         if (orientation==0){
             layoutParams.height = positionSize;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

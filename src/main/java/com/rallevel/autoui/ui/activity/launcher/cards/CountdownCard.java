@@ -83,7 +83,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
                 return;
             }
 
-            getItemViewBinding().label2.setText(StringResHelper.getString(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(R.string.t113));
+            getItemViewBinding().label2.setText(StringResHelper.getString7(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(R.string.t113));
 
         }
     }
@@ -91,7 +91,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(TrackSegments segments) {
-        ContextHelper.setContext(getActivity());
+        ContextHelper.init(getActivity());
         // Any previous timer is cancelled so only one countdown updates the views.
         if (timer != null) {
             timer.cancel();
@@ -99,7 +99,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
         }
 
         // Feature off (default on): falls back to label1 and drops all countdown views.
-        if (!SettingsCache.getBoolean3("ZDATA_HLD_ITEM", true)) {
+        if (!SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
             getItemViewBinding().container.setVisibility(View.GONE);
             if (getItemViewBinding().label2 != null) {
                 getItemViewBinding().label2.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
 
         long maxs = 0;
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        int paddingPx = DensityUtils.toPx(getActivity(), 10.0F);
+        int paddingPx = DensityUtils.dpToPx(getActivity(), 10.0F);
         View itemView = null;
         for (TrackSegments.TrackPoint point : segments.points) {
             // Icons greater than 0 are drawables. Points without one are skipped.
@@ -183,7 +183,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
                 getItemViewBinding().container.setVisibility(View.VISIBLE);
                 if (getItemViewBinding().label2 != null) {
                     getItemViewBinding().label2.setVisibility(View.VISIBLE);
-                    getItemViewBinding().label2.setText(StringResHelper.getString(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(R.string.t113));
+                    getItemViewBinding().label2.setText(StringResHelper.getString7(R.string.n4) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(R.string.t113));
                 }
                 getItemViewBinding().label1.setVisibility(View.GONE);
                 if (textViews != null && textViews.size() > 0) {

@@ -8,15 +8,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.bumptech.glide.load.n.q;
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -108,7 +108,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             return;
         }
 
-        ContextHelper.bind(getActivity());
+        ContextHelper.init(getActivity());
 
         // Row height in dp. The card is 4 rows plus 24 when expanded and 2 rows plus 8 when
         // compact: 324 and 158 dp normally, or 278 and 135 dp in the mini layout.
@@ -226,24 +226,24 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         AppInfo quickApp2 = LauncherAppManager.getInstance().getApp(app2);
 
         if (MiscUtils.isNotEmpty(app1) && quickApp1 == null) {
-            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693001), Toast.LENGTH_LONG);
+            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693001), Toast.LENGTH_LONG);
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", "");
         } else if (MiscUtils.isNotEmpty(app2) && quickApp2 == null) {
-            ToastManager.getInstance().showDialog(StringResHelper.getString(2131693002), Toast.LENGTH_LONG);
+            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693002), Toast.LENGTH_LONG);
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2", "");
         } else if (quickApp1 == null || quickApp2 == null) {
-            SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
+            SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString7(2131692835), new MusicItemSelector(), null);
         } else {
             // getArtist is compared against the saved packages. Any value other than app1 switches
             // to app1. The toast only shows when the switch actually happened.
             String currentApp = MusicController.getInstance().getArtist();
             if (MiscUtils.equalsSafe(currentApp, app1)) {
                 if (switchToApp(app2)) {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690681), quickApp2.name));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690681), quickApp2.name));
                 }
             } else {
                 if (switchToApp(app1)) {
-                    ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690681), quickApp1.name));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690681), quickApp1.name));
                 }
             }
         }
@@ -282,9 +282,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 || !PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
         getItemViewBinding().quickButton.setOnLongClickListener(view -> {
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString(2131693533));
-            buttonDialog.setMessage(StringResHelper.getString(2131691535));
-            buttonDialog.setPositiveText(StringResHelper.getString(2131690466));
+            buttonDialog.setTitle(StringResHelper.getString7(2131693533));
+            buttonDialog.setMessage(StringResHelper.getString7(2131691535));
+            buttonDialog.setPositiveText(StringResHelper.getString7(2131690466));
             buttonDialog.setNeutralText(2131690465);
             buttonDialog.setOnPositiveClick(dlg1 -> {
                 dlg1.dismiss();
@@ -293,7 +293,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 // button.
                 getItemViewBinding().quickButton.setVisibility((!PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
             });
-            buttonDialog.setNegativeText(StringResHelper.getString(2131690465));
+            buttonDialog.setNegativeText(StringResHelper.getString7(2131690465));
 
             buttonDialog.show();
             return true;
@@ -310,7 +310,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
                 }
             } else {
-                getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));
+                getItemViewBinding().appNameText.setText(StringResHelper.getString7(2131691739));
             }
         }
 
@@ -402,9 +402,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     });
                 } else if (MiscUtils.equalsSafe(MusicController.getInstance().getArtist(), "com.torlarex.dudu.music2")) {
                     ButtonDialog buttonDialog = new ButtonDialog(1);
-                    buttonDialog.setMessage(StringResHelper.getString(2131690377));
-                    buttonDialog.setNegativeText(StringResHelper.getString(2131691031));
-                    buttonDialog.setPositiveText(StringResHelper.getString(2131689520));
+                    buttonDialog.setMessage(StringResHelper.getString7(2131690377));
+                    buttonDialog.setNegativeText(StringResHelper.getString7(2131691031));
+                    buttonDialog.setPositiveText(StringResHelper.getString7(2131689520));
                     buttonDialog.setOnPositiveClick(dlg5 -> {
                         dlg5.dismiss();
 
@@ -413,7 +413,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                         AppUpdateApi.getUpdate(2, 4, (code, msg, appUpdateResponse) -> {
                             if (code == 0) {
                                 AppEntityService.addDownCount(104L);
-                                String name = StringResHelper.getString(2131690375);
+                                String name = StringResHelper.getString7(2131690375);
                                 DownloadHelper.createDownload("", name, "", appUpdateResponse.getVersion(), appUpdateResponse.getUrl());
                             } else {
                                 ToastManager.getInstance().showResource(2131690376);
@@ -429,7 +429,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
 
             } else if (MusicTitleAction.getSavedAction() == 3) {
 
-                SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString(2131692835), new MusicItemSelector(), null);
+                SimpleSelectDialogs.showSelectWithCallback(getActivity(), StringResHelper.getString7(2131692835), new MusicItemSelector(), null);
             } else if (MusicTitleAction.getSavedAction() == 5) {
 
                 boolean showLrc = SettingsCache.getBoolean("ZDATA_MUSIC_ITEM_EXPAND", false);
@@ -478,22 +478,22 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 });
                 break;
             case 2:
-                com.bumptech.glide.i<Drawable> request = com.bumptech.glide.b_2.d(getContext()).a(event.url).b(new g<Drawable>() {
+                com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(getContext()).a(event.url).b(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(q exception, Object model, com.bumptech.glide.p.l.i<Drawable> target, boolean firstResource) {
+                    public boolean a(q exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean firstResource) {
                         getItemViewBinding().albumView.setImageResource(2131233837);
                         return true;
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, com.bumptech.glide.p.l.i<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean firstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean firstResource) {
                         getItemViewBinding().albumView.setCustomImage(true);
                         return false;
                     }
                 });
                 // Local covers skip the disk cache and are keyed by the event's signature
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.i<Drawable>) ((com.bumptech.glide.i<Drawable>) request.a(com.bumptech.glide.load.n.j.a)).a(event.remote);
+                    request = (com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) request.a(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).a(event.remote);
                 }
                 request.a(getItemViewBinding().albumView);
                 break;
@@ -656,7 +656,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                         getItemViewBinding().appNameText.setText(MusicController.getInstance().getLyric());
                     }
                 } else {
-                    getItemViewBinding().appNameText.setText(StringResHelper.getString(2131691739));
+                    getItemViewBinding().appNameText.setText(StringResHelper.getString7(2131691739));
                 }
             }
         } else if (event.getValue() == 6) {
@@ -698,12 +698,12 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         } else {
             MusicType musicType = MusicType.fromId(idByType);
             if (MusicType.shouldShowNotice(musicType) || MusicType.needsDisplayFix(musicType)) {
-                ActivityStack.runOnTop(activity -> {
+                ActivityTracker.runWithActivity(activity -> {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString(2131693911));
-                    buttonDialog.setMessage(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setNegativeText(StringResHelper.getString(2131691031));
-                    buttonDialog.setPositiveText(StringResHelper.getString(2131689735));
+                    buttonDialog.setTitle(StringResHelper.getString7(2131693911));
+                    buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                    buttonDialog.setNegativeText(StringResHelper.getString7(2131691031));
+                    buttonDialog.setPositiveText(StringResHelper.getString7(2131689735));
                     buttonDialog.setOnPositiveClick(dlg6 -> {
                         dlg6.dismiss();
                         // Display-fix types open notification listener settings. The notice-only
@@ -719,12 +719,12 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 return false;
             } else if (musicType.isNeedNotice()
                     && !PermissionUtils.isMusicInfoServiceEnabled(AppEx.getInstance())) {
-                ActivityStack.runOnTop(activity -> {
+                ActivityTracker.runWithActivity(activity -> {
                     ButtonDialog buttonDialog = new ButtonDialog(3);
-                    buttonDialog.setTitle(StringResHelper.getString(2131693911));
-                    buttonDialog.setMessage(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setNegativeText(StringResHelper.getString(2131691031));
-                    buttonDialog.setPositiveText(StringResHelper.getString(2131689735));
+                    buttonDialog.setTitle(StringResHelper.getString7(2131693911));
+                    buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                    buttonDialog.setNegativeText(StringResHelper.getString7(2131691031));
+                    buttonDialog.setPositiveText(StringResHelper.getString7(2131689735));
                     buttonDialog.setOnPositiveClick(dlg7 -> {
                         dlg7.dismiss();
                         PermissionUtils.openMusicListenerSettings(activity);

@@ -142,7 +142,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
         super.apply();
         if (getItemViewBinding().layout1 != null) {
             if (SkinSettings.isOptionN()) {
-                int paddingPx = DensityUtils.dp2px(getActivity(), 15.0F);
+                int paddingPx = DensityUtils.dpToPx(getActivity(), 15.0F);
                 getItemViewBinding().layout1.setPadding(paddingPx, 0, paddingPx, 0);
             } else {
                 getItemViewBinding().layout1.setPadding(0, 0, 0, 0);
@@ -177,7 +177,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
         }
 
         if (holder.lukuang != null) {
-            holder.lukuang.setLineHeight(DensityUtils.dp2px(getActivity(), 2.0F));
+            holder.lukuang.setLineHeight(DensityUtils.dpToPx(getActivity(), 2.0F));
             holder.lukuang.setMark(2131235128);
         }
 

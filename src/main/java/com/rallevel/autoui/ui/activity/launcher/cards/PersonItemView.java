@@ -52,7 +52,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
     public void apply() {
         if (getItemViewBinding().layout != null) {
             if (SkinSettings.isOptionO()) {
-                int paddingPx = DensityUtils.dp2px(getActivity(), 15.0F);
+                int paddingPx = DensityUtils.dpToPx(getActivity(), 15.0F);
                 getItemViewBinding().layout.setPadding(paddingPx, 0, paddingPx, 0);
             } else {
                 getItemViewBinding().layout.setPadding(0, 0, 0, 0);

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.Dilink3RootBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
@@ -85,10 +85,10 @@ public class Dilink3RootView extends BaseThemeView<Dilink3RootBinding> {
                             pendingRelayout = false;
                             // Re-runs only when a different card was chosen during the animation.
                             // Otherwise the same pair would be swapped straight back.
-                            if (!ObjectUtils.equals(animatedCard, secondCard)) {
+                            if (!MiscUtils.equalsSafe(animatedCard, secondCard)) {
                                 // Posted rather than called directly so the next swap starts after
                                 // this animation callback has returned.
-                                MainHandler.getInstance().post(Dilink3RootView.this::animateCardSwap);
+                                ThreadManager.getInstance().postToMain(Dilink3RootView.this::animateCardSwap);
                             }
                         }
                     }
@@ -106,7 +106,7 @@ public class Dilink3RootView extends BaseThemeView<Dilink3RootBinding> {
         super.initViews();
 
         // Top bar height is 42 dp after SizeUtils scaling.
-        getViewBinding().topBar.getLayoutParams().height = DensityUtil.dp2px(getContext(), SizeUtils.scale(42));
+        getViewBinding().topBar.getLayoutParams().height = DensityUtils.dpToPx(getContext(), SizeUtils.scale(42));
 
         // One callback instance is shared by all three cards, so the selected cards are tracked
         // here, not per card.
@@ -172,7 +172,7 @@ public class Dilink3RootView extends BaseThemeView<Dilink3RootBinding> {
                     Dilink3CardView<?> finalSecondDilink3CardView = secondDilink3CardView;
                     Dilink3CardView<?> finalThirdDilink3CardView = thirdDilink3CardView;
                     // 保存当前卡片顺序
-                    MainHandler.getInstance().execute(() -> {
+                    ThreadManager.getInstance().execute(() -> {
                         Dilink3CardFactory.setLeftType(finalFirstDilink3CardView.getDilink3ItemType());
                         Dilink3CardFactory.setMidType(finalSecondDilink3CardView.getDilink3ItemType());
                         Dilink3CardFactory.setRightType(finalThirdDilink3CardView.getDilink3ItemType());
@@ -190,8 +190,8 @@ public class Dilink3RootView extends BaseThemeView<Dilink3RootBinding> {
             // splits the row equally, with 10 dp margins on each side.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.weight = 1;
-            layoutParams.rightMargin = DensityUtil.dp2px(getActivity(), 10);
-            layoutParams.leftMargin = DensityUtil.dp2px(getActivity(), 10);
+            layoutParams.rightMargin = DensityUtils.dpToPx(getActivity(), 10);
+            layoutParams.leftMargin = DensityUtils.dpToPx(getActivity(), 10);
 
             Dilink3CardView<?> leftCardView = Dilink3CardFactory.createCard(launcherActivity, this, Dilink3CardFactory.getLeftType());
             leftCardView.setOperateCallback(operateCallback);

@@ -13,13 +13,13 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.StringResolver;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.config.TempUtil;
 import com.rallevel.autoui.common.config.TimeFormatHelper;
 import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.ImageUrlHelper;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.Dilink3TopBinding;
 import com.rallevel.autoui.helper.AppLauncherHelper;
 import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
@@ -51,9 +51,9 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
      */
     private void refreshTime() {
         String text = DateFormatter.formatNow(TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm");
-        if (!ObjectUtils.equals((Object) text, (Object) lastTime)) {
+        if (!MiscUtils.equalsSafe((Object) text, (Object) lastTime)) {
             lastTime = text;
-            MainHandler.getInstance().post(() -> getViewBinding().time.setText(text));
+            ThreadManager.getInstance().postToMain(() -> getViewBinding().time.setText(text));
         }
     }
 
@@ -70,7 +70,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
         if (WeatherManager.getInstance().getLastEvent() != null) {
             weatherEvent(WeatherManager.getInstance().getLastEvent());
         }
-        MainHandler.getInstance().execute(this::refreshTime);
+        ThreadManager.getInstance().execute(this::refreshTime);
     }
     public Dilink3TopView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,7 +100,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TripRefreshEvent event) {
-        String remark = StringResolver.getString(2131691279);
+        String remark = StringResHelper.getString7(2131691279);
         // Strips the literal "DUDU" from the default remark text.
         if (remark.contains("DUDU")) {
             remark = remark.replace("DUDU", "");
@@ -165,14 +165,14 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
 
             // Location shows "city-district", or whichever of the two is non-empty. If both are
             // empty, it falls back to a string resource.
-            if (ObjectUtils.isNotEmpty((Object) weatherEvent.getCity())) {
-                if (ObjectUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
+            if (MiscUtils.isNotEmpty((Object) weatherEvent.getCity())) {
+                if (MiscUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
                     getViewBinding().location.setText(weatherEvent.getCity() + "-" + weatherEvent.getDistrict());
                 } else {
                     getViewBinding().location.setText(weatherEvent.getCity());
                 }
             } else {
-                if (ObjectUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
+                if (MiscUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
                     getViewBinding().location.setText(weatherEvent.getDistrict());
                 } else {
                     getViewBinding().location.setText(2131691327);

@@ -19,7 +19,7 @@ import com.rallevel.autoui.binding.FullMaskBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.RegionManager;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
@@ -163,7 +163,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
 
                         // Saved in pixels measured from the anchored edge. onViewsReady and
                         // initViews rebuild the layout from this value.
-                        SettingsCache.putFloat3("ZDATA_DPIP_MARK", rawLeftMargin + moveDistance);
+                        SettingsCache.putFloat("ZDATA_DPIP_MARK", rawLeftMargin + moveDistance);
                     } else {
                         // The divider returns to its position at press time; the pane sizes were
                         // never changed during this drag.
@@ -213,12 +213,12 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                             return true;
                         }
 
-                        ContextHelper.handle(getActivity());
+                        ContextHelper.init(getActivity());
 
                         // Side, inset and gap are read again on every press because a side switch
                         // can change them between drags.
                         leftSide = PrefUtil.getBoolean("ZDATA_DPIP_LEFT", true);
-                        edgeInset = DensityUtils.dp2px(getActivity(), 5);
+                        edgeInset = DensityUtils.dpToPx(getActivity(), 5);
                         maxOffset = getViewBinding().touch1View.getLayoutParams().width - edgeInset * 2;
 
                         dragging = true;
@@ -241,7 +241,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                             return true;
                         }
 
-                        ContextHelper.handle(getContext());
+                        ContextHelper.init(getContext());
 
 
                         // Raw screen X is used because touch1View itself moves during the drag,
@@ -541,7 +541,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
         }
 
         if (DeviceConfig.isTypeThirteenOrSixteen()) {
-            SystemProperties.setSystemProperty("persist.duduos.pip1.clazz", newClazz);
+            SystemPropertyUtil.setSystemProperty("persist.duduos.pip1.clazz", newClazz);
         }
 
         if (DeviceConfig.isDuduOsDevice()) {
@@ -559,7 +559,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
         }
 
         if (DeviceConfig.isTypeThirteenOrSixteen()) {
-            SystemProperties.setSystemProperty("persist.duduos.pip2.clazz", newClazz);
+            SystemPropertyUtil.setSystemProperty("persist.duduos.pip2.clazz", newClazz);
         }
 
         if (DeviceConfig.isDuduOsDevice()) {
@@ -603,10 +603,10 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
         // The bar is scaleInt(42)-10 dp tall and the items get a top margin of scaleInt(42)-5 dp,
         // leaving a 5dp gap: with scaleInt(42)=42, that is 32dp and 37dp. Both lines read the same
         // preference and must keep the same default.
-        getViewBinding().promptRootLayout.getLayoutParams().height = DensityUtils.dp2px(getContext(), PromptLayoutUtil.scaleInt(42) - 10);
+        getViewBinding().promptRootLayout.getLayoutParams().height = DensityUtils.dpToPx(getContext(), PromptLayoutUtil.scaleInt(42) - 10);
 
         ViewGroup.MarginLayoutParams tempLp = (ViewGroup.MarginLayoutParams) getViewBinding().itemsLayout.getLayoutParams();
-        tempLp.topMargin = DensityUtils.dp2px(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? PromptLayoutUtil.scaleInt(42) - 5 : 0);
+        tempLp.topMargin = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? PromptLayoutUtil.scaleInt(42) - 5 : 0);
         getViewBinding().itemsLayout.requestLayout();
         getViewBinding().promptRootLayout.requestLayout();
     }
@@ -821,14 +821,14 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
         // -1 means no divider was ever saved; the default positions stay until the first committed
         // drag. Here pip2 is offset by 20dp, but finishDrag offsets it by maxOffset; the two agree
         // only when touch1View is 30dp wide.
-        float mark = SettingsCache.getFloat2("ZDATA_DPIP_MARK", -1f);
+        float mark = SettingsCache.getFloat("ZDATA_DPIP_MARK", -1f);
         if (mark > 0) {
             getViewBinding().pip1Layout.getLayoutParams().width = (int) mark;
             // The opposite margin is zeroed and gravity is set on all three views so that no value
             // from the other side remains.
             if (PrefUtil.getBoolean("ZDATA_DPIP_LEFT", true)) {
-                ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).leftMargin = (int) (mark - DensityUtils.dp2px(getActivity(), 5));
-                ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).leftMargin = (int) (mark + DensityUtils.dp2px(getActivity(), 20));
+                ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).leftMargin = (int) (mark - DensityUtils.dpToPx(getActivity(), 5));
+                ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).leftMargin = (int) (mark + DensityUtils.dpToPx(getActivity(), 20));
 
                 ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).rightMargin = 0;
                 ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).rightMargin = 0;
@@ -837,8 +837,8 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                 ((FrameLayout.LayoutParams) getViewBinding().pip2Layout.getLayoutParams()).gravity = Gravity.LEFT;
                 ((FrameLayout.LayoutParams) getViewBinding().pip1Layout.getLayoutParams()).gravity = Gravity.LEFT;
             } else {
-                ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).rightMargin = (int) (mark - DensityUtils.dp2px(getActivity(), 5));
-                ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).rightMargin = (int) (mark + DensityUtils.dp2px(getActivity(), 20));
+                ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).rightMargin = (int) (mark - DensityUtils.dpToPx(getActivity(), 5));
+                ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).rightMargin = (int) (mark + DensityUtils.dpToPx(getActivity(), 20));
 
                 ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).leftMargin = 0;
                 ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).leftMargin = 0;
@@ -877,7 +877,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
             pip2.onShow();
 
         // The option value is in dp.
-        int radius = DensityUtils.dp2px(getContext(), SkinSettings.getIntOptionF());
+        int radius = DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF());
         getViewBinding().fullMaskCard.setRadius(radius);
         getViewBinding().fullMask2Card.setRadius(radius);
     }
@@ -998,14 +998,14 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
         if (animating) return;
 
         // Without a saved divider nothing happens, and the side preference is not toggled either.
-        float mark = SettingsCache.getFloat2("ZDATA_DPIP_MARK", -1f);
+        float mark = SettingsCache.getFloat("ZDATA_DPIP_MARK", -1f);
         if (mark > 0) {
             animating = true;
             // The new side is saved before the animation starts.
             boolean nowLeftSide = !PrefUtil.getBoolean("ZDATA_DPIP_LEFT", true);
             PrefUtil.putBoolean("ZDATA_DPIP_LEFT", nowLeftSide);
 
-            ContextHelper.handle(getActivity());
+            ContextHelper.init(getActivity());
             int width1 = getViewBinding().pip1Layout.getWidth();
             int width2 = getViewBinding().pip2Layout.getWidth();
 
@@ -1030,8 +1030,8 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                         getViewBinding().pip2Layout.setTranslationX(0);
 
                         if (nowLeftSide) {
-                            ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).leftMargin = (int) (mark - DensityUtils.dp2px(getActivity(), 5));
-                            ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).leftMargin = (int) (mark + DensityUtils.dp2px(getActivity(), 20));
+                            ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).leftMargin = (int) (mark - DensityUtils.dpToPx(getActivity(), 5));
+                            ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).leftMargin = (int) (mark + DensityUtils.dpToPx(getActivity(), 20));
 
                             ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).rightMargin = 0;
                             ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).rightMargin = 0;
@@ -1040,8 +1040,8 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                             ((FrameLayout.LayoutParams) getViewBinding().pip2Layout.getLayoutParams()).gravity = Gravity.LEFT;
                             ((FrameLayout.LayoutParams) getViewBinding().pip1Layout.getLayoutParams()).gravity = Gravity.LEFT;
                         } else {
-                            ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).rightMargin = (int) (mark - DensityUtils.dp2px(getActivity(), 5));
-                            ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).rightMargin = (int) (mark + DensityUtils.dp2px(getActivity(), 20));
+                            ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).rightMargin = (int) (mark - DensityUtils.dpToPx(getActivity(), 5));
+                            ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).rightMargin = (int) (mark + DensityUtils.dpToPx(getActivity(), 20));
 
                             ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).leftMargin = 0;
                             ((ViewGroup.MarginLayoutParams) getViewBinding().pip2Layout.getLayoutParams()).leftMargin = 0;

@@ -20,7 +20,7 @@ import com.rallevel.autoui.binding.FullMaskBinding3;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.RegionManager;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
@@ -122,7 +122,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                         // cleared only by UP or CANCEL.
                         if(dragging) return true;
 
-                        ContextHelper.refreshContext(getActivity());
+                        ContextHelper.init(getActivity());
                         // The side is read once per drag, so a swap during a drag does not change
                         // that drag's geometry.
                         isLeft = PrefUtil.getBoolean("ZDATA_DPIP_LEFT", true);
@@ -154,7 +154,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                     } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         if(!dragging) return true;
 
-                        ContextHelper.refreshContext(getContext());
+                        ContextHelper.init(getContext());
 
                         float deltaRawY = event.getRawY() - rawY;
 
@@ -434,7 +434,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                             }
                             // The saved mark is read back in onSetupViews and switchSide. Both
                             // treat a value of 0 or less as "none saved".
-                            SettingsCache.putFloat3("ZDATA_DPIP_MARK", startHeight + moveDistance);
+                            SettingsCache.putFloat("ZDATA_DPIP_MARK", startHeight + moveDistance);
                         } else {
                             // When an app is opened full screen, the split is not kept. Only the
                             // touch bar goes back to its start position, because the pip views
@@ -493,7 +493,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         }
 
         if(DeviceConfig.isTypeThirteenOrSixteen()){
-            SystemProperties.setSystemProperty("persist.duduos.pip1.clazz", clazz);
+            SystemPropertyUtil.setSystemProperty("persist.duduos.pip1.clazz", clazz);
         }
 
         if(DeviceConfig.isDuduOsDevice()){
@@ -514,7 +514,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         }
 
         if(DeviceConfig.isTypeThirteenOrSixteen()){
-            SystemProperties.setSystemProperty("persist.duduos.pip2.clazz", clazz);
+            SystemPropertyUtil.setSystemProperty("persist.duduos.pip2.clazz", clazz);
         }
 
         if(DeviceConfig.isDuduOsDevice()){
@@ -826,7 +826,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         getViewBinding().menu2View.setOnClickListener(getTouchClickListener());
 
         // -1 means no split was saved, and the sizes from the layout file are kept.
-        float mark = SettingsCache.getFloat2("ZDATA_DPIP_MARK", -1);
+        float mark = SettingsCache.getFloat("ZDATA_DPIP_MARK", -1);
 
         if (mark > 0) {
             getViewBinding().pip1View.getLayoutParams().height = (int) mark;
@@ -901,7 +901,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
             return;
         }
 
-        float mark = SettingsCache.getFloat2("ZDATA_DPIP_MARK", -1);
+        float mark = SettingsCache.getFloat("ZDATA_DPIP_MARK", -1);
         if (mark <= 0) {
             return;
         }
@@ -912,7 +912,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         // The new side is saved before the animation starts, so anything reading ZDATA_DPIP_LEFT
         // during the animation already sees the new side.
         PrefUtil.putBoolean("ZDATA_DPIP_LEFT", nowLeft);
-        ContextHelper.refreshContext(getActivity());
+        ContextHelper.init(getActivity());
 
         // Each card slides sideways by the other card's width, so the two appear to trade places.
         int oldPip1Height = getViewBinding().pip1View.getWidth();

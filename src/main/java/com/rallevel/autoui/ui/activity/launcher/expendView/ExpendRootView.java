@@ -76,7 +76,7 @@ public class ExpendRootView extends BaseThemeView<HscrollItemsBinding> {
 
     public void initViews() {
 
-        ContextHelper.applyConfig(getActivity());
+        ContextHelper.init(getActivity());
 
         // container is null until onBindingReady, so an earlier SkinEvent does nothing.
         if (container != null) {
@@ -101,16 +101,16 @@ public class ExpendRootView extends BaseThemeView<HscrollItemsBinding> {
             }
 
 
-            int imgHr = DensityUtils.dp2px(getActivity(), imgHrdp);
+            int imgHr = DensityUtils.dpToPx(getActivity(), imgHrdp);
             int itemHeight;
             int itemWidth;
 
             if (LauncherMode.isCarMode()) {
-                itemHeight = DensityUtils.dp2px(getActivity(), 72.0F);
-                itemWidth = DensityUtils.dp2px(getActivity(), 241.0F);
+                itemHeight = DensityUtils.dpToPx(getActivity(), 72.0F);
+                itemWidth = DensityUtils.dpToPx(getActivity(), 241.0F);
             } else {
-                itemHeight = DensityUtils.dp2px(getActivity(), 96.0F);
-                itemWidth = DensityUtils.dp2px(getActivity(), 321.0F);
+                itemHeight = DensityUtils.dpToPx(getActivity(), 96.0F);
+                itemWidth = DensityUtils.dpToPx(getActivity(), 321.0F);
             }
 
             int i = 0;

@@ -56,7 +56,7 @@ public class ExpendTimeView extends BaseThemeView<ExpendTimeView.TimeViewHolder>
 
         // Left-to-right devices right-align the time and its container.
         if (DeviceConfig.isLeftToRight()) {
-            getViewBinding().b().setBackgroundResource(R.drawable.bg_lock_shape);
+            getViewBinding().getRoot().setBackgroundResource(R.drawable.bg_lock_shape);
             getViewBinding().timeText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             getViewBinding().container.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         }
@@ -112,7 +112,7 @@ public class ExpendTimeView extends BaseThemeView<ExpendTimeView.TimeViewHolder>
         }
 
         private TimeViewHolder(CalendarCellBinding b) {
-            this.root = b.b();
+            this.root = b.getRoot();
             this.timeText = b.timeText;
             this.dateText = b.dateText;
             this.weekText = b.weekText;
@@ -120,7 +120,7 @@ public class ExpendTimeView extends BaseThemeView<ExpendTimeView.TimeViewHolder>
         }
 
         private TimeViewHolder(WeekCellBinding b) {
-            this.root = b.b();
+            this.root = b.getRoot();
             this.timeText = b.time;
             this.dateText = b.date;
             this.weekText = b.week;

@@ -164,12 +164,12 @@ public class ItemMenuHelper {
                                 // only in the picker callback. Returning true skips the default
                                 // handling in super.
                                 if (type.getTypeId() == 99) {
-                                    if (SettingsCache.getBoolean3("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                                        SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                                    if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                        SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                                     }
-                                    if (!SettingsCache.getBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                    if (!SettingsCache.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
 
-                                        SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                                        SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
                                         ToastManager.getInstance().showResource(R.string.toast_permission_first_set_navi_class);
 
                                         NaviChooser.showNaviPicker(() -> {

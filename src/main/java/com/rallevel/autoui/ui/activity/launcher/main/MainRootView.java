@@ -149,7 +149,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
     }
 
     private void updateDockVisibility() {
-        ContextHelper.ensureContext(getActivity());
+        ContextHelper.init(getActivity());
         boolean enable = PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true);
         // The custom layout clears miniContainer's side margins. Only the default layout with the
         // built-in map as main widget also honours SDATA_NEIZHI_NAV_USE_DOCK.
@@ -170,15 +170,15 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
     }
 
     private void refreshItemList() {
-        ContextHelper.ensureContext(getActivity());
+        ContextHelper.init(getActivity());
         if (itemContainer != null) {
             int musicType = MusicDefaultType.getSavedType();
             // Saved music type 2 always collapses the music item and 3 always expands it. Other
             // types keep the stored expand state.
             if (musicType == 2) {
-                SettingsCache.putBoolean3("ZDATA_MUSIC_ITEM_EXPAND", false);
+                SettingsCache.putBoolean("ZDATA_MUSIC_ITEM_EXPAND", false);
             } else if (musicType == 3) {
-                SettingsCache.putBoolean3("ZDATA_MUSIC_ITEM_EXPAND", true);
+                SettingsCache.putBoolean("ZDATA_MUSIC_ITEM_EXPAND", true);
             }
             itemContainer.removeAllViews();
             List<AppShortcutItem> itemList = LauncherItem.getAppItems();
@@ -505,7 +505,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                         }
                     }
                 }
-                ContextHelper.ensureContext(getActivity());
+                ContextHelper.init(getActivity());
                 LauncherWidgetKind type = LauncherItem.toWidgetKind(whichOne);
                 if (type == null) {
                     return;
@@ -632,7 +632,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         itemContainer = getViewBinding().linearContainer;
         // itemShown must be read before switchWidget below, because updateHeaderVisibility inside
         // it reads this field.
-        itemShown = SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true);
+        itemShown = SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true);
         // The saved load mode picks the initial strengthen model: 1 maps to 1, 2 to 2, 5 to 0 and
         // 8 to 13. Other modes keep the widget's own model.
         boolean loadOk = switchWidget(WidgetOption.currentPage());
@@ -771,7 +771,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         }
         // forceApply is true because itemShown was already set to the saved value above. Without
         // it the call would return early and the margins would never be applied.
-        applyItemShow(SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true), false, true, false);
+        applyItemShow(SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true), false, true, false);
     }
 
     @Override
@@ -809,7 +809,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
      * header and pendant margin are updated last because they read the new mainWidget type.
      */
     private boolean switchWidget(LauncherWidgetKind type) {
-        ContextHelper.ensureContext(getActivity());
+        ContextHelper.init(getActivity());
         if (type == null) {
             return false;
         }
@@ -1449,8 +1449,8 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 break;
             }
             case 19: {
-                String switchLog = "!!!!!!!!!!!ITEM_SHOW_SWITCH  " + SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true);
-                setItemShown(!SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true), true);
+                String switchLog = "!!!!!!!!!!!ITEM_SHOW_SWITCH  " + SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true);
+                setItemShown(!SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true), true);
                 break;
             }
             case 20:
@@ -1540,12 +1540,12 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
             if (itemShown == shown && !forceApply) {
                 return;
             }
-            String switchLog2 = "!!!!!!!!!!!ITEM_SHOW_SWITCH222  " + itemShown + "  " + SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true);
+            String switchLog2 = "!!!!!!!!!!!ITEM_SHOW_SWITCH222  " + itemShown + "  " + SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true);
             itemShown = shown;
             // Stops an unfinished slide before the new state is applied, so two animations never
             // drive frameRight at once.
             getViewBinding().frameRight.animate().cancel();
-            String switchLog3 = "!!!!!!!!!!!ITEM_SHOW_SWITCH333  " + itemShown + "  " + SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true);
+            String switchLog3 = "!!!!!!!!!!!ITEM_SHOW_SWITCH333  " + itemShown + "  " + SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true);
             if (animate) {
                 if (shown) {
                     getViewBinding().frameRight.setAlpha(0f);
@@ -1601,7 +1601,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 height = shown ? DensityUtils.dpToPx(getActivity(), 159.5f) : -DensityUtils.dpToPx(getActivity(), 6.5f);
             }
             ((ViewGroup.MarginLayoutParams) getViewBinding().frameExtra.getLayoutParams()).bottomMargin = height;
-            SettingsCache.putBoolean3("ZDATA_LAUNCHER_SHOW_STATE", itemShown);
+            SettingsCache.putBoolean("ZDATA_LAUNCHER_SHOW_STATE", itemShown);
             EventBus.getDefault().post(new FlagEvent(itemShown));
             EventBus.getDefault().post(new TagHolder("com.rallevel.action.item_show"));
         } else {
@@ -1715,7 +1715,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                     }
                 }
                 updateHeaderVisibility();
-                SettingsCache.putBoolean3("ZDATA_LAUNCHER_SHOW_STATE", itemShown);
+                SettingsCache.putBoolean("ZDATA_LAUNCHER_SHOW_STATE", itemShown);
                 EventBus.getDefault().post(new FlagEvent(itemShown));
                 EventBus.getDefault().post(new TagHolder("com.rallevel.action.item_show"));
             } else if (showToast) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.rallevel.autoui.common.AppClazzList;
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.pip.PipItemView;
 import com.rallevel.autoui.ui.base.BaseView;
 import ui.binding.ViewBinding;
@@ -91,7 +91,7 @@ public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
     public void setAppClazz(String appClass) {
         boolean exist = false;
         for (String i : getAppClazzList()) {
-            if (ObjectUtil.isEqual((Object) i, (Object) appClass)) {
+            if (MiscUtils.equalsSafe((Object) i, (Object) appClass)) {
                 exist = true;
                 break;
             }

@@ -139,7 +139,7 @@ public class MinimItem implements NamedItem {
                     105, 108, 109,
             };
             // Dev mode replaces the list and adds 110.
-            if (SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)) {
+            if (SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
                 itemIds = new int[]{
                         106, 100, 101, 102,
                         105, 108, 109, 110,
@@ -151,7 +151,7 @@ public class MinimItem implements NamedItem {
                     103, 104, 105, 108,
                     109, 111,
             };
-            if (SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)) {
+            if (SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
                 itemIds = new int[]{
                         106, 100, 101, 102,
                         103, 104, 105, 108,

@@ -19,15 +19,15 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.AppBuild;
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.OnBoardConfig;
-import com.rallevel.autoui.common.ThreadPool;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.config.MinimalismConfig;
 import com.rallevel.autoui.common.display.DisplayHelper;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtil;
-import com.rallevel.autoui.common.util.SpUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.StorageUtil;
 import com.rallevel.autoui.manage.screen.ScreenManager;
 import com.rallevel.autoui.manage.theme.ThemeManager;
@@ -207,7 +207,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         // The lookup and save run on a background thread. They read the first
                         // three MinimalismItemView children in container order, so the saved slots
                         // follow the items' positions after any reorder.
-                        ThreadPool.getInstance().runOnBackground(() -> {
+                        ThreadManager.getInstance().execute(() -> {
                             MinimalismItemView<?> firstItem = null;
                             MinimalismItemView<?> seccondItem = null;
                             MinimalismItemView<?> thirdItem = null;
@@ -229,15 +229,15 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                             if (thirdItem == null) {
                                 return;
                             }
-                            SpUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", firstItem.expand);
-                            SpUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", seccondItem.expand);
-                            SpUtil.putBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", thirdItem.expand);
+                            PrefUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", firstItem.expand);
+                            PrefUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", seccondItem.expand);
+                            PrefUtil.putBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", thirdItem.expand);
 
 
                             // Only the outer items can be GONE, so only their visibility is saved.
                             // The middle item always stays visible.
-                            SpUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", firstItem.getVisibility() != View.GONE);
-                            SpUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", thirdItem.getVisibility() != View.GONE);
+                            PrefUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", firstItem.getVisibility() != View.GONE);
+                            PrefUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", thirdItem.getVisibility() != View.GONE);
                         });
                     };
 
@@ -343,7 +343,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         isExpandCenter = false;
                         // The touched view decides the side. Both the handle and its wider touch
                         // strip count as the left side.
-                        leftSide = (ObjectUtil.isEqual(v, getViewBinding().leftHandle) || ObjectUtil.isEqual(v, getViewBinding().leftHandleTouch));
+                        leftSide = (MiscUtils.equalsSafe(v, getViewBinding().leftHandle) || MiscUtils.equalsSafe(v, getViewBinding().leftHandleTouch));
                         if (leftSide) {
                             getViewBinding().leftHandleBar.setBackgroundResource(2131234172);
                         } else {
@@ -568,9 +568,9 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
     protected void onInit() {
         super.onInit();
         if (getViewBinding().dock != null) {
-            getViewBinding().dock.setVisibility(SpUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) && !DeviceInfo.isDockUnavailable() ? VISIBLE : GONE);
+            getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) && !DeviceInfo.isDockUnavailable() ? VISIBLE : GONE);
         }
-        getViewBinding().prompt.setVisibility(SpUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? VISIBLE : GONE);
+        getViewBinding().prompt.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? VISIBLE : GONE);
         int promptHeightDp = 42;
         if (LauncherConfig.largeLayout) {
             promptHeightDp = 52;
@@ -578,7 +578,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         ViewGroup.LayoutParams layoutParams = getViewBinding().promptSpace.getLayoutParams();
         // The prompt strip gets 42 dp, or 52 dp in the large layout. When the prompt is off, only
         // 15 dp of space is kept.
-        layoutParams.height = DensityUtil.dp2px(getContext(), SpUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? promptHeightDp : 15);
+        layoutParams.height = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? promptHeightDp : 15);
         itemGap = getResources().getDimensionPixelSize(2131165388);
         MinimalismItemView.OperateCallback callback = new MinimalismItemView.OperateCallback() {
 
@@ -644,7 +644,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
 
                     boolean finalShowLeft = showLeft;
                     boolean finalShowRight = showRight;
-                    ThreadPool.getInstance().postOnMain(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         getViewBinding().rightHandle.setVisibility(finalShowLeft ? View.VISIBLE : View.INVISIBLE);
                         getViewBinding().leftHandle.setVisibility(finalShowRight ? View.VISIBLE : View.INVISIBLE);
                     });
@@ -654,17 +654,17 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                     MinimalismItemView<?> finalThirdItem = thirdItem;
                     // Slot types, expand flags and outer-item visibility are saved in the final
                     // container order, so a reordered row stays that way after restart.
-                    ThreadPool.getInstance().runOnBackground(() -> {
+                    ThreadManager.getInstance().execute(() -> {
                         MinimalismItemType.setItem1Type(finalFirstItem.getMinimalismItemType());
                         MinimalismItemType.setItem2Type(finalSeccondItem.getMinimalismItemType());
                         MinimalismItemType.setItem3Type(finalThirdItem.getMinimalismItemType());
-                        SpUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", finalFirstItem.expand);
-                        SpUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", finalSeccondItem.expand);
-                        SpUtil.putBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", finalThirdItem.expand);
+                        PrefUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", finalFirstItem.expand);
+                        PrefUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", finalSeccondItem.expand);
+                        PrefUtil.putBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", finalThirdItem.expand);
 
 
-                        SpUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", finalFirstItem.getVisibility() != View.GONE);
-                        SpUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", finalThirdItem.getVisibility() != View.GONE);
+                        PrefUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", finalFirstItem.getVisibility() != View.GONE);
+                        PrefUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", finalThirdItem.getVisibility() != View.GONE);
                     });
                 }
             }
@@ -676,17 +676,17 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             LinearLayout.LayoutParams rightLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             // At most one item is restored as expanded. The first saved true wins, in the order
             // item 1, item 2, item 3.
-            boolean item1Expand = SpUtil.getBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", false);
+            boolean item1Expand = PrefUtil.getBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", false);
             boolean item2Expand = false;
             boolean item3Expand = false;
             if (!item1Expand) {
-                item2Expand = SpUtil.getBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", false);
+                item2Expand = PrefUtil.getBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", false);
                 if (!item2Expand) {
-                    item3Expand = SpUtil.getBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", false);
+                    item3Expand = PrefUtil.getBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", false);
                 }
             }
-            boolean item1Visiable = SpUtil.getBoolean("SDATA_MINIM_SITEM_SHOW_STATE", true);
-            boolean item3Visiable = SpUtil.getBoolean("SDATA_MINIM_EITEM_SHOW_STATE", true);
+            boolean item1Visiable = PrefUtil.getBoolean("SDATA_MINIM_SITEM_SHOW_STATE", true);
+            boolean item3Visiable = PrefUtil.getBoolean("SDATA_MINIM_EITEM_SHOW_STATE", true);
             // If both outer items were saved as hidden, everything goes back to defaults: all
             // visible and none expanded.
             if (!item1Visiable && !item3Visiable) {
@@ -783,7 +783,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         // The starting layout is applied after 500 ms, when the layout is hidden without
         // animation. ready only becomes true then, so earlier animatePanel calls do nothing.
         if (!MinimalismState.show) {
-            ThreadPool.getInstance().postOnMain(() -> {
+            ThreadManager.getInstance().postToMainDelayed(() -> {
                 getViewBinding().minimalismContent.setVisibility(GONE);
                 if (mode == 2) {
                     getViewBinding().infoView.setVisibility(View.GONE);
@@ -802,7 +802,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 ready = true;
             }, 500L);
         } else {
-            ThreadPool.getInstance().postOnMain(() -> {
+            ThreadManager.getInstance().postToMainDelayed(() -> {
                 getViewBinding().infoView.updateShowState(true);
                 ready = true;
             }, 500L);
@@ -829,7 +829,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             animatePanel(0, true);
         });
         ViewGroup.LayoutParams layoutParamsCar = getViewBinding().centerPanel.getLayoutParams();
-        layoutParamsCar.width = DensityUtil.dp2px(getActivity(), 600);
+        layoutParamsCar.width = DensityUtils.dpToPx(getActivity(), 600);
     }
 
     /**
@@ -915,8 +915,8 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 // since this one started. It is posted so it runs after this callback returns.
                 if (pendingSwap) {
                     pendingSwap = false;
-                    if (!ObjectUtil.isEqual(target, targetItem)) {
-                        ThreadPool.getInstance().postOnMain(() -> {
+                    if (!MiscUtils.equalsSafe(target, targetItem)) {
+                        ThreadManager.getInstance().postToMain(() -> {
                             swapItemsAnimated();
                         });
                     }
@@ -1110,7 +1110,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
     public void onThemeChanged() {
         super.onThemeChanged();
         // The corner radius is set in dp and converted to px for both cards.
-        int dimensionPixelSize = DensityUtil.dp2px(getContext(), ThemeManager.getCornerRadius());
+        int dimensionPixelSize = DensityUtils.dpToPx(getContext(), ThemeManager.getCornerRadius());
         getViewBinding().mainCard.setRadius(dimensionPixelSize);
         getViewBinding().sideCard.setRadius(dimensionPixelSize);
         if (ThemeManager.isNightMode()) {
@@ -1138,9 +1138,9 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             // Showing fades in from 0, and hiding fades out from 1.
             animatePanel(types ? 0 : 1f, types ? true : false);
         } else {
-            scheduledTask = ThreadPool.getInstance().scheduleOnBackground(() -> {
+            scheduledTask = ThreadManager.getInstance().schedule(() -> {
                 scheduledTask = null;
-                ThreadPool.getInstance().postOnMain(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
                     setMinimalismShow(types);
                 });
             }, 500);
@@ -1252,16 +1252,16 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         int itemType = event.type;
         if (itemType == 2) {
             if (getViewBinding().dock != null) {
-                getViewBinding().dock.setVisibility(SpUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? VISIBLE : GONE);
+                getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? VISIBLE : GONE);
             }
         } else if (itemType == 1) {
-            getViewBinding().prompt.setVisibility(SpUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? VISIBLE : GONE);
+            getViewBinding().prompt.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? VISIBLE : GONE);
             int promptHeightDp = 42;
             if (LauncherConfig.largeLayout) {
                 promptHeightDp = 52;
             }
             ViewGroup.LayoutParams layoutParams = getViewBinding().promptSpace.getLayoutParams();
-            layoutParams.height = DensityUtil.dp2px(getContext(), SpUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? promptHeightDp : 15);
+            layoutParams.height = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? promptHeightDp : 15);
             getViewBinding().promptSpace.requestLayout();
         } else if (itemType == 3) {
             refreshSideItems();
@@ -1405,7 +1405,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
 
     @Override
     public void showItemSelector(final MinimalismItemView<?> item) {
-        ThreadPool.getInstance().postOnMain(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             MinimalismItemType unableItem = MinimalismItemType.fromType(item.getMinimalismItemType());
             // When the side item is tapped, the dialog offers the three row items. Choosing one
             // sets the side type and rebuilds only the side container.
@@ -1414,8 +1414,8 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 items.add(MinimalismItemType.getItem1());
                 items.add(MinimalismItemType.getItem2());
                 items.add(MinimalismItemType.getItem3());
-                MinimItemSelectDialog dialog = new MinimItemSelectDialog(ResUtils.getString(2131692371), unableItem, items, (selectItem) -> {
-                    if (ObjectUtil.isNotEqual(selectItem, unableItem)) {
+                MinimItemSelectDialog dialog = new MinimItemSelectDialog(StringResHelper.getString7(2131692371), unableItem, items, (selectItem) -> {
+                    if (MiscUtils.notEquals(selectItem, unableItem)) {
                         MinimalismItemType.setSideItemType(selectItem.getType());
                         refreshSideItems();
                     }
@@ -1453,8 +1453,8 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 return;
             }
             final int finalIndex2nd = index2nd;
-            MinimItemSelectDialog dialog = new MinimItemSelectDialog(ResUtils.getString(2131692371), unableItem, items, (selectItem) -> {
-                if (ObjectUtil.isNotEqual(selectItem, unableItem)) {
+            MinimItemSelectDialog dialog = new MinimItemSelectDialog(StringResHelper.getString7(2131692371), unableItem, items, (selectItem) -> {
+                if (MiscUtils.notEquals(selectItem, unableItem)) {
                     int index = 0;
                     if (finalIndex2nd == 1) {
                         MinimalismItemType.setItem1Type(selectItem.getType());

@@ -149,9 +149,9 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
                 // The last path is stored separately for day and night, so each mode restores its
                 // own paper.
                 if (!DayNightManager.getInstance().isNightMode()) {
-                    SettingsCache.putString3("ZDATA_PAPER_LAST_PATH", item.path);
+                    SettingsCache.putString("ZDATA_PAPER_LAST_PATH", item.path);
                 } else {
-                    SettingsCache.putString3("ZDATA_PAPER_LAST_PATH_NIGHT", item.path);
+                    SettingsCache.putString("ZDATA_PAPER_LAST_PATH_NIGHT", item.path);
                 }
 
                 if (!scrolling) {
@@ -412,9 +412,9 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
 
             String s;
             if (!DayNightManager.getInstance().isNightMode()) {
-                s = SettingsCache.getString5("ZDATA_PAPER_LAST_PATH");
+                s = SettingsCache.getString("ZDATA_PAPER_LAST_PATH");
             } else {
-                s = SettingsCache.getString5("ZDATA_PAPER_LAST_PATH_NIGHT");
+                s = SettingsCache.getString("ZDATA_PAPER_LAST_PATH_NIGHT");
             }
 
             if (MiscUtils.isNotEmpty(s)) {

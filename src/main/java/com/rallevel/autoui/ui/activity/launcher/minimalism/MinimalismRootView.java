@@ -25,7 +25,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.MinimModeCache;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.WheelMode;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -135,7 +135,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                         if (active) {
                             return false;
                         }
-                        ContextHelper.refreshContext(getContext());
+                        ContextHelper.init(getContext());
                         active = true;
                         LeftItem = null;
                         ctiveItem = null;
@@ -932,7 +932,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
         // Widths are only recomputed when the layout changed and the root width differs. A zero
         // width records the value but skips the update.
         if (changed && getViewBinding().minimItemRoot.getWidth() != viewWidth) {
-            ContextHelper.refreshContext(getContext());
+            ContextHelper.init(getContext());
             viewWidth = getViewBinding().minimItemRoot.getWidth();
             if (viewWidth > 0) {
                 updateLayoutWidths();
@@ -1465,7 +1465,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                 items.add(MinimItem.loadItem1());
                 items.add(MinimItem.loadItem2());
                 items.add(MinimItem.loadItem3());
-                AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString(2131692416), minimItem, items, selectedItem -> {
+                AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString7(2131692416), minimItem, items, selectedItem -> {
                     if (MiscUtils.notEquals(selectedItem, minimItem)) {
                         MinimItem.saveItem4Id(selectedItem.getItemId());
                         refreshSideViews();
@@ -1502,7 +1502,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                 // If the view matches no saved slot, index stays 0 and no picker is shown.
                 if (index > 0) {
                     int finalIndex = index;
-                    AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString(2131692416), minimItem, items, selectedItem -> {
+                    AppPickerPage appPickerPage = new AppPickerPage(StringResHelper.getString7(2131692416), minimItem, items, selectedItem -> {
                         if (MiscUtils.notEquals(selectedItem, minimItem)) {
                             // Slots 1, 2 and 3 live at child indices 1, 3 and 5 of the container.
                             int updateIndex = 1;

@@ -13,7 +13,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.MessageCardBinding2;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -83,7 +83,7 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
     // Starts from the message state on every call and switches to the surface only when both the
     // flag and the shell connection allow it.
     private void refreshStatus() {
-        ContextHelper.prepare(getContext());
+        ContextHelper.init(getContext());
 
         getViewBinding().msgLayout.setVisibility(View.VISIBLE);
         getViewBinding().pipLayout.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
                             getViewBinding().msgLayout.setVisibility(View.VISIBLE);
                         }
                     }).setPipEnabled(CarProtocolManager.getInstance().isConnected());
-                    int cornerRadiusPx = DensityUtils.dp2px(getContext(), SkinSettings.getIntOptionF());
+                    int cornerRadiusPx = DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF());
                     // One pixel over the skin radius: a skin option of 12 dp that becomes 24 px
                     // gives a radius of 25.
                     textureView.setRadius(cornerRadiusPx + 1);
@@ -290,7 +290,7 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
     public void onShow() {
         if (textureView != null) {
             // Re-applied on show so a changed skin radius option is picked up.
-            int cornerRadiusPx = DensityUtils.dp2px(getContext(), SkinSettings.getIntOptionF());
+            int cornerRadiusPx = DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF());
             textureView.setRadius(cornerRadiusPx + 1);
         }
     }

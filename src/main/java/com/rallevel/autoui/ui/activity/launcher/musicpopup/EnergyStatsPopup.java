@@ -17,7 +17,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.TripStatsBinding;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
@@ -100,7 +100,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         popup.setAutoRefresh(true);
 
         // The mode depends on whether any activity is on top when the popup is built.
-        if (ActivityStack.ActivityTracker.getTopActivity() == null) {
+        if (ActivityTracker.getTopActivity() == null) {
             popup.setMode(11);
         } else {
             popup.setMode(12);
@@ -164,8 +164,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         binding.lineChart.getDescription().a("");
         binding.lineChart.getAxisLeft().g(0.5F);
         binding.lineChart.getAxisLeft().h(0.5F);
-        binding.lineChart.getAxisLeft().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
-        binding.lineChart.getAxisLeft().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
+        binding.lineChart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
+        binding.lineChart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
         binding.lineChart.getAxisRight().d(false);
         binding.lineChart.getAxisRight().c(false);
         binding.lineChart.getAxisLeft().a(12.0F);
@@ -179,8 +179,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
         binding.lineChart.getXAxis().a(h.a_2.BOTTOM);
         binding.lineChart.getXAxis().b(false);
-        binding.lineChart.getXAxis().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
-        binding.lineChart.getXAxis().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
+        binding.lineChart.getXAxis().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
+        binding.lineChart.getXAxis().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
 
         binding.barChart.setNoDataText(StringResHelper.getString7(R.string.no_chart_data));
         binding.barChart.setDragXEnabled(true);
@@ -189,8 +189,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
         binding.barChart.getDescription().a("");
         binding.barChart.getXAxis().a(h.a_2.BOTTOM);
-        binding.barChart.getXAxis().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
-        binding.barChart.getXAxis().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
+        binding.barChart.getXAxis().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        binding.barChart.getXAxis().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
         binding.barChart.getXAxis().d(0.0F);
         binding.barChart.getXAxis().h(1.0F);
         binding.barChart.getXAxis().g(1.0F);
@@ -202,8 +202,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         binding.barChart.getAxisLeft().d(0.0F);
         binding.barChart.getAxisLeft().a(12.0F);
         binding.barChart.setExtraBottomOffset(6);
-        binding.barChart.getAxisLeft().b((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
-        binding.barChart.getAxisLeft().f(DensityUtils.dpToPxValue(AppEx.getInstance(), 0.5F));
+        binding.barChart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        binding.barChart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
 
 
         binding.barChart.getAxisRight().a(false);
@@ -333,12 +333,12 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
      * none.
      */
     private void showMonthPicker() {
-        Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+        Activity activity = ActivityTracker.getTopActivity();
         if (activity == null) return;
 
         // With no stored install time (-1), the list starts at the current month and holds just
         // that one.
-        long installMs = SettingsCache.getLong2("ZDATA_DUDU_INSTALL_TIME", -1L);
+        long installMs = SettingsCache.getLong("ZDATA_DUDU_INSTALL_TIME", -1L);
         long startMs = installMs < 0 ? System.currentTimeMillis() : installMs;
 
         Calendar startCal = Calendar.getInstance();
@@ -724,8 +724,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         set.c(false);
         set.d(false);
         set.b(false);
-        set.c((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 2.0F));
-        set.d((float) DensityUtils.dpToPxValue(AppEx.getInstance(), 3.0F));
+        set.c((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        set.d((float) DensityUtils.dpToPx(AppEx.getInstance(), 3.0F));
         set.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
         int defaultColor = SkinResources.getSkinColor(R.color.skin_accentColor);
         set.c(defaultColor);

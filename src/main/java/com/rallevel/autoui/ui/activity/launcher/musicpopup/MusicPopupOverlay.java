@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -26,7 +26,7 @@ import com.rallevel.autoui.binding.MusicPlayerBinding3;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LoadFailListener;
-import com.rallevel.autoui.common.PropertyUtils;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
@@ -117,7 +117,7 @@ public class MusicPopupOverlay implements
     private final PopupController popupController;
 
     public MusicPopupOverlay() {
-        ContextHelper.ensureConfig(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         if (DeviceConfig.isShuModel()) {
             holder = new PopupViewHolder(
                     MusicPlayerBinding3.inflate(
@@ -130,7 +130,7 @@ public class MusicPopupOverlay implements
                                     AppEx.getInstance())));
         }
         holder.vRoot.setOnClickListener(this);
-        holder.b().setOnClickListener(this);
+        holder.getRoot().setOnClickListener(this);
         PanelLayout.layoutPanel(holder.vPopup);
 
         popupController = new PopupController();
@@ -196,7 +196,7 @@ public class MusicPopupOverlay implements
         PanelLayout.bindDrag(
                 holder.vPopup,
                 holder.showTouch,
-                DensityUtils.dp2px(AppEx.getInstance(), 150) - 10,
+                DensityUtils.dpToPx(AppEx.getInstance(), 150) - 10,
                 this::hide,
                 openPlayer
         );
@@ -311,7 +311,7 @@ public class MusicPopupOverlay implements
         }
         
         // Hide the play button for FM while the radio media handler property is on
-        if (PropertyUtils.getSystemPropertyBool("persist.lsec.radio.ms_handler", true) && sourceId == 1004) {
+        if (SystemPropertyUtil.getSystemPropertyBool("persist.lsec.radio.ms_handler", true) && sourceId == 1004) {
              holder.ivPlay.setVisibility(View.GONE);
              holder.fmSpace1.setVisibility(View.GONE);
              holder.fmSpace2.setVisibility(View.VISIBLE);
@@ -405,8 +405,8 @@ public class MusicPopupOverlay implements
                     holder.iv3Music.setImageResource(R.drawable.ic_youtube);
                 }
 
-                holder.title.setText(StringResHelper.getString(2131693841));
-                holder.authorText.setText(StringResHelper.getString(2131693670));
+                holder.title.setText(StringResHelper.getString7(2131693841));
+                holder.authorText.setText(StringResHelper.getString7(2131693670));
                 
                 holder.cover.setCustomImage(false);
                 holder.cover.setImageResource(R.drawable.bg_music);
@@ -487,8 +487,8 @@ public class MusicPopupOverlay implements
                 // Fires after the same duration as the animations. bgPanel then gets its 200 dp
                 // height, e.g. 400 px at density 2.0.
                 ThreadManager.getInstance().postToMainDelayed(() -> {
-                    ContextHelper.ensureConfig(AppEx.getInstance());
-                    holder.bgPanel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), 200);
+                    ContextHelper.init(AppEx.getInstance());
+                    holder.bgPanel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), 200);
                     holder.bgPanel.requestLayout();
                 }, PopupSizeUtil.getPopupWidth());
             }
@@ -496,7 +496,7 @@ public class MusicPopupOverlay implements
             // the value this popup can publish without closing itself.
             EventBus.getDefault().post(new StateBarIntEvent(11));
             AppFlags.popupShowing = true;
-            popupController.show(holder.b());
+            popupController.show(holder.getRoot());
             EventBus.getDefault().register(this);
             SkinRegistry.getInstance().addListener(this);
             // Runs last, after registration, so replayed states and live events update the same
@@ -587,7 +587,7 @@ public class MusicPopupOverlay implements
                 hide();
                 showMusicTypePicker();
             }
-        } else if (MiscUtils.equalsSafe(view, holder.b()) || MiscUtils.equalsSafe(view, holder.vRoot)) {
+        } else if (MiscUtils.equalsSafe(view, holder.getRoot()) || MiscUtils.equalsSafe(view, holder.vRoot)) {
             hide();
         }
     }
@@ -721,10 +721,10 @@ public class MusicPopupOverlay implements
         // Track info applies only to the BT source; other sources keep their own title text.
         if (sourceId != 1002) return;
 
-        ContextHelper.ensureConfig(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         if (isTracking) {
             holder.title.setText(info);
-            holder.authorText.setText(StringResHelper.getString(2131693841));
+            holder.authorText.setText(StringResHelper.getString7(2131693841));
             holder.phoneName.setText(info);
             holder.phoneState.setVisibility(View.VISIBLE);
             holder.ivNoPhone.setVisibility(View.GONE);
@@ -738,23 +738,23 @@ public class MusicPopupOverlay implements
                 // onEvent(IntValueEvent) uses the same table; keep both in step.
                 int level = CarProtocolManager.getInstance().getState();
                 if (level >= 3) {
-                     holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 81 : 62);
+                     holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 81 : 62);
                 } else if (level >= 2) {
-                     holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 44 : 34);
+                     holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 44 : 34);
                 } else if (level >= 0) {
-                     holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 8 : 6);
+                     holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 8 : 6);
                 } else {
-                     holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 117 : 90);
+                     holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 117 : 90);
                 }
             } else {
-                holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 117 : 90);
+                holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 117 : 90);
             }
             
             holder.vLevel.requestLayout();
         } else {
-            holder.title.setText(StringResHelper.getString(2131692324));
-            holder.authorText.setText(StringResHelper.getString(2131693835));
-            holder.phoneName.setText(StringResHelper.getString(2131692324));
+            holder.title.setText(StringResHelper.getString7(2131692324));
+            holder.authorText.setText(StringResHelper.getString7(2131693835));
+            holder.phoneName.setText(StringResHelper.getString7(2131692324));
             holder.phoneState.setVisibility(View.GONE);
             holder.ivNoPhone.setVisibility(View.VISIBLE);
             holder.ivPhone.setVisibility(View.GONE);
@@ -819,7 +819,7 @@ public class MusicPopupOverlay implements
         ThreadManager.getInstance().execute(() -> {
             List<MusicEntity> data = MusicController.getInstance().getPlaylist();
             ThreadManager.getInstance().postToMain(() -> {
-                ContextHelper.ensureConfig(AppEx.getInstance());
+                ContextHelper.init(AppEx.getInstance());
                 playlistAdapter.getItems().clear();
                 if (data != null && data.size() > 0) {
                     playlistAdapter.getItems().addAll(data);
@@ -875,13 +875,13 @@ public class MusicPopupOverlay implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntValueEvent event) {
         if (event.value >= 3) {
-             holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 81 : 62);
+             holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 81 : 62);
         } else if (event.value >= 2) {
-             holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 44 : 34);
+             holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 44 : 34);
         } else if (event.value >= 0) {
-             holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 8 : 6);
+             holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 8 : 6);
         } else {
-             holder.vLevel.getLayoutParams().height = DensityUtils.dp2px(AppEx.getInstance(), DeviceConfig.isShuModel() ? 117 : 90);
+             holder.vLevel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), DeviceConfig.isShuModel() ? 117 : 90);
         }
         
         holder.vLevel.requestLayout();
@@ -897,13 +897,13 @@ public class MusicPopupOverlay implements
         String str = "resource PMusicEventCoverRefresh:" + event.type;
         switch (event.type) {
             case 2:
-                int dpSize = DensityUtils.dp2px(AppEx.getInstance(), 400);
+                int dpSize = DensityUtils.dpToPx(AppEx.getInstance(), 400);
 
-                com.bumptech.glide.i<Bitmap> bitmapRequest = com.bumptech.glide.b_2.d(AppEx.getInstance())
+                com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(AppEx.getInstance())
                         .e().b(new LoadFailListener<Bitmap>() {
                                    @Override
-                                   public boolean a(Bitmap bitmap, Object model, com.bumptech.glide.p.l.i<Bitmap> target,
-                                           com.bumptech.glide.load.a_2 dataSource, boolean firstResource) {
+                                   public boolean a(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
+                                           com.bumptech.glide.load.DataSource dataSource, boolean firstResource) {
 
                                        ThreadManager.getInstance().execute(() -> {
                                            try {
@@ -925,7 +925,7 @@ public class MusicPopupOverlay implements
                 // Local covers skip the disk cache setting and carry the event's key
                 if (MiscUtils.isNotEmpty((Object) event.url)) {
                     if (!event.url.startsWith("http")) {
-                        bitmapRequest = (com.bumptech.glide.i<Bitmap>) ((com.bumptech.glide.i<Bitmap>) bitmapRequest.a(j.a)).a(event.signature);
+                        bitmapRequest = (com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) bitmapRequest.a(DiskCacheStrategy.ALL)).a(event.signature);
                     }
                 }
 
@@ -959,7 +959,7 @@ public class MusicPopupOverlay implements
         public final DnSkinTextView tvArtist;
 
         private ListItemHolder(ItemBookCardBinding vb) {
-            root = vb.b();
+            root = vb.getRoot();
             vSelect = vb.vSelect;
             tvTitle = vb.tvTitle;
             tvIndex = vb.tvIndex;
@@ -968,7 +968,7 @@ public class MusicPopupOverlay implements
         }
 
         private ListItemHolder(MusicItemBinding vb) {
-            root = vb.b();
+            root = vb.getRoot();
             vSelect = vb.vSelect;
             tvTitle = vb.tvTitle;
             tvIndex = vb.tvIndex;
@@ -1103,7 +1103,7 @@ public class MusicPopupOverlay implements
         public final DnSkinTextView authorText;
 
         private PopupViewHolder(MusicPlayerBinding3 vb) {
-            root = vb.b();
+            root = vb.getRoot();
             bgPanel = vb.bgPanel;
             cover = vb.cover;
             fmSpace1 = vb.fmSpace1;
@@ -1137,7 +1137,7 @@ public class MusicPopupOverlay implements
         }
 
         private PopupViewHolder(MusicPlayerBinding2 vb) {
-            root = vb.b();
+            root = vb.getRoot();
             bgPanel = vb.bgPanel;
             cover = vb.cover;
             fmSpace1 = vb.fmSpace1;

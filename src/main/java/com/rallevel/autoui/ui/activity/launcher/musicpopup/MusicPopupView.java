@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.ItemBookCardBinding;
 import com.rallevel.autoui.binding.MusicPlayBinding;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LoadFailListener;
@@ -93,7 +93,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
             // reports no top activity.
             popupAnimator.setMode(11);
         } else if (DeviceConfig.isTypeTwo()) {
-            if (ActivityStack.ActivityTracker.getTopActivity() == null) {
+            if (ActivityTracker.getTopActivity() == null) {
                 popupAnimator.setMode(11);
             } else {
                 popupAnimator.setMode(12);
@@ -174,7 +174,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                 textView.setText(musicType.getName());
             } else {
                 imageView.setImageResource(R.drawable.app_kong);
-                textView.setText(StringResHelper.getString(2131693654));
+                textView.setText(StringResHelper.getString7(2131693654));
             }
         }
     }
@@ -391,7 +391,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
     }
 
     @SuppressLint("SetTextI18n")
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SongListEvent event) {
         // Lyric time is playback progress plus the list's index offset. lyricOffset keeps the last
         // progress so a newly loaded lyric seeks to the current spot: progress 30000 with index
@@ -412,7 +412,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
     }
 
     @SuppressLint("SetTextI18n")
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProgressEvent event) {
         if (hasLyric) {
             binding.lrcView.updateTime(event.getProgress() + lyricTimeOffset, true);
@@ -421,7 +421,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         lyricOffset = event.getProgress();
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayStateEvent event) {
         if (event.isPlaying()) {
             binding.playIcon.setImageResource(R.drawable.dudu_plyay_btn);
@@ -431,7 +431,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
     }
 
     @SuppressLint("SetTextI18n")
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LyricResetEvent event) {
 
         binding.titleText.setText(event.getTitle());
@@ -454,32 +454,32 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         binding.lrcView.setVisibility(View.GONE);
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateBarIntEvent event) {
         if (event.value != 11) {
             hide();
         }
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(PlayerEvent event) {
         refreshQuickSlots();
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(CoverRefreshEvent event) {
         switch (event.coverType) {
             case 2:
                 int sizeX = DensityUtils.dpToPx(AppEx.getInstance(), 400);
-                com.bumptech.glide.i request = (com.bumptech.glide.i)
-                        com.bumptech.glide.b_2
-                                .d(AppEx.getInstance())
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)
+                        com.bumptech.glide.Glide
+                                .with(AppEx.getInstance())
                                 .e()
                                 .b(new LoadFailListener<Bitmap>() {
                                     @Override
-                                    public boolean onResourceReady(final Bitmap resource, Object model, com.bumptech.glide.p.l.i<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(final Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                         ThreadManager.getInstance().execute(() -> {
                                             try {
                                                 binding.coverImage.setCustomImage(true);
@@ -500,7 +500,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                 // Only non-empty, non-http sources get the extra request options below. Http or
                 // empty URLs load with the defaults.
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.i) ((com.bumptech.glide.i) request.a(j.a)).a(event.remote);
+                    request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(DiskCacheStrategy.ALL)).a(event.remote);
                 }
 
                 // The bitmap is requested square, 400 dp converted to pixels on each side.
@@ -532,16 +532,16 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         if (MiscUtils.equalsSafe(v, binding.appLayout1)) {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", "");
             binding.appIcon1.setImageResource(R.drawable.app_kong);
-            binding.appText1.setText(StringResHelper.getString(2131693654));
+            binding.appText1.setText(StringResHelper.getString7(2131693654));
 
         } else if (MiscUtils.equalsSafe(v, binding.appLayout2)) {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2", "");
             binding.appIcon2.setImageResource(R.drawable.app_kong);
-            binding.appText2.setText(StringResHelper.getString(2131693654));
+            binding.appText2.setText(StringResHelper.getString7(2131693654));
         } else if (MiscUtils.equalsSafe(v, binding.appLayout3)) {
             PrefUtil.putString("SDATA_MUSIC_QUCIK_CHANGE_CLASS3", "");
             binding.appIcon3.setImageResource(R.drawable.app_kong);
-            binding.appText3.setText(StringResHelper.getString(2131693654));
+            binding.appText3.setText(StringResHelper.getString7(2131693654));
         }
         return true;
     }

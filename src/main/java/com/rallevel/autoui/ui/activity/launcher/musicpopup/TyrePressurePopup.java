@@ -69,13 +69,13 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
 
     public TyrePressurePopup() {
         // The helper is set up with the application context before anything is inflated or read.
-        ContextHelper.setup(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
 
         LayoutInflater inflater = LayoutInflater.from(AppEx.getInstance());
         binding = inflate(inflater);
 
         binding.rootPanel.setOnClickListener(this);
-        binding.b().setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
 
         popupHelper = new PopupController();
         popupHelper.setAutoRefresh(true);
@@ -85,7 +85,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         } else if (DeviceConfig.isTypeTwo()) {
             // On this device group the popup type depends on whether an activity is tracked right
             // now, so the type is fixed when this object is built, not when it is shown.
-            if (ActivityTracker.getCurrent() == null) {
+            if (ActivityTracker.getTopActivity() == null) {
                 popupHelper.setType(11);
             } else {
                 popupHelper.setType(12);
@@ -207,16 +207,16 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             }
 
             ThreadManager.getInstance().postToMain(() -> {
-                frontLeftSet.a(StringResHelper.getString(2131692608));
+                frontLeftSet.a(StringResHelper.getString7(2131692608));
                 updateChart(binding.chartFr, frontLeftSet, dataFr);
 
-                rearLeftSet.a(StringResHelper.getString(2131691302));
+                rearLeftSet.a(StringResHelper.getString7(2131691302));
                 updateChart(binding.chartFl, rearLeftSet, dataFl);
 
-                frontRightSet.a(StringResHelper.getString(2131692599));
+                frontRightSet.a(StringResHelper.getString7(2131692599));
                 updateChart(binding.chartBr, frontRightSet, dataBr);
 
-                rearRightSet.a(StringResHelper.getString(2131691293));
+                rearRightSet.a(StringResHelper.getString7(2131691293));
                 updateChart(binding.chartBl, rearRightSet, dataBl);
             });
 
@@ -252,7 +252,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             // The 200dp background height is applied only after a delay equal to the animation
             // duration, once the slide-in has ended.
             ThreadManager.getInstance().postToMainDelayed(() -> {
-                ContextHelper.setup(AppEx.getInstance());
+                ContextHelper.init(AppEx.getInstance());
 
                 binding.bgPanel.getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), 200f);
                 binding.bgPanel.requestLayout();
@@ -266,7 +266,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         // The flag is set before the popup is shown and is cleared only in hide().
         AppFlags.popupShowing = true;
 
-        popupHelper.show(binding.b());
+        popupHelper.show(binding.getRoot());
 
         // Events and skin changes are received only between show() and hide().
         EventBus.getDefault().register(this);
@@ -362,7 +362,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
     @Override
     public void onClick(View v) {
         // Taps on the outer root or on the root panel close the popup.
-        if (MiscUtils.equalsSafe(v, binding.b()) || MiscUtils.equalsSafe(v, binding.rootPanel)) {
+        if (MiscUtils.equalsSafe(v, binding.getRoot()) || MiscUtils.equalsSafe(v, binding.rootPanel)) {
             hide();
         }
     }
@@ -423,21 +423,21 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
                     if (chart.getId() == 2131297099) {
                         binding.frShow.setVisibility(View.VISIBLE);
                         binding.frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.frShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+                        binding.frShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
                     } else if (chart.getId() == 2131297095) {
                         binding.brShow.setVisibility(View.VISIBLE);
                         binding.brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.brShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+                        binding.brShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
 
                     } else if (chart.getId() == 2131297098) {
                         binding.flShow.setVisibility(View.VISIBLE);
                         binding.flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.flShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+                        binding.flShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
 
                     } else if (chart.getId() == 2131297094) {
                         binding.blShow.setVisibility(View.VISIBLE);
                         binding.blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.blShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString(2131691693)));
+                        binding.blShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
 
                     }
                 }
@@ -470,9 +470,9 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         chart.getAxisLeft().d(1f);
         chart.getAxisLeft().g(0.5f);
         chart.getAxisLeft().h(0.5f);
-        chart.getAxisLeft().f(DensityUtils.dpToPxSize(AppEx.getInstance(), 0.5f));
+        chart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
         chart.getAxisLeft().e(1f);
-        chart.getAxisLeft().b((float) DensityUtils.dpToPxSize(AppEx.getInstance(), 2f));
+        chart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
 
 
         // The right axis is switched off. Only the left axis and the bottom X axis are used.
@@ -483,13 +483,13 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         xAxis.d(false);
         xAxis.h(0.5f);
         xAxis.e(1f);
-        xAxis.f(DensityUtils.dpToPxSize(AppEx.getInstance(), 0.5f));
+        xAxis.f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
 
         xAxis.e(true);
         xAxis.g(0.5f);
         xAxis.a(h.a_2.BOTTOM);
         xAxis.b(true);
-        xAxis.b((float) DensityUtils.dpToPxSize(AppEx.getInstance(), 2f));
+        xAxis.b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
     }
 
     /**
@@ -580,7 +580,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         private final FrameLayout root;
 
         private PopupBinding(DashboardBinding binding) {
-            this.root = binding.b();
+            this.root = binding.getRoot();
             this.bgPanel = binding.bgPanel;
             this.chartBl = binding.chartBl;
             this.chartBr = binding.chartBr;
@@ -617,7 +617,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         }
 
         private PopupBinding(CarPanelBinding binding) {
-            this.root = binding.b();
+            this.root = binding.getRoot();
             this.bgPanel = binding.bgPanel;
             this.chartBl = binding.chartBl;
             this.chartBr = binding.chartBr;

@@ -19,7 +19,7 @@ import com.rallevel.autoui.binding.WeatherBinding;
 import com.rallevel.autoui.binding.WeatherHourBinding;
 import com.rallevel.autoui.binding.WeatherLayoutBinding;
 import com.rallevel.autoui.binding.WeatherPanelBinding;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LanguageManager;
@@ -77,7 +77,7 @@ public class WeatherPanel implements View.OnClickListener {
         } else if (DeviceConfig.isTypeTwo()) {
             // On this device type the mode depends on whether an activity is tracked: none gives
             // 11, otherwise 12.
-            controller.setMode(ActivityStack.ActivityTracker.getCurrentActivity() == null
+            controller.setMode(ActivityTracker.getTopActivity() == null
                     ? 11
                     : 12);
         } else if (DeviceConfig.isLegacyGroup()) {

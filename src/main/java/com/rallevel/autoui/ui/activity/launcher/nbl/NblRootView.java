@@ -11,16 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.AppListProvider;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.state.ConnectionState;
-import com.rallevel.autoui.common.ui.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.ActivityStarter;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.NblRootBinding;
 import com.rallevel.autoui.dev.plugin.core.DevPluginHelper;
@@ -159,21 +159,21 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
 
         boolean useWide = DeviceFlags.isWide();
         if (useWide) {
-            getViewBinding().itemPager.getLayoutParams().width = DensityUtil.toPx(getActivity(), 620);
-            ((MarginLayoutParams) getViewBinding().pipContainer.getLayoutParams()).leftMargin = DensityUtil.toPx(getActivity(), 520 + 132);
+            getViewBinding().itemPager.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 620);
+            ((MarginLayoutParams) getViewBinding().pipContainer.getLayoutParams()).leftMargin = DensityUtils.dpToPx(getActivity(), 520 + 132);
             MarginLayoutParams layoutParams = (MarginLayoutParams) getViewBinding().borderView.getLayoutParams();
-            layoutParams.leftMargin = layoutParams.rightMargin = DensityUtil.toPx(getActivity(), 502 + 132);
+            layoutParams.leftMargin = layoutParams.rightMargin = DensityUtils.dpToPx(getActivity(), 502 + 132);
         }
 
-        if (PrefStore.get("SDATA_NBL_USE_PROMPT", DeviceInfo.promptDefault)) {
+        if (PrefStore.getBoolean2("SDATA_NBL_USE_PROMPT", DeviceInfo.promptDefault)) {
             if (DeviceInfo.isByd() || DeviceFlags.isTall()) {
                 if (NblPipController.useSmallPrompt()) {
-                    getViewBinding().promptContainer.getLayoutParams().height = DensityUtil.toPx(getActivity(), 50);
+                    getViewBinding().promptContainer.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 50);
                 } else {
-                    getViewBinding().promptContainer.getLayoutParams().height = DensityUtil.toPx(getActivity(), 60);
+                    getViewBinding().promptContainer.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 60);
                 }
             } else {
-                getViewBinding().promptContainer.getLayoutParams().height = DensityUtil.toPx(getActivity(), 60);
+                getViewBinding().promptContainer.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 60);
             }
             getViewBinding().promptContainer.addView(new NblPromptView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
@@ -200,12 +200,12 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         getViewBinding().touchView.setOnLongClickListener(this);
         getViewBinding().switchButton.setOnClickListener((it) -> toggleLeftRight());
 
-        leftRightSwitch = BoolPrefStore.get("ZDATA_NBL_LEFT_RIGHT_SWITCH", DeviceInfo.isLeftRightDefault());
+        leftRightSwitch = SettingsCache.getBoolean("ZDATA_NBL_LEFT_RIGHT_SWITCH", DeviceInfo.isLeftRightDefault());
         if (leftRightSwitch) {
             // This applies the swapped positions at once, without animation, using the same
             // offsets as animateLeftRight.
-            getViewBinding().itemPager.setTranslationX(ScreenMetrics.getWidth() - DensityUtil.toPx(getActivity(), DeviceFlags.isWide() ? 652 : 522));
-            getViewBinding().pipContainer.setTranslationX(-DensityUtil.toPx(getActivity(), DeviceFlags.isWide() ? 636 : 506));
+            getViewBinding().itemPager.setTranslationX(ScreenMetrics.getWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522));
+            getViewBinding().pipContainer.setTranslationX(-DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 636 : 506));
             ((RelativeLayout.LayoutParams) getViewBinding().borderView.getLayoutParams()).addRule(leftRightSwitch ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
             getViewBinding().borderView.requestLayout();
         }
@@ -218,7 +218,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         if (pipView != null) {
             pipView.setPipSetType(1009);
             pipView.setFullscreen(CarServiceManager.getInstance().isFullScreen());
-            pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+            pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
         }
     }
 
@@ -242,7 +242,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                     pipView = new NblPipBydView(getActivity()) {
                         @Override
                         protected void onAppChanged(String appClazz) {
-                            if (ObjectUtils.isEmpty(appClazz) || AppManager.getInstance().findApp(appClazz) == null) {
+                            if (MiscUtils.isEmpty(appClazz) || AppManager.getInstance().findApp(appClazz) == null) {
                                 showPipAppPicker();
                             }
                         }
@@ -279,7 +279,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         // touchView is taken out of pipContainer if it sits there.
         for(int i=0;i<getViewBinding().pipContainer.getChildCount();i++){
             View view = getViewBinding().pipContainer.getChildAt(i );
-            if(ObjectUtils.isSame(getViewBinding().pipContainer.getChildAt(i), getViewBinding().touchView)){
+            if(MiscUtils.equalsSafe(getViewBinding().pipContainer.getChildAt(i), getViewBinding().touchView)){
                 getViewBinding().pipContainer.removeView(view);
             }
         }
@@ -294,8 +294,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     }
 
     private void showPipAppPicker() {
-        String pipClazz = PrefStore.get("SDATA_PIP_CLAZZ");
-        ListDialog dialog = new ListDialog(StringResolver.getString(2131693110), false) {
+        String pipClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
+        ListDialog dialog = new ListDialog(StringResHelper.getString7(2131693110), false) {
             @Override
             protected String[] getItems() {
                 return AppListProvider.getAppList();
@@ -304,24 +304,24 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         dialog.setOnItemClick(item -> {
             // This app is stored only after the confirm dialog's positive button. Cancelling keeps
             // the previous choice.
-            if (ObjectUtils.isEqual(item.appClazz, "com.valdetra.carlink")) {
+            if (MiscUtils.equalsSafe(item.appClazz, "com.valdetra.carlink")) {
                 DialogBuilder dialogBuilder = new DialogBuilder(3);
                 dialogBuilder.setTitle(2131692618);
                 dialogBuilder.setPositiveText(2131690546);
                 dialogBuilder.setNegativeText(2131690545);
                 dialogBuilder.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
-                    PrefStore.put("SDATA_PIP_CLAZZ", item.appClazz);
+                    PrefStore.putString2("SDATA_PIP_CLAZZ", item.appClazz);
                     if (pipView != null) {
-                        pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+                        pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
                     }
                 });
                 dialogBuilder.show();
             } else {
                 // The preference is written first and then read back into the pip view.
-                PrefStore.put("SDATA_PIP_CLAZZ", item.appClazz);
+                PrefStore.putString2("SDATA_PIP_CLAZZ", item.appClazz);
                 if (pipView != null) {
-                    pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+                    pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
                 }
             }
             return true;
@@ -345,9 +345,9 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         animating = true;
         pipView.onPipStop();
         leftRightSwitch = !leftRightSwitch;
-        BoolPrefStore.put("ZDATA_NBL_LEFT_RIGHT_SWITCH", leftRightSwitch);
+        SettingsCache.putBoolean("ZDATA_NBL_LEFT_RIGHT_SWITCH", leftRightSwitch);
         animateLeftRight();
-        MainHandler.get().schedule(() -> {
+        ThreadManager.getInstance().schedule(() -> {
             animating = false;
             pipView.onWindowShow();
         }, 300);
@@ -357,11 +357,11 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
      * 执行动画，带隐藏
      */
     private void animateLeftRight() {
-        ActivityHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
 
         // These offsets must match the ones applied without animation in applyLayout.
-        getViewBinding().itemPager.animate().translationX(leftRightSwitch ? ScreenMetrics.getWidth() - DensityUtil.toPx(getActivity(), DeviceFlags.isWide() ? 652 : 522) : 0).setDuration(300).start();
-        getViewBinding().pipContainer.animate().translationX(leftRightSwitch ? -DensityUtil.toPx(getActivity(), DeviceFlags.isWide() ? 636 : 506) : 0).setDuration(300).start();
+        getViewBinding().itemPager.animate().translationX(leftRightSwitch ? ScreenMetrics.getWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522) : 0).setDuration(300).start();
+        getViewBinding().pipContainer.animate().translationX(leftRightSwitch ? -DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 636 : 506) : 0).setDuration(300).start();
 
         // border先隐藏，然后再显示
         // 隐藏
@@ -373,7 +373,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         getViewBinding().borderView.requestLayout();
 
         // 显示回来
-        MainHandler.get().postDelayed(() -> {
+        ThreadManager.getInstance().postToMainDelayed(() -> {
             getViewBinding().borderView.setVisibility(View.VISIBLE);
         }, 300);
     }
@@ -386,7 +386,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
             getViewBinding().musicContainer.removeAllViews();
             musicView = null;
         }
-        ActivityHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
         if (showType == 2) {
             musicView = new NblAdasMusicItemView(getActivity());
         } else {
@@ -410,8 +410,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     @Override
     public void refreshTheme() {
         super.refreshTheme();
-        ActivityHelper.prepare(getActivity());
-        getViewBinding().contentCard.setRadius(DensityUtil.toPx(getActivity(), UiConfig.getRadius()));
+        ContextHelper.init(getActivity());
+        getViewBinding().contentCard.setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getRadius()));
     }
 
     public void updateItems() {
@@ -423,7 +423,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
 
     @Override
     public void onClick(View v) {// 设置
-        if (ObjectUtils.isEqual(getViewBinding().touchView, v)) {
+        if (MiscUtils.equalsSafe(getViewBinding().touchView, v)) {
             // Only one menu is open at a time. onDismiss clears the field so the next click can
             // open another.
             if (menuPopup != null) return;
@@ -433,28 +433,28 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                 // The entries depend on the pip type. The launch entry is added only when a pip
                 // app is stored.
                 if (pipView instanceof NblXfAmap) {
-                    menuItems.add(new MenuPopup.MenuItem(2131231525, StringResolver.getString(2131689639), () -> {
+                    menuItems.add(new MenuPopup.MenuItem(2131231525, StringResHelper.getString7(2131689639), () -> {
                         // The restart runs 1 s after the item is chosen.
-                        MainHandler.get().postDelayed(DevPluginHelper::restart, 1000);
+                        ThreadManager.getInstance().postToMainDelayed(DevPluginHelper::restart, 1000);
                     }));
                 } else if (pipView instanceof NblMapNavView) {
-                    menuItems.add(new MenuPopup.MenuItem(2131231521, StringResolver.getString(2131692379), () -> AppManager.getInstance().launch(NavManager.getInstance().getCurrentNav())));
+                    menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> AppManager.getInstance().launch(NavManager.getInstance().getCurrentNav())));
                 } else {
                     if (pipView.isPipActive()) {
-                        String appClazz = PrefStore.get("SDATA_PIP_CLAZZ");
-                        if (ObjectUtils.isNotEmpty(appClazz)) {
-                            menuItems.add(new MenuPopup.MenuItem(2131231521, StringResolver.getString(2131692379), () -> AppManager.getInstance().launch(appClazz)));
+                        String appClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
+                        if (MiscUtils.isNotEmpty(appClazz)) {
+                            menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> AppManager.getInstance().launch(appClazz)));
                         }
-                        menuItems.add(new MenuPopup.MenuItem(2131231522, StringResolver.getString(2131693050), this::showPipAppPicker));
+                        menuItems.add(new MenuPopup.MenuItem(2131231522, StringResHelper.getString7(2131693050), this::showPipAppPicker));
                     }
                 }
             }
 
-            menuItems.add(new MenuPopup.MenuItem(2131231524, StringResolver.getString(2131693256), () -> ActivityStarter.start(getActivity(), NNSetActivity.class)));
+            menuItems.add(new MenuPopup.MenuItem(2131231524, StringResHelper.getString7(2131693256), () -> ActivityStarter.start(getActivity(), NNSetActivity.class)));
 
-            if (BoolPrefStore.get("ZDATA_LS_PIP_SWITCH", false)) {
-                menuItems.add(new MenuPopup.MenuItem(2131231520, StringResolver.getString(2131693228), () -> {
-                    String appSelected = PrefStore.get("SDATA_PIP_CLAZZ");
+            if (SettingsCache.getBoolean("ZDATA_LS_PIP_SWITCH", false)) {
+                menuItems.add(new MenuPopup.MenuItem(2131231520, StringResHelper.getString7(2131693228), () -> {
+                    String appSelected = PrefStore.getString3("SDATA_PIP_CLAZZ");
                     new PipStarter(1009, appSelected).start();
                 }));
             }
@@ -483,7 +483,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         }
         if (event.isEnabled()) {
             // The left item is refreshed 300 ms after the setting turns on.
-            MainHandler.get().postDelayed(this::refreshLeftItem, 300);
+            ThreadManager.getInstance().postToMainDelayed(this::refreshLeftItem, 300);
         }
     }
 
@@ -643,17 +643,17 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         carStopped = stop;
         stopCarAllowed = allowed;
 
-        if (!PrefStore.get("SDATA_LOST_GPS_TO_STOP_CAR", false)) {
+        if (!PrefStore.getBoolean2("SDATA_LOST_GPS_TO_STOP_CAR", false)) {
             stopCarAllowed = true;
         }
 
-        MainHandler.get().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             // Only the stopped-and-allowed state reads SDATA_NBL_RUN_CAR_ITEM. Every other state
             // reads SDATA_NBL_STOP_CAR_ITEM.
             if (carStopped && stopCarAllowed) {
-                switchPage(PrefStore.get("SDATA_NBL_RUN_CAR_ITEM", 0));
+                switchPage(PrefStore.getInt2("SDATA_NBL_RUN_CAR_ITEM", 0));
             } else {
-                switchPage(PrefStore.get("SDATA_NBL_STOP_CAR_ITEM", 0));
+                switchPage(PrefStore.getInt2("SDATA_NBL_STOP_CAR_ITEM", 0));
             }
         });
     }

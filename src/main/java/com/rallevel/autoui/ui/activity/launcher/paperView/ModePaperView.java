@@ -11,10 +11,10 @@ import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DisplayMode;
 import com.rallevel.autoui.common.IjkPlayer;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.transformer.TransformerFactory;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.skin.AdasSettingsManager;
@@ -75,7 +75,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
         addView(videoContainer, -1, -1);
         paperShowView = new PaperShowView(getContext());
         // The pref is in seconds; the default 30 becomes 30000 ms.
-        paperShowView.setLoopTime(PrefStore.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
+        paperShowView.setLoopTime(PrefStore.getInt2("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         paperShowView.setPageTransformer(TransformerFactory.createPageTransformer());
         paperShowView.setPaperShowViewCallback(
                 new PaperShowView.PaperCallback() {
@@ -94,9 +94,9 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                         if (!DayNightManager.getInstance().isNight()) {
                             // Last path is stored per day/night so loadPaperList can reopen the
                             // same page.
-                            BoolPrefStore.putString("ZDATA_PAPER_LAST_PATH", item.path);
+                            SettingsCache.putString("ZDATA_PAPER_LAST_PATH", item.path);
                         } else {
-                            BoolPrefStore.putString("ZDATA_PAPER_LAST_PATH_NIGHT", item.path);
+                            SettingsCache.putString("ZDATA_PAPER_LAST_PATH_NIGHT", item.path);
                         }
                         // 播放新的背景
                         if (!scrolling) {
@@ -161,7 +161,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
         String msg = "path:" + path;
         // Only paths ending in ".mp4", in any case, are played as video. Everything else is
         // treated as a still image.
-        if (ObjectUtils.isNotEmpty((Object) path) && path.toLowerCase().endsWith(".mp4")) {
+        if (MiscUtils.isNotEmpty((Object) path) && path.toLowerCase().endsWith(".mp4")) {
             // Created lazily once, then reused: muted, without audio focus, center-cropped and
             // tracked by stateListener.
             if (videoView == null) {
@@ -170,7 +170,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                 videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 videoView.setMute(true);
                 videoView.addOnStateChangeListener(stateListener);
-                setVideoLooping(PrefStore.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
+                setVideoLooping(PrefStore.getBoolean2("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
                 videoContainer.addView(videoView, -1, -1);
             } else {
                 videoView.release();
@@ -182,8 +182,8 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
             videoView.setVisibility(VISIBLE);
             // With auto change and auto-go-next both on, the timer is paused so video completion
             // advances the page instead. Images turn the timer back on.
-            if (PrefStore.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true)
-                    && PrefStore.getBoolean("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
+            if (PrefStore.getBoolean2("SDATA_WIDGET_PAPER_AUTO_CHANGE", true)
+                    && PrefStore.getBoolean2("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
                 paperShowView.setAutoLoop(false);
             }
         } else {
@@ -191,8 +191,8 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                 videoView.release();
                 videoView.setVisibility(GONE);
             }
-            if (PrefStore.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true)
-                    && PrefStore.getBoolean("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
+            if (PrefStore.getBoolean2("SDATA_WIDGET_PAPER_AUTO_CHANGE", true)
+                    && PrefStore.getBoolean2("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
                 paperShowView.setAutoLoop(true);
             }
         }
@@ -225,11 +225,11 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                         // Fades the image out 100 ms after playback starts, then reports the video
                         // as visible.
                         scheduledTask =
-                                MainHandler.getInstance()
+                                ThreadManager.getInstance()
                                         .schedule(
                                                 () ->
-                                                        MainHandler.getInstance()
-                                                                .runOnUiThread(
+                                                        ThreadManager.getInstance()
+                                                                .runOnMainThread(
                                                                         () -> {
                                                                             // Cleared here so a later state change does not
                                                                             // cancel a task that already ran.
@@ -249,7 +249,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                     } else if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                         // Completion only fires when looping is off (see setVideoLooping), so this
                         // is the auto-go-next path.
-                        if (PrefStore.getBoolean("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
+                        if (PrefStore.getBoolean2("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
                             paperShowView.showNext();
                         }
                     } else {
@@ -263,11 +263,11 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
     private boolean pendingRefresh = false;
 
     /**
-     * Builds the list for the current day/night mode through MainHandler.execute. The pager is
+     * Builds the list for the current day/night mode through ThreadManager.execute. The pager is
      * updated only in the runOnUiThread block.
      */
     protected void loadPaperList() {
-        MainHandler.getInstance()
+        ThreadManager.getInstance()
                 .execute(
                         () -> {
                             // Launcher not ready: the load is deferred, and a later
@@ -287,7 +287,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                             boolean needEdit = false;
                             // Strings of 10 characters or fewer are ignored. The first and last
                             // characters are cut off, and the rest is split on the literal "||".
-                            if (ObjectUtils.isNotEmpty((Object) paths) && paths.length() > 10) {
+                            if (MiscUtils.isNotEmpty((Object) paths) && paths.length() > 10) {
                                 String[] split = paths.substring(1, paths.length() - 1).split("\\|\\|");
                                 for (String s : split) {
                                     if (new File(s).exists()) {
@@ -319,13 +319,13 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                             int index = 0;
                             String lastPath;
                             if (!DayNightManager.getInstance().isNight()) {
-                                lastPath = BoolPrefStore.getString("ZDATA_PAPER_LAST_PATH");
+                                lastPath = SettingsCache.getString("ZDATA_PAPER_LAST_PATH");
                             } else {
-                                lastPath = BoolPrefStore.getString("ZDATA_PAPER_LAST_PATH_NIGHT");
+                                lastPath = SettingsCache.getString("ZDATA_PAPER_LAST_PATH_NIGHT");
                             }
-                            if (ObjectUtils.isNotEmpty((Object) lastPath)) {
+                            if (MiscUtils.isNotEmpty((Object) lastPath)) {
                                 for (PaperItem item : items) {
-                                    if (ObjectUtils.isEqual((Object) item.path, (Object) lastPath)) {
+                                    if (MiscUtils.equalsSafe((Object) item.path, (Object) lastPath)) {
                                         currentPaper = item;
                                         break;
                                     }
@@ -333,8 +333,8 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                                 }
                             }
                             currentIndex = index;
-                            MainHandler.getInstance()
-                                    .runOnUiThread(
+                            ThreadManager.getInstance()
+                                    .runOnMainThread(
                                             () -> {
                                                 paperShowView.setData(items);
                                                 paperShowView.setRealCurrentItem(currentIndex);
@@ -379,14 +379,14 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
         } else if (event.type == 5) {
             refreshAutoLoop();
         } else if (event.type == 10) {
-            setVideoLooping(PrefStore.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
+            setVideoLooping(PrefStore.getBoolean2("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
         } else if (event.type == 2) {
-            paperShowView.setLoopTime(PrefStore.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
+            paperShowView.setLoopTime(PrefStore.getInt2("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         }
     }
 
     private void refreshAutoLoop() {
-        boolean autoLoop = PrefStore.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
+        boolean autoLoop = PrefStore.getBoolean2("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
         paperShowView.setAutoLoop(autoLoop);
         setVideoLooping(autoLoop);
     }
@@ -398,7 +398,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
     private void setVideoLooping(boolean autoLoop) {
         if (videoView != null) {
             if (autoLoop) {
-                boolean autoGoNext = PrefStore.getBoolean("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false);
+                boolean autoGoNext = PrefStore.getBoolean2("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false);
                 videoView.setLooping(!autoGoNext);
             } else {
                 videoView.setLooping(true);
@@ -430,7 +430,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
             if (DisplayMode.getMode() == 0) {
                 paperShowView.setNeedMohu(false);
             } else {
-                if (PrefStore.getBoolean("SDATA_MINIM_ITEM_BG_USE_GS", false)) {
+                if (PrefStore.getBoolean2("SDATA_MINIM_ITEM_BG_USE_GS", false)) {
                     paperShowView.setNeedMohu(minimized);
                 } else {
                     paperShowView.setNeedMohu(false);

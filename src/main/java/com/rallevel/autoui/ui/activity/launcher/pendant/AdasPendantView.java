@@ -27,7 +27,7 @@ public class AdasPendantView extends BasePendantView<PendantBinding5> {
                 DensityUtils.dpToPx(getActivity(), 480));
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         // Index 0 puts the ADAS view beneath the children already in that container.
-        getViewBinding().b().addView(adasView, 0, layoutParams);
+        getViewBinding().getRoot().addView(adasView, 0, layoutParams);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.binding.CarControlPendantBinding;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.PendantSizeSettings;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.skin.SkinSettings;
@@ -94,7 +94,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
             // collapses it with a 200 ms fade. Otherwise the tap expands it with a 300 ms fade-in.
             // Taps that arrive while animating is true are ignored.
             public void onClick(View view) {
-                ContextHelper.setContext(ExpandPendant.this.getActivity());
+                ContextHelper.init(ExpandPendant.this.getActivity());
                 if (((CarControlPendantBinding) ExpandPendant.this.getViewBinding()).divider.getVisibility() == 0) {
                     if (!ExpandPendant.this.animating) {
                         // Set before the animation starts so that a second tap during the fade is

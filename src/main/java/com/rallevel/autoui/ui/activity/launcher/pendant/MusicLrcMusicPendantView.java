@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.PendantMusicLrcBinding;
 import com.rallevel.autoui.manage.music.MusicManager;
 import com.rallevel.autoui.manage.music.event.LyricChangeEvent;
@@ -48,7 +48,7 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantMusicLrcBindi
         getViewBinding().lrcView.seekTo(0, false);
         getViewBinding().lrcView.loadLrc(event.getLyric(), () -> {
             // A null or empty lyric leaves this false, so later progress is only buffered.
-            hasLyrics = ObjectUtil.isNotEmpty((Object) event.getLyric());
+            hasLyrics = MiscUtils.isNotEmpty((Object) event.getLyric());
             // Zero means no progress arrived while loading.
             if (hasLyrics && pendingPosition > 0) {
                 seekStarted = true;

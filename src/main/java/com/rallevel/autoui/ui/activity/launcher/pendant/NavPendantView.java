@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.NavPanelBinding;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
@@ -61,7 +61,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
         boolean expand = i == 1;
         if (navigating != expand) {
             navigating = expand;
-            ContextHelper.ensureContext(getActivity());
+            ContextHelper.init(getActivity());
             if (getViewBinding().vNav.getVisibility() == View.GONE && expand) {
                 getViewBinding().vNav.setVisibility(View.VISIBLE);
                 getViewBinding().vNormal.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
         // When disabled, the bar is only hidden. Each ChedaoRect is read as right = distance, left
         // = status, top = number.
         if (chedaoListInfo.enabled) {
-            ContextHelper.ensureContext(getActivity());
+            ContextHelper.init(getActivity());
             getViewBinding().lukuang.setVisibility(View.VISIBLE);
             List<NavLukuangView.Model> list = new ArrayList<>();
             for (ChedaoRect chedaoRect : chedaoListInfo.getChedaos()) {
@@ -204,12 +204,12 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             // 1000 it is divided by 1000 and rounded half-up to one decimal, e.g. 1250 becomes 1.3
             // followed by the unit string.
             if (navRouteInfo.getNextDistance() <= 10) {
-                str = String.format(Locale.getDefault(), StringResHelper.getString(2131692003), "");
+                str = String.format(Locale.getDefault(), StringResHelper.getString7(2131692003), "");
             } else if (navRouteInfo.getNextDistance() <= 1000) {
-                str = String.format(StringResHelper.getString(2131693100), "", navRouteInfo.getNextDistance());
+                str = String.format(StringResHelper.getString7(2131693100), "", navRouteInfo.getNextDistance());
             } else {
                 BigDecimal bigDecimal1 = BigDecimal.valueOf((double) navRouteInfo.getNextDistance() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP);
-                str = bigDecimal1.doubleValue() + StringResHelper.getString(2131693098);
+                str = bigDecimal1.doubleValue() + StringResHelper.getString7(2131693098);
             }
             getViewBinding().tvNextDis.setText(str);
 
@@ -221,9 +221,9 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             // A next road name equal to the literal 目的地 picks a separate format. Both formats take
             // the current and next road names.
             if ("目的地".equals(navRouteInfo.getNextRoadName())) {
-                str = String.format(StringResHelper.getString(2131693480), r, navRouteInfo.getNextRoadName());
+                str = String.format(StringResHelper.getString7(2131693480), r, navRouteInfo.getNextRoadName());
             } else {
-                str = String.format(StringResHelper.getString(2131693481), r, navRouteInfo.getNextRoadName());
+                str = String.format(StringResHelper.getString7(2131693481), r, navRouteInfo.getNextRoadName());
             }
             getViewBinding().tvNextRoad.setText(str);
         }
@@ -235,7 +235,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
         // Zero time or distance shows a single arrival text and hides the time and separator
         // views.
         if (navRouteInfo.getRemainTime() == 0 || navRouteInfo.getRemainDistance() == 0) {
-            getViewBinding().tvBottomDis.setText(StringResHelper.getString(2131689716));
+            getViewBinding().tvBottomDis.setText(StringResHelper.getString7(2131689716));
             getViewBinding().tvBottomTime.setVisibility(View.GONE);
             getViewBinding().tvBottomCenter.setVisibility(View.GONE);
             return;
@@ -248,14 +248,14 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             dis = dis.substring(0, dis.length() - 2);
         }
 
-        getViewBinding().tvBottomDis.setText(String.format(StringResHelper.getString(2131693096), dis));
+        getViewBinding().tvBottomDis.setText(String.format(StringResHelper.getString7(2131693096), dis));
         // The time is treated as seconds. 5400 gives 1 hour and 30 minutes; below an hour only the
         // minutes are shown, e.g. 600 gives 10.
         int hour = navRouteInfo.getRemainTime() / 60 / 60;
         if (hour > 0) {
-            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString(2131693091), hour, navRouteInfo.getRemainTime() / 60 % 60));
+            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693091), hour, navRouteInfo.getRemainTime() / 60 % 60));
         } else {
-            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString(2131693104), navRouteInfo.getRemainTime() / 60 % 60));
+            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693104), navRouteInfo.getRemainTime() / 60 % 60));
         }
         getViewBinding().tvBottomTime.setVisibility(View.VISIBLE);
         getViewBinding().tvBottomCenter.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             return;
         }
 
-        ContextHelper.ensureContext(getActivity());
+        ContextHelper.init(getActivity());
 
         // Sorts the event's own list in place so lanes are laid out in ascending index order.
         Collections.sort(navChedaoInfo.chedaos, (o1, o2) -> o1.index - o2.index);

@@ -10,7 +10,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.PendantLayoutBinding;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -105,7 +105,7 @@ public class PendantContainerView extends BaseView<PendantLayoutBinding> {
      */
     private void updateLeftLayout() {
         // 根据配置，调整长按组件部分布局
-        ContextHelper.initContext(getContext());
+        ContextHelper.init(getContext());
         boolean isLeftToRight = DeviceConfig.isLeftToRight();
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getViewBinding().pendantLeft.getLayoutParams();
@@ -230,7 +230,7 @@ public class PendantContainerView extends BaseView<PendantLayoutBinding> {
      */
     private void updateRightLayout() {
         // 根据配置，调整长按组件部分布局
-        ContextHelper.initContext(getContext());
+        ContextHelper.init(getContext());
         boolean isLeftToRight = DeviceConfig.isLeftToRight();
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getViewBinding().pendantRight.getLayoutParams();

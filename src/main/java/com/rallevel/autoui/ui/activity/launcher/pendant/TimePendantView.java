@@ -22,10 +22,10 @@ public class TimePendantView extends BaseThemeView<PendantTimeBinding> {
     protected void applyBlur() {
         super.applyBlur();
         ShapeBlurView blurView = getViewBinding().blurView;
-        ShapeBlurView.b_2 blurBuilder = ShapeBlurView.a(getContext());
-        blurBuilder.a(10f);
-        blurBuilder.c(1f);
-        blurView.a(blurBuilder);
+        ShapeBlurView.Builder blurBuilder = ShapeBlurView.build(getContext());
+        blurBuilder.setBlurRadius(10f);
+        blurBuilder.setDownSampleFactor(1f);
+        blurView.refreshView(blurBuilder);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.LightTimeBinding4;
 import com.rallevel.autoui.binding.PendantItemBinding;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.manage.light.LightIconResolver;
@@ -65,7 +65,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
     public void onEvent(TickEvent tickEvent) {
         // Refreshes the distance line only while badges are shown and the distance is positive.
         if (((PendantItemBinding) getViewBinding()).holderLayout.getVisibility() == 0 && LightManager.isLoaded() && LightManager.getInstance().getDistance() > 0) {
-            ((PendantItemBinding) getViewBinding()).distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
+            ((PendantItemBinding) getViewBinding()).distanceText.setText(StringResHelper.getString7(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(2131691624));
         }
     }
 
@@ -77,7 +77,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public void onEvent(TrackSegments trackSegments) {
-        ContextHelper.setContext(getActivity());
+        ContextHelper.init(getActivity());
         // Any running timer is cancelled first, so two timers never update or clear the same
         // badges.
         CountDownTimer countDownTimer2 = this.countDownTimer;
@@ -87,7 +87,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
         }
         // The ZDATA_HLD_ITEM setting defaults to true. When it is off, or when there are no
         // points, the badges are dropped and the message is shown instead.
-        if (!SettingsCache.getBoolean3("ZDATA_HLD_ITEM", true)) {
+        if (!SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
             ((PendantItemBinding) getViewBinding()).holderLayout.setVisibility(8);
             ((PendantItemBinding) getViewBinding()).distanceText.setVisibility(8);
             ((PendantItemBinding) getViewBinding()).messageText.setVisibility(0);
@@ -168,7 +168,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                     public void onTick(long j) {
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).holderLayout.setVisibility(0);
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setVisibility(0);
-                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setText(StringResHelper.getString(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString(2131691624));
+                        ((PendantItemBinding) TimerPendant.this.getViewBinding()).distanceText.setText(StringResHelper.getString7(2131690490) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(2131691624));
                         ((PendantItemBinding) TimerPendant.this.getViewBinding()).messageText.setVisibility(8);
                         if (TimerPendant.this.timeViews != null && TimerPendant.this.timeViews.size() > 0) {
                             for (TextView textView : TimerPendant.this.timeViews) {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.binding.WidgetPendantViewBinding;
 import com.rallevel.autoui.common.screen.ScreenInfo;
-import com.rallevel.autoui.common.util.DisplayUtil;
-import com.rallevel.autoui.common.util.SettingStore;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.wrap.WrapLayout;
 import com.rallevel.autoui.mode.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.LauncherSide;
@@ -73,14 +73,14 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
             // Style 13 fills exactly one side. This setting picks the left, and
             // refreshRightPendants uses its negation.
             if (LauncherMode.getLayoutStyle() == 13) {
-                needAdd = SettingStore.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false);
+                needAdd = PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false);
             }
         }
 
         // Gap between stacked pendants. The mini2 dock with style 13 uses a different dimension.
         int margin = getResources().getDimensionPixelSize(2131165380);
         if (LauncherMode.isDockMode()) {
-            if (SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
+            if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 if (LauncherMode.getDockStyle() == 13) {
                     margin = getResources().getDimensionPixelSize(2131165383);
                 }
@@ -133,13 +133,13 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         } else {
             if (LauncherMode.getLayoutStyle() == 13) {
                 // Negated, so style 13 never fills both columns.
-                needAdd = !SettingStore.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false);
+                needAdd = !PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false);
             }
         }
 
         int margin = getResources().getDimensionPixelSize(2131165380);
         if (LauncherMode.isDockMode()) {
-            if (SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
+            if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 if (LauncherMode.getDockStyle() == 13) {
                     margin = getResources().getDimensionPixelSize(2131165383);
                 }
@@ -175,7 +175,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         int dockWidth = 0;
         // The extra bottom margin is added only when this setting is on, and it is the sum of two
         // dimensions.
-        if (SettingStore.getBoolean("SDATA_WIDGET_USE_CHANGE", false)) {
+        if (PrefUtil.getBoolean("SDATA_WIDGET_USE_CHANGE", false)) {
             dockWidth = getResources().getDimensionPixelSize(2131165380) + getResources().getDimensionPixelSize(2131165397);
         }
         ViewGroup.MarginLayoutParams l = (ViewGroup.MarginLayoutParams) getViewBinding().leftContainer.getLayoutParams();
@@ -185,7 +185,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         int pendantMargin = 0;
         pendantMargin = getResources().getDimensionPixelSize(2131165380);
         if (LauncherMode.isDockMode()) {
-            if (SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
+            if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 pendantWidth = 236;
                 if (LauncherMode.getDockStyle() == 13) {
                     pendantMargin = getResources().getDimensionPixelSize(2131165383);
@@ -193,23 +193,23 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
             }
         }
         // each width level adds 40 to the base width
-        l.width = DisplayUtil.dpToPx(getContext(), pendantWidth + PendantWidth.getLeftWidthLevel() * 40);
+        l.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantWidth.getLeftWidthLevel() * 40);
         if (LauncherMode.isDockMode()) {
             if (
-                    SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)
+                    PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)
             ) {
                 if (LauncherMode.getDockStyle() == 13) {
                     l.bottomMargin = getResources().getDimensionPixelSize(2131165370);
                 } else {
                     l.bottomMargin = getResources().getDimensionPixelSize(2131165368);
                 }
-            } else if (SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
+            } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
                 l.bottomMargin = getResources().getDimensionPixelSize(2131165372);
             } else {
                 l.bottomMargin = getResources().getDimensionPixelSize(2131165373);
             }
 
-            if (SettingStore.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
+            if (PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
                 // With the dock shown, the left column is shifted past it by one more dimension.
                 l.leftMargin = pendantMargin + getResources().getDimensionPixelSize(2131165374);
             } else {
@@ -218,7 +218,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         } else if (LauncherMode.isWrapMode()) {
             l.leftMargin = pendantMargin;
         } else {
-            if (SettingStore.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
+            if (PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
                 // With the dock shown, the margin clears it plus pendantMargin above and below it.
                 l.bottomMargin = getResources().getDimensionPixelSize(2131165378) + pendantMargin * 2;
             } else {
@@ -240,7 +240,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         pendantMargin = getResources().getDimensionPixelSize(2131165380);
         if (LauncherMode.isDockMode()) {
             if (
-                    SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
+                    PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 pendantWidth = 236;
                 if (LauncherMode.getDockStyle() == 13) {
                     pendantMargin = getResources().getDimensionPixelSize(2131165383);
@@ -248,16 +248,16 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
             }
         }
         // Same width rule as the left column: base dp plus 40 dp per width level.
-        r.width = DisplayUtil.dpToPx(getContext(), pendantWidth + PendantWidth.getRightWidthLevel() * 40);
+        r.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantWidth.getRightWidthLevel() * 40);
         if (LauncherMode.isDockMode()) {
             if (
-                    SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
+                    PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 if (LauncherMode.getDockStyle() == 13) {
                     r.bottomMargin = getResources().getDimensionPixelSize(2131165370);
                 } else {
                     r.bottomMargin = getResources().getDimensionPixelSize(2131165368);
                 }
-            } else if (SettingStore.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
+            } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
                 r.bottomMargin = getResources().getDimensionPixelSize(2131165372);
             } else {
                 r.bottomMargin = getResources().getDimensionPixelSize(2131165373);
@@ -267,7 +267,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         } else if (LauncherMode.isWrapMode()) {
             r.rightMargin = pendantMargin;
         } else {
-            if (SettingStore.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
+            if (PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
                 r.bottomMargin = getResources().getDimensionPixelSize(2131165378) + pendantMargin * 2;
             } else {
                 r.bottomMargin = pendantMargin;

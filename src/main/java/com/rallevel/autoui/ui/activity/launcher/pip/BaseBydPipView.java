@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.StringResolver;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.ToastUtils;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.Runnables;
 import com.rallevel.autoui.databinding.NblPipBydBinding;
 import com.rallevel.autoui.manage.app.AppManager;
@@ -94,7 +94,7 @@ public abstract class BaseBydPipView
      * connection, a message is shown instead.
      */
     private void refreshPip() {
-        ActivityHelper.prepare(getContext());
+        ContextHelper.init(getContext());
         getViewBinding().cover.setVisibility(View.VISIBLE);
         getViewBinding().pipContainer.setVisibility(View.GONE);
         getViewBinding().msgView.setVisibility(View.GONE);
@@ -118,8 +118,8 @@ public abstract class BaseBydPipView
                     // added after conversion, e.g. 8 dp at density 2 gives 17 px.
                     int r = getPipRadius();
                     if (r >= 0) {
-                        ActivityHelper.prepare(getContext());
-                        r = DensityUtil.dp2px(getContext(), r) + 1;
+                        ContextHelper.init(getContext());
+                        r = DensityUtils.dpToPx(getContext(), r) + 1;
 
                         if (pipTextureView != null) {
                             pipTextureView.setRadius(r);
@@ -136,13 +136,13 @@ public abstract class BaseBydPipView
             } else {
                 getViewBinding().msgView.setVisibility(View.VISIBLE);
                 getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
-                getViewBinding().msgText.setText(StringResolver.getString(2131692619));
+                getViewBinding().msgText.setText(StringResHelper.getString7(2131692619));
             }
         } else {
 
             getViewBinding().msgView.setVisibility(View.VISIBLE);
             getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
-            getViewBinding().msgText.setText(StringResolver.getString(2131692620));
+            getViewBinding().msgText.setText(StringResHelper.getString7(2131692620));
         }
 
     }
@@ -153,11 +153,11 @@ public abstract class BaseBydPipView
         // Reset on every call, even when the class is empty or unchanged, so an old foreground
         // result is never counted against a new app.
         isTopApp = false; // 重置前台标记
-        if (ObjectUtils.isNotEmpty((Object) clazz) && ObjectUtils.isNotEqual(clazz, appClazz)) {
+        if (MiscUtils.isNotEmpty((Object) clazz) && MiscUtils.notEquals(clazz, appClazz)) {
             appClazz = clazz;
             getViewBinding().cover.setVisibility(View.VISIBLE);
             // refreshPip below hides msgView again, or replaces this text with its own message.
-            if (ObjectUtils.isNotEmpty((Object) appClazz) && AppManager.getInstance().isInstalled(appClazz)) {
+            if (MiscUtils.isNotEmpty((Object) appClazz) && AppManager.getInstance().isInstalled(appClazz)) {
                 getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
                 getViewBinding().msgText.setText(2131691557);
             } else {
@@ -172,8 +172,8 @@ public abstract class BaseBydPipView
     public void updateRadius() {
         int r = getPipRadius();
         if (r >= 0) {
-            ActivityHelper.prepare(getContext());
-            r = DensityUtil.dp2px(getContext(), r) + 1;
+            ContextHelper.init(getContext());
+            r = DensityUtils.dpToPx(getContext(), r) + 1;
 
             if (pipTextureView != null) {
                 pipTextureView.setRadius(r);
@@ -208,24 +208,24 @@ public abstract class BaseBydPipView
 
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.isEqual(v, getViewBinding().cover)) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().cover)) {
             // Tapping the cover launches the app only once a texture view exists.
             if (pipTextureView != null) {
                 launchApp(appClazz);
             }
-        } else if (ObjectUtils.isEqual(v, getViewBinding().msgView)) {
+        } else if (MiscUtils.equalsSafe(v, getViewBinding().msgView)) {
 
             // Only the launcher, with management still off, offers to turn it on. Confirming saves
             // the flag and restarts the app 100 ms later. In every other case the settings page
             // opens.
             if (getContext() instanceof LauncherActivity && !BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
                 DialogBuilder dialog = new DialogBuilder(4);
-                dialog.setTitle(StringResolver.getString(2131692837));
-                dialog.setMessage(StringResolver.getString(2131692074));
-                dialog.setConfirmText(StringResolver.getString(2131689713));
+                dialog.setTitle(StringResHelper.getString7(2131692837));
+                dialog.setMessage(StringResHelper.getString7(2131692074));
+                dialog.setConfirmText(StringResHelper.getString7(2131689713));
                 dialog.setOnConfirm(dialog1 -> {
                     BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
-                    MainHandler.getInstance().schedule(Runnables::restartApp, 100);
+                    ThreadManager.getInstance().schedule(Runnables::restartApp, 100);
                 });
                 dialog.show();
             } else {
@@ -303,9 +303,9 @@ public abstract class BaseBydPipView
             // clears it, and no further check is scheduled.
             if (!isTopApp) {
                 // 延时检查目标应用是否处于前台
-                delayedTask = MainHandler.getInstance().schedule(() -> {
+                delayedTask = ThreadManager.getInstance().schedule(() -> {
                     delayedTask = null;
-                    isTopApp = ObjectUtils.isEqual((Object) ShellManager.getInstance().getTopClazz(), (Object) appClazz);
+                    isTopApp = MiscUtils.equalsSafe((Object) ShellManager.getInstance().getTopClazz(), (Object) appClazz);
                 }, 1000);
             }
         }
@@ -327,7 +327,7 @@ public abstract class BaseBydPipView
                 // With the default of 6, the seventh counted retry within 30 s clears appClazz and
                 // shows the add prompt.
                 if (retryCount > getMaxRetryCount()) {
-                    ToastUtils.getInstance().show(2131691837);
+                    ToastManager.getInstance().showResource(2131691837);
                     appClazz = null;
                     retryCount = 0;
                     retryWindowStart = 0;

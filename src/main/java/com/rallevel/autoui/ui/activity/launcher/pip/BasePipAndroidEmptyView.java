@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.common.AppListProvider;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.PipEmptyViewBinding;
 import com.rallevel.autoui.ui.base.BaseView;
 
@@ -59,7 +59,7 @@ public class BasePipAndroidEmptyView extends BaseView<PipEmptyViewBinding> {
         boolean use = false;
         for (String go : getAppClazzList()) {
 
-            if (ObjectUtils.isEqual((Object) go, (Object) appClazz)) {
+            if (MiscUtils.equalsSafe((Object) go, (Object) appClazz)) {
                 use = true;
                 break;
             }

@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.base.popup.controller.PopupController;
 import com.rallevel.autoui.common.ScreenConfig;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.weatherAnim.WeatherAnimDrawables;
 import com.rallevel.autoui.databinding.HourItemBinding;
@@ -43,7 +43,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
      * tap on it closes the popup.
      */
     public WeatherPopupDialog() {
-        ContextHelper.prepare(AppEx.getContext());
+        ContextHelper.init(AppEx.getContext());
         binding = WeatherPopupBinding.inflate(LayoutInflater.from(AppEx.getContext()));
         binding.getRoot().setOnClickListener(this);
         // dx offsets the padding for the state bar height. It is zero when the state bar is hidden
@@ -89,12 +89,12 @@ public class WeatherPopupDialog implements View.OnClickListener {
     public void weatherEvent(WeatherEvent event) {
         // Events without weather info or hourly data are ignored, so the last shown values stay on
         // screen.
-        if (ObjectUtil.isNotEmpty(event.getWeatherInfo()) && ObjectUtil.isNotEmpty(event.getWeatherInfo().getHourWeather())) {
+        if (MiscUtils.isNotEmpty(event.getWeatherInfo()) && MiscUtils.isNotEmpty(event.getWeatherInfo().getHourWeather())) {
 
             // Celsius gets "°" appended. Fahrenheit uses a string resource suffix instead.
-            binding.tvNowTemp.setText(event.isCelsius() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + ResUtils.getString(2131692477));
+            binding.tvNowTemp.setText(event.isCelsius() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + StringResHelper.getString7(2131692477));
             binding.tvWeatherDescribe.setText(event.getWeatherInfo().getNowWeatherDescribe());
-            binding.tvTempRange.setText(event.isCelsius() ? ResUtils.getString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : ResUtils.getString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
+            binding.tvTempRange.setText(event.isCelsius() ? StringResHelper.getFormattedString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
             binding.ivWeather.setImageResource(WeatherIconMapper.getIconRes(event.getWeatherInfo().getNowWeather()));
             String desc = event.getWeatherInfo().getNowWeatherDescribe();
             binding.ivWeatherAnim.setImageDrawable(WeatherAnimDrawables.getDrawable(desc));
@@ -154,9 +154,9 @@ public class WeatherPopupDialog implements View.OnClickListener {
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(BaseRvAdapter.ViewHolder<HourItemBinding> holder, WeatherInnerInfoRes.HourInfo info, int postion) {
-            holder.binding.tvHour.setText(String.format(ResUtils.getString(2131691866), info.getHour()));
+            holder.binding.tvHour.setText(String.format(StringResHelper.getString7(2131691866), info.getHour()));
             // The unit comes from WeatherSettings, not from the event's isCelsius flag.
-            holder.binding.tvTemp.setText(WeatherSettings.getInstance().isCelsius() ? info.getTemp() + "°" : info.getTempF() + ResUtils.getString(2131692477));
+            holder.binding.tvTemp.setText(WeatherSettings.getInstance().isCelsius() ? info.getTemp() + "°" : info.getTempF() + StringResHelper.getString7(2131692477));
             holder.binding.ivWeather.setImageResource(WeatherIconMapper.getHourIconRes(info.getWeather()));
         }
     }

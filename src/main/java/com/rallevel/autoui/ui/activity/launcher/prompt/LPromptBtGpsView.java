@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.PropertyReader;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -32,7 +32,7 @@ public class LPromptBtGpsView extends SkinImageView {
      * to the literal below. The empty check runs first so length() is never called on null.
      */
     private void refreshVisibility() {
-        String addr = PropertyReader.getSystemProperty("btgps.connect.addr");
+        String addr = SystemPropertyUtil.getSystemProperty("btgps.connect.addr");
         if (MiscUtils.isNotEmpty((Object) addr) && addr.length() > 2 && MiscUtils.notEquals(addr, "000000000000")) {
             setVisibility(VISIBLE);
         } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.protocol.data.IntValueEvent;
@@ -89,7 +89,7 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
         String btAddress = CarProtocolManager.getInstance().getBtAddress();
         // Clicks do nothing until an address is known.
         if (MiscUtils.isNotEmpty((Object) btAddress)) {
-            ContextHelper.notifyClick(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             // Highlight the icon while the popup is open. The dismiss callback below clears it.
             setBackgroundResource(R.drawable.cp_bg_list_selected);
             // The popup flag is true only on type-two devices when this view lives in the

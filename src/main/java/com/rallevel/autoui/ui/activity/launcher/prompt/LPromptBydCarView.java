@@ -254,7 +254,7 @@ public class LPromptBydCarView
      */
     @Override
     public void onClick(View v) {
-        ContextHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
 
         if (MiscUtils.equalsSafe(v, getViewBinding().electricInfo)) {
             DockedPopup mElectricInfo =
@@ -307,7 +307,7 @@ public class LPromptBydCarView
                 Runnable task = () -> {
                     // The task prepares the context itself because it may run after the login flow
                     // rather than during this click.
-                    ContextHelper.prepare(AppEx.getInstance());
+                    ContextHelper.init(AppEx.getInstance());
 
                     DockedPopup mMemberInfo = new MemberInfoPopup(
                             DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
@@ -324,7 +324,7 @@ public class LPromptBydCarView
                 // toast is shown and no popup opens. An exception from the login call is printed,
                 // and the click then has no further effect.
                 if (AppEx.getInstance().getUser() == null) {
-                    Activity activity = ActivityTracker.getCurrentActivity();
+                    Activity activity = ActivityTracker.getTopActivity();
                     if (activity != null) {
                         try {
                             WeChatLogin.loginWithWeChat(activity, task);
@@ -510,7 +510,7 @@ public class LPromptBydCarView
             if (AppEx.getInstance().getUser() != null) {
                 getViewBinding().userAvatar.setImageResource(0);
 
-                ContextHelper.prepare(getContext());
+                ContextHelper.init(getContext());
                 Glide.with(getContext())
                         .load(UrlUtil.resolveUrl(AppEx.getInstance().getUser().getUserPic()))
                         .b(R.drawable.raw_user_icon)
@@ -548,7 +548,7 @@ public class LPromptBydCarView
      * electric only.
      */
     private void updateHevVisibility() {
-        ContextHelper.prepare(getContext());
+        ContextHelper.init(getContext());
         if (BydDriveMode.isDmMode()) {
             getViewBinding().fuelInfo.setVisibility(View.VISIBLE);
             getViewBinding().electricInfo.setVisibility(View.VISIBLE);

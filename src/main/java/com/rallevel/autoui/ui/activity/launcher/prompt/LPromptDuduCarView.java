@@ -87,7 +87,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         // Skin-make mode fills sample values and shows all icons. Later steps in this method
         // overwrite much of it: updateVisibility hides the status icons again when the protocol
         // has no data, and updateProgress replaces the sample progress.
-        if (SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false)) {
+        if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
             getViewBinding().progressSecond.setProgress(30);
             getViewBinding().textThird.setText("100%");
             getViewBinding().textFourth.setText("1300km");
@@ -144,7 +144,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
     @Override
     public void onClick(View v) {
         // Popups are built against the application context.
-        ContextHelper.bindContext(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         if (MiscUtils.equalsSafe(v, getViewBinding().iconFirst)) {
             DockedPopup popup = new PromptSwitchPage();
             // The cover background marks the tapped view while its popup is open. The listener
@@ -164,7 +164,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         } else if (MiscUtils.equalsSafe(v, getViewBinding().frameLeft)) {
             if (TopHeadOpenType.stored() == 1) {
                 Runnable clickHeadAction = () -> {
-                    ContextHelper.bindContext(AppEx.getInstance());
+                    ContextHelper.init(AppEx.getInstance());
                     DockedPopup popup = new MemberInfoPopup(true);
                     popup.setListener2(() -> getViewBinding().frameLeft.setBackgroundResource(R.color.transparent));
                     popup.updatePosition(v);
@@ -175,7 +175,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
                 // WeChat login as its callback. Exceptions from the login are printed and
                 // swallowed. With no current activity, only a toast is shown.
                 if (AppEx.getInstance().getUser() == null) {
-                    Activity act = ActivityTracker.getCurrentActivity();
+                    Activity act = ActivityTracker.getTopActivity();
                     if (act != null) {
                         try {
                             WeChatLogin.loginWithWeChat(act, clickHeadAction);
@@ -315,7 +315,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
             if (AppEx.getInstance().getUser() != null) {
                 // Clearing first keeps the previous image from showing while the new one loads.
                 getViewBinding().customImage.setImageResource(0);
-                ContextHelper.bindContext(getContext());
+                ContextHelper.init(getContext());
                 Glide.with(getContext())
                         .load(UrlUtil.resolveUrl(AppEx.getInstance().getUser().getUserPic()))
                         .b(R.drawable.vv_launch_none_avatar)

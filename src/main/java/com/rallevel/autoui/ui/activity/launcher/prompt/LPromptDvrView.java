@@ -107,7 +107,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
         }
 
         if (MiscUtils.isNotEmpty(errorMsg)) {
-            ContextHelper.bindContext(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             setBackgroundResource(R.drawable.bg_item_prompt_cover);
             // The popup flag is true only on type-two devices when the view's context is the
             // accessibility service.

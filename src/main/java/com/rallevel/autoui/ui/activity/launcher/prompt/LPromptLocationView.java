@@ -7,7 +7,7 @@ import android.view.View;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.util.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.gps.LocationInfo;
 import com.rallevel.autoui.manage.gps.LocationResetEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
@@ -74,7 +74,7 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        ContextHelper.setContext(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         setBackgroundResource(R.drawable.launcher_tablet_nav_select);
         // The background highlight is cleared again when the popup is dismissed.
         DockedPopup middlePopup = new GpsInfoPopup(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);

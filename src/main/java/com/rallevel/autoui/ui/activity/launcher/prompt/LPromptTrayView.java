@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.generictype.IntegerHashMap;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;

@@ -95,7 +95,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
         itemClickListener = new CardHost() {
             @Override
             public void setCardState(LauncherItem card, boolean state) {
-                ContextHelper.apply(getActivity());
+                ContextHelper.init(getActivity());
                 LauncherWidgetKind widgetType = LauncherItem.getWidgetKind(card);
                 if (widgetType == null) {
                     return;
@@ -135,7 +135,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
         // Restores the state openPanel persisted. If a panel was visible at its last toggle, this
         // reopens the NAV card's widget with sub-type 100. A null kind stops here after the docks
         // are already set.
-        if (SettingsCache.getBoolean3("ZDATA_SHU_SHOW_PIP", false)) {
+        if (SettingsCache.getBoolean("ZDATA_SHU_SHOW_PIP", false)) {
             LauncherWidgetKind widgetType = LauncherItem.getWidgetKind(LauncherItem.NAV);
             if (widgetType == null) {
                 return;
@@ -179,16 +179,16 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
     }
 
     private void refreshMiniPrompt() {
-        ContextHelper.apply(getActivity());
+        ContextHelper.init(getActivity());
         // With the prompt shown, the divider becomes 34dp tall to leave room for it. Otherwise it
         // shrinks to a 0.5dp line.
         if (PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt)) {
             getViewBinding().promptView.setVisibility(View.VISIBLE);
-            getViewBinding().dividerView.getLayoutParams().height = DensityUtils.dp2px(
+            getViewBinding().dividerView.getLayoutParams().height = DensityUtils.dpToPx(
                     getActivity(), 34.0f);
         } else {
             getViewBinding().promptView.setVisibility(View.GONE);
-            getViewBinding().dividerView.getLayoutParams().height = DensityUtils.dp2px(
+            getViewBinding().dividerView.getLayoutParams().height = DensityUtils.dpToPx(
                     getActivity(), 0.5f);
         }
         // Changing LayoutParams.height in place does not trigger a layout, so it is requested
@@ -205,14 +205,14 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
      * Rebuilds every card from scratch. It runs on bind and on every SkinEvent.
      */
     public void refreshLaunchItems() {
-        ContextHelper.apply(getActivity());
+        ContextHelper.init(getActivity());
         if (cardContainer != null) {
             cardContainer.removeAllViews();
             List<AppShortcutItem> allManagers = LauncherItem.loadItems();
             int index = 0;
-            int mh = DensityUtils.dp2px(getActivity(), 8.0f);
-            int nh = DensityUtils.dp2px(getActivity(), 135.0f);
-            int nw = DensityUtils.dp2px(getActivity(), 280.0f);
+            int mh = DensityUtils.dpToPx(getActivity(), 8.0f);
+            int nh = DensityUtils.dpToPx(getActivity(), 135.0f);
+            int nw = DensityUtils.dpToPx(getActivity(), 280.0f);
             List<AppShortcutItem> eitems = new ArrayList<>();
             for (AppShortcutItem item : allManagers) {
                 // Items whose type id is 101 never get a card in this row.
@@ -244,7 +244,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             getViewBinding().scrollView.setOnScrollListener(new HorizontalSnapListener(getViewBinding().scrollView) {
                 @Override
                 public int[] getSnapPositions() {
-                    int mh = DensityUtils.dp2px(getActivity(), 8.0f);
+                    int mh = DensityUtils.dpToPx(getActivity(), 8.0f);
                     int[] positions = new int[cardContainer.getChildCount()];
                     for (int i = 0; i < cardContainer.getChildCount(); i++) {
                         positions[i] = cardContainer.getChildAt(i).getLeft() - mh;
@@ -318,7 +318,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
      * STRENGTHEN. Kinds not listed do nothing.
      */
     private void openPanel(LauncherWidgetKind widgetType, int sViewType) {
-        ContextHelper.apply(getActivity());
+        ContextHelper.init(getActivity());
         if (widgetType == null) {
             return;
         }
@@ -416,7 +416,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             }
             // Persisted so onLoadData can reopen the panel. STRENGTHEN and XF_AMAP both write this
             // same key.
-            SettingsCache.putBoolean3("ZDATA_SHU_SHOW_PIP", strengthenView.getVisibility() == View.VISIBLE);
+            SettingsCache.putBoolean("ZDATA_SHU_SHOW_PIP", strengthenView.getVisibility() == View.VISIBLE);
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.XF_AMAP)) {
             // Created visible on the first call. Every later call flips its visibility.
             if (amapView == null) {
@@ -431,7 +431,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             }
             // Runs on every call, including the one that hides the map.
             amapView.initViews();
-            SettingsCache.putBoolean3("ZDATA_SHU_SHOW_PIP", amapView.getVisibility() == View.VISIBLE);
+            SettingsCache.putBoolean("ZDATA_SHU_SHOW_PIP", amapView.getVisibility() == View.VISIBLE);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.theme.UiConfig;
 import com.rallevel.autoui.databinding.ShuCardItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
@@ -29,7 +29,7 @@ public abstract class BaseShuCardItemView<BV extends ViewBinding> extends BaseTh
         super.refresh();
         // The radius is converted from dp on each refresh, so a changed card radius setting
         // applies here.
-        getViewBinding().container.setRadius(DensityUtil.dpToPx(getActivity() , UiConfig.getCardRadius()));
+        getViewBinding().container.setRadius(DensityUtils.dpToPx(getActivity() , UiConfig.getCardRadius()));
     }
 
     public ShuCardType getItemType() {

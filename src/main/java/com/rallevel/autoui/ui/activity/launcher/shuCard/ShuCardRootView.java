@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.AppListProvider;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ui.ActivityHelper;
 import com.rallevel.autoui.common.util.ActivityStarter;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
 import com.rallevel.autoui.manage.app.AppManager;
@@ -97,7 +97,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         cardContainer = getViewBinding().cardList;
         // Matches the 252dp card height set in refreshItems, so the strip is exactly one card
         // tall.
-        getViewBinding().cardArea.getLayoutParams().height = DensityUtil.dpToPx(getActivity() , 252f);
+        getViewBinding().cardArea.getLayoutParams().height = DensityUtils.dpToPx(getActivity() , 252f);
 
         getViewBinding().touchView.setOnClickListener(this);
         getViewBinding().touchView.setOnLongClickListener(this);
@@ -117,13 +117,13 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
             // 1008 is the same value passed to PipStarter from the menu; keep the two in step.
             pipView.setPipSetType(1008);
             pipView.setVisibleState(CarServiceManager.getInstance().getNavState());
-            pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+            pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.isEqual(getViewBinding().touchView, v)) {
+        if (MiscUtils.equalsSafe(getViewBinding().touchView, v)) {
 
             // A menu is already open. Taps are ignored until its onDismiss clears the field.
             if (menu != null) {
@@ -137,27 +137,27 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                 if (pipView instanceof ScXfAmap) {
                     list.add(new MenuPopup.MenuItem(
                             2131231525 ,
-                            StringResolver.getString(2131689639) ,
+                            StringResHelper.getString7(2131689639) ,
                             () -> {
-                                MainHandler.get().postDelayed(DevPluginHelper::openPlugin , 1000L);
+                                ThreadManager.getInstance().postToMainDelayed(DevPluginHelper::openPlugin , 1000L);
                             }
                     ));
                 } else if (pipView instanceof ScMapNavView) {
                     list.add(new MenuPopup.MenuItem(
                             2131231521 ,
-                            StringResolver.getString(2131692379) ,
+                            StringResHelper.getString7(2131692379) ,
                             () -> {
                                 AppManager.getInstance().launchApp(NavManager.getInstance().getNavClazz());
                             }
                     ));
                 } else if (pipView.isPipActive()) {
-                    String pipClazz = PrefStore.get("SDATA_PIP_CLAZZ");
+                    String pipClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
                     // The open item appears only when a pip app has been stored; the picker item
                     // is always offered.
-                    if (ObjectUtils.isNotEmpty(pipClazz)) {
+                    if (MiscUtils.isNotEmpty(pipClazz)) {
                         list.add(new MenuPopup.MenuItem(
                                 2131231521 ,
-                                StringResolver.getString(2131692379) ,
+                                StringResHelper.getString7(2131692379) ,
                                 () -> {
                                     AppManager.getInstance().launchApp(pipClazz);
                                 }
@@ -166,7 +166,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
                     list.add(new MenuPopup.MenuItem(
                             2131231522 ,
-                            StringResolver.getString(2131693050) ,
+                            StringResHelper.getString7(2131693050) ,
                             () -> {
                                 showPipClazzPicker();
                             }
@@ -176,7 +176,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
             list.add(new MenuPopup.MenuItem(
                     2131231524,
-                    StringResolver.getString(2131693256),
+                    StringResHelper.getString7(2131693256),
                     () -> {
                         ActivityStarter.start(getActivity() , NNSetActivity.class);
                     }
@@ -184,12 +184,12 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
             // The class is read when the item is clicked, so a choice made in the picker after the
             // menu was built still applies.
-            if (BoolPrefStore.get("ZDATA_LS_PIP_SWITCH", false)) {
+            if (SettingsCache.getBoolean("ZDATA_LS_PIP_SWITCH", false)) {
                 list.add(new MenuPopup.MenuItem(
                         2131231520,
-                        StringResolver.getString(2131693228),
+                        StringResHelper.getString7(2131693228),
                         () -> {
-                            String clazz = PrefStore.get("SDATA_PIP_CLAZZ");
+                            String clazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
                             new PipStarter(1008 , clazz).start();
                         }
                 ));
@@ -226,7 +226,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
     @Override
     public boolean onLongClick(View v) {
-        if (ObjectUtils.isEqual(getViewBinding().touchView, v)) {
+        if (MiscUtils.equalsSafe(getViewBinding().touchView, v)) {
             ActivityStarter.start(getActivity() , NNSetActivity.class);
             return true;
         }
@@ -280,7 +280,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         // Nothing in this method makes dock7 visible again, so turning the setting back on leaves
         // it hidden until the view is rebuilt.
         if (getViewBinding().dock7 != null) {
-            if (PrefStore.get("SDATA_SHU_ITEM_USE_THREE", true)) {
+            if (PrefStore.getBoolean2("SDATA_SHU_ITEM_USE_THREE", true)) {
                 getViewBinding().dock7.setDockClazz("SDATA_DOCK7_CLASS", "");
             } else {
                 getViewBinding().dock7.setVisibility(View.GONE);
@@ -292,14 +292,14 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         // Open popups are closed before the prompt area changes size.
         ActivityHelper.dismissPopups(getActivity());
 
-        if (PrefStore.get("SDATA_MINIM_USE_PROMPT", DeviceInfo.DEFAULT_MINIM_USE_PROMPT)) {
+        if (PrefStore.getBoolean2("SDATA_MINIM_USE_PROMPT", DeviceInfo.DEFAULT_MINIM_USE_PROMPT)) {
             getViewBinding().minimPrompt.setVisibility(View.VISIBLE);
             // With the prompt shown, the divider is 34dp tall; otherwise it shrinks to a 0.5dp
             // line.
-            getViewBinding().minimDivider.getLayoutParams().height = DensityUtil.dpToPx(getActivity() , 34f);
+            getViewBinding().minimDivider.getLayoutParams().height = DensityUtils.dpToPx(getActivity() , 34f);
         } else {
             getViewBinding().minimPrompt.setVisibility(View.GONE);
-            getViewBinding().minimDivider.getLayoutParams().height = DensityUtil.dpToPx(getActivity() , 0.5f);
+            getViewBinding().minimDivider.getLayoutParams().height = DensityUtils.dpToPx(getActivity() , 0.5f);
         }
 
         // Changing the height through the existing layout params does not trigger a layout pass by
@@ -349,7 +349,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         // touchView is kept so its tap and long-press handlers stay in place.
         for (int i = 0;i < getViewBinding().pipContainer.getChildCount();i++) {
             View view = getViewBinding().pipContainer.getChildAt(i);
-            if (ObjectUtils.isNotEqual(getViewBinding().pipContainer.getChildAt(i) , getViewBinding().touchView)) {
+            if (MiscUtils.notEquals(getViewBinding().pipContainer.getChildAt(i) , getViewBinding().touchView)) {
                 getViewBinding().pipContainer.removeView(view);
             }
         }
@@ -364,8 +364,8 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     private void showPipClazzPicker() {
-        String sel = PrefStore.get("SDATA_PIP_CLAZZ");
-        ListDialog appDialog = new ListDialog(StringResolver.getString(2131693110) , false) {
+        String sel = PrefStore.getString3("SDATA_PIP_CLAZZ");
+        ListDialog appDialog = new ListDialog(StringResHelper.getString7(2131693110) , false) {
 
             @Override
             protected String[] getItems() {
@@ -375,7 +375,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         appDialog.setOnItemClick(item -> {
             // This class needs a confirmation before it is stored; any other class is stored
             // immediately.
-            if (ObjectUtils.isEqual((Object) item.clazz , (Object) "com.valdetra.carlink")) {
+            if (MiscUtils.equalsSafe((Object) item.clazz , (Object) "com.valdetra.carlink")) {
                 DialogBuilder dialogBuilder = new DialogBuilder(3);
                 dialogBuilder.setTitle(2131692618);
                 dialogBuilder.setPositiveText(2131690546);
@@ -384,17 +384,17 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
                     dialog1.dismiss();
 
-                    PrefStore.put("SDATA_PIP_CLAZZ" , item.clazz);
+                    PrefStore.putString2("SDATA_PIP_CLAZZ" , item.clazz);
                     if (pipView != null) {
-                        pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+                        pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
                     }
                 });
 
                 dialogBuilder.show();
             } else {
-                PrefStore.put("SDATA_PIP_CLAZZ" , item.clazz);
+                PrefStore.putString2("SDATA_PIP_CLAZZ" , item.clazz);
                 if (pipView != null) {
-                    pipView.setAppClazz(PrefStore.get("SDATA_PIP_CLAZZ"));
+                    pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
                 }
             }
             return true;
@@ -413,9 +413,9 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
             List<ShuCardType.Entry> items = ShuCardType.all();
 
             int index = 0;
-            int itemSpacing = DensityUtil.dpToPx(getActivity() , 8f);
-            int itemHeight = DensityUtil.dpToPx(getActivity() , 252f);
-            int itemWidth = DensityUtil.dpToPx(getActivity() , 280f);
+            int itemSpacing = DensityUtils.dpToPx(getActivity() , 8f);
+            int itemHeight = DensityUtils.dpToPx(getActivity() , 252f);
+            int itemWidth = DensityUtils.dpToPx(getActivity() , 280f);
 
             List<ShuCardType.Entry> sortItems = new ArrayList<>(items);
 
@@ -440,7 +440,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
             getViewBinding().cardScroll.setOnScrollListener(new CardScrollListener(getViewBinding().cardScroll) {
                 @Override
                 public int[] getSnapOffsets() {
-                    int itemSpacing = DensityUtil.dpToPx(ShuCardRootView.this.getActivity() , 8f);
+                    int itemSpacing = DensityUtils.dpToPx(ShuCardRootView.this.getActivity() , 8f);
                     int[] offsets = new int[cardContainer.getChildCount()];
                     for (int i = 0; i < cardContainer.getChildCount(); i++) {
                         // Each snap point sits one gap before its card. The first card is at 8dp

@@ -43,7 +43,7 @@ public class MiniItemType implements NamedItem {
         List<MiniSortedItem> res = new ArrayList<>();
         int index = 0;
         for (MiniItemType item : allItems()) {
-            res.add(new MiniSortedItem(item, PrefStore.getInt("SDATA_UN_MINI_ITEM_SORT_" + item.code, index), PrefStore.getBoolean("SDATA_UN_MINI_ITEM_OPEN_" + item.code, true)));
+            res.add(new MiniSortedItem(item, PrefStore.getInt2("SDATA_UN_MINI_ITEM_SORT_" + item.code, index), PrefStore.getBoolean2("SDATA_UN_MINI_ITEM_OPEN_" + item.code, true)));
             index++;
         }
         Collections.sort(res, (first, second) -> first.sortOrder - second.sortOrder);
@@ -54,9 +54,9 @@ public class MiniItemType implements NamedItem {
         List<MiniSortedItem> res = new ArrayList<>();
         int index = 0;
         for (MiniItemType item : allItems()) {
-            boolean open = PrefStore.getBoolean("SDATA_UN_MINI_ITEM_OPEN_" + item.code, true);
+            boolean open = PrefStore.getBoolean2("SDATA_UN_MINI_ITEM_OPEN_" + item.code, true);
             if (open) {
-                res.add(new MiniSortedItem(item, PrefStore.getInt("SDATA_UN_MINI_ITEM_SORT_" + item.code, index), open));
+                res.add(new MiniSortedItem(item, PrefStore.getInt2("SDATA_UN_MINI_ITEM_SORT_" + item.code, index), open));
             }
             index++;
         }
@@ -75,8 +75,8 @@ public class MiniItemType implements NamedItem {
     public static void saveDefaults() {
         int index = 0;
         for (MiniItemType item : allItems()) {
-            PrefStore.putInt("SDATA_UN_MINI_ITEM_SORT_" + item.code, index);
-            PrefStore.putBoolean("SDATA_UN_MINI_ITEM_OPEN_" + item.code, item.code == 100);
+            PrefStore.putInt2("SDATA_UN_MINI_ITEM_SORT_" + item.code, index);
+            PrefStore.putBoolean2("SDATA_UN_MINI_ITEM_OPEN_" + item.code, item.code == 100);
             index++;
         }
     }
@@ -129,21 +129,21 @@ public class MiniItemType implements NamedItem {
             code = 100;
         }
         if (code == 102) {
-            return new MiniItemType(StringResHelper.getString(2131693592), code);
+            return new MiniItemType(StringResHelper.getString7(2131693592), code);
         }
         if (code == 101) {
-            return new MiniItemType(StringResHelper.getString(2131689909), code);
+            return new MiniItemType(StringResHelper.getString7(2131689909), code);
         }
         if (code == 100) {
-            return new MiniItemType(StringResHelper.getString(2131691739), code);
+            return new MiniItemType(StringResHelper.getString7(2131691739), code);
         }
-        return new MiniItemType(StringResHelper.getString(2131691926), code);
+        return new MiniItemType(StringResHelper.getString7(2131691926), code);
     }
 
     public static void saveSortedItems(List<MiniSortedItem> list) {
         for (MiniSortedItem entry : list) {
-            PrefStore.putInt("SDATA_UN_MINI_ITEM_SORT_" + entry.item.code, entry.sortOrder);
-            PrefStore.putBoolean("SDATA_UN_MINI_ITEM_OPEN_" + entry.item.code, entry.open);
+            PrefStore.putInt2("SDATA_UN_MINI_ITEM_SORT_" + entry.item.code, entry.sortOrder);
+            PrefStore.putBoolean2("SDATA_UN_MINI_ITEM_OPEN_" + entry.item.code, entry.open);
         }
     }
 

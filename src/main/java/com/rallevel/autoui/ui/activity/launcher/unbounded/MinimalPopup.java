@@ -11,7 +11,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.IconNameItemBinding;
 import com.rallevel.autoui.binding.ListCardBinding;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -56,10 +56,10 @@ public class MinimalPopup extends ActivityPopup<ListCardBinding> {
         if (binding == null) return;
         binding.list.removeAllViews();
 
-        ContextHelper.prepare(activity);
+        ContextHelper.init(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
 
-        int itemHeight = DensityUtils.dp2px(activity, 60F);
+        int itemHeight = DensityUtils.dpToPx(activity, 60F);
 
         int index = 0;
         // One listener serves every row, with the row index kept in the view tag. The popup is
@@ -89,7 +89,7 @@ public class MinimalPopup extends ActivityPopup<ListCardBinding> {
     }
 
     public void captureLocation(View view) {
-        ContextHelper.prepare(activity);
+        ContextHelper.init(activity);
         int[] location = new int[2];
         view.getLocationInWindow(location);
 
@@ -103,14 +103,14 @@ public class MinimalPopup extends ActivityPopup<ListCardBinding> {
         anchorX = location[0];
         anchorY = location[1];
         // Center the popup horizontally below the anchor view
-        popupX = location[0] - (DensityUtils.dp2px(activity, 220F) - view.getWidth()) / 2;
+        popupX = location[0] - (DensityUtils.dpToPx(activity, 220F) - view.getWidth()) / 2;
         // On these device types, with the left navigation bar shown, its width is subtracted, read
         // from a system property that defaults to 0.
         if ((DeviceConfig.isType8() || DeviceConfig.isType15()) && NavBarUtils.isLeftNavBarShown()) {
-            popupX -= SystemProperties.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
+            popupX -= SystemPropertyUtil.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
         }
         // The popup's top sits 4dp above the anchor's bottom edge, so the two overlap slightly.
-        popupY = location[1] + view.getHeight() - DensityUtils.dp2px(activity, 4f);
+        popupY = location[1] + view.getHeight() - DensityUtils.dpToPx(activity, 4f);
 
         anchorHeight = view.getHeight();
         anchorWidth = view.getWidth();

@@ -144,7 +144,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
         if (null == energyBinding) {
             return;
         }
-        ContextHelper.ensureContext(getContext());
+        ContextHelper.init(getContext());
         if (BydDriveMode.isDmMode()) {
             // Widths are written into the existing layout params, so each changed panel needs
             // requestLayout before the new width applies.
@@ -221,7 +221,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
     protected void initView() {
         super.initView();
         if (DeviceConfig.isTypeTwo()) {
-            ContextHelper.ensureContext(getContext());
+            ContextHelper.init(getContext());
             energyBinding = createPromptBinding(LayoutInflater.from(getContext()));
             energyBinding.firstPanel.setOnClickListener(this);
             energyBinding.secondPanel.setOnClickListener(this);
@@ -361,7 +361,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
         if (energyBinding != null && (DeviceConfig.isTypeTwo() || DeviceConfig.isDuduOsDevice()) && mode == 2) {
             energyBinding.getRoot().setVisibility(View.VISIBLE);
             getViewBinding().timeView.setVisibility(View.GONE);
-            ContextHelper.ensureContext(getContext());
+            ContextHelper.init(getContext());
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().speedLayer.getLayoutParams();
             layoutParams.topMargin = DensityUtils.dpToPx(getContext(), 23);
         } else if (mode == 1) {
@@ -369,7 +369,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
                 energyBinding.getRoot().setVisibility(View.GONE);
             }
             getViewBinding().timeView.setVisibility(View.VISIBLE);
-            ContextHelper.ensureContext(getContext());
+            ContextHelper.init(getContext());
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().speedLayer.getLayoutParams();
             layoutParams.topMargin = DensityUtils.dpToPx(getContext(), 23);
         } else {
@@ -425,7 +425,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
 
             // The key is the prefix plus the type code, so code 7 reads "SDATA_UN_PROMPT_SHOW_7".
             // With no stored flag, only W_WEATHER, NET, NIO and LOCATION are shown.
-            boolean isShow = PrefStore.getBoolean("SDATA_UN_PROMPT_SHOW_" + t.code, (t.code == UnPromptType.W_WEATHER.code || t.code == UnPromptType.NET.code || t.code == UnPromptType.NIO.code || t.code == UnPromptType.LOCATION.code));
+            boolean isShow = PrefStore.getBoolean2("SDATA_UN_PROMPT_SHOW_" + t.code, (t.code == UnPromptType.W_WEATHER.code || t.code == UnPromptType.NET.code || t.code == UnPromptType.NIO.code || t.code == UnPromptType.LOCATION.code));
             if (!isShow) {
                 continue;
             }

@@ -62,7 +62,7 @@ public class UnboundedItem implements NamedItem {
         List<SortedItem> res = new ArrayList<>();
         int index = 0;
         for (UnboundedItem item : allItems()) {
-            res.add(new SortedItem(item, PrefStore.getInt("SDATA_UN_ITEM_SORT_" + item.code, index), PrefStore.getBoolean("SDATA_UN_ITEM_OPEN_" + item.code, true)));
+            res.add(new SortedItem(item, PrefStore.getInt2("SDATA_UN_ITEM_SORT_" + item.code, index), PrefStore.getBoolean2("SDATA_UN_ITEM_OPEN_" + item.code, true)));
             index++;
         }
         Collections.sort(res, (first, second) -> first.sortOrder - second.sortOrder);
@@ -77,9 +77,9 @@ public class UnboundedItem implements NamedItem {
         List<SortedItem> res = new ArrayList<>();
         int index = 0;
         for (UnboundedItem item : allItems()) {
-            boolean open = PrefStore.getBoolean("SDATA_UN_ITEM_OPEN_" + item.code, true);
+            boolean open = PrefStore.getBoolean2("SDATA_UN_ITEM_OPEN_" + item.code, true);
             if (open) {
-                res.add(new SortedItem(item, PrefStore.getInt("SDATA_UN_ITEM_SORT_" + item.code, index), open));
+                res.add(new SortedItem(item, PrefStore.getInt2("SDATA_UN_ITEM_SORT_" + item.code, index), open));
             }
             index++;
         }
@@ -100,8 +100,8 @@ public class UnboundedItem implements NamedItem {
     public static void saveDefaults() {
         int index = 0;
         for (UnboundedItem item : allItems()) {
-            PrefStore.putInt("SDATA_UN_ITEM_SORT_" + item.code, index);
-            PrefStore.putBoolean("SDATA_UN_ITEM_OPEN_" + item.code, item.code == 100 || item.code == 102 || item.code == 101);
+            PrefStore.putInt2("SDATA_UN_ITEM_SORT_" + item.code, index);
+            PrefStore.putBoolean2("SDATA_UN_ITEM_OPEN_" + item.code, item.code == 100 || item.code == 102 || item.code == 101);
             index++;
         }
     }
@@ -166,25 +166,25 @@ public class UnboundedItem implements NamedItem {
             code = 101;
         }
         if (code == 105) {
-            return new UnboundedItem(StringResHelper.getString(2131691739), code);
+            return new UnboundedItem(StringResHelper.getString7(2131691739), code);
         }
         if (code == 104) {
-            return new UnboundedItem(StringResHelper.getString(2131690063), code);
+            return new UnboundedItem(StringResHelper.getString7(2131690063), code);
         }
         if (code == 103) {
-            return new UnboundedItem(StringResHelper.getString(2131691756), code);
+            return new UnboundedItem(StringResHelper.getString7(2131691756), code);
         }
         if (code == 102) {
             // Only code 102 is created with enabled set to true.
-            return new UnboundedItem(StringResHelper.getString(2131691794), code, true);
+            return new UnboundedItem(StringResHelper.getString7(2131691794), code, true);
         }
         if (code == 101) {
-            return new UnboundedItem(StringResHelper.getString(2131693637), code);
+            return new UnboundedItem(StringResHelper.getString7(2131693637), code);
         }
         if (code == 100) {
-            return new UnboundedItem(StringResHelper.getString(2131689588), code);
+            return new UnboundedItem(StringResHelper.getString7(2131689588), code);
         }
-        return new UnboundedItem(StringResHelper.getString(2131691926), code);
+        return new UnboundedItem(StringResHelper.getString7(2131691926), code);
     }
 
     /**
@@ -209,8 +209,8 @@ public class UnboundedItem implements NamedItem {
      */
     public static void saveSortedItems(List<SortedItem> list) {
         for (SortedItem entry : list) {
-            PrefStore.putInt("SDATA_UN_ITEM_SORT_" + entry.item.code, entry.sortOrder);
-            PrefStore.putBoolean("SDATA_UN_ITEM_OPEN_" + entry.item.code, entry.open);
+            PrefStore.putInt2("SDATA_UN_ITEM_SORT_" + entry.item.code, entry.sortOrder);
+            PrefStore.putBoolean2("SDATA_UN_ITEM_OPEN_" + entry.item.code, entry.open);
         }
     }
 

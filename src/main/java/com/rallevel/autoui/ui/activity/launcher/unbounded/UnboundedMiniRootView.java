@@ -353,7 +353,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
         super.refresh();
 
         if (pipView != null) {
-            pipView.setAppClazz(PrefStore.getString("SDATA_UN_PIP_CLAZZ"));
+            pipView.setAppClazz(PrefStore.getString3("SDATA_UN_PIP_CLAZZ"));
         }
 
         final Ref<Boolean> stranLost = new Ref<>(false);
@@ -490,11 +490,11 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                 }
             };
         } else if (DeviceConfig.isTypeTwo() || DeviceConfig.isLegacyGroup()) {
-            if (PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_XF", false)) {
+            if (PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false)) {
                 UnXfAmap view = new UnXfAmap(getActivity());
                 view.setHost(this);
                 pipView = view;
-            } else if (PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false)) {
+            } else if (PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false)) {
                 pipView = new UnMapNavView(getActivity());
             } else if (DeviceConfig.isTypeTwo()) {
                 pipView = new UnPipBydView(getActivity()) {
@@ -567,7 +567,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                 }
             }
         } else {
-            if (PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false)) {
+            if (PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false)) {
                 pipView = new UnMapNavView(getActivity());
             } else {
                 UnXfAmap view = new UnXfAmap(getActivity());
@@ -595,9 +595,9 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
     private void showPipClazzDialog() {
 
-        String oldPipAppClazz = PrefStore.getString("SDATA_UN_PIP_CLAZZ");
+        String oldPipAppClazz = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
 
-        ClassPickPage applicationsDialog1 = new ClassPickPage(StringResHelper.getString(2131692843), false) {
+        ClassPickPage applicationsDialog1 = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
             @Override
             protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();
@@ -607,9 +607,9 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
         applicationsDialog1.setFilter(item -> {
             // The picked class is stored first and then re-read from PrefStore, so the pip view
             // always shows the persisted value.
-            PrefStore.putString("SDATA_UN_PIP_CLAZZ", item.clazz);
+            PrefStore.putString2("SDATA_UN_PIP_CLAZZ", item.clazz);
             if (pipView != null) {
-                pipView.setAppClazz(PrefStore.getString("SDATA_UN_PIP_CLAZZ"));
+                pipView.setAppClazz(PrefStore.getString3("SDATA_UN_PIP_CLAZZ"));
             }
             return true;
         });
@@ -1067,29 +1067,29 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
             if (pipView != null) {
                 if (pipView instanceof UnXfAmap) {
-                    items.add(new MinimalPopup.MenuEntry(2131231503, StringResHelper.getString(2131689624), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231503, StringResHelper.getString7(2131689624), () -> {
                         ThreadManager.getInstance().postToMainDelayed(AMapPopupManager::show, 1000);
                     }));
                 } else if (pipView instanceof UnMapNavView) {
-                    items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString(2131692150), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString7(2131692150), () -> {
                         LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
                     }));
                 } else if (pipView.isPipEnabled()) {
                     // The "open app" entry is only offered when a pip class is saved. The picker
                     // entry is always offered for a pip-enabled view.
-                    final String clazz = PrefStore.getString("SDATA_UN_PIP_CLAZZ");
+                    final String clazz = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
                     if (MiscUtils.isNotEmpty(clazz)) {
-                        items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString(2131692150), () -> {
+                        items.add(new MinimalPopup.MenuEntry(2131231499, StringResHelper.getString7(2131692150), () -> {
                             LauncherAppManager.getInstance().launchApp(clazz);
                         }));
                     }
-                    items.add(new MinimalPopup.MenuEntry(2131231500, StringResHelper.getString(2131692783), () -> {
+                    items.add(new MinimalPopup.MenuEntry(2131231500, StringResHelper.getString7(2131692783), () -> {
                         showPipClazzDialog();
                     }));
                 }
             }
 
-            items.add(new MinimalPopup.MenuEntry(2131231502, StringResHelper.getString(2131692979), () -> {
+            items.add(new MinimalPopup.MenuEntry(2131231502, StringResHelper.getString7(2131692979), () -> {
                 LauncherUtils.startActivity(getActivity(), NNSetActivity.class);
             }));
 
@@ -1228,7 +1228,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
             // With SDATA_UN_LOST_GPS_TO_STOP_CAR off, gpsLost is forced true, and the page choice
             // below then depends on carStopped alone.
-            if (!PrefStore.getBoolean("SDATA_UN_LOST_GPS_TO_STOP_CAR", false)) {
+            if (!PrefStore.getBoolean2("SDATA_UN_LOST_GPS_TO_STOP_CAR", false)) {
                 gpsLost = true;
             }
 
@@ -1237,9 +1237,9 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                 // shown; otherwise the page under SDATA_UN_STOP_CAR_ITEM is shown. A saved value
                 // of 0 leaves the pager where it is.
                 if (carStopped && gpsLost) {
-                    selectItemByType(PrefStore.getInt("SDATA_UN_RUN_CAR_ITEM", 0));
+                    selectItemByType(PrefStore.getInt2("SDATA_UN_RUN_CAR_ITEM", 0));
                 } else {
-                    selectItemByType(PrefStore.getInt("SDATA_UN_STOP_CAR_ITEM", 0));
+                    selectItemByType(PrefStore.getInt2("SDATA_UN_STOP_CAR_ITEM", 0));
                 }
             });
 

@@ -26,7 +26,7 @@ import com.rallevel.autoui.common.Ref;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.feedback.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.UnStopCarHandle;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -515,7 +515,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
      */
     private void saveMainShow(boolean value) {
         UnboundedConfig.mainShow = value;
-        SettingsCache.putBoolean3("ZDATA_UN_MAIN_SHOW", value);
+        SettingsCache.putBoolean("ZDATA_UN_MAIN_SHOW", value);
         EventBus.getDefault().post(new CarEvent());
     }
 
@@ -626,8 +626,8 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             getViewBinding().expandContainer.addView(expandView);
         }
 
-        leftRightSwitch = SettingsCache.getBoolean3("ZDATA_UN_LEFT_RIGHT_SWITCH", DeviceConfig.isLeftToRight());
-        UnboundedConfig.mainShow = SettingsCache.getBoolean3("ZDATA_UN_MAIN_SHOW", true);
+        leftRightSwitch = SettingsCache.getBoolean("ZDATA_UN_LEFT_RIGHT_SWITCH", DeviceConfig.isLeftToRight());
+        UnboundedConfig.mainShow = SettingsCache.getBoolean("ZDATA_UN_MAIN_SHOW", true);
         // A saved hidden state is honoured only when expandView exists. Otherwise the main area
         // stays visible.
         if (!UnboundedConfig.mainShow && expandView != null)
@@ -983,7 +983,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         animating = true;
         pipView.onTouchStart();
         leftRightSwitch = !leftRightSwitch;
-        SettingsCache.putBoolean3("ZDATA_UN_LEFT_RIGHT_SWITCH", leftRightSwitch);
+        SettingsCache.putBoolean("ZDATA_UN_LEFT_RIGHT_SWITCH", leftRightSwitch);
         updateSlidePosition();
         ThreadManager.getInstance().schedule(() -> {
             animating = false;
@@ -1039,7 +1039,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                         if (active || animationLocked) {
                             return true;
                         }
-                        ContextHelper.performFeedback(getContext());
+                        ContextHelper.init(getContext());
                         active = true;
                         deltaX = 0;
                         downTime = System.currentTimeMillis();
@@ -1066,7 +1066,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
 
                                 // Reads the persisted switch rather than the field. toggleSide
                                 // writes both together.
-                                if (SettingsCache.getBoolean3("ZDATA_UN_LEFT_RIGHT_SWITCH", DeviceConfig.isLeftToRight())) {
+                                if (SettingsCache.getBoolean("ZDATA_UN_LEFT_RIGHT_SWITCH", DeviceConfig.isLeftToRight())) {
                                     ((FrameLayout.LayoutParams) getViewBinding().touchBarContainer.getLayoutParams()).rightMargin = (int) (DensityUtils.dpToPx(getContext(), 333) - deltaX);
                                 } else {
                                     ((FrameLayout.LayoutParams) getViewBinding().touchBarContainer.getLayoutParams()).leftMargin = (int) (DensityUtils.dpToPx(getContext(), 333) + deltaX);
@@ -1082,7 +1082,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                                 // While hidden, only a drag toward the screen centre counts. The
                                 // switched side keeps negative dx and the other side keeps
                                 // positive dx; the other direction is zeroed.
-                                if (SettingsCache.getBoolean3("ZDATA_UN_LEFT_RIGHT_SWITCH", DeviceConfig.isLeftToRight())) {
+                                if (SettingsCache.getBoolean("ZDATA_UN_LEFT_RIGHT_SWITCH", DeviceConfig.isLeftToRight())) {
                                     if (deltaX > 0f) {
                                         deltaX = 0f;
                                     }

@@ -221,7 +221,7 @@ public class SkinAppItemView extends FrameLayout implements View.OnClickListener
      * nothing.
      */
     private void refreshApp() {
-        String newClazz = PrefUtil.resolveSlot(KEY, DATA);
+        String newClazz = PrefUtil.getString(KEY, DATA);
         if (appInfo == null || !MiscUtils.equalsSafe(appInfo.clazz, newClazz)) {
             AppInfo newApp = LauncherAppManager.getInstance().getApp(newClazz);
             if (!MiscUtils.equalsSafe(appInfo, newApp)) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.common.util.NullCheck;
-import com.rallevel.autoui.common.util.PrefsHelper;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
 import com.rallevel.autoui.databinding.SkinAppListItemBinding;
 import com.rallevel.autoui.manage.app.AppItem;
@@ -96,7 +96,7 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
 
     // Action items show a label that depends on the current state of their toggle
     private void updateActionText(String action) {
-        if (model != null && NullCheck.isEqual(action, model.action)) {
+        if (model != null && MiscUtils.equalsSafe(action, model.action)) {
             switch (model.action) {
                 case "com.rallevel.action.change_theme":
                     if(!ThemeManager.getInstance().isNight()){
@@ -114,7 +114,7 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
                     break;
                 case "com.rallevel.action.action.fwd_open":
                     // Counts as open when the preference was never written.
-                    if(PrefsHelper.getBoolean("ZDATA_FWD_OPEN", true)){
+                    if(PrefUtil.getBoolean("ZDATA_FWD_OPEN", true)){
                         binding.title.setText(2131689609);
                     }else{
                         binding.title.setText(2131689608);

@@ -132,7 +132,7 @@ public class SkinDockItemView extends SkinFrameLayout implements View.OnClickLis
      * only when the AppInfo differs by equalsSafe.
      */
     private void refreshApp() {
-        String newClazz = PrefUtil.resolveSlot(KEY, DATA);
+        String newClazz = PrefUtil.getString(KEY, DATA);
         AppInfo newApp = LauncherAppManager.getInstance().getApp(newClazz);
         if (!MiscUtils.equalsSafe(appInfo, newApp)) {
             appInfo = newApp;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ValueHolder;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.activity.launcher.nbl.view.ThreeItemPostionView;
 
 /**
@@ -348,7 +348,7 @@ public class ThreeItemView extends FrameLayout {
                         if (middleItem != null) {
                             // Settling on the middle fades it back in from its current alpha;
                             // settling on an end fades it out.
-                            if (ObjectUtils.equals(result.get(), 1)) {
+                            if (MiscUtils.equalsSafe(result.get(), 1)) {
                                 alpha = startAlpha + rate * (1 - startAlpha);
                             } else {
                                 alpha = startAlpha - rate * (1 - startAlpha);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.ResourceUtil;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.PipControlBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.activity.ActivityPreparer;
@@ -66,7 +66,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
             if(failCount > 4) {
                 getViewBinding().msgLayout.setVisibility(View.VISIBLE);
                 getViewBinding().pipLayout.setVisibility(View.GONE);
-                getViewBinding().titleText.setText(ResourceUtil.getString(2131692374));
+                getViewBinding().titleText.setText(StringResHelper.getString7(2131692374));
                 givenUp = true;
             } else {
                 getViewBinding().msgLayout.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                         pipView = new BydPipTextureView(getActivity());
                         // This initial target is replaced by appPackage a few lines below.
                         pipView.setTargetPackage(AppInfoManager.getInstance().isConnected());
-                        pipView.setRadius(DensityUtils.toPixels(getActivity(), SkinSettings.getCornerRadius()));
+                        pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getCornerRadius()));
                         getViewBinding().pipLayout.addView(pipView, -1, -1);
                     }
 
@@ -113,14 +113,14 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                     lastOpenTime = System.currentTimeMillis();
                 } else {
                     getViewBinding().openPipText.setVisibility(View.VISIBLE);
-                    getViewBinding().titleText.setText(ResourceUtil.getString(2131692372));
+                    getViewBinding().titleText.setText(StringResHelper.getString7(2131692372));
                 }
             } else {
                 getViewBinding().openPipText.setVisibility(View.VISIBLE);
-                getViewBinding().titleText.setText(ResourceUtil.getString(2131692373));
+                getViewBinding().titleText.setText(StringResHelper.getString7(2131692373));
             }
         } else {
-            getViewBinding().titleText.setText(ResourceUtil.getString(2131689899));
+            getViewBinding().titleText.setText(StringResHelper.getString7(2131689899));
         }
     }
 
@@ -200,7 +200,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
     public void apply() {
         super.apply();
         if (pipView != null) {
-            pipView.setRadius(DensityUtils.toPixels(getActivity(), SkinSettings.getCornerRadius()));
+            pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getCornerRadius()));
         }
     }
 

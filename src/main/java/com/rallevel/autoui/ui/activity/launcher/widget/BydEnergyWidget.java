@@ -282,7 +282,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
     private void showMonthPicker() {
 
 
-        long time = SettingsCache.getLong2("ZDATA_DUDU_INSTALL_TIME", -1L);
+        long time = SettingsCache.getLong("ZDATA_DUDU_INSTALL_TIME", -1L);
 
         // With no stored install time, now is used, so the list holds only the current month.
         if (time < 0) {
@@ -401,8 +401,8 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
 
         getViewBinding().lineChart.getAxisLeft().g(0.5f);
         getViewBinding().lineChart.getAxisLeft().h(0.5f);
-        getViewBinding().lineChart.getAxisLeft().f(DensityUtils.dp2px(getActivity(), 0.5f));
-        getViewBinding().lineChart.getAxisLeft().b((float) DensityUtils.dp2px(getActivity(), 2f));
+        getViewBinding().lineChart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().lineChart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2f));
 
         getViewBinding().lineChart.getAxisRight().d(false);
         getViewBinding().lineChart.getAxisRight().c(false);
@@ -417,8 +417,8 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
         getViewBinding().lineChart.getXAxis().e(false);
         getViewBinding().lineChart.getXAxis().a(b.c.a.a.c.h.a_2.BOTTOM);
         getViewBinding().lineChart.getXAxis().b(false);
-        getViewBinding().lineChart.getXAxis().f(DensityUtils.dp2px(getActivity(), 0.5f));
-        getViewBinding().lineChart.getXAxis().b((float) DensityUtils.dp2px(getActivity(), 2f));
+        getViewBinding().lineChart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().lineChart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2f));
 
 
         getViewBinding().barChart.setNoDataText(StringResHelper.getString7(R.string.dudu_no_data));
@@ -427,8 +427,8 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
         getViewBinding().barChart.getLegend().a(false);
         getViewBinding().barChart.getDescription().a("");
         getViewBinding().barChart.getXAxis().a(b.c.a.a.c.h.a_2.BOTTOM);
-        getViewBinding().barChart.getXAxis().b((float) DensityUtils.dp2px(getActivity(), 2f));
-        getViewBinding().barChart.getXAxis().f(DensityUtils.dp2px(getActivity(), 0.5f));
+        getViewBinding().barChart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2f));
+        getViewBinding().barChart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
         getViewBinding().barChart.getXAxis().d(0f);
         getViewBinding().barChart.getXAxis().h(1f);
         getViewBinding().barChart.getXAxis().g(1f);
@@ -442,8 +442,8 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
         getViewBinding().barChart.getAxisLeft().a(12f);
 
         getViewBinding().barChart.setExtraBottomOffset(6f);
-        getViewBinding().barChart.getAxisLeft().b((float) DensityUtils.dp2px(getActivity(), 2f));
-        getViewBinding().barChart.getAxisLeft().f(DensityUtils.dp2px(getActivity(), 0.5f));
+        getViewBinding().barChart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2f));
+        getViewBinding().barChart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
 
         getViewBinding().barChart.getAxisRight().a(false);
 
@@ -643,8 +643,8 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             lineDataSet.c(false);
             lineDataSet.d(false);
             lineDataSet.b(false);
-            lineDataSet.c((float) DensityUtils.dp2px(getActivity(), 2f));
-            lineDataSet.d((float) DensityUtils.dp2px(getActivity(), 3f));
+            lineDataSet.c((float) DensityUtils.dpToPx(getActivity(), 2f));
+            lineDataSet.d((float) DensityUtils.dpToPx(getActivity(), 3f));
             lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
             int lineColor = SkinManager.getInstance().getSkinColor(R.color.chart_line_color);

@@ -432,7 +432,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
             }
             holder.binding.tvSd.setText(SpeedUnit.formatWithUnit(tripDTO.getAverageSpeed().intValue()));
 
-            Glide.d(context).load(tripDTO.getStaticMapUrl()).into(holder.binding.ivMap);
+            Glide.with(context).load(tripDTO.getStaticMapUrl()).into(holder.binding.ivMap);
             // Uses the 12-hour pattern without an AM/PM marker when 24-hour mode is off.
             holder.binding.tvStartTime.setText(DateUtils.formatDate(new Date(tripDTO.getStartTime().longValue()), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));
             holder.binding.tvEndTime.setText(DateUtils.formatDate(new Date(tripDTO.getEndTime().longValue()), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));

@@ -526,12 +526,12 @@ public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View
             case 2: {
                 // Requests a 400 dp square image, converted to pixels for the current density.
                 int size400 = DensityUtils.dpToPx(getContext(), 400.0F);
-                com.bumptech.glide.i request = com.bumptech.glide.b_2.d(getContext())
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext())
                         .e()
                         .b(new LoadFailListener<Bitmap>() {
                             @Override
-                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.p.l.i<Bitmap> target,
-                                    com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
+                                    com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 // The blur runs on a worker thread and both images are set
                                 // together on the main thread. If the blur throws, the exception
                                 // is swallowed and the previous cover stays.
@@ -558,7 +558,7 @@ public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View
                 // second taking event.remote. http URLs and empty ones skip both.
                 if (MiscUtils.isNotEmpty((Object) event.url)) {
                     if (!event.url.startsWith("http")) {
-                        request = (com.bumptech.glide.i) ((com.bumptech.glide.i) request.a(com.bumptech.glide.load.n.j.a)).a(event.remote);
+                        request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).a(event.remote);
                     }
                 }
 

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.car.CarModelUtils;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
-import com.rallevel.autoui.common.AppExecutor;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.AppLog;
 import com.rallevel.autoui.common.PathUtil;
 import com.rallevel.autoui.common.config.PageTransformers;
 import com.rallevel.autoui.common.config.SeatConfig;
 import com.rallevel.autoui.common.window.WindowHelper;
-import com.rallevel.autoui.common.util.DimensionUtil;
-import com.rallevel.autoui.common.util.NullCheck;
-import com.rallevel.autoui.common.util.PrefsHelper;
-import com.rallevel.autoui.common.util.StringPrefs;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.databinding.PaperItemBinding;
 import com.rallevel.autoui.databinding.PaperWidgetBinding;
 import com.rallevel.autoui.manage.theme.ThemeManager;
@@ -98,7 +98,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         String path = adapter.getData(position).path;
         // The extension check ignores case, so "clip.MP4" plays. Built-in resource items have no
         // path and never play.
-        if (NullCheck.isNotNull(path) && path.toLowerCase().endsWith(".mp4")) {
+        if (MiscUtils.isNotEmpty(path) && path.toLowerCase().endsWith(".mp4")) {
             // The player is created once, lazily, and reused for every later video page.
             if (videoView == null) {
                 videoView = new VideoView(getActivity());
@@ -139,7 +139,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
             // other state brings it back over 200 ms and reports playback as stopped.
             if (playState == 3) {
                 // fade the still wallpaper out shortly after the video starts playing
-                AppExecutor.getInstance().postDelayed(() -> {
+                ThreadManager.getInstance().postToMainDelayed(() -> {
                     getViewBinding().paperContainer.animate().alpha(0).setDuration(300).start();
                     EventBus.getDefault().post(new VideoPlaybackEvent(true));
                 }, 100);
@@ -158,7 +158,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     };
 
     private void updateAutoLoop() {
-        boolean autoLoop = PrefsHelper.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
+        boolean autoLoop = PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
         banner.isAutoLoop(autoLoop);
         if (autoLoop) {
             banner.start();
@@ -169,7 +169,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
     private void updateDockMargin() {
         ViewGroup.MarginLayoutParams lParams1 = (ViewGroup.MarginLayoutParams) getViewBinding().leftPendantContainer.getLayoutParams();
-        if (PrefsHelper.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
+        if (PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
             // With the dock shown (the default), the dock width is added to the base margin.
             lParams1.leftMargin = (int) (getResources().getDimension(2131165375) + getResources().getDimension(2131165368));
         } else {
@@ -186,7 +186,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         if (CarModelUtils.isSpecialCar() ||
                 (CarModelUtils.getCarModel() == 10
                         ? SeatConfig.getSeatMode() == 3
-                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && PrefsHelper.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
+                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
         ) {
             List<PendantInfo> pendants = PendantManager.getPendants(1);
             for (PendantInfo item : pendants) {
@@ -202,7 +202,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     private void updateLeftWidth() {
         WindowHelper.adjust(getActivity());
         // Width in dp is 40 per pendant plus 240, e.g. 2 pendants give 320 dp.
-        getViewBinding().leftPendantContainer.getLayoutParams().width = DimensionUtil.dpToPx(getActivity(), 40 * PendantConfig.getLeftCount() + 240);
+        getViewBinding().leftPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.getLeftCount() + 240);
         getViewBinding().leftPendantContainer.requestLayout();
     }
 
@@ -211,7 +211,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         if (CarModelUtils.isSpecialCar() ||
                 (CarModelUtils.getCarModel() == 10
                         ? SeatConfig.getSeatMode() == 1
-                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && !PrefsHelper.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
+                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && !PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
         ) {
             List<PendantInfo> pendants = PendantManager.getPendants(2);
             for (PendantInfo item : pendants) {
@@ -226,7 +226,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
     private void updateRightWidth() {
         WindowHelper.adjust(getActivity());
-        getViewBinding().rightPendantContainer.getLayoutParams().width = DimensionUtil.dpToPx(getActivity(), 40 * PendantConfig.getRightCount() + 240);
+        getViewBinding().rightPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.getRightCount() + 240);
         getViewBinding().rightPendantContainer.requestLayout();
     }
 
@@ -237,7 +237,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         banner.setAdapter(adapter);
         banner.setPageTransformer(PageTransformers.create());
         // The setting is in seconds; 30 becomes 30000 ms.
-        banner.setLoopTime(PrefsHelper.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
+        banner.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         updateAutoLoop();
 
         banner.addOnPageChangeListener(this);
@@ -268,7 +268,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     protected void loadPapers() {
         // Preferences and file checks run off the main thread. The adapter and banner are only
         // touched in the block posted back below.
-        AppExecutor.getInstance().runAsync(() -> {
+        ThreadManager.getInstance().execute(() -> {
 
             List<PaperItem> list = new ArrayList<>();
 
@@ -288,7 +288,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
             boolean needSave = false;
             // A value of 10 characters or fewer is treated as no list.
-            if (NullCheck.isNotNull(paths) && paths.length() > 10) {
+            if (MiscUtils.isNotEmpty(paths) && paths.length() > 10) {
                 // drop the enclosing characters, entries are separated by "||"
                 String[] split = paths.substring(1, paths.length() - 1).split("\\|\\|");
                 for (String path : split) {
@@ -328,12 +328,12 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
             // clamps it to 0. For example, 3 items with no match give 3, and then 0.
             int position = 0;
 
-            String lastPath = StringPrefs.get("ZDATA_PAPER_LAST_PATH");
-            if (NullCheck.isNotNull(lastPath)) {
+            String lastPath = SettingsCache.getString("ZDATA_PAPER_LAST_PATH");
+            if (MiscUtils.isNotEmpty(lastPath)) {
                 Iterator<PaperItem> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     PaperItem next = iterator.next();
-                    if (NullCheck.isEqual(next.path, lastPath)) {
+                    if (MiscUtils.equalsSafe(next.path, lastPath)) {
                         break;
                     }
                     position++;
@@ -342,7 +342,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
             currentPosition = position;
 
-            AppExecutor.getInstance().post(() -> {
+            ThreadManager.getInstance().postToMain(() -> {
                 adapter.setData(list);
 
                 AppLog.d(this, "ZDATA_PAPER_LAST_PATH:position:" + currentPosition);
@@ -383,7 +383,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         // Stored so the next reload or restart reopens the same wallpaper.
         currentPosition = position;
 
-        StringPrefs.put("ZDATA_PAPER_LAST_PATH", adapter.getData(position).path);
+        SettingsCache.putString("ZDATA_PAPER_LAST_PATH", adapter.getData(position).path);
 
     }
 
@@ -409,7 +409,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
         if (ThemeManager.getInstance().isNight()) {
             // darken the wallpaper at night, the setting is a percentage
-            int alpha = PrefsHelper.getInt("SDATA_WIDGET_PAPER_NIGHT_MASK", 10);
+            int alpha = PrefUtil.getInt("SDATA_WIDGET_PAPER_NIGHT_MASK", 10);
             // Settings below 20 or above 100 fall back to 40.
             if (alpha < 20 || alpha > 100) {
                 alpha = 40;
@@ -431,7 +431,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         if (event.key == 1) {
             loadPapers();
         } else if (event.key == 2) {
-            banner.setLoopTime(PrefsHelper.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
+            banner.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         } else if (event.key == 3) {
             banner.setPageTransformer(PageTransformers.create());
         } else if (event.key == 5) {

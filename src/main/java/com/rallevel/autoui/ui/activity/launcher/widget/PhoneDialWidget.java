@@ -153,14 +153,14 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
      */
     private void refreshList() {
         if (CarProtocolManager.getInstance().isBtConnected()) {
-            ThreadManager.getInstance().postToMainThread(() -> {
+            ThreadManager.getInstance().postToMain(() -> {
                 getViewBinding().statusHint.setVisibility(View.VISIBLE);
                 getViewBinding().letterOverlay.setVisibility(View.GONE);
             });
 
             if (showType == 1) {
                 if (!MiscUtils.equalsSafe(getViewBinding().contactList.getAdapter(), recordAdapter)) {
-                    ThreadManager.getInstance().postToMainThread(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         getViewBinding().contactList.setAdapter(recordAdapter);
                         getViewBinding().letterIndexBar.setVisibility(View.GONE);
                     });
@@ -189,7 +189,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                     callrecordlist.add(new BtphoneRecordAdapter.CallRecordItem(mediaItem, lxrMap.get(mediaItem.getTag())));
                 }
 
-                ThreadManager.getInstance().postToMainThread(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
                     recordAdapter.setItems(callrecordlist);
                     recordAdapter.notifyDataSetChanged();
                 });
@@ -202,7 +202,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                 List<Contact> lxrList = CarProtocolManager.getInstance().getSongList();
                 // With no contacts, fillLxrList only empties the letter index.
                 if (lxrList == null || lxrList.size() == 0) {
-                    ThreadManager.getInstance().postToMainThread(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         fillLxrList(null);
                         lxrAdapter.notifyDataSetChanged();
                     });
@@ -213,7 +213,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                 // adds a contact once, even when several keywords match.
                 if (RegionManager.isNormalRegion()) {
                     if (searchKeywords == null || searchKeywords.length == 0) {
-                        ThreadManager.getInstance().postToMainThread(() -> fillLxrList(lxrList));
+                        ThreadManager.getInstance().postToMain(() -> fillLxrList(lxrList));
                     } else {
                         List<Contact> searchLxr = new ArrayList<>();
                         for (Contact lxr : lxrList) {
@@ -225,7 +225,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                                 }
                             }
                         }
-                        ThreadManager.getInstance().postToMainThread(() -> {
+                        ThreadManager.getInstance().postToMain(() -> {
                             // The status hint is hidden while a search filter is applied.
                             getViewBinding().statusHint.setVisibility(View.GONE);
                             fillLxrList(searchLxr);
@@ -233,7 +233,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                     }
                 } else {
                     if (MiscUtils.isEmpty(searchText)) {
-                        ThreadManager.getInstance().postToMainThread(() -> fillLxrList(lxrList));
+                        ThreadManager.getInstance().postToMain(() -> fillLxrList(lxrList));
                     } else {
                         List<Contact> searchLxr = new ArrayList<>();
                         for (Contact lxr : lxrList) {
@@ -241,7 +241,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                                 searchLxr.add(lxr);
                             }
                         }
-                        ThreadManager.getInstance().postToMainThread(() -> {
+                        ThreadManager.getInstance().postToMain(() -> {
                             getViewBinding().statusHint.setVisibility(View.GONE);
                             fillLxrList(searchLxr);
                         });
@@ -249,19 +249,19 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                 }
 
                 // Posted after the fills above so the adapter is notified once its items are set.
-                ThreadManager.getInstance().postToMainThread(() -> lxrAdapter.notifyDataSetChanged());
+                ThreadManager.getInstance().postToMain(() -> lxrAdapter.notifyDataSetChanged());
             } else {
                 // Favourites tab. Every showType other than 1 and 2 lands here.
                 if (!MiscUtils.equalsSafe(getViewBinding().contactList.getAdapter(), favAdapter)) {
-                    ThreadManager.getInstance().postToMainThread(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         getViewBinding().contactList.setAdapter(favAdapter);
                         getViewBinding().letterIndexBar.setVisibility(View.GONE);
                     });
                 }
-                ThreadManager.getInstance().postToMainThread(() -> getViewBinding().statusHint.setVisibility(View.GONE));
+                ThreadManager.getInstance().postToMain(() -> getViewBinding().statusHint.setVisibility(View.GONE));
                 List<Contact> lxrList = CarProtocolManager.getInstance().getSongList();
                 if (lxrList == null || lxrList.isEmpty()) {
-                    ThreadManager.getInstance().postToMainThread(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         favAdapter.setItems(null);
                         favAdapter.notifyDataSetChanged();
                     });
@@ -273,7 +273,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                 // that text.
                 String favMarks = CarProtocolManager.getInstance().getProtocolVersion();
                 if (MiscUtils.isEmpty(favMarks)) {
-                    ThreadManager.getInstance().postToMainThread(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         favAdapter.setItems(null);
                         favAdapter.notifyDataSetChanged();
                     });
@@ -285,7 +285,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                     }
                 }
                 if (MiscUtils.isEmpty(favLxrs)) {
-                    ThreadManager.getInstance().postToMainThread(() -> {
+                    ThreadManager.getInstance().postToMain(() -> {
                         favAdapter.setItems(null);
                         favAdapter.notifyDataSetChanged();
                     });
@@ -294,7 +294,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
 
                 if (RegionManager.isNormalRegion()) {
                     if (searchKeywords == null || searchKeywords.length == 0) {
-                        ThreadManager.getInstance().postToMainThread(() -> favAdapter.setItems(favLxrs));
+                        ThreadManager.getInstance().postToMain(() -> favAdapter.setItems(favLxrs));
                     } else {
                         List<Contact> searchLxr = new ArrayList<>();
                         for (Contact lxr : favLxrs) {
@@ -306,11 +306,11 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                                 }
                             }
                         }
-                        ThreadManager.getInstance().postToMainThread(() -> favAdapter.setItems(searchLxr));
+                        ThreadManager.getInstance().postToMain(() -> favAdapter.setItems(searchLxr));
                     }
                 } else {
                     if (MiscUtils.isEmpty(searchText)) {
-                        ThreadManager.getInstance().postToMainThread(() -> favAdapter.setItems(favLxrs));
+                        ThreadManager.getInstance().postToMain(() -> favAdapter.setItems(favLxrs));
                     } else {
                         List<Contact> searchLxr = new ArrayList<>();
                         for (Contact lxr : favLxrs) {
@@ -318,15 +318,15 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                                 searchLxr.add(lxr);
                             }
                         }
-                        ThreadManager.getInstance().postToMainThread(() -> favAdapter.setItems(searchLxr));
+                        ThreadManager.getInstance().postToMain(() -> favAdapter.setItems(searchLxr));
                     }
                 }
 
-                ThreadManager.getInstance().postToMainThread(() -> favAdapter.notifyDataSetChanged());
+                ThreadManager.getInstance().postToMain(() -> favAdapter.notifyDataSetChanged());
             }
         } else {
             // Without a Bluetooth connection the list loses its adapter and shows nothing.
-            ThreadManager.getInstance().postToMainThread(() -> getViewBinding().contactList.setAdapter(null));
+            ThreadManager.getInstance().postToMain(() -> getViewBinding().contactList.setAdapter(null));
         }
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.rallevel.autoui.ResUtils;
-import com.rallevel.autoui.common.util.NullCheck;
-import com.rallevel.autoui.common.util.PrefsHelper;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.weatherAnim.WeatherAnimHelper;
 import com.rallevel.autoui.databinding.HourItemBinding;
 import com.rallevel.autoui.databinding.WeatherWidgetBinding;
@@ -48,10 +48,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         // All layout types other than 13 and 10 keep the standard height.
         boolean useAltHeight = false;
         if (LayoutConfig.getLayoutType() == 13) {
-            boolean showDock = PrefsHelper.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true);
+            boolean showDock = PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true);
             useAltHeight = !showDock;
         } else if (LayoutConfig.getLayoutType() == 10) {
-            boolean enlarged = PrefsHelper.getBoolean("SDATA_LAUNCHER_LAYOUT_DAIYU_FANGDA", true);
+            boolean enlarged = PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_DAIYU_FANGDA", true);
             useAltHeight = !enlarged;
         }
         // The cast to int below truncates the pixel dimension, so 120.7 px becomes a height of
@@ -72,7 +72,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         ((WeatherWidgetBinding) getViewBinding()).hourList.setEmptyView(((WeatherWidgetBinding) getViewBinding()).emptyView);
         // Visibility follows the same preference (default on) that the AnimSwitchEvent handler
         // re-reads, so both paths must use the same key and default.
-        if (PrefsHelper.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
+        if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
             ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
         } else {
             ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(8);
@@ -96,8 +96,8 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     public void weatherEvent(WeatherUpdateEvent weatherUpdateEvent) {
         // Weather fields and the hourly list update only when both the info and the hour list are
         // present. Otherwise they keep their old values, but the location below still updates.
-        if (NullCheck.notNull(weatherUpdateEvent.getInfo())
-                && NullCheck.notNull(weatherUpdateEvent.getInfo().getHourWeather())) {
+        if (MiscUtils.isNotEmpty(weatherUpdateEvent.getInfo())
+                && MiscUtils.isNotEmpty(weatherUpdateEvent.getInfo().getHourWeather())) {
             TextView textView = ((WeatherWidgetBinding) getViewBinding()).nowTemp;
             StringBuilder sb;
             // Celsius gets a plain degree sign. Fahrenheit gets a suffix from resources.
@@ -108,11 +108,11 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             } else {
                 sb = new StringBuilder();
                 sb.append(weatherUpdateEvent.getInfo().getNowTempF());
-                sb.append(ResUtils.getString(2131692332));
+                sb.append(StringResHelper.getString7(2131692332));
             }
             textView.setText(sb.toString());
             ((WeatherWidgetBinding) getViewBinding()).weatherDescribe.setText(weatherUpdateEvent.getInfo().getNowWeatherDescribe());
-            ((WeatherWidgetBinding) getViewBinding()).tempRange.setText(weatherUpdateEvent.isCelsius() ? ResUtils.getString(2131690868, weatherUpdateEvent.getInfo().getDayMin(), weatherUpdateEvent.getInfo().getDayMax()) : ResUtils.getString(2131690869, weatherUpdateEvent.getInfo().getDayMinF(), weatherUpdateEvent.getInfo().getDayMaxF()));
+            ((WeatherWidgetBinding) getViewBinding()).tempRange.setText(weatherUpdateEvent.isCelsius() ? StringResHelper.getFormattedString(2131690868, weatherUpdateEvent.getInfo().getDayMin(), weatherUpdateEvent.getInfo().getDayMax()) : StringResHelper.getFormattedString(2131690869, weatherUpdateEvent.getInfo().getDayMinF(), weatherUpdateEvent.getInfo().getDayMaxF()));
             ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherUpdateEvent.getInfo().getNowWeather()));
             // Kept so the anim switch handler can rebuild the drawable without a new weather
             // event.
@@ -125,8 +125,8 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         }
         // Shows "City-District" when both are present, the city alone when the district is null,
         // and a fallback string when the city is null.
-        if (NullCheck.notNull((Object) weatherUpdateEvent.getCity())) {
-            if (NullCheck.notNull((Object) weatherUpdateEvent.getDistrict())) {
+        if (MiscUtils.isNotEmpty((Object) weatherUpdateEvent.getCity())) {
+            if (MiscUtils.isNotEmpty((Object) weatherUpdateEvent.getDistrict())) {
                 ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity() + "-" + weatherUpdateEvent.getDistrict());
             } else {
                 ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity());
@@ -144,7 +144,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             // Re-reads the preference on every switch. When off, the drawable is cleared as well
             // as hidden. When on, it is rebuilt from the last weatherDesc, which stays null until
             // a weather event with info has arrived.
-            if (PrefsHelper.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
+            if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
                 ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
                 ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimHelper.getAnimDrawable(this.weatherDesc));
             } else {
@@ -180,10 +180,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         @SuppressLint("SetTextI18n")
         protected void bindHourItem(BaseRvAdapter.ViewHolder<HourItemBinding> viewHolder, WeatherInnerInfoRes.HourInfo hourInfo, int position) {
             // The hour is passed to a format string from resources as an Integer.
-            viewHolder.binding.hour.setText(String.format(ResUtils.getString(2131691752), Integer.valueOf(hourInfo.getHour())));
+            viewHolder.binding.hour.setText(String.format(StringResHelper.getString7(2131691752), Integer.valueOf(hourInfo.getHour())));
             // The unit is read when the row is bound, so a unit change shows only in rows bound
             // afterwards.
-            viewHolder.binding.temp.setText(WeatherManager.getInstance().isCelsius() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + ResUtils.getString(2131692332));
+            viewHolder.binding.temp.setText(WeatherManager.getInstance().isCelsius() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + StringResHelper.getString7(2131692332));
             viewHolder.binding.icon.setImageResource(WeatherIconMapper.getHourIconRes(hourInfo.getWeather()));
         }
     }

@@ -12,8 +12,8 @@ import android.view.ViewTreeObserver;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -57,9 +57,9 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
     }
 
     private void loadMeters(boolean checkUpdate) {
-        setTitle(StringResHelper.getString(2131691382));
+        setTitle(StringResHelper.getString7(2131691382));
 
-        ThreadManager.getInstance().execute(() -> {
+        ThreadManager.getInstance().schedule(() -> {
             List<CarMeterInfo> infos = DbManage.self().getAll(CarMeterInfo.class);
             // The first-open flag is checked only when the table is empty. A rescan runs at most
             // once this way; later empty loads just show an empty list.
@@ -91,7 +91,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
                         // The timestamp is stored before the request is made, so a failed request
                         // is not retried until the next day.
                         PrefUtil.putLong("SDATA_LAST_CHECK_METER_UPDATE_TIME", System.currentTimeMillis());
-                        ThreadManager.getInstance().execute(() -> {
+                        ThreadManager.getInstance().schedule(() -> {
                             CarMeterService.getUpdates(allMark, ((code, message, item) -> {
                                 if (item != null) {
                                     // The map is cleared and refilled in place, never replaced,
@@ -117,7 +117,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
     }
 
     private void rescanDriverApps() {
-        setTitle(StringResHelper.getString(2131690381));
+        setTitle(StringResHelper.getString7(2131690381));
         ThreadManager.getInstance().execute(() -> {
             // Stored meters are wiped before the import, so the list reflects only driver packages
             // installed now.
@@ -151,14 +151,14 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
                 // must match the switch cases below.
                 if (MiscUtils.equalsSafe(item.getSupportSet(), 1)) {
                     opts = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString(2131693698), 1, false),
-                        new OptionDialog.OptionItem(R.drawable.menu_icon_update, StringResHelper.getString(2131692979), 2, false),
-                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString(2131693661), 3, true)
+                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString7(2131693698), 1, false),
+                        new OptionDialog.OptionItem(R.drawable.menu_icon_update, StringResHelper.getString7(2131692979), 2, false),
+                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString7(2131693661), 3, true)
                     };
                 } else {
                     opts = new OptionDialog.OptionItem[]{
-                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString(2131693698), 1, false),
-                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString(2131693661), 3, true)
+                        new OptionDialog.OptionItem(R.drawable.setting_icon_1, StringResHelper.getString7(2131693698), 1, false),
+                        new OptionDialog.OptionItem(R.drawable.my_list_icon_rm, StringResHelper.getString7(2131693661), 3, true)
                     };
                 }
                 OptionDialog dlg = new OptionDialog(getActivity());
@@ -279,7 +279,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<MusicPanelBinding> holder, CarMeterInfo item, int position) {
             // An empty cover path shows the default meter image without a file load.
             if (MiscUtils.isNotEmpty(item.getCover())) {
-                b_2.d(context).a(new File(item.getCover())).a(j.a).b(0.1f).b(0.1f).a(R.drawable.ic_default_meter).a(holder.binding.pic);
+                Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).b(0.1f).a(R.drawable.ic_default_meter).a(holder.binding.pic);
             } else {
                 holder.binding.pic.setImageResource(R.drawable.ic_default_meter);
             }

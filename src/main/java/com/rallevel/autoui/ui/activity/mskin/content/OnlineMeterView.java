@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.rallevel.autoui.binding.MainMenuItemBinding;
 import com.rallevel.autoui.binding.RefreshListBinding;
 import com.rallevel.autoui.common.LanguageManager;
@@ -84,8 +84,8 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
     for (String str : new String[]{
-        StringResHelper.getString(com.rallevel.autoui.R.string.meter_classify_type_1),
-        StringResHelper.getString(com.rallevel.autoui.R.string.meter_classify_type_2)
+        StringResHelper.getString7(com.rallevel.autoui.R.string.meter_classify_type_1),
+        StringResHelper.getString7(com.rallevel.autoui.R.string.meter_classify_type_2)
     }) {
       TabLayout.Tab tab = getViewBinding().tabMenu.newTab();
       View tabView = inflater.inflate(R.layout.svg_menu, null);
@@ -102,7 +102,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
     adapter = new MeterAdapter(getActivity(), new ListClickAdapter.ItemClickListener<CarMeterDto>() {
       @Override
       public void onItemClick(CarMeterDto item, View view) {
-        setTitle(StringResHelper.getString(com.rallevel.autoui.R.string.meter_detail_loading));
+        setTitle(StringResHelper.getString7(com.rallevel.autoui.R.string.meter_detail_loading));
         CarMeterService.getInfo(item.getId(), (code, msg, data) -> {
           initViews();
           if (code == 0) {
@@ -125,7 +125,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
           getViewTreeObserver().removeOnGlobalLayoutListener(this);
           getViewBinding().list.setLayoutManager(
               new GridLayoutManager(getActivity(),
-                  (getWidth() - DensityUtils.dp2px(getActivity(), 50.0F)) / DensityUtils.dp2px(getActivity(), 230.0F)));
+                  (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0F)) / DensityUtils.dpToPx(getActivity(), 230.0F)));
         }
       }
     });
@@ -160,7 +160,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
   }
 
   private void loadPage() {
-    setTitle(StringResHelper.getString(com.rallevel.autoui.R.string.meter_detail_loading));
+    setTitle(StringResHelper.getString7(com.rallevel.autoui.R.string.meter_detail_loading));
     // The page size of 18 here must match the 18 used below to compute pageCount.
     CarMeterService.getPage(tabType, page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
       // Page 1 clears the list before the result code is checked, so a failed first page leaves it
@@ -213,7 +213,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
     @Override
     protected void bindItem(BaseRvAdapter.RvViewHolder<MainMenuItemBinding> holder, CarMeterDto item, int position) {
       // placeholder image resource
-      b_2.d(context)
+      Glide.with(context)
           .a(UrlUtil.toFullUrl(item.getMeterPic() + "?imageView2/2/w/400"))
           .b(0.1f)
           .a(2131558760)

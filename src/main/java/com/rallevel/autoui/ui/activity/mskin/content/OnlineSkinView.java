@@ -169,7 +169,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
                 // 280dp, or the span count is 0, which GridLayoutManager rejects.
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dp2px(getActivity(), 50.0f)) / DensityUtils.dp2px(getActivity(), 230.0f)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f)));
                 }
             }
         });

@@ -143,7 +143,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // (width - 50dp) / 230dp columns. For example, 1000px at density 1 gives 4.
                     // The width must be at least 280dp for a span count of 1 or more.
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() -  DensityUtils.dp2px(getActivity(), 50.0f)) / DensityUtils.dp2px(getActivity(), 230.0f)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() -  DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f)));
                 }
             }
         });

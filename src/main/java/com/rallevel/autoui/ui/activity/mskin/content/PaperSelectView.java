@@ -427,7 +427,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             public void onGlobalLayout() {
                 if (PaperSelectView.this.getWidth() > 0) {
                     PaperSelectView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (PaperSelectView.this.getWidth() - DensityUtils.dp2px(getActivity(), 80f)) / DensityUtils.dp2px(getActivity(), 210f)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (PaperSelectView.this.getWidth() - DensityUtils.dpToPx(getActivity(), 80f)) / DensityUtils.dpToPx(getActivity(), 210f)));
                 }
             }
         });

@@ -297,7 +297,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<BaseBinding> holder, ItemModel item, int position) {
                 int id;
-                ContextHelper.wrap(AppEx.getInstance());
+                ContextHelper.init(AppEx.getInstance());
                 LayoutInflater layoutInflater = LayoutInflater.from(AppEx.getInstance());
                 // Holders are reused, so the previous child view is removed before a new one is
                 // added.

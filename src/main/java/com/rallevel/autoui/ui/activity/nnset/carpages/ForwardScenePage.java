@@ -150,8 +150,8 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
                 // warns only once, even if the dialog is dismissed some other way. In that case
                 // the scene is not selected by this click.
                 if (1002 == data.sceneId || 1004 == data.sceneId) {
-                    if (SettingsCache.getBoolean3("ZDATA_FWD_SCENE_SHOW_WARN" + data.sceneId, true)) {
-                        SettingsCache.putBoolean3("ZDATA_FWD_SCENE_SHOW_WARN" + data.sceneId, false);
+                    if (SettingsCache.getBoolean("ZDATA_FWD_SCENE_SHOW_WARN" + data.sceneId, true)) {
+                        SettingsCache.putBoolean("ZDATA_FWD_SCENE_SHOW_WARN" + data.sceneId, false);
                         ButtonDialog dialog = new ButtonDialog(3);
                         dialog.setTitle(StringResHelper.getString7(R.string.uiset_fwd_warning));
                         dialog.setBottomTextRes(R.string.right);

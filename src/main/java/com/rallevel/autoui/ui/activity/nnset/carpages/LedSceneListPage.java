@@ -150,11 +150,11 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
                     slotAdapter.notifyDataSetChanged();
                 } else {
                     if (item.id != 100 && item.id != 109) {
-                        if (SettingsCache.getBoolean3("ZDATA_LED_SCENE_SHOW_WARN" + item.id, true)) {
+                        if (SettingsCache.getBoolean("ZDATA_LED_SCENE_SHOW_WARN" + item.id, true)) {
                             // The flag is cleared before the dialog opens. Closing the dialog
                             // without the left button still suppresses it next time, and the
                             // selection stays unchanged.
-                            SettingsCache.putBoolean3("ZDATA_LED_SCENE_SHOW_WARN" + item.id, false);
+                            SettingsCache.putBoolean("ZDATA_LED_SCENE_SHOW_WARN" + item.id, false);
                             ButtonDialog dialog = new ButtonDialog(3);
                             dialog.setTitle(StringResHelper.getString7(2131692958));
                             dialog.setBottomTextRes(2131689988);

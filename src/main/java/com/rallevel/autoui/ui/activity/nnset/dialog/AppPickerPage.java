@@ -11,7 +11,7 @@ import com.rallevel.autoui.binding.AppIconItemBinding;
 import com.rallevel.autoui.binding.ListBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ActivityTracker;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.MusicType;

@@ -15,11 +15,11 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AppItemBinding2;
 import com.rallevel.autoui.binding.DialogButtonsBinding;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.AppSortUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -71,7 +71,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
      * are left out of the grid.
      */
     public static void openAppDialog() {
-        final Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+        final Activity activity = ActivityTracker.getTopActivity();
         if (activity instanceof DialogHost) {
             ((DialogHost) activity).showToast(StringResHelper.getString7(2131692457));
         }
@@ -179,7 +179,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
 
                 // Saving runs on a worker thread and uses a copy of the adapter list taken there.
                 ThreadManager.getInstance().execute(() -> {
-                    final Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+                    final Activity activity = ActivityTracker.getTopActivity();
                     boolean isDialog = activity instanceof DialogHost;
 
                     if (isDialog) {
@@ -250,7 +250,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
                 panel.dismiss();
 
                 ThreadManager.getInstance().execute(() -> {
-                    final Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+                    final Activity activity = ActivityTracker.getTopActivity();
                     boolean isDialog = activity instanceof DialogHost;
 
                     if (isDialog) {

@@ -54,7 +54,7 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
 
     // The message depends on both the region and the location setting. The setting defaults to
     // true when it has never been stored.
-    if (RegionManager.isDefaultRegion() && !SettingsCache.getBoolean3("ZDATA_DEV_USE_DUDU_LOCATION", true)) {
+    if (RegionManager.isDefaultRegion() && !SettingsCache.getBoolean("ZDATA_DEV_USE_DUDU_LOCATION", true)) {
       getContent().msgText.setText(StringResHelper.getString7(2131690175));
     } else {
       getContent().msgText.setText(StringResHelper.getString7(2131690176));
@@ -77,7 +77,7 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
     getContent().markFxText.setOnClickListener(v -> insertText(DateFormatUtil.MARK_FX));
     // The Jd marker shows only when this setting is false and the region is the default one. The
     // region check further down can hide it again.
-    if (SettingsCache.getBoolean3("ZDATA_DEV_USE_DUDU_LOCATION", true)) {
+    if (SettingsCache.getBoolean("ZDATA_DEV_USE_DUDU_LOCATION", true)) {
       getContent().markJdText.setVisibility(View.GONE);
     } else {
       getContent().markJdText.setOnClickListener(v -> insertText(DateFormatUtil.MARK_JD));

@@ -8,9 +8,9 @@ import base.lib.util.common.lang.ByteUtil;
 
 import app.brand.BrandManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.p.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -200,7 +200,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             return;
         }
         getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
-        b_2.d(AppEx.getInstance()).a(UrlUtil.toImageUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(h.b(new k())).b(ThemeHelper.isDark() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).a(!ThemeHelper.isDark() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
+        Glide.with(AppEx.getInstance()).a(UrlUtil.toImageUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(RequestOptions.bitmapTransform(new CircleCrop())).b(ThemeHelper.isDark() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).a(!ThemeHelper.isDark() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
         if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             getViewBinding().memberNumber.setText(StringResHelper.getString7(R.string.vip_panel_new_member));
         } else {
@@ -494,9 +494,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     // message.
                     SettingsBackup.backup(false, (s, b) -> {
                         if (b) {
-                            ToastManager.getInstance().show(StringResHelper.getString7(R.string.bakup_restore_success), 2);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bakup_restore_success), 2);
                         } else {
-                            ToastManager.getInstance().show(StringResHelper.getString7(R.string.bakup_restore_fail), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bakup_restore_fail), 1);
                         }
                         // Runs whether or not the backup succeeded, ending the page shown before
                         // the call.
@@ -510,9 +510,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     showPage(StringResHelper.getString7(R.string.z_just_restore_backup_ing));
                     SettingsBackup.backup(true, (s, b) -> {
                         if (b) {
-                            ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.vip_panel_msg_user_next), s), 2);
+                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.vip_panel_msg_user_next), s), 2);
                         } else {
-                            ToastManager.getInstance().show(StringResHelper.getString7(R.string.bakup_restore_fail), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bakup_restore_fail), 1);
                         }
                         initViews();
                     });

@@ -7,9 +7,9 @@ import android.view.View;
 import app.brand.BrandManager;
 import lib.base.util.lang.core.ByteUtil;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.p.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.binding.ProfileBinding;
 import com.rallevel.autoui.common.ThreadManager;
@@ -59,14 +59,14 @@ public class VipCenterPage
 
 
     private void getLocalCurrentSet(){
-        FilePickerDialog pickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692828));
+        FilePickerDialog pickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692828));
         // A restore from the picked file runs only after the confirmation dialog's positive
         // button.
         pickerDialog.withPathCallback(new String[]{"duduback"}, s -> {
             MessageDialog nDialog = new MessageDialog(getActivity(), 3);
-            nDialog.setTitle(StringResHelper.getString(2131692522));
-            nDialog.setCancelText(StringResHelper.getString(2131690465));
-            nDialog.setPositiveText(StringResHelper.getString(2131690466));
+            nDialog.setTitle(StringResHelper.getString7(2131692522));
+            nDialog.setCancelText(StringResHelper.getString7(2131690465));
+            nDialog.setPositiveText(StringResHelper.getString7(2131690466));
             nDialog.setPositiveListener(dialog -> {
                 SettingsBackup.restoreFromFile(s);
             });
@@ -76,9 +76,9 @@ public class VipCenterPage
     }
     private void getNetCurrentSet(){
         ButtonDialog nDialog = new ButtonDialog(3);
-        nDialog.setTitle(StringResHelper.getString(2131692522));
-        nDialog.setBottomText(StringResHelper.getString(2131690465));
-        nDialog.setLeftText(StringResHelper.getString(2131690466));
+        nDialog.setTitle(StringResHelper.getString7(2131692522));
+        nDialog.setBottomText(StringResHelper.getString7(2131690465));
+        nDialog.setLeftText(StringResHelper.getString7(2131690466));
         // A cloud restore likewise needs a second confirmation.
         nDialog.setLeftClickListener(dialog -> {
             SettingsBackup.restoreFromCloud();
@@ -88,7 +88,7 @@ public class VipCenterPage
 
     private void loadUserSettings(){
 
-        showLoading(StringResHelper.getString(2131690876));
+        showLoading(StringResHelper.getString7(2131690876));
 
         UserService.getUserSet((code, msg, data) -> {
             hideLoading();
@@ -130,12 +130,12 @@ public class VipCenterPage
         if (!ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2) &&
                 (!ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 1) ||
                         AppEx.getInstance().getUser().getVipExpireTime() < DateUtils.toDayIndex(new Date()))) {
-            getViewBinding().memberText.setText(StringResHelper.getString(2131691592));
+            getViewBinding().memberText.setText(StringResHelper.getString7(2131691592));
             getViewBinding().noVipLayout.setVisibility(View.VISIBLE);
             getViewBinding().vipLayout.setVisibility(View.GONE);
             getViewBinding().vipImage.setAlpha(0.3f);
         } else {
-            getViewBinding().memberText.setText(StringResHelper.getString(2131691593));
+            getViewBinding().memberText.setText(StringResHelper.getString7(2131691593));
             getViewBinding().vipLayout.setVisibility(View.VISIBLE);
             getViewBinding().noVipLayout.setVisibility(View.GONE);
 
@@ -143,12 +143,12 @@ public class VipCenterPage
             // type 1 displays a date.
             if (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)) {
                 getViewBinding().vipImage.setImageResource(2131231295);
-                getViewBinding().memberText.setText(StringResHelper.getString(2131692292));
+                getViewBinding().memberText.setText(StringResHelper.getString7(2131692292));
                 getViewBinding().memberTimeText.setVisibility(View.GONE);
             } else {
                 getViewBinding().vipImage.setImageResource(2131231294);
                 getViewBinding().memberTimeText.setVisibility(View.VISIBLE);
-                getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString(2131690691),
+                getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString7(2131690691),
                         DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()),
                                 "yyyy-MM-dd")));
             }
@@ -183,9 +183,9 @@ public class VipCenterPage
         }
 
         getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
-        b_2.a(getActivity())
+        Glide.with(getActivity())
                 .a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
-                .a(h.b(new k()))
+                .a(RequestOptions.bitmapTransform(new CircleCrop()))
                 .b(ThemeHelper.isNightMode() ? 2131231400 : 2131558573)
                 .a(!ThemeHelper.isNightMode() ? 2131558573 : 2131231400)
                 .a(getViewBinding().headImage);
@@ -193,9 +193,9 @@ public class VipCenterPage
         // Without a member number a fixed text is shown; otherwise a prefix is joined to the
         // number.
         if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
-            getViewBinding().duduIdText.setText(StringResHelper.getString(2131693940));
+            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131693940));
         } else {
-            String str = StringResHelper.getString(2131690569);
+            String str = StringResHelper.getString7(2131690569);
 
             // When a brand id is set, the prefix becomes the literal "ID:".
             if (BrandManager.getInstance().getBrandId() != null) {
@@ -233,7 +233,7 @@ public class VipCenterPage
                 return;
             }
 
-            showLoading(StringResHelper.getString(2131690875));
+            showLoading(StringResHelper.getString7(2131690875));
             MemberService.getMemberPackage((code, msg, data) -> {
 
                 hideLoading();
@@ -268,7 +268,7 @@ public class VipCenterPage
                                             ThreadManager.getInstance().runOnMainThread(this::refreshVipState);
                                         }).show();
 
-                                showLoading(StringResHelper.getString(2131692554));
+                                showLoading(StringResHelper.getString7(2131692554));
                             })
                             .show();
                 });
@@ -279,20 +279,20 @@ public class VipCenterPage
             // The bottom button leads to restoring, either from the cloud or from a local file.
             // The left button leads to backing up, with the `false` or `true` variant.
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString(2131692787));
-            dialog.setBottomText(StringResHelper.getString(2131692521));
+            dialog.setTitle(StringResHelper.getString7(2131692787));
+            dialog.setBottomText(StringResHelper.getString7(2131692521));
             dialog.setBottomClickListener(nDialog -> {
                 ButtonDialog nDialog2 = new ButtonDialog(3);
-                nDialog2.setTitle(StringResHelper.getString(2131691542));
-                nDialog2.setBottomText(StringResHelper.getString(2131690465));
-                nDialog2.setLeftText(StringResHelper.getString(2131690240));
+                nDialog2.setTitle(StringResHelper.getString7(2131691542));
+                nDialog2.setBottomText(StringResHelper.getString7(2131690465));
+                nDialog2.setLeftText(StringResHelper.getString7(2131690240));
                 nDialog2.setLeftClickListener(nDialog3 -> {
                     nDialog3.dismissDialog();
                     // Both the outer and the inner dialog are closed before the next step starts.
                     nDialog.dismissDialog();
                     getNetCurrentSet();
                 });
-                nDialog2.setRightText(StringResHelper.getString(2131691396));
+                nDialog2.setRightText(StringResHelper.getString7(2131691396));
                 nDialog2.setRightClickListener(nDialog3 -> {
                     nDialog3.dismissDialog();
                     nDialog.dismissDialog();
@@ -300,40 +300,40 @@ public class VipCenterPage
                 });
                 nDialog2.showDialog();
             });
-            dialog.setLeftText(StringResHelper.getString(2131689782));
+            dialog.setLeftText(StringResHelper.getString7(2131689782));
             dialog.setLeftClickListener(nDialog -> {
                 ButtonDialog nDialog2 = new ButtonDialog(3);
-                nDialog2.setTitle(StringResHelper.getString(2131691545));
-                nDialog2.setBottomText(StringResHelper.getString(2131690465));
-                nDialog2.setLeftText(StringResHelper.getString(2131690239));
+                nDialog2.setTitle(StringResHelper.getString7(2131691545));
+                nDialog2.setBottomText(StringResHelper.getString7(2131690465));
+                nDialog2.setLeftText(StringResHelper.getString7(2131690239));
                 nDialog2.setLeftClickListener(nDialog3 -> {
                     nDialog.dismissDialog();
                     nDialog3.dismissDialog();
 
-                    showLoading(StringResHelper.getString(2131693694));
+                    showLoading(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(false, (publishKey, isSuccess) -> {
                                 if (isSuccess){
-                                    ToastManager.getInstance().show(StringResHelper.getString(2131693695), 2);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693695), 2);
                                 } else {
-                                    ToastManager.getInstance().show(StringResHelper.getString(2131693693), 1);
+                                    ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
                                 }
                                 hideLoading();
                             }
                     );
                 });
-                nDialog2.setRightText(StringResHelper.getString(2131691386));
+                nDialog2.setRightText(StringResHelper.getString7(2131691386));
                 nDialog2.setRightClickListener(nDialog3 -> {
                     nDialog.dismissDialog();
                     nDialog3.dismissDialog();
 
-                    showLoading(StringResHelper.getString(2131693694));
+                    showLoading(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(true, (publishKey, isSuccess) -> {
                         if (isSuccess){
                             // Only the `true` variant shows the returned `publishKey` in its
                             // success toast.
-                            ToastManager.getInstance().show(String.format(StringResHelper.getString(2131690707),publishKey), 2);
+                            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(2131690707),publishKey), 2);
                         } else {
-                            ToastManager.getInstance().show(StringResHelper.getString(2131693693), 1);
+                            ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
                         }
                         hideLoading();
                     });
@@ -345,7 +345,7 @@ public class VipCenterPage
 
         else if (view.getId() == 2131298506) {
 
-            showLoading(StringResHelper.getString(2131690876));
+            showLoading(StringResHelper.getString7(2131690876));
 
             // This path fetches settings afresh instead of reusing the cached `canUseNio`, so it
             // reflects the server even before `loadUserSettings` has succeeded.
@@ -365,9 +365,9 @@ public class VipCenterPage
                             // the user turns it off.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 ButtonDialog nDialog = new ButtonDialog(3);
-                                nDialog.setTitle(StringResHelper.getString(2131691511));
-                                nDialog.setBottomText(StringResHelper.getString(2131690465));
-                                nDialog.setLeftText(StringResHelper.getString(2131690451));
+                                nDialog.setTitle(StringResHelper.getString7(2131691511));
+                                nDialog.setBottomText(StringResHelper.getString7(2131690465));
+                                nDialog.setLeftText(StringResHelper.getString7(2131690451));
                                 nDialog.setLeftClickListener(nDialog2 -> {
                                     nDialog2.dismissDialog();
 
@@ -382,8 +382,8 @@ public class VipCenterPage
                             // in the dialog type and the texts shown.
                             if (ByteUtil.isEqual(NioManager.getInstance().getState(), 3)) {
                                 ButtonDialog nDialog = new ButtonDialog(2);
-                                nDialog.setTitle(StringResHelper.getString(2131693523));
-                                nDialog.setLeftText(StringResHelper.getString(2131690350));
+                                nDialog.setTitle(StringResHelper.getString7(2131693523));
+                                nDialog.setLeftText(StringResHelper.getString7(2131690350));
                                 nDialog.setBottomTextRes(2131690465);
                                 nDialog.setLeftClickListener(nDialog2 -> {
                                     nDialog2.dismissDialog();
@@ -394,8 +394,8 @@ public class VipCenterPage
                                 nDialog.showDialog();
                             } else {
                                 ButtonDialog nDialog = new ButtonDialog(3);
-                                nDialog.setTitle(StringResHelper.getString(2131693521));
-                                nDialog.setLeftText(StringResHelper.getString(2131689989));
+                                nDialog.setTitle(StringResHelper.getString7(2131693521));
+                                nDialog.setLeftText(StringResHelper.getString7(2131689989));
                                 nDialog.setBottomTextRes(2131690465);
                                 nDialog.setLeftClickListener(nDialog2 -> {
                                     nDialog2.dismissDialog();
@@ -407,9 +407,9 @@ public class VipCenterPage
                             }
                         } else {
                             ButtonDialog nDialog = new ButtonDialog(3);
-                            nDialog.setTitle(StringResHelper.getString(2131692184));
-                            nDialog.setBottomText(StringResHelper.getString(2131690186));
-                            nDialog.setLeftText(StringResHelper.getString(2131692183));
+                            nDialog.setTitle(StringResHelper.getString7(2131692184));
+                            nDialog.setBottomText(StringResHelper.getString7(2131690186));
+                            nDialog.setLeftText(StringResHelper.getString7(2131692183));
                             nDialog.setLeftClickListener(nDialog2 -> {
                                 nDialog2.dismissDialog();
 
@@ -496,9 +496,9 @@ public class VipCenterPage
             }
         } else if (view.getId() == 2131298461) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setTitle(StringResHelper.getString(2131691534));
-            dialog.setBottomText(StringResHelper.getString(2131690465));
-            dialog.setLeftText(StringResHelper.getString(2131690451));
+            dialog.setTitle(StringResHelper.getString7(2131691534));
+            dialog.setBottomText(StringResHelper.getString7(2131690465));
+            dialog.setLeftText(StringResHelper.getString7(2131690451));
             dialog.setLeftClickListener(nDialog -> {
                 nDialog.dismissDialog();
                 // The confirmation dialog is closed before logging out.
@@ -524,16 +524,16 @@ public class VipCenterPage
     private void updateNioState(int state) {
         switch (state) {
             case -1:
-                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692906));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692906));
                 break;
             case 1:
-                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692902));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692902));
                 break;
             case 2:
-                getViewBinding().nioStateText.setText(StringResHelper.getString(2131693800));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131693800));
                 break;
             case 3:
-                getViewBinding().nioStateText.setText(StringResHelper.getString(2131692905));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692905));
                 break;
         }
     }

@@ -204,8 +204,8 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
           ThreadManager.getInstance()
               .postToMain(
                   () -> {
-                    com.bumptech.glide.i<Bitmap> builder =
-                        com.bumptech.glide.b_2.a(getActivity()).e().a(UrlUtil.getFullUrl(bgUrl));
+                    com.bumptech.glide.RequestBuilder<Bitmap> builder =
+                        com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.getFullUrl(bgUrl));
                     BitmapTarget target = new BitmapTarget(AboutPage.this);
                     builder.a(target);
                   });

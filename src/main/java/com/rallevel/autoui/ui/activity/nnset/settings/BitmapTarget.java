@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.p.l.c_2;
-import com.bumptech.glide.p.m.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.rallevel.autoui.common.ThreadManager;
 
 /**
  * Receives the bitmap loaded for AboutPage and shows it in zhichiImage, sized to the view's
  * current width.
  */
-class BitmapTarget extends c_2<Bitmap> {
+class BitmapTarget extends CustomTarget<Bitmap> {
   final AboutPage page;
 
   BitmapTarget(AboutPage page) {
@@ -21,7 +21,7 @@ class BitmapTarget extends c_2<Bitmap> {
 
   // Scales the image view height to keep the bitmap's aspect ratio
   @Override
-  public void a(final Bitmap bitmap, b_2<? super Bitmap> transition) {
+  public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
     final int imgWidth = bitmap.getWidth();
     final int imgHeight = bitmap.getHeight();
     final LinearLayout.LayoutParams params =
@@ -38,5 +38,5 @@ class BitmapTarget extends c_2<Bitmap> {
   }
 
   @Override
-  public void c(Drawable placeholder) {}
+  public void onLoadCleared(Drawable placeholder) {}
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.ColorBinding;
 import com.rallevel.autoui.binding.InfoDialogBinding;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.RestartInfo;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.SelectChangeListener;

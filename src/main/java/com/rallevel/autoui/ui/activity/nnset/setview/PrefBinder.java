@@ -31,9 +31,9 @@ public class PrefBinder {
      * is saved first, then callback gets the view and the number.
      */
     public static void bindNumberSettingWithListener(String key, int defVal, NumberView v, NumberCallback callback) {
-        v.setVal(SettingsCache.getInt3(key, defVal));
+        v.setVal(SettingsCache.getInt(key, defVal));
         v.setOnNumChangeListener((_v, num) -> {
-            SettingsCache.putInt3(key, num);
+            SettingsCache.putInt(key, num);
             if (callback != null) {
                 callback.onNumberChanged(v, num);
             }
@@ -41,9 +41,9 @@ public class PrefBinder {
     }
 
     public static void bindBoolSettingWithListener(String key, boolean defVal, CheckableView v, BoolCallback callback) {
-        v.setCheck(SettingsCache.getBoolean3(key, defVal));
+        v.setCheck(SettingsCache.getBoolean(key, defVal));
         v.setOnCheckChangeListener((_v, check) -> {
-            SettingsCache.putBoolean3(key, check);
+            SettingsCache.putBoolean(key, check);
             if (callback != null) {
                 callback.onBoolChanged(check);
             }

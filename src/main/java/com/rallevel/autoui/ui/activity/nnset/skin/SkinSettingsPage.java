@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -221,7 +221,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                 if (lastWidth != contentView.topView.getWidth() && contentView.topView.getWidth() > 0) {
                     lastWidth = contentView.topView.getWidth();
                     // Cover height follows the remaining width at a 40:11 ratio
-                    int h = (int) ((lastWidth - DensityUtils.dp2px(getActivity(), 132f)) / 40f * 11f);
+                    int h = (int) ((lastWidth - DensityUtils.dpToPx(getActivity(), 132f)) / 40f * 11f);
                     contentView.dayIcon.getLayoutParams().height = h;
                     contentView.dayIcon.requestLayout();
 
@@ -274,16 +274,16 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
             }
         } else {
             if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(skinInfo.getUnCover())) {
-                b_2.d(AppEx.getInstance()).a(new File(skinInfo.getUnCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+                Glide.with(AppEx.getInstance()).a(new File(skinInfo.getUnCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
             } else if (LauncherMode.loadSavedMode() == 2
                     || LauncherMode.loadSavedMode() == 6) {
                 if (MiscUtils.isNotEmpty(skinInfo.getMinimCover())) {
-                    b_2.d(AppEx.getInstance()).a(new File(skinInfo.getMinimCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+                    Glide.with(AppEx.getInstance()).a(new File(skinInfo.getMinimCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
                 } else {
-                    b_2.d(AppEx.getInstance()).a(new File(skinInfo.getCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+                    Glide.with(AppEx.getInstance()).a(new File(skinInfo.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
                 }
             } else {
-                b_2.d(AppEx.getInstance()).a(new File(skinInfo.getCover())).a(j.a).b(0.1f).a(2131558760).a(pic);
+                Glide.with(AppEx.getInstance()).a(new File(skinInfo.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
             }
         }
     }

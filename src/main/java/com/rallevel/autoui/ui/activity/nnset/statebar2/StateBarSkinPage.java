@@ -17,7 +17,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AppIconItemBinding10;
 import com.rallevel.autoui.binding.DialogButtonsBinding;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ValueCallback;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -49,7 +49,7 @@ public class StateBarSkinPage extends TitledPage<DialogButtonsBinding> {
      * skins may be null, which leaves the grid empty. selectListener may also be null.
      */
     public StateBarSkinPage(ValueCallback<NbskinModel> selectListener, List<NbskinModel> skins) {
-        super(12, StringResHelper.getString(R.string.dlg_choise_skin));
+        super(12, StringResHelper.getString7(R.string.dlg_choise_skin));
         this.skins = skins;
         this.selectListener = selectListener;
         setSize(730, 50);
@@ -78,8 +78,8 @@ public class StateBarSkinPage extends TitledPage<DialogButtonsBinding> {
                 }
 
                 ButtonDialog dialog = new ButtonDialog(4);
-                dialog.setTitle(StringResHelper.getString(R.string.dlg_title_remove_skin));
-                dialog.setLeftText(StringResHelper.getString(R.string.dlg_ok));
+                dialog.setTitle(StringResHelper.getString7(R.string.dlg_title_remove_skin));
+                dialog.setLeftText(StringResHelper.getString7(R.string.dlg_ok));
                 dialog.setBottomTextRes(R.string.dlg_cancel);
                 dialog.setLeftClickListener(v1 -> {
                     //移除皮肤
@@ -115,7 +115,7 @@ public class StateBarSkinPage extends TitledPage<DialogButtonsBinding> {
             // top activity, nothing opens.
             dismiss();
             if (clickCallback != null) clickCallback.run();
-            Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+            Activity activity = ActivityTracker.getTopActivity();
             if (activity != null) {
                 Intent i = new Intent(activity, NNSkinActivity.class);
                 i.putExtra("GO_VIEW_ID", 80000);

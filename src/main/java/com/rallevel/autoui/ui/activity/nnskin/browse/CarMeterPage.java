@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AddItemsViewBinding;
@@ -249,8 +249,8 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<SkinRelativeMenuBinding> holder, CarMeterInfo item, int position) {
             // An empty cover path uses the placeholder image directly instead of a file load.
             if (MiscUtils.isNotEmpty((Object) item.getCover())) {
-                b_2.d(context).a(new File(item.getCover()))
-                        .a(j.a)
+                Glide.with(context).a(new File(item.getCover()))
+                        .a(DiskCacheStrategy.ALL)
                         .b(0.1F).b(0.1F)
                         .a(2131558760)
                         .a(holder.binding.picIcon);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AppItemBinding;
@@ -64,9 +64,9 @@ public class IconPickPage extends TitledPage<DialogButtonsBinding> {
 
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding> holder, AppIconPackage item, int position) {
-                b_2.d(context).a(AppIconManager.getPreviewFile(item))
+                Glide.with(context).a(AppIconManager.getPreviewFile(item))
                         .a(2131558760)
-                        .a(j.a).b(0.1F)
+                        .a(DiskCacheStrategy.ALL).b(0.1F)
                         .a(holder.binding.pic);
 
                 holder.binding.name.setText(item.getTitle());

@@ -139,7 +139,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                     content.lvList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Example: a 1000 px grid with 12 dp = 24 px gives 1000/4 - 24 = 226 px wide
                     // and 226*5/9 = 125 px high.
-                    adapter.itemWidth = (int) (content.lvList.getWidth() / 4f - DensityUtils.dp2px(AppEx.getInstance(), 12f));
+                    adapter.itemWidth = (int) (content.lvList.getWidth() / 4f - DensityUtils.dpToPx(AppEx.getInstance(), 12f));
                     adapter.itemHeight = (int) (adapter.itemWidth * 5f / 9f);
                     loadPapers();
                 }

@@ -71,7 +71,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
             public void onGlobalLayout() {
                 if (content.listView.getWidth() > 0) {
                     content.listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    adapter.itemWidth = (int) (content.listView.getWidth() / 4f - DensityUtils.dp2px(AppEx.getInstance(), 12f));
+                    adapter.itemWidth = (int) (content.listView.getWidth() / 4f - DensityUtils.dpToPx(AppEx.getInstance(), 12f));
                     adapter.itemHeight = (int) (adapter.itemWidth * 5f / 9f);
                     loadPaperFiles();
                 }
@@ -191,7 +191,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
                 bd.setLeftClickListener(dd -> {
                     dd.dismiss();
 
-                    Activity activity = ActivityTracker.getCurrentActivity();
+                    Activity activity = ActivityTracker.getTopActivity();
                     if (activity != null) {
                         WeChatLogin.loginWithWeChat(activity, ()-> new PaperListRefreshPage(PaperManagePage.this).show());
                     }

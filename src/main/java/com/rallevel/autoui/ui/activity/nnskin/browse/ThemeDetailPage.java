@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -120,12 +120,12 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
     @SuppressLint("SetTextI18n")
     @Override
     protected void bindData() {
-        b_2.d(AppEx.getInstance())
+        Glide.with(AppEx.getInstance())
                 .a(UrlUtil.buildUrl(theme.getThemePic()))
                 .b(R.drawable.ic_13)
                 .a(R.drawable.ic_13)
                 .a(binding.pic);
-        b_2.d(AppEx.getInstance())
+        Glide.with(AppEx.getInstance())
                 .a(UrlUtil.buildUrl(theme.getUserPic()))
                 .b(R.drawable.ic_14)
                 .a(R.drawable.ic_14)

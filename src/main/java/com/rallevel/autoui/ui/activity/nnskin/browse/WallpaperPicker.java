@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -187,7 +187,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
                     content.listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Four columns, each a quarter of the width minus 12dp, at a 9:5 aspect. For
                     // example, 1200px at density 2 gives 300 − 24 = 276 wide and 153 high.
-                    adapter.itemWidth = (int) (content.listView.getWidth() / 4f - DensityUtils.dip2px(AppEx.getInstance(), 12f));
+                    adapter.itemWidth = (int) (content.listView.getWidth() / 4f - DensityUtils.dpToPx(AppEx.getInstance(), 12f));
                     adapter.itemHeight = (int) (adapter.itemWidth * 5f / 9);
                     reloadPapers();
                 }
@@ -310,7 +310,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
                     View.VISIBLE : View.GONE);
 
             ThreadManager.getInstance().postToMain(() -> {
-                b_2.d(context)
+                Glide.with(context)
                         .a(new File(data))
                         .a(R.drawable.ic_no_2)
                         .a(holder.binding.img);

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.DayNightBinding3;
@@ -94,7 +94,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString(2131691888);
+        return StringResHelper.getString7(2131691888);
     }
 
     @Override
@@ -110,14 +110,14 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             return;
         }
         if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vDay)) {
-            showToast(StringResHelper.getString(2131690381));
+            showToast(StringResHelper.getString7(2131690381));
             // Packs are read from the database off the main thread. The current pack is the one
             // whose path equals the stored day value, or null if none matches.
             ThreadManager.getInstance().execute(() -> {
                 AppIconPackage appIconPackage;
                 String string = PrefUtil.getString("SDATA_APP_ICON_DAY");
                 List all = DbManage.self().getAll(AppIconPackage.class);
-                JsonUtils.getInstance().toJson(all);
+                JsonUtils.toJson(all);
                 Iterator it = all.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -144,13 +144,13 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                 hideToast();
             });
         } else if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vNight)) {
-            showToast(StringResHelper.getString(2131690381));
+            showToast(StringResHelper.getString7(2131690381));
             // Same flow as the day slot, but using the night key and refreshing the night preview.
             ThreadManager.getInstance().execute(() -> {
                 AppIconPackage appIconPackage;
                 String string = PrefUtil.getString("SDATA_APP_ICON_NIGHT");
                 List all = DbManage.self().getAll(AppIconPackage.class);
-                JsonUtils.getInstance().toJson(all);
+                JsonUtils.toJson(all);
                 Iterator it = all.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -188,7 +188,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             if (MiscUtils.isNotEmpty((Object) string)) {
                 AppIconPackage appIconPackage = DbManage.self().get(AppIconPackage.class, string);
                 if (appIconPackage != null) {
-                    ((i) ((i) com.bumptech.glide.b_2.d(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage)).a(2131558760)).a(j.a)).b(0.1F)
+                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage)).a(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
                             .a(((DayNightBinding3) this.contentView).ivNight);
                     return;
                 }
@@ -199,7 +199,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             if (MiscUtils.isNotEmpty((Object) string2)) {
                 AppIconPackage appIconPackage2 = DbManage.self().get(AppIconPackage.class, string2);
                 if (appIconPackage2 != null) {
-                    ((i) ((i) com.bumptech.glide.b_2.d(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage2)).a(2131558760)).a(j.a)).b(0.1F)
+                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage2)).a(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
                             .a(((DayNightBinding3) this.contentView).ivDay);
                     return;
                 }

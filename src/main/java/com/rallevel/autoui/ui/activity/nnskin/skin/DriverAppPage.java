@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.SettingsDayManageBinding;
@@ -55,7 +55,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
         if (MiscUtils.isNotEmpty((Object) string)) {
             CarMeterInfo carMeterInfo = DbManage.self().get(CarMeterInfo.class, string);
             if (carMeterInfo != null) {
-                ((i) ((i) com.bumptech.glide.b_2.d(AppEx.getInstance()).a(new File(carMeterInfo.getCover())).a(j.a)).b(0.1F).a(2131231962))
+                ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).a(new File(carMeterInfo.getCover())).a(DiskCacheStrategy.ALL)).b(0.1F).a(2131231962))
                         .a(((SettingsDayManageBinding) this.contentView).ivDay);
                 ((SettingsDayManageBinding) this.contentView).title.setText(2131691615);
                 return;
@@ -72,7 +72,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString(2131691614);
+        return StringResHelper.getString7(2131691614);
     }
 
     @Override
@@ -119,10 +119,10 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
             // opens the type menu once login finishes.
             if (AppEx.getInstance().getUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
-                buttonDialog.setMessage(StringResHelper.getString(2131693914));
-                buttonDialog.setTitle(StringResHelper.getString(2131692079));
-                buttonDialog.setBottomText(StringResHelper.getString(2131690465));
-                buttonDialog.setLeftText(StringResHelper.getString(2131691414));
+                buttonDialog.setMessage(StringResHelper.getString7(2131693914));
+                buttonDialog.setTitle(StringResHelper.getString7(2131692079));
+                buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
+                buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     WeChatLogin.loginWithWeChat(getActivity(), () -> new SkinTypeMenu().show());
@@ -141,14 +141,14 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
                 }
             }.show();
         } else if (MiscUtils.equalsSafe(view, ((SettingsDayManageBinding) this.contentView).vDay)) {
-            showToast(StringResHelper.getString(2131690381));
+            showToast(StringResHelper.getString7(2131690381));
             // Meters are read off the main thread. The current one is matched by mark against the
             // stored value, or is null if none matches.
             ThreadManager.getInstance().execute(() -> {
                 CarMeterInfo carMeterInfo;
                 String string = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
                 List all = DbManage.self().getAll(CarMeterInfo.class);
-                JsonUtils.getInstance().toJson(all);
+                JsonUtils.toJson(all);
                 Iterator it = all.iterator();
                 while (true) {
                     if (!it.hasNext()) {

@@ -9,7 +9,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.Ref;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.util.AppPrefs;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.FileUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
@@ -213,8 +213,8 @@ public class PaperImporter {
 
         // The flag is cleared before the notice shows, so the notice appears at most once even if
         // it is dismissed without choosing to continue.
-        if (AppPrefs.getBoolean("ZDATA_FRIST_LOAD_PAPER", true)) {
-            AppPrefs.putBoolean("ZDATA_FRIST_LOAD_PAPER", false);
+        if (PrefUtil.getBoolean("ZDATA_FRIST_LOAD_PAPER", true)) {
+            PrefUtil.putBoolean("ZDATA_FRIST_LOAD_PAPER", false);
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(StringResHelper.getString7(DeviceConfig.isSystemDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
             buttonDialog.setLeftTextRes(2131693658);

@@ -184,7 +184,7 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
 
                     // Preview height is (width - 126dp) * 5 / 18, truncated; e.g. 1000px wide at
                     // density 1 gives 874 * 5 / 18 = 242px.
-                    int height = (int) (((float) (lastWidth - DensityUtils.dp2px(getActivity(), 126.0F)) * 5f / 18f));
+                    int height = (int) (((float) (lastWidth - DensityUtils.dpToPx(getActivity(), 126.0F)) * 5f / 18f));
 
                     binding.rootDay.getLayoutParams().height = height;
                     binding.rootDay.requestLayout();

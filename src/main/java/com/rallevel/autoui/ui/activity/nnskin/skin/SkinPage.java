@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.DayNightBinding;
@@ -172,7 +172,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
 
                     // Cover height is (width - 132dp) / 40 * 11, truncated; e.g. 1000px wide at
                     // density 1 gives 868 / 40 * 11 = 238px.
-                    int height = (int) (((float) (lastWidth - DensityUtils.dp2px(getActivity(), 132.0F)) / 40f * 11f));
+                    int height = (int) (((float) (lastWidth - DensityUtils.dpToPx(getActivity(), 132.0F)) / 40f * 11f));
 
                     binding.dayIcon.getLayoutParams().height = height;
                     binding.dayIcon.requestLayout();
@@ -272,17 +272,17 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
             // Falls back to getCover when the mode-specific cover is empty; skinInfo must be
             // non-null in this branch.
             if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(skinInfo.getUnCover())) {
-                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getUnCover())).a(j.a).b(0.1f).a(2131558760)
+                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getUnCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760)
                         .into(imageView);
             } else if ((LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) && MiscUtils.isNotEmpty(skinInfo.getMinimCover())) {
 
-                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getMinimCover())).a(j.a).b(0.1f)
+                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getMinimCover())).a(DiskCacheStrategy.ALL).b(0.1f)
                         .a(2131558760)
                         .into(imageView);
 
             } else {
 
-                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getCover())).a(j.a).b(0.1f)
+                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getCover())).a(DiskCacheStrategy.ALL).b(0.1f)
                         .a(2131558760)
                         .into(imageView);
             }

@@ -25,8 +25,8 @@ public class CarWarnThresholdDialog extends TitledContentDialog<BydCarInfoSetBin
     public CarWarnThresholdDialog(Activity activity) {
         super(activity, StringResHelper.getString7(2131690052));
 
-        width = DensityUtils.dp2px(activity, 600);
-        height = DensityUtils.dp2px(activity, 330);
+        width = DensityUtils.dpToPx(activity, 600);
+        height = DensityUtils.dpToPx(activity, 330);
     }
 
     @Override

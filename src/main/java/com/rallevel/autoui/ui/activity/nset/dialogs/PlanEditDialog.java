@@ -56,8 +56,8 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
     public PlanEditDialog(Activity activity, OnPlanSavedListener onSaved) {
         super(activity, StringResHelper.getString7(2131689526));
         this.onSaved = onSaved;
-        width = DensityUtils.dp2px(activity, 500.0f);
-        height = DensityUtils.dp2px(activity, 420.0f);
+        width = DensityUtils.dpToPx(activity, 500.0f);
+        height = DensityUtils.dpToPx(activity, 420.0f);
     }
 
     /**

@@ -113,8 +113,8 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
 
     public StatusBarOrderDialog(Activity activity) {
         super(activity, StringResHelper.getString7(2131691802), StringResHelper.getString7(2131691804));
-        width = DensityUtils.dp2px(activity, 700);
-        height = DensityUtils.dp2px(activity, 420);
+        width = DensityUtils.dpToPx(activity, 700);
+        height = DensityUtils.dpToPx(activity, 420);
 
         setCanceledOnTouchOutside(false);
 

@@ -22,7 +22,7 @@ public class StatusBarScaleDialog extends TitledContentDialog<StatebarSetBinding
     public StatusBarScaleDialog(Activity activity) {
         super(activity, StringResHelper.getString7(2131691811));
 
-        width = DensityUtils.dp2px(activity, 575);
+        width = DensityUtils.dpToPx(activity, 575);
     }
 
     @Override

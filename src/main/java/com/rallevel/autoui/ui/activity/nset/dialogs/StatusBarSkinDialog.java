@@ -44,8 +44,8 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
 
     public StatusBarSkinDialog(Activity activity, ValueCallback<NbskinModel> listener, List<NbskinModel> skinList) {
         super(activity, StringResHelper.getString7(2131690627));
-        this.width = DensityUtils.dp2px(activity, 700.0f);
-        this.height = DensityUtils.dp2px(activity, 420.0f);
+        this.width = DensityUtils.dpToPx(activity, 700.0f);
+        this.height = DensityUtils.dpToPx(activity, 420.0f);
 
         this.skinList = skinList;
         this.listener = listener;

@@ -55,8 +55,8 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
         super(activity, StringResHelper.getString7(2131690342));
         this.onSaved = onSaved;
 
-        width = DensityUtils.dp2px(activity, 500);
-        height = DensityUtils.dp2px(activity, 420);
+        width = DensityUtils.dpToPx(activity, 500);
+        height = DensityUtils.dpToPx(activity, 420);
 
         this.warnId = warnId;
     }

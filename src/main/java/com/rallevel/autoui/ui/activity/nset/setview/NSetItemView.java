@@ -16,10 +16,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.rallevel.autoui.common.AppEnv;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.NavBarUtils;
-import com.rallevel.autoui.common.util.ObjUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -132,7 +132,7 @@ public class NSetItemView extends FrameLayout {
     public String getValue() {
         if (this.type == 4) {
             String text = this.valueView.getText().toString();
-            return ObjUtil.isNotEmpty((Object) text) ? text : "";
+            return MiscUtils.isNotEmpty((Object) text) ? text : "";
         } else {
             return "";
         }
@@ -224,7 +224,7 @@ public class NSetItemView extends FrameLayout {
     public void setSelect(int index) {
         if (this.type == 2 && this.selectContainer != null && this.selectItems.size() > 0) {
             for (View item : this.selectItems) {
-                if (!ObjUtil.isEqual(item.getTag(), index)) {
+                if (!MiscUtils.equalsSafe(item.getTag(), index)) {
                     item.setBackgroundResource(2131101048);
                     ((DnSkinTextView) item.findViewById(R.id.select_btn_text)).setTextAppearance(R.style.t_1e1e);
                 } else {
@@ -240,7 +240,7 @@ public class NSetItemView extends FrameLayout {
                 View button = item.findViewById(R.id.select_t_btn);
                 View checkMark = item.findViewById(R.id.select_t_icon);
                 if (button != null && checkMark != null) {
-                    if (!ObjUtil.isEqual(item.getTag(), index)) {
+                    if (!MiscUtils.equalsSafe(item.getTag(), index)) {
                         button.setBackgroundResource(R.drawable.nset_select_item_bg_unchk);
                         checkMark.setVisibility(View.GONE);
                     } else {
@@ -306,7 +306,7 @@ public class NSetItemView extends FrameLayout {
             }
 
 
-            ContextHelper.prepare(this.getContext());
+            ContextHelper.init(this.getContext());
             this.selectContainer.removeAllViews();
             this.selectItems.clear();
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
@@ -370,7 +370,7 @@ public class NSetItemView extends FrameLayout {
         // The summary is captured for the dialog. An empty summary leaves the earlier icon and
         // summary in place.
         final String text = summary;
-        if (ObjUtil.isNotEmpty((Object) summary)) {
+        if (MiscUtils.isNotEmpty((Object) summary)) {
             this.summary = summary;
             View infoIcon = this.findViewById(R.id.nset_info_icon);
             infoIcon.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class NSetItemView extends FrameLayout {
 
     public void setValue(String value) {
         if (this.type == 4) {
-            if (ObjUtil.isNotEmpty((Object) value)) {
+            if (MiscUtils.isNotEmpty((Object) value)) {
                 this.valueView.setText(value);
             } else {
                 this.valueView.setText("");
@@ -418,7 +418,7 @@ public class NSetItemView extends FrameLayout {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, com.rallevel.autoui.R.styleable.NSetItemView);
             title = array.getString(15);
-            if (ObjUtil.isEmpty((Object) title)) {
+            if (MiscUtils.isEmpty((Object) title)) {
                 title = "";
             }
 
@@ -780,7 +780,7 @@ public class NSetItemView extends FrameLayout {
             }
 
         });
-        if (ObjUtil.isNotEmpty((Object) this.summary)) {
+        if (MiscUtils.isNotEmpty((Object) this.summary)) {
             View infoIcon = this.findViewById(R.id.nset_info_icon);
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setOnClickListener(v -> {

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.car.byd.check.CarModelChecker;
-import com.rallevel.autoui.ResUtil;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.activity.ActivityUtil;
 import com.rallevel.autoui.common.storage.DelayedTask;
-import com.rallevel.autoui.common.storage.SpUtil;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.ToastUtil;
-import com.rallevel.autoui.databinding.StateBarViewBinding;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.binding.StateBarViewBinding;
 import com.rallevel.autoui.ui.activity.set.SettingItemHelper;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -34,7 +34,7 @@ import com.rallevel.autoui.select.data.source.PluginPicker;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Settings page for the state bar. It binds each control to its SpUtil key and posts refresh
+ * Settings page for the state bar. It binds each control to its PrefUtil key and posts refresh
  * events so a running state bar can pick up changes.
  */
 public class CStateBarView extends BaseView<StateBarViewBinding> implements View.OnClickListener, View.OnLongClickListener {
@@ -54,7 +54,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
             // Every rejection path runs this. It turns both the stored flag and the switch off, so
             // a refused enable never stays on.
             Runnable rest = () -> {
-                SpUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", false);
+                PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", false);
                 ((StateBarViewBinding) getViewBinding()).superStateBar.setChecked(false);
             };
 
@@ -110,7 +110,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
                     });
                     messageDialog.show();
                 } else {
-                    ToastUtil.getInstance().show("没有悬浮窗权限，请到安卓设置给予嘟嘟权限");
+                    ToastManager.getInstance().show("没有悬浮窗权限，请到安卓设置给予嘟嘟权限");
                 }
 
                 return;
@@ -118,29 +118,29 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
 
 
             if (!CarModelChecker.isBydDevice()){
-                ToastUtil.getInstance().show("非比亚迪车机无法使用此功能");
+                ToastManager.getInstance().show("非比亚迪车机无法使用此功能");
                 rest.run();
                 return;
             }
 
 
             // Keep the previous state until the user confirms in the dialog
-            SpUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !checked);
+            PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !checked);
             ((StateBarViewBinding) getViewBinding()).superStateBar.setChecked(!checked);
 
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-            messageDialog.setContent(ResUtil.getString(R.string.ui_message_open_super_statebar));
-            messageDialog.setTips(ResUtil.getString(R.string.statebar_super_tips));
-            messageDialog.setPositiveText(ResUtil.getString(R.string.ui_dialog_restart_to_take_effect));
+            messageDialog.setContent(StringResHelper.getString7(R.string.ui_message_open_super_statebar));
+            messageDialog.setTips(StringResHelper.getString7(R.string.statebar_super_tips));
+            messageDialog.setPositiveText(StringResHelper.getString7(R.string.ui_dialog_restart_to_take_effect));
 
             // Only confirming stores the requested value. Closing the dialog any other way keeps
             // the previous value written just above.
             messageDialog.setOnPositiveClick(diag -> {
-                SpUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", checked);
+                PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", checked);
 
                 // Posted instead of run inline, so DelayedTask runs 100 ms after this click
                 // callback returns.
-                MainHandler.getInstance().postDelayed(DelayedTask::execute, 100L);
+                ThreadManager.getInstance().postToMainDelayed(DelayedTask::execute, 100L);
             });
             messageDialog.show();
 
@@ -163,15 +163,15 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
 
         // Index 0 means true. A stored true selects 0 ("heating"), and false or an unset key
         // selects 1.
-        SettingItemHelper.bindOptions(new String[]{"使用加热", "使用通风"}, SpUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).chairMode, (SettingItemHelper.OptionListener) op -> {
-            SpUtil.putBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", op == 0);
+        SettingItemHelper.bindOptions(new String[]{"使用加热", "使用通风"}, PrefUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).chairMode, (SettingItemHelper.OptionListener) op -> {
+            PrefUtil.putBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", op == 0);
             EventBus.getDefault().post(new StateBarRefreshEvent(1));
         });
 
 
         // Same mapping: the default true selects index 0 ("right"), and picking 1 stores false.
-        SettingItemHelper.bindOptions(new String[]{"右边", "左边"}, SpUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).expandDirection, (SettingItemHelper.OptionListener) op -> {
-            SpUtil.putBoolean("SDATA_STATEBAR_EXPAND_RIGHT", op == 0);
+        SettingItemHelper.bindOptions(new String[]{"右边", "左边"}, PrefUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).expandDirection, (SettingItemHelper.OptionListener) op -> {
+            PrefUtil.putBoolean("SDATA_STATEBAR_EXPAND_RIGHT", op == 0);
         });
 
         // Each dock slot keeps its app in its own key. A long press on the slot clears it.
@@ -214,7 +214,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
         // A plain stored flag. Changing it posts no refresh event.
         SettingItemHelper.bindSimpleSwitch("SDATA_STATEBAR_WIND_RANK_POPUP", true, ((StateBarViewBinding) getViewBinding()).windRankPopup);
 
-        ((StateBarViewBinding) getViewBinding()).allCanUseGroup.setVisibility(SpUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false) ? View.VISIBLE : View.GONE);
+        ((StateBarViewBinding) getViewBinding()).allCanUseGroup.setVisibility(PrefUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false) ? View.VISIBLE : View.GONE);
 
     }
 
@@ -234,19 +234,19 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
             ((StateBarViewBinding) getViewBinding()).dockApp1.setValue("未选择");
             // An empty string marks the slot as unset. The event carries the key so listeners know
             // which slot to drop.
-            SpUtil.putString("SDATA_STATEBAR_DOCK_APP1_CLASS", "");
+            PrefUtil.putString("SDATA_STATEBAR_DOCK_APP1_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP1_CLASS"));
         } else if (v.getId() == R.id.ac_statebar_app_2_sit) {
             ((StateBarViewBinding) getViewBinding()).dockApp2.setValue("未选择");
-            SpUtil.putString("SDATA_STATEBAR_DOCK_APP2_CLASS", "");
+            PrefUtil.putString("SDATA_STATEBAR_DOCK_APP2_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP2_CLASS"));
         } else if (v.getId() == R.id.ac_statebar_app_3_sit) {
             ((StateBarViewBinding) getViewBinding()).dockApp3.setValue("未选择");
-            SpUtil.putString("SDATA_STATEBAR_DOCK_APP3_CLASS", "");
+            PrefUtil.putString("SDATA_STATEBAR_DOCK_APP3_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP3_CLASS"));
         } else if (v.getId() == R.id.ac_statebar_app_4_sit) {
             ((StateBarViewBinding) getViewBinding()).dockApp4.setValue("未选择");
-            SpUtil.putString("SDATA_STATEBAR_DOCK_APP4_CLASS", "");
+            PrefUtil.putString("SDATA_STATEBAR_DOCK_APP4_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP4_CLASS"));
         }
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.PackageUtils;
-import com.rallevel.autoui.common.util.PrefsHelper;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.databinding.ViewTuijianBinding;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoDto;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -122,7 +122,7 @@ public class TuijianView extends BaseView<ViewTuijianBinding> implements View.On
         for (AESimpleInfoDto item : updateList) {
             if (item.getVersion() != null) {
                 int localVer = PackageUtils.getVersionCode(getContext(), item.getApkPackage());
-                if (localVer < item.getVersion() && PrefsHelper.getInt("ZDATA_HULVE_UPDATE_MARK_" + item.getApkPackage(), -1) < item.getVersion()) {
+                if (localVer < item.getVersion() && PrefUtil.getInt("ZDATA_HULVE_UPDATE_MARK_" + item.getApkPackage(), -1) < item.getVersion()) {
                     updateCount++;
                 }
             }
@@ -130,10 +130,10 @@ public class TuijianView extends BaseView<ViewTuijianBinding> implements View.On
         // With pending updates the label carries the count and the border turns red; otherwise the
         // plain label and grey border are restored.
         if (updateCount > 0) {
-            getViewBinding().tvMore.setText(String.format(ResUtils.getString(R.string.str_more_app_have_update), updateCount));
+            getViewBinding().tvMore.setText(String.format(StringResHelper.getString7(R.string.str_more_app_have_update), updateCount));
             getViewBinding().moreLayout.setBackgroundResource(R.drawable.bg_round12_stroke_ff0000);
         } else {
-            getViewBinding().tvMore.setText(ResUtils.getString(R.string.str_more_app));
+            getViewBinding().tvMore.setText(StringResHelper.getString7(R.string.str_more_app));
             getViewBinding().moreLayout.setBackgroundResource(R.drawable.bg_round12_stroke_d8d8d8);
         }
     }

@@ -139,7 +139,7 @@ public abstract class AnimatedPanel<T extends ViewBinding> {
       return;
     }
 
-    ContextHelper.ensureContext(AppEx.getInstance());
+    ContextHelper.init(AppEx.getInstance());
 
     binding = createBinding(LayoutInflater.from(AppEx.getInstance()));
     binding.getRoot().setOnClickListener((v) -> {
@@ -150,9 +150,9 @@ public abstract class AnimatedPanel<T extends ViewBinding> {
     });
 
     if (widthDp > 0) {
-      getContentView().getLayoutParams().width = DensityUtils.toPx(AppEx.getInstance(), widthDp);
+      getContentView().getLayoutParams().width = DensityUtils.dpToPx(AppEx.getInstance(), widthDp);
     } else if (widthDp == -1) {
-      int px = DensityUtils.toPx(AppEx.getInstance(), horizontalMargin);
+      int px = DensityUtils.dpToPx(AppEx.getInstance(), horizontalMargin);
       // 超宽屏时额外加上两侧多余的宽度
       if (ScreenMetrics.isUltraWide()) {
         int usableHeight = ScreenSize.getUsableHeight();
@@ -173,9 +173,9 @@ public abstract class AnimatedPanel<T extends ViewBinding> {
     }
 
     if (heightDp > 0) {
-      getContentView().getLayoutParams().height = DensityUtils.toPx(AppEx.getInstance(), heightDp);
+      getContentView().getLayoutParams().height = DensityUtils.dpToPx(AppEx.getInstance(), heightDp);
     } else if (heightDp == -1) {
-      int px = DensityUtils.toPx(AppEx.getInstance(), verticalMargin);
+      int px = DensityUtils.dpToPx(AppEx.getInstance(), verticalMargin);
       if (LauncherMode.isSpecialMode()) {
         // Example: a real size of 1920x1200 gives 1920 / 16 * 9 = 1080, and (1200 - 1080) / 4 = 30
         // px added to each side.
@@ -187,7 +187,7 @@ public abstract class AnimatedPanel<T extends ViewBinding> {
     } else if (DeviceConfig.isMinisizeEnabled()) {
       ((ViewGroup.MarginLayoutParams) getContentView().getLayoutParams()).topMargin =
           ((ViewGroup.MarginLayoutParams) getContentView().getLayoutParams()).bottomMargin =
-              DensityUtils.toPx(AppEx.getInstance(), 15);
+              DensityUtils.dpToPx(AppEx.getInstance(), 15);
     }
 
 

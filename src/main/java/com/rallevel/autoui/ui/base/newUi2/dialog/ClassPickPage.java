@@ -38,7 +38,7 @@ public class ClassPickPage extends TitledPage<ListBinding2> {
   public ClassPickPage(String title, boolean showSelectedOnly) {
     super(12, title);
     this.showSelectedOnly = showSelectedOnly;
-    ContextHelper.ensureContext(AppEx.getInstance());
+    ContextHelper.init(AppEx.getInstance());
     setWidth(670);
   }
 
@@ -101,7 +101,7 @@ public class ClassPickPage extends TitledPage<ListBinding2> {
             }) {
           @Override
           protected RadioItemBinding createBinding(LayoutInflater inflater) {
-            ContextHelper.ensureContext(AppEx.getInstance());
+            ContextHelper.init(AppEx.getInstance());
             return RadioItemBinding.inflate(inflater);
           }
 

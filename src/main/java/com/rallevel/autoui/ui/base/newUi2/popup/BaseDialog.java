@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.devevent.model.DevEventValue;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
@@ -97,14 +97,14 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    ContextHelper.prepare(getActivity());
+    ContextHelper.init(getActivity());
 
     binding = createBinding(LayoutInflater.from(getActivity()));
 
     FrameLayout.LayoutParams params =
         new FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    setContentView(binding.b(), params);
+    setContentView(binding.getRoot(), params);
 
     Window window = getWindow();
     if (window != null) {
@@ -228,29 +228,29 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
     // Positive sizes are in dp and converted to pixels. MATCH_PARENT also applies the margin. Zero
     // or other negative values keep the layout's own size.
     if (widthDp > 0) {
-      getContentView().getLayoutParams().width = DensityUtils.dp2px(activity, widthDp);
+      getContentView().getLayoutParams().width = DensityUtils.dpToPx(activity, widthDp);
     } else if (widthDp == ViewGroup.LayoutParams.MATCH_PARENT) {
       getContentView().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 
       ((ViewGroup.MarginLayoutParams) getContentView().getLayoutParams()).leftMargin =
       ((ViewGroup.MarginLayoutParams) getContentView().getLayoutParams()).rightMargin =
-          DensityUtils.dp2px(activity, horizontalMarginDp);
+          DensityUtils.dpToPx(activity, horizontalMarginDp);
     }
 
     if (heightDp > 0) {
-      getContentView().getLayoutParams().height = DensityUtils.dp2px(activity, heightDp);
+      getContentView().getLayoutParams().height = DensityUtils.dpToPx(activity, heightDp);
     } else if (heightDp == ViewGroup.LayoutParams.MATCH_PARENT) {
       getContentView().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
       ((ViewGroup.MarginLayoutParams) getContentView().getLayoutParams()).topMargin =
       ((ViewGroup.MarginLayoutParams) getContentView().getLayoutParams()).bottomMargin =
-          DensityUtils.dp2px(activity, verticalMarginDp);
+          DensityUtils.dpToPx(activity, verticalMarginDp);
     }
 
     // Bottom padding is set from the display level.
-    binding.b().setPadding(0, 0, 0, AppFlags.getDisplayLevel());
+    binding.getRoot().setPadding(0, 0, 0, AppFlags.getDisplayLevel());
     onPostSetup();
-    binding.b().setOnClickListener(clickListener);
+    binding.getRoot().setOnClickListener(clickListener);
     getContentView().setOnClickListener(clickListener);
   }
 
@@ -279,7 +279,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
     showAnimator.setTarget(getContentView());
     showAnimator.start();
 
-    showContentAnimator.setTarget(binding.b());
+    showContentAnimator.setTarget(binding.getRoot());
     showContentAnimator.start();
   }
 
@@ -295,7 +295,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
     hideAnimator.setTarget(getContentView());
     hideAnimator.start();
 
-    hideContentAnimator.setTarget(binding.b());
+    hideContentAnimator.setTarget(binding.getRoot());
     hideContentAnimator.start();
   }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.config.ContextConfig;
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.ItemNmTitleTabBinding;
 import com.rallevel.autoui.databinding.PopupNmTitle2Binding;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -65,7 +65,7 @@ public abstract class NMTitlePopup2 extends BaseBindingPopup<PopupNmTitle2Bindin
                 if (tab.getCustomView() != null && tab.getTag() instanceof TitleTab) {
                     // Skips repeat selections, including the one fired by selectTab's own
                     // tabLayout.selectTab call.
-                    if (ObjectUtil.equals(selectedTab, (TitleTab) tab.getTag())) {
+                    if (MiscUtils.equalsSafe(selectedTab, (TitleTab) tab.getTag())) {
                         return;
                     }
 
@@ -130,7 +130,7 @@ public abstract class NMTitlePopup2 extends BaseBindingPopup<PopupNmTitle2Bindin
             return;
         }
 
-        if (ObjectUtil.equals(selectedTab, tab)) {
+        if (MiscUtils.equalsSafe(selectedTab, tab)) {
             return;
         }
 
@@ -148,7 +148,7 @@ public abstract class NMTitlePopup2 extends BaseBindingPopup<PopupNmTitle2Bindin
             // position of the tab in the list, or the list size when absent
             int i = 0;
             for (TitleTab m : tabs) {
-                if (ObjectUtil.equals(m, tab)) {
+                if (MiscUtils.equalsSafe(m, tab)) {
                     break;
                 }
                 i++;

@@ -8,7 +8,7 @@ import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.view.LayoutInflater;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.AppEx;
@@ -92,7 +92,7 @@ public class GpsInfoPopup extends DockedPopup<ListPopupBinding> implements GpsSt
         // The listener is registered only when the GPS provider is enabled and fine location is
         // granted. Otherwise a toast is shown and the popup dismisses with nothing registered.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            if (b_2.a(AppEx.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppEx.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ToastManager.getInstance().showResource(2131691969);
                 dismiss();
                 return;
@@ -120,7 +120,7 @@ public class GpsInfoPopup extends DockedPopup<ListPopupBinding> implements GpsSt
     public void onGpsStatusChanged(int event) {
         // Permission is checked again on every callback, because it can change while the popup is
         // open and getGpsStatus needs it.
-        if (b_2.a(AppEx.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppEx.getInstance(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ToastManager.getInstance().showResource(2131691969);
             dismiss();
             return;

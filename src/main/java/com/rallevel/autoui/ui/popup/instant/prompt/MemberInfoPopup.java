@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import b.g.d.b.a.c_2;
 
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.MemberPopupBinding;
 import com.rallevel.autoui.binding.UserProfileBinding2;
-import com.rallevel.autoui.common.ActivityStack;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -113,9 +113,9 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         super.onBind();
         // The two fallback drawables are picked by dark skin, and both calls get the same one for
         // a given skin.
-        com.bumptech.glide.b_2.d(AppEx.getInstance())
+        com.bumptech.glide.Glide.with(AppEx.getInstance())
                 .a(UrlUtil.buildUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
-                .a(com.bumptech.glide.p.h.b(new k()))
+                .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                 .b(ThemeHelper.isDarkSkin() ? 2131231400 : 2131558573)
                 .a(!ThemeHelper.isDarkSkin() ? 2131558573 : 2131231400)
                 .a(binding.avatarView);
@@ -160,7 +160,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                 return;
             }
 
-            Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+            Activity activity = ActivityTracker.getTopActivity();
             if (activity != null) {
                 // The host shows a progress toast here and closes it in the callback, whatever the
                 // result code.
@@ -201,7 +201,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
             }
         } else if (c_2.a(binding.logoutButton, v)) {
             // Logout needs a top activity and asks for confirmation before calling logout.
-            if (ActivityStack.ActivityTracker.getTopActivity() == null) {
+            if (ActivityTracker.getTopActivity() == null) {
                 return;
             }
 
@@ -220,7 +220,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
             });
             btnDialog.show();
         } else if (c_2.a(binding.nioText, v)) {
-            Activity activity = ActivityStack.ActivityTracker.getTopActivity();
+            Activity activity = ActivityTracker.getTopActivity();
             if (activity != null) {
                 if (activity instanceof DialogHost) {
                     ((DialogHost) activity).showToast(StringResHelper.getString7(2131690876));
@@ -369,7 +369,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
          * avatarImage.
          */
         private MemberInfoHolder(UserProfileBinding2 binding) {
-            rootLayout = binding.b();
+            rootLayout = binding.getRoot();
 
             nicknameText = binding.nicknameText;
             vipExpireText = binding.memberTimeText;
@@ -388,7 +388,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         }
 
         private MemberInfoHolder(MemberPopupBinding binding) {
-            rootLayout = binding.b();
+            rootLayout = binding.getRoot();
 
             nicknameText = binding.nicknameText;
             vipExpireText = binding.memberTimeText;

@@ -11,7 +11,7 @@ import com.rallevel.autoui.binding.PopupListBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.shortcut.edit.DockedPopup;

@@ -30,7 +30,7 @@ public class AirTempWheelView extends RecyclerView {
 
     private OnSelectListener onSelectListener;
 
-    private final androidx.recyclerview.widget.j snapHelper;
+    private final androidx.recyclerview.widget.LinearSnapHelper snapHelper;
 
     public interface OnSelectListener {
         void onSelected(int position);
@@ -81,14 +81,14 @@ public class AirTempWheelView extends RecyclerView {
         if (!ready) {
             return;
         }
-        View centerView = snapHelper.c(getLayoutManager());
+        View centerView = snapHelper.findSnapView(getLayoutManager());
         if (centerView == null) {
             return;
         }
 
         int position = ((RecyclerView.LayoutParams) centerView
                 .getLayoutParams())
-                .a();
+                .getViewAdapterPosition();
 
         if (centerPosition == position) {
             return;
@@ -114,8 +114,8 @@ public class AirTempWheelView extends RecyclerView {
                 startSmoothScroll(smoothScroller);
             }
         });
-        snapHelper = new androidx.recyclerview.widget.j();
-        snapHelper.a(this);
+        snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        snapHelper.attachToRecyclerView(this);
 
         addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -129,14 +129,14 @@ public class AirTempWheelView extends RecyclerView {
                 if (dragging && newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getChildCount() > 0) {
                     dragging = false;
 
-                    View centerView = snapHelper.c(recyclerView.getLayoutManager());
+                    View centerView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     if (centerView == null) {
                         return;
                     }
 
                     int position = ((RecyclerView.LayoutParams) centerView
                             .getLayoutParams())
-                            .a();
+                            .getViewAdapterPosition();
 
                     if (selectedPosition != position) {
                         selectedPosition = position;

@@ -59,7 +59,7 @@ public class ComAirTempWheelAdapter extends BaseRvAdapter<AirTempItem, MarkTextB
         }
 
         if (use) {
-            ContextHelper.prepare(context);
+            ContextHelper.init(context);
             // Center sizes: 45 sp, or 35 sp for LOW/HIGH. In compact mode they are 40 sp and 30
             // sp. Other rows use 40 sp, or 35 sp in compact mode.
             if (position == centerPosition) {

@@ -139,7 +139,7 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
      * own view ids.
      */
     private StatebarBindingHolder(StateBarViewBinding binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         appIcon1 = binding.dock1Icon;
         appIcon2 = binding.dock2Icon;
@@ -180,7 +180,7 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
      * Middle layout for the other branch, with five AC views but only three dock icons.
      */
     private StatebarBindingHolder(StateBarBinding3 binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         appIcon1 = binding.btnDock1;
         appIcon2 = binding.btnDock2;
@@ -221,7 +221,7 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
      * Middle isLeftToRight layout; its field coverage matches StateBarBinding3.
      */
     private StatebarBindingHolder(StateBarDockBinding binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         appIcon1 = binding.dockButton1;
         appIcon2 = binding.dockButton2;
@@ -301,7 +301,7 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
     }
 
     private StatebarBindingHolder(StatebarBinding4 binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         appIcon1 = binding.btnDock1;
         appIcon2 = binding.btnDock2;

@@ -100,7 +100,7 @@ public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
     }
 
     private StatebarLayoutHolder(StateBarBinding2 binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         appIcon1 = binding.btnDock1;
         appIcon2 = binding.btnDock2;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -133,7 +133,7 @@ public class BydAcStateView extends FrameLayout implements View.OnClickListener 
     private int iconIndex;
 
     @SuppressLint("SetTextI18n")
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntIndex event) {
         if (type == 10 || type == 11) {
             setIconIndex(event.index);
@@ -141,7 +141,7 @@ public class BydAcStateView extends FrameLayout implements View.OnClickListener 
     }
 
     @SuppressLint("SetTextI18n")
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntTag event) {
         if (type != 8) {
             return;
@@ -159,7 +159,7 @@ public class BydAcStateView extends FrameLayout implements View.OnClickListener 
     }
 
     @SuppressLint("SetTextI18n")
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntValue event) {
         // Every value from 1 to 17 inclusive triggers a refresh; any other value is ignored.
         if (event.value == 2 ||
@@ -319,7 +319,7 @@ public class BydAcStateView extends FrameLayout implements View.OnClickListener 
             }
         } else {
             // Every type, 0 included, shows this toast when the protocol is not a CarDataSource.
-            ToastManager.getInstance().show(StringResHelper.getString(R.string.car_protocol_unsupported));
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.car_protocol_unsupported));
         }
     }
 

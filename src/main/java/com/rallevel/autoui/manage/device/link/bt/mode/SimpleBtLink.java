@@ -35,7 +35,7 @@ public class SimpleBtLink extends BaseBtLink {
                 ToastManager.getInstance().showResource(2131689724);
                 return;
             }
-            if (SettingsCache.getBoolean3("ZDATA_FWD_OPEN", true)) {
+            if (SettingsCache.getBoolean("ZDATA_FWD_OPEN", true)) {
                 busy = true;
                 modeActive = false;
 

@@ -12,7 +12,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.IconNameBinding3;
 import com.rallevel.autoui.binding.ListPopupBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -69,7 +69,7 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
 
     /** 根据 v 计算菜单位置（水平方向以 v 为中心，顶部贴在 v 的下边缘）。 */
     public void computeLocation(View v) {
-        ContextHelper.applyConfig(activity);
+        ContextHelper.init(activity);
 
         int[] location = new int[2];
         v.getLocationInWindow(location);
@@ -78,15 +78,15 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
         anchorY = location[1];
         // Centres a 270dp-wide menu on v. At density 2 with v at x=100 and 140px wide: 100 - (540
         // - 140) / 2 = -100, so menuLeft can be negative.
-        menuLeft = location[0] - (DensityUtils.dp2px(activity, 270.0F) - v.getWidth()) / 2;
+        menuLeft = location[0] - (DensityUtils.dpToPx(activity, 270.0F) - v.getWidth()) / 2;
         // On these device types with a left nav bar, shifts left by the width in the system
         // property, or by 0 if it is unset.
         if ((DeviceConfig.isType8() || DeviceConfig.isType15()) && NavBarUtils.isLeftNavBarShown()) {
-            menuLeft -= SystemProperties.getSystemPropertyInt("persist.duduos.temp.left_navbar_width",0);
+            menuLeft -= SystemPropertyUtil.getSystemPropertyInt("persist.duduos.temp.left_navbar_width",0);
         }
 
         // The menu top overlaps v's bottom edge by 4dp.
-        menuTop = location[1] + v.getHeight() - DensityUtils.dp2px(activity, 4.0F);
+        menuTop = location[1] + v.getHeight() - DensityUtils.dpToPx(activity, 4.0F);
 
         anchorHeight = v.getHeight();
         anchorWidth = v.getWidth();
@@ -123,9 +123,9 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
         if (binding == null) return;
         binding.itemContainer.removeAllViews();
 
-        ContextHelper.applyConfig(activity);
+        ContextHelper.init(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
-        int itemHeight = DensityUtils.dp2px(activity, 72.0F);
+        int itemHeight = DensityUtils.dpToPx(activity, 72.0F);
 
         View.OnClickListener listener = v -> {
             if (v.getTag() instanceof Integer) {
@@ -148,9 +148,9 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
             IconNameBinding3 ip = IconNameBinding3.inflate(inflater);
             ip.icon.setImageResource(item.iconRes);
             ip.name.setText(item.label);
-            ip.b().setTag(i++);
-            ip.b().setOnClickListener(listener);
-            binding.itemContainer.addView(ip.b(), ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
+            ip.getRoot().setTag(i++);
+            ip.getRoot().setOnClickListener(listener);
+            binding.itemContainer.addView(ip.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
         }
     }
 

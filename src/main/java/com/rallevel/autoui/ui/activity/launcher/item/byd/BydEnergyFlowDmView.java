@@ -152,7 +152,7 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
     public void onEvent(SettingEmptyD event) {
 
         // Skin-making mode: each click steps to the next animation state
-        if (SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false)) {
+        if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
             setOnClickListener(v -> {
 
                 // Cycles state 0..6 and sets percent to state * 15. For example, state 4 draws the

@@ -146,7 +146,7 @@ public class BydEnergyFlowEvView extends BaseThemeView<BydEnergyFlowEvView.BydEn
     public void onEvent(SettingEmptyD event) {
 
         // Skin-making mode: each click steps through sample values
-        if (SettingsCache.getBoolean3("ZDATA_SKIN_MAKE", false)) {
+        if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
             setOnClickListener(new View.OnClickListener() {
                 int clickCount = 0;
 

@@ -23,7 +23,7 @@ import com.rallevel.autoui.binding.CarDoorBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.SettingBitHelper;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -156,8 +156,8 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         int iconSize = DensityUtils.dpToPx(getActivity(), 55);
         int padding = DensityUtils.dpToPx(getActivity(), 10);
         
-        ConstraintLayout.b_2 lp =
-                new ConstraintLayout.b_2(iconSize, iconSize);
+        ConstraintLayout.LayoutParams lp =
+                new ConstraintLayout.LayoutParams(iconSize, iconSize);
         lp.l = 2131298773;
         lp.g = 2131298773;
         lp.bottomMargin = DensityUtils.dpToPx(getActivity(), 130);
@@ -376,7 +376,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         // icon. An icon is added when its bit is set and the icon is missing, and removed and
         // nulled when the bit is cleared. Bits 0 and 1 default to off and bit 3 to on.
         if (event.value == 1) {
-            ContextHelper.attachActivity(getActivity());
+            ContextHelper.init(getActivity());
             int iconSize = DensityUtils.dpToPx(getActivity(), 45);
             int padding = DensityUtils.dpToPx(getActivity(), 5);
 
@@ -428,7 +428,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         imageView.setImageResource(2131234126);
         leftIconFrame.addView(imageView, new FrameLayout.LayoutParams(iconSize, iconSize, Gravity.CENTER));
 
-        ConstraintLayout.b_2 lp = new ConstraintLayout.b_2(iconSize + framePadding * 2, iconSize + framePadding * 2);
+        ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(iconSize + framePadding * 2, iconSize + framePadding * 2);
         lp.i = 2131298773;
         lp.e = 0;
         lp.h = 0;
@@ -471,7 +471,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         imageView.setImageResource(2131234122);
         rightIconFrame.addView(imageView, new FrameLayout.LayoutParams(iconSize, iconSize, Gravity.CENTER));
 
-        ConstraintLayout.b_2 lp = new ConstraintLayout.b_2(iconSize + framePadding * 2, iconSize + framePadding * 2);
+        ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(iconSize + framePadding * 2, iconSize + framePadding * 2);
         lp.l = 2131298773;
         lp.e = 0;
         lp.h = 0;
@@ -677,7 +677,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                     // The console layout is shown only when the item is collapsed. When expanded,
                     // only the right-hand views change.
                     contentView.leftCarConsoleLayout.setVisibility(expanded ? View.GONE : View.VISIBLE);
-                    ContextHelper.attachActivity(getActivity());
+                    ContextHelper.init(getActivity());
                     carControl1View = new BydMinimCarControl1View(getActivity());
                     contentView.leftCarConsoleLayout.addView(carControl1View, -1, -1);
                     carControl2View = new BydMinimCarControl2View(getActivity());
@@ -839,14 +839,14 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         // Type-two devices get two config entries. Others get one, whose dialog is chosen by
         // isMinimModel.
         if (DeviceConfig.isTypeTwo()) {
-            menuItems.add(new MenuItem(2131231503, StringResHelper.getString(2131690048), () -> {
+            menuItems.add(new MenuItem(2131231503, StringResHelper.getString7(2131690048), () -> {
                 new BydCarInfoItemsConfig(this, 4, 2, true).show();
             }));
-            menuItems.add(new MenuItem(2131231502, StringResHelper.getString(2131690012), () -> {
+            menuItems.add(new MenuItem(2131231502, StringResHelper.getString7(2131690012), () -> {
                 new BydCarPanelItemsConfig(this, 2, 5, true).show();
             }));
         } else {
-            menuItems.add(new MenuItem(2131231503, StringResHelper.getString(2131692417), () -> {
+            menuItems.add(new MenuItem(2131231503, StringResHelper.getString7(2131692417), () -> {
                 if (DeviceConfig.isMinimModel()) {
                     new MinimCarInfoItemsConfig(this, 4, 2, true).show();
                 } else {

@@ -16,7 +16,7 @@ import com.rallevel.autoui.binding.AdasSimuBinding;
 import com.rallevel.autoui.binding.LightTimeBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
     @Override
     protected List<MenuItem> getMenuItems() {
         List<MenuItem> list = new ArrayList<>();
-        list.add(new MenuItem(2131231503, StringResHelper.getString(2131692417), () -> new AdasSettingPage().show()));
+        list.add(new MenuItem(2131231503, StringResHelper.getString7(2131692417), () -> new AdasSettingPage().show()));
         return list;
     }
 
@@ -282,7 +282,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     @Subscribe(threadMode = ThreadMode.MAIN) @SuppressLint("SetTextI18n")
     public void onEvent(TrackSegments trackSegments) {
-        ContextHelper.bindActivity(getActivity());
+        ContextHelper.init(getActivity());
         // The old timer is cancelled first so only one timer ever writes to timeViews.
         if (countDownTimer != null) {
             this.countDownTimer.cancel();

@@ -172,7 +172,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         List<MinimalismMenu.MenuItem> items = new ArrayList<>();
 
 
-        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString(2131692150), () -> {
+        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString7(2131692150), () -> {
             // On DuduOS with saved type 10 and the NullConsole protocol, the console's source
             // picks the media page: 1004 maps to page 101, 1002 to 100, 1001 to 103 and 1003 to
             // 102. Other sources launch the package returned by getArtist().
@@ -205,7 +205,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         // at that moment.
         if (MusicController.getInstance().getPlayer().isSeekable()) {
 
-            items.add(new MinimalismMenu.MenuItem(2131231505, StringResHelper.getString(2131692716), () -> {
+            items.add(new MinimalismMenu.MenuItem(2131231505, StringResHelper.getString7(2131692716), () -> {
                 // Prevents opening a second popup while one is showing.
                 if (!LrcManagePopup.isShowing) {
                     new LrcManagePopup().show();
@@ -460,7 +460,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         if (DeviceConfig.isDuduOsDevice() && MusicType.getSavedTypeId() == 10) {
             if (musicSource == 1002) {
                 if (btphoneView == null) {
-                    ContextHelper.ensureContext(getActivity());
+                    ContextHelper.init(getActivity());
                     btphoneView = new MusicBtphoneView(getActivity());
                     binding.rightLrcContent.setVisibility(View.INVISIBLE);
                     binding.rightLrcLayout.addView(btphoneView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -474,17 +474,17 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             }
 
             if (musicSource == 1004 || musicSource == 1003) {
-                binding.emptyHintText.setText(StringResHelper.getString(2131691584));
-                binding.leftListHintText.setText(StringResHelper.getString(2131691585));
-                binding.rightListHintText.setText(StringResHelper.getString(2131691585));
+                binding.emptyHintText.setText(StringResHelper.getString7(2131691584));
+                binding.leftListHintText.setText(StringResHelper.getString7(2131691585));
+                binding.rightListHintText.setText(StringResHelper.getString7(2131691585));
 
                 // Sources 1004 and 1003 use other hint texts and hide item durations.
                 listAdapter.setHideDuration(true);
 
             } else {
-                binding.emptyHintText.setText(StringResHelper.getString(2131691589));
-                binding.leftListHintText.setText(StringResHelper.getString(2131691587));
-                binding.rightListHintText.setText(StringResHelper.getString(2131691587));
+                binding.emptyHintText.setText(StringResHelper.getString7(2131691589));
+                binding.leftListHintText.setText(StringResHelper.getString7(2131691587));
+                binding.rightListHintText.setText(StringResHelper.getString7(2131691587));
 
                 listAdapter.setHideDuration(false);
             }
@@ -496,9 +496,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 btphoneView = null;
             }
 
-            binding.emptyHintText.setText(StringResHelper.getString(2131691589));
-            binding.leftListHintText.setText(StringResHelper.getString(2131691587));
-            binding.rightListHintText.setText(StringResHelper.getString(2131691587));
+            binding.emptyHintText.setText(StringResHelper.getString7(2131691589));
+            binding.leftListHintText.setText(StringResHelper.getString7(2131691587));
+            binding.rightListHintText.setText(StringResHelper.getString7(2131691587));
 
         }
     }
@@ -551,7 +551,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         MusicType current = MusicType.getCurrent();
 
-        ContextHelper.ensureContext(getActivity());
+        ContextHelper.init(getActivity());
 
         // The clear is posted, so it runs after the current main-thread work rather than inline.
         ThreadManager.getInstance().postToMain(() -> {
@@ -668,7 +668,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             }
             if (!leftCollapsed) {
                 animating = true;
-                ContextHelper.ensureContext(getActivity());
+                ContextHelper.init(getActivity());
 
                 int dp50 = DensityUtils.dpToPx(getActivity(), 50);
 
@@ -903,14 +903,14 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
                         // The dialog needs a live activity, so it is shown through
                         // ActivityTracker.
-                        ActivityTracker.withActivity(act -> {
+                        ActivityTracker.runWithActivity(act -> {
 
                             ButtonDialog dialog = new ButtonDialog(3);
 
-                            dialog.setMessage(StringResHelper.getString(2131693911));
-                            dialog.setTitle(StringResHelper.getString(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                            dialog.setBottomText(StringResHelper.getString(2131691031));
-                            dialog.setLeftText(StringResHelper.getString(2131689735));
+                            dialog.setMessage(StringResHelper.getString7(2131693911));
+                            dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
+                            dialog.setBottomText(StringResHelper.getString7(2131691031));
+                            dialog.setLeftText(StringResHelper.getString7(2131689735));
 
                             dialog.setLeftClickListener(btn -> {
 
@@ -1270,7 +1270,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                         // the left side from lyrics to the cover, and hides the source bar.
                         if (1004 == duduos_type) {
                             binding.sourceIcon.setImageResource(2131233630);
-                            binding.sourceName.setText(StringResHelper.getString(2131691389));
+                            binding.sourceName.setText(StringResHelper.getString7(2131691389));
 
                             if (expanded) {
                                 applyRightPanel(true, true, false, true);
@@ -1285,7 +1285,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                             binding.sourceBar.setVisibility(View.GONE);
                         } else if (1002 == duduos_type) {
                             binding.sourceIcon.setImageResource(2131233626);
-                            binding.sourceName.setText(StringResHelper.getString(2131689875));
+                            binding.sourceName.setText(StringResHelper.getString7(2131689875));
 
 
                             if (expanded) {
@@ -1297,7 +1297,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                             }
                         } else if (1003 == duduos_type) {
                             binding.sourceIcon.setImageResource(2131233629);
-                            binding.sourceName.setText(StringResHelper.getString(2131692073));
+                            binding.sourceName.setText(StringResHelper.getString7(2131692073));
 
 
                             if (expanded) {
@@ -1311,7 +1311,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                             }
                         } else {
                             binding.sourceIcon.setImageResource(2131233627);
-                            binding.sourceName.setText(StringResHelper.getString(2131691391));
+                            binding.sourceName.setText(StringResHelper.getString7(2131691391));
 
 
                             // Other sources keep the right side's mode but force a list reload,
@@ -1337,7 +1337,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
                     if (!sed) {
                         binding.sourceIcon.setImageResource(2131233627);
-                        binding.sourceName.setText(StringResHelper.getString(2131691582));
+                        binding.sourceName.setText(StringResHelper.getString7(2131691582));
                     }
                 }
             }
@@ -1384,7 +1384,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             }
             if (leftCollapsed) {
                 animating = true;
-                ContextHelper.ensureContext(getActivity());
+                ContextHelper.init(getActivity());
                 int dp50 = DensityUtils.dpToPx(getActivity(), 50);
 
                 binding.coverLayout.animate().cancel();

@@ -16,7 +16,7 @@ import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.RegionManager;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -675,13 +675,13 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
     private void persistAppClazz(String clazz) {
         if (DeviceConfig.isTypeThirteenOrSixteen()) {
             if (getMinimalismItemType() == 102) {
-                SystemProperties.setSystemProperty("persist.duduos.pip1.clazz", clazz);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.pip1.clazz", clazz);
             } else if (getMinimalismItemType() == 103) {
-                SystemProperties.setSystemProperty("persist.duduos.pip2.clazz", clazz);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.pip2.clazz", clazz);
             } else if (getMinimalismItemType() == 104) {
-                SystemProperties.setSystemProperty("persist.duduos.pip3.clazz", clazz);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.pip3.clazz", clazz);
             } else {
-                SystemProperties.setSystemProperty("persist.duduos.pip4.clazz", clazz);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.pip4.clazz", clazz);
             }
         }
         // On DuduOS devices, pip permissions are granted for whatever class is being persisted,

@@ -13,10 +13,10 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.MinimItemBinding5;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.PageChangeListenerDefaults;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.EventItem;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -61,7 +61,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
     @Override
     protected List<MinimalismMenu.MenuItem> getMenuItems() {
         List<MinimalismMenu.MenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.global_ic_visibility, StringResHelper.getString(R.string.page_title_app_visibility_management), AppVisibilityDialog::openAppDialog));
+        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.global_ic_visibility, StringResHelper.getString7(R.string.page_title_app_visibility_management), AppVisibilityDialog::openAppDialog));
         return menuItems;
     }
 
@@ -115,11 +115,11 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
         // zero.
         int w = expanded ? 6 : 3;
         int h = 3;
-        if (DeviceConfig.isDuduOsDevice() && SystemProperties.getSystemPropertyBool("persist.duduos.minisize", false) && !ScreenMetrics.isSplitLayout()) {
+        if (DeviceConfig.isDuduOsDevice() && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.minisize", false) && !ScreenMetrics.isSplitLayout()) {
             h = 2;
         }
 
-        if (DeviceConfig.isDuduOsDevice() && SystemProperties.getSystemPropertyBool("persist.duduos.minisize", false)) {
+        if (DeviceConfig.isDuduOsDevice() && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.minisize", false)) {
             w = expanded ? 4 : 2;
         }
 
@@ -205,10 +205,10 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
      * row is hidden.
      */
     private void refreshRecentApps() {
-        if (DeviceConfig.isDuduOsDevice() && SystemProperties.getSystemPropertyBool("persist.duduos.minisize", false)) {
+        if (DeviceConfig.isDuduOsDevice() && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.minisize", false)) {
             return;
         }
-        ContextHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
         // Clearing first keeps repeated refreshes from stacking items, and it detaches the spacer
         // so it can be added again below.
         binding.recentAppsLayout.removeAllViews();

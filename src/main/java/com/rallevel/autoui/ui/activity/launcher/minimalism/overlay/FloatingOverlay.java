@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.binding.PlaceholderBinding2;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 
 /**
  * Floating overlay window. Bounds may be set before attach(), and attach() applies them.

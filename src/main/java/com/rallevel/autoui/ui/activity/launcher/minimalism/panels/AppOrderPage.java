@@ -17,7 +17,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.DialogButtonsBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.decoration.GridRightDivider;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GroupItem;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.binding.IconNameBinding6;
 import com.rallevel.autoui.binding.ListBinding2;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimItem;

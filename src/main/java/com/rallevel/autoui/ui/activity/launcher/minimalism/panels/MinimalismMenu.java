@@ -12,9 +12,9 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.IconNameBinding3;
 import com.rallevel.autoui.binding.ListPopupBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.NavBarUtils;
 import com.rallevel.autoui.manage.limits.ScreenSize;
@@ -62,7 +62,7 @@ public class MinimalismMenu extends ActivityPopup<ListPopupBinding2> {
     private void rebuildItems() {
         if (binding != null) {
             binding.list.removeAllViews();
-            ContextHelper.ensureContext(activity);
+            ContextHelper.init(activity);
 
             LayoutInflater inflater = LayoutInflater.from(activity);
 
@@ -156,7 +156,7 @@ public class MinimalismMenu extends ActivityPopup<ListPopupBinding2> {
     }
 
     public void setLocation(View view) {
-        ContextHelper.ensureContext(activity);
+        ContextHelper.init(activity);
 
         int[] location = new int[2];
         view.getLocationInWindow(location);
@@ -173,7 +173,7 @@ public class MinimalismMenu extends ActivityPopup<ListPopupBinding2> {
         leftOffset = location[0] - ((DensityUtils.dpToPx(activity, 270.0F) - view.getWidth()) / 2);
         if ((DeviceConfig.isType8() || DeviceConfig.isType15()) && NavBarUtils.isLeftNavBarShown()) {
             // The property falls back to 0 when unset, which leaves the offset unchanged.
-            leftOffset -= SystemProperties.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
+            leftOffset -= SystemPropertyUtil.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
         }
         // The menu top overlaps the anchor's bottom edge by 4dp.
         topOffset = location[1] + view.getHeight() - DensityUtils.dpToPx(activity, 4.0F);

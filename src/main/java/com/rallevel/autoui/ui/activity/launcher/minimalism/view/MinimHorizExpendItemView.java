@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 
 /**
@@ -165,7 +165,7 @@ public class MinimHorizExpendItemView extends FrameLayout {
                 return false;
             }
 
-            ContextHelper.ensureContext(getContext());
+            ContextHelper.init(getContext());
 
             dragging = true;
 

@@ -42,11 +42,11 @@ public class MinimItemRootView extends FrameLayout {
                             // The key is per item type, so items of the same type share one stored
                             // value.
                             String vKey = "ZDATA_MINIM_ITEM_SHOW_MARK_" + ((PipMenuItemView) childAt).getMinimalismItemType();
-                            SettingsCache.putInt3(vKey, visibilityOnCar);
+                            SettingsCache.putInt(vKey, visibilityOnCar);
                         } else if (visibility == VISIBLE) {
                             String vKey = "ZDATA_MINIM_ITEM_SHOW_MARK_" + ((PipMenuItemView) childAt).getMinimalismItemType();
                             // Defaults to VISIBLE when nothing was stored for this type.
-                            int visibilityOnCar = SettingsCache.getInt3(vKey, VISIBLE);
+                            int visibilityOnCar = SettingsCache.getInt(vKey, VISIBLE);
 
                             // Items recorded as not visible stay GONE from the earlier hide.
                             if (visibilityOnCar == VISIBLE) {

@@ -49,17 +49,17 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
             picker.setCallback(new ClazzChoosePage.PickerListener() {
                 @Override
                 public void onClear() {
-                    PrefUtil.putPref(clazz, "");
+                    PrefUtil.putString(clazz, "");
                     refreshInfo();
                 }
 
                 @Override
                 public void onPick(AppInfo app) {
-                    PrefUtil.putPref(clazz, app.getClazz());
+                    PrefUtil.putString(clazz, app.getClazz());
                     refreshInfo();
                 }
             });
-            picker.setSelectedClazz(PrefUtil.getPref(clazz));
+            picker.setSelectedClazz(PrefUtil.getString(clazz));
             picker.show();
         }
 
@@ -77,7 +77,7 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
             dialog.setLeftClickListener(dialog1 -> {
                 dialog1.dismiss();
 
-                PrefUtil.putPref(clazz, "");
+                PrefUtil.putString(clazz, "");
                 refreshInfo();
             });
             dialog.setBottomText(StringResHelper.getString7(R.string.replace_a_application));
@@ -92,13 +92,13 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
         // The stored value is cleared before picking, so closing the picker without a choice
         // leaves the slot empty.
         if (appInfo == null) {
-            PrefUtil.putPref(clazz, "");
+            PrefUtil.putString(clazz, "");
             showAppPicker();
         } else {
             // When the launch fails, the selection is dropped and the picker reopens.
             if (!LauncherAppManager.getInstance().launchItem(appInfo, this)) {
                 ToastManager.getInstance().showResource(R.string.app_not_exist);
-                PrefUtil.putPref(clazz, "");
+                PrefUtil.putString(clazz, "");
                 showAppPicker();
             }
         }
@@ -118,7 +118,7 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
     }
 
     private void refreshInfo() {
-        String appClazz = PrefUtil.getPref(clazz);
+        String appClazz = PrefUtil.getString(clazz);
 
         // These two early returns skip re-setting the icon and text when the resolved app has not
         // changed.

@@ -15,15 +15,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.rallevel.autoui.StringResolver;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.ToastUtils;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DateFormatter;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
-import com.rallevel.autoui.databinding.NavMapBinding;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.binding.NavMapBinding;
 import com.rallevel.autoui.databinding.RouteItemBinding;
 import com.rallevel.autoui.manage.light.HoldIconResolver;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
@@ -43,7 +43,6 @@ import com.rallevel.autoui.manage.nav.event.RouteListEvent;
 import com.rallevel.autoui.manage.nav.model.RouteItem;
 import com.rallevel.autoui.manage.nav.model.RouteSegment;
 import com.rallevel.autoui.manage.ui.UiConfig;
-import com.rallevel.autoui.task.ThreadHelper;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView.LukuangItem;
 import com.rallevel.autoui.ui.base.newUi2.DialogUtils;
@@ -147,12 +146,12 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
             // work is posted.
             navSession.setStateListener(hasRoute -> {
                 this.hasRoute = hasRoute;
-                MainHandler.get().postMain(this::refreshModeViews);
+                ThreadManager.getInstance().postToMain(this::refreshModeViews);
             });
 
             // Same rule as refreshModeViews: the launch button shows only while the session has no
             // route.
-            MainHandler.get().postMain(() -> getViewBinding().launchButton.setVisibility(navSession.hasRoute() ? View.GONE : View.VISIBLE));
+            ThreadManager.getInstance().postToMain(() -> getViewBinding().launchButton.setVisibility(navSession.hasRoute() ? View.GONE : View.VISIBLE));
         } else {
             getViewBinding().statusText.setText(2131692200);
         }
@@ -160,7 +159,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.isEqual(v, getViewBinding().launchButton)) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().launchButton)) {
             NavInfo navInfo = NavManager.getInstance().getCurrentNav();
             if (navInfo instanceof NavSession) {
                 // Launching needs a live display handle; clicks before the surface is ready do
@@ -169,18 +168,18 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                     ((NavSession) navInfo).launch(navHandle);
                 }
             }
-        } else if (ObjectUtils.isEqual(getViewBinding().switchButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().switchButton, v)) {
             NavManager.getInstance().toggleSwitch();
-        } else if (ObjectUtils.isEqual(getViewBinding().companyButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().companyButton, v)) {
             NavManager.getInstance().goCompany();
-        } else if (ObjectUtils.isEqual(getViewBinding().homeButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().homeButton, v)) {
             NavManager.getInstance().goHome();
-        } else if (ObjectUtils.isEqual(getViewBinding().searchButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().searchButton, v)) {
             NavManager.getInstance().openSearch();
-        } else if (ObjectUtils.isEqual(getViewBinding().exitButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().exitButton, v)) {
             NavManager.getInstance().exitNav();
-        } else if (ObjectUtils.isEqual(getViewBinding().tipView, v)) {
-            DialogUtils.showChoice(StringResolver.getString(2131693103),
+        } else if (MiscUtils.equalsSafe(getViewBinding().tipView, v)) {
+            DialogUtils.showChoice(StringResHelper.getString7(2131693103),
                     new ChoiceListener() {
                         @Override
                         public boolean onChoice(NavChoiceResult result) {
@@ -189,17 +188,17 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                             // consumed only when the flag was not already set; anything else goes
                             // to the default handling.
                             if (result.getType() == 99) {
-                                if (BoolPrefStore.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                                    BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                                if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                    SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                                 }
 
-                                if (!BoolPrefStore.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                                    BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
-                                    ToastUtils.get().show(2131692157);
+                                if (!SettingsCache.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                    SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                                    ToastManager.getInstance().showResource(2131692157);
 
                                     // Saving the choice and reloading the manager run off the main
                                     // thread.
-                                    ThreadHelper.execute(() -> {
+                                    ThreadManager.getInstance().execute(() -> {
                                         NavChoiceResult.saveSelected(99);
                                         NavManager.getInstance().reload();
                                     });
@@ -241,7 +240,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                                             // session as a whole.
                                             NblMapNavView.this.hasRoute = navSession.hasRouteFor(NblMapNavView.this.navHandle);
                                             refreshModeViews();
-                                            MainHandler.get().postMainDelayed(() -> hideTip(), 300);
+                                            ThreadManager.getInstance().postToMainDelayed(() -> hideTip(), 300);
                                         }
                                     });
                         }
@@ -259,7 +258,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                                         height,
                                         handle -> {
                                             if (NblMapNavView.this.navHandle == handle) {
-                                                MainHandler.get().postMain(() -> hideTip());
+                                                ThreadManager.getInstance().postToMain(() -> hideTip());
                                             }
                                         });
                             }
@@ -366,33 +365,33 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
             String roadName = event.getCurRoadName();
 
-            if (ObjectUtils.isNotEmpty(event.getStepRemainDistance())) {
+            if (MiscUtils.isNotEmpty(event.getStepRemainDistance())) {
                 String dis;
                 // Three ranges. Up to 10 uses a fixed format. Above 1000 is divided by 1000 and
                 // rounded half-up to one decimal, so 1250 gives 1.3. Values from 11 to 1000,
                 // including exactly 1000, show as an integer.
                 if (event.getStepRemainDistance() <= 10) {
-                    dis = String.format(StringResolver.getString(2131692220), "");
+                    dis = String.format(StringResHelper.getString7(2131692220), "");
                 } else if (event.getStepRemainDistance() > 1000) {
                     dis =
                             BigDecimal.valueOf(event.getStepRemainDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
-                                + StringResolver.getString(2131693376);
+                                + StringResHelper.getString7(2131693376);
                 } else {
                     int curDis = event.getStepRemainDistance();
-                    dis = String.format(StringResolver.getString(2131693381), "", curDis);
+                    dis = String.format(StringResHelper.getString7(2131693381), "", curDis);
                 }
 
                 getViewBinding().distanceText.setText(dis);
             }
 
             // The cast picks the Object overload of isNotEmpty.
-            if (ObjectUtils.isNotEmpty((Object) event.getNextRoadName())) {
+            if (MiscUtils.isNotEmpty((Object) event.getNextRoadName())) {
                 getViewBinding()
                         .roadText
                         .setText(
                                 ("目的地".equals(event.getNextRoadName())
-                                        ? String.format(StringResolver.getString(2131693780), roadName, event.getNextRoadName())
-                                        : String.format(StringResolver.getString(2131693781), roadName, event.getNextRoadName())));
+                                        ? String.format(StringResHelper.getString7(2131693780), roadName, event.getNextRoadName())
+                                        : String.format(StringResHelper.getString7(2131693781), roadName, event.getNextRoadName())));
             }
 
             // -1 means unknown. Example: 15460 shows as 15.5km.
@@ -414,7 +413,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                                                 new Date(
                                                         event.getRouteRemainTime() * 1000 + System.currentTimeMillis()),
                                                 "HH:mm")
-                                        + StringResolver.getString(2131689740));
+                                        + StringResHelper.getString7(2131689740));
             }
         }
     }
@@ -427,28 +426,28 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         if (event.show) {
             getViewBinding().laneContainer.removeAllViews();
 
-            int singleIconWidth = DensityUtil.dp2px(getContext(), 40);
-            int lineWidth = DensityUtil.dp2px(getContext(), 1);
-            int lineHeight = DensityUtil.dp2px(getContext(), 20);
+            int singleIconWidth = DensityUtils.dpToPx(getContext(), 40);
+            int lineWidth = DensityUtils.dpToPx(getContext(), 1);
+            int lineHeight = DensityUtils.dpToPx(getContext(), 20);
             int subMargin;
             // The margin on each side shrinks as lanes grow: 2 lanes 8dp, 3 lanes 6dp, 4 lanes
             // 4dp, any other count 2dp.
             if (event.lanes.size() == 2) {
-                subMargin = DensityUtil.dp2px(getContext(), 8);
+                subMargin = DensityUtils.dpToPx(getContext(), 8);
             } else if (event.lanes.size() == 3) {
-                subMargin = DensityUtil.dp2px(getContext(), 6);
+                subMargin = DensityUtils.dpToPx(getContext(), 6);
             } else if (event.lanes.size() == 4) {
-                subMargin = DensityUtil.dp2px(getContext(), 4);
+                subMargin = DensityUtils.dpToPx(getContext(), 4);
             } else {
-                subMargin = DensityUtil.dp2px(getContext(), 2);
+                subMargin = DensityUtils.dpToPx(getContext(), 2);
             }
 
             // Type 20 uses 40dp icons, no separators and half margins. Other types use 29dp icons
             // with 1x20dp separators between them.
             int iconWidth =
                     event.type == 20
-                            ? DensityUtil.dp2px(getContext(), 40)
-                            : DensityUtil.dp2px(getContext(), 29);
+                            ? DensityUtils.dpToPx(getContext(), 40)
+                            : DensityUtils.dpToPx(getContext(), 29);
 
             boolean first = true;
             for (RouteSegment segment : event.lanes) {
@@ -503,7 +502,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HighlightDataEvent event) {
-        ActivityHelper.check(getContext());
+        ContextHelper.init(getContext());
 
         // A new event always replaces any running countdown.
         if (countdownTimer != null) {
@@ -512,7 +511,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         }
 
         // 红绿灯倒计时
-        if (BoolPrefStore.getBoolean("ZDATA_HLD_ITEM", true)) {
+        if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
             List<HighlightItem> items = event.items;
             // Null or empty items fall through to the clearing at the end.
             if (items != null && items.size() > 0) {
@@ -527,7 +526,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 long maxMillis = 0;
                 LinearLayout lastLayout = null;
-                int mar = DensityUtil.dp2px(getContext(), 10);
+                int mar = DensityUtils.dpToPx(getContext(), 10);
                 for (HighlightItem item : event.items) {
                     int res = HoldIconResolver.getIcon(item.type, item.state);
                     // Only lights with a known icon and an end time 1 ms to 300000 ms (5 minutes)
@@ -603,8 +602,8 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                     // starts on the next loop.
                     long mod = maxMillis % 1000;
                     if (mod < 100) {
-                        MainHandler.get()
-                                .post(
+                        ThreadManager.get()
+                                .postToMain(
                                         () -> {
                                             // The null check covers a newer event cancelling and
                                             // clearing the timer before this posted start runs.
@@ -613,8 +612,8 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                                             }
                                         });
                     } else {
-                        MainHandler.get()
-                                .postDelayed(
+                        ThreadManager.get()
+                                .postToMainDelayed(
                                         () -> {
                                             if (countdownTimer != null) {
                                                 countdownTimer.start();
@@ -684,7 +683,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     }
 
     private void refreshVisibility() {
-        ActivityHelper.check(getContext());
+        ContextHelper.init(getContext());
 
         getViewBinding().navInfoPanel.setVisibility((isNavMode) ? View.VISIBLE : View.GONE);
 
@@ -700,8 +699,8 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     private void refreshModeViews() {
         // Posted because callers include the session's state listener and display callback, which
         // may run off the main thread.
-        MainHandler.get()
-                .postMain(
+        ThreadManager.get()
+                .postToMain(
                         () -> {
                             // The naving panel needs nav mode and a route, the idle panel a route
                             // outside nav mode, and the launch button no route.
@@ -727,17 +726,17 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         super.applyRadius();
 
         // Root and tip use the same corner radius from UiConfig.
-        ActivityHelper.check(getActivity());
+        ContextHelper.init(getActivity());
 
         getViewBinding()
                 .getRoot()
                 .setRadius(
-                        DensityUtil.dipToPx(getActivity(), UiConfig.getCornerRadius()));
+                        DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
 
         getViewBinding()
                 .tipView
                 .setRadius(
-                        DensityUtil.dipToPx(getActivity(), UiConfig.getCornerRadius()));
+                        DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
     }
 
     @Override

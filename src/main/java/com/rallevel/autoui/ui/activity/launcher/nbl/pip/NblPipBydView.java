@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.ui.UiConfig;
 import com.rallevel.autoui.ui.activity.launcher.pip.BaseBydPipView;
 
@@ -49,7 +49,7 @@ public class NblPipBydView extends BaseBydPipView implements View.OnClickListene
     protected void initViews() {
         super.initViews();
         // The icon is a 130dp square; height is copied from width so both stay equal.
-        getViewBinding().iconView.getLayoutParams().width = DensityUtil.dp2px(getContext(), 130);
+        getViewBinding().iconView.getLayoutParams().width = DensityUtils.dpToPx(getContext(), 130);
         getViewBinding().iconView.getLayoutParams().height = getViewBinding().iconView.getLayoutParams().width;
         // Text sizes are fixed in dp: 24 for the title, 20 for the subtitle.
         getViewBinding().titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);

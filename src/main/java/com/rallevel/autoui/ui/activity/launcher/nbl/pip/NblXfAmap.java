@@ -6,9 +6,9 @@ import android.graphics.Rect;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.NblXfAmapBinding;
 import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
@@ -109,7 +109,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     public void onResume() {
         // Re-report on resume, since the report in onAttachedToWindow is skipped while the
         // launcher activity is not yet started.
-        MainHandler.getInstance().execute(this::reportWindowBounds);
+        ThreadManager.getInstance().execute(this::reportWindowBounds);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
         EventBus.getDefault().post(new PipVisibilityEvent(false));
 
         //重新上报画中画窗口
-        MainHandler.getInstance().execute(this::reportWindowBounds);
+        ThreadManager.getInstance().execute(this::reportWindowBounds);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     public void refreshCornerRadius() {
         super.refreshCornerRadius();
         // The configured radius is in dp and is converted to pixels here.
-        getViewBinding().b().setRadius(DensityUtil.dp2px(getActivity(), UiConfig.getCornerRadius()));
+        getViewBinding().b().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             || ((LauncherActivity) getContext()).isStarted();
 
         if (canReport) {
-            MainHandler.getInstance().execute(this::reportWindowBounds);
+            ThreadManager.getInstance().execute(this::reportWindowBounds);
         }
     }
 
@@ -219,9 +219,9 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
         if (event.show) {
             // Show is delayed 100 ms. The task clears its own reference before posting the show to
             // the main handler.
-            pendingTask = MainHandler.getInstance().schedule(() -> {
+            pendingTask = ThreadManager.getInstance().schedule(() -> {
                 pendingTask = null;
-                MainHandler.getInstance().post(() -> touchListener.show());
+                ThreadManager.getInstance().postToMain(() -> touchListener.show());
             }, 100);
         } else {
             touchListener.hide();
@@ -235,7 +235,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
         // Only layout changes trigger a report here. Moving on screen without a layout change is
         // not caught by this path.
         if (changed) {
-            MainHandler.getInstance().execute(this::reportWindowBounds);
+            ThreadManager.getInstance().execute(this::reportWindowBounds);
         }
     }
 
@@ -258,9 +258,9 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             } else if (!UserSession.isValid()) {
                 AppLauncherHelper.showUnavailableTip();
             } else {
-                if (BoolPrefStore.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)
-                    && BoolPrefStore.getBoolean("ZDATA_DEV_OPEN", true)) {
-                    AppManager.getInstance().openApp(PrefStore.getString("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
+                if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)
+                    && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                    AppManager.getInstance().openApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
                 } else {
                     DevPluginHelper.open();
                 }

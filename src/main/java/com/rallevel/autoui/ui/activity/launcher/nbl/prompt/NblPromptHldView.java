@@ -7,12 +7,12 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.activity.ActivityHelper;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.screen.ScreenProfile;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.PromptHldBinding;
 import com.rallevel.autoui.databinding.PromptItemBinding;
@@ -95,7 +95,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
 
         // Updates only while a countdown is running and this view is visible.
         if (PromptManager.getInstance().getCountdown() > 0 && getVisibility() == VISIBLE) {
-            getViewBinding().statusText.setText(StringResolver.getString(R.string.opening) + ": " + PromptManager.getInstance().getCountdown() + StringResolver.getString(R.string.second));
+            getViewBinding().statusText.setText(StringResHelper.getString7(R.string.opening) + ": " + PromptManager.getInstance().getCountdown() + StringResHelper.getString7(R.string.second));
         }
     }
 
@@ -103,7 +103,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
     @SuppressLint("SetTextI18n")
     public void onEvent(HighlightDataEvent event) {
 
-        ActivityHelper.findActivity(getContext());
+        ContextHelper.init(getContext());
 
         // The old timer is cancelled before rebuilding. Otherwise its onFinish would hide and
         // clear the new items.
@@ -113,7 +113,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
         }
 
         // The status text follows its preference. Visibility is changed only when it differs.
-        if (PrefStore.getBoolean("SDATA_NBL_STATEBAR_HLD_USE_DIS", true)) {
+        if (PrefStore.getBoolean2("SDATA_NBL_STATEBAR_HLD_USE_DIS", true)) {
             if (getViewBinding().statusText.getVisibility() == GONE) {
                 getViewBinding().statusText.setVisibility(VISIBLE);
             }
@@ -123,7 +123,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
             }
         }
 
-        if (PrefStore.getBoolean("SDATA_NBL_STATEBAR_HLD", false)) {
+        if (PrefStore.getBoolean2("SDATA_NBL_STATEBAR_HLD", false)) {
             List<HighlightDataEvent.HighlightItem> data = event.items;
             if (data != null && data.size() > 0) {
                 getViewBinding().itemContainer.removeAllViews();
@@ -152,7 +152,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             int height;
 
                             if (ScreenProfile.isCompact()) {
-                                height = DensityUtil.dp2px(getContext(), 42);
+                                height = DensityUtils.dpToPx(getContext(), 42);
                                 binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 27);
                             } else if (DeviceInfo.isStatusBarLayout() || DeviceFlags.isStatusBarMode()) {
                                 if (getContext() instanceof DuduAccessibilityService) {
@@ -162,15 +162,15 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                                     binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1 + height * 1.0f * 26 / 42);
                                 } else {
                                     if (NblPipController.isCompact()) {
-                                        height = DensityUtil.dp2px(getContext(), 35);
+                                        height = DensityUtils.dpToPx(getContext(), 35);
                                         binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
                                     } else {
-                                        height = DensityUtil.dp2px(getContext(), 42);
+                                        height = DensityUtils.dpToPx(getContext(), 42);
                                         binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 27);
                                     }
                                 }
                             } else {
-                                height = DensityUtil.dp2px(getContext(), 51);
+                                height = DensityUtils.dpToPx(getContext(), 51);
                                 binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 31);
                             }
 
@@ -247,7 +247,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                     // A remainder under 100 ms starts immediately. Otherwise the start waits the
                     // remainder, e.g. 4 750 ms waits 750 ms.
                     if (i < 100) {
-                        MainHandler.getInstance().execute(() -> {
+                        ThreadManager.getInstance().execute(() -> {
                             // Reads the field when run, so a timer cleared in the meantime is not
                             // started.
                             if (countdownTimer != null) {
@@ -255,7 +255,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             }
                         });
                     } else {
-                        MainHandler.getInstance().schedule(() -> {
+                        ThreadManager.getInstance().schedule(() -> {
                             if (countdownTimer != null) {
                                 countdownTimer.start();
                             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.PromptLeftAltBinding;
 import com.rallevel.autoui.databinding.PromptLeftBinding;
@@ -88,7 +88,7 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
      */
     private void updateHldView() {
 
-        if (PrefStore.getBoolean("SDATA_NBL_STATEBAR_HLD", false)) {
+        if (PrefStore.getBoolean2("SDATA_NBL_STATEBAR_HLD", false)) {
             if (statusHldView == null) {
                 statusHldView = new NblPromptHldView(getActivity());
                 // Starts hidden. NblPromptHldView shows itself on its first countdown tick.
@@ -99,12 +99,12 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
                     ViewGroup.LayoutParams.MATCH_PARENT
                 );
                 layoutParams.gravity = Gravity.CENTER;
-                getViewBinding().b().addView(statusHldView, layoutParams);
+                getViewBinding().getRoot().addView(statusHldView, layoutParams);
             }
 
         } else {
             if (statusHldView != null) {
-                DensityUtil.removeFromParent(statusHldView);
+                DensityUtils.removeFromParent(statusHldView);
                 statusHldView = null;
             }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 /**
@@ -42,10 +42,10 @@ public class ThreeItemPostionView extends LinearLayout {
             ImageView imageView = new SkinImageView(getContext());
             imageView.setBackgroundResource(R.drawable.bg_veh_position);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            int space = DensityUtil.dp2px(getContext(), 4f);
+            int space = DensityUtils.dpToPx(getContext(), 4f);
             LayoutParams layoutParams =
                     new LayoutParams(
-                            DensityUtil.dp2px(getContext(), 20f), DensityUtil.dp2px(getContext(), 4f));
+                            DensityUtils.dpToPx(getContext(), 20f), DensityUtils.dpToPx(getContext(), 4f));
             layoutParams.leftMargin = space;
             layoutParams.rightMargin = space;
             indicators[i] = imageView;

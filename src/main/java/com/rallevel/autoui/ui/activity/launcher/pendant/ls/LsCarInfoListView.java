@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.common.display.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem;
 
@@ -62,7 +62,7 @@ public class LsCarInfoListView extends LinearLayout {
 
     removeAllViews();
 
-    ContextHelper.getScreenHeight(getContext());
+    ContextHelper.init(getContext());
     int cellHeight = DensityUtils.dpToPx(getContext(), 45.0f);
     int padding = 5;
     // The 5 matches the bottom padding from setupLayout. For example, 500 px of height with 45 dp

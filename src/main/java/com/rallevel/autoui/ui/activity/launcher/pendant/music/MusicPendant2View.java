@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.PendantPlayerBinding;
 import com.rallevel.autoui.common.LoadFailListener;
@@ -87,10 +87,10 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
             case 2: {
                 int mainSize = DensityUtils.dpToPx(getContext(), 400.0F);
 
-                i<Bitmap> drawableRequestBuilder = b_2.d(getContext()).e()
+                i<Bitmap> drawableRequestBuilder = Glide.with(getContext()).e()
                         .b(new LoadFailListener<Bitmap>() {
                             @Override
-                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.p.l.i<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
 
                                 // The loaded bitmap is shown as-is. Setting it is posted to the
                                 // main thread.
@@ -110,11 +110,11 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
                         })
                         .a(e.url);
 
-                // Only non-empty URLs that don't start with "http" get the extra j.a and e.remote
+                // Only non-empty URLs that don't start with "http" get the extra DiskCacheStrategy.ALL and e.remote
                 // options. An http(s) URL is loaded as given.
                 if (MiscUtils.isNotEmpty(e.url) && !e.url.startsWith("http")) {
                     drawableRequestBuilder = drawableRequestBuilder
-                            .a(j.a).a(e.remote);
+                            .a(DiskCacheStrategy.ALL).a(e.remote);
                 }
 
                 // The request is a square of 400 dp on each side, converted to pixels for this
@@ -213,7 +213,7 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
         lyricOffset = e.index;
         // With no lyric text, the lyric view is parked at 0 and progress updates no longer touch
         // it.
-        hasLyric = MiscUtils.hasText(e.songs);
+        hasLyric = MiscUtils.isNotEmpty(e.songs);
 
         List<LrcLine> objects = LrcParser.parse(e.songs);
         getViewBinding().lrcView.setLines(objects);

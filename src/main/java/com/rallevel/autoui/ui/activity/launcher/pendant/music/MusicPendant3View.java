@@ -9,11 +9,11 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.n.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.PendantMusicBinding;
 import com.rallevel.autoui.common.LoadFailListener;
@@ -108,15 +108,15 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
         switch (e.coverType) {
             case 2: {
 
-                i<Drawable> r = b_2.d(getContext()).a(e.url)
+                i<Drawable> r = Glide.with(getContext()).a(e.url)
                         .b(new LoadFailListener<Drawable>() {
                             @Override
-                            public boolean a(q e, Object model, com.bumptech.glide.p.l.i<Drawable> target, boolean isFirstResource) {
+                            public boolean a(q e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model, com.bumptech.glide.p.l.i<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean a(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, a_2 dataSource, boolean isFirstResource) {
                                 // The flag is set only once a resource is ready. Returning false
                                 // still lets the image reach the cover view below.
                                 getViewBinding().cover.setCustomImage(true);
@@ -124,10 +124,10 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
                             }
                         });
 
-                // Only non-empty URLs that don't start with "http" get the extra j.a and e.remote
+                // Only non-empty URLs that don't start with "http" get the extra DiskCacheStrategy.ALL and e.remote
                 // options. An http(s) URL is loaded as given.
                 if (MiscUtils.isNotEmpty(e.url) && !e.url.startsWith("http")) {
-                    r = r.a(j.a).a(e.remote);
+                    r = r.a(DiskCacheStrategy.ALL).a(e.remote);
                 }
 
                 // This pendant loads straight into the cover view with no size override, unlike
@@ -230,7 +230,7 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
         lyricOffset = e.index;
         // With no lyric text, the lyric view is parked at 0 and progress updates no longer touch
         // it.
-        hasLyric = MiscUtils.hasText(e.songs);
+        hasLyric = MiscUtils.isNotEmpty(e.songs);
 
         List<LrcLine> objects = LrcParser.parse(e.songs);
         getViewBinding().lrcView.setLines(objects);

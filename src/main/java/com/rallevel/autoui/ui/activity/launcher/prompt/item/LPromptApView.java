@@ -7,7 +7,7 @@ import android.view.View;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.display.ScreenProfile;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.prompt.PromptManager;
 import com.rallevel.autoui.manage.prompt.event.ApStateEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
@@ -78,7 +78,7 @@ public class LPromptApView extends SkinImageView implements View.OnClickListener
 
 
     public void onClick(View v) {
-        ActivityHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         // A tap does nothing unless the device is supported and the screen mode is 1.
         if (DeviceInfo.isDeviceSupported() || DeviceInfo.isAltDeviceSupported()) {
 

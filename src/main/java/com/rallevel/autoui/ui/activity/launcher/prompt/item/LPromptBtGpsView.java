@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.SysProp;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.display.ScreenProfile;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.device.event.CountdownTickEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
@@ -49,12 +49,12 @@ public class LPromptBtGpsView extends SkinImageView {
         // The value is read on a background thread and the visibility is applied on the main
         // thread. Which source is used depends on hasBleGpsStatus.
         if (DeviceInfo.hasBleGpsStatus()) {
-            MainHandler.getInstance().runInBackground(() -> {
+            ThreadManager.getInstance().execute(() -> {
                 try {
 
                     int v = Settings.System.getInt(AppEx.getInstance().getContentResolver(), "ble_gps_connect_status", -1);
 
-                    MainHandler.getInstance().runOnMain(() -> {
+                    ThreadManager.getInstance().runOnMainThread(() -> {
                         // Only 1 counts as connected. A missing setting reads as -1 and hides the
                         // icon.
                         if (v == 1) {
@@ -69,14 +69,14 @@ public class LPromptBtGpsView extends SkinImageView {
                 }
             });
         } else {
-            MainHandler.getInstance().runInBackground(() -> {
+            ThreadManager.getInstance().execute(() -> {
                 try {
-                    String macaddr = SysProp.get("btgps.connect.addr");
+                    String macaddr = SystemPropertyUtil.getSystemProperty("btgps.connect.addr");
 
-                    MainHandler.getInstance().runOnMain(() -> {
+                    ThreadManager.getInstance().runOnMainThread(() -> {
                         // Needs an address longer than 2 characters that is not the all-zero
                         // string.
-                        if (ObjectUtils.isNotEmpty((Object) macaddr) && macaddr.length() > 2 && ObjectUtils.isNotEqual(macaddr, "000000000000")) {
+                        if (MiscUtils.isNotEmpty((Object) macaddr) && macaddr.length() > 2 && MiscUtils.notEquals(macaddr, "000000000000")) {
                             setVisibility(View.VISIBLE);
                         } else {
                             setVisibility(View.GONE);

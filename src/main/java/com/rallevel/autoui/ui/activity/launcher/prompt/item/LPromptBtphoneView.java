@@ -7,8 +7,8 @@ import android.view.View;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.display.ScreenProfile;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.event.PhoneEvent;
 import com.rallevel.autoui.manage.car.event.PhoneStateEvent;
@@ -91,8 +91,8 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
     public void onClick(View v) {
         String phone = CarServiceManager.getInstance().getPhoneNumber();
         // Without a phone number a tap does nothing.
-        if (ObjectUtils.isNotEmpty((Object) phone)) {
-            ActivityHelper.prepare(AppEx.getInstance());
+        if (MiscUtils.isNotEmpty((Object) phone)) {
+            ContextHelper.init(AppEx.getInstance());
             // Highlight while the popup is open. The dismiss callback restores the default
             // background.
             setBackgroundResource(2131235460);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.ScreenTapper;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.app.AppManager;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -82,7 +82,7 @@ public class LPromptCarDvrView extends SkinImageView implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (!AppManager.getInstance().launchApp("com.byd.cdr")) {
-            ToastUtils.getInstance().show(2131689724);
+            ToastManager.getInstance().showResource(2131689724);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.ValueFormatter;
 import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.car.CarServiceManager;
@@ -43,7 +43,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
         }
 
         // Placeholder text until refreshData or an event supplies a reading.
-        getViewBinding().voltageText.setText(StringResolver.getString(2131691328));
+        getViewBinding().voltageText.setText(StringResHelper.getString7(2131691328));
     }
 
     @SuppressLint("SetTextI18n")

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.app.AppManager;
 import com.rallevel.autoui.manage.device.dvr.AdasStateManager;
 import com.rallevel.autoui.manage.device.dvr.AppInitializer;
 import com.rallevel.autoui.manage.device.dvr.event.AdasAlertEvent;
 import com.rallevel.autoui.manage.device.dvr.event.AdasStateEvent;
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.widget.popup.launcher.prompt.PhonePromptAction;
 import com.rallevel.autoui.widget.popup.launcher.prompt.style.CarPromptAction;
@@ -55,7 +55,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
         } else {
             setVisibility(VISIBLE);
         }
-        boolean usingAdas = PrefStore.getBoolean("SDATA_OPEN_LS_DVR", false);
+        boolean usingAdas = PrefStore.getBoolean2("SDATA_OPEN_LS_DVR", false);
         boolean isOkConn = usingAdas && AdasStateManager.getInstance().isConnected();
 
         if (isOkConn) {
@@ -107,18 +107,18 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
                 if (AppInitializer.getDvrMode() == 1) {
                     AppManager.getInstance().launchApp("com.rallevel.lsdvr");
                 } else {
-                    dto = StringResolver.getString(2131690681);
+                    dto = StringResHelper.getString7(2131690681);
                 }
             } else {
-                dto = StringResolver.getString(2131690678);
+                dto = StringResHelper.getString7(2131690678);
             }
         } else {
-            dto = StringResolver.getString(2131690677);
+            dto = StringResHelper.getString7(2131690677);
         }
 
         // a message means the DVR app could not be opened, so show the prompt instead
-        if (ObjectUtils.isNotEmpty((Object) dto)) {
-            ActivityHelper.notifyInteraction(AppEx.getInstance());
+        if (MiscUtils.isNotEmpty((Object) dto)) {
+            ContextHelper.init(AppEx.getInstance());
             // Highlight stays while the prompt is open, and the dismiss listener swaps it back.
             setBackgroundResource(2131235460);
 

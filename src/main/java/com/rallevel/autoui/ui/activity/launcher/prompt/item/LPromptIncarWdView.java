@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.common.util.TempUtil;
 import com.rallevel.autoui.databinding.TempBindingA;
@@ -84,7 +84,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onValue(int value) {
-                        MainHandler.getInstance().post(() -> {
+                        ThreadManager.getInstance().postToMain(() -> {
                             getViewBinding().text.setText(TempUtil.format(value));
                         });
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.manage.location.CarRunEvent;
 import com.rallevel.autoui.manage.location.CarStopEvent;
@@ -95,7 +95,7 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        ActivityHelper.prepare(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
 
         // Style 1 opens the compact popup; its pressed background differs only when hosted by
         // LauncherActivity.

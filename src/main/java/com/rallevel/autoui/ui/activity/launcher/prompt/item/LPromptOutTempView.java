@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.common.config.TempUtil;
 import com.rallevel.autoui.databinding.TempBindingA;
@@ -141,7 +141,7 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
                 }
             };
             // Delay is 5000 ms, which is 5 seconds. The posted runnable is not removed on detach.
-            MainHandler.getInstance().postDelayed(action, 5000L);
+            ThreadManager.getInstance().postToMainDelayed(action, 5000L);
         }
     }
 

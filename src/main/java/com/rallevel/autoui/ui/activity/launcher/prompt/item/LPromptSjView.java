@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.config.ScreenProfile;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.device.DeviceFlags;
 import com.rallevel.autoui.manage.network.PromptManager;
@@ -77,21 +77,21 @@ public class LPromptSjView extends FrameLayout {
             // PiP shows, otherwise 18dp, with 2/3dp margins. All others use 19dp with 3.5/5dp
             // margins.
             if(ScreenProfile.isSmallScreen()){
-                size = DensityUtil.dp2px(context, 18);
-                paddingLeft = DensityUtil.dp2px(context, 2);
-                paddingTop = DensityUtil.dp2px(context, 3);
+                size = DensityUtils.dpToPx(context, 18);
+                paddingLeft = DensityUtils.dpToPx(context, 2);
+                paddingTop = DensityUtils.dpToPx(context, 3);
             }else if(DeviceInfo.isCompactLauncher() || DeviceFlags.isCompactMode()){
                 if (NblPipController.isPipShowing()) {
-                    size = DensityUtil.dp2px(context, 16);
+                    size = DensityUtils.dpToPx(context, 16);
                 } else {
-                    size = DensityUtil.dp2px(context, 18);
+                    size = DensityUtils.dpToPx(context, 18);
                 }
-                paddingLeft = DensityUtil.dp2px(context, 2);
-                paddingTop = DensityUtil.dp2px(context, 3);
+                paddingLeft = DensityUtils.dpToPx(context, 2);
+                paddingTop = DensityUtils.dpToPx(context, 3);
             }else {
-                size = DensityUtil.dp2px(context, 19);
-                paddingLeft = DensityUtil.dp2px(context, 3.5f);
-                paddingTop = DensityUtil.dp2px(context, 5);
+                size = DensityUtils.dpToPx(context, 19);
+                paddingLeft = DensityUtils.dpToPx(context, 3.5f);
+                paddingTop = DensityUtils.dpToPx(context, 5);
             }
             final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             layoutParams.leftMargin = paddingLeft;
@@ -103,25 +103,25 @@ public class LPromptSjView extends FrameLayout {
             // Any other level uses 10dp with 6/7dp margins.
             if (level != 1) {
                 if (level != 2) {
-                    size = DensityUtil.dp2px(context, 10.0f);
+                    size = DensityUtils.dpToPx(context, 10.0f);
                 } else {
-                    size = DensityUtil.dp2px(context, 15.0f);
+                    size = DensityUtils.dpToPx(context, 15.0f);
                 }
             } else {
-                size = DensityUtil.dp2px(context, 12.0f);
+                size = DensityUtils.dpToPx(context, 12.0f);
             }
             final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             if (level != 1) {
                 if (level != 2) {
-                    layoutParams.leftMargin = DensityUtil.dp2px(context, 6.0f);
-                    layoutParams.topMargin = DensityUtil.dp2px(context, 7.0f);
+                    layoutParams.leftMargin = DensityUtils.dpToPx(context, 6.0f);
+                    layoutParams.topMargin = DensityUtils.dpToPx(context, 7.0f);
                 } else {
-                    layoutParams.leftMargin = DensityUtil.dp2px(context, 8.0f);
-                    layoutParams.topMargin = DensityUtil.dp2px(context, 9.0f);
+                    layoutParams.leftMargin = DensityUtils.dpToPx(context, 8.0f);
+                    layoutParams.topMargin = DensityUtils.dpToPx(context, 9.0f);
                 }
             } else {
-                layoutParams.leftMargin = DensityUtil.dp2px(context, 7.0f);
-                layoutParams.topMargin = DensityUtil.dp2px(context, 8.0f);
+                layoutParams.leftMargin = DensityUtils.dpToPx(context, 7.0f);
+                layoutParams.topMargin = DensityUtils.dpToPx(context, 8.0f);
             }
             addView(signalImage, layoutParams);
         }
@@ -156,7 +156,7 @@ public class LPromptSjView extends FrameLayout {
         // Visible only when enabled and the SDATA_LAUNCHER_PROMPT_SHOW_SJ preference is true,
         // which defaults to true. GONE hides both images, and the signal icon is left unchanged
         // while hidden.
-        if (enable && PrefStore.getBoolean("SDATA_LAUNCHER_PROMPT_SHOW_SJ", true)) {
+        if (enable && PrefStore.getBoolean2("SDATA_LAUNCHER_PROMPT_SHOW_SJ", true)) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);

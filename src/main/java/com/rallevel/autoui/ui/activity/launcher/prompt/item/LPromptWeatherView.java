@@ -11,11 +11,11 @@ import base.binding.RootBinding;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.theme.ScreenProfile;
 import com.rallevel.autoui.common.theme.TempUtil;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.WeatherBindingDefault;
 import com.rallevel.autoui.databinding.WeatherBindingDetailed;
 import com.rallevel.autoui.databinding.WeatherBindingLarge;
@@ -115,7 +115,7 @@ public class LPromptWeatherView extends
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void weatherEvent(WeatherEvent event) {
         // An event without weather data changes nothing, so the last shown values stay.
-        if (ObjectUtils.nonNull(event.getWeather())) {
+        if (MiscUtils.isNotEmpty(event.getWeather())) {
             // Style 1 shows only the temperature with the alternate icon set. The unit suffix
             // comes from TempUtil.getUnit() in both branches, and isCelsius only picks which
             // temperature field is used.
@@ -201,15 +201,15 @@ public class LPromptWeatherView extends
             // Large screen takes priority over accessibility and overlay mode: a 38dp icon with
             // 26dp text.
             if (ScreenProfile.isLargeScreen()) {
-                int iconSize = DensityUtil.dp2px(binding.getRoot().getContext(), 38);
+                int iconSize = DensityUtils.dpToPx(binding.getRoot().getContext(), 38);
                 temperatureText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
                 ViewGroup.LayoutParams layoutParams = weatherIcon.getLayoutParams();
                 layoutParams.height = iconSize;
                 layoutParams.width = iconSize;
             } else if (DeviceInfo.isAccessibilityMode() || DeviceFlags.isOverlayMode()) {
-                // ActivityHelper is initialised with this view's context before any size is
+                // ContextHelper is initialised with this view's context before any size is
                 // chosen.
-                ActivityHelper.init(binding.getRoot().getContext());
+                ContextHelper.init(binding.getRoot().getContext());
                 // 在无障碍服务中显示时按状态栏高度缩放图标和文字
                 int iconSize;
                 if (binding.getRoot().getContext() instanceof DuduAccessibilityService) {
@@ -220,10 +220,10 @@ public class LPromptWeatherView extends
                     temperatureText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         iconSize * 1.0f * 26 / 42);
                 } else if (NblPipController.isSmall()) {
-                    iconSize = DensityUtil.dp2px(binding.getRoot().getContext(), 31);
+                    iconSize = DensityUtils.dpToPx(binding.getRoot().getContext(), 31);
                     temperatureText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
                 } else {
-                    iconSize = DensityUtil.dp2px(binding.getRoot().getContext(), 38);
+                    iconSize = DensityUtils.dpToPx(binding.getRoot().getContext(), 38);
                     temperatureText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
                 }
                 // The existing layout params object is edited in place, so the icon is square at

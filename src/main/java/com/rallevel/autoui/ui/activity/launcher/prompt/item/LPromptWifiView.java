@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.theme.ScreenProfile;
 import com.rallevel.autoui.manage.wifi.PromptManager;
 import com.rallevel.autoui.manage.wifi.event.WifiSignalEvent;
@@ -104,7 +104,7 @@ public class LPromptWifiView extends SkinImageView implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        ActivityHelper.init(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
 
         // The popup opens only in accessibility mode or with the AP prompt enabled, and only in
         // style 1. Otherwise a click does nothing visible.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.theme.ScreenProfile;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.device.AdasFeature;
@@ -91,7 +91,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
 
         // The hotspot is counted only when this preference is on and the hotspot type is not
         // 10000.
-        if (PrefStore.getBoolean("SDATA_OPEN_FK2", false)
+        if (PrefStore.getBoolean2("SDATA_OPEN_FK2", false)
             && HotspotConfig.getType() != 10000) {
             allConnected = HotspotManager.getInstance().isConnected();
         }
@@ -157,7 +157,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        ActivityHelper.init(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
         // Style 1 uses the themed popup. Other styles use the legacy one and always the same
         // highlight, whatever the host.
         if (ScreenProfile.getStyle() == 1) {

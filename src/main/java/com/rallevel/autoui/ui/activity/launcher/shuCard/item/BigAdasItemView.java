@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.util.ObjectUtils;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.ui.ActivityHelper;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.unit.SpeedFormat;
 import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
 import com.rallevel.autoui.manage.highlight.HoldIconResolver;
@@ -86,7 +86,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
 
 
         // re-check the state after 3 seconds
-        MainHandler.getInstance().postDelayed(() -> {
+        ThreadManager.getInstance().postToMainDelayed(() -> {
             // adasOn is read when the delayed task runs, so a state event that arrives within the
             // 3 s wait decides what is drawn. Only the off state is drawn here.
             if (!adasOn) {
@@ -100,7 +100,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
 
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.equals(getItemViewBinding().adasIcon, v)) {
+        if (MiscUtils.equalsSafe(getItemViewBinding().adasIcon, v)) {
             // Settings open only while ADAS is off; a tap on the icon while it is on does nothing.
             if (!AdasStateManager.getInstance().isEnabled()) {
                 Intent intent = new Intent(AppEx.getInstance(), NNSetActivity.class);
@@ -223,7 +223,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HighlightDataEvent event) {
-        ActivityHelper.animHideView(getActivity());
+        ContextHelper.init(getActivity());
         // Any running timer is cancelled first so two timers never update the same row.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -231,7 +231,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
         }
         // When the ZDATA_HLD_ITEM preference is off (it defaults to on), the row is hidden and
         // emptied.
-        if (!BoolPrefStore.getBoolean("ZDATA_HLD_ITEM", true)) {
+        if (!SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
             getItemViewBinding().countdownContainer.setVisibility(View.GONE);
             getItemViewBinding().countdownContainer.removeAllViews();
             if (countdownViews != null) {
@@ -315,7 +315,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
             // waits 350 ms. A remainder under 100 ms is only posted, with no delay.
             long mRemain = maxRemain % 1000;
             if (mRemain < 100) {
-                MainHandler.getInstance().post(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
                     // A later highlight event may have cancelled and cleared the timer before this
                     // runs.
                     if (countDownTimer != null) {
@@ -323,7 +323,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
                     }
                 });
             } else {
-                MainHandler.getInstance().schedule(() -> {
+                ThreadManager.getInstance().schedule(() -> {
                     if (countDownTimer != null) {
                         countDownTimer.start();
                     }

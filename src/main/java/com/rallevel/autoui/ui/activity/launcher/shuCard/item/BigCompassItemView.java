@@ -9,13 +9,13 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.rallevel.autoui.StringResolver;
-import com.rallevel.autoui.common.ui.ActivityHelper;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DirectionFormat;
 import com.rallevel.autoui.common.util.CoordinateFormat;
 import com.rallevel.autoui.manage.settings.AdasSettingsManager;
 import com.rallevel.autoui.manage.location.CarRunEvent;
-import com.rallevel.autoui.databinding.CompassItemBinding;
+import com.rallevel.autoui.binding.CompassItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 
@@ -66,12 +66,12 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
         // The hemisphere letters are fixed as N and E.
         String vlat = "\nN" + CoordinateFormat.format(e.getLatitude(), true);
         applyColoredText(
-                vlat, StringResolver.getString(2131692219), getItemViewBinding().latitudeText
+                vlat, StringResHelper.getString7(2131692219), getItemViewBinding().latitudeText
         );
 
         String vlon = "\nE" + CoordinateFormat.format(e.getLongitude(), true);
         applyColoredText(
-                vlon, StringResolver.getString(2131692218), getItemViewBinding().longitudeText
+                vlon, StringResHelper.getString7(2131692218), getItemViewBinding().longitudeText
         );
 
     }
@@ -82,14 +82,14 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
 
 
         // Placeholder text shown until the first location event arrives.
-        String vlat = "\n" + StringResolver.getString(2131691327);
+        String vlat = "\n" + StringResHelper.getString7(2131691327);
         applyColoredText(
-                vlat, StringResolver.getString(2131692219), getItemViewBinding().latitudeText
+                vlat, StringResHelper.getString7(2131692219), getItemViewBinding().latitudeText
         );
 
-        String vlon = "\n" + StringResolver.getString(2131691327);
+        String vlon = "\n" + StringResHelper.getString7(2131691327);
         applyColoredText(
-                vlon, StringResolver.getString(2131692218), getItemViewBinding().longitudeText
+                vlon, StringResHelper.getString7(2131692218), getItemViewBinding().longitudeText
         );
 
 
@@ -100,7 +100,7 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
      * arguments are in the reverse order of the resulting text.
      */
     private void applyColoredText(String v1, String v2, TextView tv) {
-        ActivityHelper.animHideView(getContext());
+        ContextHelper.init(getContext());
         int l1 = v2.length();
         SpannableString spannableString = new SpannableString(v2 + v1);
 

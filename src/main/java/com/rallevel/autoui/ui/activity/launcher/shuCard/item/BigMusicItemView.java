@@ -17,16 +17,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.rallevel.autoui.AppRes;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.account.AccountStore;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.Runnables;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import com.rallevel.autoui.common.view.lrc.LrcUtils;
-import com.rallevel.autoui.databinding.MusicCardBinding;
+import com.rallevel.autoui.binding.MusicCardBinding;
 import com.rallevel.autoui.manage.app.AppInfo;
 import com.rallevel.autoui.manage.app.AppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
@@ -184,11 +184,11 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         String packageName = MediaSource.getPackageName(item.getType());
         // On international builds Spotify is listed only when it can be launched. Other sources
         // need a non-empty package that is installed.
-        if (DeviceInfo.isInternational() && ObjectUtils.isEqual("com.spotify.music", packageName)) {
+        if (DeviceInfo.isInternational() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
           if (Runnables.canLaunch(packageName)) {
             sList.add(new MusicSourceList.SourceItem(item));
           }
-        } else if (ObjectUtils.isNotEmpty(packageName)) {
+        } else if (MiscUtils.isNotEmpty(packageName)) {
           if (AppManager.getInstance().isInstalled(packageName)) {
             if (item.getType() == 1) {
               // Type 1 is moved ahead of the other app sources.
@@ -218,7 +218,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
       sourceAdapter.notifyDataSetChanged();
       // The 3-second idle timer starts counting from the moment the list opens.
       lastTouchTime = System.currentTimeMillis();
-      MainHandler.getInstance().postDelayed(() -> sourceListBusy = false, 300);
+      ThreadManager.getInstance().postToMainDelayed(() -> sourceListBusy = false, 300);
     } else {
       sourceListBusy = false;
     }
@@ -242,7 +242,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
    */
   private void setLeftState(boolean isLrc) {
 
-    BoolPrefStore.putBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", isLrc);
+    SettingsCache.putBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", isLrc);
 
     getItemViewBinding().progressBar.setVisibility(isLrc ? View.GONE : View.VISIBLE);
     getItemViewBinding().artist.setVisibility(isLrc ? View.GONE : View.VISIBLE);
@@ -302,14 +302,14 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 AccountStore.runWithActivity(
                     activity -> {
                       DialogBuilder dialogBuilder = new DialogBuilder(3);
-                      dialogBuilder.setTitleText(AppRes.getString(2131694224));
+                      dialogBuilder.setTitleText(StringResHelper.getString7(2131694224));
                       dialogBuilder.setContentText(
-                          AppRes.getString(
+                          StringResHelper.getString7(
                               DeviceInfo.isInternational()
                                   ? 2131691967
                                   : 2131691966));
-                      dialogBuilder.setConfirmText(AppRes.getString(2131691163));
-                      dialogBuilder.setCancelText(AppRes.getString(2131689761));
+                      dialogBuilder.setConfirmText(StringResHelper.getString7(2131691163));
+                      dialogBuilder.setCancelText(StringResHelper.getString7(2131689761));
                       dialogBuilder.setConfirmListener(
                           dialog -> {
                             dialog.dismiss();
@@ -358,8 +358,8 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     getItemViewBinding()
         .lrcView
         .setLrcLoadCallback(
-            loaded -> MainHandler.getInstance()
-                .runOnMain(
+            loaded -> ThreadManager.getInstance()
+                .runOnMainThread(
                     () -> {
                       getItemViewBinding().lrcView.setVisibility(loaded ? View.VISIBLE : View.GONE);
                       getItemViewBinding()
@@ -393,7 +393,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     // This starts the same way a click would leave it: true unless type 10 is already current.
     sourceChanging = MediaSource.getCurrentType() != 10;
     // Restores the layout mode from the previous run. The default is track info.
-    setLeftState(BoolPrefStore.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
+    setLeftState(SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
   }
 
   @Override
@@ -420,19 +420,19 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Override
   public void onClick(View v) {
-    if (ObjectUtils.isEqual(v, getItemViewBinding().cover)
-        || ObjectUtils.isEqual(v, getItemViewBinding().lrcPanel)
-        || ObjectUtils.isEqual(v, getItemViewBinding().titleLine)
-        || ObjectUtils.isEqual(v, getItemViewBinding().title)
-        || ObjectUtils.isEqual(v, getItemViewBinding().artist)) {
-      setLeftState(!BoolPrefStore.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
-    } else if (ObjectUtils.isEqual(v, getItemViewBinding().prev)) {
+    if (MiscUtils.equalsSafe(v, getItemViewBinding().cover)
+        || MiscUtils.equalsSafe(v, getItemViewBinding().lrcPanel)
+        || MiscUtils.equalsSafe(v, getItemViewBinding().titleLine)
+        || MiscUtils.equalsSafe(v, getItemViewBinding().title)
+        || MiscUtils.equalsSafe(v, getItemViewBinding().artist)) {
+      setLeftState(!SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
+    } else if (MiscUtils.equalsSafe(v, getItemViewBinding().prev)) {
       MusicServiceManager.getInstance().prev();
-    } else if (ObjectUtils.isEqual(v, getItemViewBinding().play)) {
+    } else if (MiscUtils.equalsSafe(v, getItemViewBinding().play)) {
       MusicServiceManager.getInstance().playOrPause();
-    } else if (ObjectUtils.isEqual(v, getItemViewBinding().next)) {
+    } else if (MiscUtils.equalsSafe(v, getItemViewBinding().next)) {
       MusicServiceManager.getInstance().next();
-    } else if (ObjectUtils.isEqual(v, getItemViewBinding().sourceButton)) {
+    } else if (MiscUtils.equalsSafe(v, getItemViewBinding().sourceButton)) {
       toggleSourceList();
     }
   }
@@ -483,7 +483,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                     });
 
         // Local cover paths get a cache strategy and key
-        if (ObjectUtils.isNotEmpty(cameraContract.url) && !cameraContract.url.startsWith("http")) {
+        if (MiscUtils.isNotEmpty(cameraContract.url) && !cameraContract.url.startsWith("http")) {
           requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.a).a(cameraContract.key);
         }
         requestBuilder.into(getItemViewBinding().cover);
@@ -491,12 +491,12 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         break;
       case 3:
         {
-          MainHandler.getInstance()
-              .runBackground(
+          ThreadManager.getInstance()
+              .execute(
                   () -> {
                     try {
-                      MainHandler.getInstance()
-                          .runOnMain(
+                      ThreadManager.getInstance()
+                          .runOnMainThread(
                               () -> {
                                 getItemViewBinding().cover.setImageBitmap(cameraContract.bitmap);
                                 getItemViewBinding().cover.setCustomImage(true);
@@ -582,7 +582,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     lrcOffset = lrcEvent.offset;
     // Empty lyrics are still passed to the view so the old ones are cleared, but hasLrc stays
     // false and progress no longer moves the view.
-    hasLrc = ObjectUtils.isNotEmpty(lrcEvent.lrc);
+    hasLrc = MiscUtils.isNotEmpty(lrcEvent.lrc);
     String log = "event.getLrc:" + lrcEvent.lrc;
     log = "offsetTime:" + lrcOffset;
     getItemViewBinding().lrcView.setLrcData(LrcUtils.parse(lrcEvent.lrc));
@@ -603,12 +603,12 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     // Reacts only for MusicPlugin players. lastCoverKey makes each package's icon load once until
     // another package takes its place.
     if (MusicServiceManager.getInstance().getPlayer() instanceof MusicPlugin
-        && ObjectUtils.isNotEqual(lastCoverKey, MusicServiceManager.getInstance().getPackageName())) {
+        && MiscUtils.notEquals(lastCoverKey, MusicServiceManager.getInstance().getPackageName())) {
       lastCoverKey = MusicServiceManager.getInstance().getPackageName();
       AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getPackageName());
       if (appInfo != null) {
-        MainHandler.getInstance()
-            .runOnMain(
+        ThreadManager.getInstance()
+            .runOnMainThread(
                 () ->
                     getItemViewBinding()
                         .sourceIcon

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.rallevel.autoui.common.AppConfig;
-import com.rallevel.autoui.common.unit.SpeedUnit;
+import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.unit.DistanceUnit;
-import com.rallevel.autoui.common.TaskExecutor;
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.trip.TripManager;
 import com.rallevel.autoui.manage.trip.TripUpdateEvent;
 import com.rallevel.autoui.manage.skin.SkinManager;
@@ -24,7 +24,7 @@ import com.rallevel.autoui.manage.device.obd.event.ObdDataEvent;
 import com.rallevel.autoui.manage.status.StatusEvent;
 import com.rallevel.autoui.manage.refresh.RefreshEvent;
 import com.rallevel.autoui.manage.speed.SpeedEvent;
-import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.databinding.BigSpeedBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.CardItemType;
@@ -105,15 +105,15 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             // "2h5m". Exactly 60 still reads "60min".
             int minutes = (int) ((System.currentTimeMillis() - startTime) / 1000 / 60);
             if (minutes > 60) {
-                formatTimeText("\n" + (minutes / 60) + "h" + (minutes % 60) + "m", AppStrings.get(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+                formatTimeText("\n" + (minutes / 60) + "h" + (minutes % 60) + "m", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
             } else {
-                formatTimeText("\n" + minutes + "min", AppStrings.get(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+                formatTimeText("\n" + minutes + "min", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
             }
-            formatTimeText(DistanceUnit.format(TripManager.getInstance().getDistance(), false), "\n" + AppStrings.get(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText(DistanceUnit.format(TripManager.getInstance().getDistance(), false), "\n" + StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
         } else if (tripTimerActive || force) {
             tripTimerActive = false;
-            formatTimeText("\n" + DistanceUnit.formatValue(0), AppStrings.get(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
-            formatTimeText("\n0min", AppStrings.get(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
+            formatTimeText("\n" + DistanceUnit.formatValue(0), StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText("\n0min", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
         }
     }
 
@@ -141,7 +141,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         // The pointer image depends on the angle band: below 60, below 120, or the rest. The band
         // is cached in the view tag, so the image is set only when the band changes.
         int zone = currentAngle < 60.0f ? 0 : currentAngle < 120.0f ? 1 : 2;
-        if (ObjectUtil.notEqual(((BigSpeedBinding) getItemViewBinding()).pointer.getTag(), Integer.valueOf(zone))) {
+        if (MiscUtils.notEquals(((BigSpeedBinding) getItemViewBinding()).pointer.getTag(), Integer.valueOf(zone))) {
             ((BigSpeedBinding) getItemViewBinding()).pointer.setTag(Integer.valueOf(zone));
             if (zone == 0) {
                 ((BigSpeedBinding) getItemViewBinding()).pointer.setImageResource(2131235609);
@@ -170,8 +170,8 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         } else {
             setSpeedImg(SpeedUnit.convert(speedValue));
         }
-        // The trip text is refreshed through TaskExecutor, not inline.
-        TaskExecutor.getInstance().execute(() -> updateTripTime(true));
+        // The trip text is refreshed through ThreadManager, not inline.
+        ThreadManager.getInstance().execute(() -> updateTripTime(true));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.screen.DensityAdapter;
-import com.rallevel.autoui.common.unit.TemperatureUnit;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.unit.PressureUnit;
 import com.rallevel.autoui.manage.car.event.DoorStateEvent;
 import com.rallevel.autoui.manage.skin.SkinManager;

@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.DateUtil;
 import com.rallevel.autoui.common.UiStyle;
 import com.rallevel.autoui.common.screen.DensityAdapter;
-import com.rallevel.autoui.common.unit.TemperatureUnit;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.manage.weather.WeatherEvent;
 import com.rallevel.autoui.manage.weather.WeatherIcons;
 import com.rallevel.autoui.manage.weather.WeatherManager;
-import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
 import com.rallevel.autoui.databinding.BigWeatherBinding;
 import com.rallevel.autoui.databinding.HourWeatherBinding;
@@ -70,7 +70,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
     @SuppressLint({"SetTextI18n"})
     public void weatherEvent(WeatherEvent weatherEvent) {
         // Missing info or no hourly list shows the empty view and skips all content updates.
-        if (!ObjectUtil.isNotEmpty(weatherEvent.getInfo()) || !ObjectUtil.isNotEmpty(weatherEvent.getInfo().getHourWeather())) {
+        if (!MiscUtils.isNotEmpty(weatherEvent.getInfo()) || !MiscUtils.isNotEmpty(weatherEvent.getInfo().getHourWeather())) {
             ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.VISIBLE);
             ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.GONE);
             return;
@@ -101,7 +101,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
             WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getInfo().getHourWeather().get(i);
             HourWeatherBinding hourWeatherBinding = HourWeatherBinding.inflate(inflater);
             if (UiStyle.isHourTextLocalized()) {
-                hourWeatherBinding.hourText.setText(String.format(AppStrings.get(2131693370), Integer.valueOf(hourInfo.getHour())));
+                hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString7(2131693370), Integer.valueOf(hourInfo.getHour())));
             } else {
                 String format;
                 try {

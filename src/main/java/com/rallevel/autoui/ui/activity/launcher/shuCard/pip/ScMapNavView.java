@@ -14,14 +14,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.DateFormatter;
-import com.rallevel.autoui.common.util.ObjectUtils;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.ToastUtils;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.ui.UiConfig;
 import com.rallevel.autoui.manage.nav.NavSession;
 import com.rallevel.autoui.manage.nav.NavIconMapper;
@@ -39,12 +39,11 @@ import com.rallevel.autoui.manage.nav.model.RouteSegment;
 import com.rallevel.autoui.manage.nav.model.RouteItem;
 import com.rallevel.autoui.manage.light.HoldIconResolver;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
-import com.rallevel.autoui.databinding.NavMapBinding;
+import com.rallevel.autoui.binding.NavMapBinding;
 import com.rallevel.autoui.databinding.RouteItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView;
 import com.rallevel.autoui.ui.base.newUi2.DialogUtils;
-import com.rallevel.autoui.thread.ThreadHelper;
 import com.rallevel.autoui.widget.dialog.choice.ChoiceListener;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinView;
@@ -95,7 +94,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     }
 
     private void refreshPanelVisibility() {
-        MainHandler.get().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             // Arrival decides which panel shows. Active and arrived shows activePanel, inactive
             // and arrived shows idlePanel, and the route button is hidden once arrived.
             getViewBinding().activePanel.setVisibility(navActive && arrived ? VISIBLE : GONE);
@@ -111,7 +110,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     }
 
     private void refreshButtonVisibility() {
-        ActivityHelper.ensureActivity(getContext());
+        ContextHelper.init(getContext());
         getViewBinding().navInfoPanel.setVisibility(navActive ? VISIBLE : GONE);
         // && binds tighter than ||. The extra panel shows when the countdown area is visible or a
         // lane row exists.
@@ -178,11 +177,11 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             // listener is cleared in onDetachedFromWindow.
             navSession.setArrivedListener(arrived -> {
                 this.arrived = arrived;
-                MainHandler.get().post(()-> refreshPanelVisibility());
+                ThreadManager.getInstance().postToMain(()-> refreshPanelVisibility());
             });
             // routeButton is also written by refreshPanelVisibility, and whichever posted write
             // runs last wins.
-            MainHandler.get().post(()-> {
+            ThreadManager.getInstance().postToMain(()-> {
                 getViewBinding().routeButton.setVisibility(navSession.hasSidebar() ? GONE : VISIBLE);
             });
         } else {
@@ -193,25 +192,25 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.isSame(v, getViewBinding().routeButton)) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().routeButton)) {
             NavInfo navInfo = NavManager.get().getCurrentNav();
             // navSessionId stays 0 until bindSurface reports a positive id, so clicks before
             // binding do nothing.
             if (navInfo instanceof NavSession && navSessionId > 0) {
                 ((NavSession) navInfo).selectRoute(navSessionId);
             }
-        } else if (ObjectUtils.isSame(getViewBinding().toggleButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().toggleButton, v)) {
             NavManager.get().toggleNav();
-        } else if (ObjectUtils.isSame(getViewBinding().prevButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().prevButton, v)) {
             NavManager.get().selectPrev();
-        } else if (ObjectUtils.isSame(getViewBinding().nextButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().nextButton, v)) {
             NavManager.get().selectNext();
-        } else if (ObjectUtils.isSame(getViewBinding().zoomInButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().zoomInButton, v)) {
             NavManager.get().zoomIn();
-        } else if (ObjectUtils.isSame(getViewBinding().zoomOutButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().zoomOutButton, v)) {
             NavManager.get().zoomOut();
-        } else if (ObjectUtils.isSame(getViewBinding().hintView, v)) {
-            DialogUtils.showChoiceDialog(StringResolver.getString(2131693103), new ChoiceListener() {
+        } else if (MiscUtils.equalsSafe(getViewBinding().hintView, v)) {
+            DialogUtils.showChoiceDialog(StringResHelper.getString7(2131693103), new ChoiceListener() {
                 @Override
                 public boolean onChoice(NavChoiceResult navChoiceResult) {
                     // When the force flag is set, the selected flag is reset first, so this branch
@@ -219,13 +218,13 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                     // flag, replies 99 and restarts nav off the main thread, then returns true to
                     // stop default handling.
                     if (navChoiceResult.getCode() == 99) {
-                        if (BoolPrefStore.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)){
-                            BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                        if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)){
+                            SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                         }
-                        if (!BoolPrefStore.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                            BoolPrefStore.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
-                            ToastUtils.get().show(2131692157);
-                            ThreadHelper.execute(()->{
+                        if (!SettingsCache.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                            SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                            ToastManager.getInstance().showResource(2131692157);
+                            ThreadManager.getInstance().execute(()->{
                                 NavChoiceResult.reply(99);
                                 NavManager.get().restartNav();
                             });
@@ -275,9 +274,9 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
     @Override public void applyRadius() {
         super.applyRadius();
-        ActivityHelper.ensureActivity(getActivity());
-        getViewBinding().getRoot().setRadius(DensityUtil.dpToPx(getActivity(), UiConfig.getRadius()));
-        getViewBinding().hintView.setRadius(DensityUtil.dpToPx(getActivity(), UiConfig.getRadius()));
+        ContextHelper.init(getActivity());
+        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getRadius()));
+        getViewBinding().hintView.setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getRadius()));
     }
 
     @Override
@@ -316,24 +315,24 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             // The lane row is rebuilt from scratch on each visible event. Icon margins shrink as
             // segments grow: 2 gives 8dp, 3 gives 6dp, 4 gives 4dp and anything else gives 2dp.
             getViewBinding().laneContainer.removeAllViews();
-            int imgSize = DensityUtil.dpToPx(getContext(), 40);
-            int imgSize2 = DensityUtil.dpToPx(getContext(), 1);
-            int imgSize3 = DensityUtil.dpToPx(getContext(), 20);
+            int imgSize = DensityUtils.dpToPx(getContext(), 40);
+            int imgSize2 = DensityUtils.dpToPx(getContext(), 1);
+            int imgSize3 = DensityUtils.dpToPx(getContext(), 20);
             int imgMargin;
             if (routeLineEvent.segments.size() == 2) {
-                imgMargin = DensityUtil.dpToPx(getContext(), 8);
+                imgMargin = DensityUtils.dpToPx(getContext(), 8);
             } else if (routeLineEvent.segments.size() == 3) {
-                imgMargin = DensityUtil.dpToPx(getContext(), 6);
+                imgMargin = DensityUtils.dpToPx(getContext(), 6);
             } else if (routeLineEvent.segments.size() == 4) {
-                imgMargin = DensityUtil.dpToPx(getContext(), 4);
+                imgMargin = DensityUtils.dpToPx(getContext(), 4);
             } else {
-                imgMargin = DensityUtil.dpToPx(getContext(), 2);
+                imgMargin = DensityUtils.dpToPx(getContext(), 2);
             }
 
             int ii=0;
             // Line type 20 uses square 40dp icons with no separators and half margins per side.
             // For 3 segments that is 6dp split in two, giving 3dp each side, in integer pixels.
-            int imgSize4 = routeLineEvent.lineType == 20 ? DensityUtil.dpToPx(getContext(), 40) : DensityUtil.dpToPx(getContext(), 29);
+            int imgSize4 = routeLineEvent.lineType == 20 ? DensityUtils.dpToPx(getContext(), 40) : DensityUtils.dpToPx(getContext(), 29);
             for (RouteSegment segment : routeLineEvent.segments) {
                 // Segments without an icon are skipped and do not advance ii, so separators fall
                 // only between drawn icons. The margin still counts every segment.
@@ -409,21 +408,21 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
         String roadName = navInfoEvent.getRoadName();
         // Without a distance value, the distance text keeps its previous content.
-        if (ObjectUtils.isNotNull(navInfoEvent.getDistance())) {
+        if (MiscUtils.isNotEmpty(navInfoEvent.getDistance())) {
             String distance;
             // 10 m or less uses its own format. Over 1000 m it shows km to one decimal (1250
             // becomes 1.3). Otherwise it shows whole metres.
             if (navInfoEvent.getDistance() <= 10) {
-                distance = String.format(StringResolver.getString(2131692220), "");
+                distance = String.format(StringResHelper.getString7(2131692220), "");
             } else if (navInfoEvent.getDistance() > 1000) {
                 double v = navInfoEvent.getDistance() / (double) 1000;
                 BigDecimal bigDecimal = BigDecimal.valueOf(v);
                 BigDecimal bigDecimal1 = bigDecimal.setScale(1, RoundingMode.HALF_UP);
                 double doubleValue = bigDecimal1.doubleValue();
-                distance = doubleValue + StringResolver.getString(2131693376);
+                distance = doubleValue + StringResHelper.getString7(2131693376);
             } else {
                 int returnDistance = navInfoEvent.getDistance();
-                distance = String.format(StringResolver.getString(2131693381), "", returnDistance);
+                distance = String.format(StringResHelper.getString7(2131693381), "", returnDistance);
             }
             getViewBinding().distanceText.setText(distance);
         }
@@ -431,11 +430,11 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         String text;
         // Without a destination name, the road text is left unchanged. The literal "目的地" selects a
         // different format string.
-        if (ObjectUtils.isNotNull(navInfoEvent.getDestName())) {
+        if (MiscUtils.isNotEmpty(navInfoEvent.getDestName())) {
             if ("目的地".equals(navInfoEvent.getDestName())) {
-                text = String.format(StringResolver.getString(2131693780), roadName, navInfoEvent.getDestName());
+                text = String.format(StringResHelper.getString7(2131693780), roadName, navInfoEvent.getDestName());
             } else {
-                text = String.format(StringResolver.getString(2131693781), roadName, navInfoEvent.getDestName());
+                text = String.format(StringResHelper.getString7(2131693781), roadName, navInfoEvent.getDestName());
             }
             getViewBinding().roadText.setText(text);
         }
@@ -447,14 +446,14 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         if (navInfoEvent.getRemainSeconds() > -1) {
             // The arrival clock is now plus the remaining seconds. 600 s left at 14:05 shows
             // 14:15.
-            getViewBinding().arriveTimeText.setText(DateFormatter.format(new Date(navInfoEvent.getRemainSeconds() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResolver.getString(2131689740));
+            getViewBinding().arriveTimeText.setText(DateFormatter.format(new Date(navInfoEvent.getRemainSeconds() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResHelper.getString7(2131689740));
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HighlightDataEvent highlightDataEvent) {
-        ActivityHelper.ensureActivity(getContext());
+        ContextHelper.init(getContext());
 
         // Any previous timer is cancelled before the item list is rebuilt, so a stale timer never
         // overwrites the new counts.
@@ -466,7 +465,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         long mLastCountTime = 0;
         // The "ZDATA_HLD_ITEM" preference defaults to true. A false value, or a null or empty item
         // list, clears the container and hides it.
-        if (BoolPrefStore.getBoolean("ZDATA_HLD_ITEM", true) && highlightDataEvent.items!=null && highlightDataEvent.items.size()>0) {
+        if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true) && highlightDataEvent.items!=null && highlightDataEvent.items.size()>0) {
             getViewBinding().lightContainer.removeAllViews();
             if (routeTextViews == null) {
                 routeTextViews = new ArrayList<>();
@@ -474,7 +473,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             routeTextViews.clear();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             LinearLayout lastItemLayout = null;
-            int padding = DensityUtil.dpToPx(getContext(), 10);
+            int padding = DensityUtils.dpToPx(getContext(), 10);
             for (HighlightDataEvent.HighlightItem item : highlightDataEvent.items) {
                 int iconRes = HoldIconResolver.resolve(item.kind, item.subKind);
                 // An item is shown only if it has an icon, a positive expireAt, and expires
@@ -542,13 +541,13 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                 // the remainder: 4350 ms waits 350 ms. The runnable reads the field when it runs,
                 // so nothing starts if a later event has set it to null.
                 if (mLastCountTimeLast < 100) {
-                    MainHandler.get().runOnMain(() -> {
+                    ThreadManager.getInstance().runOnMainThread(() -> {
                         if (countDownTimer != null) {
                             countDownTimer.start();
                         }
                     });
                 } else {
-                    MainHandler.get().runOnMainDelayed(() -> {
+                    ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (countDownTimer != null) {
                             countDownTimer.start();
                         }
@@ -591,7 +590,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                             navSessionId = id;
                             arrived = navSession.isArrivedAt(navSessionId);
                             refreshPanelVisibility();
-                            MainHandler.get().postDelayed(()-> hideHintView(), 300);
+                            ThreadManager.getInstance().postToMainDelayed(()-> hideHintView(), 300);
                         }
                     });
                 }
@@ -603,7 +602,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                         // for another id leaves the hint alone.
                         navSession.resizeSurface(navSessionId, new Surface(surface), width, height, id -> {
                             if (navSessionId == id) {
-                                MainHandler.get().post(()-> hideHintView());
+                                ThreadManager.getInstance().postToMain(()-> hideHintView());
                             }
 
                         });

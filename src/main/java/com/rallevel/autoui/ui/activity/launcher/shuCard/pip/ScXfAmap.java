@@ -6,9 +6,9 @@ import android.graphics.Rect;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.NblXfAmapBinding;
 import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
@@ -67,7 +67,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
 
         // Posted to the main handler because the card may have moved or resized while paused;
         // unchanged bounds are filtered out in reportLocation.
-        MainHandler.getInstance().execute(this::reportLocation);
+        ThreadManager.getInstance().execute(this::reportLocation);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
     @Override
     public void refreshTheme() {
         super.refreshTheme();
-        getViewBinding().getRoot().setRadius(DensityUtil.dp2px(getActivity(), UiConfig.getCardRadius()));
+        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCardRadius()));
     }
 
     @Override
@@ -104,8 +104,8 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
             // Both flags must be true. ZDATA_DEV_OPEN defaults to true, so only the SDATA opt-in
             // is needed unless that flag was switched off. Otherwise the user gets the
             // plugin-required prompt.
-            if (BoolPrefStore.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && BoolPrefStore.getBoolean("ZDATA_DEV_OPEN", true)) {
-                AppManager.getInstance().openApp(PrefStore.getString("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
+            if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                AppManager.getInstance().openApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
             } else {
                 DevPluginHelper.showPluginRequired();
             }
@@ -130,7 +130,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
         // Outside LauncherActivity it always reports; inside, only while foreground, and onResume
         // reports once the activity returns.
         if (!(getContext() instanceof LauncherActivity) || ((LauncherActivity) getContext()).isForeground()) {
-            MainHandler.getInstance().execute(this::reportLocation);
+            ThreadManager.getInstance().execute(this::reportLocation);
         }
     }
 
@@ -156,9 +156,9 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
                 pendingTask = null;
             }
             if (event.show) {
-                pendingTask = MainHandler.getInstance().schedule(() -> {
+                pendingTask = ThreadManager.getInstance().schedule(() -> {
                     pendingTask = null;
-                    MainHandler.getInstance().post(() -> touchCallback.show());
+                    ThreadManager.getInstance().postToMain(() -> touchCallback.show());
                 }, 100L);
             } else {
                 touchCallback.hide();
@@ -178,7 +178,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
 
 
         if (changed) {
-            MainHandler.getInstance().execute(this::reportLocation);
+            ThreadManager.getInstance().execute(this::reportLocation);
         }
     }
 

@@ -21,7 +21,7 @@ import com.rallevel.autoui.binding.CarDoorViewBinding;
 import com.rallevel.autoui.binding.CarDoorViewBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -507,27 +507,27 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
 
   // 根据设置添加或移除车辆按钮
   private void refreshSwitches() {
-    ContextHelper.attach(getActivity());
+    ContextHelper.init(getActivity());
     int size = DensityUtils.dpToPx(getActivity(), 40);
     int padding = DensityUtils.dpToPx(getActivity(), 5);
     // Every button defaults to shown when its preference is unset. A button is added only if
     // missing and removed only if present, so repeated calls do not create duplicates.
-    if (hbxFrame == null && PrefStore.getBoolean("SDATA_UN_CAR_BYD_HBX", true)) {
+    if (hbxFrame == null && PrefStore.getBoolean2("SDATA_UN_CAR_BYD_HBX", true)) {
       addHbxButton(size, padding);
-    } else if (hbxFrame != null && !PrefStore.getBoolean("SDATA_UN_CAR_BYD_HBX", true)) {
+    } else if (hbxFrame != null && !PrefStore.getBoolean2("SDATA_UN_CAR_BYD_HBX", true)) {
       getViewBinding().rootLayout.removeView(hbxFrame);
       // Clearing the field lets a later call add a fresh button if the setting is turned back on.
       hbxFrame = null;
     }
-    if (trunkFrame == null && PrefStore.getBoolean("SDATA_UN_CAR_BYD_TC", true)) {
+    if (trunkFrame == null && PrefStore.getBoolean2("SDATA_UN_CAR_BYD_TC", true)) {
       addTrunkButton(size, padding);
-    } else if (trunkFrame != null && !PrefStore.getBoolean("SDATA_UN_CAR_BYD_TC", true)) {
+    } else if (trunkFrame != null && !PrefStore.getBoolean2("SDATA_UN_CAR_BYD_TC", true)) {
       getViewBinding().rootLayout.removeView(trunkFrame);
       trunkFrame = null;
     }
-    if (controlButton == null && PrefStore.getBoolean("SDATA_UN_CAR_BYD_SHOW_CONTROL", true)) {
+    if (controlButton == null && PrefStore.getBoolean2("SDATA_UN_CAR_BYD_SHOW_CONTROL", true)) {
       initViews();
-    } else if (controlButton != null && !PrefStore.getBoolean("SDATA_UN_CAR_BYD_SHOW_CONTROL", true)) {
+    } else if (controlButton != null && !PrefStore.getBoolean2("SDATA_UN_CAR_BYD_SHOW_CONTROL", true)) {
       getViewBinding().rootLayout.removeView(controlButton);
       controlButton = null;
     }

@@ -23,7 +23,7 @@ import com.rallevel.autoui.binding.TimeLightBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.FontPaddingHelper;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -107,7 +107,7 @@ public class UnboundedPanel
      * replace-car preference is on. The two views are always set to opposite visibility.
      */
     private void updateAdasVisibility() {
-        boolean useSimuAdas = DeviceConfig.isMinisizeEnabled() || PrefStore.getBoolean("SDATA_UN_NAV_ADAS_REPLACE_CAR", false);
+        boolean useSimuAdas = DeviceConfig.isMinisizeEnabled() || PrefStore.getBoolean2("SDATA_UN_NAV_ADAS_REPLACE_CAR", false);
         getViewBinding().carLayout.setVisibility(useSimuAdas ? View.GONE : View.VISIBLE);
         getViewBinding().simuAdasView.setVisibility(useSimuAdas ? View.VISIBLE : View.GONE);
         getViewBinding().simuAdasView.setOpenAdas(useSimuAdas);
@@ -270,7 +270,7 @@ public class UnboundedPanel
         }
         // Cancelled before any early return, so a hidden or emptied strip never keeps an old timer
         // writing into removed views.
-        ContextHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
@@ -473,7 +473,7 @@ public class UnboundedPanel
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CountState countState) {
-        if (!PrefStore.getBoolean("SDATA_UN_NAV_ADAS_REPLACE_CAR", false)) {
+        if (!PrefStore.getBoolean2("SDATA_UN_NAV_ADAS_REPLACE_CAR", false)) {
             return;
         }
         carAlertActive = true;
@@ -548,7 +548,7 @@ public class UnboundedPanel
             getViewBinding().laneImage.setVisibility(View.GONE);
         }
         if (hasStrip != panelExpanded) {
-            ContextHelper.prepare(getActivity());
+            ContextHelper.init(getActivity());
             panelExpanded = hasStrip;
             // The old animator is cancelled first so two animators never write the same layout
             // params.
@@ -623,14 +623,14 @@ public class UnboundedPanel
                 // metres.
                 if (navRouteInfo.getNextDistance() <= 10) {
                     desc = String.format(
-                            StringResHelper.getString(R.string.unnav_iconinfo2), "");
+                            StringResHelper.getString7(R.string.unnav_iconinfo2), "");
                 } else if (navRouteInfo.getNextDistance() > 1000) {
                     desc = BigDecimal.valueOf(navRouteInfo.getNextDistance() / 1000.0)
                             .setScale(1, 4).doubleValue()
-                            + StringResHelper.getString(R.string.set_adas_km7);
+                            + StringResHelper.getString7(R.string.set_adas_km7);
                 } else {
                     desc = String.format(
-                            StringResHelper.getString(R.string.unnav_iconinfo1), "",
+                            StringResHelper.getString7(R.string.unnav_iconinfo1), "",
                             navRouteInfo.getNextDistance());
                 }
                 getViewBinding().nextDistanceText.setText(desc);
@@ -640,11 +640,11 @@ public class UnboundedPanel
                 // use unnav_tip2.
                 if ("目的地".equals(navRouteInfo.getNextRoad())) {
                     desc = String.format(
-                            StringResHelper.getString(R.string.unnav_tip1),
+                            StringResHelper.getString7(R.string.unnav_tip1),
                             action, navRouteInfo.getNextRoad());
                 } else {
                     desc = String.format(
-                            StringResHelper.getString(R.string.unnav_tip2),
+                            StringResHelper.getString7(R.string.unnav_tip2),
                             action, navRouteInfo.getNextRoad());
                 }
                 getViewBinding().roadTipText.setText(desc);

@@ -73,8 +73,8 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
         dataSet.a(false);
         dataSet.d(false);
         dataSet.b(false);
-        dataSet.c((float) DensityUtils.dpToPxRounded(getActivity(), 2.0f));
-        dataSet.d((float) DensityUtils.dpToPxRounded(getActivity(), 3.0f));
+        dataSet.c((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+        dataSet.d((float) DensityUtils.dpToPx(getActivity(), 3.0f));
         dataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
     }
@@ -101,8 +101,8 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
         getViewBinding().energyChart.getAxisLeft().g(0.5f);
         getViewBinding().energyChart.getAxisLeft().h(0.5f);
         getViewBinding().energyChart.getAxisLeft().e(5.0f);
-        getViewBinding().energyChart.getAxisLeft().f(DensityUtils.dpToPxRounded(getActivity(), 0.5f));
-        getViewBinding().energyChart.getAxisLeft().b((float) DensityUtils.dpToPxRounded(getActivity(), 2.0f));
+        getViewBinding().energyChart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().energyChart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
 
         getViewBinding().energyChart.getAxisRight().d(false);
         getViewBinding().energyChart.getAxisRight().c(false);
@@ -114,8 +114,8 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
         getViewBinding().energyChart.getXAxis().e(false);
         getViewBinding().energyChart.getXAxis().a(h.a_2.BOTTOM);
         getViewBinding().energyChart.getXAxis().b(false);
-        getViewBinding().energyChart.getXAxis().f(DensityUtils.dpToPxRounded(getActivity(), 0.5f));
-        getViewBinding().energyChart.getXAxis().b((float) DensityUtils.dpToPxRounded(getActivity(), 2.0f));
+        getViewBinding().energyChart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().energyChart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
 
         getViewBinding().markView.setOnLongClickListener(longClickListener);
         getViewBinding().markView.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class MiniItemPostionView extends BaseView<MiniItemPostionView.MiniItemPo
 
         public MiniItemPostionBinding(ViewBinding binding) {
             this.binding = binding;
-            this.container = (LinearLayout) binding.b();
+            this.container = (LinearLayout) binding.getRoot();
         }
 
         public static MiniItemPostionBinding inflate(LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public class MiniItemPostionView extends BaseView<MiniItemPostionView.MiniItemPo
 
         @Override
         public View getRoot() {
-            return binding.b();
+            return binding.getRoot();
         }
     }
 

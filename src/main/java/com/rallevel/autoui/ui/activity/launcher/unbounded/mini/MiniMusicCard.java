@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.n.q;
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.MusicPlayerBinding4;
@@ -204,20 +204,20 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
         // change the image. Other types do nothing here.
         switch (event.coverType) {
             case 2:
-                com.bumptech.glide.i request = com.bumptech.glide.b_2.d(getContext())
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext())
                         .a(event.url)
-                        .b(new g<Drawable>() {
+                        .b(new RequestListener<Drawable>() {
                             // This callback puts the default cover in place and returns true.
                             // Returning false in the other callback lets the loaded drawable reach
                             // the view.
                             @Override
-                            public boolean a(q e, Object model, com.bumptech.glide.p.l.i<Drawable> target, boolean isFirstResource) {
+                            public boolean a(q e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 getViewBinding().musicCover.setImageResource(R.drawable.theme_default_cover);
                                 return true;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model, com.bumptech.glide.p.l.i<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean a(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, a_2 dataSource, boolean isFirstResource) {
                                 getViewBinding().musicCover.setCustomImage(true);
                                 return false;
                             }
@@ -225,7 +225,7 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
                 // Only non-empty values that do not start with "http" get the extra options and
                 // event.remote. Web URLs load with the defaults.
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.i) ((com.bumptech.glide.i) request.a(j.a)).a(event.remote);
+                    request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(DiskCacheStrategy.ALL)).a(event.remote);
                 }
                 request.a(getViewBinding().musicCover);
                 break;

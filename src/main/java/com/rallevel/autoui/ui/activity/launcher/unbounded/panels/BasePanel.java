@@ -28,7 +28,7 @@ public abstract class BasePanel<T extends ViewBinding> extends BaseDnSkinView<T>
   public int initViews() {
     // The context is prepared before the dp conversion. Subclasses return their own height, and
     // 100 dp is the default.
-    ContextHelper.prepare(getContext());
-    return DensityUtils.dp(getContext(), 100.0F);
+    ContextHelper.init(getContext());
+    return DensityUtils.dpToPx(getContext(), 100.0F);
   }
 }

@@ -58,9 +58,9 @@ public class CarControlPanel extends BasePanel<BydUnCarControlBinding> {
 
   @Override
   public int initViews() {
-    ContextHelper.prepare(getActivity());
+    ContextHelper.init(getActivity());
     // The panel height is 400 dp, converted to pixels with the activity's density.
-    return DensityUtils.dp(getActivity(), 400.0F);
+    return DensityUtils.dpToPx(getActivity(), 400.0F);
   }
 
   @Override

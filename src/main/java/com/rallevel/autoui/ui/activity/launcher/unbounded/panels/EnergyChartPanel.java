@@ -333,8 +333,8 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
 
   @Override
   public int initViews() {
-    ContextHelper.prepare(getActivity());
-    return DensityUtils.dp(getActivity(), 400.0F);
+    ContextHelper.init(getActivity());
+    return DensityUtils.dpToPx(getActivity(), 400.0F);
   }
 
   @Override

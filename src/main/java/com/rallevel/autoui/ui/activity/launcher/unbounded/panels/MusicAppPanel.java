@@ -147,7 +147,7 @@ public class MusicAppPanel extends BasePanel<RecyclerBinding> {
   @Override
   protected void setupViews() {
     super.setupViews();
-    int padding10dp = DensityUtils.dp(getActivity(), 10.0F);
+    int padding10dp = DensityUtils.dpToPx(getActivity(), 10.0F);
     setPadding(0, padding10dp, 0, padding10dp);
     getViewBinding().getRoot().setLayoutManager(new GridLayoutManager(getActivity(), 3));
     getViewBinding().getRoot().setAdapter(adapter);
@@ -209,9 +209,9 @@ public class MusicAppPanel extends BasePanel<RecyclerBinding> {
 
   @Override
   public int initViews() {
-    ContextHelper.prepare(getActivity());
+    ContextHelper.init(getActivity());
     // The height is 300 dp when minisize is enabled and 400 dp otherwise.
-    return DensityUtils.dp(getActivity(), DeviceConfig.isMinisizeEnabled() ? 300.0F : 400.0F);
+    return DensityUtils.dpToPx(getActivity(), DeviceConfig.isMinisizeEnabled() ? 300.0F : 400.0F);
   }
 
   @Override

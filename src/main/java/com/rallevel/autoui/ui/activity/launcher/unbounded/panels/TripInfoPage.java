@@ -67,7 +67,7 @@ public class TripInfoPage extends BasePanel<SpeedDisplayBinding> {
 
     @Override
     public int initViews() {
-        ContextHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
         return DensityUtils.dpToPx(getActivity(), 400f);
     }
 

@@ -20,7 +20,7 @@ import com.rallevel.autoui.binding.NavMapBinding2;
 import com.rallevel.autoui.binding.TimeLightBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -131,7 +131,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
      * layouts follow their own flags.
      */
     private void updateBottomPanel() {
-        ContextHelper.update(getContext());
+        ContextHelper.init(getContext());
         int hasInfo = lanesVisible || countdownActive || navActive ? 1 : 0;
         int hasTopInfo = hasInfo != 0 && nowUnItem != 102 ? 1 : 0;
         getViewBinding().topLayout.setVisibility(hasTopInfo != 0 ? View.VISIBLE : View.GONE);
@@ -236,15 +236,15 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
             // Choosing type 99 for the first time, or whenever the force flag is set, marks the
             // normal flag, shows a toast and opens the navi picker. A pick saves 99 and reloads
             // the engine, and returning true skips the default action.
-            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString(2131692836), new WidgetToggleAction() {
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131692836), new WidgetToggleAction() {
                 @Override
                 public boolean apply(NavType currentValue) {
                     if (currentValue.getTypeId() == 99) {
-                        if (SettingsCache.getBoolean3("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                            SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                        if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                            SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                         }
-                        if (!SettingsCache.getBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                            SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                        if (!SettingsCache.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                            SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
                             ToastManager.getInstance().showResource(2131691947);
                             NaviChooser.showNaviPicker(() -> {
                                 NavType.saveType(99);
@@ -314,21 +314,21 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
             // Images are 40 dp tall and dividers are 1x20 dp. The margin shrinks as lanes grow: 8,
             // 6 and 4 dp for 2, 3 and 4 lanes, and 2 dp for any other count. The count includes
             // entries skipped below.
-            int height = DensityUtils.dp2px(getContext(), 40);
-            int l = DensityUtils.dp2px(getContext(), 1);
-            int t = DensityUtils.dp2px(getContext(), 20);
+            int height = DensityUtils.dpToPx(getContext(), 40);
+            int l = DensityUtils.dpToPx(getContext(), 1);
+            int t = DensityUtils.dpToPx(getContext(), 20);
             int m;
             if (info.chedaos.size() == 2) {
-                m = DensityUtils.dp2px(getContext(), 8);
+                m = DensityUtils.dpToPx(getContext(), 8);
             } else if (info.chedaos.size() == 3) {
-                m = DensityUtils.dp2px(getContext(), 6);
+                m = DensityUtils.dpToPx(getContext(), 6);
             } else if (info.chedaos.size() == 4) {
-                m = DensityUtils.dp2px(getContext(), 4);
+                m = DensityUtils.dpToPx(getContext(), 4);
             } else {
-                m = DensityUtils.dp2px(getContext(), 2);
+                m = DensityUtils.dpToPx(getContext(), 2);
             }
             // count 20 switches to 40 dp wide images with half margins and no dividers.
-            int width = info.count == 20 ? DensityUtils.dp2px(getContext(), 40) : DensityUtils.dp2px(getContext(), 29);
+            int width = info.count == 20 ? DensityUtils.dpToPx(getContext(), 40) : DensityUtils.dpToPx(getContext(), 29);
             boolean isFirst = true;
             for (ChedaoItem item : info.chedaos) {
                 // item.width is used as the image resource. Non-positive entries are skipped and
@@ -386,12 +386,12 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                 // rounded half up to one decimal, e.g. 1250 gives 1.3. Anything else is formatted
                 // as is.
                 if (left.getSegmentRemainDis() <= 10) {
-                    txt = String.format(StringResHelper.getString(2131692003), "");
+                    txt = String.format(StringResHelper.getString7(2131692003), "");
                 } else if (left.getSegmentRemainDis() > 1000) {
-                    txt = BigDecimal.valueOf(left.getSegmentRemainDis() / 1000.0).setScale(1, 4).doubleValue() + StringResHelper.getString(2131693094);
+                    txt = BigDecimal.valueOf(left.getSegmentRemainDis() / 1000.0).setScale(1, 4).doubleValue() + StringResHelper.getString7(2131693094);
                 } else {
                     int val = left.getSegmentRemainDis();
-                    txt = String.format(StringResHelper.getString(2131693099), "", val);
+                    txt = String.format(StringResHelper.getString7(2131693099), "", val);
                 }
                 getViewBinding().tvMsg.setText(txt);
             }
@@ -400,9 +400,9 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                 // The special road name selects its own template. Both templates take the action
                 // text and the road name.
                 if ("目的地".equals(left.getNextRoadName())) {
-                    rr = String.format(StringResHelper.getString(2131693480), new Object[]{srn, left.getNextRoadName()});
+                    rr = String.format(StringResHelper.getString7(2131693480), new Object[]{srn, left.getNextRoadName()});
                 } else {
-                    rr = String.format(StringResHelper.getString(2131693481), new Object[]{srn, left.getNextRoadName()});
+                    rr = String.format(StringResHelper.getString7(2131693481), new Object[]{srn, left.getNextRoadName()});
                 }
                 getViewBinding().tvNextRoad.setText(rr);
             }
@@ -427,7 +427,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public void onEvent(final TrackSegments ts) {
-        ContextHelper.update(getContext());
+        ContextHelper.init(getContext());
         boolean hasInfo = false;
         // Any running countdown is dropped first, because every TrackSegments event rebuilds the
         // row from scratch.
@@ -436,7 +436,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
             countDownTimer = null;
         }
         // With ZDATA_HLD_ITEM off or no points, control falls through to hiding the panel.
-        if (SettingsCache.getBoolean3("ZDATA_HLD_ITEM", true)) {
+        if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
             List<TrackSegments.TrackPoint> list = ts.points;
             if (list != null && list.size() > 0) {
                 View lastView = null;
@@ -446,7 +446,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                 }
                 timeViews.clear();
                 LayoutInflater inflater = LayoutInflater.from(getContext());
-                int lr = DensityUtils.dp2px(getContext(), 10);
+                int lr = DensityUtils.dpToPx(getContext(), 10);
                 long maxv = 0L;
 
                 for (TrackSegments.TrackPoint point : ts.points) {

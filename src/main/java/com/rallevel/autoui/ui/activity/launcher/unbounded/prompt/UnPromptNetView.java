@@ -53,10 +53,10 @@ public class UnPromptNetView extends FrameLayout {
         dataImage = new SkinImageView(context);
         dataImage.setScaleType(ImageView.ScaleType.FIT_XY);
         // The badge is 8dp square, offset 3dp from the left and 4dp from the top.
-        int w = DensityUtils.dp2px(context, 8.0F);
+        int w = DensityUtils.dpToPx(context, 8.0F);
         LayoutParams layoutParams = new LayoutParams(w, w);
-        layoutParams.leftMargin = DensityUtils.dp2px(context, 3.0F);
-        layoutParams.topMargin = DensityUtils.dp2px(context, 4.0F);
+        layoutParams.leftMargin = DensityUtils.dpToPx(context, 3.0F);
+        layoutParams.topMargin = DensityUtils.dpToPx(context, 4.0F);
         addView(dataImage, layoutParams);
 
         signalImage = new SkinImageView(context);

@@ -118,14 +118,14 @@ public class UnPromptTrayView extends LinearLayout {
             }
 
             if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
-                ContextHelper.findActivity(getContext());
+                ContextHelper.init(getContext());
                 // The border colour follows day/night mode so it stays visible: about 60% white at
                 // night and 60% black by day (0x99 alpha).
                 int color = DayNightManager.getInstance().isNightMode() ? 0x99FFFFFF : 0x99000000;
-                beforeBg = new SideBorderDrawable(2, color, false, false, true, false, DensityUtils.dp2px(context, 10.0F));
-                afterBg = new SideBorderDrawable(2, color, false, false, false, true, DensityUtils.dp2px(context, 10.0F));
+                beforeBg = new SideBorderDrawable(2, color, false, false, true, false, DensityUtils.dpToPx(context, 10.0F));
+                afterBg = new SideBorderDrawable(2, color, false, false, false, true, DensityUtils.dpToPx(context, 10.0F));
             } else if (event.getAction() == DragEvent.ACTION_DROP) {
-                ContextHelper.findActivity(getContext());
+                ContextHelper.init(getContext());
                 beforeBg = null;
                 afterBg = null;
                 for (int i = 0; i < getChildCount(); i++) {
@@ -218,11 +218,11 @@ public class UnPromptTrayView extends LinearLayout {
     public void setItems(List<UnPromptType> list) {
         removeAllViews();
 
-        ContextHelper.findActivity(getContext());
+        ContextHelper.init(getContext());
 
         HashMap<Integer, Integer> srotMap = null;
         try {
-            srotMap = JsonUtils.getGson().fromJson(PrefStore.getString2("SDATA_UN_TARY_ITEM_SORT"), IntegerHashMap.class);
+            srotMap = JsonUtils.getGson().fromJson(PrefStore.getString3("SDATA_UN_TARY_ITEM_SORT"), IntegerHashMap.class);
         } catch (Exception ignored) {
         }
         if (srotMap == null) {
@@ -242,7 +242,7 @@ public class UnPromptTrayView extends LinearLayout {
             return o1.sort - o2.sort;
         });
 
-        final int iconSize = DensityUtils.dp2px(getContext(), 25.0F);
+        final int iconSize = DensityUtils.dpToPx(getContext(), 25.0F);
 
 
         for (SortedItem item : sortedItems) {

@@ -54,7 +54,7 @@ public class UnSkinAppView extends LinearLayout implements View.OnClickListener,
         iconFl = new FrameLayout(context);
 
         // The icon box doubles from 50dp to 100dp when minisize is enabled.
-        int size = DensityUtils.dp2px(context, DeviceConfig.isMinisizeEnabled() ? 100 : 50);
+        int size = DensityUtils.dpToPx(context, DeviceConfig.isMinisizeEnabled() ? 100 : 50);
 
         blLp = new LinearLayout.LayoutParams(size, size);
         blLp.gravity = Gravity.CENTER;
@@ -81,7 +81,7 @@ public class UnSkinAppView extends LinearLayout implements View.OnClickListener,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
-        blLp.topMargin = DensityUtils.dp2px(context, 14);
+        blLp.topMargin = DensityUtils.dpToPx(context, 14);
 
         addView(labelView, blLp);
 
@@ -102,7 +102,7 @@ public class UnSkinAppView extends LinearLayout implements View.OnClickListener,
      * app differs.
      */
     private void refreshApp() {
-        String key = PrefStore.getString(packageName, this.className);
+        String key = PrefStore.getString2(packageName, this.className);
 
         if (appInfo == null || !MiscUtils.equalsSafe(appInfo.clazz, key)) {
 
@@ -132,17 +132,17 @@ public class UnSkinAppView extends LinearLayout implements View.OnClickListener,
         choosePage.setCallback(new ClazzChoosePage.PickerListener() {
             @Override
             public void onSelect(AppInfo clazz) {
-                PrefStore.putString(packageName, clazz.getKey());
+                PrefStore.putString2(packageName, clazz.getKey());
                 refreshApp();
             }
 
             @Override
             public void onClear() {
-                PrefStore.putString(packageName, "");
+                PrefStore.putString2(packageName, "");
                 refreshApp();
             }
         });
-        choosePage.setSelectedClazz(PrefStore.getString(packageName));
+        choosePage.setSelectedClazz(PrefStore.getString3(packageName));
         choosePage.show();
     }
 
@@ -155,7 +155,7 @@ public class UnSkinAppView extends LinearLayout implements View.OnClickListener,
             // again.
             if (!LauncherAppManager.getInstance().launchItem(appInfo, this)) {
                 ToastManager.getInstance().showResource(R.string.app_launch_failed);
-                PrefStore.putString(packageName, "");
+                PrefStore.putString2(packageName, "");
                 showAppPicker();
             }
         }

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.common.util.ObjectUtils;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
 import com.rallevel.autoui.manage.app.event.AppChangeEvent;
 import com.rallevel.autoui.manage.app.AppInfo;
@@ -70,23 +70,23 @@ public abstract class BaseSkinAppItemView extends FrameLayout
         // badgeView is null when hasBadge() returned false at construction.
         if (this.badgeView != null) {
             if (this.boundApp == null
-                    || !(ObjectUtils.equals(this.boundApp.packageName, "com.rallevel.action.pip_go_default")
-                    || ObjectUtils.equals(this.boundApp.packageName, "com.rallevel.action.pip2")
-                    || ObjectUtils.equals(this.boundApp.packageName, "com.rallevel.action.pip3"))) {
+                    || !(MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip_go_default")
+                    || MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip2")
+                    || MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip3"))) {
                 this.badgeView.setVisibility(8);
                 return;
             }
             // Each pip action keeps its configured package under its own preference key.
             String slot = null;
-            if (ObjectUtils.equals(this.boundApp.packageName, "com.rallevel.action.pip_go_default")) {
-                slot = PrefStore.getString("SDATA_WIDGET_HZH_DEFAULT_APP");
-            } else if (ObjectUtils.equals(this.boundApp.packageName, "com.rallevel.action.pip2")) {
-                slot = PrefStore.getString("SDATA_WIDGET_HZH_APP2");
-            } else if (ObjectUtils.equals(this.boundApp.packageName, "com.rallevel.action.pip3")) {
-                slot = PrefStore.getString("SDATA_WIDGET_HZH_APP3");
+            if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip_go_default")) {
+                slot = PrefStore.getString3("SDATA_WIDGET_HZH_DEFAULT_APP");
+            } else if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip2")) {
+                slot = PrefStore.getString3("SDATA_WIDGET_HZH_APP2");
+            } else if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip3")) {
+                slot = PrefStore.getString3("SDATA_WIDGET_HZH_APP3");
             }
             // A null or empty stored package hides the badge.
-            if (!ObjectUtils.isNotEmpty(slot)) {
+            if (!MiscUtils.isNotEmpty(slot)) {
                 this.badgeView.setVisibility(8);
                 return;
             }
@@ -120,17 +120,17 @@ public abstract class BaseSkinAppItemView extends FrameLayout
             dialog.setCallback(new LocationCallbackListener.Callback() {
                 @Override
                 public void onClear() {
-                    PrefStore.putString(refreshBadge, "");
+                    PrefStore.putString2(refreshBadge, "");
                     rebindApp();
                 }
 
                 @Override
                 public void onSelect(AppInfo appInfo) {
-                    PrefStore.putString(refreshBadge, appInfo.getPackageName());
+                    PrefStore.putString2(refreshBadge, appInfo.getPackageName());
                     rebindApp();
                 }
             });
-            dialog.setSelectedPackage(PrefStore.getString(refreshBadge));
+            dialog.setSelectedPackage(PrefStore.getString3(refreshBadge));
             dialog.show();
         }
     }
@@ -159,7 +159,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
             this.badgeView = new SkinImageView(context);
 
             // Square badge of getJiaobiaoSize() dp pinned to the wrapper's bottom-right corner.
-            int badgeSize = DensityUtil.dip2px(context, getJiaobiaoSize());
+            int badgeSize = DensityUtils.dpToPx(context, getJiaobiaoSize());
             layoutParams = new LayoutParams(badgeSize, badgeSize);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             tmp.addView(this.badgeView, layoutParams);
@@ -180,10 +180,10 @@ public abstract class BaseSkinAppItemView extends FrameLayout
      * cheap.
      */
     private void rebindApp() {
-        String packageName = PrefStore.getString(refreshBadge, defaultApp);
-        if (this.boundApp == null || !ObjectUtils.equals(this.boundApp.packageName, packageName)) {
+        String packageName = PrefStore.getString2(refreshBadge, defaultApp);
+        if (this.boundApp == null || !MiscUtils.equalsSafe(this.boundApp.packageName, packageName)) {
             AppInfo newApp = AppManager.getInstance().findAppInfo(packageName);
-            if (!ObjectUtils.equals(this.boundApp, newApp)) {
+            if (!MiscUtils.equalsSafe(this.boundApp, newApp)) {
                 this.boundApp = newApp;
                 if (this.boundApp != null) {
                     this.iconView.setAppClazz(this.boundApp);
@@ -226,8 +226,8 @@ public abstract class BaseSkinAppItemView extends FrameLayout
         if (this.boundApp == null) {
             openAppPicker();
         } else if (!AppManager.getInstance().startApp(this.boundApp, this)) {
-            ToastUtils.getInstance().show(R.string.gc);
-            PrefStore.putString(this.refreshBadge, "");
+            ToastManager.getInstance().showResource(R.string.gc);
+            PrefStore.putString2(this.refreshBadge, "");
             openAppPicker();
         }
     }

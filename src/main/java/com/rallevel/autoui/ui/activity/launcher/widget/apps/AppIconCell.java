@@ -40,7 +40,7 @@ public class AppIconCell extends SkinFrameLayout implements SkinAppIconImageView
 
         binding.background.setBackgroundResource(R.drawable.layer_app_cell_mask);
 
-        addView(binding.b(), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addView(binding.getRoot(), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         setBackgroundResource(R.drawable.layer_app_cell);
     }
@@ -114,14 +114,14 @@ public class AppIconCell extends SkinFrameLayout implements SkinAppIconImageView
                 }
                 break;
             case "com.rallevel.action.item_show":
-                if (SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true)) {
+                if (SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true)) {
                     binding.label.setText(R.string.fk_state_normal_hide);
                 } else {
                     binding.label.setText(R.string.fk_state_normal_show);
                 }
                 break;
             case "com.rallevel.action.action.fwd_open":
-                if (SettingsCache.getBoolean3("ZDATA_FWD_OPEN", true)) {
+                if (SettingsCache.getBoolean("ZDATA_FWD_OPEN", true)) {
                     binding.label.setText(R.string.main_collision);
                 } else {
                     binding.label.setText(R.string.main_reverse);

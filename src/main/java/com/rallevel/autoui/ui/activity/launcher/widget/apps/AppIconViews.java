@@ -18,21 +18,21 @@ public class AppIconViews implements androidx.viewbinding.ViewBinding {
     public final SkinView background;
 
     private AppIconViews(com.rallevel.autoui.binding.IconNameBinding binding) {
-        root = binding.b();
+        root = binding.getRoot();
         label = binding.name;
         icon = binding.icon;
         background = binding.front;
     }
 
     private AppIconViews(com.rallevel.autoui.binding.AppIconItemBinding3 binding) {
-        root = binding.b();
+        root = binding.getRoot();
         label = binding.nameText;
         background = binding.frontView;
         icon = binding.iconImage;
     }
 
     private AppIconViews(com.rallevel.autoui.binding.AppIconItemBinding5 binding) {
-        root = binding.b();
+        root = binding.getRoot();
         label = binding.nameView;
         background = binding.frontView;
         icon = binding.iconView;

@@ -90,12 +90,12 @@ public class BtphoneLxrAdapter extends BaseDataRvAdapter<BtphoneLxrAdapter.Conta
         TextView nameView;
         TextView letterView;
         public ContactViewHolder(ItemFristCodeBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             letterView = binding.tvFristCode;
             nameView = binding.tvName;
         }
         public ContactViewHolder(NameTextBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             nameView = binding.tvName;
         }
 

@@ -12,8 +12,8 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.AppExecutor;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.helper.PoiListHelper;
 import com.rallevel.autoui.common.util.GeoUtils;
 import com.rallevel.autoui.databinding.PoiIndexItemBinding;
@@ -138,18 +138,18 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
                 ImageView imageView = (ImageView) v;
                 // Database access runs on the executor, and icon changes are posted back. The
                 // ImageView is captured here so the task still has it after the click returns.
-                AppExecutor.get().execute(() -> {
+                ThreadManager.getInstance().execute(() -> {
                     if (MapUtils.isFavorite(lat)) {
                         MapUtils.removeFavorite(lat);
-                        ToastUtils.getInstance().show(R.string.amap_navi_delete_collect);
-                        AppExecutor.get().post(() -> imageView.setImageResource(R.drawable.btn_nav_collect));
+                        ToastManager.getInstance().showResource(R.string.amap_navi_delete_collect);
+                        ThreadManager.getInstance().postToMain(() -> imageView.setImageResource(R.drawable.btn_nav_collect));
                         UserFavorites.refresh();
                     } else {
                         long count = DbManage.self().getCount(DuduAmapFav.class);
                         // The check is strictly greater than 200, so with 200 rows stored one more
                         // insert still goes through.
                         if (count > 200) {
-                            ToastUtils.getInstance().show(R.string.favorite_size_limit);
+                            ToastManager.getInstance().showResource(R.string.favorite_size_limit);
                             return;
                         }
                         DbManage
@@ -159,8 +159,8 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
                                         .setType(0)
                                         .setName(poi.getSnippet()));
 
-                        ToastUtils.getInstance().show(R.string.amap_navi_collect);
-                        AppExecutor.get().post(() -> imageView.setImageResource(R.drawable.btn_nav_collected));
+                        ToastManager.getInstance().showResource(R.string.amap_navi_collect);
+                        ThreadManager.getInstance().postToMain(() -> imageView.setImageResource(R.drawable.btn_nav_collected));
                         UserFavorites.refresh();
                     }
                 });
@@ -203,9 +203,9 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
                     // The favorite lookup runs off the main thread. The result is applied only if
                     // the window is still shown when it posts back, since reset may have cleared
                     // binding in between.
-                    AppExecutor.get().execute(() -> {
+                    ThreadManager.getInstance().execute(() -> {
                         boolean isFavorite = MapUtils.isFavorite(poiEntry.getPoi().getLatLonPoint());
-                        AppExecutor.get().post(() -> {
+                        ThreadManager.getInstance().postToMain(() -> {
                             if (binding != null) {
                                 binding.favoriteButton.setImageResource(isFavorite ? R.drawable.btn_nav_collected : R.drawable.btn_nav_collect);
                             }

@@ -465,7 +465,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
         }
 
         // When the setting is off, the panel is cleared and stays hidden whatever points arrive.
-        if (SettingsCache.getBoolean3("ZDATA_HLD_ITEM", true)) {
+        if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
 
 
             if (event.points == null || event.points.size() <= 0) {

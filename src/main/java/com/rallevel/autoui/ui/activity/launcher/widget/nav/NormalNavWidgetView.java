@@ -20,7 +20,7 @@ import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.anim.BatteryAnimator;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -557,7 +557,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
       countDownTimer = null;
     }
     // The light row is on by default.
-    if (SettingsCache.getBoolean3("ZDATA_HLD_ITEM", true)) {
+    if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
       List<TrackSegments.TrackPoint> data = event.points;
       if (null != data && data.size() > 0) {
         getViewBinding().lightLayout.removeAllViews();

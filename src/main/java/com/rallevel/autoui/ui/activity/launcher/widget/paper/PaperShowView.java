@@ -261,7 +261,7 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
                 // Gif files skip the listener, so they get no mohu handling and no colour
                 // sampling.
                 if (item.path.toLowerCase().endsWith(".gif")) {
-                    ((RequestBuilder) Glide.d(context)
+                    ((RequestBuilder) Glide.with(context)
                             .load(new File(item.path))
                             .a(2131558750))
                             .into(holder.imageView);
@@ -269,7 +269,7 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
                     String s1 = "!!!!!!!333  " + item.path;
 
                 } else {
-                    ((RequestBuilder) Glide.d(context)
+                    ((RequestBuilder) Glide.with(context)
                             .load(new File(item.path))
                             .a(2131558750))
                             .b(new LoadFailListener<Drawable>() {

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;

@@ -28,7 +28,7 @@ public class PipAppResolver {
 
     public static boolean isCompatible(String pkg) {
         // False when compatibility mode is off, or when the keep-full setting is on.
-        if (!SettingsCache.getBoolean3("ZDATA_BYD_PIP_COMPATIBLE", false) || SettingsCache.getBoolean3("ZDATA_BYD_PIP_COMPATIBLE_KEEP_FULL", false)) {
+        if (!SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE", false) || SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE_KEEP_FULL", false)) {
             return false;
         }
 
@@ -64,7 +64,7 @@ public class PipAppResolver {
 
             // Only the compatibility flag is checked here; the keep-full setting that isCompatible
             // also checks is not.
-            if (SettingsCache.getBoolean3("ZDATA_BYD_PIP_COMPATIBLE", false)) {
+            if (SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE", false)) {
                 if (pkg.startsWith("com.autonavi.amapauto")) {
                     targetComponent = activityMap.get("com.autonavi.amapauto");
                 } else {

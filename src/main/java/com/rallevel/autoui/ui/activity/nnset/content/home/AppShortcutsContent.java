@@ -142,7 +142,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
             selectDialog.setOnSelectListener((option, dialog) -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
             selectDialog.setUseShu(true);
             // The restart notice is skipped in developer mode (ZDATA_DEV_MODE).
-            if (!SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)) {
+            if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
                 selectDialog.setRestartInfo(new RestartInfo(4, title, StringResHelper.getString7(2131692573), StringResHelper.getString7(2131691993)));
             }
             selectDialog.show();
@@ -248,7 +248,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
          */
         private ContentBinding(NSetOptionsBinding rc) {
             launcherButton = null;
-            scrollView = rc.b();
+            scrollView = rc.getRoot();
             musicButton = rc.promptButton;
             updateButton = rc.sortButton;
             widgetButton = rc.pipButton;

@@ -27,7 +27,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
 
    @Override
    protected String getTitleString() {
-      return StringResHelper.getString(2131693357);
+      return StringResHelper.getString7(2131693357);
    }
 
    @Override
@@ -40,18 +40,18 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       } else if (DeviceConfig.isTypeTwo() || DeviceConfig.isExtendedModel()) {
          // Two flags encode one index, with XF taking precedence: XF set gives 2, else MAP set
          // gives 1, else 0. For example, both set gives 2.
-         int val = PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_XF", false) ? 2 : PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0;
+         int val = PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false) ? 2 : PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0;
          // Each choice writes both flags, so after a selection at most one of them is true.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131692328), StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, val, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131692328), StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, val, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
             if (index == 2) {
-               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_XF", true);
-               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false);
+               PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_XF", true);
+               PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false);
             } else if (index == 1) {
-               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", true);
-               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_XF", false);
+               PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", true);
+               PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false);
             } else {
-               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false);
-               PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_XF", false);
+               PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false);
+               PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false);
             }
             // Refresh event 2 is posted only after both flags are written.
             EventBus.getDefault().post(new UnboundedRefreshEvent(2));
@@ -59,8 +59,8 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       } else {
          // Index 0 stores MAP true and index 1 stores false, so the starting index is the inverse
          // of the stored flag.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString(2131691552), StringResHelper.getString(2131690742)}, !PrefStore.getBoolean("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
-            PrefStore.putBoolean("SDATA_UN_RIGHT_REPLACE_MAP", index == 0);
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, !PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
+            PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", index == 0);
             EventBus.getDefault().post(new UnboundedRefreshEvent(2));
          });
       }
@@ -73,12 +73,12 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          ((BydSettingsBinding2) this.contentView).bydItem.setVisibility(8);
       }
 
-      SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
+      SettingBindings.bindItemButton(StringResHelper.getString7(2131692864), new AbstractLauncherOptions() {
          @Override
          public UnboundedItem value() {
             // A stored code that is not available falls back to 0 before fromCode. For example, an
             // unavailable stored code yields fromCode(0).
-            int pro = PrefStore.getInt("SDATA_UN_STOP_CAR_ITEM", 0);
+            int pro = PrefStore.getInt2("SDATA_UN_STOP_CAR_ITEM", 0);
             pro = UnboundedItem.isAvailable(pro) ? pro : 0;
             return UnboundedItem.fromCode(Integer.valueOf(pro));
          }
@@ -86,26 +86,26 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          @Override
          public boolean save(UnboundedItem item) {
             // save stores the item's code and always reports success.
-            PrefStore.putInt("SDATA_UN_STOP_CAR_ITEM", item.code);
+            PrefStore.putInt2("SDATA_UN_STOP_CAR_ITEM", item.code);
             return true;
          }
       }, ((BydSettingsBinding2) this.contentView).setStopCar);
-      SettingBindings.bindItemButton(StringResHelper.getString(2131692864), new AbstractLauncherOptions() {
+      SettingBindings.bindItemButton(StringResHelper.getString7(2131692864), new AbstractLauncherOptions() {
          @Override
          public UnboundedItem value() {
-            int pro = PrefStore.getInt("SDATA_UN_RUN_CAR_ITEM", 0);
+            int pro = PrefStore.getInt2("SDATA_UN_RUN_CAR_ITEM", 0);
             pro = UnboundedItem.isAvailable(pro) ? pro : 0;
             return UnboundedItem.fromCode(Integer.valueOf(pro));
          }
 
          @Override
          public boolean save(UnboundedItem item) {
-            PrefStore.putInt("SDATA_UN_RUN_CAR_ITEM", item.code);
+            PrefStore.putInt2("SDATA_UN_RUN_CAR_ITEM", item.code);
             return true;
          }
       }, ((BydSettingsBinding2) this.contentView).setRunCar);
       SelectBinder.bindBoolSetting("SDATA_UN_LOST_GPS_TO_STOP_CAR", false, ((BydSettingsBinding2) this.contentView).setLoseGps);
-      SettingBindings.bindItemButton(StringResHelper.getString(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).setRight);
+      SettingBindings.bindItemButton(StringResHelper.getString7(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).setRight);
       // The BYD switches are shown and bound only on typeTwo devices. Win-follow posts nothing,
       // and the other three post refresh event 3 on every toggle.
       if (DeviceConfig.isTypeTwo()) {

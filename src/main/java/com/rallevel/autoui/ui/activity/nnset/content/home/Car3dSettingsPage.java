@@ -73,9 +73,9 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
 
         // This flag lives in SettingsCache, not PrefUtil, and its change posts code 1.
         contentView.openSetView.setCheck(
-                SettingsCache.getBoolean3("ZDATA_CAR3D_SET_OPEN", false));
+                SettingsCache.getBoolean("ZDATA_CAR3D_SET_OPEN", false));
         contentView.openSetView.setOnCheckChangeListener((button, isChecked) -> {
-            SettingsCache.putBoolean3("ZDATA_CAR3D_SET_OPEN", isChecked);
+            SettingsCache.putBoolean("ZDATA_CAR3D_SET_OPEN", isChecked);
             EventBus.getDefault().post(new SettingIntL(1));
         });
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.DateFormatSettingsBinding;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.setting.BydPromptType;
@@ -184,7 +184,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                                 // Granting it does not re-enable the feature.
                                 if (!Settings.canDrawOverlays(getContext())) {
                                     r.run();
-                                    Activity a = ActivityTracker.getCurrentActivity();
+                                    Activity a = ActivityTracker.getTopActivity();
                                     // The permission request needs a FragmentActivity. With any
                                     // other current activity, or none, only a toast is shown.
                                     if (!(a instanceof FragmentActivity)) {

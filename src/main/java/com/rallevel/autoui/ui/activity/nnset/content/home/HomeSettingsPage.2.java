@@ -14,7 +14,7 @@ import com.rallevel.autoui.binding.NSetExpendBinding;
 import com.rallevel.autoui.binding.NSetListBinding;
 import com.rallevel.autoui.binding.NnSetBinding;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -59,12 +59,12 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeBindi
 
    @Override
    protected String getSummaryString() {
-      return StringResHelper.getString(2131692938);
+      return StringResHelper.getString7(2131692938);
    }
 
    @Override
    protected String getTitleString() {
-      return StringResHelper.getString(2131691889);
+      return StringResHelper.getString7(2131691889);
    }
 
    @Override
@@ -107,13 +107,13 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeBindi
    @Override
    public void onClick(View view) {
       if (MiscUtils.equalsSafe(((HomeBinding) this.contentView).modeItem, view)) {
-         String title = StringResHelper.getString(2131691686);
-         OptionSelectDialog modeDialog = new OptionSelectDialog<>(StringResHelper.getString(2131690436), new IconBadgeOptions());
+         String title = StringResHelper.getString7(2131691686);
+         OptionSelectDialog modeDialog = new OptionSelectDialog<>(StringResHelper.getString7(2131690436), new IconBadgeOptions());
          // Any selection schedules an app restart 300 ms later.
          modeDialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<LauncherMode>) (mode, index) -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
          // Only outside dev mode does a ConfirmDialogInfo get attached; in dev mode none is set.
          if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
-            modeDialog.setConfirmInfo(new ConfirmDialogInfo(4, title, StringResHelper.getString(2131692573), StringResHelper.getString(2131691993)));
+            modeDialog.setConfirmInfo(new ConfirmDialogInfo(4, title, StringResHelper.getString7(2131692573), StringResHelper.getString7(2131691993)));
          }
          modeDialog.show();
       } else if (MiscUtils.equalsSafe(((HomeBinding) this.contentView).generalItem, view)) {
@@ -130,7 +130,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeBindi
          } else if (DeviceConfig.isMiniOrTypeThree()) {
             // A missing property reads as -1. Styles 4 and 5 open BlankSetPageOne, and any other
             // value, -1 included, opens BlankSetPageThree.
-            int pro = SystemProperties.getSystemPropertyInt("persist.duduos.navbar.customize_style", -1);
+            int pro = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.navbar.customize_style", -1);
             if (pro == 4 || pro == 5) {
                getActivity().pushCell(new BlankSetPageOne(getActivity()));
             } else {
@@ -182,7 +182,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeBindi
       if (DeviceConfig.isDuduOsDevice()) {
          // Styles 1 to 3 get the expend layout, which has no navbar item. Any other value,
          // including an unset -1, gets the list layout.
-         int pro = SystemProperties.getSystemPropertyInt("persist.duduos.navbar.customize_style", -1);
+         int pro = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.navbar.customize_style", -1);
          if (pro == 1 || pro == 2 || pro == 3) {
             return new HomeBinding(NSetExpendBinding.inflate(inflater));
          }

@@ -12,7 +12,7 @@ import com.rallevel.autoui.binding.CarSettingsBinding;
 import com.rallevel.autoui.binding.CarSettingsBinding2;
 import com.rallevel.autoui.binding.NSetButton2Binding2;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -67,12 +67,12 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
 
   @Override
   protected String getSummaryString() {
-    return StringResHelper.getString(2131692938);
+    return StringResHelper.getString7(2131692938);
   }
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString(2131691889);
+    return StringResHelper.getString7(2131691889);
   }
 
   @Override
@@ -152,9 +152,9 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
     // The fields compared here may be null for the inflated layout, so each branch only matches
     // views that exist.
     if (MiscUtils.equalsSafe(contentView.launcherNameButton, v)) {
-      final String title = StringResHelper.getString(2131691686);
+      final String title = StringResHelper.getString7(2131691686);
       final OptionSelectDialog dialog =
-          new OptionSelectDialog<>(StringResHelper.getString(2131690436), new IconBadgeOptions());
+          new OptionSelectDialog<>(StringResHelper.getString7(2131690436), new IconBadgeOptions());
       // The chosen item is not used here. Any selection schedules an app restart 300 ms later.
       dialog.setOnSelectListener(
           (OptionSelectDialog.OnSelectListener<LauncherMode>)
@@ -165,8 +165,8 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
             new RestartInfo(
                 4,
                 title,
-                StringResHelper.getString(2131692573),
-                StringResHelper.getString(2131691993)));
+                StringResHelper.getString7(2131692573),
+                StringResHelper.getString7(2131691993)));
       }
       dialog.show();
     } else if (MiscUtils.equalsSafe(contentView.dockCheck, v)) {
@@ -190,7 +190,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
       } else if (DeviceConfig.isMiniOrTypeThree()) {
         // The system navbar style decides which page fits
         int i =
-            SystemProperties.getSystemPropertyInt(
+            SystemPropertyUtil.getSystemPropertyInt(
                 "persist.duduos.navbar.customize_style", -1);
         // Style 4 or 5 opens page one. Any other value, including -1 when the property is unset,
         // opens page three.
@@ -242,7 +242,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
         }
       } else if (DeviceConfig.isDuduOsDevice()) {
         int i =
-            SystemProperties.getSystemPropertyInt(
+            SystemPropertyUtil.getSystemPropertyInt(
                 "persist.duduos.navbar.customize_style", -1);
         // Navbar style 1, 2 or 3 gets the reduced layout. Any other value, including the unset -1,
         // gets NSetButton2Binding2.
@@ -285,7 +285,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
      * This layout has no navbar or pip button.
      */
     private HomeSettingsViews(CarSettingsBinding binding) {
-      scrollView = binding.b();
+      scrollView = binding.getRoot();
       layoutButton = binding.car3d;
       dockCheck = binding.dock;
       nextCheck = binding.expend;
@@ -307,7 +307,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
      * This layout has no dock, other, item or pip view.
      */
     private HomeSettingsViews(NSetButton2Binding2 binding) {
-      scrollView = binding.b();
+      scrollView = binding.getRoot();
       layoutButton = binding.car3d;
       dockCheck = null;
       nextCheck = binding.expend;
@@ -329,7 +329,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
      * This is the only layout that maps every view, including the pip button.
      */
     private HomeSettingsViews(Car3dSettingsBinding binding) {
-      scrollView = binding.b();
+      scrollView = binding.getRoot();
       layoutButton = binding.car3d;
       dockCheck = binding.dock;
       nextCheck = binding.expend;
@@ -350,7 +350,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
      * This is the smallest layout: it has no dock, navbar, other, item or pip view.
      */
     private HomeSettingsViews(CarSettingsBinding2 binding) {
-      scrollView = binding.b();
+      scrollView = binding.getRoot();
       layoutButton = binding.car3d;
       dockCheck = null;
       nextCheck = binding.expend;
@@ -372,7 +372,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
      * This layout has no item or pip button.
      */
     private HomeSettingsViews(CarDisplaySetBinding binding) {
-      scrollView = binding.b();
+      scrollView = binding.getRoot();
       layoutButton = binding.car3d;
       dockCheck = binding.dock;
       nextCheck = binding.expend;

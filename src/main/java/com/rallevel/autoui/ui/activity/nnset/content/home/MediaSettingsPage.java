@@ -196,13 +196,13 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                             // Type 99 first needs a navigation app to be chosen. If the force flag
                             // is set, the chosen flag is cleared so the picker shows again.
                             if (navType.getTypeId() == 99) {
-                                if (SettingsCache.getBoolean3("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                                    SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                                if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                    SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                                 }
-                                if (!SettingsCache.getBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                if (!SettingsCache.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
                                     // Setting the flag first means the picker appears only once,
                                     // unless the force flag resets it.
-                                    SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                                    SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
 
                                     ToastManager.getInstance().showResource(2131691947);
 

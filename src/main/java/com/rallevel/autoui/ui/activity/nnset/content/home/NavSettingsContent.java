@@ -126,13 +126,13 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
                     if (navType.getTypeId() == 99) {
                         // With the force flag set, the seen flag is cleared on every choice, so
                         // the picker appears every time.
-                        if (SettingsCache.getBoolean3("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                            SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
+                        if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                            SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                         }
 
 
-                        if (!SettingsCache.getBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                            SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                        if (!SettingsCache.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                            SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
 
                             ToastManager.getInstance().showResource(2131691947);
 

@@ -9,7 +9,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.AutoSettingsBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.PluginAppList;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -117,7 +117,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             boolean mMinisize = DeviceConfig.isMinisizeEnabled();
             // An unset property reads as -1, so the state bar row stays visible unless minisize is
             // on or the style is 1, 2 or 3. INVISIBLE keeps the row's space in the layout.
-            int style = SystemProperties.getSystemPropertyInt("persist.duduos.navbar.customize_style", -1);
+            int style = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.navbar.customize_style", -1);
             // The mini-size check is read again here, separately from the one above, so each
             // branch sees the current value.
             if (mMinisize || style == 1 || style == 2 || style == 3) {
@@ -186,7 +186,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300);
             });
             // Restart info is attached only when the dev-mode flag is off (default false).
-            if (!SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)) {
+            if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
                 dialog.setRestartInfo(new RestartInfo(4, restartTitle, StringResHelper.getString7(2131692573), StringResHelper.getString7(2131691993)));
             }
             dialog.show();
@@ -231,7 +231,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             } else if (DeviceConfig.isMiniOrTypeThree()) {
                 // The style is read at click time, not taken from initView, so a changed property
                 // is picked up.
-                int bottomNavStyle = SystemProperties.getSystemPropertyInt(
+                int bottomNavStyle = SystemPropertyUtil.getSystemPropertyInt(
                         "persist.duduos.navbar.customize_style", -1);
                 // Only styles 4 and 5 open BlankSetPageOne. Anything else, including unset (-1),
                 // opens BlankSetPageThree.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.SettingsBinding3;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.AppUtils;
@@ -95,7 +95,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
         contentView.subPageButton.setButtonClickListener(this);
 
         // Style values 1, 2 and 3 hide the style button, and it gets no listener then.
-        int style = SystemProperties.getSystemPropertyInt("persist.duduos.navbar.customize_style",-1);
+        int style = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.navbar.customize_style",-1);
         if(style == 1 || style == 2 || style == 3){
             contentView.navbarStyleButton.setVisibility(View.GONE);
         }else{
@@ -142,7 +142,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
             });
             // The restart notice is attached only when dev mode is off.
-            if (!SettingsCache.getBoolean3("ZDATA_DEV_MODE", false)) {
+            if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {
                 dialog.setRestartInfo(new RestartInfo(4, restartTitle,
                         StringResHelper.getString7(2131692573),
                         StringResHelper.getString7(2131691993)
@@ -163,7 +163,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
 
                 // The property is read again at click time. Values 4 and 5 open page one; anything
                 // else, including the -1 default, opens page three.
-                int value = SystemProperties.getSystemPropertyInt("persist.duduos.navbar.customize_style",-1);
+                int value = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.navbar.customize_style",-1);
                 if(value == 4 || value == 5){
                     getActivity().openPage(new BlankSetPageOne(getActivity()));
                 }else{
@@ -191,14 +191,14 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
                             // selection then opens the picker again.
                             if (navType.getTypeId() == 99) {
                                 if (SettingsCache
-                                        .getBoolean3("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
-                                    SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS",
+                                        .getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
+                                    SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS",
                                             false);
                                 }
 
-                                if (!SettingsCache.getBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS",
+                                if (!SettingsCache.getBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS",
                                         false)) {
-                                    SettingsCache.putBoolean3("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
+                                    SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
                                     ToastManager.getInstance()
                                             .showResource(2131691947);
                                     // The picker is posted to the main thread. Its callback saves

@@ -41,7 +41,7 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
     protected void initView() {
         super.initView();
 
-        int meterDisplayId = SettingsCache.getInt3("ZDATA_METER_DISPLAY_ID", -1);
+        int meterDisplayId = SettingsCache.getInt("ZDATA_METER_DISPLAY_ID", -1);
         // Only positive ids count as bound, so both -1 and 0 (the main display) show as unbound.
         if (meterDisplayId > 0) {
             DisplayManager displayManager = AppEx.getInstance().getSystemService(DisplayManager.class);
@@ -54,7 +54,7 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
             } else if (display == null) {
                 // The bound display is gone, forget it
                 binding.meterDisplay.setValue("未绑定仪表");
-                SettingsCache.putInt3("ZDATA_METER_DISPLAY_ID", -1);
+                SettingsCache.putInt("ZDATA_METER_DISPLAY_ID", -1);
 
             } else {
                 binding.meterDisplay.setValue(display.getName());
@@ -108,7 +108,7 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
                 new ListDialog2<DisplayOption>("选择仪表屏幕", -1, options, item -> {
                     // The choice is stored and shown at once. The separate open switch is not
                     // changed.
-                    SettingsCache.putInt3("ZDATA_METER_DISPLAY_ID", item.displayId);
+                    SettingsCache.putInt("ZDATA_METER_DISPLAY_ID", item.displayId);
                     binding.meterDisplay.setValue(item.name);
                 }) {
                     @Override

@@ -64,15 +64,15 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             boolean isPlugin = ttsClass.startsWith("com.rallevel.ttsplugin");
             if (TtsHelper.isLoaded()) {
                 if (isPlugin) {
-                    binding.tts.setValue(StringResHelper.string7(R.string.navi_tts_state));
+                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state));
                 } else {
-                    binding.tts.setValue(StringResHelper.string7(R.string.navi_tts_state_internal));
+                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state_internal));
                 }
             } else {
                 if (isPlugin) {
-                    binding.tts.setValue(StringResHelper.string7(R.string.navi_tts_state_unload));
+                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload));
                 } else {
-                    binding.tts.setValue(StringResHelper.string7(R.string.navi_tts_state_unload_internal));
+                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload_internal));
                 }
             }
         }
@@ -85,7 +85,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.string7(R.string.text_setting_layout_setting);
+        return StringResHelper.getString7(R.string.text_setting_layout_setting);
     }
 
     @Override
@@ -179,14 +179,14 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
             PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
         }
-        binding.edgeGesture.setTitleAndSummary(StringResHelper.string7(R.string.text_left_slide_open),
-                StringResHelper.string7(R.string.text_left_slide_open_detail));
+        binding.edgeGesture.setTitleAndSummary(StringResHelper.getString7(R.string.text_left_slide_open),
+                StringResHelper.getString7(R.string.text_left_slide_open_detail));
         SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_EDGE_GESTURE", false, binding.edgeGesture, z -> {
             // Edge gestures need the accessibility service; otherwise point the user to its settings
             if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
                 ButtonDialog dialog = new ButtonDialog(1);
-                dialog.setTitleText(StringResHelper.string7(2131690857));
-                dialog.setMessageText(StringResHelper.string7(2131690887));
+                dialog.setTitleText(StringResHelper.getString7(2131690857));
+                dialog.setMessageText(StringResHelper.getString7(2131690887));
                 dialog.setConfirmRes(2131690465);
                 dialog.setOnConfirmListener(dlg -> {
                     dlg.dismiss();
@@ -212,8 +212,8 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         String ttsClass = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
         // Two known packages are checked by install state, and any other class by looking it up as
         // a launcher app. The label is updated only when the result is installed.
-        boolean installed = MiscUtils.isEqual("com.xiaomi.mibrain.speech", ttsClass) ? AppUtils.isAppInstalled("com.xiaomi.mibrain.speech") :
-                MiscUtils.isEqual("org.nobody.multitts", ttsClass) ? AppUtils.isAppInstalled("org.nobody.multitts") :
+        boolean installed = MiscUtils.equalsSafe("com.xiaomi.mibrain.speech", ttsClass) ? AppUtils.isAppInstalled("com.xiaomi.mibrain.speech") :
+                MiscUtils.equalsSafe("org.nobody.multitts", ttsClass) ? AppUtils.isAppInstalled("org.nobody.multitts") :
                 LauncherAppManager.getInstance().findApp(ttsClass) != null;
 
         if (installed) {
@@ -251,30 +251,30 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
      */
     @Override
     public void onClick(View view) {
-        if (MiscUtils.isEqual(binding.superConsole, view)) {
+        if (MiscUtils.equalsSafe(binding.superConsole, view)) {
             SuperConsolePage consolePage = new SuperConsolePage();
             consolePage.setOnDismissAction(() -> binding.superConsole.setCheck(PrefUtil.getBoolean("SDATA_SUPER_CONSOLE_USE", false)));
             consolePage.show();
-        } else if (MiscUtils.isEqual(binding.noticePopup, view)) {
+        } else if (MiscUtils.equalsSafe(binding.noticePopup, view)) {
             LocationNoticePage noticePage = new LocationNoticePage();
             noticePage.setActivity(this.getActivity());
             noticePage.setOnDismissAction(() -> binding.noticePopup.setCheck(PrefUtil.getBoolean("SDATA_USE_NOTICE_POPUP", false)));
             noticePage.show();
-        } else if (MiscUtils.isEqual(binding.myPhone, view)) {
+        } else if (MiscUtils.equalsSafe(binding.myPhone, view)) {
             UseMyPhoneItem phoneItem = new UseMyPhoneItem();
             phoneItem.setOnDismissAction(() -> binding.myPhone.setCheck(PrefUtil.getBoolean("SDATA_USE_MY_PHONE", false)));
             phoneItem.show();
-        } else if (MiscUtils.isEqual(binding.locationDelay, view)) {
+        } else if (MiscUtils.equalsSafe(binding.locationDelay, view)) {
             new LocationDelayPage().show();
-        } else if (MiscUtils.isEqual(binding.screenCorner, view)) {
+        } else if (MiscUtils.equalsSafe(binding.screenCorner, view)) {
             BaseDialog cornerPage = new ScreenCornerPage(this.getActivity());
             cornerPage.setOnDismissAction(() -> binding.screenCorner.setCheck(PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false)));
             cornerPage.show();
-        } else if (MiscUtils.isEqual(binding.followControl, view)) {
+        } else if (MiscUtils.equalsSafe(binding.followControl, view)) {
             new FollowControlPage().show();
-        } else if (MiscUtils.isEqual(binding.account, view)) {
+        } else if (MiscUtils.equalsSafe(binding.account, view)) {
             this.getActivity().pushCell(new AccountPage(this.getActivity()));
-        } else if (MiscUtils.isEqual(binding.widgetPicker, view)) {
+        } else if (MiscUtils.equalsSafe(binding.widgetPicker, view)) {
             // A confirmation comes first, and the widget picker opens only from its confirm
             // button.
             ButtonDialog dialog = new ButtonDialog(3);
@@ -286,17 +286,17 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
                 this.getActivity().pushCell(new WidgetPickerPage(this.getActivity()));
             });
             dialog.show();
-        } else if (MiscUtils.isEqual(binding.edgeGesture, view)) {
+        } else if (MiscUtils.equalsSafe(binding.edgeGesture, view)) {
             this.getActivity().pushCell(new EdgeGestureContent(this.getActivity()));
-        } else if (MiscUtils.isEqual(binding.plan, view)) {
+        } else if (MiscUtils.equalsSafe(binding.plan, view)) {
             this.getActivity().pushCell(new PlanPage(this.getActivity()));
-        } else if (MiscUtils.isEqual(binding.quickApp, view)) {
+        } else if (MiscUtils.equalsSafe(binding.quickApp, view)) {
             this.getActivity().pushCell(new QuickAppPage(this.getActivity()));
-        } else if (MiscUtils.isEqual(binding.tts, view)) {
+        } else if (MiscUtils.equalsSafe(binding.tts, view)) {
             this.getActivity().pushCell(new TtsSettingsPage(this.getActivity()));
-        } else if (MiscUtils.isEqual(binding.trafficLight, view)) {
+        } else if (MiscUtils.equalsSafe(binding.trafficLight, view)) {
             this.getActivity().pushCell(new RedGreenLightContent(this.getActivity()));
-        } else if (MiscUtils.isEqual(binding.meterDisplay, view)) {
+        } else if (MiscUtils.equalsSafe(binding.meterDisplay, view)) {
             this.getActivity().pushCell(new MeterDisplayContent(this.getActivity()));
         }
     }

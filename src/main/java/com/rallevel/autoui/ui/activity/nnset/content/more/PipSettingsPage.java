@@ -11,7 +11,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.PipSettingsBinding4;
 import com.rallevel.autoui.common.PluginAppList;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -58,7 +58,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.string7(R.string.text_smallwin_setting);
+        return StringResHelper.getString7(R.string.text_smallwin_setting);
     }
 
     @Override
@@ -72,46 +72,46 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
             binding.sizeGroup.setVisibility(View.VISIBLE);
             binding.extraSizeGroup.setVisibility(View.VISIBLE);
             binding.winSize2.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_main_winsize1));
-            binding.winSize2.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_main_winsize2));
-            binding.winSize3.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_main_winsize3));
-            binding.winSize4.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_main_winsize4));
+            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize1));
+            binding.winSize2.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize2));
+            binding.winSize3.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize3));
+            binding.winSize4.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize4));
             // -1 is the default for an unset property and is shown as empty text.
-            int size = SystemProperties.getInt("persist.duduos.launcher_pip_main1", -1);
+            int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main1", -1);
             binding.winSize1.setValue(size == -1 ? "" : "" + size);
-            size = SystemProperties.getInt("persist.duduos.launcher_pip_main2", -1);
+            size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main2", -1);
             binding.winSize2.setValue(size == -1 ? "" : "" + size);
-            size = SystemProperties.getInt("persist.duduos.launcher_pip_main3", -1);
+            size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main3", -1);
             binding.winSize3.setValue(size == -1 ? "" : "" + size);
-            size = SystemProperties.getInt("persist.duduos.launcher_pip_main4", -1);
+            size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main4", -1);
             binding.winSize4.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 4) {
             binding.sizeGroup.setVisibility(View.VISIBLE);
             binding.extraSizeGroup.setVisibility(View.GONE);
             binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_shuping_winsize));
-            int size = SystemProperties.getInt("persist.duduos.launcher_pip_shu", -1);
+            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_shuping_winsize));
+            int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_shu", -1);
             binding.winSize1.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 6) {
             binding.sizeGroup.setVisibility(View.VISIBLE);
             binding.extraSizeGroup.setVisibility(View.GONE);
             binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_p2_winsize));
-            int size = SystemProperties.getInt("persist.duduos.launcher_pip_p2", -1);
+            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_p2_winsize));
+            int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_p2", -1);
             binding.winSize1.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.isCarMode()) {
             binding.sizeGroup.setVisibility(View.VISIBLE);
             binding.extraSizeGroup.setVisibility(View.GONE);
             binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_un_winsize));
-            int size = SystemProperties.getInt("persist.duduos.launcher_pip_un", -1);
+            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_un_winsize));
+            int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_un", -1);
             binding.winSize1.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 2) {
             binding.sizeGroup.setVisibility(View.VISIBLE);
             binding.extraSizeGroup.setVisibility(View.GONE);
             binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.string7(R.string.text_smallwin_setting_minim_winsize));
-            int size = SystemProperties.getInt("persist.duduos.launcher_pip_minim", -1);
+            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_minim_winsize));
+            int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_minim", -1);
             binding.winSize1.setValue(size == -1 ? "" : "" + size);
         }
         // Listeners are set on all four rows, including those hidden outside mode 1.
@@ -130,31 +130,31 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
     @Override
     public void onClick(View view) {
         // Only winSize1 depends on the mode. Rows 2 to 4 always use the main2 to main4 keys.
-        if (MiscUtils.isEqual(view, binding.winSize1)) {
+        if (MiscUtils.equalsSafe(view, binding.winSize1)) {
             if (LauncherMode.loadSavedMode() == 1) {
-                this.showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_main1", -1),
+                this.showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main1", -1),
                         1);
             } else if (LauncherMode.loadSavedMode() == 4) {
-                this.showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_shu", -1), 1);
+                this.showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_shu", -1), 1);
             } else if (LauncherMode.loadSavedMode() == 6) {
-                this.showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_p2", -1), 1);
+                this.showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_p2", -1), 1);
             } else if (LauncherMode.isCarMode()) {
-                this.showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_un", -1), 1);
+                this.showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_un", -1), 1);
             } else if (LauncherMode.loadSavedMode() == 2) {
-                this.showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_minim", -1), 1);
+                this.showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_minim", -1), 1);
             }
-        } else if (MiscUtils.isEqual(view, binding.winSize2)) {
-            showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_main2", -1), 2);
-        } else if (MiscUtils.isEqual(view, binding.winSize3)) {
-            showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_main3", -1), 3);
-        } else if (MiscUtils.isEqual(view, binding.winSize4)) {
-            showSizeInput(SystemProperties.getInt("persist.duduos.launcher_pip_main4", -1), 4);
-        } else if (MiscUtils.isEqual(view, binding.openPipApps)) {
+        } else if (MiscUtils.equalsSafe(view, binding.winSize2)) {
+            showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main2", -1), 2);
+        } else if (MiscUtils.equalsSafe(view, binding.winSize3)) {
+            showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main3", -1), 3);
+        } else if (MiscUtils.equalsSafe(view, binding.winSize4)) {
+            showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main4", -1), 4);
+        } else if (MiscUtils.equalsSafe(view, binding.openPipApps)) {
             String current = SettingsCache.getString("ZDATA_LS_OPEN_PIP_APP", "");
-            showWhite(StringResHelper.string7(2131691035), current, false);
-        } else if (MiscUtils.isEqual(view, binding.floatPipApps)) {
+            showWhite(StringResHelper.getString7(2131691035), current, false);
+        } else if (MiscUtils.equalsSafe(view, binding.floatPipApps)) {
             String current = SettingsCache.getString("ZDATA_LS_FLOAT_PIP_APP", "");
-            showWhite(StringResHelper.string7(2131691033), current, true);
+            showWhite(StringResHelper.getString7(2131691033), current, true);
         }
     }
 
@@ -164,7 +164,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
      */
     @Override
     public boolean onLongClick(View view) {
-        if (MiscUtils.isEqual(view, binding.winSize1)) {
+        if (MiscUtils.equalsSafe(view, binding.winSize1)) {
             if (MiscUtils.isEmpty(binding.winSize1.getSummaryValue())) {
                 return false;
             }
@@ -183,17 +183,17 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
             if (LauncherMode.loadSavedMode() == 2) {
                 return this.confirmReset(1);
             }
-        } else if (MiscUtils.isEqual(view, binding.winSize2)) {
+        } else if (MiscUtils.equalsSafe(view, binding.winSize2)) {
             if (MiscUtils.isEmpty(binding.winSize2.getSummaryValue())) {
                 return false;
             }
             return this.confirmReset(2);
-        } else if (MiscUtils.isEqual(view, binding.winSize3)) {
+        } else if (MiscUtils.equalsSafe(view, binding.winSize3)) {
             if (MiscUtils.isEmpty(binding.winSize3.getSummaryValue())) {
                 return false;
             }
             return this.confirmReset(3);
-        } else if (MiscUtils.isEqual(view, binding.winSize4)) {
+        } else if (MiscUtils.equalsSafe(view, binding.winSize4)) {
             if (MiscUtils.isEmpty(binding.winSize4.getSummaryValue())) {
                 return false;
             }
@@ -245,7 +245,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
 
                     String joined = builder.toString();
                     String value = joined.substring(0, joined.length() - 1);
-                    if (MiscUtils.isEqual(current, value)) {
+                    if (MiscUtils.equalsSafe(current, value)) {
                         return;
                     }
                     // An unchanged selection returns above, so only a real change offers a reboot.
@@ -278,7 +278,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
      */
     private boolean confirmReset(final int index) {
         ButtonDialog dialog = new ButtonDialog(3);
-        dialog.setTitleText(StringResHelper.string7(2131690178));
+        dialog.setTitleText(StringResHelper.getString7(2131690178));
         dialog.setMessageRes(2131694036);
         dialog.setConfirmRes(2131691896);
         dialog.setOnConfirmListener(dlg -> {
@@ -301,7 +301,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
         if (current >= 96 && current <= 512) {
             initial = "" + current;
         }
-        InputDialog dialog = new InputDialog(StringResHelper.string7(R.string.text_smallwin_setting_set), initial, StringResHelper.string7(R.string.text_smallwin_setting_tip), 240, input -> {
+        InputDialog dialog = new InputDialog(StringResHelper.getString7(R.string.text_smallwin_setting_set), initial, StringResHelper.getString7(R.string.text_smallwin_setting_tip), 240, input -> {
             try {
                 // Empty or over-long input makes parseInt throw. That is caught and returns false
                 // with no toast, so the dialog stays open.
@@ -312,7 +312,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
                     savePipValue(input, index);
                     return true;
                 }
-                ToastManager.getInstance().show(StringResHelper.string7(R.string.text_smallwin_setting_error));
+                ToastManager.getInstance().show(StringResHelper.getString7(R.string.text_smallwin_setting_error));
             } catch (Exception ignored) {
             }
 
@@ -338,27 +338,27 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
         switch (LauncherMode.loadSavedMode()) {
             case 1:
                 if (i == 1) {
-                    SystemProperties.set("persist.duduos.launcher_pip_main1", str);
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main1", str);
                 } else if (i == 2) {
-                    SystemProperties.set("persist.duduos.launcher_pip_main2", str);
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main2", str);
                 } else if (i == 3) {
-                    SystemProperties.set("persist.duduos.launcher_pip_main3", str);
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main3", str);
                 } else if (i == 4) {
-                    SystemProperties.set("persist.duduos.launcher_pip_main4", str);
+                    SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_main4", str);
                 }
                 break;
             case 2:
-                SystemProperties.set("persist.duduos.launcher_pip_minim", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_minim", str);
                 break;
             case 3:
             case 5:
-                SystemProperties.set("persist.duduos.launcher_pip_un", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_un", str);
                 break;
             case 4:
-                SystemProperties.set("persist.duduos.launcher_pip_shu", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_shu", str);
                 break;
             case 6:
-                SystemProperties.set("persist.duduos.launcher_pip_p2", str);
+                SystemPropertyUtil.setSystemProperty("persist.duduos.launcher_pip_p2", str);
                 break;
             default:
                 break;

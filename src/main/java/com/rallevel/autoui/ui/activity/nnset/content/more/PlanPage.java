@@ -193,8 +193,8 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
 
             // The warning appears only on the first tap of the add button. The flag is cleared
             // before the dialog is shown, so it never repeats, however the dialog is closed.
-            if (SettingsCache.getBoolean3("ZDATA_PLAN_WARN", true)) {
-                SettingsCache.putBoolean3("ZDATA_PLAN_WARN", false);
+            if (SettingsCache.getBoolean("ZDATA_PLAN_WARN", true)) {
+                SettingsCache.putBoolean("ZDATA_PLAN_WARN", false);
                 final ButtonDialog pageDialog = new ButtonDialog(3);
                 pageDialog.setTitle(getString7(2131692667));
                 pageDialog.hideLeftButton();

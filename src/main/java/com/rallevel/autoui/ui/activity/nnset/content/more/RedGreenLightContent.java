@@ -121,12 +121,12 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                 dialog.dismiss();
                 showPage(StringResHelper.getString7(2131691381));
                 // At most one request every five minutes
-                if (System.currentTimeMillis() - SettingsCache.getLong2(
+                if (System.currentTimeMillis() - SettingsCache.getLong(
                     "ZDATA_USE_HLD_ASK_TIME", -1L) > 5 * 60000) {
                     // The timestamp is saved before sending, so even a failed request blocks a
                     // retry for five minutes.
-                    SettingsCache.putLong3("ZDATA_USE_HLD_ASK_TIME", System.currentTimeMillis());
-                    SettingsCache.putBoolean3("ZDATA_AUTO_ACTION_HLD", true);
+                    SettingsCache.putLong("ZDATA_USE_HLD_ASK_TIME", System.currentTimeMillis());
+                    SettingsCache.putBoolean("ZDATA_AUTO_ACTION_HLD", true);
                     ResultCallback callback = (code, message, resultData) -> {
                         if (code == 0) {
                             // Success is judged 3000 ms later by whether the value under
@@ -135,7 +135,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                             LightManager.checkLoad(true);
                             ThreadManager.getInstance().postToMainDelayed(() -> {
                                 if (MiscUtils.isNotEmpty(
-                                    SettingsCache.getString5(DeviceConfig.deviceDataKey))) {
+                                    SettingsCache.getString(DeviceConfig.deviceDataKey))) {
                                     ToastManager.getInstance()
                                         .show("激活成功，正在尝试激活红绿灯组件~");
                                 } else {

@@ -237,7 +237,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
         } else {
             this.binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             // 20dp is converted to pixels once here and reused by every offset call.
-            int spacing = DensityUtils.dp2px(getContext(), 20.0f);
+            int spacing = DensityUtils.dpToPx(getContext(), 20.0f);
             this.binding.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {

@@ -11,7 +11,7 @@ import com.rallevel.autoui.binding.FkSettingsBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.PrefsStore;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.remote.ControllerType;
 import com.rallevel.autoui.manage.remote.RemoteManager;
 import com.rallevel.autoui.manage.ble.param.BooleanBuilder;
@@ -91,8 +91,8 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
                 // The remote link is stopped before the stored device is cleared. The saved name
                 // and address are then removed together.
                 RemoteManager.getInstance().stop();
-                PrefsStore.putString("SDATA_FANGKONG_NAME", null);
-                PrefsStore.putString("SDATA_FANGKONG_ADDRESS", null);
+                PrefUtil.putString("SDATA_FANGKONG_NAME", null);
+                PrefUtil.putString("SDATA_FANGKONG_ADDRESS", null);
 
                 // With no stored address the delete button must hide, matching the rule applied
                 // when the page opens.
@@ -103,10 +103,10 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
             dialog.show();
         });
         // With no saved name, the "not connected" text is shown instead.
-        contentView.fkBtSelectView.setValue(PrefsStore.getString("SDATA_FANGKONG_NAME", getString7(R.string.text_not_connected)));
+        contentView.fkBtSelectView.setValue(PrefUtil.getString("SDATA_FANGKONG_NAME", getString7(R.string.text_not_connected)));
         contentView.fkBtSelectView.setButtonClickListener(this);
         // The delete button is offered only while a device address is stored.
-        contentView.fkBtSelectView.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefsStore.getString("SDATA_FANGKONG_ADDRESS")));
+        contentView.fkBtSelectView.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_FANGKONG_ADDRESS")));
 
         // 比亚迪字段显示
         contentView.bydLayout.setVisibility(DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
@@ -135,10 +135,10 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
             new KeyMapFragment().show();
         } else if (MiscUtils.equalsSafe(contentView.fkBtSelectView, v)) {
             BluetoothDeviceDialog dialog = new BluetoothDeviceDialog(true, device -> {
-                PrefsStore.putString("SDATA_FANGKONG_ADDRESS", device.getAddress());
+                PrefUtil.putString("SDATA_FANGKONG_ADDRESS", device.getAddress());
                 // The display name is stored as "name(address)", the same text put on the row just
                 // below.
-                PrefsStore.putString("SDATA_FANGKONG_NAME", device.getName() + "(" + device.getAddress() + ")");
+                PrefUtil.putString("SDATA_FANGKONG_NAME", device.getName() + "(" + device.getAddress() + ")");
 
                 contentView.fkBtSelectView.setValue(device.getName() + "(" + device.getAddress() + ")");
                 contentView.fkBtSelectView.setRightTopButtonShow(true);
@@ -175,11 +175,11 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
             // The key is reassigned above, so the lambda needs this effectively final copy.
             String selectedKey = key;
 
-            InputDialog inputDialog = new InputDialog(getString7(R.string.text_say_content), PrefsStore.getString(key), getString7(R.string.ok), 240, text -> {
+            InputDialog inputDialog = new InputDialog(getString7(R.string.text_say_content), PrefUtil.getString(key), getString7(R.string.ok), 240, text -> {
                 // Text longer than 100 characters is rejected with a toast and not saved. True is
                 // returned only after saving.
                 if (text.length() <= 100) {
-                    PrefsStore.putString(selectedKey, text);
+                    PrefUtil.putString(selectedKey, text);
                     if (MiscUtils.equalsSafe(contentView.bydSendSpeakView2, v)) {
                         contentView.bydSendSpeakView2.setValue(text);
                     } else if (MiscUtils.equalsSafe(contentView.bydSendSpeakView3, v)) {

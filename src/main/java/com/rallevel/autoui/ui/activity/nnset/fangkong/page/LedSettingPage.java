@@ -95,7 +95,7 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
         // The forget button is shown only while an address is stored.
         contentView.btSelect.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_LED_ADDRESS")));
         // The LED switch counts as on when it has never been set.
-        contentView.openSwitch.setCheck(SettingsCache.getBoolean3("ZDATA_LED_OPEN", true));
+        contentView.openSwitch.setCheck(SettingsCache.getBoolean("ZDATA_LED_OPEN", true));
         contentView.openSwitch.setOnCheckChangeListener((v, check) -> {
             LedManager.getInstance().setOpen(check);
         });

@@ -10,7 +10,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.NSetTyreBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.RegionManager;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
@@ -60,24 +60,24 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
    */
   private String getTip() {
     if (TaiyaUnitOption.getUnit() == 2) {
-      return StringResHelper.getString(2131693907);
+      return StringResHelper.getString7(2131693907);
     } else if (TaiyaUnitOption.getUnit() == 3) {
-      return StringResHelper.getString(2131693908);
+      return StringResHelper.getString7(2131693908);
     } else {
-      return StringResHelper.getString(2131693906);
+      return StringResHelper.getString7(2131693906);
     }
   }
 
   @Override
   protected String getTitleString() {
-    return StringResHelper.getString(2131693364);
+    return StringResHelper.getString7(2131693364);
   }
 
   @Override
   protected void initContent() {
     super.initContent();
 
-    SettingBindings.bindItemButton(StringResHelper.getString(2131692872),
+    SettingBindings.bindItemButton(StringResHelper.getString7(2131692872),
         new FloatingWindowAction() {
           @Override
           public boolean onSelected(ControllerType controllerType) {
@@ -126,8 +126,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           float min = TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F));
           float max = TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F));
           if (DeviceConfig.isDuduOsDevice()) {
-            SystemProperties.setSystemProperty("persist.duduos.tpms_min", (int) (min * 10) + "");
-            SystemProperties.setSystemProperty("persist.duduos.tpms_max", (int) (max * 10) + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min", (int) (min * 10) + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max", (int) (max * 10) + "");
           }
 
           // Redisplay both limits in the new unit. The stored bar values are unchanged.
@@ -157,7 +157,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           PressureUnit.fromCode(PrefUtil.getInt("SDATA_TP_RB", 3)).getName());
     };
 
-    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_LF", PrefUtil.getInt("SDATA_TP_LF", 0)) {
           @Override
           public boolean onSelected(PressureUnit soundParamKey) {
@@ -169,7 +169,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           }
         }, contentView.tyreLeftFrontButton);
 
-    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_RF", PrefUtil.getInt("SDATA_TP_RF", 2)) {
           @Override
           public boolean onSelected(PressureUnit soundParamKey) {
@@ -181,7 +181,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           }
         }, contentView.tyreRightFrontButton);
 
-    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_LB", PrefUtil.getInt("SDATA_TP_LB", 1)) {
           @Override
           public boolean onSelected(PressureUnit soundParamKey) {
@@ -193,7 +193,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           }
         }, contentView.tyreLeftBackButton);
 
-    SettingBindings.bindItemButton(StringResHelper.getString(2131692875),
+    SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_RB", PrefUtil.getInt("SDATA_TP_RB", 3)) {
           @Override
           public boolean onSelected(PressureUnit soundParamKey) {
@@ -211,7 +211,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
         TyreManager.getInstance().isRunning() ? R.drawable.z_set_yes : R.drawable.z_set_no);
 
     contentView.smartTipButton.setButtonClickListener(this);
-    contentView.smartTipButton.setValue(StringResHelper.getString(2131693068));
+    contentView.smartTipButton.setValue(StringResHelper.getString7(2131693068));
   }
 
   @Override
@@ -225,21 +225,21 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     int tyreCode = ControllerType.loadSavedCode();
 
     if (tyreCode == 5) {
-      contentView.appButton.setTitleEx(StringResHelper.getString(2131691483));
+      contentView.appButton.setTitleEx(StringResHelper.getString7(2131691483));
       if (AppUtils.isPackageInstalled("com.torlarex.lstaiya")) {
-        contentView.appButton.setValue(StringResHelper.getString(2131690940));
+        contentView.appButton.setValue(StringResHelper.getString7(2131690940));
       } else {
-        contentView.appButton.setValue(StringResHelper.getString(2131689701));
+        contentView.appButton.setValue(StringResHelper.getString7(2131689701));
       }
     } else if (tyreCode == 3) {
-      contentView.appButton.setTitleEx(StringResHelper.getString(2131690587));
+      contentView.appButton.setTitleEx(StringResHelper.getString7(2131690587));
       if (AppUtils.isPackageInstalled("com.torlarex.carlauncher.widget")) {
-        contentView.appButton.setValue(StringResHelper.getString(2131690940));
+        contentView.appButton.setValue(StringResHelper.getString7(2131690940));
       } else {
-        contentView.appButton.setValue(StringResHelper.getString(2131689701));
+        contentView.appButton.setValue(StringResHelper.getString7(2131689701));
       }
     } else {
-      contentView.appButton.setValue(StringResHelper.getString(2131689701));
+      contentView.appButton.setValue(StringResHelper.getString7(2131689701));
     }
   }
 
@@ -253,15 +253,15 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     if (MiscUtils.equalsSafe(v, contentView.appButton)) {
       // 108 is the default app id. Controller code 5 switches to 1008 with its own title.
       int appId = 108;
-      String title = StringResHelper.getString(2131690587);
+      String title = StringResHelper.getString7(2131690587);
       if (ControllerType.loadSavedCode() == 5) {
         appId = 1008;
-        title = StringResHelper.getString(2131693380);
+        title = StringResHelper.getString7(2131693380);
       }
 
       ButtonDialog dialog = new ButtonDialog(4);
       dialog.setMessage(StringResHelper.getFormattedString(2131693893, title));
-      dialog.setPositiveText(StringResHelper.getString(2131690523));
+      dialog.setPositiveText(StringResHelper.getString7(2131690523));
       dialog.setNegativeText(2131690465);
 
       // Lambdas may only capture effectively final locals, and appId is reassigned above.
@@ -270,7 +270,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
       dialog.setOnPositiveListener(baseDialog -> {
         baseDialog.dismiss();
 
-        showPage(StringResHelper.getString(2131691381));
+        showPage(StringResHelper.getString7(2131691381));
 
         AppEntityService.getAppInfo(finalAppId, DeviceConfig.getDebugCheckState(),
             (code, message, aiInfoResponse) -> {
@@ -295,7 +295,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
                     // Path and file name are joined with no separator in between.
                     AppUtils.installApk(AppEx.getInstance(),
                         downloadItem.getFilePath() + downloadItem.getFileName(),
-                        StringResHelper.getString(2131690712), null);
+                        StringResHelper.getString7(2131690712), null);
                   } else {
                     // An existing record that is not in state 3 is handed back to the download
                     // manager instead of creating a duplicate.
@@ -317,7 +317,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
       dialog.show();
     } else if (MiscUtils.equalsSafe(v, contentView.tyreMinButton)) {
       InputDialog bigTextInputDialog = new InputDialog(
-          StringResHelper.getString(2131691102),
+          StringResHelper.getString7(2131691102),
           TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F)) + "", getTip(),
           240,
           value -> {
@@ -356,7 +356,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
 
               if (DeviceConfig.isDuduOsDevice()) {
                 // Written in tenths of a bar, truncated rather than rounded: 2.45 bar becomes 24.
-                SystemProperties.setSystemProperty("persist.duduos.tpms_min", (int) (p * 10) + "");
+                SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min", (int) (p * 10) + "");
               }
 
               return true;
@@ -372,7 +372,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
       return;
     } else if (MiscUtils.equalsSafe(v, contentView.tyreMaxButton)) {
       InputDialog bigTextInputDialog = new InputDialog(
-          StringResHelper.getString(2131691103),
+          StringResHelper.getString7(2131691103),
           TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F)) + "", getTip(),
           240,
           value -> {
@@ -406,7 +406,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
 
               if (DeviceConfig.isDuduOsDevice()) {
                 // Tenths of a bar, truncated: 3.56 bar becomes 35.
-                SystemProperties.setSystemProperty("persist.duduos.tpms_max", (int) (p * 10) + "");
+                SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max", (int) (p * 10) + "");
               }
 
               return true;

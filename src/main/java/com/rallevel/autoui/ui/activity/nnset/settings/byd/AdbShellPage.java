@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.f.a.c_2;
-import b.f.a.d_2;
-import b.f.a.f_2;
+import com.tananaev.adblib.AdbConnection;
+import com.tananaev.adblib.AdbCrypto;
+import com.tananaev.adblib.AdbStream;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.BydSystemHelper;
@@ -38,8 +38,8 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
     // connecting is true, no second attempt starts.
     private boolean connected = false;
     private boolean connecting = false;
-    private c_2 adbConnection;
-    private d_2 adbKeyPair;
+    private AdbConnection adbConnection;
+    private AdbCrypto adbKeyPair;
     // Holds the pending 20-second task so detach can cancel it. The task sets this back to null
     // when it runs.
     private ScheduledFuture<?> timeoutFuture;
@@ -63,7 +63,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
         connecting = true;
         ThreadManager.getInstance().execute(() -> {
             try {
-                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131689799)));
+                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131689799)));
                 // A result of -1 means no port was found. The attempt then shows a toast and falls
                 // through to the failure label below.
                 int port = AdbPortFinder.findPort();
@@ -73,7 +73,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                     AdbKeyHolder keyManager = new AdbKeyHolder();
                     // Load the stored key pair, or generate and store a new one
                     try {
-                        adbKeyPair = d_2.a(keyManager, new File(BydSystemHelper.adbCacheDir, "private_key"), new File(BydSystemHelper.adbCacheDir, "public_key"));
+                        adbKeyPair = AdbCrypto.loadAdbKeyPair(keyManager, new File(BydSystemHelper.adbCacheDir, "private_key"), new File(BydSystemHelper.adbCacheDir, "public_key"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -82,7 +82,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                     // attempts.
                     if (adbKeyPair == null) {
                         try {
-                            adbKeyPair = d_2.a(keyManager);
+                            adbKeyPair = AdbCrypto.generateAdbKeyPair(keyManager);
                             adbKeyPair.a(new File(BydSystemHelper.adbCacheDir, "private_key"), new File(BydSystemHelper.adbCacheDir, "public_key"));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -90,14 +90,14 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                     }
                     // Any exception here or in the next two calls jumps to the catch. connected
                     // then stays false, and the failure label is shown.
-                    adbConnection = c_2.a(socket, adbKeyPair);
-                    adbConnection.a(10L, TimeUnit.SECONDS, false);
-                    adbConnection.b("shell:exec date");
+                    adbConnection = AdbConnection.create(socket, adbKeyPair);
+                    adbConnection.connect(10L, TimeUnit.SECONDS, false);
+                    adbConnection.open("shell:exec date");
                     // connected becomes true only after both calls on the connection returned
                     // without throwing.
                     connected = true;
                     connecting = false;
-                    ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131690931)));
+                    ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131690931)));
                     // Returning here skips the failure label and the reset below.
                     return;
                 }
@@ -107,7 +107,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             }
             // Reached when no port was found or any step threw. Clearing connecting lets a later
             // tap retry.
-            ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131693644)));
+            ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131693644)));
             connecting = false;
         });
         // Give up a connection attempt that has not finished after 20 seconds
@@ -119,7 +119,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             // is left open.
             if (adbConnection != null && !connected) {
                 closeAdb();
-                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString(2131693644)));
+                ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131693644)));
             }
         }, 20000L);
     }
@@ -140,7 +140,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString(2131689517);
+        return StringResHelper.getString7(2131689517);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             // Force-stopping its own package ends this app as well, so a confirmation dialog comes
             // first.
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setTitle(StringResHelper.getString(2131691537));
-            buttonDialog.setLeftText(StringResHelper.getString(2131691538));
+            buttonDialog.setTitle(StringResHelper.getString7(2131691537));
+            buttonDialog.setLeftText(StringResHelper.getString7(2131691538));
             buttonDialog.setBottomTextRes(2131690465);
             buttonDialog.setLeftClickListener(buttonDialog1 -> {
                 runShellCommand("am force-stop com.rallevel.autoui");
@@ -238,7 +238,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                         if (connected) {
                             try {
                                 String shellCommand = "shell:" + command;
-                                f_2 openStream = adbConnection.b("shell:" + command);
+                                AdbStream openStream = adbConnection.open("shell:" + command);
                                 StringBuilder stringBuilder = new StringBuilder();
                                 // Reading ends when the stream closes or fails
                                 try {
@@ -246,7 +246,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                                     // stream reports closed or a read throws; any partial output
                                     // is kept.
                                     while (!openStream.isClosed()) {
-                                        stringBuilder.append(new String(openStream.e(), "UTF-8"));
+                                        stringBuilder.append(new String(openStream.read(), "UTF-8"));
                                         stringBuilder.append("\n");
                                     }
                                 } catch (Exception e) {

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ResHelper;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.CheckItemBinding6;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.Ref;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.ui.activity.nnset.setview.ClickThrottle;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.CheckChangeListener;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.CheckableView;
@@ -145,8 +145,8 @@ public class NDSetButton2CheckView extends FrameLayout implements CheckableView,
 
         // Default switch labels, which setCheckTexts replaces. refreshState then styles the label
         // for the starting unchecked state.
-        checkedText = ResHelper.getString(2131691223);
-        uncheckedText = ResHelper.getString(2131690222);
+        checkedText = StringResHelper.getString7(2131691223);
+        uncheckedText = StringResHelper.getString7(2131690222);
         refreshState();
 
         ContextHelper.init(context);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.Ref;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.SingleTextBinding;
 import com.rallevel.autoui.binding.SummaryListItemBinding;

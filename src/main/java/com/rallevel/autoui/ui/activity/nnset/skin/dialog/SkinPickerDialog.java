@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -102,16 +102,16 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
                     // In car mode with an empty uncover, this falls through to the mode 2/6 check
                     // below.
                     if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(item.getUnCover())) {
-                        b_2.d(context).a(new File(item.getUnCover())).a(j.a).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                        Glide.with(context).a(new File(item.getUnCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                     } else if (LauncherMode.loadSavedMode() == 2
                             || LauncherMode.loadSavedMode() == 6) {
                         if (MiscUtils.isNotEmpty(item.getMinimCover())) {
-                            b_2.d(context).a(new File(item.getMinimCover())).a(j.a).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                            Glide.with(context).a(new File(item.getMinimCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                         } else {
-                            b_2.d(context).a(new File(item.getCover())).a(j.a).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                            Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                         }
                     } else {
-                        b_2.d(context).a(new File(item.getCover())).a(j.a).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                        Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                     }
                     holder.itemViewBinding.name.setText(item.getName());
                 }

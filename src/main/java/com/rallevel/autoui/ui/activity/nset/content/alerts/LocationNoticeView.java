@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.LocationNoticeBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -54,8 +54,8 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
         getViewBinding().locationAuthItem.setValue(
                 PermissionUtils.isNotificationListenerEnabled(AppEx.getInstance(),
                         "com.rallevel.autoui.service.AppNoticeService")
-                        ? AppStrings.getString7(2131690926)
-                        : AppStrings.getString7(2131691958));
+                        ? StringResHelper.getString7(2131690926)
+                        : StringResHelper.getString7(2131691958));
 
 
         refreshFilterText();
@@ -65,7 +65,7 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
         if (DeviceConfig.isDuduOsDevice()) {
             getViewBinding().locationAuthItem.setVisibility(GONE);
 
-            if (SystemProperties.getSystemPropertyBool(
+            if (SystemPropertyUtil.getSystemPropertyBool(
                     "persist.duduos.carui.use_new", false)) {
                 getViewBinding().noticeLocationItem.setVisibility(GONE);
             }
@@ -80,16 +80,16 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
             PermissionUtils.openMusicListenerSettings(getActivity());
         } else if (MiscUtils.equalsSafe(v, getViewBinding().locationFilterItem)) {
             new TextInputDialog2(getActivity(),
-                    AppStrings.getString7(2131691086),
+                    StringResHelper.getString7(2131691086),
                     PrefUtil.getString("SDATA_LOCATION_NOTICE_FILTER"),
-                    AppStrings.getString7(2131691087),
+                    StringResHelper.getString7(2131691087),
                     text -> {
                         final int wordLimit = 200;
                         if (text.length() > wordLimit) {
                             ToastManager.getInstance().showResource(2131690283);
                             return false;
                         } else {
-                            PrefUtil.setString("SDATA_LOCATION_NOTICE_FILTER", text);
+                            PrefUtil.putString("SDATA_LOCATION_NOTICE_FILTER", text);
                             refreshFilterText();
                             return true;
                         }
@@ -104,8 +104,8 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
             getViewBinding().locationAuthItem.setValue(
                     PermissionUtils.isNotificationListenerEnabled(AppEx.getInstance(),
                             "com.rallevel.autoui.service.AppNoticeService")
-                            ? AppStrings.getString7(2131690926)
-                            : AppStrings.getString7(2131691958));
+                            ? StringResHelper.getString7(2131690926)
+                            : StringResHelper.getString7(2131691958));
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.AppStrings;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.NSetDockBinding;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.option.binding.AppListSource;
@@ -23,38 +23,38 @@ public class QuickPanelDockView extends BaseContentView<NSetDockBinding> {
     @Override
     public void initView() {
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691599),
+                StringResHelper.getString7(2131691599),
                 new AppListSource("SDATA_QP_DOCK1_CLASS", 1),
                 getViewBinding().dock1Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691604),
+                StringResHelper.getString7(2131691604),
                 new AppListSource("SDATA_QP_DOCK2_CLASS", 1),
                 getViewBinding().dock2Item);
 
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691610),
+                StringResHelper.getString7(2131691610),
                 new AppListSource("SDATA_QP_DOCK3_CLASS", 1),
                 getViewBinding().dock3Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691601),
+                StringResHelper.getString7(2131691601),
                 new AppListSource("SDATA_QP_DOCK4_CLASS", 1),
                 getViewBinding().dock4Item);
 
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691597),
+                StringResHelper.getString7(2131691597),
                 new AppListSource("SDATA_QP_DOCK5_CLASS", 1),
                 getViewBinding().dock5Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691608),
+                StringResHelper.getString7(2131691608),
                 new AppListSource("SDATA_QP_DOCK6_CLASS", 1),
                 getViewBinding().dock6Item);
 
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691606),
+                StringResHelper.getString7(2131691606),
                 new AppListSource("SDATA_QP_DOCK7_CLASS", 1),
                 getViewBinding().dock7Item);
         NSetItemBinder2.bindValueSelect(getActivity(),
-                AppStrings.getString7(2131691595),
+                StringResHelper.getString7(2131691595),
                 new AppListSource("SDATA_QP_DOCK8_CLASS", 1),
                 getViewBinding().dock8Item);
 
@@ -64,12 +64,12 @@ public class QuickPanelDockView extends BaseContentView<NSetDockBinding> {
 
 
         NSetItemBinder2.bindArraySelect(
-                new String[]{AppStrings.getString7(2131692092),
-                        AppStrings.getString7(2131693709),
+                new String[]{StringResHelper.getString7(2131692092),
+                        StringResHelper.getString7(2131693709),
                 },
                 PrefUtil.getBoolean("SDATA_QUICK_PANEL_DOCK_ICON_USE_SKIN", false) ? 1 : 0,
                 getViewBinding().appIconTypeItem,
-                index -> PrefUtil.setBoolean("SDATA_QUICK_PANEL_DOCK_ICON_USE_SKIN", index == 1)
+                index -> PrefUtil.putBoolean("SDATA_QUICK_PANEL_DOCK_ICON_USE_SKIN", index == 1)
         );
 
         NSetItemBinder2.bindNum("SDATA_QP_AUTO_CLOSE_TIME_OUT", 0,

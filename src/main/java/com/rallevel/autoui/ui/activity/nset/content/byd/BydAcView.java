@@ -87,7 +87,7 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
 
         // Shares the ZDATA_BYD_SDK_WARN flag with the radar page, so dismissing either one
         // silences both.
-        if ((!BydSystemHelper.isBydLanvaToAvailable()) && SettingsCache.getBoolean3("ZDATA_BYD_SDK_WARN", true)) {
+        if ((!BydSystemHelper.isBydLanvaToAvailable()) && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setTitle(StringResHelper.getString7(R.string.z_warm_hit));
             messageDialog.setContent(StringResHelper.getString7(R.string.z_byd_config_warn_byd_sdk));
@@ -96,7 +96,7 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
                 @Override
                 public void onDialogClick(MessageDialog dialog) {
                     dialog.dismiss();
-                    SettingsCache.putBoolean3("ZDATA_BYD_SDK_WARN", false);
+                    SettingsCache.putBoolean("ZDATA_BYD_SDK_WARN", false);
                 }
             });
 

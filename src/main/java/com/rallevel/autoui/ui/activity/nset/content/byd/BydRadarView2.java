@@ -114,10 +114,10 @@ public class BydRadarView2 extends BaseContentView<RadarSettingsBinding> {
                         PrefUtil.putInt("SDATA_BYD_RADAR_POPUP_Y", Y);
                         PrefUtil.putInt("SDATA_BYD_RADAR_POPUP_W", W);
                         PrefUtil.putInt("SDATA_BYD_RADAR_POPUP_H", H);
-                        PrefUtil.floatPref("SDATA_BYD_RADAR_POPUP_DIS", Dis);
-                        PrefUtil.floatPref("SDATA_BYD_RADAR_POPUP_HFFSET", HFFset);
-                        PrefUtil.intPref("SDATA_BYD_RADAR_POPUP_CAR_WIDTH", CarWidth);
-                        PrefUtil.intPref("SDATA_BYD_RADAR_POPUP_CAR_HEIGHT", CarHeight);
+                        PrefUtil.putFloat("SDATA_BYD_RADAR_POPUP_DIS", Dis);
+                        PrefUtil.putFloat("SDATA_BYD_RADAR_POPUP_HFFSET", HFFset);
+                        PrefUtil.putInt("SDATA_BYD_RADAR_POPUP_CAR_WIDTH", CarWidth);
+                        PrefUtil.putInt("SDATA_BYD_RADAR_POPUP_CAR_HEIGHT", CarHeight);
 
                         // Called only after every key of the preset is stored.
                         RadarPopup.getInstance().loadSettings();
@@ -131,7 +131,7 @@ public class BydRadarView2 extends BaseContentView<RadarSettingsBinding> {
         // The warning shows only while the BYD SDK is unavailable and the shared flag is still
         // true. Closing it clears the flag, so the same warning in the other BYD pages is
         // suppressed too.
-        if ((!BydSystemHelper.isBydLanvaToAvailable()) && SettingsCache.getBoolean3("ZDATA_BYD_SDK_WARN", true)) {
+        if ((!BydSystemHelper.isBydLanvaToAvailable()) && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setTitle(StringResHelper.getString7(R.string.z_warm_hit));
             messageDialog.setContent(StringResHelper.getString7(R.string.z_byd_config_warn_byd_sdk));
@@ -140,7 +140,7 @@ public class BydRadarView2 extends BaseContentView<RadarSettingsBinding> {
                 @Override
                 public void onDialogClick(MessageDialog dialog) {
                     dialog.dismiss();
-                    SettingsCache.putBoolean3("ZDATA_BYD_SDK_WARN", false);
+                    SettingsCache.putBoolean("ZDATA_BYD_SDK_WARN", false);
                 }
             });
 

@@ -159,7 +159,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
             getViewBinding().lsUiAdjust.setVisibility(VISIBLE);
             // This flag lives in SettingsCache, not PrefUtil. Every read and write of
             // ZDATA_LS_UI_ADJUST must use the same store.
-            boolean uiAdjust = SettingsCache.getBoolean3("ZDATA_LS_UI_ADJUST", false);
+            boolean uiAdjust = SettingsCache.getBoolean("ZDATA_LS_UI_ADJUST", false);
             getViewBinding().lsUiAdjust.setChecked(uiAdjust);
             getViewBinding().lsUiAdjust.setOnCheckChangeListener((view, isChecked) -> {
                 // Turning the switch on is not applied directly. The stored value and the switch
@@ -167,7 +167,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 // Cancelling therefore leaves the setting off.
                 if (isChecked) {
                     // 先保持关闭，确认后再开启
-                    SettingsCache.putBoolean3("ZDATA_LS_UI_ADJUST", false);
+                    SettingsCache.putBoolean("ZDATA_LS_UI_ADJUST", false);
                     getViewBinding().lsUiAdjust.setChecked(false);
                     MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
                     messageDialog.setContentRes(2131691341);
@@ -177,7 +177,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                         dialog.close();
                         // The value is written before the restart prompt, so it is already stored
                         // when the app restarts.
-                        SettingsCache.putBoolean3("ZDATA_LS_UI_ADJUST", true);
+                        SettingsCache.putBoolean("ZDATA_LS_UI_ADJUST", true);
                         getViewBinding().lsUiAdjust.setChecked(true);
                         // 提示重启应用
                         showRestartDialog();
@@ -185,7 +185,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     messageDialog.show();
                 } else {
                     // Turning the switch off needs no confirmation, but it still offers a restart.
-                    SettingsCache.putBoolean3("ZDATA_LS_UI_ADJUST", false);
+                    SettingsCache.putBoolean("ZDATA_LS_UI_ADJUST", false);
                     getViewBinding().lsUiAdjust.setChecked(false);
                     // 提示重启应用
                     showRestartDialog();

@@ -143,7 +143,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
         getViewBinding().fwdDeleteButton.setOnClickListener(this);
         // The open switch defaults to on. The tag event is posted after ForwardManager has applied
         // the change.
-        getViewBinding().fwdOpenItem.setChecked(SettingsCache.getBoolean3("ZDATA_FWD_OPEN", true));
+        getViewBinding().fwdOpenItem.setChecked(SettingsCache.getBoolean("ZDATA_FWD_OPEN", true));
         getViewBinding().fwdOpenItem.setOnCheckChangeListener((sb, checked) -> {
             ForwardManager.getInstance().setOpen(checked);
             EventBus.getDefault().post(new TagHolder("com.rallevel.action.action.fwd_open"));

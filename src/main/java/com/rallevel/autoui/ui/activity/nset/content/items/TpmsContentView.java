@@ -9,7 +9,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.NSetTaiyaBinding;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.SystemPropUtil;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -86,8 +86,8 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
 
 
             if (DeviceConfig.isDuduOsDevice()) {
-                SystemPropUtil.setSystemProperty("persist.duduos.tpms_min", (int) (min * 10) + "");
-                SystemPropUtil.setSystemProperty("persist.duduos.tpms_max", (int) (max * 10) + "");
+                SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min", (int) (min * 10) + "");
+                SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max", (int) (max * 10) + "");
             }
 
             ((NSetTaiyaBinding) getViewBinding()).item3.setValue(min + "");
@@ -128,7 +128,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
                             if (DeviceConfig.isDuduOsDevice()) {
                                 // The system property holds tenths, truncated. For example, 2.5
                                 // gives "25".
-                                SystemPropUtil.setSystemProperty("persist.duduos.tpms_min", (int) (value * 10) + "");
+                                SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min", (int) (value * 10) + "");
                             }
                             return true;
                         } else {
@@ -172,7 +172,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
                             PrefUtil.putFloat("SDATA_TY_WARN_NUM_MAX", value);
 
                             if (DeviceConfig.isDuduOsDevice()) {
-                                SystemPropUtil.setSystemProperty("persist.duduos.tpms_max", (int) (value * 10) + "");
+                                SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max", (int) (value * 10) + "");
                             }
                             return true;
                         } else {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import lib.update.remote.server.api.UpdateApi;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.RequestBuilder;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -106,7 +106,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
                 }
                 String img=DayNightManager.getInstance().isNight() ? picAdGetResponseJsonResult.getNightImg() : picAdGetResponseJsonResult.getDayImg();
                 ThreadManager.getInstance().postToMain(() -> {
-                        i load = com.bumptech.glide.b_2.a(getActivity()).e().a(UrlUtil.getFullUrl(img));
+                        i load = com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.getFullUrl(img));
                         load.a(new ImageBitmapTarget(this));
 
                 });

@@ -41,7 +41,7 @@ public class BydCarControlView2 extends BaseContentView<PipSettingsBinding5> {
             }
 
         });
-        ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatibleKeepFull.setVisibility(SettingsCache.getBoolean3("ZDATA_BYD_PIP_COMPATIBLE", false) ? View.VISIBLE : View.GONE);
+        ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatibleKeepFull.setVisibility(SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE", false) ? View.VISIBLE : View.GONE);
         NSetItemBinder2.bindCheck("SDATA_BYD_CAR_INFO_USE_OBD", false, ((PipSettingsBinding5) this.getViewBinding()).carInfoUseObd);
         NSetItemBinder.bindNum("SDATA_PIP_BACK_YANCHI", 3, ((PipSettingsBinding5) this.getViewBinding()).backDelay);
         ((PipSettingsBinding5) this.getViewBinding()).backDelay.setValueFormatter((num, num2) -> {

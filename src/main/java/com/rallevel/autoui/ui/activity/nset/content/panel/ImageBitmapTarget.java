@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.p.l.c_2;
-import com.bumptech.glide.p.m.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.rallevel.autoui.binding.UpdateInfoBinding;
 import com.rallevel.autoui.common.ThreadManager;
 
 /**
  * Sizes AboutView's image to the loaded bitmap's aspect ratio, then shows it.
  */
-class ImageBitmapTarget extends c_2<Bitmap> {
+class ImageBitmapTarget extends CustomTarget<Bitmap> {
   final AboutView owner;
 
   ImageBitmapTarget(AboutView owner) {
@@ -20,7 +20,7 @@ class ImageBitmapTarget extends c_2<Bitmap> {
   }
 
   @Override
-  public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     int w = resource.getWidth();
     int h = resource.getHeight();
 
@@ -41,5 +41,5 @@ class ImageBitmapTarget extends c_2<Bitmap> {
   }
 
   @Override
-  public void c(Drawable placeholder) {}
+  public void onLoadCleared(Drawable placeholder) {}
 }

@@ -122,7 +122,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
                 });
 
         ((PipSettingsBinding2) getViewBinding()).bydPipCompatibleKeepFull
-                .setVisibility(!SettingsCache.getBoolean3("ZDATA_BYD_PIP_COMPATIBLE", false) ? View.GONE : View.VISIBLE);
+                .setVisibility(!SettingsCache.getBoolean("ZDATA_BYD_PIP_COMPATIBLE", false) ? View.GONE : View.VISIBLE);
 
 
     }

@@ -10,7 +10,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.ConsoleSettingsBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.MinimModeCache;
-import com.rallevel.autoui.common.SystemProperties;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -97,7 +97,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             getViewBinding().vDock.setVisibility(View.GONE);
             // On type 11, the system property persist.duduos.launcher.minim_lock also hides the
             // mode selector.
-            if (DeviceConfig.isType11() && SystemProperties.getSystemPropertyBool("persist.duduos.launcher.minim_lock", false)) {
+            if (DeviceConfig.isType11() && SystemPropertyUtil.getSystemPropertyBool("persist.duduos.launcher.minim_lock", false)) {
                 getViewBinding().setShowType.setVisibility(View.GONE);
             }
         } else {

@@ -16,7 +16,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.StatebarSettingsBinding;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -74,7 +74,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
      */
     private void updateSkinIcon(boolean isNight) {
         String valueKey = isNight ? "SDATA_STATE_BAR_SKIN_NIGHT" : "SDATA_STATE_BAR_SKIN_DAY";
-        String filePath = PrefUtil.a(valueKey);
+        String filePath = PrefUtil.getString(valueKey);
         AppCompatImageView iv = isNight ? getViewBinding().nightSkinImage : getViewBinding().daySkinImage;
         if (MiscUtils.equalsSafe((Object)filePath, (Object) "com.torlarex.carlauncher.dnbskin")) {
             iv.setImageResource(2131232711);
@@ -178,7 +178,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
             // The flag and the switch are put back to the previous value until the user confirms.
             // Cancelling therefore leaves the old setting in place.
-            PrefUtil.c("SDATA_USER_SUPER_STATEBAR", !checked);
+            PrefUtil.put("SDATA_USER_SUPER_STATEBAR", !checked);
             getViewBinding().superStateBarItem.setChecked(!checked);
 
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
@@ -189,7 +189,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                 // The popup service is stopped first, then the new value is stored, then the app
                 // restarts after 300 ms.
                 AppEx.getInstance().stopService(new Intent(AppEx.getInstance(), StateBarPopupService.class));
-                PrefUtil.c("SDATA_USER_SUPER_STATEBAR", checked);
+                PrefUtil.put("SDATA_USER_SUPER_STATEBAR", checked);
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
             });
             messageDialog.show();
@@ -282,9 +282,9 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                         StringResHelper.getString7(2131692636),
                         StringResHelper.getString7(2131691330)
                 },
-                PrefUtil.a("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, getViewBinding().expandDirectionItem, index -> {
+                PrefUtil.get("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, getViewBinding().expandDirectionItem, index -> {
                     boolean isRight = index == 0;
-                    PrefUtil.c("SDATA_STATEBAR_EXPAND_RIGHT", isRight);
+                    PrefUtil.put("SDATA_STATEBAR_EXPAND_RIGHT", isRight);
                 });
 
         // The cast assumes this view's context is an Activity.
@@ -294,7 +294,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                 getViewBinding().miniLayoutItem);
 
         // Sets the initial hint visibility, matching what the toggle callback sets later.
-        getViewBinding().allCanUseHint.setVisibility(PrefUtil.a("SDATA_STATEBAR_ALL_CAN_USE", false) ? View.VISIBLE : View.GONE);
+        getViewBinding().allCanUseHint.setVisibility(PrefUtil.get("SDATA_STATEBAR_ALL_CAN_USE", false) ? View.VISIBLE : View.GONE);
 
         getViewBinding().systemModeHint.setVisibility(StateBarMode.computeDefaultMode() == 1 ? View.VISIBLE : View.GONE);
 
@@ -307,7 +307,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
         getViewBinding().scaleItem.setOnClickListener(this);
         // Shows 150 when no scale is stored.
-        getViewBinding().scaleItem.setValue(PrefUtil.a("SDATA_STATE_BAR_SCALE", 150) + "");
+        getViewBinding().scaleItem.setValue(PrefUtil.get("SDATA_STATE_BAR_SCALE", 150) + "");
 
 
         NSetItemBinder2.bindCheck("ZDATA_LOCK_STATEBAR", false, getViewBinding().lockItem);
@@ -386,7 +386,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
 
             String skinPathsKey = "SDATA_STATE_BAR_SKIN_PATHS";
-            String skinPaths = PrefUtil.a(skinPathsKey);
+            String skinPaths = PrefUtil.getString(skinPathsKey);
             String logMessage = "paths:" + skinPaths;
             // The code expects the form |p1||p2|. For "|/sd/a.skin||/sd/b.skin|", stripping the
             // outer pipes and splitting on "||" gives "/sd/a.skin" and "/sd/b.skin". Values of 10
@@ -408,7 +408,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
 
                 // The stored list is rewritten only when at least one path was dropped.
                 if (needUpdate) {
-                    PrefUtil.b(skinPathsKey, skinPaths);
+                    PrefUtil.put(skinPathsKey, skinPaths);
                 }
             }
 
@@ -418,7 +418,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                 StatusBarSkinDialog skinDialog = new StatusBarSkinDialog(getActivity(), (nbskinModel) -> {
                     // Only the icon for this key is redrawn. isNight is true for any key other
                     // than the day key.
-                    PrefUtil.b(skinKey, nbskinModel.filePath);
+                    PrefUtil.put(skinKey, nbskinModel.filePath);
                     SkinManager.getInstance().updateSkinByTime();
 
                     String logMessageV = "nbskinModel.filePath)!!!!!!!!!!!!!!" + nbskinModel.filePath;

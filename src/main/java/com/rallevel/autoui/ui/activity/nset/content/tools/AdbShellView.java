@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.f.a.AdbConnection;
-import b.f.a.AdbCrypto;
-import b.f.a.AdbStream;
+import com.tananaev.adblib.AdbConnection;
+import com.tananaev.adblib.AdbCrypto;
+import com.tananaev.adblib.AdbStream;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -16,7 +16,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.adb.AdbKeyHolder;
 import com.rallevel.autoui.common.adb.AdbPortFinder;
-import com.rallevel.autoui.common.util.ObjectUtil;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 
 import java.io.File;
@@ -245,7 +245,7 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
 
                     // Only empty output counts as success. Every chunk read appends a newline, so
                     // any output at all is reported as an error.
-                    if (ObjectUtil.equalsSafe(stringBuilder.toString(), "")) {
+                    if (MiscUtils.equalsSafe(stringBuilder.toString(), "")) {
                         ToastManager.getInstance().showResource(R.string.z_adb_run_success);
 
                     } else {

@@ -108,11 +108,11 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         });
 
         // The stored voltage offset defaults to 0 and is shown with a "V" suffix, e.g. 0.0V.
-        getViewBinding().dyJzView.setValue(PrefUtil.floatPref("SDATA_OBD_DIANYA_JZ", 0) + "V");
+        getViewBinding().dyJzView.setValue(PrefUtil.getFloat("SDATA_OBD_DIANYA_JZ", 0) + "V");
         getViewBinding().dyJzView.setOnClickListener(v -> {
             TextInputDialog2 textInputDialog2 = new TextInputDialog2(getActivity(),
                     StringResHelper.getString7(R.string.z_carmachine_dy_jz),
-                    "" + PrefUtil.floatPref("SDATA_OBD_DIANYA_JZ", 0),
+                    "" + PrefUtil.getFloat("SDATA_OBD_DIANYA_JZ", 0),
                     StringResHelper.getString7(R.string.err_input_warn),
                     input -> {
 

@@ -9,14 +9,14 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.Constants;
 import com.rallevel.autoui.common.Holder;
 import com.rallevel.autoui.common.LogUtil;
-import com.rallevel.autoui.common.ThreadHelper;
-import com.rallevel.autoui.common.ToastHelper;
-import com.rallevel.autoui.common.util.Checks;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.helper.WxBindTag;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.user.LocalUser;
-import com.rallevel.autoui.ResHelper;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.databinding.LoginViewBinding;
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
@@ -44,7 +44,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
      */
     private void requestWxBind() {
         Holder<RequestHandle> holder = new Holder<>();
-        getActivity().showLoading(ResHelper.getString(R.string.client_loading_prepare2_wx), dlg -> {
+        getActivity().showLoading(StringResHelper.getString7(R.string.client_loading_prepare2_wx), dlg -> {
             if (holder.get() != null) {
                 holder.get().cancel();
             }
@@ -54,14 +54,14 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
             getActivity().hideLoading();
             // A response without a non-empty sha counts as a network error, and the QR auth is not
             // started.
-            if (httpCode == 0 && r != null && Checks.isNotEmpty(r.getSha())) {
+            if (httpCode == 0 && r != null && MiscUtils.isNotEmpty(r.getSha())) {
                 // This view is registered as the listener, so all QR and auth callbacks come back
                 // here.
                 DiffDevOAuthFactory.getDiffDevOAuth()
                         .auth(Constants.WX_APP_ID,
                         "snsapi_userinfo", r.getNoncestr(), r.getTimeStamp(), r.getSha(), LoginView.this);
             } else {
-                ToastHelper.getInstance().show(ResHelper.getString(R.string.error_net_110));
+                ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_net_110));
 
             }
         }));
@@ -80,14 +80,14 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
         // after a result.
         getActivity().hideLoading();
         DiffDevOAuthFactory.getDiffDevOAuth().removeListener(this);
-        if (errCode == OAuthErrCode.WechatAuth_Err_OK && Checks.isNotEmpty(authCode)) {
+        if (errCode == OAuthErrCode.WechatAuth_Err_OK && MiscUtils.isNotEmpty(authCode)) {
             // Set before the server login, so that detaching while the login runs does not stop an
             // auth that already returned a code.
             authSucceeded = true;
-            getActivity().showLoading(ResHelper.getString(R.string.login_in_do));
+            getActivity().showLoading(StringResHelper.getString7(R.string.login_in_do));
             CommonService.loginByWx(authCode, (httpCode, text, r) -> {
-                if (httpCode == 0 && r.getId() != null && Checks.isNotEmpty(r.getToken())) {
-                    ToastHelper.getInstance().show(ResHelper.getString(R.string.login_in_success));
+                if (httpCode == 0 && r.getId() != null && MiscUtils.isNotEmpty(r.getToken())) {
+                    ToastManager.getInstance().show(StringResHelper.getString7(R.string.login_in_success));
                     LocalUser newUser = new LocalUser()
                             .setUserId(r.getId())
                             .setToken(r.getToken())
@@ -103,25 +103,25 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
                             .setDeveloper(r.getDeveloper())
                             .setIsChannelBind(r.getIsChannelBind());
                     // A missing newUser flag is passed as 1.
-                    AppEx.instance().saveUser(newUser, Checks.defaultIfNull(r.getNewUser(), Integer.valueOf(1)));
+                    AppEx.instance().saveUser(newUser, java.util.Objects.requireNonNullElse(r.getNewUser(), Integer.valueOf(1)));
 
                 } else {
-                    ToastHelper.getInstance().show(String.format(ResHelper.getString(R.string.wx_login_error), text));
+                    ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.wx_login_error), text));
                 }
                 // Runs after both success and failure, so the login dialog always closes once the
                 // server answers.
                 getActivity().hideLoading();
             });
         } else if (errCode == OAuthErrCode.WechatAuth_Err_NormalErr) {
-            ToastHelper.getInstance().show(ResHelper.getString(R.string.wx_login_errcode) + errCode);
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_errcode) + errCode);
         } else if (errCode == OAuthErrCode.WechatAuth_Err_Auth_Stopped) {
-            ToastHelper.getInstance().show(ResHelper.getString(R.string.wx_login_unauth));
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_unauth));
         } else if (errCode == OAuthErrCode.WechatAuth_Err_Cancel) {
-            ToastHelper.getInstance().show(ResHelper.getString(R.string.wx_login_cancel));
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_cancel));
         } else if (errCode == OAuthErrCode.WechatAuth_Err_Timeout) {
-            ToastHelper.getInstance().show(ResHelper.getString(R.string.wx_login_timeout));
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_timeout));
         } else {
-            ToastHelper.getInstance().show(ResHelper.getString(R.string.wx_login_other) + errCode);
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_other) + errCode);
         }
     }
 
@@ -130,7 +130,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
         getActivity().hideLoading();
         // The image is set through the main handler, so the view is touched on the UI thread
         // whichever thread delivers the callback.
-        ThreadHelper.mainHandler().post(() -> getViewBinding().qrcode.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
+        ThreadManager.getInstance().postToMain(() -> getViewBinding().qrcode.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
 
     }
 
@@ -149,7 +149,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
     public void onQrcodeScanned() {
         // After a scan, the QR image is replaced by the scanned-state images.
         getActivity().hideLoading();
-        ThreadHelper.mainHandler().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
             getViewBinding().scanState.setImageResource(R.drawable.icon_login_loading);
             getViewBinding().qrcode.setBackgroundResource(R.drawable.login_code_hide_bg);
             getViewBinding().qrcode.setImageResource(R.drawable.login_code_ok);

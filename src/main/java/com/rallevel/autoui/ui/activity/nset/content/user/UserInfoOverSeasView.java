@@ -7,9 +7,9 @@ import android.view.View;
 
 import b.g.d.b.a.c_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.p.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -71,16 +71,16 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
     private void updateStatusText(int state) {
         switch (state) {
             case 3:
-                getViewBinding().memberText.setText(StringResHelper.getString(2131692905));
+                getViewBinding().memberText.setText(StringResHelper.getString7(2131692905));
                 break;
             case 2:
-                getViewBinding().memberText.setText(StringResHelper.getString(2131693800));
+                getViewBinding().memberText.setText(StringResHelper.getString7(2131693800));
                 break;
             case 1:
-                getViewBinding().memberText.setText(StringResHelper.getString(2131692902));
+                getViewBinding().memberText.setText(StringResHelper.getString7(2131692902));
                 break;
             case -1:
-                getViewBinding().memberText.setText(StringResHelper.getString(2131692906));
+                getViewBinding().memberText.setText(StringResHelper.getString7(2131692906));
                 break;
         }
     }
@@ -96,12 +96,12 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         }
         getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
         // Night mode picks the image used both while the avatar loads and when it fails.
-        b_2.a(getActivity()).a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(h.b(new k())).b((ThemeHelper.isNightMode() ? 2131231400 : 2131558573)).a((ThemeHelper.isNightMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
+        Glide.with(getActivity()).a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(RequestOptions.bitmapTransform(new CircleCrop())).b((ThemeHelper.isNightMode() ? 2131231400 : 2131558573)).a((ThemeHelper.isNightMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
 
         if (c_2.b(AppEx.getInstance().getUser().getMemberNumber())) {
-            getViewBinding().nioInfo2Image.setText(StringResHelper.getString(2131693940));
+            getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131693940));
         } else {
-            getViewBinding().nioInfo2Image.setText(StringResHelper.getString(2131690569) + AppEx.getInstance().getUser().getMemberNumber());
+            getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getUser().getMemberNumber());
         }
 
         // This sets the starting text. Later changes arrive through onEvent.
@@ -134,7 +134,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
         // The comparison is >=, so a type 1 membership still counts on its expiry day.
         if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2) || (c_2.a(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
-            getViewBinding().duduIdText.setText(StringResHelper.getString(2131691593));
+            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131691593));
 
 
             getViewBinding().beifenLayout.setVisibility(View.VISIBLE);
@@ -144,19 +144,19 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             // date formatted as yyyy-MM-dd.
             if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2)) {
                 getViewBinding().nioInfoImage.setImageResource(2131231295);
-                getViewBinding().duduIdText.setText(StringResHelper.getString(2131692292));
+                getViewBinding().duduIdText.setText(StringResHelper.getString7(2131692292));
                 getViewBinding().goPayText.setVisibility(View.GONE);
             } else {
                 getViewBinding().nioInfoImage.setImageResource(2131231294);
                 getViewBinding().goPayText.setVisibility(View.VISIBLE);
-                getViewBinding().goPayText.setText(String.format(StringResHelper.getString(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd")));
+                getViewBinding().goPayText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd")));
             }
 
             getViewBinding().nioInfoImage.setAlpha(1.0f);
 
             loadUserSet();
         } else {
-            getViewBinding().duduIdText.setText(StringResHelper.getString(2131691592));
+            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131691592));
 
             getViewBinding().beifen2Layout.setVisibility(View.VISIBLE);
             getViewBinding().beifenLayout.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         if (v.getId() == R.id.tv_nio_state || v.getId() == R.id.tv_member_time) {
             // The package purchase is offered only when a user exists and the type is not 2.
             if (!(AppEx.getInstance().getUser() == null || c_2.a(AppEx.getInstance().getUser().getVipType(), 2))) {
-                setTitle(StringResHelper.getString(2131690875));
+                setTitle(StringResHelper.getString7(2131690875));
                 MemberService.getMemberPackage((code, message, data) -> {
 
                     // This runs before the code check, so it also runs on failure.
@@ -217,7 +217,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     });
 
                                 }).show();
-                                setTitle(StringResHelper.getString(2131692554));
+                                setTitle(StringResHelper.getString7(2131692554));
                             }).show();
                         });
                     } else {
@@ -227,9 +227,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             }
         } else if (v.getId() == R.id.img_logout) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-            dialog.setContent(StringResHelper.getString(2131691534));
-            dialog.setLeftText(StringResHelper.getString(2131690465));
-            dialog.setRightText(StringResHelper.getString(2131690451));
+            dialog.setContent(StringResHelper.getString7(2131691534));
+            dialog.setLeftText(StringResHelper.getString7(2131690465));
+            dialog.setRightText(StringResHelper.getString7(2131690451));
             dialog.setRightClick(messageDialog -> {
                 messageDialog.close();
                 AppEx.getInstance().logout();
@@ -237,7 +237,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             });
             dialog.show();
         } else if (v.getId() == R.id.ll_nio_nice) {
-            setTitle(StringResHelper.getString(2131690876));
+            setTitle(StringResHelper.getString7(2131690876));
             UserService.getUserSet((code, message, data) -> {
                 // Both the reset and the dialogs are posted to the main thread, so every dialog is
                 // built there.
@@ -255,9 +255,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             // turned off, the user is offered only the choice to turn it back on.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                                dialog.setContent(StringResHelper.getString(2131691511));
-                                dialog.setLeftText(StringResHelper.getString(2131690465));
-                                dialog.setRightText(StringResHelper.getString(2131690451));
+                                dialog.setContent(StringResHelper.getString7(2131691511));
+                                dialog.setLeftText(StringResHelper.getString7(2131690465));
+                                dialog.setRightText(StringResHelper.getString7(2131690451));
                                 dialog.setRightClick(messageDialog -> {
                                     messageDialog.close();
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
@@ -269,8 +269,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                 // only in the text shown for state 3 and for every other state.
                                 if (c_2.a(NioManager.getInstance().getState(), 3)) {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
-                                    dialog.setContent(StringResHelper.getString(2131693523));
-                                    dialog.setRightText(StringResHelper.getString(2131690350));
+                                    dialog.setContent(StringResHelper.getString7(2131693523));
+                                    dialog.setRightText(StringResHelper.getString7(2131690350));
                                     dialog.setLeftTextRes(2131690465);
                                     dialog.setRightClick(messageDialog -> {
                                         messageDialog.close();
@@ -280,8 +280,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     dialog.show();
                                 } else {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
-                                    dialog.setContent(StringResHelper.getString(2131693521));
-                                    dialog.setRightText(StringResHelper.getString(2131689989));
+                                    dialog.setContent(StringResHelper.getString7(2131693521));
+                                    dialog.setRightText(StringResHelper.getString7(2131689989));
                                     dialog.setLeftTextRes(2131690465);
                                     dialog.setRightClick(messageDialog -> {
                                         messageDialog.close();
@@ -293,9 +293,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             }
                         } else {
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                            dialog.setContent(StringResHelper.getString(2131692184));
-                            dialog.setLeftText(StringResHelper.getString(2131690186));
-                            dialog.setRightText(StringResHelper.getString(2131692183));
+                            dialog.setContent(StringResHelper.getString7(2131692184));
+                            dialog.setLeftText(StringResHelper.getString7(2131690186));
+                            dialog.setRightText(StringResHelper.getString7(2131692183));
                             dialog.setRightClick(messageDialog -> {
                                 messageDialog.close();
 
@@ -384,20 +384,20 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             // backup(false) and the middle backup(true). Each choice closes both dialogs before it
             // acts.
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setContent(StringResHelper.getString(2131692787));
-            messageDialog.setLeftText(StringResHelper.getString(2131692521));
+            messageDialog.setContent(StringResHelper.getString7(2131692787));
+            messageDialog.setLeftText(StringResHelper.getString7(2131692521));
             messageDialog.setLeftClick(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
-                messageDialog2.setContent(StringResHelper.getString(2131691542));
-                messageDialog2.setLeftText(StringResHelper.getString(2131690465));
-                messageDialog2.setRightText(StringResHelper.getString(2131690240));
+                messageDialog2.setContent(StringResHelper.getString7(2131691542));
+                messageDialog2.setLeftText(StringResHelper.getString7(2131690465));
+                messageDialog2.setRightText(StringResHelper.getString7(2131690240));
                 messageDialog2.setRightClick(messageDialog21 -> {
                             messageDialog21.close();
                             messageDialog1.close();
                             getNetCurrentSet();
                         }
                 );
-                messageDialog2.setMiddleText(StringResHelper.getString(2131691396));
+                messageDialog2.setMiddleText(StringResHelper.getString7(2131691396));
                 messageDialog2.setMiddleClick(messageDialog21 -> {
                             messageDialog21.close();
                             messageDialog1.close();
@@ -406,39 +406,39 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 );
                 messageDialog2.show();
             });
-            messageDialog.setRightText(StringResHelper.getString(2131689782));
+            messageDialog.setRightText(StringResHelper.getString7(2131689782));
             messageDialog.setRightClick(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
-                messageDialog2.setContent(StringResHelper.getString(2131691545));
-                messageDialog2.setLeftText(StringResHelper.getString(2131690465));
-                messageDialog2.setRightText(StringResHelper.getString(2131690239));
+                messageDialog2.setContent(StringResHelper.getString7(2131691545));
+                messageDialog2.setLeftText(StringResHelper.getString7(2131690465));
+                messageDialog2.setRightText(StringResHelper.getString7(2131690239));
                 messageDialog2.setRightClick(messageDialog11 -> {
                     messageDialog1.close();
                     messageDialog11.close();
 
-                    setTitle(StringResHelper.getString(2131693694));
+                    setTitle(StringResHelper.getString7(2131693694));
 
                     // initViews runs after either outcome. Only the backup(true) success text
                     // includes the detail.
                     SettingsBackup.backup(false, (detail, success) -> {
                         if (success) {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693695), 2);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693695), 2);
                         } else {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693693), 1);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693693), 1);
                         }
                         initViews();
                     });
                 });
-                messageDialog2.setMiddleText(StringResHelper.getString(2131691386));
+                messageDialog2.setMiddleText(StringResHelper.getString7(2131691386));
                 messageDialog2.setMiddleClick(messageDialog11 -> {
                     messageDialog1.close();
                     messageDialog11.close();
-                    setTitle(StringResHelper.getString(2131693694));
+                    setTitle(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(true, (detail, success) -> {
                         if (success) {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), String.format(StringResHelper.getString(2131690707), detail), 2);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), String.format(StringResHelper.getString7(2131690707), detail), 2);
                         } else {
-                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString(2131693693), 1);
+                            ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693693), 1);
                         }
                         initViews();
                     });
@@ -455,7 +455,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
      * sets all three before the image update is posted to the main thread.
      */
     private void loadUserSet() {
-        setTitle(StringResHelper.getString(2131690876));
+        setTitle(StringResHelper.getString7(2131690876));
         UserService.getUserSet((code, message, data) -> {
             initViews();
 
@@ -479,14 +479,14 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
      * 选择本地备份文件并恢复设置
      */
     private void getLocalCurrentSet() {
-        FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString(2131692828));
+        FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692828));
         // The picker gets the single filter "duduback". The chosen path is restored only after the
         // user confirms.
         filePickerDialog.withPathCallback(new String[]{"duduback"}, message -> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setContent(StringResHelper.getString(2131692522));
-            messageDialog.setLeftText(StringResHelper.getString(2131690465));
-            messageDialog.setRightText(StringResHelper.getString(2131690466));
+            messageDialog.setContent(StringResHelper.getString7(2131692522));
+            messageDialog.setLeftText(StringResHelper.getString7(2131690465));
+            messageDialog.setRightText(StringResHelper.getString7(2131690466));
             messageDialog.setRightClick(messageDialog1 -> {
                 SettingsBackup.restoreFromFile(message);
             });
@@ -502,9 +502,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         // This uses the same confirmation text and buttons as the local restore, then restores
         // from the cloud.
         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-        messageDialog.setContent(StringResHelper.getString(2131692522));
-        messageDialog.setLeftText(StringResHelper.getString(2131690465));
-        messageDialog.setRightText(StringResHelper.getString(2131690466));
+        messageDialog.setContent(StringResHelper.getString7(2131692522));
+        messageDialog.setLeftText(StringResHelper.getString7(2131690465));
+        messageDialog.setRightText(StringResHelper.getString7(2131690466));
         messageDialog.setRightClick(messageDialog1 -> {
             SettingsBackup.restoreFromCloud();
         });

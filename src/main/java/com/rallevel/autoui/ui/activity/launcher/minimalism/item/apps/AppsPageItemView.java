@@ -62,7 +62,7 @@ public class AppsPageItemView extends SkinFrameLayout {
                 break;
 
                 case "com.rallevel.action.item_show": {
-                    if (SettingsCache.getBoolean3("ZDATA_LAUNCHER_SHOW_STATE", true)) {
+                    if (SettingsCache.getBoolean("ZDATA_LAUNCHER_SHOW_STATE", true)) {
                         binding.title.setText(2131691130);
                     } else {
                         binding.title.setText(2131691146);
@@ -71,7 +71,7 @@ public class AppsPageItemView extends SkinFrameLayout {
                 break;
 
                 case "com.rallevel.action.action.fwd_open": {
-                    if (SettingsCache.getBoolean3("ZDATA_FWD_OPEN", true)) {
+                    if (SettingsCache.getBoolean("ZDATA_FWD_OPEN", true)) {
                         binding.title.setText(2131689681);
                     } else {
                         binding.title.setText(2131689680);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.binding.BaseLayoutBinding;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.ui.base.BaseView;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.binding.AcPanelBinding2;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.phone.AirConDevice;
@@ -98,7 +98,7 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
 
     @Override
     protected void applyLargeMode(boolean largeText) {
-        ContextHelper.attach(getActivity());
+        ContextHelper.init(getActivity());
         // Large mode uses 50 sp for both temperatures, otherwise 40 sp.
         getViewBinding().temp1.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeText ? 50 : 40);
         getViewBinding().temp2.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeText ? 50 : 40);

@@ -270,7 +270,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
                     if (MusicType.shouldShowNotice(item.info) || MusicType.needsDisplayFix(item.info)) {
                         // The dialog needs an activity, so it is opened on whichever one is on
                         // top.
-                        ActivityTracker.runOnTopActivity(activity -> {
+                        ActivityTracker.runWithActivity(activity -> {
                             ButtonDialog dialog = new ButtonDialog(3);
                             dialog.setMessage(StringResHelper.getString7(2131693911));
                             dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
@@ -341,7 +341,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
         // Must match the saved type, or the first type 10 pick would wrongly call onTimeout().
         sourceSwitched = MusicType.getSavedTypeId() != 10;
 
-        setLeftState(SettingsCache.getBoolean3("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
+        setLeftState(SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
 
     }
 
@@ -374,7 +374,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
                 || MiscUtils.equalsSafe(v, getViewBinding().vLrc2)
                 || MiscUtils.equalsSafe(v, getViewBinding().title2)
                 || MiscUtils.equalsSafe(v, getViewBinding().title)) {
-            setLeftState(!SettingsCache.getBoolean3("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
+            setLeftState(!SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
         } else if (MiscUtils.equalsSafe(v, getViewBinding().llPlay)) {
             MusicController.getInstance().togglePlayPause();
         } else if (MiscUtils.equalsSafe(v, getViewBinding().llNext)) {
@@ -453,7 +453,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
             getViewBinding().vLrc2.setVisibility(View.GONE);
 
         } else {
-            SettingsCache.putBoolean3("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", showLrc);
+            SettingsCache.putBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", showLrc);
             getViewBinding().title.setVisibility(showLrc ? View.GONE : View.VISIBLE);
             getViewBinding().vCover.setVisibility(showLrc ? View.GONE : View.VISIBLE);
             getViewBinding().vSelect.setVisibility(showLrc ? View.GONE : View.VISIBLE);
@@ -471,7 +471,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
             ((GridLayoutManager) getViewBinding().vMusicSelectList.getLayoutManager()).setSpanCount(expanded ? 6 : 3);
         }
         // Re-applies the stored choice, since setLeftState ignored it while expanded.
-        setLeftState(SettingsCache.getBoolean3("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
+        setLeftState(SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.binding.CarSensorInfoBinding;
 import com.rallevel.autoui.binding.ResetBinding;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.SystemProperties;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.SystemPropertyUtil;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.StringResHelper;
@@ -40,15 +40,15 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
 
     public GSensorItemView(Context context) {
         super(context);
-        smallSize = DensityUtils.dp2px(context, 150);
-        largeSize = DensityUtils.dp2px(context, 210);
+        smallSize = DensityUtils.dpToPx(context, 150);
+        largeSize = DensityUtils.dpToPx(context, 210);
 
         // The margins are negative so the square images overlap the text above and below instead
         // of pushing it away. The large layout pulls in 30 dp instead of 10 dp.
-        smallMargin = -DensityUtils.dp2px(context, 10);
-        largeMargin = -DensityUtils.dp2px(context, 30);
+        smallMargin = -DensityUtils.dpToPx(context, 10);
+        largeMargin = -DensityUtils.dpToPx(context, 30);
 
-        barWidth = DensityUtils.dp2px(context, 15);
+        barWidth = DensityUtils.dpToPx(context, 15);
 
     }
 
@@ -60,7 +60,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
 
     @Override
     protected void applyLayout(boolean isLarge) {
-        ContextHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getViewBinding().ivFy.getLayoutParams();
         int size = isLarge ? largeSize : smallSize;
@@ -111,7 +111,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
         super.refreshSetupView();
         // This flag is persisted once a reset is confirmed. While it is false, the readings stay
         // hidden and the reset overlay is added.
-        boolean hasSet = SettingsCache.getBoolean3("ZDATA_MINIM_SENSOR_HAS_SET", false);
+        boolean hasSet = SettingsCache.getBoolean("ZDATA_MINIM_SENSOR_HAS_SET", false);
 
         getViewBinding().info.setVisibility(hasSet ? View.VISIBLE : View.GONE);
         if (!hasSet) {
@@ -131,8 +131,8 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
         buttonDialog.setLeftClickListener(v -> {
             v.dismiss();
             // Both stored values are set to Integer.MAX_VALUE before the console status is reset.
-            SystemProperties.setSystemProperty("persist.duduos.temp.sensor_last_y", "2147483647");
-            SystemProperties.setSystemProperty("persist.duduos.temp.sensor_last_x", "2147483647");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.temp.sensor_last_y", "2147483647");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.temp.sensor_last_x", "2147483647");
 
             if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
                 ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getStatus().reset();
@@ -147,7 +147,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
             }
             getViewBinding().info.setVisibility(View.VISIBLE);
             // The flag is saved last, so later refreshSetupView calls no longer add the overlay.
-            SettingsCache.putBoolean3("ZDATA_MINIM_SENSOR_HAS_SET", true);
+            SettingsCache.putBoolean("ZDATA_MINIM_SENSOR_HAS_SET", true);
         });
         buttonDialog.show();
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.binding.SpeedInfoBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -340,11 +340,11 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
 
     @Override
     protected void applyLayout(boolean large) {
-        ContextHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
 
-        int size = DensityUtils.dp2px(getActivity(), large ? 170 : 150);
+        int size = DensityUtils.dpToPx(getActivity(), large ? 170 : 150);
 
-        ((ViewGroup.MarginLayoutParams) getViewBinding().speedImgLayout.getLayoutParams()).bottomMargin = DensityUtils.dp2px(getActivity(), large ? 90 : 120);
+        ((ViewGroup.MarginLayoutParams) getViewBinding().speedImgLayout.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), large ? 90 : 120);
         ((ViewGroup.MarginLayoutParams) getViewBinding().speedImgLayout.getLayoutParams()).width = size * 2;
         ((ViewGroup.MarginLayoutParams) getViewBinding().speedImgLayout.getLayoutParams()).height = size;
 
@@ -355,7 +355,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
 
         getViewBinding().speedImgLayout.requestLayout();
 
-        ((ViewGroup.MarginLayoutParams) getViewBinding().tvSpeed.getLayoutParams()).bottomMargin = DensityUtils.dp2px(getActivity(), large ? 80 : 110);
+        ((ViewGroup.MarginLayoutParams) getViewBinding().tvSpeed.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), large ? 80 : 110);
         getViewBinding().tvSpeed.requestLayout();
 
         // The large layout shows the right info panel and the small layout shows the left one.

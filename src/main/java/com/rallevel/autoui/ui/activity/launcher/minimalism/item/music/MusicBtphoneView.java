@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ThemeHelper;
@@ -34,7 +34,7 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
      */
     private void initViews() {
         int mcuVtype = CarProtocolManager.getInstance().getState();
-        ContextHelper.setContext(getContext());
+        ContextHelper.init(getContext());
 
         // Hidden first so that only the fallback branches make it visible.
         getViewBinding().dcWhView.setVisibility(GONE);

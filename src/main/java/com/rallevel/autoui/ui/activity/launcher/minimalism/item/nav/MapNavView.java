@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.binding.NavMapBinding;
 import com.rallevel.autoui.binding.TimeLightBinding2;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.helper.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -142,7 +142,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
     private void updateOverlayState() {
-        ContextHelper.apply(getContext());
+        ContextHelper.init(getContext());
         // The top bar is shown if any of lanes, light countdown or active navigation needs it.
         boolean show = hasNavItems || countingDown || navActive;
         getViewBinding().vTop.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -390,7 +390,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
 
     @Override
     public void setCompact(boolean compact) {
-        ContextHelper.apply(getContext());
+        ContextHelper.init(getContext());
         this.compactMode = compact;
         updateOverlayState();
         scheduleMapRefresh();
@@ -495,13 +495,13 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
             if (MiscUtils.isNotEmpty(event.getNextDistance())) {
                 String dis;
                 if (event.getNextDistance() <= 10) {
-                    dis = String.format(StringResHelper.getString(R.string.now), "");
+                    dis = String.format(StringResHelper.getString7(R.string.now), "");
                 } else if (event.getNextDistance() > 1000) {
                     double kmDis = (double) event.getNextDistance() / 1000d;
-                    dis = BigDecimal.valueOf(kmDis).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString(R.string.km);
+                    dis = BigDecimal.valueOf(kmDis).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString7(R.string.km);
                 } else {
                     int meters = event.getNextDistance();
-                    String unit = StringResHelper.getString(R.string.meter);
+                    String unit = StringResHelper.getString7(R.string.meter);
                     dis = String.format(unit, "", meters);
                 }
                 getViewBinding().tvNextDis.setText(dis);
@@ -512,9 +512,9 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                 // A destination equal to the fixed text compared here uses a different format
                 // string. Every other destination uses dest_to.
                 if ("目的地".equals(event.getDestination())) {
-                    disRoad = String.format(StringResHelper.getString(R.string.dest_to_2), curRoadName, event.getDestination());
+                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to_2), curRoadName, event.getDestination());
                 } else {
-                    disRoad = String.format(StringResHelper.getString(R.string.dest_to), curRoadName, event.getDestination());
+                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to), curRoadName, event.getDestination());
                 }
                 getViewBinding().tvNextRoad.setText(disRoad);
             }
@@ -545,7 +545,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TrackSegments segments) {
-        ContextHelper.apply(getContext());
+        ContextHelper.init(getContext());
         // Any running timer is stopped before the lights are rebuilt, so two timers never update
         // the same labels.
         if (countDownTimer != null) {

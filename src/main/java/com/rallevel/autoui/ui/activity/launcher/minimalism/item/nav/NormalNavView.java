@@ -393,12 +393,12 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 // Up to 10m uses a fixed format. Over 1000m is shown in km rounded half-up to one
                 // decimal, so 1250m becomes 1.3. Exactly 1000m still uses metres.
                 if (event.getNextDistance() <= 10) {
-                    tip = String.format(StringResHelper.getString(2131692003), "");
+                    tip = String.format(StringResHelper.getString7(2131692003), "");
                 } else if (event.getNextDistance() > 1000) {
                     tip = BigDecimal.valueOf(event.getNextDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
-                            + StringResHelper.getString(2131693094);
+                            + StringResHelper.getString7(2131693094);
                 } else {
-                    tip = String.format(StringResHelper.getString(2131693099), "", event.getNextDistance());
+                    tip = String.format(StringResHelper.getString7(2131693099), "", event.getNextDistance());
                 }
                 getViewBinding().nextDistanceText.setText(tip);
             }
@@ -408,9 +408,9 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 // When the destination equals the fixed text compared here, the other format
                 // string is used. Both receive the next road and the destination.
                 if ("目的地".equals(event.getDestination())) {
-                    dis = String.format(StringResHelper.getString(2131693480), perfix, event.getDestination());
+                    dis = String.format(StringResHelper.getString7(2131693480), perfix, event.getDestination());
                 } else {
-                    dis = String.format(StringResHelper.getString(2131693481), perfix, event.getDestination());
+                    dis = String.format(StringResHelper.getString7(2131693481), perfix, event.getDestination());
                 }
                 getViewBinding().nextRoadText.setText(dis);
             }

@@ -17,19 +17,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.n.q_2;
-import com.bumptech.glide.p.g_2;
-import com.rallevel.autoui.AppResources;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.ToastUtils;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.activity.AccountStore;
-import com.rallevel.autoui.common.screen.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.unit.SpeedFormat;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.util.Runnables;
 import com.rallevel.autoui.common.view.CircleFrameLayout;
@@ -359,14 +359,14 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     AccountStore.withActivity(
                         activity -> {
                           DialogBuilder dialog = new DialogBuilder(3);
-                          dialog.setTitle(AppResources.getString(2131694224));
+                          dialog.setTitle(StringResHelper.getString7(2131694224));
                           dialog.setContent(
-                              AppResources.getString(
+                              StringResHelper.getString7(
                                   DeviceInfo.isByd()
                                       ? 2131691967
                                       : 2131691966));
-                          dialog.setCancelText(AppResources.getString(2131691163));
-                          dialog.setConfirmText(AppResources.getString(2131689761));
+                          dialog.setCancelText(StringResHelper.getString7(2131691163));
+                          dialog.setConfirmText(StringResHelper.getString7(2131689761));
                           dialog.setOnConfirm(
                               d -> {
                                 d.dismiss();
@@ -452,7 +452,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
       // 从底部往上Y轴平移动画
       ((NblAdasMusicItemBinding) binding).musicPanel.animate().cancel();
-      ((NblAdasMusicItemBinding) binding).musicPanel.setTranslationY(DensityUtil.dp2px(getActivity(), 355f));
+      ((NblAdasMusicItemBinding) binding).musicPanel.setTranslationY(DensityUtils.dpToPx(getActivity(), 355f));
       ((NblAdasMusicItemBinding) binding).musicPanel.animate().translationY(0f).setDuration(300).start();
 
       List<MediaSource> sources = MediaSource.all();
@@ -469,12 +469,12 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // On Byd, the Spotify package is checked with Runnables.isAvailable instead of the
         // installed-app check. Packages with an empty name are never listed.
         if (DeviceInfo.isByd()
-            && ObjectUtils.isEqual((Object) "com.spotify.music", (Object) pkg)) {
+            && MiscUtils.equalsSafe((Object) "com.spotify.music", (Object) pkg)) {
           if (Runnables.isAvailable(pkg)) {
             list.add(new SourceMenu.SourceItem(source));
           }
         } else {
-          if (ObjectUtils.isNotEmpty((Object) pkg) && AppManager.getInstance().isInstalled(pkg)) {
+          if (MiscUtils.isNotEmpty((Object) pkg) && AppManager.getInstance().isInstalled(pkg)) {
             // Type 1 is inserted at index 0, ahead of the type 99 item.
             if (source.getType() == 1) {
               list.add(0, new SourceMenu.SourceItem(source));
@@ -550,7 +550,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     ((NblAdasMusicItemBinding) binding).albumArt.setOnClickListener(this);
     ((NblAdasMusicItemBinding) binding)
         .lrcView.setLrcLoadCallback(
-            playing -> MainHandler.getInstance().post(() -> {
+            playing -> ThreadManager.getInstance().postToMain(() -> {
               ((NblAdasMusicItemBinding) binding).lrcHint.setVisibility(playing ? View.GONE : View.VISIBLE);
               ((NblAdasMusicItemBinding) binding).lrcView.setVisibility(!playing ? View.GONE : View.VISIBLE);
             }));
@@ -558,7 +558,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     ((NblAdasMusicItemBinding) binding).lrcView.setNormalColorRes(2131100661);
     // The lyric panel state persists in ZDATA_NBL_MUSIC_SHOW_LRC, which defaults to off. The lyric
     // button sets it on, and tapping the panel or cover sets it off.
-    if (BoolPrefStore.getBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false)) {
+    if (SettingsCache.getBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false)) {
       ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
       ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
     } else {
@@ -574,27 +574,27 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // 调整字体与尺寸
     if (DeviceInfo.isByd() || DeviceFlags.useLargeSize()) {
       ((NblAdasMusicItemBinding) binding).titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
-      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).titleText.getLayoutParams()).bottomMargin = DensityUtil.dp2px(getActivity(), 6f);
+      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).titleText.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), 6f);
       if (((NblAdasMusicItemBinding) binding).subtitleText != null) {
         ((NblAdasMusicItemBinding) binding).subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
       }
-      ((NblAdasMusicItemBinding) binding).lrcView.setCurrentTextSize(DensityUtil.dp2px(getActivity(), 26f));
-      ((NblAdasMusicItemBinding) binding).lrcView.setNormalTextSize(DensityUtil.dp2px(getActivity(), 22f));
+      ((NblAdasMusicItemBinding) binding).lrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 26f));
+      ((NblAdasMusicItemBinding) binding).lrcView.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 22f));
 
-      ((NblAdasMusicItemBinding) binding).dvrBackground.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 120f);
-      ((NblAdasMusicItemBinding) binding).albumCircle.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 165f);
+      ((NblAdasMusicItemBinding) binding).dvrBackground.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 120f);
+      ((NblAdasMusicItemBinding) binding).albumCircle.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 165f);
 
-      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).simuAdas.getLayoutParams()).bottomMargin = DensityUtil.dp2px(getActivity(), 150f);
+      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).simuAdas.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), 150f);
       ((NblAdasMusicItemBinding) binding).speedText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 85);
-      ((NblAdasMusicItemBinding) binding).speedText.getLayoutParams().width = DensityUtil.dp2px(getActivity(), 170f);
+      ((NblAdasMusicItemBinding) binding).speedText.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 170f);
       ((NblAdasMusicItemBinding) binding).dvrText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38);
 
-      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).highlightContainer.getLayoutParams()).topMargin = DensityUtil.dp2px(getActivity(), 175f);
+      ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).highlightContainer.getLayoutParams()).topMargin = DensityUtils.dpToPx(getActivity(), 175f);
 
       // The following sizes apply to Byd or large-size devices only, and override the values from
       // the layout.
-      ActivityHelper.refresh(getActivity());
-      int padding = DensityUtil.dp2px(getActivity(), 9f);
+      ContextHelper.init(getActivity());
+      int padding = DensityUtils.dpToPx(getActivity(), 9f);
       ((NblAdasMusicItemBinding) binding).prevBtn.setPadding(padding, padding, padding, padding);
       ((NblAdasMusicItemBinding) binding).lrcButton.setPadding(padding, padding, padding, padding);
       ((NblAdasMusicItemBinding) binding).playPauseBtn.setPadding(padding, padding, padding, padding);
@@ -603,7 +603,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       // All four cover margins are 5 dp, and the width shrinks by both side margins before the
       // height is set to match. For example, 200 px at a density of 2 becomes 200 - 10 - 10 = 180
       // px square.
-      int margin = DensityUtil.dp2px(getActivity(), 5f);
+      int margin = DensityUtils.dpToPx(getActivity(), 5f);
       ViewGroup.MarginLayoutParams mX = ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).coverView.getLayoutParams());
       mX.bottomMargin = margin;
       mX.topMargin = margin;
@@ -655,7 +655,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // Lyrics are replayed 100 ms later because the lyric handler seeks to playProgress +
         // lrcOffset. The delay lets the replayed ProgressEvent set playProgress first, whatever
         // order getLastEvents returns.
-        MainHandler.getInstance().postDelayed(() -> onEvent((LyricEvent) o), 100L);
+        ThreadManager.getInstance().postToMainDelayed(() -> onEvent((LyricEvent) o), 100L);
       } else if (o instanceof ProgressEvent) {
         onEvent((ProgressEvent) o);
       }
@@ -671,28 +671,28 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   public void onClick(View v) {
     // prevBtn toggles playback, and its icon follows PlayStateEvent. nextBtn skips forward, and
     // playPauseBtn goes back.
-    if (ObjectUtils.isEqual(((NblAdasMusicItemBinding) binding).sourceIcon, v)) {
+    if (MiscUtils.equalsSafe(((NblAdasMusicItemBinding) binding).sourceIcon, v)) {
       showPanel();
-    } else if (ObjectUtils.isEqual(((NblAdasMusicItemBinding) binding).overlayPanel, v)) {
+    } else if (MiscUtils.equalsSafe(((NblAdasMusicItemBinding) binding).overlayPanel, v)) {
       hidePanel();
-    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).prevBtn)) {
+    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).prevBtn)) {
       MusicServiceManager.getInstance().playOrPause();
-    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
+    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
       MusicServiceManager.getInstance().next();
-    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
+    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
       MusicServiceManager.getInstance().previous();
-    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
+    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
       ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
       ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
-      BoolPrefStore.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", true);
-    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).lrcPanel)
-        || ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).coverView)) {
+      SettingsCache.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", true);
+    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcPanel)
+        || MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).coverView)) {
       ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.GONE);
       ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.VISIBLE);
-      BoolPrefStore.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false);
-    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).albumArt)) {
+      SettingsCache.putBoolean("ZDATA_NBL_MUSIC_SHOW_LRC", false);
+    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).albumArt)) {
       LauncherNavigator.openMusicApp(musicSource);
-    } else if (ObjectUtils.isEqual(v, ((NblAdasMusicItemBinding) binding).cameraButton)) {
+    } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).cameraButton)) {
       if (CarServiceManager.getInstance().getConsole() instanceof BydControlApi) {
         BydControlApi bydControlApi = (BydControlApi) CarServiceManager.getInstance().getConsole();
         // At least six values are required, otherwise nothing happens. values[5] > 0 sends command
@@ -704,9 +704,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
               boolean play = values[5] > 0;
               if (!play) {
                 DialogBuilder dialog = new DialogBuilder(4);
-                dialog.setContent(AppResources.getString(2131691723));
-                dialog.setConfirmText(AppResources.getString(2131692404));
-                dialog.setCancelText(AppResources.getString(2131690545));
+                dialog.setContent(StringResHelper.getString7(2131691723));
+                dialog.setConfirmText(StringResHelper.getString7(2131692404));
+                dialog.setCancelText(StringResHelper.getString7(2131690545));
                 dialog.setOnConfirm(
                     d -> {
                       d.dismiss();
@@ -722,7 +722,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         });
       } else {
         // Consoles other than BydControlApi only get a toast.
-        ToastUtils.getInstance().showFormatted(2131692205, new Object[] {"N2"});
+        ToastManager.getInstance().showFormatted(2131692205, new Object[] {"N2"});
       }
     }
   }
@@ -739,7 +739,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
     // The door popup preference defaults to on. When it is off on DuduOs, command 18 is sent to
     // the camera console instead.
-    if (PrefStore.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
+    if (PrefStore.getBoolean2("SDATA_SHOW_DOOR_POPUP", true)) {
       DoorPopup.getInstance().show();
     } else {
       if (DeviceInfo.isDuduOs()) {
@@ -759,12 +759,12 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Override
   public void updateLayout() {
     super.updateLayout();
-    ActivityHelper.refresh(getActivity());
+    ContextHelper.init(getActivity());
     refreshCurrentSource();
 
     ((NblAdasMusicItemBinding) binding)
         .albumCircle
-        .setRadius(DensityUtil.dp2px(getActivity(), UiConfig.getCornerRadius()));
+        .setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
 
     // The layout values are read in order as width, height, top margin and left margin, in dp. A
     // null array or one of the wrong length falls back to the defaults. pivotX is half the width,
@@ -773,12 +773,12 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     if (xywh == null || xywh.length != 4) {
       xywh = new float[] {35f, 106f, 185f, 49f};
     }
-    int w = DensityUtil.dp2px(getActivity(), xywh[0]);
-    int h = DensityUtil.dp2px(getActivity(), xywh[1]);
-    int topMargin = DensityUtil.dp2px(getActivity(), xywh[2]);
-    int leftMargin = DensityUtil.dp2px(getActivity(), xywh[3]);
-    int pivotX = DensityUtil.dp2px(getActivity(), xywh[0] / 2);
-    int pivotY = DensityUtil.dp2px(getActivity(), 0f);
+    int w = DensityUtils.dpToPx(getActivity(), xywh[0]);
+    int h = DensityUtils.dpToPx(getActivity(), xywh[1]);
+    int topMargin = DensityUtils.dpToPx(getActivity(), xywh[2]);
+    int leftMargin = DensityUtils.dpToPx(getActivity(), xywh[3]);
+    int pivotX = DensityUtils.dpToPx(getActivity(), xywh[0] / 2);
+    int pivotY = DensityUtils.dpToPx(getActivity(), 0f);
     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).frontLeftDoor.getLayoutParams();
     lp.width = w;
     lp.height = h;
@@ -803,12 +803,12 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     if (xywh == null || xywh.length != 4) {
       xywh = new float[] {24f, 132f, 278f, 63f};
     }
-    w = DensityUtil.dp2px(getActivity(), xywh[0]);
-    h = DensityUtil.dp2px(getActivity(), xywh[1]);
-    topMargin = DensityUtil.dp2px(getActivity(), xywh[2]);
-    leftMargin = DensityUtil.dp2px(getActivity(), xywh[3]);
-    pivotX = DensityUtil.dp2px(getActivity(), xywh[0] / 2);
-    pivotY = DensityUtil.dp2px(getActivity(), 0f);
+    w = DensityUtils.dpToPx(getActivity(), xywh[0]);
+    h = DensityUtils.dpToPx(getActivity(), xywh[1]);
+    topMargin = DensityUtils.dpToPx(getActivity(), xywh[2]);
+    leftMargin = DensityUtils.dpToPx(getActivity(), xywh[3]);
+    pivotX = DensityUtils.dpToPx(getActivity(), xywh[0] / 2);
+    pivotY = DensityUtils.dpToPx(getActivity(), 0f);
     lp = (FrameLayout.LayoutParams) ((NblAdasMusicItemBinding) binding).rearLeftDoor.getLayoutParams();
     lp.width = w;
     lp.height = h;
@@ -835,13 +835,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // service's package differs from the last one seen, and the view change is posted to the main
     // thread.
     if (MusicServiceManager.getInstance().getCurrentService() instanceof MusicPluginService
-        && ObjectUtils.notEqual(lastMusicKey, MusicServiceManager.getInstance().getCurrentPackage())) {
+        && MiscUtils.notEquals(lastMusicKey, MusicServiceManager.getInstance().getCurrentPackage())) {
       lastMusicKey = MusicServiceManager.getInstance().getCurrentPackage();
       AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getCurrentPackage());
       if (appInfo != null) {
         // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
         // advanced. Events from that package do not retry the lookup.
-        MainHandler.getInstance().post(() -> {
+        ThreadManager.getInstance().postToMain(() -> {
           ((NblAdasMusicItemBinding) binding).sourceIcon.setImageDrawable(IconLoader.getInstance().getIcon(appInfo));
         });
       }
@@ -983,17 +983,17 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     String log = "PMusicEventCoverRefresh:" + event.type + "!!!!!! event.url == " + event.url;
     switch (event.type) {
       case 2:
-        com.bumptech.glide.i_2 request =
-            com.bumptech.glide.b_2.d(getContext())
+        com.bumptech.glide.RequestBuilder request =
+            com.bumptech.glide.Glide.with(getContext())
                 .a(event.url)
                 .b(
-                    new g_2<Drawable>() {
+                    new RequestListener<Drawable>() {
                       // On a failed load the cover falls back to the placeholder resource.
                       @Override
                       public boolean a(
                           q_2 exception,
                           Object model,
-                          com.bumptech.glide.p.l.i_2<Drawable> target,
+                          com.bumptech.glide.request.target.Target<Drawable> target,
                           boolean isFirstResource) {
                         ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).albumArt.setImageResource(
                             2131234951);
@@ -1003,8 +1003,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                       // On a successful load albumArt is marked as holding a custom image.
                       @Override
                       public boolean a(Drawable resource, Object model,
-                          com.bumptech.glide.p.l.i_2<Drawable> target,
-                          com.bumptech.glide.load.a_2 dataSource,
+                          com.bumptech.glide.request.target.Target<Drawable> target,
+                          com.bumptech.glide.load.DataSource dataSource,
                           boolean isFirstResource) {
                         ((NblAdasMusicItemBinding) NblAdasMusicItemView.this.binding).albumArt.setCustomImage(true);
                         return false;
@@ -1012,16 +1012,16 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     });
         // Only non-empty URLs that do not start with "http" get the extra request options and
         // event.cacheKey.
-        if (ObjectUtils.isNotEmpty((Object) event.url) && !event.url.startsWith("http")) {
+        if (MiscUtils.isNotEmpty((Object) event.url) && !event.url.startsWith("http")) {
           request =
-              (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) request.a(j_2.a)).a(event.cacheKey);
+              (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(DiskCacheStrategy.ALL)).a(event.cacheKey);
         }
         request.a(((NblAdasMusicItemBinding) binding).albumArt);
         break;
       case 3:
-        MainHandler.getInstance().execute(() -> {
+        ThreadManager.getInstance().execute(() -> {
           try {
-            MainHandler.getInstance().post(() -> {
+            ThreadManager.getInstance().postToMain(() -> {
                   ((NblAdasMusicItemBinding) binding).albumArt.setImageBitmap(
                       event.bitmap);
                   ((NblAdasMusicItemBinding) binding).albumArt.setCustomImage(true);
@@ -1040,7 +1040,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // Text with no content counts as no lyrics. The view then resets to 0, and later progress
     // events no longer move it.
     lrcOffset = event.offset;
-    lrcPlaying = ObjectUtils.hasText(event.lyric);
+    lrcPlaying = MiscUtils.isNotEmpty(event.lyric);
     ((NblAdasMusicItemBinding) binding).lrcView.setLrcList(LrcParser.parse(event.lyric));
     if (lrcPlaying) {
       ((NblAdasMusicItemBinding) binding).lrcView.seekTo(playProgress + lrcOffset, false);
@@ -1084,7 +1084,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(TrafficLightEvent event) {
-    ActivityHelper.refresh(getActivity());
+    ContextHelper.init(getActivity());
     // Any running countdown is cancelled before the container is rebuilt. Otherwise an old timer
     // would keep writing into views that are about to be removed, or hide the new rows in its
     // onFinish.
@@ -1095,7 +1095,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     }
     // When the ZDATA_HLD_ITEM preference is off (it defaults to on), or the event has no lights,
     // the container is hidden and emptied. No timer is left running.
-    if (BoolPrefStore.getBoolean("ZDATA_HLD_ITEM", true)) {
+    if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
       List<TrafficLightEvent.Light> lights = event.lights;
       if (lights != null && lights.size() > 0) {
         ((NblAdasMusicItemBinding) binding).highlightContainer.removeAllViews();
@@ -1126,9 +1126,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
               item.countdownText.setTag(R.id.time, Long.valueOf(light.endTime));
               if (DeviceFlags.isWideLayout()) {
                 ViewGroup.MarginLayoutParams iconParams = (ViewGroup.MarginLayoutParams) item.icon.getLayoutParams();
-                iconParams.width = iconParams.height = DensityUtil.dp2px(getActivity(), 50f);
-                item.countdownText.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 55f);
-                item.countdownText.getLayoutParams().width = DensityUtil.dp2px(getActivity(), 84f);
+                iconParams.width = iconParams.height = DensityUtils.dpToPx(getActivity(), 50f);
+                item.countdownText.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 55f);
+                item.countdownText.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 84f);
                 item.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 40f);
               }
               ((NblAdasMusicItemBinding) binding).highlightContainer.addView(item.b(), -2, -2);
@@ -1182,7 +1182,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
           if (offset < 100L) {
             // The field is read when the task runs rather than captured here. If a later event has
             // cancelled the timer and set the field to null in the meantime, nothing starts.
-            MainHandler.getInstance().execute(() -> {
+            ThreadManager.getInstance().execute(() -> {
               CountDownTimer pending = this.countdownTimer;
               if (pending != null) {
                 pending.start();
@@ -1190,7 +1190,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
             });
             return;
           }
-          MainHandler.getInstance().executeDelayed(() -> {
+          ThreadManager.getInstance().schedule(() -> {
             CountDownTimer pending = this.countdownTimer;
             if (pending != null) {
               pending.start();

@@ -22,15 +22,15 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.rallevel.autoui.ResUtil;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.MainHandler;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.account.AccountStore;
-import com.rallevel.autoui.common.util.BoolPrefStore;
+import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DateFormatter;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.ListScroller;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.Runnables;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import com.rallevel.autoui.common.view.lrc.LrcParser;
@@ -166,10 +166,10 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
                         AccountStore.withActivity(activity -> {
                             DialogBuilder builder = new DialogBuilder(3);
-                            builder.setTitle(ResUtil.getString(2131694224));
-                            builder.setContent(ResUtil.getString(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
-                            builder.setConfirmText(ResUtil.getString(2131691163));
-                            builder.setCancelText(ResUtil.getString(2131689761));
+                            builder.setTitle(StringResHelper.getString7(2131694224));
+                            builder.setContent(StringResHelper.getString7(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
+                            builder.setConfirmText(StringResHelper.getString7(2131691163));
+                            builder.setCancelText(StringResHelper.getString7(2131689761));
                             builder.setOnConfirmListener(dialog -> {
                                 dialog.dismiss();
                                 if (MediaSource.needsSystemPermission(t.source)) {
@@ -203,17 +203,17 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     protected void bindListeners() {
         super.bindListeners();
         View.OnClickListener l = view -> {
-            if (ObjectUtils.isEqual(view, binding.playButton)) {
+            if (MiscUtils.equalsSafe(view, binding.playButton)) {
                 MusicServiceManager.getInstance().playOrPause();
-            } else if (ObjectUtils.isEqual(view, binding.nextButton)) {
+            } else if (MiscUtils.equalsSafe(view, binding.nextButton)) {
                 MusicServiceManager.getInstance().next();
-            } else if (ObjectUtils.isEqual(view, binding.prevButton)) {
+            } else if (MiscUtils.equalsSafe(view, binding.prevButton)) {
                 MusicServiceManager.getInstance().prev();
-            } else if (ObjectUtils.isEqual(view, binding.sourceSelector)) {
+            } else if (MiscUtils.equalsSafe(view, binding.sourceSelector)) {
                 showSongList();
-            } else if (ObjectUtils.isEqual(view, binding.sourcePanel)) {
+            } else if (MiscUtils.equalsSafe(view, binding.sourcePanel)) {
                 hideSongList();
-            } else if (ObjectUtils.isEqual(view, binding.listButton)) {
+            } else if (MiscUtils.equalsSafe(view, binding.listButton)) {
                 // The list button opens the list when collapsed, collapses when the list is
                 // already showing, and switches from lyrics to list otherwise.
                 if (animating) {
@@ -226,11 +226,11 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 } else {
                     switchPanel(true, true);
                 }
-            } else if (ObjectUtils.isEqual(view, binding.lrcButton)
-                    || ObjectUtils.isEqual(view, binding.coverImage)
-                    || ObjectUtils.isEqual(view, binding.miniHeader)
-                    || ObjectUtils.isEqual(view, binding.lrcView)
-                    || ObjectUtils.isEqual(view, binding.noLrcView)) {
+            } else if (MiscUtils.equalsSafe(view, binding.lrcButton)
+                    || MiscUtils.equalsSafe(view, binding.coverImage)
+                    || MiscUtils.equalsSafe(view, binding.miniHeader)
+                    || MiscUtils.equalsSafe(view, binding.lrcView)
+                    || MiscUtils.equalsSafe(view, binding.noLrcView)) {
                 // on the car's own music only the 1001 source has lyrics
                 if (DeviceInfo.isDuduOs() && MediaSource.currentId() == 10) {
                     if (musicSource != 1001) return;
@@ -246,7 +246,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 } else {
                     animateToList(true);
                 }
-            } else if (ObjectUtils.isEqual(view, binding.playModeButton)) {
+            } else if (MiscUtils.equalsSafe(view, binding.playModeButton)) {
                 MusicServiceManager.getInstance().togglePlayMode();
             }
         };
@@ -278,7 +278,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // Visibility is posted to the main thread whichever thread invokes the load callback.
         // Exactly one of lrcView and noLrcView is shown.
         binding.lrcView.setLrcLoadCallback(loadLrc -> {
-            MainHandler.getInstance().runOnMain(() -> {
+            ThreadManager.getInstance().runOnMainThread(() -> {
                 binding.noLrcView.setVisibility(loadLrc ? View.GONE : View.VISIBLE);
                 binding.lrcView.setVisibility(!loadLrc ? View.GONE : View.VISIBLE);
             });
@@ -329,12 +329,12 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // leftPadding is 8 dp on the global version or with large fonts, else 5 dp. The list and
         // lyrics buttons mirror each other with 2 * (left + right) on their outer side, i.e. 26 dp
         // or 20 dp. Play mode gets left + right on both sides, i.e. 13 dp or 10 dp.
-        int rightPadding = DensityUtil.dp2px(getActivity(), 5);
+        int rightPadding = DensityUtils.dpToPx(getActivity(), 5);
         int leftPadding;
         if (DeviceInfo.isGlobalVersion() || DeviceFlags.isLargeFont()) {
-            leftPadding = DensityUtil.dp2px(getActivity(), 8);
+            leftPadding = DensityUtils.dpToPx(getActivity(), 8);
         } else {
-            leftPadding = DensityUtil.dp2px(getActivity(), 5);
+            leftPadding = DensityUtils.dpToPx(getActivity(), 5);
         }
 
         binding.listButton.setPadding(0, leftPadding, 2 * leftPadding + 2 * rightPadding, leftPadding);
@@ -344,20 +344,20 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // The compact layout drops the source name and arrow and moves the cover down 30 dp. It
         // widens the control bars with 60 dp side padding.
         if (DeviceFlags.isCompactLayout()) {
-            ((ViewGroup.MarginLayoutParams) binding.coverContainer.getLayoutParams()).topMargin = DensityUtil.dp2px(getActivity(), 30);
+            ((ViewGroup.MarginLayoutParams) binding.coverContainer.getLayoutParams()).topMargin = DensityUtils.dpToPx(getActivity(), 30);
             binding.sourceName.setVisibility(View.GONE);
             binding.sourceArrow.setVisibility(View.GONE);
 
-            int padding = DensityUtil.dp2px(getActivity(), 60);
+            int padding = DensityUtils.dpToPx(getActivity(), 60);
             binding.modeBar.setPadding(padding, 0, padding, 0);
             binding.controlBar.setPadding(padding, 0, padding, 0);
 
-            int padding2 = DensityUtil.dp2px(getActivity(), 10);
+            int padding2 = DensityUtils.dpToPx(getActivity(), 10);
             binding.nextButton.setPadding(padding2, padding2, padding2, padding2);
             binding.playButton.setPadding(padding2, padding2, padding2, padding2);
             binding.prevButton.setPadding(padding2, padding2, padding2, padding2);
 
-            binding.progressBar.getLayoutParams().height = DensityUtil.dp2px(getActivity(), 5);
+            binding.progressBar.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 5);
             ((ViewGroup.MarginLayoutParams) binding.artistText.getLayoutParams()).topMargin = 0;
         }
     }
@@ -377,8 +377,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 // set currentPosition for the seek, and a replayed SongInfoEvent, which empties
                 // the lyrics, cannot wipe them afterwards. All other sticky events are applied at
                 // once, in list order.
-                MainHandler.getInstance()
-                        .runOnMainDelayed(() -> {
+                ThreadManager.getInstance()
+                        .postToMainDelayed(() -> {
                             this.onEvent((LrcEvent) event);
                         }, 100);
             } else if (event instanceof ProgressEvent) {
@@ -402,9 +402,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     protected void onShow() {
         super.onShow();
         if (collapsed) {
-            if (BoolPrefStore.getBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LRC", true)) {
+            if (SettingsCache.getBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LRC", true)) {
                 switchPanel(false, false);
-            } else if (musicListReady && BoolPrefStore.getBoolean(
+            } else if (musicListReady && SettingsCache.getBoolean(
                     "ZDATA_MINIM_MUSIC_LAST_IS_LIST", true)) {
                 switchPanel(false, true);
             }
@@ -443,7 +443,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // Lyrics are positioned at currentPosition + lrcOffset. For example, position 60000 with
         // offset 500 seeks to 60500. Without lyrics, the time is reset to 0.
         lrcOffset = lrcEvent.offset;
-        hasLrc = ObjectUtils.isNotEmpty(lrcEvent.lrc);
+        hasLrc = MiscUtils.isNotEmpty(lrcEvent.lrc);
         String msg = "event.getLrc:" + lrcEvent.lrc;
         msg = "offsetTime:" + lrcOffset;
         binding.lrcView.setLrc(LrcParser.parse(lrcEvent.lrc));
@@ -462,7 +462,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         MediaSource ms = MediaSource.current();
 
         WindowHelper.refresh(getActivity());
-        MainHandler.getInstance().runOnMain(() -> {
+        ThreadManager.getInstance().runOnMainThread(() -> {
             listAdapter.getData()
                     .clear();
             listAdapter.notifyDataSetChanged();
@@ -474,12 +474,12 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         if (DeviceInfo.isDuduOs() && ms.getId() == 10) {
             refreshMusicSource(true);
         } else {
-            int width = DensityUtil.dp2px(getActivity(), 5);
+            int width = DensityUtils.dpToPx(getActivity(), 5);
             int padding;
             if (DeviceInfo.isGlobalVersion() || DeviceFlags.isLargeFont()) {
-                padding = DensityUtil.dp2px(getActivity(), 8);
+                padding = DensityUtils.dpToPx(getActivity(), 8);
             } else {
-                padding = DensityUtil.dp2px(getActivity(), 5);
+                padding = DensityUtils.dpToPx(getActivity(), 5);
             }
             String msg = "canLoadMusicList:" + musicListReady + "  " + ms.supportsPlayMode();
             // With both list and play mode, the play mode button is centred between the others.
@@ -510,16 +510,16 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
                 binding.infoPanel.setPadding(0, 2 * padding, 0, 0);
 
-                binding.lrcView.setNormalTextSize(DensityUtil.dp2px(getActivity(), 28));
-                binding.lrcView.setCurrentTextSize(DensityUtil.dp2px(getActivity(), 30));
-                binding.lrcView.setDividerHeight(DensityUtil.dp2px(getActivity(), 57));
+                binding.lrcView.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 28));
+                binding.lrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 30));
+                binding.lrcView.setDividerHeight(DensityUtils.dpToPx(getActivity(), 57));
             } else {
                 binding.modeBar.setVisibility(View.GONE);
                 binding.infoPanel.setPadding(0, 2 * padding, 0, 4 * padding);
 
-                binding.lrcView.setNormalTextSize(DensityUtil.dp2px(getActivity(), 29));
-                binding.lrcView.setCurrentTextSize(DensityUtil.dp2px(getActivity(), 31));
-                binding.lrcView.setDividerHeight(DensityUtil.dp2px(getActivity(), 63));
+                binding.lrcView.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 29));
+                binding.lrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 31));
+                binding.lrcView.setDividerHeight(DensityUtils.dpToPx(getActivity(), 63));
             }
             binding.sourceIcon.setImageResource(ms.getIcon());
             if (ms.getId() != 99) {
@@ -589,7 +589,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         binding.lrcView.setLrc(Collections.emptyList());
 
         listAdapter.setPlayingId(event.getSongId());
-        if (ObjectUtils.isNotEmpty(event.getSongId())) {
+        if (MiscUtils.isNotEmpty(event.getSongId())) {
             if (binding.songList.getLayoutManager() instanceof LinearLayoutManager) {
                 ListScroller.refreshVisible(listAdapter, (LinearLayoutManager) binding.songList.getLayoutManager(), "REFRESH_PLAYING");
             }
@@ -598,11 +598,11 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // The playing song is searched on a background thread, and the list scrolls to the row
         // before it so the previous song stays in view. A match at index 5 scrolls to 4, and a
         // match at index 0 stays at 0.
-        MainHandler.getInstance().runOnBackground(() -> {
+        ThreadManager.getInstance().execute(() -> {
             int find = -1;
             for (SongEntry e : listAdapter.getData()) {
                 find++;
-                if (ObjectUtils.isEqual(e.getSongId(), event.getSongId())) {
+                if (MiscUtils.equalsSafe(e.getSongId(), event.getSongId())) {
                     break;
                 }
             }
@@ -611,8 +611,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
             if (find >= 0) {
                 int finalFind = find;
-                MainHandler.getInstance()
-                        .runOnMain(() -> ListScroller.scrollTo(binding.songList, finalFind));
+                ThreadManager.getInstance()
+                        .runOnMainThread(() -> ListScroller.scrollTo(binding.songList, finalFind));
             }
         });
 
@@ -622,7 +622,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // source has no list.
         if (pendingLoad && MusicServiceManager.getInstance().isReady()) {
             pendingLoad = false;
-            MainHandler.getInstance().runOnBackground(() -> {
+            ThreadManager.getInstance().execute(() -> {
                 if (!collapsed && listMode) {
                     if (musicListReady) {
                         loadSongList();
@@ -696,7 +696,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             }
                         });
                 // local covers are not cached on disk
-                if (ObjectUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
+                if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
                     request2 = request2.diskCacheStrategy(DiskCacheStrategy.a).a(event.cacheKey);
                 }
                 request2.into(binding.smallCoverImage);
@@ -719,15 +719,15 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                                 return false;
                             }
                         });
-                if (ObjectUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
+                if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
                     request1 = request1.diskCacheStrategy(DiskCacheStrategy.a).a(event.cacheKey);
                 }
                 request1.into(binding.coverImage);
                 break;
             case 3:
-                MainHandler.getInstance().runOnBackground(() -> {
+                ThreadManager.getInstance().execute(() -> {
                     try {
-                        MainHandler.getInstance().runOnMain(() -> {
+                        ThreadManager.getInstance().runOnMainThread(() -> {
                             binding.coverImage.setImageBitmap(event.bitmap);
                             binding.coverImage.setCustomImage(true);
                             binding.smallCoverImage.setImageBitmap(event.bitmap);
@@ -754,7 +754,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             if (collapsed) {
                 animating = true;
                 WindowHelper.refresh(getActivity());
-                int padding2 = DensityUtil.dp2px(getActivity(), 50);
+                int padding2 = DensityUtils.dpToPx(getActivity(), 50);
                 // Any running animation is cancelled and the transforms are reset before screen
                 // locations are read. Otherwise a half-finished scale or translation would skew
                 // the measured positions.
@@ -1018,8 +1018,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
         // Records which panel is open for onShow. This is skipped when the call returned early
         // because an animation was running.
-        BoolPrefStore.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LRC", !listMode);
-        BoolPrefStore.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LIST", listMode);
+        SettingsCache.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LRC", !listMode);
+        SettingsCache.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LIST", listMode);
     }
 
     /**
@@ -1035,7 +1035,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 animating = true;
 
                 WindowHelper.refresh(getActivity());
-                int padding2 = DensityUtil.dp2px(getActivity(), 50);
+                int padding2 = DensityUtils.dpToPx(getActivity(), 50);
                 binding.detailPanel.animate()
                         .cancel();
                 binding.detailPanel.setAlpha(1f);
@@ -1162,8 +1162,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         }
 
         // Clearing both keys makes onShow leave the card collapsed next time.
-        BoolPrefStore.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LRC", false);
-        BoolPrefStore.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LIST", false);
+        SettingsCache.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LRC", false);
+        SettingsCache.putBoolean("ZDATA_MINIM_MUSIC_LAST_IS_LIST", false);
     }
 
     /**
@@ -1175,9 +1175,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         if (!musicListReady) {
             return;
         }
-        MainHandler.getInstance().runOnBackground(() -> {
+        ThreadManager.getInstance().execute(() -> {
             List<SongEntry> list = MusicServiceManager.getInstance().getPlayList();
-            MainHandler.getInstance().runOnMain(() -> {
+            ThreadManager.getInstance().runOnMainThread(() -> {
                 listAdapter.setData(list);
                 listAdapter.notifyDataSetChanged();
                 boolean empty = listAdapter.getData()
@@ -1213,14 +1213,14 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 String packageName = MediaSource.getPackageName(ms.getId());
                 // On the global version this one package is checked with Runnables.isAppAvailable
                 // instead of AppManager's installed check. It is added as soon as that passes.
-                if (DeviceInfo.isGlobalVersion() && ObjectUtils.isEqual("com.spotify.music", packageName)) {
+                if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
                     if (!Runnables.isAppAvailable(packageName)) {
                         continue;
                     }
                     items.add(new MusicListData.Item(ms));
                     continue;
                 }
-                if (ObjectUtils.isNotEmpty(packageName) && AppManager.getInstance().isInstalled(packageName)) {
+                if (MiscUtils.isNotEmpty(packageName) && AppManager.getInstance().isInstalled(packageName)) {
                     // Source 1 is placed at the front, ahead of the entry for 99 that was added
                     // first.
                     if (ms.getId() == 1) {
@@ -1247,7 +1247,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             // Starting the idle timer here gives the panel the full 3000 ms before the tick
             // handler hides it.
             lastTouchTime = System.currentTimeMillis();
-            MainHandler.getInstance().runOnBackgroundDelayed(() -> refreshing = false, 300);
+            ThreadManager.getInstance().schedule(() -> refreshing = false, 300);
         } else {
             refreshing = false;
         }
@@ -1315,12 +1315,12 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     @SuppressLint("SetTextI18n")
     public void onEvent(MusicInfoEvent event) {
         if (MusicServiceManager.getInstance().getPlugin() instanceof OnlinePlugin) {
-            if (ObjectUtils.isNotEqual(lastUrl, MusicServiceManager.getInstance().getPackageName())) {
+            if (MiscUtils.notEquals(lastUrl, MusicServiceManager.getInstance().getPackageName())) {
                 lastUrl = MusicServiceManager.getInstance().getPackageName();
                 AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getPackageName());
                 if (appInfo != null) {
-                    MainHandler.getInstance()
-                            .runOnMain(() -> {
+                    ThreadManager.getInstance()
+                            .runOnMainThread(() -> {
                                 binding.sourceIcon.setImageDrawable(AppIconManager.getInstance().getIcon(appInfo));
                                 binding.sourceName.setText(appInfo.name);
                             });
@@ -1328,9 +1328,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
         } else if (MusicServiceManager.getInstance().getPlugin() instanceof LocalPlugin) {
             String title = MusicTitleParser.getInstance().parse(((LocalPlugin) MusicServiceManager.getInstance().getPlugin()).getSourceName());
-            if (ObjectUtils.isNotEmpty(title)) {
-                MainHandler.getInstance()
-                        .runOnMain(() -> {
+            if (MiscUtils.isNotEmpty(title)) {
+                ThreadManager.getInstance()
+                        .runOnMainThread(() -> {
                             binding.sourceName.setText(title);
                         });
             }
@@ -1358,7 +1358,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 binding.controlBar.setVisibility(View.VISIBLE);
                 if (ms2 == 1004) {
                     binding.sourceIcon.setImageResource(2131234067);
-                    binding.sourceName.setText(ResUtil.getString(2131691561));
+                    binding.sourceName.setText(StringResHelper.getString7(2131691561));
                     if (!collapsed && !listMode) {
                         animateToList(true);
                     }
@@ -1368,19 +1368,19 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     binding.controlBar.setVisibility(View.GONE);
                 } else if (ms2 == 1002) {
                     binding.sourceIcon.setImageResource(2131234063);
-                    binding.sourceName.setText(ResUtil.getString(2131689914));
+                    binding.sourceName.setText(StringResHelper.getString7(2131689914));
                     if (!collapsed) {
                         animateToList(true);
                     }
                 } else if (ms2 == 1003) {
                     binding.sourceIcon.setImageResource(2131234066);
-                    binding.sourceName.setText(ResUtil.getString(2131692300));
+                    binding.sourceName.setText(StringResHelper.getString7(2131692300));
                     if (!collapsed && !listMode) {
                         animateToList(true);
                     }
                 } else {
                     binding.sourceIcon.setImageResource(2131234064);
-                    binding.sourceName.setText(ResUtil.getString(2131691563));
+                    binding.sourceName.setText(StringResHelper.getString7(2131691563));
                     if (!collapsed) {
                         animateToList(true);
                     }
@@ -1389,7 +1389,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
             if (!succ) {
                 binding.sourceIcon.setImageResource(2131234064);
-                binding.sourceName.setText(ResUtil.getString(2131691768));
+                binding.sourceName.setText(StringResHelper.getString7(2131691768));
             }
         }
     }
@@ -1401,7 +1401,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
      */
     private void updateSourceLayout() {
         if (DeviceInfo.isDuduOs() && MediaSource.currentId() == 10 && CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-            int padding = DensityUtil.dp2px(getActivity(), 10);
+            int padding = DensityUtils.dpToPx(getActivity(), 10);
             if (musicSource == 1004) {
                 binding.modeBar.setVisibility(View.VISIBLE);
                 binding.infoPanel.setPadding(0, padding, 0, 0);

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.DensityUtil;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.LeftRootBinding;
 import com.rallevel.autoui.manage.ui.UiConfig;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
@@ -106,9 +106,9 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
     @Override
     public void applyStyle() {
         super.applyStyle();
-        ActivityHelper.prepare(getActivity());
+        ContextHelper.init(getActivity());
 
-        getViewBinding().getRoot().setRadius(DensityUtil.dpToPx(getActivity(), UiConfig.getCornerRadius()));
+        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
     }
 
 
@@ -207,11 +207,11 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
         View.OnClickListener listener = v -> {
             // A tap on any other view keeps the current index and changes nothing.
             int index = selectedIndex;
-            if (ObjectUtils.isSameView((v), getViewBinding().airTab)) {
+            if (MiscUtils.equalsSafe((v), getViewBinding().airTab)) {
                 index = 1;
-            } else if (ObjectUtils.isSameView((v), getViewBinding().infoTab)) {
+            } else if (MiscUtils.equalsSafe((v), getViewBinding().infoTab)) {
                 index = 3;
-            } else if (ObjectUtils.isSameView((v), getViewBinding().chairTab)) {
+            } else if (MiscUtils.equalsSafe((v), getViewBinding().chairTab)) {
                 index = 2;
             }
 

@@ -6,10 +6,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.EventBusHelper;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.activity.ActivityHelper;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.view.ScrollViewEx;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.event.LauncherRefreshEvent;
@@ -56,7 +56,7 @@ public class NblRightItemRootView extends ScrollViewEx {
         }
         itemContainer.requestLayout();
         // Restore the last saved scroll position
-        final int y = BoolPrefStore.getInt("ZDATA_NBL_RIGHT_ITEM_TOP", -1);
+        final int y = SettingsCache.getInt("ZDATA_NBL_RIGHT_ITEM_TOP", -1);
         if (y >= 0) {
             scrollTo(0, y);
         }
@@ -144,7 +144,7 @@ public class NblRightItemRootView extends ScrollViewEx {
     }
 
     private void refreshItems() {
-        ActivityHelper.ensureInitialized(getActivity());
+        ContextHelper.init(getActivity());
         // All item views are discarded, so expansion comes only from the stored id.
         itemContainer.removeAllViews();
 
@@ -157,7 +157,7 @@ public class NblRightItemRootView extends ScrollViewEx {
             params.bottomMargin = itemInterval;
 
             // At most one item is expanded: the one whose type id matches the stored id.
-            boolean isExpand = BoolPrefStore.getInt("ZDATA_NBL_RIGHT_ITEM_EXPAND_ID", -1) == item.type.id;
+            boolean isExpand = SettingsCache.getInt("ZDATA_NBL_RIGHT_ITEM_EXPAND_ID", -1) == item.type.id;
 
             ExpandableItemView view = NblItemManager.createItemView(getActivity(), item.type, this, isExpand);
             if (isExpand) {
@@ -186,7 +186,7 @@ public class NblRightItemRootView extends ScrollViewEx {
         // leaving one normal item above it. The target is stored so it can be restored later.
         if (itemView.isExpanded() && ((itemView.getTop() - getScrollY()) > (normalItemHeight + itemInterval))) {
             smoothScrollTo(0, itemView.getTop() - normalItemHeight - itemInterval);
-            BoolPrefStore.putInt("ZDATA_NBL_RIGHT_ITEM_TOP", itemView.getTop() - normalItemHeight - itemInterval);
+            SettingsCache.putInt("ZDATA_NBL_RIGHT_ITEM_TOP", itemView.getTop() - normalItemHeight - itemInterval);
         }
     }
 
@@ -194,7 +194,7 @@ public class NblRightItemRootView extends ScrollViewEx {
         String message = "closeItem  :" + itemView;
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             View child = itemContainer.getChildAt(i);
-            if (ObjectUtils.equals(child, itemView) && child instanceof ExpandableItemView) {
+            if (MiscUtils.equalsSafe(child, itemView) && child instanceof ExpandableItemView) {
                 ExpandableItemView expandableItemView = (ExpandableItemView) child;
                 expandableItemView.close();
                 expandableItemView.getLayoutParams().height = normalItemHeight;

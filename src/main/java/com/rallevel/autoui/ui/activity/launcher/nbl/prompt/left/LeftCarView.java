@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.PromptLongClickHandler;
@@ -44,7 +44,7 @@ public class LeftCarView extends LinearLayout implements View.OnLongClickListene
     public void refreshItems() {
         removeAllViews();
 
-        ActivityHelper.init(getContext());
+        ContextHelper.init(getContext());
         List<Integer> menuItems = LeftItemFactory.getItemIds();
 
         boolean largeConfig = ScreenProfile.isLargeScreen();

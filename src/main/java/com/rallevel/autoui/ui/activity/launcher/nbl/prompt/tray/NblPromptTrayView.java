@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.feature.OverlayMode;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.PromptLongClickHandler;
@@ -46,7 +46,7 @@ public class NblPromptTrayView extends LinearLayout implements View.OnLongClickL
     public void refreshItems() {
         removeAllViews();
 
-        ActivityHelper.init(getContext());
+        ContextHelper.init(getContext());
 
         List<Integer> menuItems = TrayItemManager.getItemIds();
 

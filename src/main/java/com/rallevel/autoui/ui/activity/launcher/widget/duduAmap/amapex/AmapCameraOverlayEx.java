@@ -15,7 +15,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
-import com.rallevel.autoui.ResUtils;
+import com.rallevel.autoui.StringResHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -154,7 +154,7 @@ public class AmapCameraOverlayEx {
           overlays.put(key, entry);
         }
         // 设置距离
-        entry.view.distanceText.setText(it.getCameraDistance() + ResUtils.lang(2131691226));
+        entry.view.distanceText.setText(it.getCameraDistance() + StringResHelper.getString7(2131691226));
         // A distance of 1000 uses 16 dp, and 999 uses 18 dp. Text and size are set on every pass,
         // for new and reused entries alike.
         if (it.getCameraDistance() > 999){
@@ -317,7 +317,7 @@ public class AmapCameraOverlayEx {
           overlays.put(key, entry);
         }
         // 设置距离
-        entry.view.distanceText.setText(it.getDistance() + ResUtils.lang(2131691226));
+        entry.view.distanceText.setText(it.getDistance() + StringResHelper.getString7(2131691226));
         // 1000 and above uses 16 dp, otherwise 18 dp.
         if (it.getDistance() > 999){
           entry.view.distanceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);

@@ -11,7 +11,7 @@ import com.rallevel.autoui.binding.NDSetDialogBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.base.ContextHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.NavBarUtils;
@@ -103,7 +103,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
         // Index 0 is the dock layout and index 1 is layout2, matching use2kLayout.
-        binding.layoutTypeSelect.setSelectArray(new String[]{StringResHelper.getString( 2131691292), StringResHelper.getString( 2131693681)});
+        binding.layoutTypeSelect.setSelectArray(new String[]{StringResHelper.getString7( 2131691292), StringResHelper.getString7( 2131693681)});
         binding.layoutTypeSelect.setSelect(use2kLayout ? 1 : 0);
         binding.layoutTypeSelect.setOnSelectChangeListener((view, i) -> {
             use2kLayout = i == 1;
@@ -211,9 +211,9 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         int useMode = useMiniLayout2 ? 2 : useMiniLayout ? 1 : 0;
         // The two mini flags are set as a pair, so a choice made here never leaves both true.
         SettingBindings.bindSelectSetting(new String[]{
-                StringResHelper.getString( 2131690395),
-                StringResHelper.getString( 2131694015),
-                StringResHelper.getString( 2131691646)
+                StringResHelper.getString7( 2131690395),
+                StringResHelper.getString7( 2131694015),
+                StringResHelper.getString7( 2131691646)
         }, useMode, binding.miniModeSelect, index -> {
             if (index == 2) {
                 useMiniLayout2 = true;
@@ -243,8 +243,8 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
         SettingBindings.bindSelectSetting(new String[]{
-                StringResHelper.getString( 2131690395),
-                StringResHelper.getString( 2131694015),
+                StringResHelper.getString7( 2131690395),
+                StringResHelper.getString7( 2131694015),
         }, useDockMiniLayout ? 1 : 0, binding.dlayoutMiniSelect, i1 -> {
             useDockMiniLayout = i1 == 1;
             // The Max preset is tied to the mini dock only on variant 13. Other variants never
@@ -322,11 +322,11 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         binding.dlayoutScaleNum.setOnNumChangeListener((view, value) -> dlayoutScale = value);
 
         binding.applyButton.setOnClickListener(v -> {
-            String title = DeviceConfig.isOsDevice() ? StringResHelper.getString(2131691687) : StringResHelper.getString(2131691686);
+            String title = DeviceConfig.isOsDevice() ? StringResHelper.getString7(2131691687) : StringResHelper.getString7(2131691686);
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(title);
-            buttonDialog.setBottomText( StringResHelper.getString(2131691993));
-            buttonDialog.setLeftText( StringResHelper.getString(2131692573));
+            buttonDialog.setBottomText( StringResHelper.getString7(2131691993));
+            buttonDialog.setLeftText( StringResHelper.getString7(2131692573));
             // Only the settings for the chosen family are written, so edits made in the other
             // panel are dropped. showDock is saved either way.
             buttonDialog.setLeftClickListener(clickView -> {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.OpenSetBinding;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -99,7 +99,7 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
             // The slot stays unchanged while this dialog is shown, so the user must pick again
             // after granting access. Display-fix types open notification listener settings; the
             // rest open music listener settings.
-            ActivityTracker.runOnTopActivity(activity -> {
+            ActivityTracker.runWithActivity(activity -> {
                 ButtonDialog dialog = new ButtonDialog(3);
                 dialog.setMessage(StringResHelper.getString7(R.string.noti_perm_hint));
                 dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? R.string.music_perm_title_2 : R.string.music_perm_title));

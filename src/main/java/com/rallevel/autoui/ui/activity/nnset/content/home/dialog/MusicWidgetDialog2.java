@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.MusicSettingsBinding;
-import com.rallevel.autoui.common.ActivityStack.ActivityTracker;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntAA;

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.f.a.c_2;
-import b.f.a.d_2;
-import b.f.a.f_2;
+import com.tananaev.adblib.AdbConnection;
+import com.tananaev.adblib.AdbCrypto;
+import com.tananaev.adblib.AdbStream;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.NSetSettingsBinding2;
@@ -33,8 +33,8 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
 
     private static final String adbDir = "duduAdb";
 
-    private d_2 keyPair;
-    private c_2 adbConnection;
+    private AdbCrypto keyPair;
+    private AdbConnection adbConnection;
 
     private boolean connected = false;
     private boolean connecting = false;
@@ -47,7 +47,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
 
     @Override
     protected String getTitleString() {
-        return StringResHelper.getString(2131689519);
+        return StringResHelper.getString7(2131689519);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
         ThreadManager.getInstance().execute(() -> {
             try {
                 ThreadManager.getInstance().postToMain(() -> {
-                    contentView.connectAdbItem.setValue(StringResHelper.getString(2131689799));
+                    contentView.connectAdbItem.setValue(StringResHelper.getString7(2131689799));
                 });
 
                 int port = AdbPortFinder.findPort();
@@ -100,7 +100,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                     // only tried when keyPair is still null afterwards.
                     try {
                         // 尝试加载公钥/私钥
-                        keyPair = d_2.a(adbKeyHolder,
+                        keyPair = AdbCrypto.a(adbKeyHolder,
                                 adbKeyFile("private_key"),
                                 adbKeyFile("public_key"));
                     } catch (Exception e) {
@@ -113,7 +113,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                         try {
                             // The fallback pair is built from adbKeyHolder alone and then handed
                             // the same two files the first attempt reads.
-                            keyPair = d_2.a(adbKeyHolder);
+                            keyPair = AdbCrypto.generateAdbKeyPair(adbKeyHolder);
                             keyPair.a(
                                     adbKeyFile("private_key"),
                                     adbKeyFile("public_key"));
@@ -122,11 +122,11 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                         }
                     }
 
-                    adbConnection = c_2.a(socket, keyPair);
+                    adbConnection = AdbConnection.create(socket, keyPair);
 
-                    adbConnection.a(10L, TimeUnit.SECONDS, false);
+                    adbConnection.connect(10L, TimeUnit.SECONDS, false);
 
-                    adbConnection.b("shell:exec date");
+                    adbConnection.open("shell:exec date");
 
                     // connected is only set once the connection and the first shell stream were
                     // opened without throwing.
@@ -134,7 +134,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                     connecting = false;
 
                     ThreadManager.getInstance().postToMain(() -> {
-                        contentView.connectAdbItem.setValue(StringResHelper.getString(2131690931));
+                        contentView.connectAdbItem.setValue(StringResHelper.getString7(2131690931));
                     });
 
                     // Returning here skips the failure label and the reset of connecting below.
@@ -150,7 +150,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
             // Reached when no port was found or any step threw; connecting is cleared so the user
             // can tap to retry.
             ThreadManager.getInstance().postToMain(() -> {
-                contentView.connectAdbItem.setValue(StringResHelper.getString(2131693644));
+                contentView.connectAdbItem.setValue(StringResHelper.getString7(2131693644));
             });
 
             connecting = false;
@@ -169,7 +169,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
             if (adbConnection != null && !connected) {
                 disconnect();
                 ThreadManager.getInstance().postToMain(() -> {
-                    contentView.connectAdbItem.setValue(StringResHelper.getString(2131693644));
+                    contentView.connectAdbItem.setValue(StringResHelper.getString7(2131693644));
                 });
             }
 
@@ -264,11 +264,11 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                 try {
                     String command2 = "shell:" + command;
 
-                    f_2 adbStream = AdbShellView.this.adbConnection.b("shell:" + command);
+                    AdbStream adbStream = AdbShellView.this.adbConnection.open("shell:" + command);
                     StringBuilder st = new StringBuilder();
                     try {
                         while (!adbStream.isClosed()) {
-                            st.append(new String(adbStream.e(), "UTF-8"));
+                            st.append(new String(adbStream.read(), "UTF-8"));
                             st.append("\n");
                         }
                     } catch (Exception unused) {

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.car.obd.ObdStateHandler;
 import com.rallevel.autoui.manage.car.obd.ObdManager;
 import com.rallevel.autoui.manage.car.obd.event.ErrorCodeEvent;
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.databinding.ErrorCodeItemBinding;
 import com.rallevel.autoui.databinding.ObdErrorCodeBinding;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
@@ -31,7 +31,7 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
 
     public ObdErrorCodeDialog2() {
         // Size fields read by BaseDialog.
-        super(12, StringResolver.getString(R.string.an7));
+        super(12, StringResHelper.getString7(R.string.an7));
         this.dialogWidth = 568;
         this.dialogHeight = 525;
     }
@@ -39,7 +39,7 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
     @Override
     protected void setupContent() {
         super.setupContent();
-        setTitle(StringResolver.getString(R.string.ahk));
+        setTitle(StringResHelper.getString7(R.string.ahk));
 
         // Asks for a refresh only when the current OBD state is an ObdStateHandler; other states
         // are left untouched.
@@ -93,10 +93,10 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
             // The code is lowercased and mapped to a string resource. When there is no match, the
             // "code label:raw code" form is shown instead.
             String str = lookupString(AppEx.getApp(), data.toLowerCase());
-            if (ObjectUtils.isNotEmpty(str)) {
+            if (MiscUtils.isNotEmpty(str)) {
                 holder.binding.codeText.setText(str);
             } else {
-                holder.binding.codeText.setText(StringResolver.getString(R.string.an6) + ":" + data);
+                holder.binding.codeText.setText(StringResHelper.getString7(R.string.an6) + ":" + data);
             }
         }
 

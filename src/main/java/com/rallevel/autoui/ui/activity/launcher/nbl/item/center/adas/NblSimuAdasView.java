@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.device.DeviceFlags;
 import com.rallevel.autoui.manage.adas.state.AdasStateManager;
 import com.rallevel.autoui.manage.adas.state.event.AdasVisibilityEvent;
@@ -63,7 +63,7 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
         // content's layout params must be margin params.
         if (DeviceInfo.isTablet() || DeviceFlags.isWideLayout()) {
             ((ViewGroup.MarginLayoutParams) getViewBinding().adasContent.getLayoutParams()).bottomMargin =
-                    DensityUtil.dpToPx(getActivity(), 20.0f);
+                    DensityUtils.dpToPx(getActivity(), 20.0f);
         }
 
         // Runs after the margin step, so a layout flagged both wide and narrow gets the 20 dp
@@ -72,15 +72,15 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
             ViewGroup.MarginLayoutParams lp =
                     (ViewGroup.MarginLayoutParams) getViewBinding().adasContent.getLayoutParams();
 
-            lp.width = lp.height = DensityUtil.dpToPx(getActivity(), 240.0f);
+            lp.width = lp.height = DensityUtils.dpToPx(getActivity(), 240.0f);
         }
     }
 
     @Override
     public void applyRadius(DuduSimuAdasTextureView simuAdasTextureView) {
-        ActivityHelper.prepare(getContext());
+        ContextHelper.init(getContext());
         // At density 2.0 the 3 dp corner becomes 6 px.
-        simuAdasTextureView.setRadius(DensityUtil.dpToPx(getContext(), 3.0f));
+        simuAdasTextureView.setRadius(DensityUtils.dpToPx(getContext(), 3.0f));
     }
 
     @Override

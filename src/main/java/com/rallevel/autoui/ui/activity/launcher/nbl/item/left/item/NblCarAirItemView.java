@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.view.skin.SkinNiceImageView;
 import com.rallevel.autoui.config.DeviceFlags;
@@ -171,8 +171,8 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
             @Override
             public boolean onLongClick(View view) {
                 List<PopupMenuDialog.MenuItem> list = new ArrayList<>();
-                list.add(new PopupMenuDialog.MenuItem(2131558567, StringResolver.getString(2131691874), 1));
-                new PopupMenuDialog(StringResolver.getString(2131689552), list, true, item -> {
+                list.add(new PopupMenuDialog.MenuItem(2131558567, StringResHelper.getString7(2131691874), 1));
+                new PopupMenuDialog(StringResHelper.getString7(2131689552), list, true, item -> {
                     if (item.getId() == 1) {
                         // Passes 2 when the last refresh had a full row set and 1 otherwise.
                         // Example: 8 ids on an 8-button layout give 2, and 6 ids give 1.

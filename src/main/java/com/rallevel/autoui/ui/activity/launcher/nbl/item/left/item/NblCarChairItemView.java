@@ -9,9 +9,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
-import com.rallevel.autoui.common.util.BoolPrefStore;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.SettingsCache;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.databinding.NblCarChairBinding;
 import com.rallevel.autoui.device.DeviceFlags;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
@@ -276,8 +276,8 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
         // measured size, so the bigger content area leaves room for the scaled panel.
         if (DeviceFlags.isLargeLayout()) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().contentLayout.getLayoutParams();
-            layoutParams.width = DensityUtil.dp2px(getActivity(), 550);
-            layoutParams.height = DensityUtil.dp2px(getActivity(), 660);
+            layoutParams.width = DensityUtils.dpToPx(getActivity(), 550);
+            layoutParams.height = DensityUtils.dpToPx(getActivity(), 660);
             getViewBinding().seatPanel.setScaleX(1.15f);
             getViewBinding().seatPanel.setScaleY(1.15f);
         }
@@ -308,7 +308,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
         if (chairController == null) {
             return;
         }
-        ActivityHelper.init(getActivity());
+        ContextHelper.init(getActivity());
 
         // A seat's layout is only ever made VISIBLE here. When the controller lacks the seat, the
         // layout keeps whatever visibility it already has.
@@ -404,7 +404,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
             params.bottomMargin = 0;
         } else {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getViewBinding().seatPanel.getLayoutParams();
-            params.bottomMargin = -DensityUtil.dp2px(getActivity(), 30);
+            params.bottomMargin = -DensityUtils.dpToPx(getActivity(), 30);
         }
 
         // The margin is changed on the existing LayoutParams object, which does not trigger a
@@ -456,7 +456,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
         // When the flag is set, all four indicators are shown and pulsing whatever each seat's
         // state is. Otherwise all four are hidden without checking seat state. An active seat's
         // indicator then stays hidden until its update callback runs again.
-        if (BoolPrefStore.getBoolean("ZDATA_SKIN_MAKE", false)) {
+        if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
             getViewBinding().seatOneIndicator.setVisibility(View.VISIBLE);
             fadeOutLoop(getViewBinding().seatOneIndicator);
             getViewBinding().seatTwoIndicator.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.helper.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.common.config.TimeFormatHelper;
 import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
@@ -86,7 +86,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        ActivityHelper.init(AppEx.getInstance());
+        ContextHelper.init(AppEx.getInstance());
 
         // Highlight stays while the popup is open. The dismiss listener restores the normal item
         // background.

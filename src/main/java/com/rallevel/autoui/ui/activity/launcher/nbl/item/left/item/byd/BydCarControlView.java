@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.ScreenTapper;
-import com.rallevel.autoui.StringResolver;
+import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.CarBrand;
-import com.rallevel.autoui.common.MainHandler;
-import com.rallevel.autoui.common.ToastUtils;
-import com.rallevel.autoui.common.activity.ActivityHelper;
+import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.service.ServiceStateChecker;
-import com.rallevel.autoui.common.util.DensityUtil;
+import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.EventBusHelper;
-import com.rallevel.autoui.common.util.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.impl.byd.BydControlApi;
 import com.rallevel.autoui.manage.car.impl.byd.CarStatusCallback;
@@ -85,7 +85,7 @@ public class BydCarControlView extends BaseCarInfoRootView
         // Drops the previous container so a repeated call does not stack duplicate sections. A
         // rebuilt container is appended after all other sections.
         if(controlContainer != null){
-            DensityUtil.removeFromParent(controlContainer);
+            DensityUtils.removeFromParent(controlContainer);
             controlContainer = null;
         }
         controlContainer = new LinearLayout(getContext());
@@ -98,13 +98,13 @@ public class BydCarControlView extends BaseCarInfoRootView
                 }
                 BydControlApi bydControlApi = (BydControlApi) CarServiceManager.getInstance().getCarApi();
                 Integer m = bydControlApi.getModelType();
-                if ((ObjectUtils.equals(m, 3) || ObjectUtils.equals(m, 2)) && bydControlApi.isSettingAvailable()) {
+                if ((MiscUtils.equalsSafe(m, 3) || MiscUtils.equalsSafe(m, 2)) && bydControlApi.isSettingAvailable()) {
                     if(isInLauncher){
-                        controlContainer.addView(new LauncherHeaderView(getContext(), StringResolver.getString(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                        controlContainer.addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
                     }else{
-                        controlContainer.addView(new PlainHeaderView(getContext(), StringResolver.getString(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                        controlContainer.addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131692682), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
                     }
-                    OptionSelector optionSelector = new OptionSelector(getContext(), new String[]{StringResolver.getString(2131691731), StringResolver.getString(2131691258)}, menuLongClickListener);
+                    OptionSelector optionSelector = new OptionSelector(getContext(), new String[]{StringResHelper.getString7(2131691731), StringResHelper.getString7(2131691258)}, menuLongClickListener);
                     controlContainer.addView(optionSelector, -1, -2);
                     NumberSlider numberSlider = new NumberSlider(getContext(), 70 - level, level);
                     numberSlider.setNumTextConvert(aInt -> aInt + "%");
@@ -112,12 +112,12 @@ public class BydCarControlView extends BaseCarInfoRootView
                     // The range is 15–70 for model type 3 and 25–70 otherwise. level keeps that
                     // lower bound, and the constructor above reads the value left by the previous
                     // build (0 the first time).
-                    numberSlider.setRange(level = ObjectUtils.equals(m, 3) ? 15 : 25, 70);
+                    numberSlider.setRange(level = MiscUtils.equalsSafe(m, 3) ? 15 : 25, 70);
                     Integer n = bydControlApi.getPercentValue();
                     // A null percent value hides the slider. Otherwise the value is applied on a
                     // later main-thread turn.
                     if (n != null) {
-                        MainHandler.getInstance().post(() -> numberSlider.setVal(n));
+                        ThreadManager.getInstance().postToMain(() -> numberSlider.setVal(n));
                     } else {
                         numberSlider.setVisibility(GONE);
                     }
@@ -167,7 +167,7 @@ public class BydCarControlView extends BaseCarInfoRootView
         }
         // State queries run on a later main-thread turn and only for sections that exist. Query 32
         // feeds the switch, and query 36 feeds the lock button.
-        MainHandler.getInstance().post(
+        ThreadManager.getInstance().postToMain(
                 () -> {
                     if (CarBrand.isByd()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -211,10 +211,10 @@ public class BydCarControlView extends BaseCarInfoRootView
             popupMenuItems.add(
                         new PopupMenuDialog.PopupMenuItem(
                                 2131558567,
-                                StringResolver.getString(2131691875),
+                                StringResHelper.getString7(2131691875),
                                 1));
             new PopupMenuDialog(
-                        StringResolver.getString(2131692696),
+                        StringResHelper.getString7(2131692696),
                         popupMenuItems,
                         true,
                         popupMenuItem -> {
@@ -231,15 +231,15 @@ public class BydCarControlView extends BaseCarInfoRootView
 
     @Override
     public void onClick(View v) {
-        if(ObjectUtils.equals(v, mirrorButton)){
+        if(MiscUtils.equalsSafe(v, mirrorButton)){
             // Taps the exact centre of the screen.
             ScreenTapper.tap(ScreenMetrics.getWidth() / 2, ScreenMetrics.getHeight() / 2);
-        }else if(ObjectUtils.equals(v, lockButton)){
+        }else if(MiscUtils.equalsSafe(v, lockButton)){
             if (!(CarServiceManager.getInstance().getCarApi() instanceof BydControlApi))
             {
                 // The "NL4" argument tells this failure apart from the NL1–NL3 toasts of the other
                 // controls.
-                ToastUtils.getInstance().show(2131692205, new Object[]{"NL4"});
+                ToastManager.getInstance().showFormatted(2131692205, "NL4");
                 return;
             }
             BydControlApi bydControlApi = (BydControlApi) CarServiceManager.getInstance().getCarApi();
@@ -261,9 +261,9 @@ public class BydCarControlView extends BaseCarInfoRootView
                         else
                         {
                             DialogBuilder dialogBuilder = new DialogBuilder(4);
-                            dialogBuilder.setTitle(StringResolver.getString(2131691723));
-                            dialogBuilder.setContent(StringResolver.getString(2131692404));
-                            dialogBuilder.setCancelText(StringResolver.getString(2131690545));
+                            dialogBuilder.setTitle(StringResHelper.getString7(2131691723));
+                            dialogBuilder.setContent(StringResHelper.getString7(2131692404));
+                            dialogBuilder.setCancelText(StringResHelper.getString7(2131690545));
                             dialogBuilder.setOnConfirmListener(dialogss -> {
                                 dialogss.dismiss();
                                 bydControlApi.sendCommand(54);
@@ -317,14 +317,14 @@ public class BydCarControlView extends BaseCarInfoRootView
      * slider and mode section, and 2 is the lock button. Any other type adds nothing.
      */
     public void addItem(int type) {
-        ActivityHelper.prepare(this.getContext());
+        ContextHelper.init(this.getContext());
         if (type == 4) {
             if(isInLauncher) {
-                addView(new LauncherHeaderView(getContext(), StringResolver.getString(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }else{
-                addView(new PlainHeaderView(getContext(), StringResolver.getString(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131690051), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }
-            switchItem = new CheckToggleView(getContext(), StringResolver.getString(2131690160), menuLongClickListener);
+            switchItem = new CheckToggleView(getContext(), StringResHelper.getString7(2131690160), menuLongClickListener);
             switchItem.setOnLongClickListener(menuLongClickListener);
             addView(switchItem, -1, -2);
             switchItem.setOnCheckChangeListener(
@@ -339,13 +339,13 @@ public class BydCarControlView extends BaseCarInfoRootView
                             // Command 70 is sent whatever aBoolean is.
                             controlApi.sendCommand(70);
                         } else {
-                            ToastUtils.getInstance().show(2131692205, new Object[]{"NL1"});
+                            ToastManager.getInstance().showFormatted(2131692205, "NL1");
                         }
                     });
             String[] groupButtons =
                     new String[]{
-                            StringResolver.getString(2131692406),
-                            StringResolver.getString(2131690273)
+                            StringResHelper.getString7(2131692406),
+                            StringResHelper.getString7(2131690273)
                     };
             GroupButtonView groupButtonView =
                     new GroupButtonView(
@@ -365,21 +365,21 @@ public class BydCarControlView extends BaseCarInfoRootView
                                 controlApi.sendCommand(84);
                             }
                         } else {
-                            ToastUtils.getInstance().show(2131692205, new Object[]{"NL2"});
+                            ToastManager.getInstance().showFormatted(2131692205, "NL2");
                         }
                     });
             groupButtonView.setOnLongClickListener(menuLongClickListener);
         } else if (type == 1) {
             if(isInLauncher) {
-                addView(new LauncherHeaderView(getContext(), StringResolver.getString(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }else{
-                addView(new PlainHeaderView(getContext(), StringResolver.getString(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131694316), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }
             String[] groupButtons =
                     new String[]{
-                            StringResolver.getString(2131689613),
-                            StringResolver.getString(2131689608),
-                            StringResolver.getString(2131694102)
+                            StringResHelper.getString7(2131689613),
+                            StringResHelper.getString7(2131689608),
+                            StringResHelper.getString7(2131694102)
                     };
             GroupButtonView groupButtonView =
                     new GroupButtonView(
@@ -401,22 +401,22 @@ public class BydCarControlView extends BaseCarInfoRootView
                                 controlApi.sendCommand(78);
                             }
                         } else {
-                            ToastUtils.getInstance().show(2131692205, new Object[]{"NL3"});
+                            ToastManager.getInstance().showFormatted(2131692205, "NL3");
                         }
                     });
-            mirrorButton = new ConsoleButton(getContext(), StringResolver.getString(2131690131), menuLongClickListener);
+            mirrorButton = new ConsoleButton(getContext(), StringResHelper.getString7(2131690131), menuLongClickListener);
             mirrorButton.setButtonClickListener(this);
             addView(mirrorButton, -1, -2);
         } else if (type == 3) {
             rebuildControls();
         } else if (type == 2) {
             if(isInLauncher) {
-                addView(new LauncherHeaderView(getContext(), StringResolver.getString(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new LauncherHeaderView(getContext(), StringResHelper.getString7(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }else{
-                addView(new PlainHeaderView(getContext(), StringResolver.getString(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
+                addView(new PlainHeaderView(getContext(), StringResHelper.getString7(2131690149), menuLongClickListener), LauncherHeaderView.createLayoutParams(getContext()));
             }
             lockButton =
-                    new ConsoleButton(getContext(), StringResolver.getString(2131692352), menuLongClickListener);
+                    new ConsoleButton(getContext(), StringResHelper.getString7(2131692352), menuLongClickListener);
             lockButton.setButtonClickListener(this);
             addView(lockButton, -1, -2);
         }

@@ -1,0 +1,47 @@
+package app.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.vehicle.telemetry.ConnectionStatus;
+import app.vehicle.telemetry.EngineStatus;
+import app.vehicle.telemetry.MotionStatus;
+import app.vehicle.telemetry.PingRequest;
+import app.vehicle.telemetry.QueryRequest;
+import app.vehicle.telemetry.SessionState;
+import app.vehicle.telemetry.TextMessage;
+import app.vehicle.telemetry.VersionInfo;
+import com.google.gson.Gson;
+import java.util.Arrays;
+import org.junit.Test;
+import protocol.codec.IntCodec;
+
+public class MessageCodecTest {
+
+    @Test
+    public void encodedMessageDecodesToItsOwnClass() {
+        Gson gson = new Gson();
+        MessageCodec.jsonCodec = new JsonCodec() {
+            @Override
+            public <T extends Message2> T fromJson(String message, Class<T> clazz) {
+                return gson.fromJson(message, clazz);
+            }
+
+            @Override
+            public String toJson(Message2 message) {
+                return gson.toJson(message);
+            }
+        };
+        Message2[] messages = {new PingRequest(), new QueryRequest(), new VersionInfo(), new TextMessage(),
+                new ConnectionStatus(), new MotionStatus(), new EngineStatus(), new SessionState(SessionState.STATE_END)};
+        for (Message2 sent : messages) {
+            byte[] frame = MessageCodec.encode(sent);
+            int len = IntCodec.fromBytes(Arrays.copyOfRange(frame, 4, 8));
+            Message2 got = MessageCodec.decode(Arrays.copyOfRange(frame, 0, 8), Arrays.copyOfRange(frame, 8, 8 + len));
+            assertNotNull(sent.getClass().getSimpleName(), got);
+            assertEquals(sent.getClass(), got.getClass());
+            assertEquals(sent.cmd, got.cmd);
+        }
+        MessageCodec.jsonCodec = null;
+    }
+}
