@@ -1,11 +1,11 @@
 #!/usr/bin/env python3
 """Edits unpacked AAR res/ folders (in place) so that Debian's aapt v1 takes them.
-Usage: fix-aar-res.py RES_DIR...   Each edit is idempotent; a folder is done once (.fixed).
+Usage: fix-aar-res.py RES_DIR...   Each edit is idempotent; a folder is done once (marker ../.res-fixed).
 - <id name=x/> -> <item type="id" name=x/> (aapt v1 knows no <id> tag);
 - <macro> (material): inline each @macro/x by its value, drop the definitions;
 - *-v31 folders (they name API 31 framework colours/attrs): removed;
-- <attr name="android:lStar"/> (core; API 31) and redefined android: attrs with a format
-  (constraintlayout: <attr format=.. name="android:x"/>): the attr is kept, format dropped;
+- <attr name="android:lStar"/> (core; API 31, unknown to this framework-res): dropped;
+- redefined android: attrs with a format (constraintlayout): the format is dropped;
 - forward @id/x references in layouts: @id -> @+id;
 - a percentage <dimen> (30%) becomes a <fraction>, and references to it @fraction/.
 """

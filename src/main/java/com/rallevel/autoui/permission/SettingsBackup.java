@@ -114,8 +114,8 @@ public class SettingsBackup {
                     String o = key + ":" + data.get(key);
                 }
                 for (LauncherItem item : LauncherItem.values()) {
-                    applyCommonSpValue(2, "SDATA_LAUNCHER_ITEM_OPEN_" + item.key, data);
-                    applyCommonSpValue(1, "SDATA_LAUNCHER_ITEM_SORT_" + item.key, data);
+                    applyCommonSpValue(2, "SDATA_LAUNCHER_ITEM_OPEN_" + item.code, data);
+                    applyCommonSpValue(1, "SDATA_LAUNCHER_ITEM_SORT_" + item.code, data);
                 }
 
                 applyCommonSpValue(1, "SDATA_DAY_NIGHT_CHANGE_MODEL", data);
@@ -904,11 +904,11 @@ public class SettingsBackup {
     public static void backupSettings(boolean exportLocalFile, BackupCallback backupCallback) {
         ThreadManager.getInstance().execute(() -> {
             Map<String, Object> data = new HashMap<>();
-            for (AppShortcutItem item : LauncherItem.buildItemList()) {
-                data.put("SDATA_LAUNCHER_ITEM_OPEN_" + item.item.key,
-                        PrefUtil.getBoolean("SDATA_LAUNCHER_ITEM_OPEN_" + item.item.key, item.open));
-                data.put("SDATA_LAUNCHER_ITEM_SORT_" + item.item.key,
-                        PrefUtil.getInt("SDATA_LAUNCHER_ITEM_SORT_" + item.item.key, item.sort));
+            for (AppShortcutItem item : LauncherItem.listAll()) {
+                data.put("SDATA_LAUNCHER_ITEM_OPEN_" + item.item.code,
+                        PrefUtil.getBoolean("SDATA_LAUNCHER_ITEM_OPEN_" + item.item.code, item.open));
+                data.put("SDATA_LAUNCHER_ITEM_SORT_" + item.item.code,
+                        PrefUtil.getInt("SDATA_LAUNCHER_ITEM_SORT_" + item.item.code, item.sort));
             }
 
             data.put("SDATA_DAY_NIGHT_CHANGE_MODEL", DayNightMode.getSavedId());
@@ -1521,19 +1521,19 @@ public class SettingsBackup {
 
             {
                 for (PendantItem item : PendantConfig.loadSortedPendants(2)) {
-                    data.put("PENDANT_SP_MARK_SDATA_PAPER_RIGHT_SORT_" + item.type.getCode(), item.sort);
+                    data.put("PENDANT_SP_MARK_SDATA_PAPER_RIGHT_SORT_" + item.type.getCode(), item.sortOrder);
                     data.put("PENDANT_SP_MARK_SDATA_PAPER_RIGHT_OPEN_" + item.type.getCode(), item.open);
                 }
 
                 for (PendantItem item : PendantConfig.loadSortedPendants(1)) {
 
-                    data.put("PENDANT_SP_MARK_SDATA_PAPER_LEFT_SORT_" + item.type.getCode(), item.sort);
+                    data.put("PENDANT_SP_MARK_SDATA_PAPER_LEFT_SORT_" + item.type.getCode(), item.sortOrder);
                     data.put("PENDANT_SP_MARK_SDATA_PAPER_LEFT_OPEN_" + item.type.getCode(), item.open);
                 }
 
                 for (PendantItem item : PendantConfig.loadSortedPendants(3)) {
 
-                    data.put("PENDANT_SP_MARK_SDATA_LAUNCHER_SORT_" + item.type.getCode(), item.sort);
+                    data.put("PENDANT_SP_MARK_SDATA_LAUNCHER_SORT_" + item.type.getCode(), item.sortOrder);
                     data.put("PENDANT_SP_MARK_SDATA_LAUNCHER_OPEN_" + item.type.getCode(), item.open);
                 }
 

@@ -101,7 +101,7 @@ public class SettingsSnapshot {
         List<AppShortcutItem> allLauncherItems = LauncherItem.listAll();
         for (AppShortcutItem item : allLauncherItems) {
             map.put("SDATA_LAUNCHER_SHU_ITEM_OPEN_" + item.item.code, PrefUtil.getBoolean("SDATA_LAUNCHER_SHU_ITEM_OPEN_" + item.item.code, item.open));
-            map.put("SDATA_LAUNCHER_SHU_ITEM_SORT_" + item.item.code, PrefUtil.getInt("SDATA_LAUNCHER_SHU_ITEM_SORT_" + item.item.code, item.sortOrder));
+            map.put("SDATA_LAUNCHER_SHU_ITEM_SORT_" + item.item.code, PrefUtil.getInt("SDATA_LAUNCHER_SHU_ITEM_SORT_" + item.item.code, item.sort));
         }
 
         map.put("SDATA_HICAR_SHOW_ICON", PrefUtil.getBoolean("SDATA_HICAR_SHOW_ICON", true));

@@ -117,10 +117,10 @@ public class AmapNavController extends NavEngine {
                             }
                         }
 
-                        ((NavCallback) target).onProgress(spdLimit,
+                        ((NavCallback) callback).onProgress(spdLimit,
                                 intent.getIntExtra("CAMERA_DIST", -1),
                                 intent.getIntExtra("CAMERA_TYPE", -1));
-                        ((NavCallback) target).onRouteDetail(
+                        ((NavCallback) callback).onRouteDetail(
                                 idx,
                                 turnStr,
                                 extra_icon,
@@ -155,7 +155,7 @@ public class AmapNavController extends NavEngine {
                                         rects.add(new ChedaoRect(status, tmcInfo.getTmc_segment_number(), tmcInfo.getTmc_segment_distance(), tmcInfo.getTmc_segment_percent()));
                                     }
                                 }
-                                ((NavCallback) target).onRouteList(aMapLukuang.isTmc_segment_enabled(), rects);
+                                ((NavCallback) callback).onRouteList(aMapLukuang.isTmc_segment_enabled(), rects);
                             }
                         } catch (Exception e) {
                             // malformed payloads are ignored
@@ -167,12 +167,12 @@ public class AmapNavController extends NavEngine {
                         int eyeSpeed2 = intent.getIntExtra("AVERAGE_SPEED", 0);
                         float endDistance = intent.getFloatExtra("END_DISTANCE", 0.0f);
 
-                        ((NavCallback) target).onMetrics(isEye == 1, eyeSpeed, eyeSpeed2, 0, endDistance);
+                        ((NavCallback) callback).onMetrics(isEye == 1, eyeSpeed, eyeSpeed2, 0, endDistance);
                         break;
                     case 10072:
                         int muteState = intent.getIntExtra("EXTRA_MUTE", 0);
                         int casualMuteState = intent.getIntExtra("EXTRA_CASUAL_MUTE", 0);
-                        ((NavCallback) target).onEnabled(muteState == 1 || casualMuteState == 1);
+                        ((NavCallback) callback).onEnabled(muteState == 1 || casualMuteState == 1);
                         break;
                     case 13012:
                         String driveWayJson = intent.getStringExtra("EXTRA_DRIVE_WAY");
@@ -184,14 +184,14 @@ public class AmapNavController extends NavEngine {
                                 laneTimeoutTask = null;
                             }
                             if (aMapChedao == null || !aMapChedao.isDrive_way_enabled() || aMapChedao.getDrive_way_info() == null || aMapChedao.getDrive_way_size() <= 0 || aMapChedao.getDrive_way_size() != aMapChedao.getDrive_way_info().size()) {
-                                ((NavCallback) target).onLaneList(false, null, 1);
+                                ((NavCallback) callback).onLaneList(false, null, 1);
                             } else {
                                 Collections.sort(aMapChedao.getDrive_way_info(), (left, right) -> left.getDrive_way_number() - right.getDrive_way_number());
                                 List<ChedaoItem> chedaoItems = new ArrayList<>();
                                 for (AMapChedao.WayInfo wayInfo : aMapChedao.getDrive_way_info()) {
                                     chedaoItems.add(new ChedaoItem(wayInfo.getDrive_way_number(), NavIconResolver.turnIconMap.get(wayInfo.getDrive_way_lane_Back_icon(), -1), wayInfo.getDrive_way_lane_Back_icon()));
                                 }
-                                ((NavCallback) target).onLaneList(aMapChedao.isDrive_way_enabled(), chedaoItems, 1);
+                                ((NavCallback) callback).onLaneList(aMapChedao.isDrive_way_enabled(), chedaoItems, 1);
                                 if ((HudManager.getInstance().getProtocol() instanceof SerialHudProtocol) && HudManager.getInstance().isActive()) {
                                     int[] drive_way_lane_Back_icon = new int[aMapChedao.getDrive_way_info().size()];
                                     int i = 0;
@@ -204,7 +204,7 @@ public class AmapNavController extends NavEngine {
                                 }
                                 // lane info is hidden again if no update arrives within a minute
                                 laneTimeoutTask = ThreadManager.getInstance().schedule(() -> {
-                                    ((NavCallback) target).onLaneList(false, null, 1);
+                                    ((NavCallback) callback).onLaneList(false, null, 1);
                                     if (laneTimeoutTask != null) {
                                         laneTimeoutTask.cancel(true);
                                         laneTimeoutTask = null;
@@ -275,7 +275,7 @@ public class AmapNavController extends NavEngine {
     @Override
     public void startSimulation() {
         Intent intent = new Intent();
-        intent.setPackage(getAmapPackage());
+        intent.setPackage(getPackageName());
         intent.setAction("AUTONAVI_STANDARD_BROADCAST_RECV");
         intent.putExtra("KEY_TYPE", 10076);
         intent.putExtra("EXTRA_DLAT", 36.155990);
@@ -308,14 +308,14 @@ public class AmapNavController extends NavEngine {
     private void setGuiding(boolean isOn) {
         guiding = isOn;
         if (isOn) {
-            target.onState(1);
+            callback.onState(1);
         } else {
-            target.onState(0);
+            callback.onState(0);
         }
     }
 
     @Override
-    public void unregisterReceivers() {
+    public void onDestroy() {
         getContext().unregisterReceiver(navReceiver);
         EventBus.getDefault().unregister(this);
         if (bydReceiver != null) {
@@ -326,7 +326,7 @@ public class AmapNavController extends NavEngine {
     private ScheduledFuture<?> laneTimeoutTask;
 
     @Override
-    public String getAmapPackage() {
+    public String getPackageName() {
         return AmapBroadcastSender.getAmapPackage();
     }
 
@@ -341,7 +341,7 @@ public class AmapNavController extends NavEngine {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isSupported() {
         return true;
     }
 
@@ -421,12 +421,12 @@ public class AmapNavController extends NavEngine {
     }
 
     @Override
-    public void openAmap() {
+    public void onShow() {
         if (!isAmapInstalled()) {
             ToastManager.getInstance().showResource(2131691913);
             return;
         }
-        Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(getAmapPackage());
+        Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getContext().startActivity(intent);
@@ -452,7 +452,7 @@ public class AmapNavController extends NavEngine {
     }
 
     @Override
-    public void navigateToPoint(double lat, double lon) {
+    public void onPositionChanged(double lat, double lon) {
         if (!isAmapInstalled()) {
             ToastManager.getInstance().showResource(2131691913);
             return;

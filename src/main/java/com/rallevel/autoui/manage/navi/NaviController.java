@@ -249,7 +249,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
                     com.tencent.wecarnavi.sdk.bean.guide.GuideInfoModel guideInfoModel = (com.tencent.wecarnavi.sdk.bean.guide.GuideInfoModel) protocolMessage;
                     // navTime and navDistance come from requestRouteInfo: 0 before the first
                     // reply, -1 after navigation stops.
-                    callback.onRouteUpdate(guideInfoModel.nextIntersectionType,
+                    callback.onRouteDetail(guideInfoModel.nextIntersectionType,
                                         " ",
                                         0, guideInfoModel.nextIntersectionType,
                                         guideInfoModel.newRemainDistance,
@@ -257,7 +257,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
                                         guideInfoModel.totalRemainDistance,
                                         guideInfoModel.remainSeconds,
                                         guideInfoModel.newRoadName,
-                                        navTime, navDistance, 20);
+                                        navTime, navDistance, 0, 20);
                 } else if (protocolMessage instanceof LineInfoModel) {
                     LineInfoModel lineInfoModel = (LineInfoModel) protocolMessage;
                 } else if (protocolMessage instanceof StartStopEventModel) {
@@ -377,7 +377,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     }
 
     @Override
-    public String getName() {
+    public String getAppName() {
         return StringResHelper.getString7(R.string.w_2002);
     }
 
@@ -532,7 +532,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     }
 
     @Override
-    public void setMapLocation(double v, double v1) {
+    public void onPositionChanged(double v, double v1) {
 
     }
 
@@ -587,12 +587,12 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     }
 
     @Override
-    public String getNaviPackage() {
+    public String getPackageName() {
         return "com.tencent.wecarnavi";
     }
 
     @Override
-    public boolean isNaviAvailable() {
+    public boolean isSupported() {
         return  true;
     }
 

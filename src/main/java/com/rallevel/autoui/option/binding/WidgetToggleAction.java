@@ -23,7 +23,7 @@ public class WidgetToggleAction implements OptionsProvider<NavType> {
 
     @Override
     public boolean apply(NavType option) {
-        NavType.saveCurrent(option);
+        NavType.saveType(option.getTypeId());
         // Runs after the save, so the refresh sees the newly stored type.
         NavEngineManager.getInstance().refreshEngine();
         return true;
@@ -40,7 +40,7 @@ public class WidgetToggleAction implements OptionsProvider<NavType> {
         if (holder.findView(R.id.itemNaviTitle2) != null) {
             // Available types show the use_auto label. Others hide the line with GONE, so it takes
             // no space.
-            if (item.isAvailable()) {
+            if (item.isSupportPipOrSWidget()) {
                 holder.setText2(R.id.itemNaviTitle2, StringResHelper.getString7(R.string.use_auto));
                 holder.setVisibility2(R.id.itemNaviTitle2, View.VISIBLE);
             } else {

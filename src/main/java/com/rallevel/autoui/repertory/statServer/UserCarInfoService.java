@@ -1,6 +1,6 @@
 package com.rallevel.autoui.repertory.statServer;
 
-import framework.net.http.client.request.HttpHelper;
+import app.http.HttpClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class UserCarInfoService {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
         params.put("frame", frame);
-        HttpHelper.post(StatServerConstant.SERVER_URL + POST_FRAME, params, Object.class, false, false, null);
+        HttpClient.postJson(StatServerConstant.SERVER_URL + POST_FRAME, params, Object.class, false, false, null);
     }
 
 }

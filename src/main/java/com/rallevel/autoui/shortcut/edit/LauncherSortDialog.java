@@ -357,7 +357,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
             dismiss();
         } else if (view.getId() == R.id.more_text) {
             // Reset to defaults only after confirmation. Both dialogs are closed,
-            // LauncherItem.reset() runs, then a SkinEvent is handed to the default EventBus.
+            // LauncherItem.resetItems() runs, then a SkinEvent is handed to the default EventBus.
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setMessage(StringResHelper.getString7(R.string.factory_reset_dialog_tip));
             dialog.setTitle(StringResHelper.getString7(R.string.reset_default));
@@ -367,7 +367,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                 dismiss();
                 btnDialog.dismiss();
 
-                LauncherItem.reset();
+                LauncherItem.resetItems();
                 EventBus.getDefault().post(new SkinEvent());
             });
             dialog.show();
@@ -419,7 +419,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                     }
                     itemsResult.addAll(disabledItems);
                 }
-                LauncherItem.save(itemsResult);
+                LauncherItem.saveItems(itemsResult);
 
                 EventBus.getDefault().post(new SkinEvent());
             });
@@ -474,8 +474,8 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
 
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<IconItemBinding2> holder, AppShortcutItem item, int pos) {
-            holder.binding.image.setImageResource(LauncherItem.getIconRes(item.launcherItem));
-            holder.binding.name.setText(item.launcherItem.title);
+            holder.binding.image.setImageResource(LauncherItem.getIconRes(item.item));
+            holder.binding.name.setText(item.item.title);
 
             holder.binding.icon.setImageResource(enabled ? R.drawable.ic_popup_remove2 : R.drawable.ic_popup_add2);
             holder.binding.icon.setOnClickListener(this);

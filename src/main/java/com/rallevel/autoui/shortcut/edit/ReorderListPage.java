@@ -84,7 +84,7 @@ public class ReorderListPage
                 // position.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     PendantItem v = adapter.getItems().get(i);
-                    v.sort = i + 1;
+                    v.sortOrder = i + 1;
                 }
                 adapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
@@ -175,8 +175,8 @@ public class ReorderListPage
         public void onBindViewHolder(ItemHolder holder, int position) {
             PendantItem item = items.get(position);
             holder.item = item;
-            holder.titleView.setText(item.info.getTitle());
-            holder.iconView.setImageResource(holder.item.enabled ? 2131231361 : 2131101048);
+            holder.titleView.setText(item.type.getLabel());
+            holder.iconView.setImageResource(holder.item.open ? 2131231361 : 2131101048);
         }
 
         @Override
@@ -193,8 +193,8 @@ public class ReorderListPage
             if (view.getTag() instanceof ItemHolder) {
                 ItemHolder holder = (ItemHolder) view.getTag();
                 // Toggles in place and updates the icon directly without rebinding the row.
-                holder.item.enabled = !holder.item.enabled;
-                holder.iconView.setImageResource(holder.item.enabled ? 2131231361 : 2131101048);
+                holder.item.open = !holder.item.open;
+                holder.iconView.setImageResource(holder.item.open ? 2131231361 : 2131101048);
             }
         }
     }

@@ -391,7 +391,7 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
             if (enabledList) {
                 setItems(LauncherItem.getEnabledItems());
             } else {
-                setItems(LauncherItem.getAvailableItems());
+                setItems(LauncherItem.getDisabledItems());
             }
         }
 
@@ -413,7 +413,7 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
 
         @Override
         protected void bindItem(RvViewHolder<IconImageBinding> binding, AppShortcutItem item, int position) {
-            binding.binding.image.setImageResource(LauncherItem.getIconResId(item.item));
+            binding.binding.image.setImageResource(LauncherItem.getIconRes(item.item));
             binding.binding.name.setText(item.item.title);
             binding.binding.icon.setImageResource(enabledList ? 2131231324 : 2131231323);
             binding.binding.icon.setOnClickListener(this);

@@ -470,9 +470,9 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             super(context);
             this.showRemoveIcon = showRemoveIcon;
             if (showRemoveIcon) {
-                setItems(LauncherItem.getSelectedItems());
+                setItems(LauncherItem.getEnabledItems());
             } else {
-                setItems(LauncherItem.getUnselectedItems());
+                setItems(LauncherItem.getDisabledItems());
             }
         }
 
@@ -484,8 +484,8 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
 
         @Override
         protected void bindItem(RvViewHolder<IconImageBinding> holder, AppShortcutItem item, int position) {
-            holder.binding.image.setImageResource(LauncherItem.getIconRes(item.type));
-            holder.binding.name.setText(item.type.name);
+            holder.binding.image.setImageResource(LauncherItem.getIconRes(item.item));
+            holder.binding.name.setText(item.item.title);
 
             // The item rides on the icon's tag so that a single click listener serves every row.
             holder.binding.icon.setImageResource(showRemoveIcon ? R.drawable.icon_add_a_1 : R.drawable.icon_remove_a_1);

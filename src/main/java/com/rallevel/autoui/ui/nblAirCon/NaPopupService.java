@@ -172,11 +172,11 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         ClientToken.getInstance().setOwner(this);
 
         // The availability variant is picked by device type, with C as the fallback.
-        if (DeviceInfo.isTypeA()) {
+        if (DeviceInfo.isByd()) {
             availability = new AirConAvailabilityA();
-        } else if (DeviceInfo.isTypeD()) {
+        } else if (DeviceInfo.isModelW()) {
             availability = new AirConAvailabilityD();
-        } else if (DeviceInfo.isTypeBFirst() || DeviceInfo.isTypeBSecond()) {
+        } else if (DeviceInfo.isModelZ() || DeviceInfo.isModelL()) {
             availability = new AirConAvailabilityB();
         } else {
             availability = new AirConAvailabilityC();

@@ -88,7 +88,7 @@ public class WidgetOption implements NamedItem, SubtitledItem {
                 // Nav type 2 is checked first and wins over the strengthened nav widget setting.
                 if (NavType.loadType() == 2) {
                     kind = LauncherWidgetKind.DUDU_AMAP;
-                } else if (WidgetStyle.isEnabled("SDATA_NAV_WIDGET_WORK_TYPE") && NavType.getCurrent().isAvailable()) {
+                } else if (WidgetStyle.isEnabled("SDATA_NAV_WIDGET_WORK_TYPE") && NavType.getCurrent().isSupportPipOrSWidget()) {
                     kind = LauncherWidgetKind.STRENGTHEN;
                 } else {
                     kind = LauncherWidgetKind.NAV;

@@ -61,8 +61,12 @@ public class NullMapPage extends NavEngine {
 
     }
 
+    public void startNavigation(double lat, double lon, PoiInfo2 poiInfo) {
+
+    }
+
     @Override
-    public void setSwitchEnabled(boolean enabled) {
+    public void setMute(boolean enabled) {
 
     }
 

@@ -20,7 +20,7 @@ public abstract class UnsupportedNaviPage extends NavEngine {
     }
 
     @Override
-    public void setSwitchEnabled(boolean enabled) {
+    public void setMute(boolean enabled) {
         ToastManager.getInstance().showResource(R.string.navi_not_support);
     }
 

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.repertory.web.amap;
 
-import base.net.http.web.util.HttpUtil;
+import app.http.HttpClient;
 
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -34,7 +34,7 @@ public class AMapWebService {
      */
     public static void getWeatherInfo(final String city, final CommonCallback<WeatherRes> commonCallback) {
         // Only city is URL-encoded, since it is free text. The other parameters are constants.
-        HttpUtil.getAsync("http://restapi.amap.com/v3/weather/weatherInfo?key=" + KEY + "&city=" + UrlUtils.encode(city), new Callback() {
+        HttpClient.enqueue("http://restapi.amap.com/v3/weather/weatherInfo?key=" + KEY + "&city=" + UrlUtils.encode(city), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
@@ -73,7 +73,7 @@ public class AMapWebService {
      * extended result, and radius=500 limits the search range.
      */
     public static void getLocationRegeo(double lat, double lng, final CommonCallback<LocationRegeoRes> commonCallback) {
-        HttpUtil.getAsync("https://restapi.amap.com/v3/geocode/regeo?extensions=all&location=" + lng + "," + lat + "&key=" + KEY + "&radius=500", new Callback() {
+        HttpClient.enqueue("https://restapi.amap.com/v3/geocode/regeo?extensions=all&location=" + lng + "," + lat + "&key=" + KEY + "&radius=500", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
@@ -131,7 +131,7 @@ public class AMapWebService {
 
         // substring(1) drops the leading "|". For example, {{1,2},{3,4}} gives
         // location=1.0,2.0|3.0,4.0.
-        HttpUtil.getAsync("https://restapi.amap.com/v3/geocode/regeo?batch=true&location=" + locations.substring(1) + "&key=" + KEY, new Callback() {
+        HttpClient.enqueue("https://restapi.amap.com/v3/geocode/regeo?batch=true&location=" + locations.substring(1) + "&key=" + KEY, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
@@ -169,7 +169,7 @@ public class AMapWebService {
      * no response, no body, or the JSON fails to parse.
      */
     public static LocationRegeoRes getLocationRegeoSyn(double lat, double lng) {
-        Response response = HttpUtil.getSync("https://restapi.amap.com/v3/geocode/regeo?location=" + lng + "," + lat + "&key=" + KEY + "&radius=500");
+        Response response = HttpClient.executeSync("https://restapi.amap.com/v3/geocode/regeo?location=" + lng + "," + lat + "&key=" + KEY + "&radius=500");
         if (response == null || response.body() == null) {
             return null;
         }
@@ -257,7 +257,7 @@ public class AMapWebService {
         // 116.400000.
         DecimalFormat df = new DecimalFormat("#.000000");
 
-        Response response = HttpUtil.getSync("https://restapi.amap.com/v3/direction/driving?" + "origin=" + df.format(ilng) + "," + df.format(ilat) + "&destination=" + df.format(elng) + "," + df.format(elat) + "&key=" + KEY);
+        Response response = HttpClient.executeSync("https://restapi.amap.com/v3/direction/driving?" + "origin=" + df.format(ilng) + "," + df.format(ilat) + "&destination=" + df.format(elng) + "," + df.format(elat) + "&key=" + KEY);
         if (response == null || response.body() == null) {
             return null;
         }

@@ -31,7 +31,7 @@ import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.BindingRvAdapter;
 import com.rallevel.autoui.ui.base.newUi.Content2Activity;
 import com.rallevel.autoui.ui.dialog.ImageTipDialog;
-import com.rallevel.autoui.user.event.UserStatusEvent;
+import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
@@ -180,8 +180,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
    * ThreadManager.
    */
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
-  public void onEvent(UserStatusEvent userConnectStatusEvent) {
-    if (userConnectStatusEvent.loggedIn) {
+  public void onEvent(DualFlagEvent userConnectStatusEvent) {
+    if (userConnectStatusEvent.enabled) {
       // curYear and curMonth are set only in onInitData, so a login reloads the month that was
       // current when the screen opened.
       loadMonth(curYear, curMonth);

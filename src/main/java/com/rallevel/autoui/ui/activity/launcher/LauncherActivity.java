@@ -932,7 +932,7 @@ public class LauncherActivity
 
         if (DeviceConfig.isTypeTwo()) {
 
-            if (!event.isEnabled) {
+            if (!event.enabled) {
 
                 if (MiscUtils.equalsSafe(getMainWidgetType(), LauncherWidgetKind.CAR3D)) {
                     switchWidget(LauncherWidgetKind.PAPER);

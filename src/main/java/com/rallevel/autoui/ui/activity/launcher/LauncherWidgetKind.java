@@ -77,6 +77,12 @@ public enum LauncherWidgetKind {
      * at the switch.
      */
     public static BaseWidgetView<?> createWidget(Context context, LauncherWidgetKind kind, WidgetCallback callback) {
+        BaseWidgetView<?> widget = newWidget(context, kind, callback);
+        widget.setWidgetType(kind);
+        return widget;
+    }
+
+    private static BaseWidgetView<?> newWidget(Context context, LauncherWidgetKind kind, WidgetCallback callback) {
         switch (kind) {
             default:
             case APPS:{

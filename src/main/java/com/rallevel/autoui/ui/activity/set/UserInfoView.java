@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.ClickGuard;
 import com.rallevel.autoui.helper.UserPageLauncher;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ui.base.BaseView;
-import com.rallevel.autoui.user.event.LoginStateEvent;
+import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.rallevel.autoui.databinding.UserInfoViewBinding;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -61,10 +61,10 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(LoginStateEvent loginStateEvent) {
+    public void onEvent(DualFlagEvent loginStateEvent) {
         // A logged-in event requires a stored user, because getUser() is dereferenced here without
         // a null check.
-        if (loginStateEvent.isLoggedIn()) {
+        if (loginStateEvent.enabled) {
             // Cleared first, so the previous avatar is not shown while the new one loads.
             getViewBinding().avatar.setImageResource(0);
             Glide.with(this)

@@ -33,7 +33,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.time.TimeFormatter;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.BaseRvAdapter2;
 import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
-import com.rallevel.autoui.user.event.TripRefreshEvent;
+import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
@@ -224,8 +224,8 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
      * Runs on a background thread. Only the view updates are posted to the main handler.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(TripRefreshEvent event) {
-        if (event.reload) {
+    public void onEvent(DualFlagEvent event) {
+        if (event.enabled) {
             loadMonth(curYear, curMonth);
             return;
         }

@@ -109,7 +109,7 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
             // saving is refused.
             boolean isSelect = false;
             for (AppShortcutItem item : adapter.getItems()) {
-                isSelect = item.checked;
+                isSelect = item.open;
                 if (isSelect) break;
             }
             if (!isSelect) {
@@ -205,7 +205,7 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
             if (LauncherMode.loadSavedMode() == 4) {
                 items = LauncherItem.getAltItems();
             } else {
-                items = LauncherItem.getItems();
+                items = LauncherItem.listAll();
             }
             inflater = LayoutInflater.from(AppEx.getInstance());
         }
@@ -213,8 +213,8 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
         @Override
         public void onBindViewHolder(AppViewHolder holder, int position) {
             holder.item = items.get(position);
-            holder.label.setText(holder.item.app.name);
-            holder.check.setVisibility(holder.item.checked ? View.VISIBLE : View.GONE);
+            holder.label.setText(holder.item.item.title);
+            holder.check.setVisibility(holder.item.open ? View.VISIBLE : View.GONE);
         }
 
         public List<AppShortcutItem> getItems() {
@@ -235,8 +235,8 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
             }
             AppViewHolder holder = (AppViewHolder) v.getTag();
             // Flips the flag and updates the check mark in place without rebinding the row.
-            holder.item.checked = !holder.item.checked;
-            holder.check.setVisibility(holder.item.checked ? View.VISIBLE : View.GONE);
+            holder.item.open = !holder.item.open;
+            holder.check.setVisibility(holder.item.open ? View.VISIBLE : View.GONE);
         }
 
         @Override

@@ -115,7 +115,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
                 dismiss();
                 boolean has = false;
                 for (AppShortcutItem item : adapter.getItems()) {
-                    if (item.checked) {
+                    if (item.open) {
                         has = true;
                         break;
                     }
@@ -192,10 +192,10 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
         public void onBindViewHolder(PaperViewHolder holder, int position) {
             AppShortcutItem info = items.get(position);
             holder.item = info;
-            holder.binding.name.setText(info.info.label);
+            holder.binding.name.setText(info.item.title);
             // Both branches are needed because holders are recycled; a mark left visible from an
             // earlier row would otherwise show on an unchecked item.
-            if (holder.item.checked) {
+            if (holder.item.open) {
                 holder.binding.cbUse.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.cbUse.setVisibility(View.GONE);
@@ -220,8 +220,8 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
             Object obj = view.getTag();
             if (obj instanceof PaperViewHolder) {
                 PaperViewHolder holder = (PaperViewHolder) obj;
-                holder.item.checked = !holder.item.checked;
-                if (holder.item.checked) {
+                holder.item.open = !holder.item.open;
+                if (holder.item.open) {
                     holder.binding.cbUse.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.cbUse.setVisibility(View.GONE);

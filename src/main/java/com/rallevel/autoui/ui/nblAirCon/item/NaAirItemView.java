@@ -16,7 +16,7 @@ import com.rallevel.autoui.databinding.NaAirLayoutBindingAlt;
 import com.rallevel.autoui.databinding.NaAirLayoutBindingThird;
 import com.rallevel.autoui.ui.activity.launcher.aircon.control.AirButtonOrder;
 import com.rallevel.autoui.ui.activity.launcher.aircon.control.AirController;
-import com.rallevel.autoui.ui.activity.launcher.aircon.control.AirControlItem;
+import com.rallevel.autoui.ui.activity.launcher.car.air.AirControlItem;
 import com.rallevel.autoui.ui.activity.launcher.aircon.control.CardAirController;
 import com.rallevel.autoui.ui.activity.launcher.aircon.control.NblAirController;
 import com.rallevel.autoui.ui.activity.launcher.aircon.control.SimpleAirController;

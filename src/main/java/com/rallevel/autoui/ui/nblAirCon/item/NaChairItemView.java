@@ -373,7 +373,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
         // BYD is checked first, so a device that matches both branches gets BasicChairController.
         if (DeviceInfo.isByd()) {
             chairController = new BasicChairController(chairStateListener);
-        } else if (DeviceInfo.isExtendedChairModel()) {
+        } else if (DeviceInfo.supportsExtendedChair()) {
             chairController = new ExtendedChairController(chairStateListener);
         }
     }

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.repertory.web.amap.res;
 
-import com.rallevel.autoui.common.y0.u;
+import com.rallevel.autoui.common.util.MiscUtils;
 
 public class LocationRegeo {
     private String address;
@@ -28,17 +28,17 @@ public class LocationRegeo {
         String standard_address;
         if (formatted_addresses != null) {
             standard_address = formatted_addresses.getStandard_address();
-            if (u.b((Object) standard_address)) {
+            if (MiscUtils.isEmpty((Object) standard_address)) {
                 standard_address = this.formatted_addresses.getRecommend();
             }
         } else {
-            // Without formatted addresses, this value only feeds the second u.b test below, which
+            // Without formatted addresses, this value only feeds the second isEmpty test below, which
             // may replace it with address.
             standard_address = "";
         }
         // Runs on every path, so address can win even when formatted addresses exist; address is
         // never defaulted and may be null.
-        if (u.b((Object) standard_address)) {
+        if (MiscUtils.isEmpty((Object) standard_address)) {
             standard_address = this.address;
         }
         return standard_address;

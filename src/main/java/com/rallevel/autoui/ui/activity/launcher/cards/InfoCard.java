@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class InfoCard extends BaseItem<LauncherGridPanel> {
 
 
-    public InfoCard(Context context, ClickGate clickGate) {
+    public InfoCard(Context context, CardHost clickGate) {
         super(context, clickGate);
         itemType = LauncherItem.INFO;
     }

@@ -36,7 +36,7 @@ public class MsgCard extends BaseItem<LauncherPanel> {
     private int msgState = 0;
 
 
-    public MsgCard(Context context, ClickGate clickGate) {
+    public MsgCard(Context context, CardHost clickGate) {
         super(context, clickGate);
         itemType = LauncherItem.MSG;
     }

@@ -34,7 +34,7 @@ public class SensorCard extends BaseItem<AccelerationPanelHolder> {
 
     private final SensorManager mSensorManager;
 
-    public SensorCard(Context context, ClickGate clickGate) {
+    public SensorCard(Context context, CardHost clickGate) {
         super(context, clickGate);
         itemType = LauncherItem.SENSOR;
 

@@ -32,7 +32,7 @@ public class TimeCard extends BaseItem<LauncherClockPanel> {
      */
     private long lastMinute = 0;
 
-    public TimeCard(Context context, ClickGate clickGate) {
+    public TimeCard(Context context, CardHost clickGate) {
         super(context, clickGate);
         itemType = LauncherItem.TIME;
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("ViewConstructor")
 public class WeatherCard extends BaseItem<LauncherItemPanel> {
 
-    public WeatherCard(Context context, ClickGate clickGate) {
+    public WeatherCard(Context context, CardHost clickGate) {
         super(context, clickGate);
         itemType = LauncherItem.WEATHER;
     }

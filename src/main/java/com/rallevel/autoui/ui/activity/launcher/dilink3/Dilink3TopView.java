@@ -27,7 +27,7 @@ import com.rallevel.autoui.manage.weather.WeatherEvent;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.user.event.TripRefreshEvent;
+import com.rallevel.autoui.user.event.DualFlagEvent;
 
 import framework.general.data.base.contract.CameraContract;
 
@@ -66,7 +66,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
     public void onShow() {
         // Re-applies current state on show: login from whether a user exists, the last cached
         // weather if any, and the time.
-        onEvent(new TripRefreshEvent(AppEx.getInstance().getUser() != null, false));
+        onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
         if (WeatherManager.getInstance().getLastEvent() != null) {
             weatherEvent(WeatherManager.getInstance().getLastEvent());
         }
@@ -99,13 +99,13 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TripRefreshEvent event) {
+    public void onEvent(DualFlagEvent event) {
         String remark = StringResHelper.getString7(2131691279);
         // Strips the literal "DUDU" from the default remark text.
         if (remark.contains("DUDU")) {
             remark = remark.replace("DUDU", "");
         }
-        if (event.isLogin) {
+        if (event.enabled) {
             // Clears the previous avatar before the asynchronous load.
             getViewBinding().avatar.setImageResource(0);
             Glide.with(getContext())

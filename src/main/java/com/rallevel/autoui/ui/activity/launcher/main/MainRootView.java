@@ -181,7 +181,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 SettingsCache.putBoolean("ZDATA_MUSIC_ITEM_EXPAND", true);
             }
             itemContainer.removeAllViews();
-            List<AppShortcutItem> itemList = LauncherItem.getAppItems();
+            List<AppShortcutItem> itemList = LauncherItem.getEnabledItems();
             int margin = 0;
             if (ScreenMetrics.isLayout2()) {
                 if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false) && ScreenMetrics.getLayoutVariant() == 13) {
@@ -447,9 +447,9 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         if (MiscUtils.equalsSafe(mainWidgetType, LauncherWidgetKind.NAV)
                 || MiscUtils.equalsSafe(mainWidgetType, LauncherWidgetKind.STRENGTHEN)
                 || MiscUtils.equalsSafe(mainWidgetType, LauncherWidgetKind.DUDU_AMAP)) {
-            if (NavType.getNavMode() == 2) {
+            if (NavType.loadType() == 2) {
                 switchWidget(LauncherWidgetKind.DUDU_AMAP);
-            } else if (NavType.getInstance().isSupportPipOrSWidget() && WidgetStyle.isEnabled("SDATA_NAV_WIDGET_WORK_TYPE")) {
+            } else if (NavType.getCurrent().isSupportPipOrSWidget() && WidgetStyle.isEnabled("SDATA_NAV_WIDGET_WORK_TYPE")) {
                 showStrengthenWidget(1);
             } else {
                 switchWidget(LauncherWidgetKind.NAV);
@@ -489,12 +489,12 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                     }
                 } else if (MiscUtils.equalsSafe(whichOne, LauncherItem.NAV)) {
                     final int navWorkType = WidgetStyle.loadStyleId("SDATA_NAV_WIDGET_WORK_TYPE");
-                    boolean launch = NavType.getNavMode() == 2
+                    boolean launch = NavType.loadType() == 2
                             || navWorkType == 1
-                            || (navWorkType == 2 && !NavType.getInstance().isSupportPip())
-                            || (navWorkType == 3 && !NavType.getInstance().isSupportSWidget());
+                            || (navWorkType == 2 && !NavType.getCurrent().isSupportPip())
+                            || (navWorkType == 3 && !NavType.getCurrent().isSupportSWidget());
                     // Nav mode 2 never opens an external app; the built-in map is shown instead.
-                    if (launch && NavType.getNavMode() != 2) {
+                    if (launch && NavType.loadType() != 2) {
                         if (PrefUtil.getBoolean("SDATA_NAV_GO_APP", false)) {
                             if (LauncherAppManager.getInstance().containsPackage(NavEngineManager.getInstance().getEngineInfo())) {
                                 LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
@@ -506,7 +506,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                     }
                 }
                 ContextHelper.init(getActivity());
-                LauncherWidgetKind type = LauncherItem.toWidgetKind(whichOne);
+                LauncherWidgetKind type = LauncherItem.getWidgetKind(whichOne);
                 if (type == null) {
                     return;
                 }
@@ -883,7 +883,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
             // The built-in map widget is dropped only when nav mode is not 2. In mode 2 it stays
             // alive in frameTop. Setting amapWidget to null makes the next DUDU_AMAP switch build
             // a new one.
-            if (amapAdded && NavType.getNavMode() != 2) {
+            if (amapAdded && NavType.loadType() != 2) {
                 amapAdded = false;
                 if (amapWidget != null) {
                     amapWidget.initViews();
@@ -1297,7 +1297,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
             }
             boolean isNav = MiscUtils.equalsSafe(getMainWidgetType(), LauncherWidgetKind.NAV) || navflag == 1;
             if (isNav) {
-                if (NavType.getInstance().isSupportPipOrSWidget() && WidgetStyle.isEnabled("SDATA_NAV_WIDGET_WORK_TYPE")) {
+                if (NavType.getCurrent().isSupportPipOrSWidget() && WidgetStyle.isEnabled("SDATA_NAV_WIDGET_WORK_TYPE")) {
                     showStrengthenWidget(1);
                 } else {
                     switchWidget(LauncherWidgetKind.NAV);
@@ -1471,10 +1471,10 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
      */
     public void saveState(Bundle outState) {
         if (amapWidget != null) {
-            amapWidget.onRestoreState(outState);
+            amapWidget.onRestoreState();
         }
         if (mainWidget != null && MiscUtils.notEquals(mainWidget, amapWidget)) {
-            mainWidget.onRestoreState(outState);
+            mainWidget.onRestoreState();
         }
     }
 

@@ -21,6 +21,7 @@ import com.rallevel.autoui.AppBuild;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.OnBoardConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.config.MinimalismConfig;
@@ -46,7 +47,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.car3d.LsCar3DModelView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
 import com.rallevel.autoui.ui.activity.set.event.MinimalismSetEvent;
 import com.rallevel.autoui.user.UserManager;
-import com.rallevel.autoui.user.event.UserStateEvent;
+import com.rallevel.autoui.user.event.DualFlagEvent;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -570,7 +571,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         if (getViewBinding().dock != null) {
             getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) && !DeviceInfo.isDockUnavailable() ? VISIBLE : GONE);
         }
-        getViewBinding().prompt.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? VISIBLE : GONE);
+        getViewBinding().prompt.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? VISIBLE : GONE);
         int promptHeightDp = 42;
         if (LauncherConfig.largeLayout) {
             promptHeightDp = 52;
@@ -578,7 +579,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         ViewGroup.LayoutParams layoutParams = getViewBinding().promptSpace.getLayoutParams();
         // The prompt strip gets 42 dp, or 52 dp in the large layout. When the prompt is off, only
         // 15 dp of space is kept.
-        layoutParams.height = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? promptHeightDp : 15);
+        layoutParams.height = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? promptHeightDp : 15);
         itemGap = getResources().getDimensionPixelSize(2131165388);
         MinimalismItemView.OperateCallback callback = new MinimalismItemView.OperateCallback() {
 
@@ -843,13 +844,13 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         if (!Car3DConfig.enabled) {
             return;
         }
-        boolean isLs = DeviceInfo.isLsDevice();
+        boolean isLs = DeviceInfo.isLs();
         if (isLs) {
             car3DView = new LsCar3DModelView(getContext());
             return;
         }
 
-        boolean isByd = DeviceInfo.isBydDevice() && AppBuild.isBydEdition();
+        boolean isByd = DeviceInfo.isByd() && AppBuild.isBydEdition();
         if (!isByd) {
             return;
         }
@@ -1241,7 +1242,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserStateEvent event) {
+    public void onEvent(DualFlagEvent event) {
         updateCarVisibility();
     }
 
@@ -1255,13 +1256,13 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? VISIBLE : GONE);
             }
         } else if (itemType == 1) {
-            getViewBinding().prompt.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? VISIBLE : GONE);
+            getViewBinding().prompt.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? VISIBLE : GONE);
             int promptHeightDp = 42;
             if (LauncherConfig.largeLayout) {
                 promptHeightDp = 52;
             }
             ViewGroup.LayoutParams layoutParams = getViewBinding().promptSpace.getLayoutParams();
-            layoutParams.height = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceInfo.defaultUsePrompt) ? promptHeightDp : 15);
+            layoutParams.height = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? promptHeightDp : 15);
             getViewBinding().promptSpace.requestLayout();
         } else if (itemType == 3) {
             refreshSideItems();

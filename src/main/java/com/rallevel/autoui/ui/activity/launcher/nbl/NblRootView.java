@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.AppListProvider;
 import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.state.ConnectionState;
 import com.rallevel.autoui.common.context.ContextHelper;
@@ -165,7 +166,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
             layoutParams.leftMargin = layoutParams.rightMargin = DensityUtils.dpToPx(getActivity(), 502 + 132);
         }
 
-        if (PrefStore.getBoolean2("SDATA_NBL_USE_PROMPT", DeviceInfo.promptDefault)) {
+        if (PrefStore.getBoolean2("SDATA_NBL_USE_PROMPT", DeviceConfig.showLauncherPrompt)) {
             if (DeviceInfo.isByd() || DeviceFlags.isTall()) {
                 if (NblPipController.useSmallPrompt()) {
                     getViewBinding().promptContainer.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 50);
@@ -200,7 +201,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         getViewBinding().touchView.setOnLongClickListener(this);
         getViewBinding().switchButton.setOnClickListener((it) -> toggleLeftRight());
 
-        leftRightSwitch = SettingsCache.getBoolean("ZDATA_NBL_LEFT_RIGHT_SWITCH", DeviceInfo.isLeftRightDefault());
+        leftRightSwitch = SettingsCache.getBoolean("ZDATA_NBL_LEFT_RIGHT_SWITCH", DeviceConfig.isLeftToRight());
         if (leftRightSwitch) {
             // This applies the swapped positions at once, without animation, using the same
             // offsets as animateLeftRight.

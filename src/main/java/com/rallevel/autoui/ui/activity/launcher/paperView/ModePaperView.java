@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.DisplayMode;
 import com.rallevel.autoui.common.IjkPlayer;
 import com.rallevel.autoui.common.ThreadManager;
@@ -297,7 +298,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                                         // Entries for missing files are removed from the raw
                                         // string in their DeviceInfo.wrapPath form. The trimmed
                                         // string is saved back once after the loop.
-                                        paths = paths.replace(DeviceInfo.wrapPath(s), "");
+                                        paths = paths.replace(DeviceConfig.pipeWrap(s), "");
                                         needEdit = true;
                                     }
                                 }
@@ -426,7 +427,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
     private void updateBlurState() {
         // Only minim styles are affected; other styles keep whatever blur is already set. Display
         // mode 0 never blurs. Otherwise blur follows minimized, but only when the GS pref is on.
-        if (DeviceInfo.isMinimStyle() || DeviceInfo.isMinimLiteStyle()) {
+        if (DeviceConfig.isMinimModel() || DeviceConfig.isMinisizeEnabled()) {
             if (DisplayMode.getMode() == 0) {
                 paperShowView.setNeedMohu(false);
             } else {

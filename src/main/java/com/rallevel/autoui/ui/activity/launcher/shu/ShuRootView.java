@@ -208,7 +208,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
         ContextHelper.init(getActivity());
         if (cardContainer != null) {
             cardContainer.removeAllViews();
-            List<AppShortcutItem> allManagers = LauncherItem.loadItems();
+            List<AppShortcutItem> allManagers = LauncherItem.getEnabledItems();
             int index = 0;
             int mh = DensityUtils.dpToPx(getActivity(), 8.0f);
             int nh = DensityUtils.dpToPx(getActivity(), 135.0f);
@@ -216,7 +216,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             List<AppShortcutItem> eitems = new ArrayList<>();
             for (AppShortcutItem item : allManagers) {
                 // Items whose type id is 101 never get a card in this row.
-                if (item.itemType.id == 101) {
+                if (item.item.code == 101) {
                     continue;
                 }
                 eitems.add(item);
@@ -231,8 +231,8 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
                 if (index == eitems.size() - 1) {
                     params.rightMargin = mh;
                 }
-                FrameLayout il = LauncherItem.createView(
-                        getActivity(), item.itemType, itemClickListener);
+                FrameLayout il = LauncherItem.createItemView(
+                        getActivity(), item.item, itemClickListener);
                 il.setOnLongClickListener(longClickListener);
                 cardContainer.addView(il, params);
                 index++;
@@ -308,7 +308,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
     public void onEvent(FlagState event) {
         pipEnabled = event.isEnabled();
         if (strengthenView != null) {
-            strengthenView.setPipEnabled(pipEnabled);
+            strengthenView.setPipActive(pipEnabled);
         }
     }
 

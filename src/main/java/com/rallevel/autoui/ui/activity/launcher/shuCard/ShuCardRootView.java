@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.AppListProvider;
 import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ui.ActivityHelper;
 import com.rallevel.autoui.common.util.ActivityStarter;
@@ -272,9 +273,9 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         // none is stored.
         if (getViewBinding().dock1 != null) { getViewBinding().dock1.setDockClazz("SDATA_DOCK1_CLASS", "com.rallevel.action.show_all_app"); }
         if (getViewBinding().dock2 != null) { getViewBinding().dock2.setDockClazz("SDATA_DOCK2_CLASS", "com.rallevel.skin"); }
-        if (getViewBinding().dock3 != null) { getViewBinding().dock3.setDockClazz("SDATA_DOCK3_CLASS", DeviceInfo.DEFAULT_DOCK3_CLAZZ); }
+        if (getViewBinding().dock3 != null) { getViewBinding().dock3.setDockClazz("SDATA_DOCK3_CLASS", DeviceConfig.marketPackage); }
         if (getViewBinding().dock4 != null) { getViewBinding().dock4.setDockClazz("SDATA_DOCK4_CLASS", "com.rallevel.setting"); }
-        if (getViewBinding().dock5 != null) { getViewBinding().dock5.setDockClazz("SDATA_DOCK5_CLASS", DeviceInfo.DEFAULT_DOCK5_CLAZZ); }
+        if (getViewBinding().dock5 != null) { getViewBinding().dock5.setDockClazz("SDATA_DOCK5_CLASS", DeviceConfig.restartAction); }
 
         if (getViewBinding().dock6 != null) { getViewBinding().dock6.setDockClazz("SDATA_DOCK6_CLASS", ""); }
         // Nothing in this method makes dock7 visible again, so turning the setting back on leaves
@@ -292,7 +293,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         // Open popups are closed before the prompt area changes size.
         ActivityHelper.dismissPopups(getActivity());
 
-        if (PrefStore.getBoolean2("SDATA_MINIM_USE_PROMPT", DeviceInfo.DEFAULT_MINIM_USE_PROMPT)) {
+        if (PrefStore.getBoolean2("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt)) {
             getViewBinding().minimPrompt.setVisibility(View.VISIBLE);
             // With the prompt shown, the divider is 34dp tall; otherwise it shrinks to a 0.5dp
             // line.
@@ -318,7 +319,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         // In mode 1, when no device check matches, or when the SDK is not 28, 29 or 30, pipView
         // stays null. Every later use guards against that.
         if (ScreenMode.current() == 1) {
-            if (DeviceInfo.isLsPipDevice() || DeviceInfo.isLsCompatibleDevice()) {
+            if (DeviceInfo.isAndroidLs() || DeviceInfo.isAndroidLsAlt()) {
                 pipView = new ScPipAndroidLsView(getActivity()) {
                 };
             } else if (DeviceInfo.isLs7870()) {

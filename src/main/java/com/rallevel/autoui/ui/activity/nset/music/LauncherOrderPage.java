@@ -159,7 +159,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
             bd.setLeftClickListener((dialog) -> {
                 dismiss();
                 dialog.dismiss();
-                LauncherItem.resetToDefault();
+                LauncherItem.resetItems();
                 EventBus.getDefault().post(new SkinEvent());
             });
 
@@ -190,7 +190,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
 
         ItemAdapter(Context context) {
             this.context = context;
-            this.items = LauncherItem.loadItems();
+            this.items = LauncherItem.listAll();
         }
 
         @Override
@@ -198,7 +198,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
             // The holder's item is reassigned on every bind, so a recycled row never refers to an
             // old item.
             holder.item = items.get(position);
-            holder.nameView.setText(holder.item.info.name);
+            holder.nameView.setText(holder.item.item.title);
             holder.iconView.setImageResource(holder.item.selected ? 2131231361 : 2131101048);
         }
 

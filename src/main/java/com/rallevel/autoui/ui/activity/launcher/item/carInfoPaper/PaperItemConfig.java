@@ -82,8 +82,8 @@ public class PaperItemConfig {
     for (LauncherItem item : getVisibleItems()) {
       appShortcutItems.add(new AppShortcutItem(
           item,
-          PrefUtil.getInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.pkgName, item.itemOrder),
-          PrefUtil.getBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.pkgName, true)
+          PrefUtil.getInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.code, item.itemOrder),
+          PrefUtil.getBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.code, true)
       ));
     }
     // Sorts ascending by sort. Collections.sort is stable, so items with equal sort values keep
@@ -98,11 +98,11 @@ public class PaperItemConfig {
   public static List<AppShortcutItem> loadOpenItemsSorted() {
     List<AppShortcutItem> appShortcutItems = new ArrayList<>();
     for (LauncherItem item : getVisibleItems()) {
-      boolean open = PrefUtil.getBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.pkgName, true);
+      boolean open = PrefUtil.getBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.code, true);
       if (open) {
         appShortcutItems.add(new AppShortcutItem(
             item,
-            PrefUtil.getInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.pkgName, item.itemOrder),
+            PrefUtil.getInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.code, item.itemOrder),
             open
         ));
       }
@@ -116,9 +116,9 @@ public class PaperItemConfig {
    */
   public static void resetItems() {
     for (LauncherItem item : getVisibleItems()) {
-      PrefUtil.putInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.pkgName, item.itemOrder);
+      PrefUtil.putInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.code, item.itemOrder);
 
-      PrefUtil.putBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.pkgName, true);
+      PrefUtil.putBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.code, true);
     }
   }
 
@@ -128,8 +128,8 @@ public class PaperItemConfig {
    */
   public static void saveItems(List<AppShortcutItem> appShortcutItems) {
     for (AppShortcutItem item : appShortcutItems) {
-      PrefUtil.putInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.item.pkgName, item.sort);
-      PrefUtil.putBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.item.pkgName, item.open);
+      PrefUtil.putInt("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.item.code, item.sort);
+      PrefUtil.putBoolean("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.item.code, item.open);
     }
   }
 }

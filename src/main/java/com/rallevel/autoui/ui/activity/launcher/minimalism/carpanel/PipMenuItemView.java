@@ -29,7 +29,7 @@ import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.nav.NavIconResolver;
 import com.rallevel.autoui.manage.nav.NavType;
 import com.rallevel.autoui.manage.navi.event.EmptyInfo;
-import com.rallevel.autoui.manage.nav.map.MapIntentUtil;
+import com.rallevel.autoui.manage.amap.AmapBroadcastSender;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.protocol.data.FlagState;
 import com.rallevel.autoui.permission.WeChatLogin;
@@ -119,7 +119,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
                 // The nav type is saved before refreshEngine so the engine rebuild reads the new
                 // choice. Amap maps to type 1 and the wecarnavi package to type 20. Any other app
                 // is stored by class under type 99, because only that type needs the class name.
-                if (MiscUtils.equalsSafe(MapIntentUtil.getAmapPackage(), info.clazz)) {
+                if (MiscUtils.equalsSafe(AmapBroadcastSender.getAmapPackage(), info.clazz)) {
                     NavType.saveType(1);
                 } else if (MiscUtils.equalsSafe("com.tencent.wecarnavi", info.clazz)) {
                     NavType.saveType(20);
@@ -277,7 +277,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
                         // to type 20, anything else stored by class as type 99. Keep the two in
                         // step.
                         page.setFilter(info -> {
-                            if (MiscUtils.equalsSafe(MapIntentUtil.getAmapPackage(), info.clazz)) {
+                            if (MiscUtils.equalsSafe(AmapBroadcastSender.getAmapPackage(), info.clazz)) {
                                 NavType.saveType(1);
                             } else if (MiscUtils.equalsSafe("com.tencent.wecarnavi", info.clazz)) {
                                 NavType.saveType(20);

@@ -55,7 +55,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
         // status-bar height; for example, 42 px gives 26 px and 63 px gives 39 px.
         if (ScreenProfile.isCompact()) {
             getViewBinding().statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
-        } else if (DeviceInfo.isStatusBarLayout() || DeviceFlags.isStatusBarMode()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceFlags.isStatusBarMode()) {
             if (getContext() instanceof DuduAccessibilityService) {
                 getViewBinding().statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.getStatusBarHeight() * 1.0f * 26 / 42);
             } else {
@@ -154,7 +154,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             if (ScreenProfile.isCompact()) {
                                 height = DensityUtils.dpToPx(getContext(), 42);
                                 binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 27);
-                            } else if (DeviceInfo.isStatusBarLayout() || DeviceFlags.isStatusBarMode()) {
+                            } else if (DeviceInfo.isStatusBarMode() || DeviceFlags.isStatusBarMode()) {
                                 if (getContext() instanceof DuduAccessibilityService) {
                                     height = ScreenUtils.getStatusBarHeight();
                                     // One pixel above the status text's 26/42 ratio; a 42 px

@@ -80,7 +80,7 @@ public class LPromptApView extends SkinImageView implements View.OnClickListener
     public void onClick(View v) {
         ContextHelper.init(AppEx.getInstance());
         // A tap does nothing unless the device is supported and the screen mode is 1.
-        if (DeviceInfo.isDeviceSupported() || DeviceInfo.isAltDeviceSupported()) {
+        if (DeviceInfo.isAccessibilityMode() || DeviceInfo.isAltDeviceSupported()) {
 
             if (ScreenProfile.getMode() == 1) {
 
@@ -91,7 +91,7 @@ public class LPromptApView extends SkinImageView implements View.OnClickListener
                 }
                 // The flag is true only on a supported device when this view lives in the
                 // accessibility service's context.
-                PromptAction action = new ApPromptAction(DeviceInfo.isDeviceSupported() && getContext() instanceof DuduAccessibilityService);
+                PromptAction action = new ApPromptAction(DeviceInfo.isAccessibilityMode() && getContext() instanceof DuduAccessibilityService);
                 // Clears the pressed background once the popup closes.
                 action.setOnDismiss(() -> v.setBackgroundResource(2131101167));
                 action.setAnchor(v);

@@ -98,7 +98,7 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
             setBackgroundResource(2131235460);
             // The flag is true only on a supported device when this view lives in the
             // accessibility service's context.
-            PhonePromptAction action = new PhonePromptAction(DeviceInfo.isDeviceSupported() && getContext() instanceof DuduAccessibilityService);
+            PhonePromptAction action = new PhonePromptAction(DeviceInfo.isAccessibilityMode() && getContext() instanceof DuduAccessibilityService);
             action.setPhoneNumber(phone);
             action.setOnDismiss(() -> setBackgroundResource(2131101167));
             action.setAnchor(v);

@@ -125,12 +125,12 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
             if (ScreenProfile.getLayoutStyle() == 1) {
                 // Overlay mode is requested only when overlays are enabled and the context is the
                 // DuduAccessibilityService.
-                PromptAction promptAction = new CarPromptAction(DeviceInfo.isOverlayEnabled() && (getContext() instanceof DuduAccessibilityService));
+                PromptAction promptAction = new CarPromptAction(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));
                 promptAction.setOnDismissListener(() -> setBackgroundResource(2131101167));
                 promptAction.setAnchor(view);
                 promptAction.show();
             } else {
-                PhonePromptAction promptAction = new PhonePromptAction(DeviceInfo.isOverlayEnabled() && (getContext() instanceof DuduAccessibilityService));
+                PhonePromptAction promptAction = new PhonePromptAction(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));
                 promptAction.setMessage(dto);
                 promptAction.setOnDismissListener(() -> setBackgroundResource(2131101167));
                 promptAction.setAnchor(view);

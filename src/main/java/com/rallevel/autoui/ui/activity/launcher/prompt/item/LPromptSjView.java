@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
@@ -80,7 +80,7 @@ public class LPromptSjView extends FrameLayout {
                 size = DensityUtils.dpToPx(context, 18);
                 paddingLeft = DensityUtils.dpToPx(context, 2);
                 paddingTop = DensityUtils.dpToPx(context, 3);
-            }else if(DeviceInfo.isCompactLauncher() || DeviceFlags.isCompactMode()){
+            }else if(DeviceConfig.isLauncherCompact || DeviceFlags.isCompactMode()){
                 if (NblPipController.isPipShowing()) {
                     size = DensityUtils.dpToPx(context, 16);
                 } else {

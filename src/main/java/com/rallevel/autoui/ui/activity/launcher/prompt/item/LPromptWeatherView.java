@@ -60,7 +60,7 @@ public class LPromptWeatherView extends
         setOnClickListener(this);
         // Only the temperature text gets font padding on devices that need it. The icon is left as
         // laid out.
-        if (DeviceInfo.needFontPadding()) {
+        if (DeviceInfo.needsFontPadding()) {
             getViewBinding().temperatureText.setIncludeFontPadding(true);
         }
     }

@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.account.AccountStore;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -107,7 +108,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
    */
   private void updateSourceIcon(boolean forceUpdate) {
     MediaSource mediaSource = MediaSource.getCurrent();
-    if (DeviceInfo.isDuduOs() && mediaSource.getType() == 10) {
+    if (DeviceConfig.isDuduOsDevice() && mediaSource.getType() == 10) {
       int source = ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).getMusicSource();
       String str = "DOsEventMediaChange musicSource:" + source;
       if (musicSource == source && !forceUpdate) {
@@ -184,7 +185,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         String packageName = MediaSource.getPackageName(item.getType());
         // On international builds Spotify is listed only when it can be launched. Other sources
         // need a non-empty package that is installed.
-        if (DeviceInfo.isInternational() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
+        if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
           if (Runnables.canLaunch(packageName)) {
             sList.add(new MusicSourceList.SourceItem(item));
           }
@@ -226,7 +227,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   private void refreshSourceIcon() {
     MediaSource mediaSource = MediaSource.getCurrent();
-    if (DeviceInfo.isDuduOs() && mediaSource.getType() == 10) {
+    if (DeviceConfig.isDuduOsDevice() && mediaSource.getType() == 10) {
       // This is forced because the icon may have been replaced by another source's icon while
       // musicSource still matches.
       updateSourceIcon(true);
@@ -263,7 +264,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
           public void onItemClick(MusicSourceList.SourceItem data, View view) {
             // A type-10 pick becomes current and restarts the service only when it is not current
             // already. A plain sub-source change reuses the running service.
-            if (DeviceInfo.isDuduOs() && data.source.getType() == 10) {
+            if (DeviceConfig.isDuduOsDevice() && data.source.getType() == 10) {
               if (MediaSource.getCurrentType() != 10) {
                 MediaSource.setCurrent(data.source);
                 MusicServiceManager.getInstance().restart();
@@ -305,7 +306,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                       dialogBuilder.setTitleText(StringResHelper.getString7(2131694224));
                       dialogBuilder.setContentText(
                           StringResHelper.getString7(
-                              DeviceInfo.isInternational()
+                              DeviceInfo.isGlobalVersion()
                                   ? 2131691967
                                   : 2131691966));
                       dialogBuilder.setConfirmText(StringResHelper.getString7(2131691163));
@@ -411,7 +412,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         onEvent((LrcEvent) o);
       }
     }
-    if (DeviceInfo.isDuduOs()) {
+    if (DeviceConfig.isDuduOsDevice()) {
       // A non-forced update, so the icon changes only if the console's sub-source differs from
       // musicSource.
       post(() -> updateSourceIcon(false));

@@ -240,7 +240,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
 
         // The work-type row shows when swidget is usable, or when the type is available on the
         // device and the device is DuduOs, type two on Android 9 or later, or in the legacy group.
-        getViewBinding().setNavWidgetWorkType.setVisibility(((DeviceConfig.isDuduOsDevice() || (DeviceConfig.isTypeTwo() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) || DeviceConfig.isLegacyGroup()) && navType.isAvailableOnDevice()) || navType.isSwidgetUsable() ? View.VISIBLE : View.GONE);
+        getViewBinding().setNavWidgetWorkType.setVisibility(((DeviceConfig.isDuduOsDevice() || (DeviceConfig.isTypeTwo() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) || DeviceConfig.isLegacyGroup()) && navType.isSupportPip()) || navType.isSupportSWidget() ? View.VISIBLE : View.GONE);
 
         getViewBinding().vOtherNav.setVisibility(navType.getTypeId() != 2 ? View.VISIBLE : View.GONE);
 
@@ -269,7 +269,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
 
         // Rebound on every call so the selector's options follow the current type's availability
         // flags.
-        NSetItemBinder2.bindSelectList(new NavWidgetSelector(navType.isAvailableOnDevice(), navType.isSwidgetUsable()), getViewBinding().setNavWidgetWorkType, (iconInfo) -> {
+        NSetItemBinder2.bindSelectList(new NavWidgetSelector(navType.isSupportPip(), navType.isSupportSWidget()), getViewBinding().setNavWidgetWorkType, (iconInfo) -> {
             getViewBinding().pipHideLayout.setVisibility(iconInfo.getId() != 2 ? View.VISIBLE : View.GONE);
             getViewBinding().setNavOpenApp.setVisibility(iconInfo.getId() == 1 ? View.VISIBLE : View.GONE);
             EventBus.getDefault().post(new NavWorkTypeEvent(1));

@@ -8,7 +8,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
-import com.rallevel.autoui.user.event.LoginStateEvent;
+import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.rallevel.autoui.databinding.UserViewBinding;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts LoginView when no user is stored, otherwise UserInfoView. It swaps between them on
- * LoginStateEvent.
+ * DualFlagEvent.
  */
 public class UserView extends BaseContentView<UserViewBinding> {
     /**
@@ -48,9 +48,9 @@ public class UserView extends BaseContentView<UserViewBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(LoginStateEvent loginStateEvent) {
+    public void onEvent(DualFlagEvent loginStateEvent) {
         if (loggedIn) {
-            if (!loginStateEvent.isLoggedIn()) {
+            if (!loginStateEvent.enabled) {
                 loggedIn = false;
                 // Removing the old child detaches it, which runs LoginView's auth cleanup when
                 // that is the child.
@@ -58,7 +58,7 @@ public class UserView extends BaseContentView<UserViewBinding> {
                 getViewBinding().getRoot().addView(new LoginView(getContext()), -1, -1);
             }
         } else {
-            if (loginStateEvent.isLoggedIn()) {
+            if (loginStateEvent.enabled) {
                 loggedIn = true;
                 getViewBinding().getRoot().removeAllViews();
                 getViewBinding().getRoot().addView(new UserInfoView(getContext()), -1, -1);

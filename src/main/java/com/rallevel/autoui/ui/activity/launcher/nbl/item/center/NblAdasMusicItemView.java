@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.activity.AccountStore;
@@ -163,7 +164,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   private void updateSourceIcon(boolean force) {
 
     MediaSource mediaSource = MediaSource.current();
-    if (DeviceInfo.isDuduOs()
+    if (DeviceConfig.isDuduOsDevice()
         && mediaSource.getType() == 10) {
       int rS = ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).getMusicSource();
       String log = "DOsEventMediaChange musicSource:" + rS;
@@ -280,7 +281,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
           ((DoorStateConsole) CarServiceManager.getInstance().getConsole()).getDoorState();
       updateDoorIcons(doorState.frontLeft, doorState.frontRight, doorState.rearLeft,
           doorState.rearRight, doorState.back);
-    } else if (DeviceInfo.isDuduOs() && CarServiceManager.getInstance().getConsole() instanceof CameraContract) {
+    } else if (DeviceConfig.isDuduOsDevice() && CarServiceManager.getInstance().getConsole() instanceof CameraContract) {
       S2CBNoticeCanDoor door = ((CameraContract) CarServiceManager.getInstance().getConsole()).getDoorNotice();
       if (door != null) {
         updateDoorIcons(door.isDoorFl(), door.isDoorFr(), door.isDoorRl(), door.isDoorRr(), door.isDoorBack());
@@ -305,7 +306,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
             new ItemAdapter.OnItemClick<SourceMenu.SourceItem>() {
               @Override
               public void onItemClick(SourceMenu.SourceItem data, View view) {
-                if (DeviceInfo.isDuduOs()
+                if (DeviceConfig.isDuduOsDevice()
                     && data.source.getType() == 10) {
 
                   // A link source only switches MediaSource and reloads the music service when
@@ -487,9 +488,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       // The link entries are prepended last, in reverse order. With all link sources supported,
       // the final order is 1001, 1002, 1004, then type 1, then 99, then the rest. Without 1004
       // support it is 1001, 1002, and so on.
-      if (DeviceInfo.supportsAllLinkSources() || DeviceInfo.supportsLinkSources()) {
+      if (DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) {
         MediaSource mediaSource = MediaSource.of(Integer.valueOf(10));
-        if (DeviceInfo.supportsAllLinkSources()) {
+        if (DeviceInfo.isDuduOsCarPlus()) {
           list.add(0, new SourceMenu.SourceItem(mediaSource, 1004));
         }
         list.add(0, new SourceMenu.SourceItem(mediaSource, 1002));
@@ -661,7 +662,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       }
     }
 
-    if (DeviceInfo.isDuduOs()) {
+    if (DeviceConfig.isDuduOsDevice()) {
       // This is posted so the source icon update runs after the current refresh pass.
       post(() -> updateSourceIcon(false));
     }
@@ -742,7 +743,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     if (PrefStore.getBoolean2("SDATA_SHOW_DOOR_POPUP", true)) {
       DoorPopup.getInstance().show();
     } else {
-      if (DeviceInfo.isDuduOs()) {
+      if (DeviceConfig.isDuduOsDevice()) {
         if (CarServiceManager.getInstance().getConsole() instanceof CameraContract) {
           ((CameraContract) CarServiceManager.getInstance().getConsole()).sendCmd(new C2SCmd().setCmd(18));
         }
@@ -874,7 +875,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
    */
   private void refreshCurrentSource() {
     MediaSource mediaSource = MediaSource.current();
-    if (DeviceInfo.isDuduOs()
+    if (DeviceConfig.isDuduOsDevice()
         && mediaSource.getType() == 10) {
 
      updateSourceIcon(true);

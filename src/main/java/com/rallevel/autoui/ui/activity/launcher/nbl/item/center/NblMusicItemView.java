@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.account.AccountStore;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -124,7 +125,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 // current. enterCarMusic is only called when the previous pick was a non-car
                 // source. Each carSource value then calls its own console switch and clears
                 // sourceNotDudu; an unlisted carSource leaves the flag as it was.
-                if (DeviceInfo.isDuduOs() && t.source.getId() == 10) {
+                if (DeviceConfig.isDuduOsDevice() && t.source.getId() == 10) {
                     if (MediaSource.currentId() != 10) {
                         MediaSource.select(t.source);
                         MusicServiceManager.getInstance().switchSource();
@@ -232,7 +233,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     || MiscUtils.equalsSafe(view, binding.lrcView)
                     || MiscUtils.equalsSafe(view, binding.noLrcView)) {
                 // on the car's own music only the 1001 source has lyrics
-                if (DeviceInfo.isDuduOs() && MediaSource.currentId() == 10) {
+                if (DeviceConfig.isDuduOsDevice() && MediaSource.currentId() == 10) {
                     if (musicSource != 1001) return;
 
                 }
@@ -388,7 +389,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
         }
         // Queued on the view so the car source layout is applied after the replayed events.
-        if (DeviceInfo.isDuduOs()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             post(() -> refreshMusicSource(false));
         }
     }
@@ -471,7 +472,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // actual fetch until the service has reported a song.
         musicListReady = ms.supportsList();
         pendingLoad = musicListReady;
-        if (DeviceInfo.isDuduOs() && ms.getId() == 10) {
+        if (DeviceConfig.isDuduOsDevice() && ms.getId() == 10) {
             refreshMusicSource(true);
         } else {
             int width = DensityUtils.dpToPx(getActivity(), 5);
@@ -1400,7 +1401,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
      * its place.
      */
     private void updateSourceLayout() {
-        if (DeviceInfo.isDuduOs() && MediaSource.currentId() == 10 && CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+        if (DeviceConfig.isDuduOsDevice() && MediaSource.currentId() == 10 && CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
             int padding = DensityUtils.dpToPx(getActivity(), 10);
             if (musicSource == 1004) {
                 binding.modeBar.setVisibility(View.VISIBLE);

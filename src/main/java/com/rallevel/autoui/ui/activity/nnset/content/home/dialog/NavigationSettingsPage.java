@@ -52,7 +52,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
         // && binds tighter than ||. A usable swidget alone shows the row; otherwise it needs one
         // of the three device kinds and a nav type available on the device.
         boolean mostShowGpsX = (DeviceConfig.isSystemDevice() || DeviceConfig.isTypeTwo()
-                || DeviceConfig.isLegacyGroup()) && navType.isAvailableOnDevice() || navType.isSwidgetUsable();
+                || DeviceConfig.isLegacyGroup()) && navType.isSupportPip() || navType.isSupportSWidget();
         content.navWidgetWorkTypeView.setVisibility(mostShowGpsX ? View.VISIBLE : View.GONE);
 
         content.navWidgetWorkTypeView.setButtonClickListener(this);
@@ -199,9 +199,9 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
             });
         } else if (MiscUtils.equalsSafe(content.navWidgetWorkTypeView, v)) {
             NavType navType = NavType.getCurrent();
-            int index = (navType.isAvailableOnDevice()) && navType.isSwidgetUsable() ? 3 : 2;
+            int index = (navType.isSupportPip()) && navType.isSupportSWidget() ? 3 : 2;
             OptionSelectDialog<WidgetStyle> dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131691504),
-                    index, new NavWidgetSelector(navType.isAvailableOnDevice(), navType.isSwidgetUsable()));
+                    index, new NavWidgetSelector(navType.isSupportPip(), navType.isSupportSWidget()));
             dialog.setOnSelectListener((panel, style) -> {
                 content.navWidgetWorkTypeView.setRightIcon(NavWidgetSelector.iconForWidget(style));
                 content.navWidgetWorkTypeView.setValue(style.getName());

@@ -174,7 +174,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
         public void onBindViewHolder(ItemHolder holder, int position) {
             PendantItem item = items.get(position);
             holder.item = item;
-            holder.binding.name.setText(item.app.getName());
+            holder.binding.name.setText(item.type.getLabel());
             holder.binding.cbUse.setVisibility(holder.item.open ? View.VISIBLE : View.GONE);
         }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.device.DeviceFlags;
@@ -61,7 +61,7 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
         super.initViews();
         // Tablet and wide layouts get a 20 dp bottom margin, which is 40 px at density 2.0. The
         // content's layout params must be margin params.
-        if (DeviceInfo.isTablet() || DeviceFlags.isWideLayout()) {
+        if (ScreenMetrics.isPadDevice() || DeviceFlags.isWideLayout()) {
             ((ViewGroup.MarginLayoutParams) getViewBinding().adasContent.getLayoutParams()).bottomMargin =
                     DensityUtils.dpToPx(getActivity(), 20.0f);
         }

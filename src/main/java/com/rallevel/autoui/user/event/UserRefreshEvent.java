@@ -1,0 +1,7 @@
+package com.rallevel.autoui.user.event;
+
+/**
+ * Posted after a membership purchase, so views re-read the user.
+ */
+public class UserRefreshEvent {
+}
