@@ -3,6 +3,7 @@
 // Stub.asInterface returns the local service behind a binder; no cross-process proxy.
 package com.rallevel.shell.aidl;
 
+import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -30,6 +31,20 @@ public interface IShellService extends IInterface {
     int sendBytes(int deviceType, int featureId, byte[] data) throws RemoteException;
 
     int transferInts(int deviceType, int[] featureIds, int[] values) throws RemoteException;
+
+    String getTopClazz() throws RemoteException;
+
+    boolean exeShellCmd(String command) throws RemoteException;
+
+    boolean startActivityOnDisplay(Intent intent, int displayId) throws RemoteException;
+
+    boolean showAppInDisplay(String packageName, String packageOfClass, String className, int displayId, int delaySeconds) throws RemoteException;
+
+    void setFloatArrays(int action, int displayId, float[] x, float[] y) throws RemoteException;
+
+    void configure(int command) throws RemoteException;
+
+    boolean setFlag(boolean flag) throws RemoteException;
 
     abstract class Stub extends Binder implements IShellService {
         private static final String DESCRIPTOR = "com.rallevel.shell.aidl.IShellService";

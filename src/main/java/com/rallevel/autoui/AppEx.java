@@ -65,9 +65,9 @@ import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.cache.CacheManager;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.daynight.DayNightMode;
-import com.rallevel.autoui.manage.download.AppDownloadManager;
+import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.event.EventManager;
-import com.rallevel.autoui.manage.fk.FkManager;
+import com.rallevel.autoui.manage.menu2.FangkongController;
 import com.rallevel.autoui.manage.key.KeyManager;
 import com.rallevel.autoui.manage.lifecycle.LifecycleManager;
 import com.rallevel.autoui.manage.light.LightManager;
@@ -97,16 +97,16 @@ import com.rallevel.autoui.manage.protocol.car.desay.ServiceDetector;
 import com.rallevel.autoui.manage.control.idle.ModelSupport;
 import com.rallevel.autoui.manage.remote.RemoteControllerType;
 import com.rallevel.autoui.manage.remote.RemoteManager;
-import com.rallevel.autoui.manage.scene.SceneManager;
+import com.rallevel.autoui.manage.menu.PlanExecutor;
 import com.rallevel.autoui.manage.scene.marker.IntBundle;
 import com.rallevel.autoui.manage.screen.ScreenManager;
 import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.sensor.CarSensorManager;
 import com.rallevel.autoui.manage.system.SystemServiceManager;
-import com.rallevel.autoui.manage.timecheck.TimeCheckManager;
+import com.rallevel.autoui.manage.wifi.WifiApMonitor;
 import com.rallevel.autoui.manage.tts.TtsManager;
 import com.rallevel.autoui.manage.usage.UsageManager;
-import com.rallevel.autoui.manage.verify.VerifyManager;
+import com.rallevel.autoui.manage.monitor.SystemChecker;
 import com.rallevel.autoui.manage.weather.WeatherCache;
 import com.rallevel.autoui.manage.widget.legacy.LegacyWidgetManager;
 import com.rallevel.autoui.permission.PermissionUtils;
@@ -130,7 +130,7 @@ import com.rallevel.autoui.ui.statebar.StateBarConfig;
 import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
 import com.rallevel.autoui.ui.statebar.popup.NavBarWindow;
 import com.rallevel.autoui.user.LocalUser;
-import com.rallevel.autoui.user.UserActions;
+import com.rallevel.autoui.user.UserDataSync;
 import com.rallevel.autoui.user.UserPrivileges;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.google.gson.Gson;
@@ -238,7 +238,7 @@ public class AppEx extends Application {
         PrefUtil.putLong("ZDATA_USER_LOCATION_FAV_TIME_" + PrefUtil.getLong("LOGIN_USER_ID", -1L), -1L);
         PrefUtil.putLong("LOGIN_USER_ID", -1L);
         PrefUtil.putString("LOGIN_USER_INFO", "");
-        UserActions.release();
+        UserDataSync.release();
         StateBarConfig.disable();
         MinimModeCache.resetCache();
         if (DeviceConfig.isTypeTwo()) {
@@ -645,7 +645,7 @@ public class AppEx extends Application {
             Scheduler.setExecutor(ThreadManager.getInstance());
             HttpClient.debug = false;
             SettingsCache.putBoolean("ZDATA_UI_ADJUST_ERROR", false);
-            HttpClient.setConfig(this.netConfig);
+            HttpClient.setGsonProvider(this.netConfig);
             LifecycleManager.getInstance().start();
             CarProtocolManager.getInstance().init(this);
             WeatherCache.getInstance().init(this);
@@ -654,7 +654,7 @@ public class AppEx extends Application {
             AppLocationManager.getInstance().init(this);
             SkinRegistry.getInstance().register();
             DayNightManager.getInstance().init(this);
-            VerifyManager.getInstance().init(this);
+            SystemChecker.getInstance().init(this);
             CarSensorManager.getInstance().init(this);
             LauncherAppManager.getInstance().init(this);
             NioManager.getInstance().init(this);
@@ -668,11 +668,11 @@ public class AppEx extends Application {
             ForwardManager.getInstance().init(this);
             LedManager.getInstance().init(this);
             if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
-                FkManager.getInstance().init(AppEx.getInstance());
+                FangkongController.getInstance().init(AppEx.getInstance());
             }
-            SceneManager.getInstance().init(this);
+            PlanExecutor.getInstance().init(this);
             AppManager.getInstance().init(this);
-            AppDownloadManager.getInstance().init(this);
+            DownloadManager.getInstance().resumeUnfinished();
             KeyManager.getInstance().init(this);
             if (RegionManager.isNormalRegion() && !DeviceConfig.isDuduOsDevice()) {
                 DevServiceManager.getInstance().start();
@@ -755,7 +755,7 @@ public class AppEx extends Application {
                                                     if (!MiscUtils.equalsSafe((Object) appSignature.toLowerCase(), (Object) decrypted.toLowerCase())) {
                                                         AppFlags.signatureMismatch = true;
                                                     }
-                                                    VerifyManager.getInstance().setSignChecked(true);
+                                                    SystemChecker.getInstance().setVerified(true);
                                                     return;
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -802,7 +802,7 @@ public class AppEx extends Application {
                     LegacyWidgetManager.getInstance().start();
                 }
                 if (PrefUtil.getBoolean("SDATA_WIFI_TIME_CHECK_OPEN", false) || PrefUtil.getBoolean("SDATA_AP_TIME_CHECK_OPEN", false)) {
-                    TimeCheckManager.getInstance().start();
+                    WifiApMonitor.getInstance().init();
                 }
             }, 3000L);
             if (PrefUtil.getBoolean("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.defaultOpenSystemLauncher) && System.currentTimeMillis() - SettingsCache.getLong("ZDATA_LAST_RESTART_TIME", -1L) > 10000L) {
@@ -871,7 +871,7 @@ public class AppEx extends Application {
         EventBus.getDefault().post(new DualFlagEvent(true, needDialog));
         PrefUtil.putLong("LOGIN_USER_ID", user.getUserId());
         PrefUtil.putString("LOGIN_USER_INFO", JsonUtils.getGson().toJson(this.user));
-        ThreadManager.getInstance().execute(UserActions::reset);
+        ThreadManager.getInstance().execute(UserDataSync::syncFromServer);
         if (!(UserPrivileges.isVip())) {
             StateBarConfig.disable();
             if (DeviceConfig.isTypeTwo()) {
@@ -1008,6 +1008,11 @@ public class AppEx extends Application {
 
         }
     };
+    /** The base address of the app's server for the current region. */
+    public String getBaseUrl() {
+        return netConfig.getBaseUrl();
+    }
+
     private final ApiConfig netConfig = new ApiConfig() {
         @Override
         public String getToken() {

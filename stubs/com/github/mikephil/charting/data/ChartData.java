@@ -28,6 +28,7 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     }
 
     public List<T> getDataSets() { return dataSets; }
+    public int getDataSetCount() { return dataSets.size(); }
     public T getDataSetByIndex(int i) { return i < 0 || i >= dataSets.size() ? null : dataSets.get(i); }
     public int getEntryCount() {
         int n = 0;

@@ -8,7 +8,6 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.session.UserSession;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.action.ActionSwitches;
@@ -84,7 +83,7 @@ public class AppActions {
                         // Ids 5 and 7 need a logged-in user. Without one, only a toast is shown
                         // and afterAction does not run.
                         case 5: {
-                            if(UserSession.getCurrentUser()==null){
+                            if(AppEx.getInstance().getUser()==null){
                                 ToastManager.getInstance().showResource(R.string.fs);
                                 return;
                             }
@@ -177,7 +176,7 @@ public class AppActions {
                             break;
                         }
                         case 7: {
-                            if(UserSession.getCurrentUser()==null){
+                            if(AppEx.getInstance().getUser()==null){
                                 ToastManager.getInstance().showResource(R.string.fs);
                                 return;
                             }

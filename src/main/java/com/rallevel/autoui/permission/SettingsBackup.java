@@ -952,7 +952,7 @@ public class SettingsBackup {
             data.put("SDATA_NEIZHI_FWD", PrefUtil.getBoolean("SDATA_NEIZHI_FWD", false));
             data.put("SDATA_NEIZHI_HUD_STYLE", PrefUtil.getBoolean("SDATA_NEIZHI_HUD_STYLE", false));
             data.put("SDATA_NEIZHI_VOICE_SELECT", PrefUtil.getBoolean("SDATA_NEIZHI_VOICE_SELECT", false));
-            data.put("SDATA_DATE_FROMAT", PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.defaultFormat()));
+            data.put("SDATA_DATE_FROMAT", PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern()));
 
             data.put("SDATA_MUSIC_CONTROLLER", MusicType.getSavedTypeId());
             data.put("SDATA_DOCK1_CLASS", PrefUtil.getString("SDATA_DOCK1_CLASS"));

@@ -51,8 +51,8 @@ public class ThemePackageImporter {
                 // package writes a fresh image file rather than reusing the earlier path.
                 String logFilePath =
                         context.getFilesDir().getAbsolutePath() + File.separator + packageInfo.packageName + File.separator + "previewPic" + System.currentTimeMillis();
-                Bitmap bitmap = BitmapUtils.toBitmap(resources.getDrawable(logoID));
-                BitmapUtils.save(bitmap, logFilePath);
+                Bitmap bitmap = BitmapUtils.drawableToBitmap(resources.getDrawable(logoID));
+                BitmapUtils.saveBitmap(bitmap, logFilePath);
 
 
                 // Each support flag defaults to 0 and is read on its own. An absent resource or a
@@ -196,8 +196,8 @@ public class ThemePackageImporter {
                         context.getFilesDir().getAbsolutePath() + File.separator + packageInfo.packageName + File.separator + "previewPic" + System.currentTimeMillis();
                 Drawable logoDrawable = ContextCompat.getDrawable(themeContext, logoID);
                 if (logoDrawable != null) {
-                    Bitmap bitmap = BitmapUtils.toBitmap(logoDrawable);
-                    BitmapUtils.save(bitmap, logFilePath);
+                    Bitmap bitmap = BitmapUtils.drawableToBitmap(logoDrawable);
+                    BitmapUtils.saveBitmap(bitmap, logFilePath);
                 }
 
                 // An empty path means the package has no minimized preview. An exception while
@@ -214,8 +214,8 @@ public class ThemePackageImporter {
                                 context.getFilesDir().getAbsolutePath() + File.separator + packageInfo.packageName + File.separator + "minimPreviewPic" + System.currentTimeMillis();
                         Drawable minimLogoDrawable = ContextCompat.getDrawable(themeContext, minimLogoID);
                         if (minimLogoDrawable != null) {
-                            Bitmap minimBitmap = BitmapUtils.toBitmap(minimLogoDrawable);
-                            BitmapUtils.save(minimBitmap, logFileMinimPath);
+                            Bitmap minimBitmap = BitmapUtils.drawableToBitmap(minimLogoDrawable);
+                            BitmapUtils.saveBitmap(minimBitmap, logFileMinimPath);
                         }
                     }
                 } catch (Exception e) {
@@ -235,8 +235,8 @@ public class ThemePackageImporter {
                                 context.getFilesDir().getAbsolutePath() + File.separator + packageInfo.packageName + File.separator + "unPreviewPic" + System.currentTimeMillis();
                         Drawable unLogoDrawable = ContextCompat.getDrawable(themeContext, minimUnselectedID);
                         if (unLogoDrawable != null) {
-                            Bitmap logoUnselectedBitmap = BitmapUtils.toBitmap(unLogoDrawable);
-                            BitmapUtils.save(logoUnselectedBitmap, logFileUnselectedPath);
+                            Bitmap logoUnselectedBitmap = BitmapUtils.drawableToBitmap(unLogoDrawable);
+                            BitmapUtils.saveBitmap(logoUnselectedBitmap, logFileUnselectedPath);
                         }
                     }
                 } catch (Exception e) {
@@ -266,8 +266,8 @@ public class ThemePackageImporter {
                             context.getFilesDir().getAbsolutePath() + File.separator + packageInfo.packageName + File.separator + "authorPic" + System.currentTimeMillis();
                     Drawable authorPicDrawable = ContextCompat.getDrawable(themeContext, authorPicID);
                     if (authorPicDrawable != null) {
-                        Bitmap authorPicBitmap = BitmapUtils.toBitmap(authorPicDrawable);
-                        BitmapUtils.save(authorPicBitmap, logFileAuthorPicPath);
+                        Bitmap authorPicBitmap = BitmapUtils.drawableToBitmap(authorPicDrawable);
+                        BitmapUtils.saveBitmap(authorPicBitmap, logFileAuthorPicPath);
                     }
 
                 }

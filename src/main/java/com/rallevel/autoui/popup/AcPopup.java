@@ -88,7 +88,7 @@ public class AcPopup implements View.OnClickListener {
             // entries are ignored because indices 4 and 5 are read.
             protocol.getItem(37).addListener(new ValueCallback() {
                 @Override
-                public void onValueChanged(int[] value) {
+                public void onValue(int[] value) {
                     if (acRunning) {
                         if (value.length > 5) {
                             // The bar height scales the 114 dp track by the inverted value using

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.popup2;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +25,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.BaseIconBinding;
 import com.rallevel.autoui.binding.ItemBaseIconBinding;
 import com.rallevel.autoui.common.ActivityTracker;
@@ -201,10 +202,10 @@ public class FloatingPopup {
         if (MiscUtils.isNotEmpty(path)) {
             ((RequestBuilder) Glide.with(app)
                     .load(new File(path))
-                    .a(ThemeHelper.isDarkTheme() ? R.drawable.widget_icon_baidian : R.drawable.widget_icon_baidian_dark))
+                    .a(SkinUtils.isDarkMode() ? R.drawable.widget_icon_baidian : R.drawable.widget_icon_baidian_dark))
                     .into(binding.icon);
         } else {
-            binding.icon.setImageResource(ThemeHelper.isDarkTheme() ? R.drawable.widget_icon_baidian : R.drawable.widget_icon_baidian_dark);
+            binding.icon.setImageResource(SkinUtils.isDarkMode() ? R.drawable.widget_icon_baidian : R.drawable.widget_icon_baidian_dark);
         }
     }
 

@@ -10,7 +10,6 @@ import com.rallevel.autoui.user.event.FavoritesSyncEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.List;
 
 import okhttp3.Call;
 

@@ -106,7 +106,7 @@ public class ElectricInfoCard extends DockedPopup<ElectricInfoCard.ElectricInfoH
             carDataSource.getItem(18).addListener(new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void onValues(int[] values) {
+                public void onValue(int[] values) {
                     if (values == null) {
                         return;
                     }

@@ -338,11 +338,11 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isDuduOsDevice()) {
                         // These two packages stay listed only while ThemeHelper reports them
                         // available.
-                        if ("com.torlarex.fyt7862.duduos_market".equals(pkName) && !ThemeHelper.isPackageAvailable("com.torlarex.fyt7862.duduos_market")) {
+                        if ("com.torlarex.fyt7862.duduos_market".equals(pkName) && !AppUtils.isPackageInstalled("com.torlarex.fyt7862.duduos_market")) {
                             continue;
                         }
 
-                        if ("com.rallevel.wiki".equals(pkName) && !ThemeHelper.isPackageAvailable("com.rallevel.wiki")) {
+                        if ("com.rallevel.wiki".equals(pkName) && !AppUtils.isPackageInstalled("com.rallevel.wiki")) {
                             continue;
                         }
                     }
@@ -525,7 +525,7 @@ public class LauncherAppManager extends ContextEx {
         builtinApps.put("com.rallevel.setting", new ActivityAppInfo(c.getString(DeviceConfig.isDuduOsDevice() ? 2131692979 : 2131689691), "com.rallevel.setting", 2, NNSetActivity.class));
 
         //皮肤中心
-        if (ThemeHelper.isPackageAvailable("com.rallevel.skin"))
+        if (AppUtils.isPackageInstalled("com.rallevel.skin"))
             builtinApps.put("com.rallevel.skin", new ActivityAppInfo(c.getString(2131689692), "com.rallevel.skin", 2, NNSkinActivity.class));
 
         //显示所有应用
@@ -642,7 +642,7 @@ public class LauncherAppManager extends ContextEx {
 
             if (DeviceConfig.isMinimModel()) {
                 //自定义EQ
-                if (ThemeHelper.isPackageAvailable("com.rallevel.eq_share")) {
+                if (AppUtils.isPackageInstalled("com.rallevel.eq_share")) {
                     builtinApps.put("com.rallevel.eq_share", new AppInfo(c.getString(2131690640), "com.rallevel.eq_share", 3));
                 }
 

@@ -20,7 +20,7 @@ import com.rallevel.autoui.manage.daynight.DayNightMode;
 import com.rallevel.autoui.manage.hud.HudManager;
 import com.rallevel.autoui.manage.hud2.SerialHudProtocol;
 import com.rallevel.autoui.manage.capture.buffer.BufferArrays;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.nav.amapProtocl.model.AMapChedao;
 import com.rallevel.autoui.manage.nav.amapProtocl.model.AMapLukuang;
@@ -435,7 +435,7 @@ public class AmapNavController extends NavEngine {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA periodicEvent) {
+    public void onEvent(TenSecondEvent periodicEvent) {
         if (DayNightMode.getSavedId() == 4) {
             AmapBroadcastSender.sendCommand(13030, null);
         } else if (DeviceConfig.isDuduOsDevice() || PrefUtil.getBoolean("SDATA_AMAP_SYNC_SKIN", false) || LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6 || LauncherMode.isCarMode() || LauncherMode.loadSavedMode() == 4) {

@@ -1,7 +1,8 @@
 package com.rallevel.autoui.manage.forward;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
@@ -96,7 +97,7 @@ public class ControllerType implements NamedItem, SubtitledItem {
             case 3:
                 // The name follows dark mode at the time of the call, so entries built earlier
                 // keep the old name.
-                return new ControllerType(ThemeHelper.isDarkMode()?StringResHelper.getString7(2131691477):StringResHelper.getString7(2131691476), controllerId, StringResHelper.getString7(2131689867), true);
+                return new ControllerType(SkinUtils.isDarkMode()?StringResHelper.getString7(2131691477):StringResHelper.getString7(2131691476), controllerId, StringResHelper.getString7(2131689867), true);
             case 4:
                 return new ControllerType(StringResHelper.getString7(2131689918), controllerId, "", false);
         }

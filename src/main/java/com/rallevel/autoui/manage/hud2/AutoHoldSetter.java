@@ -13,7 +13,7 @@ class AutoHoldSetter implements ValueCallback {
 
     @Override
     @SuppressLint("")
-    public void onValueChanged(int i) {
+    public void onValue(int i) {
         connector.autoHold = i == 2;
     }
 }

@@ -67,7 +67,7 @@ import com.rallevel.autoui.manage.capture.frame.ScaleConfig;
 import com.rallevel.autoui.manage.capture.frame.ScreenMirror;
 import com.rallevel.autoui.manage.light.LightManager;
 import com.rallevel.autoui.manage.track.TrackSegments;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
@@ -442,7 +442,7 @@ public class HudConnector extends NavHud {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA periodicEventA) {
+    public void onEvent(TenSecondEvent periodicEventA) {
         sendPacket(new Handshake());
     }
 

@@ -10,7 +10,7 @@ class NonNegativeOilSetter implements ValueCallback {
     }
 
     @Override
-    public void onValueChanged(int i) {
+    public void onValue(int i) {
         if (i >= 0) {
             connector.oil = i;
         }

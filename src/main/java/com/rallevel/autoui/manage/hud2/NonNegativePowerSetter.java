@@ -10,7 +10,7 @@ class NonNegativePowerSetter implements ValueCallback {
     }
 
     @Override
-    public void onDoubleValueChanged(double v) {
+    public void onValue(double v) {
         if (v >= 0.0) {
             connector.power = (int) v;
         }

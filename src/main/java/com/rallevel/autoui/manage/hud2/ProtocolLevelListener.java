@@ -12,7 +12,7 @@ class ProtocolLevelListener implements ValueCallback {
     }
 
     @Override
-    public void onValueChanged(int value) {
+    public void onValue(int value) {
         // 将取值 1-4 映射为协议中的等级
         GearStatus status = new GearStatus();
         if (value == 4) {

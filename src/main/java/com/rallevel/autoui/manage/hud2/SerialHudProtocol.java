@@ -11,7 +11,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.hud.HudListener;
 import com.rallevel.autoui.manage.hud.NavHud;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.navi.event.ChedaoListInfo;
@@ -220,7 +220,7 @@ public class SerialHudProtocol extends NavHud {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA event) {
+    public void onEvent(TenSecondEvent event) {
 
         if (!active) {
             return;

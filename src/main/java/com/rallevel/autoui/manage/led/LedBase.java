@@ -6,7 +6,7 @@ import lib.ble.gatt.client.core.device.BleClient;
 import lib.ble.gatt.client.core.device.CommandQueue;
 
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 
 import java.util.UUID;
 
@@ -70,7 +70,7 @@ public abstract class LedBase extends LedProtocol implements BleClient.Callback 
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA evt) {
+    public void onEvent(TenSecondEvent evt) {
         // Reconnect is requested on every tick, whatever the current link state.
         ledManager.reconnect();
     }

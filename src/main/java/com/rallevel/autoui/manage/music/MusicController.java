@@ -7,7 +7,6 @@ import android.media.audiofx.Visualizer;
 import android.os.Build;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ValidationHelper;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -860,7 +859,7 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
             // Only these two device groups run a package check; all other devices allow every
             // package.
             if (DeviceConfig.isMiniOrTypeThree()) {
-                allowed = ThemeHelper.checkPackage(pkg);
+                allowed = AppUtils.isPackageInstalled(pkg);
             } else if (DeviceConfig.isTypeThirteenOrSixteen()) {
                 allowed = ValidationHelper.isValid(pkg);
             }

@@ -15,7 +15,7 @@ import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.daynight.NightModeEvent;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.nav.NavCallback;
 import com.rallevel.autoui.manage.nav.NavEngine;
@@ -537,7 +537,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA event) {
+    public void onEvent(TenSecondEvent event) {
         applyDayNightSkin();
     }
 

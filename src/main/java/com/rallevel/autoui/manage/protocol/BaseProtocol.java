@@ -74,6 +74,10 @@ public abstract class BaseProtocol {
         return dataStore.getVoltage();
     }
 
+    public float getBatteryVoltage() {
+        return dataStore.getVoltage();
+    }
+
     public boolean isPlaying() {
         return dataStore.isIgnitionOn();
     }

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.manage.shellManage;
 
+import android.content.Intent;
 import android.os.RemoteException;
 
 import com.rallevel.shell.aidl.IShellService;
@@ -14,6 +15,8 @@ public class ShellManager {
     private static final ShellManager INSTANCE = new ShellManager();
 
     private volatile IShellService service;
+
+    private volatile boolean initialized;
 
     public static ShellManager getInstance() {
         return INSTANCE;
@@ -88,6 +91,92 @@ public class ShellManager {
             return service.transferInts(deviceType, featureIds, values);
         } catch (RemoteException | NullPointerException e) {
             return -1;
+        }
+    }
+
+    /**
+     * Marks the manager ready for the shell. The shell hands its service over itself, through
+     * ShellServiceReceiver, so nothing is bound here.
+     */
+    public void init() {
+        initialized = true;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    /**
+     * True once the shell has handed over its service; initialises the manager first if needed.
+     */
+    public boolean connectShell() {
+        if (!initialized) {
+            init();
+        }
+        return isServiceConnected();
+    }
+
+    /**
+     * Class name of the activity on top, as the shell sees it; null when the shell is absent.
+     */
+    public String getTopClazz() {
+        try {
+            return service.getTopClazz();
+        } catch (RemoteException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    public boolean exeShellCmd(String command) {
+        try {
+            return service.exeShellCmd(command);
+        } catch (RemoteException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    public boolean startActivityOnDisplay(Intent intent, int displayId) {
+        try {
+            return service.startActivityOnDisplay(intent, displayId);
+        } catch (RemoteException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Starts packageName/className on the display; delaySeconds is how long the shell waits
+     * before it moves the app back. Null when the shell is absent.
+     */
+    public Boolean showAppInDisplay(String packageName, String packageOfClass, String className, int displayId, int delaySeconds) {
+        try {
+            return service.showAppInDisplay(packageName, packageOfClass, className, displayId, delaySeconds);
+        } catch (RemoteException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Injects a touch (action with one x/y pair per pointer) into the display.
+     */
+    public void setFloatArrays(int action, int displayId, float[] x, float[] y) {
+        try {
+            service.setFloatArrays(action, displayId, x, y);
+        } catch (RemoteException | NullPointerException e) {
+        }
+    }
+
+    public void configure(int command) {
+        try {
+            service.configure(command);
+        } catch (RemoteException | NullPointerException e) {
+        }
+    }
+
+    public boolean setFlag(boolean flag) {
+        try {
+            return service.setFlag(flag);
+        } catch (RemoteException | NullPointerException e) {
+            return false;
         }
     }
 }

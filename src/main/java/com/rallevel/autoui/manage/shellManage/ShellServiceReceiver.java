@@ -10,28 +10,28 @@ import android.os.RemoteException;
 
 import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.manage.console.impl.byd.api.AbsBYDAutoDeviceEx;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1000;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1001;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1004;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1006;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1007;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1008;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1009;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1011;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1012;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1013;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1014;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1016;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1017;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1023;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1025;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1031;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1032;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1038;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1041;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1042;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1043;
-import com.rallevel.autoui.manage.console.impl.byd.api.BydAutoDevice1046;
+import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.EnergyDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.InstrumentDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.Pm25Device;
+import com.rallevel.autoui.manage.console.impl.byd.api.ChargingDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.StatisticDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.TyrePressureDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.ExtraDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.AuxDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.PanoramaDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.BatteryDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.DoorLockDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.AutoSlopeDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.WiperDevice;
 import com.rallevel.shell.aidl.IShellAliveMark;
 import com.rallevel.shell.aidl.IShellService;
 
@@ -72,70 +72,70 @@ public class ShellServiceReceiver extends BroadcastReceiver {
 						// 按设备类型分发事件
 						switch (deviceType) {
 							case 1000:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1000.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) BydAirConditioner.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1001:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1001.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) BodyworkDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1004:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1004.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) LightDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1023:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1023.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) BodyFeatureDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1025:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1025.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) AuxDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1038:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1038.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) AdasDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1046:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1046.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) WiperDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1016:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1016.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) TyrePressureDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1017:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1017.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) ExtraDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1031:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1031.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) PanoramaDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1032:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1032.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) BatteryDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1006:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1006.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) EnergyDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1007:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1007.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) InstrumentDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1008:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1008.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) Pm25Device.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1009:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1009.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) ChargingDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1011:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1011.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) GearboxDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1012:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1012.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) EngineDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1013:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1013.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) SpeedDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1014:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1014.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) StatisticDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1041:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1041.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) DoorLockDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1042:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1042.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) SafetyBeltDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1043:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1043.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) AutoSlopeDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							default:
 								break;
@@ -152,64 +152,64 @@ public class ShellServiceReceiver extends BroadcastReceiver {
 						// 按设备类型分发事件
 						switch (deviceType) {
 							case 1000:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1000.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) BydAirConditioner.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1001:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1001.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) BodyworkDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1004:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1004.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) LightDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1023:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1023.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) BodyFeatureDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1025:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1025.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) AuxDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1031:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1031.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) PanoramaDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1046:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1046.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) WiperDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1016:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1016.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) TyrePressureDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1017:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1017.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) ExtraDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1006:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1006.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) EnergyDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1007:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1007.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) InstrumentDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1008:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1008.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) Pm25Device.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1009:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1009.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) ChargingDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1011:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1011.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) GearboxDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1012:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1012.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) EngineDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1013:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1013.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) SpeedDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1014:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1014.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) StatisticDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1041:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1041.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) DoorLockDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1042:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1042.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) SafetyBeltDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							case 1043:
-								((AbsBYDAutoDeviceEx) BydAutoDevice1043.getInstance()).dispatchEvent(autoEvent);
+								((AbsBYDAutoDeviceEx) AutoSlopeDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
 							default:
 								break;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.GeoUtils;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.protocol.data.FlagState;
 import com.rallevel.autoui.manage.trip2.TripRecorder;
 
@@ -184,7 +184,7 @@ public class TripStats {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA periodicEventA) {
+    public void onEvent(TenSecondEvent periodicEventA) {
         // While a local trip is active and TripRecorder is idle, each periodic tick posts
         // TripResetEvent.
         if (startTime > 0) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.rallevel.autoui.common.util.GeoUtils;
 import com.rallevel.autoui.manage.model.BooleanFlag;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.scene.marker.Marker;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 
@@ -217,7 +217,7 @@ public class TripRecorder {
     private int updateCount = 0;
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA event) {
+    public void onEvent(TenSecondEvent event) {
         // Recomputes on every third event, or on every event while the saved launcher mode is 2.
         if (updateCount % 3 == 0 || LauncherMode.loadSavedMode() == 2) {
             updateStats();

@@ -29,7 +29,7 @@ import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.navi.event.CountHolder;
 import com.rallevel.autoui.manage.navi.event.SizeInfo;
 import com.rallevel.autoui.manage.monitor.SystemChecker;
-import com.rallevel.autoui.manage.monitor.event.TimeTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TwoMinuteEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
@@ -675,7 +675,7 @@ public class WarnSoundManager extends ContextEx {
     private long lastActiveTime = 0;
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(TimeTickEvent event) {
+    public void onEvent(TwoMinuteEvent event) {
         checkMinuteWarn();
     }
 

@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.util.NetState;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.WifiUtils;
 import com.rallevel.autoui.manage.ContextEx;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.protocol.data.FlagState;
 import com.rallevel.autoui.common.holder.EmptyHolder;
 
@@ -52,7 +52,7 @@ public class WifiApMonitor extends ContextEx {
     private boolean networkOk = false;
 
     /**
-     * Each PeriodicEventA adds 10 to each counter that is enabled.
+     * Each TenSecondEvent adds 10 to each counter that is enabled.
      */
     private int wifiElapsed = 0;
 
@@ -91,7 +91,7 @@ public class WifiApMonitor extends ContextEx {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA periodicEventA) {
+    public void onEvent(TenSecondEvent periodicEventA) {
         if (!autoCheckEnabled) {
             wifiElapsed = 0;
             apElapsed = 0;

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.dialog;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.DialogUserInfoBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -74,8 +75,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
             binding.tvMemberTime.setText(AppEx.getInstance().getUser().getNickname());
 
             Glide.with(AppEx.getInstance()).a(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
-                        .a(RequestOptions.bitmapTransform(new CircleCrop())).b(ThemeHelper.isNightMode() ? 2131231400 : 2131558573)
-                        .a(ThemeHelper.isNightMode() ? 2131231400 : 2131558573)
+                        .a(RequestOptions.bitmapTransform(new CircleCrop())).b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                        .a(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                         .a(binding.ivBeifenView);
 
             if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())){

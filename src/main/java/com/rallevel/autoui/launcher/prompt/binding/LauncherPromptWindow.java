@@ -420,7 +420,7 @@ public class LauncherPromptWindow {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PerSecondEvent perSecondEvent) {
         // Polled once a second; visibility is recomputed only when the top package changes.
-        String packageName = ShellManager.getInstance().queryString();
+        String packageName = ShellManager.getInstance().getTopClazz();
         if (MiscUtils.notEquals(packageName, lastTopPackage)) {
             lastTopPackage = packageName;
             refreshVisibility();

@@ -10,7 +10,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.fangkong.BaseProtocol;
 import com.rallevel.autoui.manage.remote.ControlListener;
 import com.rallevel.autoui.manage.monitor.event.HourlyEvent;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEvent;
+import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 
 import java.util.UUID;
@@ -55,7 +55,7 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEvent event) {
+    public void onEvent(SixSecondEvent event) {
         long time = System.currentTimeMillis() - AppEx.getInstance().getStartTime();
         // Reconnects only after the app has been up more than 7000 ms and the car protocol is
         // active.

@@ -22,7 +22,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.popup.DoorPopup;
 import com.rallevel.autoui.manage.console.common.VolumeBroadcastReceiver;
 import com.rallevel.autoui.manage.monitor.SystemChecker;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
@@ -73,7 +73,7 @@ public class BydConsoleImpl extends BaseProtocol {
     }
 
     /**
-     * Runs once after construction and again on each PeriodicEventA. It adds the accessibility
+     * Runs once after construction and again on each TenSecondEvent. It adds the accessibility
      * service only while isAvailable is true. Any exception is printed and swallowed.
      */
     private void syncFromCar(){
@@ -225,7 +225,7 @@ public class BydConsoleImpl extends BaseProtocol {
      * Both subscribers run on EventBus background threads, not the main thread.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA event) {
+    public void onEvent(TenSecondEvent event) {
         syncFromCar();
     }
 

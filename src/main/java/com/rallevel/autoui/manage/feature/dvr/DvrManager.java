@@ -17,7 +17,7 @@ import com.rallevel.autoui.manage.forward.state.CountState;
 import com.rallevel.autoui.manage.forward.state.DualFlagState;
 import com.rallevel.autoui.manage.forward.state.EnabledState;
 import com.rallevel.autoui.manage.forward.state.OpenState;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.warn.WarnSoundManager;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class DvrManager implements DvrStateListener, DvrReadyListener {
 
     /**
      * Re-requests DVR data only when the preference is on, a client exists but is not connected,
-     * and the DVR package is installed. It runs at start and on every PeriodicEventA, so
+     * and the DVR package is installed. It runs at start and on every TenSecondEvent, so
      * reconnection keeps being retried.
      */
     private void syncLsDvrState() {
@@ -313,12 +313,12 @@ public class DvrManager implements DvrStateListener, DvrReadyListener {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA event) {
+    public void onEvent(TenSecondEvent event) {
         syncLsDvrState();
     }
 
     /**
-     * Unsubscribes first, so a PeriodicEventA cannot sync a half-released client. Afterwards
+     * Unsubscribes first, so a TenSecondEvent cannot sync a half-released client. Afterwards
      * startAdas can create new clients.
      */
     public void release() {

@@ -1,7 +1,8 @@
 package com.rallevel.autoui.manage.feature.dvr;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.launcher.widget.model.NamedItem;
@@ -36,7 +37,7 @@ import java.util.List;
         switch (code) {
             case 1:
                 // The label depends on the theme active when the option is created.
-                if (ThemeHelper.isDarkTheme()) {
+                if (SkinUtils.isDarkMode()) {
                     return new DvrSwitchOption(StringResHelper.getString7(2131691475), code);
                 } else {
                     return new DvrSwitchOption(StringResHelper.getString7(2131691474), code);

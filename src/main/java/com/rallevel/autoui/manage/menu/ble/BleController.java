@@ -8,7 +8,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.monitor.event.HourlyEvent;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.menu2.BaseController;
 import com.rallevel.autoui.manage.menu2.ControlCallback;
@@ -117,7 +117,7 @@ public abstract class BleController extends BaseController implements BleClient.
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA event) {
+    public void onEvent(TenSecondEvent event) {
         // Reconnects only once the app has run for more than 7000 ms and the car protocol is
         // connected.
         if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7000) {

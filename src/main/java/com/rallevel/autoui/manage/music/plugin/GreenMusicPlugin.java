@@ -116,7 +116,7 @@ public class GreenMusicPlugin extends MusicPlugin {
                             if (((S2CMusicCover) warp).getMsg().startsWith("http")) {
                                 player.setCoverStatic(((S2CMusicCover) warp).getMsg(), null);
                             } else {
-                                player.setCoverStatic(null, BitmapUtils.stringToBitmap(((S2CMusicCover) warp).getMsg()));
+                                player.setCoverStatic(null, BitmapUtils.decodeBitmap(((S2CMusicCover) warp).getMsg()));
                             }
                         }
                     }

@@ -21,10 +21,10 @@ public class DayElecStore {
                 // Read once, so both lookups and the stored record use the same day even if
                 // midnight passes during the task.
                 int dayIndex = DateUtils.getTodayIndex();
-                QueryBuilder<OBDayElecModel> qbPre = ObjectBoxManager.getStore().getDayElecBox().f();
-                qbPre.a(DayElecModelInfo.day, (long) (dayIndex - 1));
-                Query<OBDayElecModel> queryPre = qbPre.a();
-                OBDayElecModel ELECModel = queryPre.g();
+                QueryBuilder<OBDayElecModel> qbPre = ObjectBoxManager.getInstance().getDayElecModelBox().query();
+                qbPre.equal(DayElecModelInfo.day, (long) (dayIndex - 1));
+                Query<OBDayElecModel> queryPre = qbPre.build();
+                OBDayElecModel ELECModel = queryPre.findFirst();
                 queryPre.close();
                 double beforeELEC = 0;
                 // A null result for yesterday leaves beforeELEC at 0, which forces dayElec to 0
@@ -33,27 +33,27 @@ public class DayElecStore {
                     beforeELEC = ELECModel.getTotalElec();
                 }
 
-                QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getStore().getDayElecBox().f();
-                qb.a(DayElecModelInfo.day, (long) dayIndex);
-                Query<OBDayElecModel> query = qb.a();
-                OBDayElecModel dm = query.g();
+                QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getInstance().getDayElecModelBox().query();
+                qb.equal(DayElecModelInfo.day, (long) dayIndex);
+                Query<OBDayElecModel> query = qb.build();
+                OBDayElecModel dm = query.findFirst();
                 query.close();
                 // Usage is 0 unless yesterday's total is positive and the new total is higher.
                 // Example: yesterday 1200.5, now 1210.0 gives 9.5.
                 double dayElec = (beforeELEC > 0 && totalElec > beforeELEC) ? totalElec - beforeELEC : 0;
                 if (dm == null) {
-                    ObjectBoxManager.getStore().getDayElecBox().a(new OBDayElecModel(
+                    ObjectBoxManager.getInstance().getDayElecModelBox().put(new OBDayElecModel(
                         DateUtils.formatNow("yyyyMM"), dayIndex, dayElec, totalElec));
                 } else if (dm.getTotalElec() < totalElec) {
-                    Box<OBDayElecModel> box = ObjectBoxManager.getStore().getDayElecBox();
+                    Box<OBDayElecModel> box = ObjectBoxManager.getInstance().getDayElecModelBox();
                     dm.setDayElec(dayElec);
                     dm.setTotalElec(totalElec);
-                    box.a(dm);
+                    box.put(dm);
                 } else if (dm.getTotalElec() > totalElec) {
-                    Box<OBDayElecModel> box = ObjectBoxManager.getStore().getDayElecBox();
+                    Box<OBDayElecModel> box = ObjectBoxManager.getInstance().getDayElecModelBox();
                     dm.setDayElec(0);
                     dm.setTotalElec(totalElec);
-                    box.a(dm);
+                    box.put(dm);
                 }
             }
         );
@@ -65,10 +65,10 @@ public class DayElecStore {
      * Returns 0 when no record exists for dayIndex, the same as a day with zero usage.
      */
     public static double getDayElec(int dayIndex) {
-        QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getStore().getDayElecBox().f();
-        qb.a(DayElecModelInfo.day, (long) dayIndex);
-        Query<OBDayElecModel> query = qb.a();
-        OBDayElecModel dm = query.g();
+        QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getInstance().getDayElecModelBox().query();
+        qb.equal(DayElecModelInfo.day, (long) dayIndex);
+        Query<OBDayElecModel> query = qb.build();
+        OBDayElecModel dm = query.findFirst();
         query.close();
         if (dm != null) {
             return dm.getDayElec();
@@ -81,11 +81,11 @@ public class DayElecStore {
      * date is matched case-sensitively against the month that recordDayElec stores in yyyyMM form.
      */
     public static List<OBDayElecModel> queryByDate(String date) {
-        QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getStore().getDayElecBox().f();
-        qb.a(DayElecModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        qb.a(DayElecModelInfo.id);
-        Query<OBDayElecModel> query = qb.a();
-        List<OBDayElecModel> list = query.f();
+        QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getInstance().getDayElecModelBox().query();
+        qb.equal(DayElecModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        qb.orderDesc(DayElecModelInfo.id);
+        Query<OBDayElecModel> query = qb.build();
+        List<OBDayElecModel> list = query.find();
         query.close();
         return list;
     }

@@ -16,10 +16,10 @@ public class DayFuelStore {
     public static void recordDayFuel(double totalFuel) {
         BackgroundRunner.runInBackground(() -> {
                 int dayIndex = DateUtils.getTodayIndex();
-                QueryBuilder<OBDayFuelModel> qbPre = ObjectBoxManager.getStore().getDayFuelBox().f();
-                qbPre.a(DayFuelModelInfo.day, (long) (dayIndex - 1));
-                Query<OBDayFuelModel> queryPre = qbPre.a();
-                OBDayFuelModel fuelModel = queryPre.g();
+                QueryBuilder<OBDayFuelModel> qbPre = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
+                qbPre.equal(DayFuelModelInfo.day, (long) (dayIndex - 1));
+                Query<OBDayFuelModel> queryPre = qbPre.build();
+                OBDayFuelModel fuelModel = queryPre.findFirst();
                 queryPre.close();
                 // The -1 default and the > 0 test below give zero usage when yesterday has no
                 // record. A stored total of exactly 0 also gives zero.
@@ -28,26 +28,26 @@ public class DayFuelStore {
                     beforeFuel = fuelModel.getTotalFuel();
                 }
 
-                QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getStore().getDayFuelBox().f();
-                qb.a(DayFuelModelInfo.day, (long) dayIndex);
-                Query<OBDayFuelModel> query = qb.a();
-                OBDayFuelModel dm = query.g();
+                QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
+                qb.equal(DayFuelModelInfo.day, (long) dayIndex);
+                Query<OBDayFuelModel> query = qb.build();
+                OBDayFuelModel dm = query.findFirst();
                 query.close();
                 // Example: yesterday 40.0, now 46.5 gives 6.5. A lower or equal total gives 0.
                 double dayMile = (beforeFuel > 0 && totalFuel > beforeFuel) ? totalFuel - beforeFuel : 0;
                 if (dm == null) {
-                    ObjectBoxManager.getStore().getDayFuelBox().a(new OBDayFuelModel(
+                    ObjectBoxManager.getInstance().getDayFuelModelBox().put(new OBDayFuelModel(
                         DateUtils.formatNow("yyyyMM"), dayIndex, dayMile, totalFuel));
                 } else if (dm.getTotalFuel() < totalFuel) {
-                    Box<OBDayFuelModel> box = ObjectBoxManager.getStore().getDayFuelBox();
+                    Box<OBDayFuelModel> box = ObjectBoxManager.getInstance().getDayFuelModelBox();
                     dm.setDayFuel(dayMile);
                     dm.setTotalFuel(totalFuel);
-                    box.a(dm);
+                    box.put(dm);
                 } else if (dm.getTotalFuel() > totalFuel) {
-                    Box<OBDayFuelModel> box = ObjectBoxManager.getStore().getDayFuelBox();
+                    Box<OBDayFuelModel> box = ObjectBoxManager.getInstance().getDayFuelModelBox();
                     dm.setDayFuel(0);
                     dm.setTotalFuel(totalFuel);
-                    box.a(dm);
+                    box.put(dm);
                 }
             }
         );
@@ -57,10 +57,10 @@ public class DayFuelStore {
      * Returns 0 when no record exists for dayIndex, the same as a day with zero fuel.
      */
     public static double getDayFuel(int dayIndex) {
-        QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getStore().getDayFuelBox().f();
-        qb.a(DayFuelModelInfo.day, (long) dayIndex);
-        Query<OBDayFuelModel> query = qb.a();
-        OBDayFuelModel dm = query.g();
+        QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
+        qb.equal(DayFuelModelInfo.day, (long) dayIndex);
+        Query<OBDayFuelModel> query = qb.build();
+        OBDayFuelModel dm = query.findFirst();
         query.close();
         if (dm != null) {
             return dm.getDayFuel();
@@ -73,11 +73,11 @@ public class DayFuelStore {
      * date is matched case-sensitively against the month that recordDayFuel stores in yyyyMM form.
      */
     public static List<OBDayFuelModel> queryByDate(String date) {
-        QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getStore().getDayFuelBox().f();
-        qb.a(DayFuelModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        qb.a(DayFuelModelInfo.id);
-        Query<OBDayFuelModel> query = qb.a();
-        List<OBDayFuelModel> list = query.f();
+        QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
+        qb.equal(DayFuelModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        qb.orderDesc(DayFuelModelInfo.id);
+        Query<OBDayFuelModel> query = qb.build();
+        List<OBDayFuelModel> list = query.find();
         query.close();
         return list;
     }

@@ -21,10 +21,10 @@ public class DayMileageStore {
                 // Read once, so yesterday's lookup, today's lookup and the new record all use the
                 // same day.
                 int dayIndex = DateUtils.getTodayIndex();
-                QueryBuilder<OBDayMileagetModel> qbPre = ObjectBoxManager.getStore().getDayMileageBox().f();
-                qbPre.a(DayMileagetModelInfo.day, (long) (dayIndex - 1));
-                Query<OBDayMileagetModel> queryPre = qbPre.a();
-                OBDayMileagetModel mileageModel = queryPre.g();
+                QueryBuilder<OBDayMileagetModel> qbPre = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
+                qbPre.equal(DayMileagetModelInfo.day, (long) (dayIndex - 1));
+                Query<OBDayMileagetModel> queryPre = qbPre.build();
+                OBDayMileagetModel mileageModel = queryPre.findFirst();
                 queryPre.close();
                 // With no record for yesterday this stays 0, so today's distance is stored as 0
                 // until a later day.
@@ -33,27 +33,27 @@ public class DayMileageStore {
                     beforeTotalMileage = mileageModel.getTotalMileage();
                 }
 
-                QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
-                qb.a(DayMileagetModelInfo.day, (long) dayIndex);
-                Query<OBDayMileagetModel> query = qb.a();
-                OBDayMileagetModel dm = query.g();
+                QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
+                qb.equal(DayMileagetModelInfo.day, (long) dayIndex);
+                Query<OBDayMileagetModel> query = qb.build();
+                OBDayMileagetModel dm = query.findFirst();
                 query.close();
                 // Example: yesterday 15230, now 15302 gives 72. A lower or equal total, or a
                 // missing yesterday, gives 0.
                 int dayMile = (beforeTotalMileage > 0 && totalMileage > beforeTotalMileage) ? totalMileage - beforeTotalMileage : 0;
                 if (dm == null) {
-                    ObjectBoxManager.getStore().getDayMileageBox().a(new OBDayMileagetModel(
+                    ObjectBoxManager.getInstance().getDayMileagetModelBox().put(new OBDayMileagetModel(
                         DateUtils.formatNow("yyyyMM"), dayIndex, dayMile, totalMileage));
                 } else if (dm.getTotalMileage() < totalMileage) {
-                    Box<OBDayMileagetModel> box = ObjectBoxManager.getStore().getDayMileageBox();
+                    Box<OBDayMileagetModel> box = ObjectBoxManager.getInstance().getDayMileagetModelBox();
                     dm.setDayMileage(dayMile);
                     dm.setTotalMileage(totalMileage);
-                    box.a(dm);
+                    box.put(dm);
                 } else if (dm.getTotalMileage() > totalMileage) {
-                    Box<OBDayMileagetModel> box = ObjectBoxManager.getStore().getDayMileageBox();
+                    Box<OBDayMileagetModel> box = ObjectBoxManager.getInstance().getDayMileagetModelBox();
                     dm.setDayMileage(0);
                     dm.setTotalMileage(totalMileage);
-                    box.a(dm);
+                    box.put(dm);
                 }
             }
         );
@@ -65,10 +65,10 @@ public class DayMileageStore {
      * Returns 0 when no record exists for dayIndex.
      */
     public static int getDayMileage(int dayIndex) {
-        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
-        qb.a(DayMileagetModelInfo.day, (long) dayIndex);
-        Query<OBDayMileagetModel> query = qb.a();
-        OBDayMileagetModel dm = query.g();
+        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
+        qb.equal(DayMileagetModelInfo.day, (long) dayIndex);
+        Query<OBDayMileagetModel> query = qb.build();
+        OBDayMileagetModel dm = query.findFirst();
         query.close();
         if (dm != null) {
             return dm.getDayMileage();
@@ -82,11 +82,11 @@ public class DayMileageStore {
      * selection returns 0.
      */
     public static int summarizeMileage(int startDayIndex, int endDayIndex) {
-        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
-        qb.b(DayMileagetModelInfo.day, startDayIndex);
-        qb.c(DayMileagetModelInfo.day, endDayIndex);
-        Query<OBDayMileagetModel> query = qb.a();
-        List<OBDayMileagetModel> list = query.f();
+        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
+        qb.greaterOrEqual(DayMileagetModelInfo.day, startDayIndex);
+        qb.lessOrEqual(DayMileagetModelInfo.day, endDayIndex);
+        Query<OBDayMileagetModel> query = qb.build();
+        List<OBDayMileagetModel> list = query.find();
         query.close();
         int totalMileage = 0;
         for (OBDayMileagetModel model : list) {
@@ -101,11 +101,11 @@ public class DayMileageStore {
      * form.
      */
     public static List<OBDayMileagetModel> queryByDate(String date) {
-        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getStore().getDayMileageBox().f();
-        qb.a(DayMileagetModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        qb.a(DayMileagetModelInfo.id);
-        Query<OBDayMileagetModel> query = qb.a();
-        List<OBDayMileagetModel> list = query.f();
+        QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
+        qb.equal(DayMileagetModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        qb.orderDesc(DayMileagetModelInfo.id);
+        Query<OBDayMileagetModel> query = qb.build();
+        List<OBDayMileagetModel> list = query.find();
         query.close();
         return list;
     }

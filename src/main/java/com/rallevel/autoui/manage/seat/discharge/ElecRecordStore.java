@@ -28,10 +28,10 @@ public class ElecRecordStore {
             if (totalMileage == null) {
                 return;
             }
-            QueryBuilder<OBElecModel> qbLast = ObjectBoxManager.getStore().getElecBox().f();
-            qbLast.a(ElecModelInfo.id);
-            Query<OBElecModel> queryLast = qbLast.a();
-            OBElecModel model = queryLast.g();  //最新一条
+            QueryBuilder<OBElecModel> qbLast = ObjectBoxManager.getInstance().getElecModelBox().query();
+            qbLast.orderDesc(ElecModelInfo.id);
+            Query<OBElecModel> queryLast = qbLast.build();
+            OBElecModel model = queryLast.findFirst();  //最新一条
             queryLast.close();
             if (model != null) {
                 // An unchanged level writes nothing, so repeated identical readings do not add
@@ -42,7 +42,7 @@ public class ElecRecordStore {
                 //电量上升且无里程时更新最新一条，否则新增记录
                 if (model.getElec() < elec && model.getMileage() == 0){
                     model.setElec(elec);
-                    ObjectBoxManager.getStore().getElecBox().a(model);
+                    ObjectBoxManager.getInstance().getElecModelBox().put(model);
                 }else {
                     // Distance since the previous record, clamped to 0 if the total went
                     // backwards. Example: 15302 - 15230 = 72.
@@ -50,12 +50,12 @@ public class ElecRecordStore {
                     if (total < 0) {
                         total = 0;
                     }
-                    ObjectBoxManager.getStore().getElecBox().a(new OBElecModel(
+                    ObjectBoxManager.getInstance().getElecModelBox().put(new OBElecModel(
                         System.currentTimeMillis(), elec, totalMileage, total));
                 }
             } else {
                 // The first record has no predecessor, so its distance is 0.
-                ObjectBoxManager.getStore().getElecBox().a(new OBElecModel(
+                ObjectBoxManager.getInstance().getElecModelBox().put(new OBElecModel(
                     System.currentTimeMillis(), elec, totalMileage, 0));
             }
 
@@ -64,13 +64,13 @@ public class ElecRecordStore {
             if ((System.currentTimeMillis() - PrefUtil.getLong("ZDATA_LAST_BYD_ELECS_CLEAR", -1)) > 24 * 60 * 60 * 1000) {
                 PrefUtil.put("ZDATA_LAST_BYD_ELECS_CLEAR", System.currentTimeMillis());
                 BackgroundRunner.runInBackground(() -> {
-                        QueryBuilder<OBElecModel> qb = ObjectBoxManager.getStore().getElecBox().f();
-                        qb.a(ElecModelInfo.id);
-                        Query<OBElecModel> query1 = qb.a();
-                        List<OBElecModel> list = query1.a(10000, 500);
+                        QueryBuilder<OBElecModel> qb = ObjectBoxManager.getInstance().getElecModelBox().query();
+                        qb.orderDesc(ElecModelInfo.id);
+                        Query<OBElecModel> query1 = qb.build();
+                        List<OBElecModel> list = query1.find(10000, 500);
                         query1.close();
                         if (!list.isEmpty()) {
-                            ObjectBoxManager.getStore().getElecBox().a(list);
+                            ObjectBoxManager.getInstance().getElecModelBox().remove(list);
                         }
                     }
                 );
@@ -82,10 +82,10 @@ public class ElecRecordStore {
      * The query bounds are fixed at 0 and 200 whatever the caller needs.
      */
     public static List<OBElecModel> queryElecRecords() {
-        QueryBuilder<OBElecModel> qb = ObjectBoxManager.getStore().getElecBox().f();
-        qb.a(ElecModelInfo.id);
-        Query<OBElecModel> query = qb.a();
-        List<OBElecModel> list = query.a(0, 200);
+        QueryBuilder<OBElecModel> qb = ObjectBoxManager.getInstance().getElecModelBox().query();
+        qb.orderDesc(ElecModelInfo.id);
+        Query<OBElecModel> query = qb.build();
+        List<OBElecModel> list = query.find(0, 200);
         query.close();
         return list;
     }

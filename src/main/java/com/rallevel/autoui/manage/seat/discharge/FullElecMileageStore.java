@@ -27,9 +27,9 @@ public class FullElecMileageStore {
             return;
         }
         BackgroundRunner.runInBackground(() -> {
-                QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getStore().getFullElecMileageBox().f();
-                qb.a(FullElecMileagetModelInfo.id);
-                OBFullElecMileagetModel model = qb.a().g();
+                QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
+                qb.orderDesc(FullElecMileagetModelInfo.id);
+                OBFullElecMileagetModel model = qb.build().findFirst();
                 Integer totalMileage = null;
                 if (BydSystemHelper.isBydLanvaToAvailable()) {
                     totalMileage = StatisticDevice.getInstance().getTotalMileage();
@@ -40,20 +40,20 @@ public class FullElecMileageStore {
                     return;
                 }
                 if (model == null) {
-                    ObjectBoxManager.getStore().getFullElecMileageBox().a(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
+                    ObjectBoxManager.getInstance().getFullElecMileagetModelBox().put(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
                 } else if (gearLevelMark != 1 && gearLevelMark != 3) {
-                    Box<OBFullElecMileagetModel> box = ObjectBoxManager.getStore().getFullElecMileageBox();
+                    Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
                     model.setEndElec(newElec);
-                    box.a(model);
+                    box.put(model);
                 } else if (newElec - model.getEndElec() >= 3 || newElec == 100) {
                     // 两个电量值不一致时新建记录，否则更新当前记录
                     if (model.getMaxElec() != model.getFullElec()) {
-                        ObjectBoxManager.getStore().getFullElecMileageBox().a(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
+                        ObjectBoxManager.getInstance().getFullElecMileagetModelBox().put(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
                     } else {
-                        Box<OBFullElecMileagetModel> box = ObjectBoxManager.getStore().getFullElecMileageBox();
+                        Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
                         model.setEndElec(newElec);
                         model.setMaxElec(newElec);
-                        box.a(model);
+                        box.put(model);
                     }
                 }
             }
@@ -66,13 +66,13 @@ public class FullElecMileageStore {
      */
     public static void updateFullElec(int newElec) {
         BackgroundRunner.runInBackground(() -> {
-                QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getStore().getFullElecMileageBox().f();
-                qb.a(FullElecMileagetModelInfo.id);
-                OBFullElecMileagetModel model = qb.a().g();
+                QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
+                qb.orderDesc(FullElecMileagetModelInfo.id);
+                OBFullElecMileagetModel model = qb.build().findFirst();
                 if (model != null) {
-                    Box<OBFullElecMileagetModel> box = ObjectBoxManager.getStore().getFullElecMileageBox();
+                    Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
                     model.setFullElec(newElec);
-                    box.a(model);
+                    box.put(model);
                 }
             }
         );
@@ -87,15 +87,15 @@ public class FullElecMileageStore {
      * Runs on the calling thread, unlike the record and update methods.
      */
     public static void clear() {
-        ObjectBoxManager.getStore().getFullElecMileageBox().g();
+        ObjectBoxManager.getInstance().getFullElecMileagetModelBox().removeAll();
     }
 
     public static List<OBFullElecMileagetModel> queryAll() {
         BydSystemHelper.isBydLanvaToAvailable();
-        QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getStore().getFullElecMileageBox().f();
-        qb.a(FullElecMileagetModelInfo.id);
-        Query<OBFullElecMileagetModel> query = qb.a();
-        List<OBFullElecMileagetModel> list = query.f();
+        QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
+        qb.orderDesc(FullElecMileagetModelInfo.id);
+        Query<OBFullElecMileagetModel> query = qb.build();
+        List<OBFullElecMileagetModel> list = query.find();
         query.close();
         return list;
     }

@@ -17,14 +17,14 @@ public class LastElecStore {
      */
     public static void recordLastElec(double lastElec) {
         BackgroundRunner.runInBackground(() -> {
-                QueryBuilder<OBLastElecConPHMModel> qb = ObjectBoxManager.getStore().getLastElecConPHMBox().f();
-                qb.a(LastElecConPHMModelInfo.id);
-                Query<OBLastElecConPHMModel> query1 = qb.a();
+                QueryBuilder<OBLastElecConPHMModel> qb = ObjectBoxManager.getInstance().getLastElecConPHMModelBox().query();
+                qb.orderDesc(LastElecConPHMModelInfo.id);
+                Query<OBLastElecConPHMModel> query1 = qb.build();
                 OBLastElecConPHMModel model = null;
                 // A failing lookup is swallowed and treated as no record, so the value is stored
                 // as a first entry.
                 try {
-                    model = query1.g();
+                    model = query1.findFirst();
                 } catch (Exception e) {
                 }
                 query1.close();
@@ -34,26 +34,26 @@ public class LastElecStore {
                         return;
                     }
                     String log = "lastElecConPHM:" + lastElec;
-                    ObjectBoxManager.getStore().getLastElecConPHMBox().a(new OBLastElecConPHMModel(System.currentTimeMillis(), lastElec));
+                    ObjectBoxManager.getInstance().getLastElecConPHMModelBox().put(new OBLastElecConPHMModel(System.currentTimeMillis(), lastElec));
                     // Runs at most once per 24 h. It uses its own pref key, separate from the
                     // ElecRecordStore schedule.
                     if ((System.currentTimeMillis() - PrefUtil.getLong("ZDATA_LAST_BYD_ELEC_CLEAR", -1)) > 24 * 60 * 60 * 1000) {
                         PrefUtil.put("ZDATA_LAST_BYD_ELEC_CLEAR", System.currentTimeMillis());
                         BackgroundRunner.runInBackground(() -> {
-                                QueryBuilder<OBLastElecConPHMModel> qb1 = ObjectBoxManager.getStore().getLastElecConPHMBox().f();
-                                qb1.a(LastElecConPHMModelInfo.id);
-                                Query<OBLastElecConPHMModel> query = qb1.a();
-                                List<OBLastElecConPHMModel> list = query.a(10000, 500);
+                                QueryBuilder<OBLastElecConPHMModel> qb1 = ObjectBoxManager.getInstance().getLastElecConPHMModelBox().query();
+                                qb1.orderDesc(LastElecConPHMModelInfo.id);
+                                Query<OBLastElecConPHMModel> query = qb1.build();
+                                List<OBLastElecConPHMModel> list = query.find(10000, 500);
                                 query.close();
                                 if (!list.isEmpty()) {
-                                    ObjectBoxManager.getStore().getLastElecConPHMBox().a(list);
+                                    ObjectBoxManager.getInstance().getLastElecConPHMModelBox().remove(list);
                                 }
                             }
                         );
                     }
                 } else {
                     // A first value is stored without the daily check.
-                    ObjectBoxManager.getStore().getLastElecConPHMBox().a(new OBLastElecConPHMModel(System.currentTimeMillis(), lastElec));
+                    ObjectBoxManager.getInstance().getLastElecConPHMModelBox().put(new OBLastElecConPHMModel(System.currentTimeMillis(), lastElec));
                 }
             }
         );
@@ -63,10 +63,10 @@ public class LastElecStore {
      * limit is passed straight to the query as its second bound.
      */
     public static List<OBLastElecConPHMModel> queryLastElec(int limit) {
-        QueryBuilder<OBLastElecConPHMModel> qb = ObjectBoxManager.getStore().getLastElecConPHMBox().f();
-        qb.a(LastElecConPHMModelInfo.id);
-        Query<OBLastElecConPHMModel> query1 = qb.a();
-        List<OBLastElecConPHMModel> list = query1.a(0, limit);
+        QueryBuilder<OBLastElecConPHMModel> qb = ObjectBoxManager.getInstance().getLastElecConPHMModelBox().query();
+        qb.orderDesc(LastElecConPHMModelInfo.id);
+        Query<OBLastElecConPHMModel> query1 = qb.build();
+        List<OBLastElecConPHMModel> list = query1.find(0, limit);
         query1.close();
         return list;
     }

@@ -2,7 +2,6 @@ package com.rallevel.autoui.manage.seat.discharge;
 
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.console.impl.byd.db.LastFuelConPHMModelInfo;
-import com.rallevel.autoui.manage.console.impl.byd.db.OBLastElecConPHMModel;
 import com.rallevel.autoui.manage.console.impl.byd.db.OBLastFuelConPHMModel;
 import com.rallevel.autoui.manage.console.impl.byd.db.ObjectBoxManager;
 
@@ -19,13 +18,13 @@ public class LastFuelStore {
      */
     public static void recordLastFuel(double lastFuel) {
         BackgroundRunner.runInBackground(() -> {
-                QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getStore().getLastFuelConPHMBox().f();
-                qb.a(LastFuelConPHMModelInfo.id);
-                Query<OBLastFuelConPHMModel> query1 = qb.a();
+                QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().query();
+                qb.orderDesc(LastFuelConPHMModelInfo.id);
+                Query<OBLastFuelConPHMModel> query1 = qb.build();
                 OBLastFuelConPHMModel model = null;
                 // A failing lookup is swallowed and treated as no record.
                 try {
-                    model = query1.g();
+                    model = query1.findFirst();
                 } catch (Exception e) {
                 }
                 query1.close();
@@ -34,25 +33,25 @@ public class LastFuelStore {
                     if (model.getConPHM() == lastFuel) {
                         return;
                     }
-                    ObjectBoxManager.getStore().getLastElecConPHMBox().a(new OBLastElecConPHMModel(System.currentTimeMillis(), lastFuel));
+                    ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().put(new OBLastFuelConPHMModel(System.currentTimeMillis(), lastFuel));
                     // Runs at most once per 24 h under its own pref key. The -1 default makes the
                     // first call qualify.
                     if ((System.currentTimeMillis() - PrefUtil.getLong("ZDATA_LAST_BYD_FULE_CLEAR", -1)) > 24 * 60 * 60 * 1000) {
                         PrefUtil.put("ZDATA_LAST_BYD_FULE_CLEAR", System.currentTimeMillis());
                         BackgroundRunner.runInBackground(() -> {
-                                QueryBuilder<OBLastFuelConPHMModel> qb1 = ObjectBoxManager.getStore().getLastFuelConPHMBox().f();
-                                qb1.a(LastFuelConPHMModelInfo.id);
-                                Query<OBLastFuelConPHMModel> query = qb1.a();
-                                List<OBLastFuelConPHMModel> list = query.a(10000, 500);
+                                QueryBuilder<OBLastFuelConPHMModel> qb1 = ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().query();
+                                qb1.orderDesc(LastFuelConPHMModelInfo.id);
+                                Query<OBLastFuelConPHMModel> query = qb1.build();
+                                List<OBLastFuelConPHMModel> list = query.find(10000, 500);
                                 query.close();
                                 if (!list.isEmpty()) {
-                                    ObjectBoxManager.getStore().getLastFuelConPHMBox().a(list);
+                                    ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().remove(list);
                                 }
                             }
                         );
                     }
                 } else {
-                    ObjectBoxManager.getStore().getLastElecConPHMBox().a(new OBLastElecConPHMModel(System.currentTimeMillis(), lastFuel));
+                    ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().put(new OBLastFuelConPHMModel(System.currentTimeMillis(), lastFuel));
                 }
             }
         );
@@ -62,10 +61,10 @@ public class LastFuelStore {
      * limit is passed straight to the query as its second bound.
      */
     public static List<OBLastFuelConPHMModel> queryLastFuel(int limit) {
-        QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getStore().getLastFuelConPHMBox().f();
-        qb.a(LastFuelConPHMModelInfo.id);
-        Query<OBLastFuelConPHMModel> query1 = qb.a();
-        List<OBLastFuelConPHMModel> list = query1.a(0, limit);
+        QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().query();
+        qb.orderDesc(LastFuelConPHMModelInfo.id);
+        Query<OBLastFuelConPHMModel> query1 = qb.build();
+        List<OBLastFuelConPHMModel> list = query1.find(0, limit);
         query1.close();
         return list;
     }

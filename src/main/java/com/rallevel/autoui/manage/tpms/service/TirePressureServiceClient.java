@@ -14,7 +14,7 @@ import com.quamedex.tpms.TPMSListener;
 import com.quamedex.tpms.bean.TirePressureBean;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.DateUtils;
-import com.rallevel.autoui.manage.monitor.event.PeriodicTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.tyre.core.TyreDataListener;
 import com.rallevel.autoui.manage.tyre.core.TyreDeviceBase;
@@ -139,7 +139,7 @@ public class TirePressureServiceClient extends TyreDeviceBase {
             tmpsService = TmpsFeature.Stub.asInterface(service);
             try {
                 // Connected is set only if the remote call succeeds.
-                tmpsService.removeCallback(tmpsCallback);
+                tmpsService.addCallback(tmpsCallback);
                 setConnected(true);
             } catch (RemoteException exception) {
                 exception.printStackTrace();
@@ -150,7 +150,7 @@ public class TirePressureServiceClient extends TyreDeviceBase {
         public void onServiceDisconnected(ComponentName name) {
             if (tmpsService != null) {
                 try {
-                    tmpsService.addCallback(tmpsCallback);
+                    tmpsService.removeCallback(tmpsCallback);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -209,21 +209,21 @@ public class TirePressureServiceClient extends TyreDeviceBase {
             // Positions map to dispatch slots: 0 to the first pair, 1 to the third, 2 to the
             // second and 3 to the fourth. The other six arguments are null, and other positions
             // are dropped.
-            switch (bean.getPosition()) {
+            switch (bean.getLocTire()) {
                 case 0: {
-                    dispatchPressures((float) bean.getPressure(), bean.getTemperature(), null, null, null, null, null, null);
+                    dispatchPressures((float) bean.getBar(), bean.getTemperatureC(), null, null, null, null, null, null);
                     break;
                 }
                 case 1: {
-                    dispatchPressures(null, null, null, null, (float) bean.getPressure(), bean.getTemperature(), null, null);
+                    dispatchPressures(null, null, null, null, (float) bean.getBar(), bean.getTemperatureC(), null, null);
                     break;
                 }
                 case 2: {
-                    dispatchPressures(null, null, (float) bean.getPressure(), bean.getTemperature(), null, null, null, null);
+                    dispatchPressures(null, null, (float) bean.getBar(), bean.getTemperatureC(), null, null, null, null);
                     break;
                 }
                 case 3: {
-                    dispatchPressures(null, null, null, null, null, null, (float) bean.getPressure(), bean.getTemperature());
+                    dispatchPressures(null, null, null, null, null, null, (float) bean.getBar(), bean.getTemperatureC());
                     break;
                 }
             }
@@ -277,7 +277,7 @@ public class TirePressureServiceClient extends TyreDeviceBase {
 
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicTickEvent event) {
+    public void onEvent(TenSecondEvent event) {
         // Connected mirrors whether the log directory exists; the initial read and the watcher are
         // set up only on the change to connected.
         if (AppUtils.hasPackage("mate.steel.com.t620")) {

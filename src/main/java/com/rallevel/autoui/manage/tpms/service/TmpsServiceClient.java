@@ -120,7 +120,7 @@ public class TmpsServiceClient extends TyreDeviceBase {
             reConnCount = 0;
             TmpsServiceClient.this.service = TmpsFeature.Stub.asInterface(service);
             try {
-                TmpsServiceClient.this.service.removeCallback(callback);
+                TmpsServiceClient.this.service.addCallback(callback);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -130,7 +130,7 @@ public class TmpsServiceClient extends TyreDeviceBase {
         public void onServiceDisconnected(ComponentName name) {
             if (service != null) {
                 try {
-                    service.addCallback(callback);
+                    service.removeCallback(callback);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

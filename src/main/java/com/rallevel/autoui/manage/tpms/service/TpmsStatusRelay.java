@@ -2,7 +2,7 @@ package com.rallevel.autoui.manage.tpms.service;
 
 import android.content.Context;
 
-import com.rallevel.autoui.manage.monitor.event.PeriodicTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.tirepressure.TirePressureManager;
 import com.rallevel.autoui.manage.tirepressure.event.TirePressureInfoEvent;
 import com.rallevel.autoui.manage.tirepressure.event.TirePressureStateEvent;
@@ -37,7 +37,7 @@ public class TpmsStatusRelay extends TyreDeviceBase {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicTickEvent event) {
+    public void onEvent(TenSecondEvent event) {
         // Every periodic tick sends command 100, whatever the connection state.
         TirePressureManager.getInstance().sendExCmd(100);
     }

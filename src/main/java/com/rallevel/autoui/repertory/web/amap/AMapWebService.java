@@ -4,7 +4,7 @@ import app.http.HttpClient;
 
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.UrlUtils;
+import com.rallevel.autoui.common.util.UrlUtil;
 import com.rallevel.autoui.repertory.web.amap.res.BaseRes;
 import com.rallevel.autoui.repertory.web.amap.res.DrivingPathExRes;
 import com.rallevel.autoui.repertory.web.amap.res.DrivingPathRes;
@@ -34,7 +34,7 @@ public class AMapWebService {
      */
     public static void getWeatherInfo(final String city, final CommonCallback<WeatherRes> commonCallback) {
         // Only city is URL-encoded, since it is free text. The other parameters are constants.
-        HttpClient.enqueue("http://restapi.amap.com/v3/weather/weatherInfo?key=" + KEY + "&city=" + UrlUtils.encode(city), new Callback() {
+        HttpClient.enqueue("http://restapi.amap.com/v3/weather/weatherInfo?key=" + KEY + "&city=" + UrlUtil.encode(city), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

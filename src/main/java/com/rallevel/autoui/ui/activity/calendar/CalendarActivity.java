@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
-    implements CalendarView.o, CalendarView.r, View.OnClickListener,
-    CalendarView.l {
+    implements CalendarView.OnMonthChangeListener, CalendarView.OnYearChangeListener, View.OnClickListener,
+    CalendarView.OnCalendarSelectListener {
 
   /**
    * Shared by every instance of this activity and created only once in initCollections, so cached
@@ -75,11 +75,11 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   private void updateSelectedDayInfo() {
     Calendar calendar = getBinding().calendarView.getSelectedCalendar();
 
-    String _key = monthKey(calendar.n(), calendar.f());
+    String _key = monthKey(calendar.getYear(), calendar.getMonth());
     MonthCacheEntry _entry = monthCache.get(_key);
     // With no cached entry for the selected month, none of the day views are changed.
     if (_entry != null) {
-      UserTripMonthDayBean monthDayBean = _entry.monthData.get(calendar.b());
+      UserTripMonthDayBean monthDayBean = _entry.monthData.get(calendar.getDay());
 
       int count = 0;
       if (monthDayBean != null) {
@@ -116,7 +116,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       // 获取数据
       if (count > 0) {
         // The day key is the month key plus a two-digit day, padded as in monthKey.
-        TripService.getDayTripPage(_key + ((calendar.b() > 9) ? "-" : "-0") + calendar.b(),
+        TripService.getDayTripPage(_key + ((calendar.getDay() > 9) ? "-" : "-0") + calendar.getDay(),
             1,
             10,
             (code, message, tripPage) -> {
@@ -300,7 +300,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void a(int year, int month) {
+  public void onMonthChange(int year, int month) {
     getTitleBinding().titleText.setText(
         String.format(StringResHelper.getString7(2131692713), year, month));
 
@@ -308,12 +308,12 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   }
 
   @Override
-  public void a(Calendar calendar) {
+  public void onCalendarOutOfRange(Calendar calendar) {
   }
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void a(Calendar calendar, boolean isClick) {
+  public void onCalendarSelect(Calendar calendar, boolean isClick) {
     boolean enable = true;
     // While calendarLayout.d() holds, only a click goes on to update the day panel. Other
     // selections leave it unchanged.
@@ -325,22 +325,22 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       }
     }
     if (enable) {
-      Calendar lunar = calendar.e();
+      Calendar lunar = calendar.getLunarCalendar();
       // The lunar date and Chinese week name are used only when the locale is Chinese and lunar
       // display is enabled.
       if (LocaleUtil.isChinese() && LunarConfig.isEnabled()) {
-        getBinding().dateText.setText(CalendarText.lunarDate(lunar.f(), lunar.b(),
-            lunar.c()));
+        getBinding().dateText.setText(CalendarText.lunarDate(lunar.getMonth(), lunar.getDay(),
+            lunar.getLeapMonth()));
       } else {
         getBinding().dateText
-            .setText(FormatUtil.formatDate(new Date(calendar.j()), "yyyy/MM/dd"));
+            .setText(FormatUtil.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
       }
-      getBinding().dayText.setText("" + calendar.b());
+      getBinding().dayText.setText("" + calendar.getDay());
       if (LocaleUtil.isChinese() && LunarConfig.isEnabled()) {
-        getBinding().weekText.setText(CalendarText.chineseWeek(calendar.m()));
+        getBinding().weekText.setText(CalendarText.chineseWeek(calendar.getWeek()));
       } else {
         getBinding().weekText.setText(
-            CalendarText.weekName(calendar.m()));
+            CalendarText.weekName(calendar.getWeek()));
       }
 
       updateSelectedDayInfo();
@@ -349,7 +349,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void b(int year) {
+  public void onYearChange(int year) {
     if (getBinding().calendarView.c()) {
       getTitleBinding().titleText.setText(
           String.format(StringResHelper.getString7(2131692712), year));
@@ -377,9 +377,9 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         }
 
         Calendar calendarDay = new Calendar();
-        calendarDay.f(curYear);
-        calendarDay.c(curMonth);
-        calendarDay.a(key);
+        calendarDay.setYear(curYear);
+        calendarDay.setMonth(curMonth);
+        calendarDay.setDay(key);
 
         String distance;
         if (dayData.getL() > 1000) {
@@ -392,7 +392,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         } else {
           distance = dayData.getL() + "m";
         }
-        calendarDay.c(distance);
+        calendarDay.setScheme(distance);
 
         schemeDates.put(calendarDay.toString(), calendarDay);
       }

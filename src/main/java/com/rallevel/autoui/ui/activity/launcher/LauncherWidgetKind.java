@@ -10,7 +10,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.AppWidgetPager;
 import com.rallevel.autoui.ui.activity.launcher.widget.BaseWidgetView;
 import com.rallevel.autoui.ui.activity.launcher.widget.BydEnergyWidget;
 import com.rallevel.autoui.ui.activity.launcher.widget.BydPhoneDialWidget;
-import com.rallevel.autoui.ui.activity.launcher.widget.BtPhoneWidgetView;
+import com.rallevel.autoui.ui.activity.launcher.widget.PhoneDialWidget;
 import com.rallevel.autoui.ui.activity.launcher.widget.Car3dWidgetView;
 import com.rallevel.autoui.ui.activity.launcher.widget.AppWidget;
 import com.rallevel.autoui.ui.activity.launcher.widget.CalendarTripWidget;
@@ -139,7 +139,7 @@ public enum LauncherWidgetKind {
                       context, callback
                 );
             case BTPHONE:{
-                return new BtPhoneWidgetView(context, callback);
+                return new PhoneDialWidget(context, callback);
             }
             case WEATHER:{
                 return new WeatherWidget(context, callback);

@@ -237,7 +237,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         }
         ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690084), name));
         // Sync runs through ThreadManager after the local insert.
-        ThreadManager.getInstance().execute(UserDataSync::sync);
+        ThreadManager.getInstance().execute(UserDataSync::syncToServer);
     }
 
 }

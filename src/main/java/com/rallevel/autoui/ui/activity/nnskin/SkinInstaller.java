@@ -208,7 +208,7 @@ public class SkinInstaller {
             final Drawable previewPic = androidx.core.content.res.ResourcesCompat.getDrawable(res, cover_id, null);
 
             if (previewPic != null) {
-                BitmapUtils.saveBitmap(BitmapUtils.toBitmap(previewPic), cover);
+                BitmapUtils.saveBitmap(BitmapUtils.drawableToBitmap(previewPic), cover);
             }
 
             String minimCover_id = "";
@@ -222,7 +222,7 @@ public class SkinInstaller {
 
                 final Drawable minimPreviewPic = androidx.core.content.res.ResourcesCompat.getDrawable(res, minim_cover_id, null);
                 if (minimPreviewPic != null) {
-                    BitmapUtils.saveBitmap(BitmapUtils.toBitmap(minimPreviewPic), minimCover_id);
+                    BitmapUtils.saveBitmap(BitmapUtils.drawableToBitmap(minimPreviewPic), minimCover_id);
                 }
             }
 
@@ -236,7 +236,7 @@ public class SkinInstaller {
 
                 final Drawable unPreviewDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(res, unPreview_id, null);
                 if (unPreviewDrawable != null) {
-                    BitmapUtils.saveBitmap(BitmapUtils.toBitmap(unPreviewDrawable), minimCover_id);
+                    BitmapUtils.saveBitmap(BitmapUtils.drawableToBitmap(unPreviewDrawable), minimCover_id);
                 }
             }
 
@@ -262,7 +262,7 @@ public class SkinInstaller {
                         + "authorPic" + System.currentTimeMillis();
                 final Drawable authorPicDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(res, authorPic_id, null);
                 if (authorPicDrawable != null) {
-                    BitmapUtils.saveBitmap(BitmapUtils.toBitmap(authorPicDrawable), authorPic);
+                    BitmapUtils.saveBitmap(BitmapUtils.drawableToBitmap(authorPicDrawable), authorPic);
                 }
             }
             // Rows are keyed by package name. Reinstalling the same package updates its row

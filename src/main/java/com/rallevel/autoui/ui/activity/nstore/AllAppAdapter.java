@@ -33,7 +33,7 @@ public class AllAppAdapter extends BaseListAdapter<AppEntry> {
         holder.setText2(R.id.title, value.getInfo().getSname());
         holder.setText2(R.id.des, value.getInfo().getFname());
 
-        Glide.with(context).load(UrlUtil.resolveUrl(value.getInfo().getIcon()))
+        Glide.with(context).load(UrlUtil.toFullUrl(value.getInfo().getIcon()))
                 .a(R.mipmap.loading)
                 .b(R.mipmap.loading)
                 .into((ImageView) holder.findView(R.id.icon));

@@ -78,7 +78,7 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
             int s = 0;
             for (String img : imgs) {
                 ImageView iv = new ImageView(getActivity());
-                Glide.with(getActivity()).load(UrlUtil.getFullUrl(img)).into(iv);
+                Glide.with(getActivity()).load(UrlUtil.toFullUrl(img)).into(iv);
                 getViewBinding().llImages.addView(iv, lp);
                 if (s == imgs.length) {
                     lp.rightMargin = 0;
@@ -91,7 +91,7 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
             getViewBinding().llImages.setVisibility(View.GONE);
         }
 
-        Glide.with(getContext()).load(UrlUtil.getFullUrl(String.valueOf(appInfo.getIcon()))).into(getViewBinding().cover);
+        Glide.with(getContext()).load(UrlUtil.toFullUrl(String.valueOf(appInfo.getIcon()))).into(getViewBinding().cover);
         getViewBinding().updateMsg.setText(appInfo.getAbout());
         ThreadManager.getInstance().postToMainDelayed(() -> {
             getViewBinding().updateMsg.getLayout().getEllipsisCount(getViewBinding().updateMsg.getLineCount() - 1);

@@ -117,13 +117,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
             // This runs only after all four lists are complete. The charts are touched inside this
             // posted task, never on the task that read the database.
             ThreadManager.getInstance().postToMain(() -> {
-                frontRightSet.a(StringResHelper.getString7(2131691577));
+                frontRightSet.setLabel(StringResHelper.getString7(2131691577));
                 updateChart(getBinding().frChart, frontRightSet, frontRightSetE);
-                frontLeftSet.a(StringResHelper.getString7(2131690701));
+                frontLeftSet.setLabel(StringResHelper.getString7(2131690701));
                 updateChart(getBinding().flChart, frontLeftSet, frontLeftSetE);
-                rearRightSet.a(StringResHelper.getString7(2131691568));
+                rearRightSet.setLabel(StringResHelper.getString7(2131691568));
                 updateChart(getBinding().brChart, rearRightSet, rearrightSetE);
-                rearLeftSet.a(StringResHelper.getString7(2131690692));
+                rearLeftSet.setLabel(StringResHelper.getString7(2131690692));
                 updateChart(getBinding().blChart, rearLeftSet, rearLeftSetE);
             });
         });
@@ -408,16 +408,16 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      */
     private LineDataSet createDataSet(boolean left) {
         LineDataSet set1 = new LineDataSet(new ArrayList<>(), "");
-        set1.a(false);
-        set1.c(false);
-        set1.c(3f);
+        set1.setDrawIcons(false);
+        set1.setDrawValues(false);
+        set1.setCircleRadius(3f);
         if (left) {
-            set1.h(0xFF688CC0);
-            set1.g(0xFF688CC0);
+            set1.setCircleColor(0xFF688CC0);
+            set1.setColor(0xFF688CC0);
 
         } else {
-            set1.h(0xFFECAE8C);
-            set1.g(0xFFECAE8C);
+            set1.setCircleColor(0xFFECAE8C);
+            set1.setColor(0xFFECAE8C);
         }
         return set1;
     }
@@ -428,15 +428,15 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      * empty set. After the swap, the data is set on the chart again and the chart is redrawn.
      */
     private void updateChart(LineChart lineChart, LineDataSet set, List<Entry> list) {
-        set.I0().clear();
-        set.I0().addAll(list);
-        set.G0();
-        ((LineData) lineChart.getData()).j();
+        set.getValues().clear();
+        set.getValues().addAll(list);
+        set.notifyDataSetChanged();
+        ((LineData) lineChart.getData()).notifyDataChanged();
         LineData data = lineChart.getData();
-        lineChart.e();
+        lineChart.clear();
         lineChart.setData(data);
         lineChart.invalidate();
-        lineChart.d(0.0F, 6.0F);
+        lineChart.setVisibleXRange(0.0F, 6.0F);
         // Every update hides all four detail panels, not only this chart's panel. Any details on
         // show belonged to entries that have just been replaced.
         getBinding().frDetailLayout.setVisibility(View.GONE);
@@ -619,31 +619,31 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         // With highlighting per drag off, dragging scrolls the chart instead of moving the
         // selected point.
         chart.setHighlightPerDragEnabled(false);
-        chart.getDescription().a("");
+        chart.getDescription().setText("");
         // The chart draws value labels only while fewer than this many entries are visible, so
         // values disappear once the chart shows about six points or more.
         chart.setMaxVisibleValueCount(6);
-        chart.getAxisLeft().c(4f);
-        chart.getAxisLeft().d(1f);
-        chart.getAxisLeft().g(0.5f);
-        chart.getAxisLeft().h(0.5f);
-        chart.getAxisLeft().f(DensityUtils.dpToPx(this, 0.5f));
-        chart.getAxisLeft().e(1f);
-        chart.getAxisLeft().b((float) DensityUtils.dpToPx(this, 2.0f));
+        chart.getAxisLeft().setAxisMaximum(4f);
+        chart.getAxisLeft().setAxisMinimum(1f);
+        chart.getAxisLeft().setGridLineWidth(0.5f);
+        chart.getAxisLeft().setSpaceMax(0.5f);
+        chart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(this, 0.5f));
+        chart.getAxisLeft().setGranularity(1f);
+        chart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(this, 2.0f));
 
         // Only the left axis is shown. The right axis is disabled here, although applyChartStyle
         // still sets a colour on it.
-        chart.getAxisRight().d(false);
-        chart.getAxisRight().c(false);
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getAxisRight().setDrawLabels(false);
 
-        chart.getXAxis().d(false);
-        chart.getXAxis().h(0.5f);
-        chart.getXAxis().e(1f);
-        chart.getXAxis().f(DensityUtils.dpToPx(this, 0.5f));
-        chart.getXAxis().e(true);
-        chart.getXAxis().g(0.5f);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setSpaceMax(0.5f);
+        chart.getXAxis().setGranularity(1f);
+        chart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(this, 0.5f));
+        chart.getXAxis().setDrawAxisLine(true);
+        chart.getXAxis().setGridLineWidth(0.5f);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart.getXAxis().b(true);
-        chart.getXAxis().b((float) DensityUtils.dpToPx(this, 2.0f));
+        chart.getXAxis().setGranularityEnabled(true);
+        chart.getXAxis().setYOffset((float) DensityUtils.dpToPx(this, 2.0f));
     }
 }

@@ -28,7 +28,7 @@ public class SkinTipDialog extends BaseObserverDialog<SkinLinearIconBinding> {
         super.initView();
         // Glide shows the bundled placeholder until the image arrives. The request is tied to the
         // activity's lifecycle.
-        RequestBuilder<Drawable> load = Glide.with(getActivity()).load(UrlUtil.normalize("https://cdn.example/sys/skinqun.jpg")).placeholder(R.mipmap.logo_place_holder);
+        RequestBuilder<Drawable> load = Glide.with(getActivity()).load(UrlUtil.toFullUrl("https://cdn.example/sys/skinqun.jpg")).placeholder(R.mipmap.logo_place_holder);
         load.into(getBinding().icon);
     }
 

@@ -26,7 +26,7 @@ import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.newUi.fav.FavChangedEvent;
 import com.rallevel.autoui.ui.dialog.newUi.fav.NavFavPickDialog;
 import com.rallevel.autoui.user.LocalUser;
-import com.rallevel.autoui.user.UserFavorites;
+import com.rallevel.autoui.user.UserDataSync;
 import com.rallevel.autoui.user.event.FavoritesSyncEvent;
 
 import java.util.Date;
@@ -98,7 +98,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 getBinding().tvCompanyName.setVisibility(View.GONE);
                 getBinding().tvCompanyName.setText("");
                 EventBus.getDefault().post(new FavChangedEvent(2));
-                ThreadManager.getInstance().execute(UserFavorites::sync);
+                ThreadManager.getInstance().execute(UserDataSync::syncToServer);
             });
             md.show();
             return true;
@@ -114,7 +114,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 getBinding().tvHomeName.setVisibility(View.GONE);
                 getBinding().tvHomeName.setText("");
                 EventBus.getDefault().post(new FavChangedEvent(1));
-                ThreadManager.getInstance().execute(UserFavorites::sync);
+                ThreadManager.getInstance().execute(UserDataSync::syncToServer);
             });
             md.show();
             return true;
@@ -144,7 +144,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 DbManage.self().delete(item);
                 adapter.remove(position);
                 adapter.notifyDataSetChanged();
-                ThreadManager.getInstance().execute(UserFavorites::sync);
+                ThreadManager.getInstance().execute(UserDataSync::syncToServer);
             });
             md.show();
             return true;
@@ -215,7 +215,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         } else if (v.getId() == R.id.tv_col) {
             // Login is checked before the prompt and again on confirm, because the user can change
             // between the two.
-            if (AppEx.getInstance().getLocalUser() == null) {
+            if (AppEx.getInstance().getUser() == null) {
                 ToastManager.getInstance().showResource(2131691070);
                 return;
             }
@@ -225,7 +225,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             message.setCancelText(2131690293);
             message.setOnConfirmListener(dialog -> {
                 dialog.dismiss();
-                LocalUser u = AppEx.getInstance().getLocalUser();
+                LocalUser u = AppEx.getInstance().getUser();
                 if (u == null) {
                     ToastManager.getInstance().showResource(2131691070);
                     return;
@@ -252,8 +252,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
 
     @SuppressLint("SetTextI18n")
     private void refreshLocationTime() {
-        if (AppEx.getInstance().getLocalUser() != null) {
-            String k = "ZDATA_USER_LOCATION_FAV_TIME_" + AppEx.getInstance().getLocalUser().getUserId();
+        if (AppEx.getInstance().getUser() != null) {
+            String k = "ZDATA_USER_LOCATION_FAV_TIME_" + AppEx.getInstance().getUser().getUserId();
             // The default of -1 marks a user who has never synced. Any non-positive value shows
             // the not-synced text instead of a date.
             long t = PrefUtil.getLong(k, -1L);

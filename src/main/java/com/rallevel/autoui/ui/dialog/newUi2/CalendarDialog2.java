@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.dialog.newUi2;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +16,6 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LocaleFlags;
 import com.rallevel.autoui.common.UnitFlags;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.unit.MetricFormat;
@@ -56,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Calendar dialog that marks each day with its trip mileage and shows the selected day's stats and
  * trip list. Month data lives in a static cache shared by every instance of this dialog.
  */
-public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implements CalendarView.o_2, CalendarView.r_2, View.OnClickListener, CalendarView.l_2 {
+public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implements CalendarView.OnMonthChangeListener, CalendarView.OnYearChangeListener, View.OnClickListener, CalendarView.OnCalendarSelectListener {
 
     private int curYear;
     private int curMonth;
@@ -107,7 +108,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     public void onInit() {
         super.onInit();
 
-        titleBinding.titleText.setText(DateFormatter.formatNow(StringResHelper.getString7(2131694348)));
+        titleBinding.titleText.setText(DateUtils.formatNow(StringResHelper.getString7(2131694348)));
         titleBinding.titleText.setOnClickListener(this);
         titleBinding.actionIcon.setImageResource(2131232168);
         titleBinding.actionIcon.setVisibility(View.VISIBLE);
@@ -154,14 +155,14 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
      */
     private void updateDayDetail() {
         Calendar selectedDay = getBinding().calendarView.getSelectedCalendar();
-        String curMonth = formatMonthKey(selectedDay.r(), selectedDay.g());
+        String curMonth = formatMonthKey(selectedDay.getYear(), selectedDay.getMonth());
         MonthCacheEntry cacheEntry = monthCache.get(curMonth);
 
         if(cacheEntry == null) {
             return;
         }
 
-        UserTripMonthDayBean dayTrip = cacheEntry.monthData.get(selectedDay.b());
+        UserTripMonthDayBean dayTrip = cacheEntry.monthData.get(selectedDay.getDay());
         boolean hasTrip = dayTrip != null;
         if (hasTrip) {
             // Values above 1000 are divided by 1000 with one decimal, and a trailing ".0" is
@@ -196,7 +197,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
 
             // Builds a full date from the month key and a zero-padded day. "2024-03" and day 5
             // give "2024-03-05". Only the first page of 10 trips is requested.
-            TripService.getDayTripPage(cacheEntry.monthKey + (selectedDay.b() > 9 ? "-" : "-0") + selectedDay.b(),
+            TripService.getDayTripPage(cacheEntry.monthKey + (selectedDay.getDay() > 9 ? "-" : "-0") + selectedDay.getDay(),
                     1, 10, tripWidth, tripHeight, (code, message, data) -> {
                 // View changes are posted to the main handler in both outcomes. An empty row list
                 // is shown the same way as a failed request.
@@ -249,7 +250,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
         titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693395), year, month));
         loadMonth(year, month);
     }
@@ -261,7 +262,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(int year) {
+    public void onYearChange(int year) {
         if (getBinding().calendarView.f()) {
             titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693394), year));
         }
@@ -269,7 +270,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // While calendarLayout.d() is true, only a click refreshes the detail, after
         // calendarLayout.g(). Other selections leave the detail unchanged.
         boolean expanded = getBinding().calendarLayout.d();
@@ -283,20 +284,20 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
         }
 
         if (showDetail) {
-            Calendar day = calendar.f();
+            Calendar day = calendar.getLunarCalendar();
             // Lunar formats are used only when both the region check and the Chinese language
             // check pass.
             if (UnitFlags.isChinaRegion() && LocaleFlags.isChinese()) {
-                getBinding().dateText.setText(TimeFormatter.formatLunarDate(day.g(), day.b(), day.c()));
+                getBinding().dateText.setText(TimeFormatter.formatLunarDate(day.getMonth(), day.getDay(), day.getLeapMonth()));
             } else {
-                getBinding().dateText.setText(DateFormatter.format(new Date(calendar.n()), "yyyy/MM/dd"));
+                getBinding().dateText.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
             }
 
-            getBinding().dayText.setText(calendar.b() + "");
+            getBinding().dayText.setText(calendar.getDay() + "");
             if (UnitFlags.isChinaRegion() && LocaleFlags.isChinese()) {
-                getBinding().weekText.setText(TimeFormatter.formatLunarWeek(calendar.q()));
+                getBinding().weekText.setText(TimeFormatter.formatLunarWeek(calendar.getWeek()));
             } else {
-                getBinding().weekText.setText(TimeFormatter.formatWeek(calendar.q()));
+                getBinding().weekText.setText(TimeFormatter.formatWeek(calendar.getWeek()));
             }
 
             // updateDayDetail sizes the trip image from tripList's height. Until it has one, the
@@ -388,9 +389,9 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             }
 
             Calendar scheme = new Calendar();
-            scheme.f(year);
-            scheme.c(month);
-            scheme.a(day);
+            scheme.setYear(year);
+            scheme.setMonth(month);
+            scheme.setDay(day);
             scheme.c(MetricFormat.formatDistance(mapDayData.getL(), false));
 
             schemeDates.put(scheme.toString(), scheme);
@@ -404,7 +405,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     }
 
     @Override
-    public void a(Calendar calendar) {}
+    public void onCalendarOutOfRange(Calendar calendar) {}
 
     /**
      * Carries its own monthKey so eviction can remove entries from the map after sorting them as a
@@ -477,8 +478,8 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             holder.binding.speedText.setText(SpeedFormat.formatSpeed(data.getAverageSpeed()));
 
             Glide.with(context).load(data.getStaticMapUrl()).into(holder.binding.mapImage);
-            holder.binding.startTimeText.setText(DateFormatter.format(new Date(data.getStartTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
-            holder.binding.endTimeText.setText(DateFormatter.format(new Date(data.getEndTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
+            holder.binding.startTimeText.setText(DateUtils.formatDate(new Date(data.getStartTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
+            holder.binding.endTimeText.setText(DateUtils.formatDate(new Date(data.getEndTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
 
             holder.binding.startAddressText.setText(data.getStartAddress());
             holder.binding.endAddressText.setText(data.getEndAddress());

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.dialog.newUi2;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.account.AccountStore;
 import com.rallevel.autoui.common.unit.SpeedFormat;
@@ -133,7 +134,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
         if (TripRecorder.getInstance().isRecording()) {
             getBinding().mileageText.setText(MetricFormat.formatMileage(TripRecorder.getInstance().getMileage()));
             getBinding().speedText.setText(SpeedFormat.formatSpeed(TripRecorder.getInstance().getAverageSpeed()));
-            getBinding().startTimeText.setText(DateFormatter.format(new Date(TripRecorder.getInstance().getStartTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm(a)"));
+            getBinding().startTimeText.setText(DateUtils.formatDate(new Date(TripRecorder.getInstance().getStartTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm(a)"));
 
             // Wraps at 24 hours for the hour part and at one hour for the minutes. 3780000 ms
             // gives "01:03", and 25 hours gives hour "01".

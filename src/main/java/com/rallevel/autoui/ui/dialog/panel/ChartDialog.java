@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
-import b.c.a.a.c.a_2;
-import b.c.a.a.c.h;
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
@@ -61,20 +61,20 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         }
         // This reuses the dataset built in setupViews, so its styling and formatters carry over.
         // It must run after chartData is set.
-        chartData.K0().clear();
-        chartData.K0().addAll(entryList);
-        chartData.I0();
+        chartData.getValues().clear();
+        chartData.getValues().addAll(entryList);
+        chartData.notifyDataSetChanged();
         LineData lineData = (LineData) getContent().chart.getData();
-        lineData.j();
+        lineData.notifyDataChanged();
 
         LineData data = (LineData) getContent().chart.getData();
-        b.c.a.a.f.b.f_2 set = (b.c.a.a.f.b.f_2) data.a(0);
-        set.a(14.0f);
+        com.github.mikephil.charting.interfaces.datasets.IDataSet set = (com.github.mikephil.charting.interfaces.datasets.IDataSet) data.getDataSetByIndex(0);
+        set.setValueTextSize(14.0f);
 
-        getContent().chart.e();
+        getContent().chart.clear();
         getContent().chart.setData(data);
         getContent().chart.invalidate();
-        getContent().chart.d(0.0f, 20.0f);
+        getContent().chart.setVisibleXRange(0.0f, 20.0f);
     }
 
     @Override
@@ -83,15 +83,15 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         // The line colour and the text colour come from the same skin resource.
         int color = SkinResources.getSkinColor(2131100025);
         int textColor = SkinResources.getSkinColor(2131100025);
-        getContent().chart.getXAxis().c(color);
-        getContent().chart.getXAxis().d(color);
-        getContent().chart.getXAxis().a(textColor);
-        getContent().chart.getAxisLeft().d(color);
-        getContent().chart.getAxisLeft().c(color);
-        getContent().chart.getAxisLeft().a(textColor);
-        ((LineData) getContent().chart.getData()).b(textColor);
-        getContent().chart.getAxisRight().c(color);
-        getContent().chart.getLegend().a(SkinManager.getInstance().getSkinColor(2131099831));
+        getContent().chart.getXAxis().setGridColor(color);
+        getContent().chart.getXAxis().setAxisLineColor(color);
+        getContent().chart.getXAxis().setTextColor(textColor);
+        getContent().chart.getAxisLeft().setAxisLineColor(color);
+        getContent().chart.getAxisLeft().setGridColor(color);
+        getContent().chart.getAxisLeft().setTextColor(textColor);
+        ((LineData) getContent().chart.getData()).setValueTextColor(textColor);
+        getContent().chart.getAxisRight().setGridColor(color);
+        getContent().chart.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131099831));
         getContent().chart.invalidate();
     }
 
@@ -100,15 +100,15 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         super.setupViews();
         // chartData has to exist before loadChartData at the end of this method, which fills it.
         chartData = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(2131692068));
-        chartData.a(new e_2() {
+        chartData.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 // The int cast truncates toward zero: 12.7 gives "12km".
                 return (int) value + "km";
             }
         });
-        chartData.c(false);
-        chartData.d(3.0f);
+        chartData.setDrawValues(false);
+        chartData.setCircleRadius(3.0f);
         LineData data = new LineData(chartData);
         getContent().chart.setData(data);
 
@@ -119,33 +119,33 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
         getContent().chart.setScaleYEnabled(false);
 
         getContent().chart.setHighlightPerDragEnabled(false);
-        getContent().chart.getDescription().a("");
+        getContent().chart.getDescription().setText("");
         getContent().chart.setMaxVisibleValueCount(30);
-        getContent().chart.getAxisLeft().c(12f);
-        getContent().chart.getAxisLeft().d(0.0f);
-        getContent().chart.getAxisLeft().g(1f);
-        getContent().chart.getAxisLeft().h(1f);
-        getContent().chart.getAxisLeft().a(new e_2() {
+        getContent().chart.getAxisLeft().setAxisMaximum(12f);
+        getContent().chart.getAxisLeft().setAxisMinimum(0.0f);
+        getContent().chart.getAxisLeft().setGridLineWidth(1f);
+        getContent().chart.getAxisLeft().setSpaceMax(1f);
+        getContent().chart.getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 return (int) value + "km";
             }
         });
-        getContent().chart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
-        getContent().chart.getAxisLeft().e(1f);
-        getContent().chart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
-        getContent().chart.getAxisLeft().a(16f);
+        getContent().chart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
+        getContent().chart.getAxisLeft().setGranularity(1f);
+        getContent().chart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
+        getContent().chart.getAxisLeft().setTextSize(16f);
 
-        getContent().chart.getAxisRight().d(false);
-        getContent().chart.getAxisRight().c(false);
-        getContent().chart.getAxisRight().a(16f);
+        getContent().chart.getAxisRight().setDrawGridLines(false);
+        getContent().chart.getAxisRight().setDrawLabels(false);
+        getContent().chart.getAxisRight().setTextSize(16f);
 
-        getContent().chart.getXAxis().a(new e_2() {
+        getContent().chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // The label shows the snapshot count of the first entry at this x, followed by
                 // "%". It is blank when no entry there carries a Snapshot.
-                List<Entry> entries = chartData.b(value);
+                List<Entry> entries = chartData.getEntriesForXValue(value);
                 if (entries.size() > 0 && (entries.get(0).getData() instanceof Snapshot)) {
                     return ((Snapshot) entries.get(0).getData()).getCount() + "%";
                 }
@@ -153,19 +153,19 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
             }
         });
 
-        getContent().chart.getXAxis().h(1f);
-        getContent().chart.getXAxis().a(16f);
-        getContent().chart.getXAxis().g(1f);
-        getContent().chart.getXAxis().e(1f);
-        getContent().chart.getXAxis().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
-        getContent().chart.getXAxis().a(h.a_2.BOTTOM);
-        getContent().chart.getXAxis().b(true);
-        getContent().chart.getXAxis().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
+        getContent().chart.getXAxis().setSpaceMax(1f);
+        getContent().chart.getXAxis().setTextSize(16f);
+        getContent().chart.getXAxis().setGridLineWidth(1f);
+        getContent().chart.getXAxis().setGranularity(1f);
+        getContent().chart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
+        getContent().chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        getContent().chart.getXAxis().setGranularityEnabled(true);
+        getContent().chart.getXAxis().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
 
-        getContent().chart.setOnChartValueSelectedListener(new b.c.a.a.g.d_2() {
+        getContent().chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(com.github.mikephil.charting.data.Entry e, b.c.a.a.e.d_2 h) {
+            public void onValueSelected(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 String message = "onValueSelected" + e.getData();
                 if (e.getData() instanceof Snapshot) {
                     Snapshot snapshot = (Snapshot) e.getData();
@@ -178,12 +178,12 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 // Clearing the selection hides the detail panel.
                 getContent().esShow.setVisibility(View.GONE);
             }
         });
-        getContent().chart.getLegend().a(16f);
+        getContent().chart.getLegend().setTextSize(16f);
 
         loadChartData();
     }

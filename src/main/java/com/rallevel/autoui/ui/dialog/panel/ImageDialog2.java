@@ -46,7 +46,7 @@ public class ImageDialog2 extends TitledPage<CircleImageBinding> {
         if (MiscUtils.isNotEmpty(imageUrl)) {
             Glide
                     .with(AppEx.getInstance())
-                    .load(UrlUtil.formatUrl(imageUrl))
+                    .load(UrlUtil.toFullUrl(imageUrl))
                     .b(2131558573).a(2131558573)
                     .into(getContent().imageView);
 

@@ -52,7 +52,7 @@ public class PurchaseDialog extends EventPanel<QrDialogBinding> {
             closeOverlay();
             if (code == 0) {
                 ThreadManager.getInstance().runOnMainThread(() -> {
-                    binding.qrCodeImage.setImageBitmap(BitmapUtils.decodeImage(ret.getQcode()));
+                    binding.qrCodeImage.setImageBitmap(BitmapUtils.createQrBitmap(ret.getQcode()));
                     this.orderId = ret.getOrderId();
                 });
             } else {

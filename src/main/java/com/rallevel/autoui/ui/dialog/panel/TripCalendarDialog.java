@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Dialog page with a month calendar where each day that has trips is marked with its distance, and
  * a panel for the selected day showing its totals and a horizontal list of its trips.
  */
-public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> implements CalendarView.o, CalendarView.r, View.OnClickListener, CalendarView.l {
+public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> implements CalendarView.OnMonthChangeListener, CalendarView.OnYearChangeListener, View.OnClickListener, CalendarView.OnCalendarSelectListener {
 
     /**
      * Month keys already shown by this dialog instance. loadMonth skips them, so each month is
@@ -157,11 +157,11 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     private void refreshSelectedDay() {
         Calendar cal = ((CalendarPanelBinding) getContent()).calendarView.getSelectedCalendar();
 
-        String key = monthKey(cal.p(), cal.i());
+        String key = monthKey(cal.getYear(), cal.getMonth());
 
         CachedMonth cachedMonth = monthCache.get(key);
         if (cachedMonth != null) {
-            UserTripMonthDayBean dayBean = cachedMonth.json.get(cal.b());
+            UserTripMonthDayBean dayBean = cachedMonth.json.get(cal.getDay());
 
             boolean hasTrip = false;
 
@@ -206,7 +206,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
                 // Date is the month key plus a zero-padded day, for example "<year>-03-07". Only
                 // the first page of 10 trips is requested.
-                TripService.getDayTripPage(cachedMonth.monthKey + (cal.b() > 9 ? ("-" + cal.b()) : ("-0" + cal.b())),
+                TripService.getDayTripPage(cachedMonth.monthKey + (cal.getDay() > 9 ? ("-" + cal.getDay()) : ("-0" + cal.getDay())),
                         1, 10,
                         itemWidth, itemHeight,
                         (code, message, data) -> {
@@ -278,13 +278,13 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     @Override
     public void onClick(View view) {
         if (MiscUtils.equalsSafe(((TitleDialogBinding) titleBinding).title, view)) {
-            ((CalendarPanelBinding) getContent()).calendarView.a(((CalendarPanelBinding) getContent()).calendarView.getCurYear());
+            ((CalendarPanelBinding) getContent()).calendarView.showYearSelectLayout(((CalendarPanelBinding) getContent()).calendarView.getCurYear());
             ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString7(2131693112), ((CalendarPanelBinding) getContent()).calendarView.getCurYear()));
         } else if (MiscUtils.equalsSafe(((TitleDialogBinding) titleBinding).right, view)) {
-            if (((CalendarPanelBinding) getContent()).calendarView.c()) {
-                ((CalendarPanelBinding) getContent()).calendarView.b();
+            if (((CalendarPanelBinding) getContent()).calendarView.isYearSelectLayoutVisible()) {
+                ((CalendarPanelBinding) getContent()).calendarView.closeYearSelectLayout();
             }
-            ((CalendarPanelBinding) getContent()).calendarView.d();
+            ((CalendarPanelBinding) getContent()).calendarView.scrollToCurrent();
         }
     }
 
@@ -306,7 +306,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
             // schemeDates was just cleared, so this passes an empty mark set and removes every
             // mark.
             ThreadManager.getInstance().postToMain(() -> {
-                ((CalendarPanelBinding) getContent()).calendarLayout.a();
+                ((CalendarPanelBinding) getContent()).calendarLayout.expand();
                 ((CalendarPanelBinding) getContent()).calendarView.setSchemeDate(schemeDates);
             });
         }
@@ -315,7 +315,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
         ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString7(2131693113), year, month));
 
         loadMonth(year, month);
@@ -323,7 +323,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
 
     @Override
-    public void a(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
@@ -335,43 +335,43 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(int year) {
-        if (((CalendarPanelBinding) getContent()).calendarView.c()) {
+    public void onYearChange(int year) {
+        if (((CalendarPanelBinding) getContent()).calendarView.isYearSelectLayoutVisible()) {
             ((TitleDialogBinding) titleBinding).title.setText(String.format(StringResHelper.getString7(2131693112), year));
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         boolean doit = true;
         // While calendarLayout.d() is true, only a click updates the panel, after g() runs. A
         // selection that is not a click leaves the panel unchanged.
-        if (((CalendarPanelBinding) getContent()).calendarLayout.d()) {
+        if (((CalendarPanelBinding) getContent()).calendarLayout.isExpand()) {
             if (isClick) {
-                ((CalendarPanelBinding) getContent()).calendarLayout.g();
+                ((CalendarPanelBinding) getContent()).calendarLayout.shrink();
             } else {
                 doit = false;
             }
         }
 
         if (doit) {
-            Calendar prevCalendar = calendar.f();
+            Calendar prevCalendar = calendar.getLunarCalendar();
             // The lunar text appears only for the China region with Chinese language. Otherwise
             // the date is shown as yyyy/MM/dd.
             if (RegionManager.isChina() && LanguageManager.isChinese()) {
-                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(CalendarText.lunarText(prevCalendar.i(),
-                        prevCalendar.b(), prevCalendar.c()));
+                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(CalendarText.lunarText(prevCalendar.getMonth(),
+                        prevCalendar.getDay(), prevCalendar.getLeapMonth()));
             } else {
-                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(DateUtils.format(new Date(calendar.m()), "yyyy/MM/dd"));
+                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(DateUtils.format(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
             }
 
 
-            ((CalendarPanelBinding) getContent()).tvDayPanelDay.setText(calendar.b() + "");
+            ((CalendarPanelBinding) getContent()).tvDayPanelDay.setText(calendar.getDay() + "");
             if (RegionManager.isChina() && LanguageManager.isChinese()) {
-                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.chineseWeekName(calendar.n()));
+                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.chineseWeekName(calendar.getWeek()));
             } else {
-                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.weekName(calendar.n()));
+                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.weekName(calendar.getWeek()));
             }
 
 
@@ -406,18 +406,18 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                     continue;
                 }
                 Calendar calendar = new Calendar();
-                calendar.f(year);
-                calendar.c(month);
-                calendar.a(day.intValue());
+                calendar.setYear(year);
+                calendar.setMonth(month);
+                calendar.setDay(day.intValue());
                 if (dayBean.getL() > 1000) {
                     String tmp = String.format(Locale.getDefault(), "%.1f", ((double) dayBean.getL()) / 1000);
                     if (tmp.endsWith(".0")) {
                         tmp = tmp.replace(".0", "");
                     }
                     // For example, 2500 gives "2.5km", 3000 gives "3km" and 800 gives "800m".
-                    calendar.c(tmp + "km");
+                    calendar.setScheme(tmp + "km");
                 } else {
-                    calendar.c(dayBean.getL() + "m");
+                    calendar.setScheme(dayBean.getL() + "m");
                 }
                 // A second load of the same day replaces its mark instead of adding another.
                 schemeDates.put(calendar.toString(), calendar);

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.dialog.panel;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.MemberDialogBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
@@ -71,10 +72,10 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
         if (AppEx.getInstance().getUser() != null) {
             binding.nicknameText.setText(AppEx.getInstance().getUser().getNickname());
             Glide.with(AppEx.getInstance())
-                    .load(UrlUtil.toAbsoluteUrl(AppEx.getInstance().getUser().getUserPic() + ""))
+                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .b(ThemeHelper.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
-                    .a(ThemeHelper.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
+                    .b(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
+                    .a(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
                     .into(binding.headImage);
             // An empty member number shows the loading text instead of a half-built "member id"
             // line.

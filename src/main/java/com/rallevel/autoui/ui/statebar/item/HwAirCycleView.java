@@ -11,7 +11,7 @@ import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.impl.hw.HvacController;
 import com.rallevel.autoui.manage.car.impl.hw.event.HvacStateEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
-import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,7 +61,7 @@ public class HwAirCycleView extends BaseStateBarItemView<StateBarItemBinding> im
             AppLogger.getInstance().log("Hw error S6");
         }
         // Posted on every tap, even when no toggle was sent.
-        EventBus.getDefault().post(new StateBarEvent(1));
+        EventBus.getDefault().post(new StateBarIntEvent(1));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
-import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,7 +70,7 @@ public class HwAirQcsView extends BaseStateBarItemView<StateBarItemBinding> impl
             AppLogger.getInstance().log("Hw error S10");
         }
         // This is posted even when no toggle was sent.
-        EventBus.getDefault().post(new StateBarEvent(1));
+        EventBus.getDefault().post(new StateBarIntEvent(1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

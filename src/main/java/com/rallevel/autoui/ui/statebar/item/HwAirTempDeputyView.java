@@ -12,7 +12,7 @@ import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HwAirTempEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
-import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -130,7 +130,7 @@ public class HwAirTempDeputyView extends BaseStateBarItemView<StatebarHwAirTempB
             }
         }
         // This is posted on every click, whether or not a command went out.
-        EventBus.getDefault().post(new StateBarEvent(1));
+        EventBus.getDefault().post(new StateBarIntEvent(1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,7 @@ import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HwAirTempEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
-import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -112,7 +112,7 @@ public class HwAirTempMainView extends BaseStateBarItemView<StatebarHwAirTempBin
             }
         }
         // This is posted even when no command was sent or the controller is not an HvacController.
-        EventBus.getDefault().post(new StateBarEvent(1));
+        EventBus.getDefault().post(new StateBarIntEvent(1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,7 @@ import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HwAirRankEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
-import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,7 +99,7 @@ public class HwAirWindRankView extends BaseStateBarItemView<StatebarHwAirRankBin
             }
         }
         // This is posted after every click, including when nothing was sent.
-        EventBus.getDefault().post(new StateBarEvent(1));
+        EventBus.getDefault().post(new StateBarIntEvent(1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.manage.console.impl.fyt.event.ModuleFlags;
 import com.rallevel.autoui.manage.console.impl.fyt.module.LightConsole;
 import com.rallevel.autoui.manage.console.impl.fyt.module.ModeConsole;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEventA;
+import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Binds the com.valdetra.ms toolkit, hands it to the light and mode consoles, and rebinds on each
- * PeriodicEventA until connected.
+ * TenSecondEvent until connected.
  */
 public class FytConnector extends BaseProtocol implements ServiceConnection {
     private final ModeConsole helper;
@@ -140,7 +140,7 @@ public class FytConnector extends BaseProtocol implements ServiceConnection {
      * is null.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(PeriodicEventA event) {
+    public void onEvent(TenSecondEvent event) {
         bindToolkit(); //绑定
 
         if (connected) { //绑定成功逻辑
@@ -173,7 +173,7 @@ public class FytConnector extends BaseProtocol implements ServiceConnection {
         controller.unregisterAll(cache.get(0));
         helper.unregisterAll(cache.get(4));
 
-        // Cleared so the next PeriodicEventA binds again.
+        // Cleared so the next TenSecondEvent binds again.
         toolkit = null;
         EventBus.getDefault().post(new ModuleFlags(connected));
     }

@@ -399,21 +399,21 @@ public class DuduSimuAdasTextureView extends TextureView {
     private void drawAdas(ProcessResult result) {
 
 
-        AdasConfig adasConfig = result.a();
+        AdasConfig adasConfig = result.getConfig();
         if (adasConfig == null) {
             return;
         }
 
         // Horizontal shift subtracted by applyOffset. Example: b() = 320 gives (400 - 400) = 0.
         // b() = 420 with scaleX 2 gives 200, so everything moves 200 px left.
-        offsetX = ((adasConfig.b() + 80f) - 400f) * scaleX;
+        offsetX = ((adasConfig.getCenterX() + 80f) - 400f) * scaleX;
 
-        LdwInfo ldwInfo = result.c();
-        FcwInfo fcwInfo = result.b();
+        LdwInfo ldwInfo = result.getLdwResults();
+        FcwInfo fcwInfo = result.getFcwResults();
 
         int adasState = 0;
         if (fcwInfo != null) {
-            adasState = fcwInfo.c();
+            adasState = fcwInfo.getState();
         }
         Canvas canvas = lockCanvas();
         if (canvas != null) {
@@ -429,9 +429,9 @@ public class DuduSimuAdasTextureView extends TextureView {
 
                 // Both point arrays are read at [0] and [1], so each side needs at least two
                 // points whenever either side's a() is 1.
-                if (ldwInfo != null && ((ldwInfo.a().a() == 1) || (ldwInfo.b().a() == 1))) {
-                    Point[] vpl = ldwInfo.a().b();
-                    Point[] vpr = ldwInfo.b().b();
+                if (ldwInfo != null && ((ldwInfo.getLeft().getCredible() == 1) || (ldwInfo.getRight().getCredible() == 1))) {
+                    Point[] vpl = ldwInfo.getLeft().getPoints();
+                    Point[] vpr = ldwInfo.getRight().getPoints();
                     //计算前方视频变道线
                     int sy = Math.min(vpl[0].y, vpr[0].y);
                     // ey is the lower end of the two segments.
@@ -489,7 +489,7 @@ public class DuduSimuAdasTextureView extends TextureView {
                     int exr = (int) applyOffset(((xr + 80) * scaleX));
                     int eyr = (int) ((sy + 45) * scaleY);
                     //变道
-                    if (ldwInfo.c() == 1 || ldwInfo.c() == 2) {
+                    if (ldwInfo.getState() == 1 || ldwInfo.getState() == 2) {
                         linePaint.setShader(new LinearGradient(sxl, syl, sxl, eyl, colorWarning, Color.TRANSPARENT, Shader.TileMode.CLAMP));
                     } else {
                         if (2 == adasState) {
@@ -506,7 +506,7 @@ public class DuduSimuAdasTextureView extends TextureView {
 
                     // c() values 1 and 2 select colorA for both lines; any other value selects
                     // colorB.
-                    if (ldwInfo.c() == 1 || ldwInfo.c() == 2) {
+                    if (ldwInfo.getState() == 1 || ldwInfo.getState() == 2) {
                         linePaint.setColor(colorA);
                         linePaint.setShader(new LinearGradient(sxl, syl, sxl, eyl, colorA, Color.TRANSPARENT, Shader.TileMode.CLAMP));
                     } else {
@@ -516,7 +516,7 @@ public class DuduSimuAdasTextureView extends TextureView {
                     }
                     canvas.drawLine(exl, eyl, sxl, syl, linePaint);
 
-                    if (ldwInfo.c() == 1 || ldwInfo.c() == 2) {
+                    if (ldwInfo.getState() == 1 || ldwInfo.getState() == 2) {
                         linePaint.setColor(colorA);
                         linePaint.setShader(new LinearGradient(sxr, syr, sxr, eyr, colorA, Color.TRANSPARENT, Shader.TileMode.CLAMP));
                     } else {
@@ -533,35 +533,35 @@ public class DuduSimuAdasTextureView extends TextureView {
                 linePaint.setAlpha(0xff);
                 if (fcwInfo != null) {
                     // Stops early if releaseBitmaps runs during this frame.
-                    for (int i = 0; i < fcwInfo.b() && !released; i++) {
-                        RectInt box = fcwInfo.a()[i].a();
+                    for (int i = 0; i < fcwInfo.getCarNum() && !released; i++) {
+                        RectInt box = fcwInfo.getCars()[i].getCarRect();
                         // Works on a copy so the box in fcwInfo is left unchanged.
                         RectInt bt = new RectInt();
-                        bt.c(box.c());
-                        bt.d(box.d());
-                        bt.b(box.b());
-                        bt.a(box.a());
+                        bt.setX(box.getX());
+                        bt.setY(box.getY());
+                        bt.setWidth(box.getWidth());
+                        bt.setHeight(box.getHeight());
 
                         // The box becomes a square whose side is the scaled width, with its bottom
                         // edge kept. Example: d=100, a=50, b=60, scale 2. Top becomes 290 + (100 -
                         // 120) = 270, side 120, bottom 390 = 290 + 100.
-                        bt.d((int) ((bt.d() + 45) * scaleY));
-                        bt.c((int) applyOffset((bt.c() + 80) * scaleX));
-                        bt.b((int) (bt.b() * scaleX));
+                        bt.setY((int) ((bt.getY() + 45) * scaleY));
+                        bt.setX((int) applyOffset((bt.getX() + 80) * scaleX));
+                        bt.setWidth((int) (bt.getWidth() * scaleX));
 
-                        double d = bt.a() * scaleY;
-                        bt.d((int) (bt.d() + (d - bt.b())));
-                        bt.a(bt.b());
+                        double d = bt.getHeight() * scaleY;
+                        bt.setY((int) (bt.getY() + (d - bt.getWidth())));
+                        bt.setHeight(bt.getWidth());
 
 
                         Bitmap bitmap = null;
-                        int x = bt.c() + bt.b() / 2;
+                        int x = bt.getX() + bt.getWidth() / 2;
                         int picIndex = 31;
-                        // Only the first box, and only when fcwInfo.c() is non-zero, gets the
+                        // Only the first box, and only when fcwInfo.getState() is non-zero, gets the
                         // adasState colors and icons: 2 selects bus and colorDanger, 3 selects
                         // truck and colorWarning. Left and right split at thirds of the surface
                         // width.
-                        if (i == 0 && fcwInfo.c() != 0) {
+                        if (i == 0 && fcwInfo.getState() != 0) {
                             if (2 == adasState) {
                                 boxPaint.setColor(colorDanger);
                                 if (x < surfaceWidth / 3) {
@@ -615,29 +615,29 @@ public class DuduSimuAdasTextureView extends TextureView {
                             }
                         }
                         if (bitmap != null) {
-                            canvas.drawBitmap(bitmap, bt.c(), bt.d(), bitmapPaint);
+                            canvas.drawBitmap(bitmap, bt.getX(), bt.getY(), bitmapPaint);
                             // A scaled copy is made for every box in every frame, so it is
                             // recycled once drawn.
                             bitmap.recycle();
-                            if (showDistance && adasConfig.a() == 1) {
-                                float distance = fcwInfo.a()[i].b();
+                            if (showDistance && adasConfig.getDistanceMode() == 1) {
+                                float distance = fcwInfo.getCars()[i].getDistance();
                                 // Locale.US keeps '.' as the decimal separator.
                                 String dis = String.format(Locale.US, "%.1fm", distance);
                                 float fontSize = 3f;
 
                                 // The text size is a third of the box side, so a 120 px box gives
                                 // 40 px text.
-                                boxPaint.setTextSize(bt.b() / fontSize);
+                                boxPaint.setTextSize(bt.getWidth() / fontSize);
 
 
                                 float dw = boxPaint.measureText(dis);
-                                if (dw <= bt.b()) {
+                                if (dw <= bt.getWidth()) {
                                     // A zero-height rect one tenth of the side above the box. Text
                                     // wider than the box is centered over it.
-                                    textRect.set(bt.c(), bt.d() - bt.b() / 10, bt.c() + bt.b(), bt.d() - bt.b() / 10);
+                                    textRect.set(bt.getX(), bt.getY() - bt.getWidth() / 10, bt.getX() + bt.getWidth(), bt.getY() - bt.getWidth() / 10);
                                 } else {
-                                    int sl = (int) (bt.c() - (dw / 2 - bt.b() / 2));
-                                    textRect.set(sl, bt.d() - bt.b() / 10, (int) (sl + dw), bt.d() - bt.b() / 10);
+                                    int sl = (int) (bt.getX() - (dw / 2 - bt.getWidth() / 2));
+                                    textRect.set(sl, bt.getY() - bt.getWidth() / 10, (int) (sl + dw), bt.getY() - bt.getWidth() / 10);
 
                                 }
 
@@ -688,7 +688,7 @@ public class DuduSimuAdasTextureView extends TextureView {
             if (b.getWidth() <= 0 || b.getHeight() <= 0) {
                 return null;
             }
-            bounds.set(ri.c(), ri.d(), ri.c() + ri.b(), ri.d() + ri.a());
+            bounds.set(ri.getX(), ri.getY(), ri.getX() + ri.getWidth(), ri.getY() + ri.getHeight());
 
             // These locals shadow the view's scaleX and scaleY fields.
             float scaleX = bounds.width() / b.getWidth();

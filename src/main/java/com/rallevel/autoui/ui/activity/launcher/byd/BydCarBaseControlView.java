@@ -853,7 +853,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
                 // positive entry 5 selects.
                 cds.addListener(36, new ValueCallback() {
                     @Override
-                    public void onInts(int[] values) {
+                    public void onValue(int[] values) {
                         if (values.length >= 6) {
                             refreshSelect(values[5] > 0, true);
                         }
@@ -916,7 +916,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
                 // Key 32 selects on 1, while keys 34 and 35 for controls 16 and 17 select on 2.
                 cds.addListener(32, new ValueCallback() {
                     @Override
-                    public void onInt(int s) {
+                    public void onValue(int s) {
                         refreshSelect(s == 1, true);
                     }
                 });
@@ -926,7 +926,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
 
                 cds.addListener(34, new ValueCallback() {
                     @Override
-                    public void onInt(int s) {
+                    public void onValue(int s) {
                         refreshSelect(s == 2, true);
                     }
                 });
@@ -937,7 +937,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
 
                 cds.addListener(35, new ValueCallback() {
                     @Override
-                    public void onInt(int s) {
+                    public void onValue(int s) {
                         refreshSelect(s == 2, true);
                     }
                 });
@@ -948,7 +948,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
 
                 cds.addListener(49, new ValueCallback() {
                     @Override
-                    public void onInt(int s) {
+                    public void onValue(int s) {
                         refreshSelect(s == 1, true);
                     }
                 });
@@ -967,7 +967,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
 
                 cds.addListener(50, new ValueCallback() {
                     @Override
-                    public void onInt(int s) {
+                    public void onValue(int s) {
                         // The icon is updated after the refresh so it matches the value just
                         // applied.
                         refreshSelect(s == 2, true);
@@ -988,7 +988,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
 
                 cds.addListener(55, new ValueCallback() {
                     @Override
-                    public void onInt(int s) {
+                    public void onValue(int s) {
                         refreshSelect(s == 1, true);
                     }
                 });
@@ -999,7 +999,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
 
                 cds.addListener(57, new ValueCallback() {
                     @Override
-                    public void onInt(int s) {
+                    public void onValue(int s) {
                         refreshSelect(s == 1, true);
                     }
                 });

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import b.c.a.a.c.h;
+import com.github.mikephil.charting.components.XAxis;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.R;
@@ -99,10 +99,10 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
                 ThreadManager.getInstance().postToMain(() -> {
                     // The single data set created in onInitViews is refilled in place rather than
                     // replaced.
-                    energyDataSet.K0().clear();
-                    energyDataSet.K0().addAll(eValues);
+                    energyDataSet.getValues().clear();
+                    energyDataSet.getValues().addAll(eValues);
 
-                    energyDataSet.I0();
+                    energyDataSet.notifyDataSetChanged();
 
                     int eCount;
 
@@ -134,11 +134,11 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
                         eMin.set(eMin.get() - 1F);
                     }
 
-                    getItemViewBinding().chart.getAxisLeft().c(eMax.get());
-                    getItemViewBinding().chart.getAxisLeft().d(eMin.get());
-                    getItemViewBinding().chart.getAxisLeft().e((float) eCount);
+                    getItemViewBinding().chart.getAxisLeft().setAxisMaximum(eMax.get());
+                    getItemViewBinding().chart.getAxisLeft().setAxisMinimum(eMin.get());
+                    getItemViewBinding().chart.getAxisLeft().setGranularity((float) eCount);
 
-                    getItemViewBinding().chart.e();
+                    getItemViewBinding().chart.clear();
 
                     getItemViewBinding().chart.setData(new LineData(energyDataSet));
                 });
@@ -146,7 +146,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
                 // With no samples the chart's data is set to null, so it shows its no-data text
                 // instead of a stale curve.
                 ThreadManager.getInstance().postToMain(() -> {
-                    getItemViewBinding().chart.e();
+                    getItemViewBinding().chart.clear();
                     getItemViewBinding().chart.setData(null);
                 });
             }
@@ -158,14 +158,14 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
         // Created once. Every refresh clears and refills this same data set.
         energyDataSet = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(R.string.electricity_consumption_curve));
 
-        energyDataSet.c(false);
-        energyDataSet.a(false);
-        energyDataSet.d(false);
-        energyDataSet.b(false);
+        energyDataSet.setDrawValues(false);
+        energyDataSet.setDrawIcons(false);
+        energyDataSet.setDrawCircles(false);
+        energyDataSet.setHighlightEnabled(false);
         // Sizes are given in dp (2 and 3) and converted to pixels so the line looks the same on
         // every screen density.
-        energyDataSet.c((float) DensityUtils.dpToPx(getActivity(), 2F));
-        energyDataSet.d((float) DensityUtils.dpToPx(getActivity(), 3F));
+        energyDataSet.setLineWidth((float) DensityUtils.dpToPx(getActivity(), 2F));
+        energyDataSet.setCircleRadius((float) DensityUtils.dpToPx(getActivity(), 3F));
         energyDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
     }
@@ -192,31 +192,31 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
 
         getItemViewBinding().chart.setMaxVisibleValueCount(10);
 
-        getItemViewBinding().chart.getLegend().a(false);
+        getItemViewBinding().chart.getLegend().setEnabled(false);
 
-        getItemViewBinding().chart.getDescription().a("");
+        getItemViewBinding().chart.getDescription().setText("");
 
         // These starting bounds (25, 0, 5) are replaced on every non-empty refresh.
-        getItemViewBinding().chart.getAxisLeft().c(25F);
-        getItemViewBinding().chart.getAxisLeft().d(0F);
-        getItemViewBinding().chart.getAxisLeft().g(0.5F);
-        getItemViewBinding().chart.getAxisLeft().h(0.5F);
-        getItemViewBinding().chart.getAxisLeft().e(5F);
-        getItemViewBinding().chart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5F));
-        getItemViewBinding().chart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2F));
+        getItemViewBinding().chart.getAxisLeft().setAxisMaximum(25F);
+        getItemViewBinding().chart.getAxisLeft().setAxisMinimum(0F);
+        getItemViewBinding().chart.getAxisLeft().setGridLineWidth(0.5F);
+        getItemViewBinding().chart.getAxisLeft().setSpaceMax(0.5F);
+        getItemViewBinding().chart.getAxisLeft().setGranularity(5F);
+        getItemViewBinding().chart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5F));
+        getItemViewBinding().chart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2F));
 
-        getItemViewBinding().chart.getAxisRight().d(false);
-        getItemViewBinding().chart.getAxisRight().c(false);
+        getItemViewBinding().chart.getAxisRight().setDrawGridLines(false);
+        getItemViewBinding().chart.getAxisRight().setDrawLabels(false);
 
-        getItemViewBinding().chart.getXAxis().d(false);
-        getItemViewBinding().chart.getXAxis().h(1F);
-        getItemViewBinding().chart.getXAxis().g(0.5F);
-        getItemViewBinding().chart.getXAxis().e(1F);
-        getItemViewBinding().chart.getXAxis().e(false);
-        getItemViewBinding().chart.getXAxis().a(h.a_2.BOTTOM);
-        getItemViewBinding().chart.getXAxis().b(false);
-        getItemViewBinding().chart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5F));
-        getItemViewBinding().chart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2F));
+        getItemViewBinding().chart.getXAxis().setDrawGridLines(false);
+        getItemViewBinding().chart.getXAxis().setSpaceMax(1F);
+        getItemViewBinding().chart.getXAxis().setGridLineWidth(0.5F);
+        getItemViewBinding().chart.getXAxis().setGranularity(1F);
+        getItemViewBinding().chart.getXAxis().setDrawAxisLine(false);
+        getItemViewBinding().chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        getItemViewBinding().chart.getXAxis().setGranularityEnabled(false);
+        getItemViewBinding().chart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5F));
+        getItemViewBinding().chart.getXAxis().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2F));
 
         // Title and placeholder follow the drive mode: litres in DM mode, KW otherwise.
         // onEvent(SettingIntK) repeats this choice when the setting changes.
@@ -335,14 +335,14 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
         int gridColor = SkinManager.getInstance().getSkinColor(R.color.colorSkinMain6);
         int textColor = SkinManager.getInstance().getSkinColor(R.color.colorSkinMain10);
 
-        energyDataSet.g(SkinManager.getInstance().getSkinColor(R.color.colorSkinMain8));
+        energyDataSet.setColor(SkinManager.getInstance().getSkinColor(R.color.colorSkinMain8));
 
-        getItemViewBinding().chart.getXAxis().c(gridColor);
-        getItemViewBinding().chart.getXAxis().d(gridColor);
-        getItemViewBinding().chart.getAxisLeft().d(gridColor);
-        getItemViewBinding().chart.getAxisLeft().c(gridColor);
-        getItemViewBinding().chart.getAxisLeft().a(textColor);
-        getItemViewBinding().chart.getAxisRight().c(gridColor);
+        getItemViewBinding().chart.getXAxis().setGridColor(gridColor);
+        getItemViewBinding().chart.getXAxis().setAxisLineColor(gridColor);
+        getItemViewBinding().chart.getAxisLeft().setAxisLineColor(gridColor);
+        getItemViewBinding().chart.getAxisLeft().setGridColor(gridColor);
+        getItemViewBinding().chart.getAxisLeft().setTextColor(textColor);
+        getItemViewBinding().chart.getAxisRight().setGridColor(gridColor);
         getItemViewBinding().chart.setNoDataTextColor(textColor);
 
         getItemViewBinding().chart.invalidate();

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.g.d.b.a.c_2;
+import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -119,7 +119,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
             getItemViewBinding().cover.setImageResource(0);
 
             Glide.with(getContext())
-                    .load(UrlUtil.getFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
                     .b(2131233876)
                     .a(2131233876)
                     .b(new RequestListener<Drawable>() {
@@ -149,7 +149,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
 
             getItemViewBinding().marquee.setText(AppEx.getInstance().getUser().getNickname());
             // When c_2.b holds for the remark, the trimmed default text is shown instead.
-            if (c_2.b(AppEx.getInstance().getUser().getRemark())) {
+            if (TextUtils.isEmpty(AppEx.getInstance().getUser().getRemark())) {
                 getItemViewBinding().text1.setText(defTxt);
             } else {
                 getItemViewBinding().text1.setText(AppEx.getInstance().getUser().getRemark());

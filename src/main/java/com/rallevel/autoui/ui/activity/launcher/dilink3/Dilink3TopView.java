@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.dilink3;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,7 +19,6 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.config.TempUtil;
 import com.rallevel.autoui.common.config.TimeFormatHelper;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.ImageUrlHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.Dilink3TopBinding;
@@ -50,7 +51,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
      * setText is posted to the main handler. The 12-hour pattern carries no AM/PM marker.
      */
     private void refreshTime() {
-        String text = DateFormatter.formatNow(TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm");
+        String text = DateUtils.formatNow(TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm");
         if (!MiscUtils.equalsSafe((Object) text, (Object) lastTime)) {
             lastTime = text;
             ThreadManager.getInstance().postToMain(() -> getViewBinding().time.setText(text));

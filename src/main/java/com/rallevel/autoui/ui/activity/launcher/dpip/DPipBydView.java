@@ -264,7 +264,7 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
       //延时确认app是否已在顶部
       pendingTask = ThreadManager.getInstance().schedule(()-> {
         pendingTask = null;
-        isAppTop = MiscUtils.equalsSafe(ShellManager.getInstance().queryString(), appClazz);
+        isAppTop = MiscUtils.equalsSafe(ShellManager.getInstance().getTopClazz(), appClazz);
       }, 1000);
     }
 

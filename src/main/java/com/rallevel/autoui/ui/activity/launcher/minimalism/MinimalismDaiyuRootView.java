@@ -46,7 +46,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.car3d.Car3DConfig;
 import com.rallevel.autoui.ui.activity.launcher.widget.car3d.LsCar3DModelView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
 import com.rallevel.autoui.ui.activity.set.event.MinimalismSetEvent;
-import com.rallevel.autoui.user.UserManager;
+import com.rallevel.autoui.user.UserPrivileges;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 
 import java.lang.reflect.Field;
@@ -855,7 +855,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             return;
         }
 
-        boolean have3D = UserManager.canUseCar3D();
+        boolean have3D = UserPrivileges.canUseCar3D();
         if (!have3D) {
             return;
         }

@@ -49,7 +49,7 @@ import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
 import com.rallevel.autoui.ui.activity.set.event.LauncherSettingChangeEvent;
 import com.rallevel.autoui.ui.activity.set.event.MinimSettingChangeEvent;
 import com.rallevel.autoui.user.event.DualFlagEvent;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEvent;
+import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -941,7 +941,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PeriodicEvent event) {
+    public void onEvent(SixSecondEvent event) {
         LogOverlay.getInstance().addLog("loadLayout2:" + useNewLayout);
     }
 

@@ -233,7 +233,7 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
             if (!appRunning) {
                 delayedTask = ThreadManager.getInstance().schedule(() -> {
                     delayedTask = null;
-                    appRunning = MiscUtils.equalsSafe(ShellManager.getInstance().queryString(), appClazz);
+                    appRunning = MiscUtils.equalsSafe(ShellManager.getInstance().getTopClazz(), appClazz);
                 }, 1000);
             }
         }

@@ -1,13 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.musicpopup;
 
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-class DistanceValueFormatter extends e_2 {
+class DistanceValueFormatter extends ValueFormatter {
     DistanceValueFormatter(EnergyStatsPopup energyStatsPopup) {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The cast truncates toward zero, so 12.9 becomes "12km".
         return ((int) value) + "km";
     }

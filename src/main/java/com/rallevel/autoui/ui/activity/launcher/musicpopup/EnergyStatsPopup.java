@@ -9,9 +9,9 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.c.a.a.c.a_2;
-import b.c.a.a.c.h;
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -160,56 +160,56 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         binding.lineChart.setNoDataText(StringResHelper.getString7(R.string.no_chart_data));
         binding.lineChart.setDragXEnabled(true);
         binding.lineChart.setScaleEnabled(false);
-        binding.lineChart.getLegend().a(false);
-        binding.lineChart.getDescription().a("");
-        binding.lineChart.getAxisLeft().g(0.5F);
-        binding.lineChart.getAxisLeft().h(0.5F);
-        binding.lineChart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
-        binding.lineChart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
-        binding.lineChart.getAxisRight().d(false);
-        binding.lineChart.getAxisRight().c(false);
-        binding.lineChart.getAxisLeft().a(12.0F);
-        binding.lineChart.getXAxis().a(12.0F);
+        binding.lineChart.getLegend().setEnabled(false);
+        binding.lineChart.getDescription().setText("");
+        binding.lineChart.getAxisLeft().setGridLineWidth(0.5F);
+        binding.lineChart.getAxisLeft().setSpaceMax(0.5F);
+        binding.lineChart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
+        binding.lineChart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        binding.lineChart.getAxisRight().setDrawGridLines(false);
+        binding.lineChart.getAxisRight().setDrawLabels(false);
+        binding.lineChart.getAxisLeft().setTextSize(12.0F);
+        binding.lineChart.getXAxis().setTextSize(12.0F);
 
-        binding.lineChart.getXAxis().d(false);
-        binding.lineChart.getXAxis().h(1.0F);
-        binding.lineChart.getXAxis().g(1.0F);
-        binding.lineChart.getXAxis().e(1.0F);
-        binding.lineChart.getXAxis().e(false);
+        binding.lineChart.getXAxis().setDrawGridLines(false);
+        binding.lineChart.getXAxis().setSpaceMax(1.0F);
+        binding.lineChart.getXAxis().setGridLineWidth(1.0F);
+        binding.lineChart.getXAxis().setGranularity(1.0F);
+        binding.lineChart.getXAxis().setDrawAxisLine(false);
 
-        binding.lineChart.getXAxis().a(h.a_2.BOTTOM);
-        binding.lineChart.getXAxis().b(false);
-        binding.lineChart.getXAxis().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
-        binding.lineChart.getXAxis().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        binding.lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        binding.lineChart.getXAxis().setGranularityEnabled(false);
+        binding.lineChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
+        binding.lineChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
 
         binding.barChart.setNoDataText(StringResHelper.getString7(R.string.no_chart_data));
         binding.barChart.setDragXEnabled(true);
         binding.barChart.setScaleEnabled(false);
-        binding.barChart.getLegend().a(false);
+        binding.barChart.getLegend().setEnabled(false);
 
-        binding.barChart.getDescription().a("");
-        binding.barChart.getXAxis().a(h.a_2.BOTTOM);
-        binding.barChart.getXAxis().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
-        binding.barChart.getXAxis().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
-        binding.barChart.getXAxis().d(0.0F);
-        binding.barChart.getXAxis().h(1.0F);
-        binding.barChart.getXAxis().g(1.0F);
-        binding.barChart.getXAxis().e(10);
-        binding.barChart.getXAxis().a(12.0F);
-        binding.barChart.getXAxis().c(false);
-        binding.barChart.getXAxis().e(1.0F);
+        binding.barChart.getDescription().setText("");
+        binding.barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        binding.barChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        binding.barChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
+        binding.barChart.getXAxis().setAxisMinimum(0.0F);
+        binding.barChart.getXAxis().setSpaceMax(1.0F);
+        binding.barChart.getXAxis().setGridLineWidth(1.0F);
+        binding.barChart.getXAxis().setLabelCount(10);
+        binding.barChart.getXAxis().setTextSize(12.0F);
+        binding.barChart.getXAxis().setDrawLabels(false);
+        binding.barChart.getXAxis().setGranularity(1.0F);
 
-        binding.barChart.getAxisLeft().d(0.0F);
-        binding.barChart.getAxisLeft().a(12.0F);
+        binding.barChart.getAxisLeft().setAxisMinimum(0.0F);
+        binding.barChart.getAxisLeft().setTextSize(12.0F);
         binding.barChart.setExtraBottomOffset(6);
-        binding.barChart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
-        binding.barChart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
+        binding.barChart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        binding.barChart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5F));
 
 
-        binding.barChart.getAxisRight().a(false);
-        binding.barChart.getXAxis().a(new e_2() {
+        binding.barChart.getAxisRight().setEnabled(false);
+        binding.barChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float v, a_2 axis) {
+            public String getAxisLabel(float v, AxisBase axis) {
                 // Positions are truncated to int. A position with no stored label shows "".
                 return labelsByIndex.get((int) v, "");
             }
@@ -420,23 +420,23 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
     @Override
     public void refresh() {
         // Charts that were never filled have no data, so only axis colours apply.
-        if (binding.barChart.getData() != null && binding.barChart.getData().b() > 0
-                && binding.barChart.getData().a(0) instanceof BarDataSet) {
+        if (binding.barChart.getData() != null && binding.barChart.getData().getDataSetCount() > 0
+                && binding.barChart.getData().getDataSetByIndex(0) instanceof BarDataSet) {
 
             int monColor = SkinResources.getSkinColor(R.color.skin_barColor);
 
-            binding.barChart.getData().a(0).c(monColor);
+            binding.barChart.getData().getDataSetByIndex(0).setValueTextColor(monColor);
 
-            ((BarDataSet) binding.barChart.getData().a(0)).g(monColor);
+            ((BarDataSet) binding.barChart.getData().getDataSetByIndex(0)).setColor(monColor);
         }
 
-        if (binding.lineChart.getData() != null && binding.lineChart.getData().b() > 0
-                && binding.lineChart.getData().a(0) instanceof LineDataSet) {
+        if (binding.lineChart.getData() != null && binding.lineChart.getData().getDataSetCount() > 0
+                && binding.lineChart.getData().getDataSetByIndex(0) instanceof LineDataSet) {
             int monColor = SkinResources.getSkinColor(R.color.skin_accentColor);
 
-            binding.lineChart.getData().a(0).c(monColor);
+            binding.lineChart.getData().getDataSetByIndex(0).setValueTextColor(monColor);
 
-            ((LineDataSet) binding.lineChart.getData().a(0)).g(monColor);
+            ((LineDataSet) binding.lineChart.getData().getDataSetByIndex(0)).setColor(monColor);
         }
 
 
@@ -446,24 +446,24 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
 
         int textColor = SkinResources.getSkinColor(R.color.skin_textColorSubtitle);
 
-        binding.barChart.getXAxis().c(monColor);
-        binding.barChart.getXAxis().d(monColor);
-        binding.barChart.getXAxis().a(textColor);
-        binding.barChart.getAxisLeft().d(monColor);
-        binding.barChart.getAxisLeft().c(monColor);
-        binding.barChart.getAxisLeft().a(textColor);
+        binding.barChart.getXAxis().setGridColor(monColor);
+        binding.barChart.getXAxis().setAxisLineColor(monColor);
+        binding.barChart.getXAxis().setTextColor(textColor);
+        binding.barChart.getAxisLeft().setAxisLineColor(monColor);
+        binding.barChart.getAxisLeft().setGridColor(monColor);
+        binding.barChart.getAxisLeft().setTextColor(textColor);
         binding.barChart.setNoDataTextColor(textColor);
         binding.barChart.invalidate();
 
-        binding.lineChart.getXAxis().c(monColor);
-        binding.lineChart.getXAxis().d(monColor);
-        binding.lineChart.getXAxis().a(textColor);
-        binding.lineChart.getAxisLeft().d(monColor);
-        binding.lineChart.getAxisLeft().c(monColor);
-        binding.lineChart.getAxisLeft().a(textColor);
-        binding.lineChart.getAxisRight().d(monColor);
-        binding.lineChart.getAxisRight().c(monColor);
-        binding.lineChart.getAxisRight().a(textColor);
+        binding.lineChart.getXAxis().setGridColor(monColor);
+        binding.lineChart.getXAxis().setAxisLineColor(monColor);
+        binding.lineChart.getXAxis().setTextColor(textColor);
+        binding.lineChart.getAxisLeft().setAxisLineColor(monColor);
+        binding.lineChart.getAxisLeft().setGridColor(monColor);
+        binding.lineChart.getAxisLeft().setTextColor(textColor);
+        binding.lineChart.getAxisRight().setAxisLineColor(monColor);
+        binding.lineChart.getAxisRight().setGridColor(monColor);
+        binding.lineChart.getAxisRight().setTextColor(textColor);
         binding.lineChart.setNoDataTextColor(textColor);
         binding.lineChart.invalidate();
     }
@@ -691,11 +691,11 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
      * Runs on the worker thread and sorts the caller's list in place. x is the position after
      * sorting (0..n-1), not the time. Chart changes are posted to the main thread.
      */
-    private <T> void drawLineChart(List<T> points, ChartValueSource<T> source, e_2 xAxisFormatter, Comparator<T> comparator) {
+    private <T> void drawLineChart(List<T> points, ChartValueSource<T> source, ValueFormatter xAxisFormatter, Comparator<T> comparator) {
         // Empty input clears the line chart and still shows it, so its no-data text appears.
         if (points == null || points.size() <= 0) {
             ThreadManager.getInstance().postToMain(() -> {
-                binding.lineChart.e();
+                binding.lineChart.clear();
                 binding.barChartContainer.setVisibility(View.GONE);
                 binding.lineChart.setVisibility(View.VISIBLE);
             });
@@ -720,16 +720,16 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         }
 
         LineDataSet set = new LineDataSet(values, "");
-        set.a(xAxisFormatter);
-        set.c(false);
-        set.d(false);
-        set.b(false);
-        set.c((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
-        set.d((float) DensityUtils.dpToPx(AppEx.getInstance(), 3.0F));
-        set.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setValueFormatter(xAxisFormatter);
+        set.setDrawValues(false);
+        set.setDrawCircles(false);
+        set.setHighlightEnabled(false);
+        set.setLineWidth((float) DensityUtils.dpToPx(AppEx.getInstance(), 2.0F));
+        set.setCircleRadius((float) DensityUtils.dpToPx(AppEx.getInstance(), 3.0F));
+        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         int defaultColor = SkinResources.getSkinColor(R.color.skin_accentColor);
-        set.c(defaultColor);
-        set.g(defaultColor);
+        set.setValueTextColor(defaultColor);
+        set.setColor(defaultColor);
 
         // axis granularity: a fifth of the value range, at least 1
         int maxInterval = maxY != null && minY != null ? (int) ((maxY - minY) / 5) : 1;
@@ -751,17 +751,17 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             leftAxisMin = minY - 1;
         }
 
-        binding.lineChart.getAxisLeft().c(leftAxisMax);
-        binding.lineChart.getAxisLeft().d(leftAxisMin);
-        binding.lineChart.getAxisLeft().e((float) maxInterval);
+        binding.lineChart.getAxisLeft().setAxisMaximum(leftAxisMax);
+        binding.lineChart.getAxisLeft().setAxisMinimum(leftAxisMin);
+        binding.lineChart.getAxisLeft().setGranularity((float) maxInterval);
 
         // Scales x by 4 and y by 1. Dragging along x is enabled in the constructor.
         Matrix m = new Matrix();
         m.postScale(4, 1);
         ThreadManager.getInstance().postToMain(() -> {
-            binding.lineChart.e();
+            binding.lineChart.clear();
             binding.lineChart.setData(new LineData(set));
-            binding.lineChart.getViewPortHandler().a(m, binding.lineChart, false);
+            binding.lineChart.getViewPortHandler().refresh(m, binding.lineChart, false);
             binding.barChartContainer.setVisibility(View.GONE);
             binding.lineChart.setVisibility(View.VISIBLE);
         });
@@ -771,12 +771,12 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
      * Runs on the worker thread, sorts the caller's list in place, and posts chart changes to the
      * main thread. Bars sit at x = 1..n, and labelsByIndex uses the same indices.
      */
-    private <T> void drawBarChart(List<T> points, ChartValueSource<T> source, e_2 xAxisFormatter, Comparator<T> comparator, boolean forceMinZero) {
+    private <T> void drawBarChart(List<T> points, ChartValueSource<T> source, ValueFormatter xAxisFormatter, Comparator<T> comparator, boolean forceMinZero) {
         // Empty input clears the bar chart and still shows its container, so the no-data text
         // appears. The old labels are left in place.
         if (points == null || points.size() <= 0) {
             ThreadManager.getInstance().postToMain(() -> {
-                binding.barChart.e();
+                binding.barChart.clear();
                 binding.barChartContainer.setVisibility(View.VISIBLE);
                 binding.lineChart.setVisibility(View.GONE);
             });
@@ -799,29 +799,29 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         }
 
         BarDataSet barSet = new BarDataSet(values, "");
-        barSet.a(true);
-        barSet.b(false);
+        barSet.setDrawIcons(true);
+        barSet.setHighlightEnabled(false);
         int defaultColor = SkinResources.getSkinColor(R.color.skin_barColor);
-        barSet.c(defaultColor);
-        barSet.g(defaultColor);
+        barSet.setValueTextColor(defaultColor);
+        barSet.setColor(defaultColor);
 
         BarData data = new BarData(barSet);
-        data.a(xAxisFormatter);
-        data.a(0.5f);
+        data.setValueFormatter(xAxisFormatter);
+        data.setBarWidth(0.5f);
 
-        binding.barChart.getAxisLeft().z();
+        binding.barChart.getAxisLeft().resetAxisMinimum();
         // The axis starts at 0 when forced or when the lowest bar is 0.
         if (forceMinZero || (minY != null && minY == 0)) {
-            binding.barChart.getAxisLeft().d(0F);
+            binding.barChart.getAxisLeft().setAxisMinimum(0F);
         }
         // After the loop xIndex is n+1. Example: 31 days give bars at 1..31 and an x maximum of
         // 32, leaving room after the last bar.
-        binding.barChart.getXAxis().c((float) xIndex);
+        binding.barChart.getXAxis().setAxisMaximum((float) xIndex);
 
         ThreadManager.getInstance().postToMain(() -> {
-            binding.barChart.e();
+            binding.barChart.clear();
             binding.barChart.setData(data);
-            binding.barChart.getViewPortHandler().k(4.0F);
+            binding.barChart.getViewPortHandler().setMinimumScaleX(4.0F);
             binding.barChartContainer.setVisibility(View.VISIBLE);
             binding.lineChart.setVisibility(View.GONE);
         });

@@ -1,12 +1,12 @@
 package com.rallevel.autoui.ui.activity.launcher.musicpopup;
 
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-class IntLitreFormatter extends e_2 {
+class IntLitreFormatter extends ValueFormatter {
     IntLitreFormatter(EnergyStatsPopup popup) {}
 
     @Override
-    public String a(float f) {
+    public String getFormattedValue(float f) {
         // Cast truncates toward zero, e.g. 12.9 gives "12L", not "13L".
         return ((int) f) + "L";
     }

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import b.c.a.a.c.h;
-import b.c.a.a.g.d_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
@@ -189,34 +189,34 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             int index = 0;
             for (TyrePressure pressure : pressures) {
                 Entry entryFl = new Entry(index, pressure.getFl());
-                entryFl.a(new TyrePointData(pressure.getTime(), pressure.getFl(), pressure.getFlt()));
+                entryFl.setData(new TyrePointData(pressure.getTime(), pressure.getFl(), pressure.getFlt()));
 
                 dataFl.add(entryFl);
 
                 Entry entryFr = new Entry(index, pressure.getFr());
-                entryFr.a(new TyrePointData(pressure.getTime(), pressure.getFr(), pressure.getFrt()));
+                entryFr.setData(new TyrePointData(pressure.getTime(), pressure.getFr(), pressure.getFrt()));
                 dataFr.add(entryFr);
                 Entry entrybl = new Entry(index, pressure.getBl());
-                entrybl.a(new TyrePointData(pressure.getTime(), pressure.getBl(), pressure.getBlt()));
+                entrybl.setData(new TyrePointData(pressure.getTime(), pressure.getBl(), pressure.getBlt()));
                 dataBl.add(entrybl);
 
                 Entry entrybr = new Entry(index, pressure.getBr());
-                entrybr.a(new TyrePointData(pressure.getTime(), pressure.getBr(), pressure.getBrt()));
+                entrybr.setData(new TyrePointData(pressure.getTime(), pressure.getBr(), pressure.getBrt()));
                 dataBr.add(entrybr);
                 index++;
             }
 
             ThreadManager.getInstance().postToMain(() -> {
-                frontLeftSet.a(StringResHelper.getString7(2131692608));
+                frontLeftSet.setLabel(StringResHelper.getString7(2131692608));
                 updateChart(binding.chartFr, frontLeftSet, dataFr);
 
-                rearLeftSet.a(StringResHelper.getString7(2131691302));
+                rearLeftSet.setLabel(StringResHelper.getString7(2131691302));
                 updateChart(binding.chartFl, rearLeftSet, dataFl);
 
-                frontRightSet.a(StringResHelper.getString7(2131692599));
+                frontRightSet.setLabel(StringResHelper.getString7(2131692599));
                 updateChart(binding.chartBr, frontRightSet, dataBr);
 
-                rearRightSet.a(StringResHelper.getString7(2131691293));
+                rearRightSet.setLabel(StringResHelper.getString7(2131691293));
                 updateChart(binding.chartBl, rearRightSet, dataBl);
             });
 
@@ -286,40 +286,40 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         final int colorLegend = SkinResources.getColor(2131100160);
         final int colorHrChart = SkinResources.getColor(2131100158);
 
-        binding.chartFr.getXAxis().c(textColor);
-        binding.chartFr.getXAxis().d(textColor);
-        binding.chartFr.getAxisLeft().d(textColor);
-        binding.chartFr.getAxisLeft().c(textColor);
-        binding.chartFr.getAxisLeft().a(colorAxis);
-        binding.chartFr.getAxisRight().c(textColor);
-        binding.chartFr.getLegend().a(colorLegend);
+        binding.chartFr.getXAxis().setGridColor(textColor);
+        binding.chartFr.getXAxis().setAxisLineColor(textColor);
+        binding.chartFr.getAxisLeft().setAxisLineColor(textColor);
+        binding.chartFr.getAxisLeft().setGridColor(textColor);
+        binding.chartFr.getAxisLeft().setTextColor(colorAxis);
+        binding.chartFr.getAxisRight().setGridColor(textColor);
+        binding.chartFr.getLegend().setTextColor(colorLegend);
         binding.chartFr.invalidate();
 
-        binding.chartBr.getXAxis().c(textColor);
-        binding.chartBr.getXAxis().d(textColor);
-        binding.chartBr.getAxisLeft().d(textColor);
-        binding.chartBr.getAxisLeft().c(textColor);
-        binding.chartBr.getAxisLeft().a(colorAxis);
-        binding.chartBr.getAxisRight().c(textColor);
-        binding.chartBr.getLegend().a(colorHrChart);
+        binding.chartBr.getXAxis().setGridColor(textColor);
+        binding.chartBr.getXAxis().setAxisLineColor(textColor);
+        binding.chartBr.getAxisLeft().setAxisLineColor(textColor);
+        binding.chartBr.getAxisLeft().setGridColor(textColor);
+        binding.chartBr.getAxisLeft().setTextColor(colorAxis);
+        binding.chartBr.getAxisRight().setGridColor(textColor);
+        binding.chartBr.getLegend().setTextColor(colorHrChart);
         binding.chartBr.invalidate();
 
-        binding.chartFl.getXAxis().c(textColor);
-        binding.chartFl.getXAxis().d(textColor);
-        binding.chartFl.getAxisLeft().d(textColor);
-        binding.chartFl.getAxisLeft().c(textColor);
-        binding.chartFl.getAxisLeft().a(colorAxis);
-        binding.chartFl.getAxisRight().c(textColor);
-        binding.chartFl.getLegend().a(colorLegend);
+        binding.chartFl.getXAxis().setGridColor(textColor);
+        binding.chartFl.getXAxis().setAxisLineColor(textColor);
+        binding.chartFl.getAxisLeft().setAxisLineColor(textColor);
+        binding.chartFl.getAxisLeft().setGridColor(textColor);
+        binding.chartFl.getAxisLeft().setTextColor(colorAxis);
+        binding.chartFl.getAxisRight().setGridColor(textColor);
+        binding.chartFl.getLegend().setTextColor(colorLegend);
         binding.chartFl.invalidate();
 
-        binding.chartBl.getXAxis().c(textColor);
-        binding.chartBl.getXAxis().d(textColor);
-        binding.chartBl.getAxisLeft().d(textColor);
-        binding.chartBl.getAxisLeft().c(textColor);
-        binding.chartBl.getAxisLeft().a(colorAxis);
-        binding.chartBl.getAxisRight().c(textColor);
-        binding.chartBl.getLegend().a(colorHrChart);
+        binding.chartBl.getXAxis().setGridColor(textColor);
+        binding.chartBl.getXAxis().setAxisLineColor(textColor);
+        binding.chartBl.getAxisLeft().setAxisLineColor(textColor);
+        binding.chartBl.getAxisLeft().setGridColor(textColor);
+        binding.chartBl.getAxisLeft().setTextColor(colorAxis);
+        binding.chartBl.getAxisRight().setGridColor(textColor);
+        binding.chartBl.getLegend().setTextColor(colorHrChart);
         binding.chartBl.invalidate();
     }
 
@@ -410,11 +410,11 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         chart.setScaleYEnabled(false);
 
 
-        chart.setOnChartValueSelectedListener(new d_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(Entry entry, b.c.a.a.e.d_2 highlight) {
-                Object data = entry.a();
+            public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
+                Object data = entry.getData();
                 if (data instanceof TyrePointData) {
                     TyrePointData d = (TyrePointData) data;
                     // The four charts share this listener type, so the view id picks which detail
@@ -444,7 +444,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 // Clearing the selection hides only the box for this chart.
                 if (chart.getId() == 2131297099) {
                     binding.frShow.setVisibility(View.GONE);
@@ -461,35 +461,35 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         chart.setHighlightPerDragEnabled(false);
 
         //描述
-        chart.getDescription().a("");
+        chart.getDescription().setText("");
         // Limit on how many values the chart draws as labels.
         chart.setMaxVisibleValueCount(6);
 
         //Y轴左方
-        chart.getAxisLeft().c(4f);
-        chart.getAxisLeft().d(1f);
-        chart.getAxisLeft().g(0.5f);
-        chart.getAxisLeft().h(0.5f);
-        chart.getAxisLeft().f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
-        chart.getAxisLeft().e(1f);
-        chart.getAxisLeft().b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
+        chart.getAxisLeft().setAxisMaximum(4f);
+        chart.getAxisLeft().setAxisMinimum(1f);
+        chart.getAxisLeft().setGridLineWidth(0.5f);
+        chart.getAxisLeft().setSpaceMax(0.5f);
+        chart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
+        chart.getAxisLeft().setGranularity(1f);
+        chart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
 
 
         // The right axis is switched off. Only the left axis and the bottom X axis are used.
-        chart.getAxisRight().d(false);
-        chart.getAxisRight().c(false);
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getAxisRight().setDrawLabels(false);
 
-        h xAxis = chart.getXAxis();
-        xAxis.d(false);
-        xAxis.h(0.5f);
-        xAxis.e(1f);
-        xAxis.f(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setSpaceMax(0.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisLineWidth(DensityUtils.dpToPx(AppEx.getInstance(), 0.5f));
 
-        xAxis.e(true);
-        xAxis.g(0.5f);
-        xAxis.a(h.a_2.BOTTOM);
-        xAxis.b(true);
-        xAxis.b((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(0.5f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setYOffset((float) DensityUtils.dpToPx(AppEx.getInstance(), 2f));
     }
 
     /**
@@ -499,17 +499,17 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
     private LineDataSet createDataSet(boolean isFl) {
         LineDataSet set = new LineDataSet(new ArrayList<>(), "");
 
-        set.a(false);
+        set.setDrawIcons(false);
 
-        set.c(false);
-        set.d(3f);
+        set.setDrawValues(false);
+        set.setCircleRadius(3f);
 
         if (isFl) {
-            set.h(0xFF688CC0);
-            set.g(0xFF688CC0);
+            set.setCircleColor(0xFF688CC0);
+            set.setColor(0xFF688CC0);
         } else {
-            set.h(0xFFECAE8C);
-            set.g(0xFFECAE8C);
+            set.setCircleColor(0xFFECAE8C);
+            set.setColor(0xFFECAE8C);
         }
 
         return set;
@@ -519,18 +519,18 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         // The entries are replaced inside the same data set the chart's LineData already holds, so
         // the set and the chart stay linked. An empty list leaves the chart with no points, and
         // its no-data text shows.
-        dataSet.K0().clear();
-        dataSet.K0().addAll(data);
-        dataSet.I0();
+        dataSet.getValues().clear();
+        dataSet.getValues().addAll(data);
+        dataSet.notifyDataSetChanged();
 
-        ((LineData) chart.getData()).j();
+        ((LineData) chart.getData()).notifyDataChanged();
         LineData lineData = chart.getData();
-        chart.e();
+        chart.clear();
         chart.setData(lineData);
         chart.invalidate();
 
 
-        chart.d(0f, 6f);
+        chart.setVisibleXRange(0f, 6f);
 
         // Every chart update hides all four detail boxes, so after a reload no box shows a point
         // from the old data.

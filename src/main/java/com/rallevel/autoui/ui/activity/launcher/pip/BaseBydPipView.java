@@ -100,7 +100,7 @@ public abstract class BaseBydPipView
         getViewBinding().msgView.setVisibility(View.GONE);
 
         if (BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
-            if (ShellManager.getInstance().isConnected()) {
+            if (ShellManager.getInstance().isServiceConnected()) {
                 if (pipTextureView == null) {
                     pipTextureView = new BydPipTextureView(getContext(), false) {
                         @Override

@@ -25,7 +25,7 @@ import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherSettings;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
-import com.rallevel.autoui.ui.statebar.event.StateBarEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -80,7 +80,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
      * Any state bar event closes the popup.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(StateBarEvent event) {
+    public void onEvent(StateBarIntEvent event) {
         hide();
     }
 

@@ -28,7 +28,7 @@ import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.UrlUtil;
-import com.rallevel.autoui.manage.monitor.event.PeriodicEvent;
+import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.BydConsoleImpl;
@@ -100,7 +100,7 @@ public class LPromptBydCarView
     @Override
     protected void initData() {
         // With ZDATA_SKIN_MAKE on, every field gets fixed values and every indicator is shown,
-        // whatever the protocol is. The PeriodicEvent handler then keeps the two gauges moving.
+        // whatever the protocol is. The SixSecondEvent handler then keeps the two gauges moving.
         if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
             getViewBinding().batteryProgress.setProgress(15);
             getViewBinding().batteryPercentText.setText("100%");
@@ -391,7 +391,7 @@ public class LPromptBydCarView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PeriodicEvent event) {
+    public void onEvent(SixSecondEvent event) {
         // Each event adds 10 to a gauge, and once that would pass 100 the gauge wraps to 5.
         // Battery starting at 15 runs 15, 25 ... 95, then 5. Fuel starting at 30 reaches 100 (90 +
         // 10 is not above 100) before wrapping.
@@ -512,7 +512,7 @@ public class LPromptBydCarView
 
                 ContextHelper.init(getContext());
                 Glide.with(getContext())
-                        .load(UrlUtil.resolveUrl(AppEx.getInstance().getUser().getUserPic()))
+                        .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
                         .b(R.drawable.raw_user_icon)
                         .a(R.drawable.raw_user_icon)
                         .b(new RequestListener<Drawable>() {

@@ -317,7 +317,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
                 getViewBinding().customImage.setImageResource(0);
                 ContextHelper.init(getContext());
                 Glide.with(getContext())
-                        .load(UrlUtil.resolveUrl(AppEx.getInstance().getUser().getUserPic()))
+                        .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
                         .b(R.drawable.vv_launch_none_avatar)
                         .a(R.drawable.vv_launch_none_avatar)
                         .b(new RequestListener<Drawable>() {

@@ -134,8 +134,8 @@ public class SkinAccelerationView extends View implements com.torlarex.libs.dudu
 
     @Override
     public void apply() {
-        this.ringBitmap = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.s_acc_board));
-        this.dotBitmap = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.s_acc_dot));
+        this.ringBitmap = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.s_acc_board));
+        this.dotBitmap = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.s_acc_dot));
         invalidate();
     }
 

@@ -174,9 +174,9 @@ public class SkinClockView extends View implements Skinnable {
      */
     @Override
     public void apply() {
-        hourHand = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_clock_01));
-        minuteHand = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_clock_02));
-        dialBitmap = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_clock_dial));
+        hourHand = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_clock_01));
+        minuteHand = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_clock_02));
+        dialBitmap = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_clock_dial));
 
         invalidate();
     }

@@ -179,8 +179,8 @@ public class SkinCompassView extends View implements Skinnable {
 
     @Override
     public void apply() {
-        dialBitmap = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_compass_dial));
-        needleBitmap = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_compass_needleclear));
+        dialBitmap = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_compass_dial));
+        needleBitmap = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.cwg_s2_qikongjian_compass_needleclear));
 
         invalidate();
     }

@@ -39,7 +39,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -395,63 +395,63 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
 
 
         getViewBinding().lineChart.setScaleEnabled(false);
-        getViewBinding().lineChart.getLegend().a(false);
-        getViewBinding().lineChart.getDescription().a("");
+        getViewBinding().lineChart.getLegend().setEnabled(false);
+        getViewBinding().lineChart.getDescription().setText("");
 
 
-        getViewBinding().lineChart.getAxisLeft().g(0.5f);
-        getViewBinding().lineChart.getAxisLeft().h(0.5f);
-        getViewBinding().lineChart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
-        getViewBinding().lineChart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2f));
+        getViewBinding().lineChart.getAxisLeft().setGridLineWidth(0.5f);
+        getViewBinding().lineChart.getAxisLeft().setSpaceMax(0.5f);
+        getViewBinding().lineChart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().lineChart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2f));
 
-        getViewBinding().lineChart.getAxisRight().d(false);
-        getViewBinding().lineChart.getAxisRight().c(false);
+        getViewBinding().lineChart.getAxisRight().setDrawGridLines(false);
+        getViewBinding().lineChart.getAxisRight().setDrawLabels(false);
 
-        getViewBinding().lineChart.getAxisLeft().a(12f);
+        getViewBinding().lineChart.getAxisLeft().setTextSize(12f);
 
-        getViewBinding().lineChart.getXAxis().a(12f);
-        getViewBinding().lineChart.getXAxis().d(false);
-        getViewBinding().lineChart.getXAxis().h(1f);
-        getViewBinding().lineChart.getXAxis().g(1f);
-        getViewBinding().lineChart.getXAxis().e(1f);
-        getViewBinding().lineChart.getXAxis().e(false);
-        getViewBinding().lineChart.getXAxis().a(b.c.a.a.c.h.a_2.BOTTOM);
-        getViewBinding().lineChart.getXAxis().b(false);
-        getViewBinding().lineChart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
-        getViewBinding().lineChart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2f));
+        getViewBinding().lineChart.getXAxis().setTextSize(12f);
+        getViewBinding().lineChart.getXAxis().setDrawGridLines(false);
+        getViewBinding().lineChart.getXAxis().setSpaceMax(1f);
+        getViewBinding().lineChart.getXAxis().setGridLineWidth(1f);
+        getViewBinding().lineChart.getXAxis().setGranularity(1f);
+        getViewBinding().lineChart.getXAxis().setDrawAxisLine(false);
+        getViewBinding().lineChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        getViewBinding().lineChart.getXAxis().setGranularityEnabled(false);
+        getViewBinding().lineChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().lineChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2f));
 
 
         getViewBinding().barChart.setNoDataText(StringResHelper.getString7(R.string.dudu_no_data));
         getViewBinding().barChart.setDragXEnabled(true);
         getViewBinding().barChart.setScaleEnabled(false);
-        getViewBinding().barChart.getLegend().a(false);
-        getViewBinding().barChart.getDescription().a("");
-        getViewBinding().barChart.getXAxis().a(b.c.a.a.c.h.a_2.BOTTOM);
-        getViewBinding().barChart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2f));
-        getViewBinding().barChart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
-        getViewBinding().barChart.getXAxis().d(0f);
-        getViewBinding().barChart.getXAxis().h(1f);
-        getViewBinding().barChart.getXAxis().g(1f);
-        getViewBinding().barChart.getXAxis().e(10);
-        getViewBinding().barChart.getXAxis().a(12f);
-        getViewBinding().barChart.getXAxis().c(false);
-        getViewBinding().barChart.getXAxis().e(1f);
+        getViewBinding().barChart.getLegend().setEnabled(false);
+        getViewBinding().barChart.getDescription().setText("");
+        getViewBinding().barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        getViewBinding().barChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2f));
+        getViewBinding().barChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().barChart.getXAxis().setAxisMinimum(0f);
+        getViewBinding().barChart.getXAxis().setSpaceMax(1f);
+        getViewBinding().barChart.getXAxis().setGridLineWidth(1f);
+        getViewBinding().barChart.getXAxis().setLabelCount(10);
+        getViewBinding().barChart.getXAxis().setTextSize(12f);
+        getViewBinding().barChart.getXAxis().setDrawLabels(false);
+        getViewBinding().barChart.getXAxis().setGranularity(1f);
 
 
-        getViewBinding().barChart.getAxisLeft().d(0f);
-        getViewBinding().barChart.getAxisLeft().a(12f);
+        getViewBinding().barChart.getAxisLeft().setAxisMinimum(0f);
+        getViewBinding().barChart.getAxisLeft().setTextSize(12f);
 
         getViewBinding().barChart.setExtraBottomOffset(6f);
-        getViewBinding().barChart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2f));
-        getViewBinding().barChart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().barChart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2f));
+        getViewBinding().barChart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
 
-        getViewBinding().barChart.getAxisRight().a(false);
+        getViewBinding().barChart.getAxisRight().setEnabled(false);
 
-        getViewBinding().barChart.getXAxis().a(new e_2() {
+        getViewBinding().barChart.getXAxis().setValueFormatter(new ValueFormatter() {
 
 
             @Override
-            public String a(float value, b.c.a.a.c.a_2 axis) {
+            public String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
 
                 // Bar x values are whole indices, so the cast lands on a key stored in xLabels;
                 // any other position gets an empty label.
@@ -474,7 +474,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                         .addListener(17, new ValueCallback() {
                             @Override
                             @SuppressLint("SetTextI18n")
-                            public void onIntValue(int value) {
+                            public void onValue(int value) {
                                 // Mileage arrives through the int callback; the other four values
                                 // use the double one.
                                 getViewBinding().tvTotalMileagetVal.setText(value + "km");
@@ -483,7 +483,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                 ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
                         .addListener(15, new ValueCallback() {
                             @Override
-                            public void onDoubleValue(double value) {
+                            public void onValue(double value) {
 
                                 // One decimal in the default locale, e.g. 12.36 becomes "12.4KW",
                                 // with a comma separator in some locales.
@@ -495,7 +495,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                 ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
                         .addListener(16, new ValueCallback() {
                             @Override
-                            public void onDoubleValue(double value) {
+                            public void onValue(double value) {
                                 getViewBinding().tvTotalFuelVal
                                         .setText(String.format(Locale.getDefault(), "%.1fL", value));
 
@@ -504,7 +504,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                 ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
                         .addListener(11, new ValueCallback() {
                             @Override
-                            public void onDoubleValue(double value) {
+                            public void onValue(double value) {
                                 getViewBinding().tvLastElecVal
                                         .setText(String.format(Locale.getDefault(), "%.1fKW", value));
                             }
@@ -512,7 +512,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                 ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
                         .addListener(12, new ValueCallback() {
                             @Override
-                            public void onDoubleValue(double value) {
+                            public void onValue(double value) {
                                 getViewBinding().tvLastFuelVal
                                         .setText(String.format(Locale.getDefault(), "%.1fL", value));
 
@@ -615,7 +615,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
      */
     private <T> void showLineChart(List<T> data,
                                    ChartValueProvider<T> provider,
-                                   e_2 valueFormatter,
+                                   ValueFormatter valueFormatter,
                                    Comparator<T> comparator) {
         // Null or empty data still switches to the line chart view, but sets no new data.
         if (data != null && data.size() > 0) {
@@ -639,18 +639,18 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             }
 
             LineDataSet lineDataSet = new LineDataSet(values, "");
-            lineDataSet.a(valueFormatter);
-            lineDataSet.c(false);
-            lineDataSet.d(false);
-            lineDataSet.b(false);
-            lineDataSet.c((float) DensityUtils.dpToPx(getActivity(), 2f));
-            lineDataSet.d((float) DensityUtils.dpToPx(getActivity(), 3f));
-            lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            lineDataSet.setValueFormatter(valueFormatter);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setHighlightEnabled(false);
+            lineDataSet.setLineWidth((float) DensityUtils.dpToPx(getActivity(), 2f));
+            lineDataSet.setCircleRadius((float) DensityUtils.dpToPx(getActivity(), 3f));
+            lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
             int lineColor = SkinManager.getInstance().getSkinColor(R.color.chart_line_color);
 
-            lineDataSet.c(lineColor);
-            lineDataSet.g(lineColor);
+            lineDataSet.setValueTextColor(lineColor);
+            lineDataSet.setColor(lineColor);
 
             int rangeLabelStep = 1;
             if (max != null && min != null) {
@@ -675,9 +675,9 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                 min = min - 1;
             }
 
-            getViewBinding().lineChart.getAxisLeft().c(max);
-            getViewBinding().lineChart.getAxisLeft().d(min);
-            getViewBinding().lineChart.getAxisLeft().e((float) rangeLabelStep);
+            getViewBinding().lineChart.getAxisLeft().setAxisMaximum(max);
+            getViewBinding().lineChart.getAxisLeft().setAxisMinimum(min);
+            getViewBinding().lineChart.getAxisLeft().setGranularity((float) rangeLabelStep);
 
             LineData lineData = new LineData(lineDataSet);
 
@@ -689,15 +689,15 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             // Chart and visibility changes happen on the main thread, while everything above runs
             // on the caller's worker thread.
             ThreadManager.getInstance().postToMain(() -> {
-                getViewBinding().lineChart.e();
+                getViewBinding().lineChart.clear();
                 getViewBinding().lineChart.setData(lineData);
-                getViewBinding().lineChart.getViewPortHandler().a(matrix, getViewBinding().lineChart, false);
+                getViewBinding().lineChart.getViewPortHandler().refresh(matrix, getViewBinding().lineChart, false);
                 getViewBinding().vBarChart.setVisibility(GONE);
                 getViewBinding().lineChart.setVisibility(VISIBLE);
             });
         } else {
             ThreadManager.getInstance().postToMain(() -> {
-                getViewBinding().lineChart.e();
+                getViewBinding().lineChart.clear();
                 getViewBinding().vBarChart.setVisibility(GONE);
                 getViewBinding().lineChart.setVisibility(VISIBLE);
             });
@@ -710,7 +710,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
      */
     private <T> void showBarChart(List<T> data,
                                   ChartValueProvider<T> provider,
-                                  e_2 valueFormatter,
+                                  ValueFormatter valueFormatter,
                                   Comparator<T> comparator,
                                   boolean forceFromZero) {
         if (data != null && data.size() > 0) {
@@ -737,38 +737,38 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                 index++;
             }
             BarDataSet barDataSet = new BarDataSet(values, "");
-            barDataSet.a(true);
-            barDataSet.b(false);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighlightEnabled(false);
 
             int barColor = SkinManager.getInstance().getSkinColor(R.color.chart_bar_color);
-            barDataSet.c(barColor);
-            barDataSet.g(barColor);
+            barDataSet.setValueTextColor(barColor);
+            barDataSet.setColor(barColor);
 
             BarData barData = new BarData(barDataSet);
-            barData.a(valueFormatter);
-            barData.a(0.5f);
+            barData.setValueFormatter(valueFormatter);
+            barData.setBarWidth(0.5f);
 
 
-            getViewBinding().barChart.getAxisLeft().z();
+            getViewBinding().barChart.getAxisLeft().resetAxisMinimum();
 
             // A minimum of exactly 0 gets the same handling as forceFromZero.
             if (forceFromZero || (min != null && min == 0f)) {
-                getViewBinding().barChart.getAxisLeft().d(0f);
+                getViewBinding().barChart.getAxisLeft().setAxisMinimum(0f);
             }
 
-            getViewBinding().barChart.getXAxis().c((float) index);
+            getViewBinding().barChart.getXAxis().setAxisMaximum((float) index);
 
             ThreadManager.getInstance().postToMain(() -> {
-                getViewBinding().barChart.e();
+                getViewBinding().barChart.clear();
                 getViewBinding().barChart.setData(barData);
-                getViewBinding().barChart.getViewPortHandler().k(4f);
+                getViewBinding().barChart.getViewPortHandler().setMinimumScaleX(4f);
                 getViewBinding().vBarChart.setVisibility(VISIBLE);
                 getViewBinding().lineChart.setVisibility(GONE);
             });
         } else {
             // Empty data still switches to the bar container.
             ThreadManager.getInstance().postToMain(() -> {
-                getViewBinding().barChart.e();
+                getViewBinding().barChart.clear();
                 getViewBinding().vBarChart.setVisibility(VISIBLE);
                 getViewBinding().lineChart.setVisibility(GONE);
             });
@@ -792,52 +792,52 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
 
         // Skipped while the bar chart holds no data; showBarChart colors each new set when it
         // builds it.
-        if (getViewBinding().barChart.getData() != null && getViewBinding().barChart.getData().b() > 0 && getViewBinding().barChart.getData().a(0) instanceof BarDataSet) {
+        if (getViewBinding().barChart.getData() != null && getViewBinding().barChart.getData().getDataSetCount() > 0 && getViewBinding().barChart.getData().getDataSetByIndex(0) instanceof BarDataSet) {
 
             int barColor = SkinManager.getInstance().getSkinColor(R.color.chart_bar_color);
 
-            getViewBinding().barChart.getData().a(0).c(barColor);
+            getViewBinding().barChart.getData().getDataSetByIndex(0).setValueTextColor(barColor);
 
-            BarDataSet barDataSet = (BarDataSet) getViewBinding().barChart.getData().a(0);
-            barDataSet.g(barColor);
+            BarDataSet barDataSet = (BarDataSet) getViewBinding().barChart.getData().getDataSetByIndex(0);
+            barDataSet.setColor(barColor);
         }
 
 
-        if (getViewBinding().lineChart.getData() != null && getViewBinding().lineChart.getData().b() > 0 && getViewBinding().lineChart.getData().a(0) instanceof LineDataSet) {
+        if (getViewBinding().lineChart.getData() != null && getViewBinding().lineChart.getData().getDataSetCount() > 0 && getViewBinding().lineChart.getData().getDataSetByIndex(0) instanceof LineDataSet) {
 
             int lineColor = SkinManager.getInstance().getSkinColor(R.color.chart_line_color);
 
-            getViewBinding().lineChart.getData().a(0).c(lineColor);
-            LineDataSet lineDataSet = (LineDataSet) getViewBinding().lineChart.getData().a(0);
-            lineDataSet.g(lineColor);
+            getViewBinding().lineChart.getData().getDataSetByIndex(0).setValueTextColor(lineColor);
+            LineDataSet lineDataSet = (LineDataSet) getViewBinding().lineChart.getData().getDataSetByIndex(0);
+            lineDataSet.setColor(lineColor);
 
         }
 
         int stokeColor = SkinManager.getInstance().getSkinColor(R.color.chart_stoke_color);
         int textColor = SkinManager.getInstance().getSkinColor(R.color.chart_text_color);
 
-        getViewBinding().barChart.getXAxis().c(stokeColor);
-        getViewBinding().barChart.getXAxis().d(stokeColor);
-        getViewBinding().barChart.getXAxis().a(textColor);
+        getViewBinding().barChart.getXAxis().setGridColor(stokeColor);
+        getViewBinding().barChart.getXAxis().setAxisLineColor(stokeColor);
+        getViewBinding().barChart.getXAxis().setTextColor(textColor);
 
-        getViewBinding().barChart.getAxisLeft().d(stokeColor);
-        getViewBinding().barChart.getAxisLeft().c(stokeColor);
-        getViewBinding().barChart.getAxisLeft().a(textColor);
+        getViewBinding().barChart.getAxisLeft().setAxisLineColor(stokeColor);
+        getViewBinding().barChart.getAxisLeft().setGridColor(stokeColor);
+        getViewBinding().barChart.getAxisLeft().setTextColor(textColor);
 
         getViewBinding().barChart.setNoDataTextColor(textColor);
         getViewBinding().barChart.invalidate();
 
-        getViewBinding().lineChart.getXAxis().c(stokeColor);
-        getViewBinding().lineChart.getXAxis().d(stokeColor);
-        getViewBinding().lineChart.getXAxis().a(textColor);
+        getViewBinding().lineChart.getXAxis().setGridColor(stokeColor);
+        getViewBinding().lineChart.getXAxis().setAxisLineColor(stokeColor);
+        getViewBinding().lineChart.getXAxis().setTextColor(textColor);
 
-        getViewBinding().lineChart.getAxisLeft().d(stokeColor);
-        getViewBinding().lineChart.getAxisLeft().c(stokeColor);
-        getViewBinding().lineChart.getAxisLeft().a(textColor);
+        getViewBinding().lineChart.getAxisLeft().setAxisLineColor(stokeColor);
+        getViewBinding().lineChart.getAxisLeft().setGridColor(stokeColor);
+        getViewBinding().lineChart.getAxisLeft().setTextColor(textColor);
 
-        getViewBinding().lineChart.getAxisRight().d(stokeColor);
-        getViewBinding().lineChart.getAxisRight().c(stokeColor);
-        getViewBinding().lineChart.getAxisRight().a(textColor);
+        getViewBinding().lineChart.getAxisRight().setAxisLineColor(stokeColor);
+        getViewBinding().lineChart.getAxisRight().setGridColor(stokeColor);
+        getViewBinding().lineChart.getAxisRight().setTextColor(textColor);
 
         getViewBinding().lineChart.setNoDataTextColor(textColor);
         getViewBinding().lineChart.invalidate();

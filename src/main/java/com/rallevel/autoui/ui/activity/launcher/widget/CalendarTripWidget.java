@@ -52,8 +52,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("ViewConstructor")
 public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> implements
-        CalendarView.o, CalendarView.r, View.OnClickListener,
-        CalendarView.l {
+        CalendarView.OnMonthChangeListener, CalendarView.OnYearChangeListener, View.OnClickListener,
+        CalendarView.OnCalendarSelectListener {
 
     // 按"年-月"缓存的行程数据，每天的数据存在月数据里
     private static Map<String, MonthCacheEntry> monthCache = null;
@@ -146,14 +146,14 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     private void refreshDaySummary() {
         Calendar calendar = getViewBinding().calender.getSelectedCalendar();
         // The key must be built exactly as in loadMonth, or the cached month is not found.
-        String key = monthKey(calendar.p(), calendar.i());
+        String key = monthKey(calendar.getYear(), calendar.getMonth());
         MonthCacheEntry entry = monthCache.get(key);
 
         // If the selected month is not cached, nothing in the panel changes and the previous day's
         // content stays visible.
         if (entry != null) {
             // 月数据以日（int）为 key
-            UserTripMonthDayBean monthDayBean = entry.data.get(calendar.b());
+            UserTripMonthDayBean monthDayBean = entry.data.get(calendar.getDay());
             boolean hasData = monthDayBean != null;
 
             if (hasData) {
@@ -189,7 +189,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
                 int itemHeight = getViewBinding().dayTripList.getHeight() - DensityUtils.dpToPx(AppEx.getInstance(), 110f);
                 // 日期参数为 "年-月-日"，日不足两位时补零
                 TripService.getDayTripPage(
-                        entry.monthKey + (calendar.b() > 9 ? ("-" + calendar.b()) : ("-0" + calendar.b())),
+                        entry.monthKey + (calendar.getDay() > 9 ? ("-" + calendar.getDay()) : ("-0" + calendar.getDay())),
                         1, 10, itemWidth, itemHeight, (code, msg, data) -> {
                             if (code == 0 && data != null && data.getRows().size() > 0) {
                                 // UI updates are posted to the main thread because the callback
@@ -242,13 +242,13 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     @SuppressLint("SetTextI18n")
     public void onClick(View v) {
         if (v.getId() == R.id.fanhui) {
-            getViewBinding().calender.a(getViewBinding().calender.getCurYear());
+            getViewBinding().calender.showYearSelectLayout(getViewBinding().calender.getCurYear());
             getViewBinding().fanhui.setText(String.format(StringResHelper.getString7(2131693112), getViewBinding().calender.getCurYear()));
         } else if (v.getId() == R.id.month) {
-            if (getViewBinding().calender.c()) {
-                getViewBinding().calender.b();
+            if (getViewBinding().calender.isYearSelectLayoutVisible()) {
+                getViewBinding().calender.closeYearSelectLayout();
             }
-            getViewBinding().calender.d();
+            getViewBinding().calender.scrollToCurrent();
         }
     }
 
@@ -272,7 +272,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
             schemeDates.clear();
             loadedMonths.clear();
             ThreadManager.getInstance().postToMain(() -> {
-                getViewBinding().calenderLayout.a();
+                getViewBinding().calenderLayout.expand();
                 getViewBinding().calender.setSchemeDate(schemeDates);
             });
         }
@@ -286,7 +286,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     // 月份切换
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(int i, int i1) {
+    public void onMonthChange(int i, int i1) {
         getViewBinding().fanhui.setText(String.format(StringResHelper.getString7(2131693113), i, i1));
         // Paging back to a month already applied in this instance returns early inside loadMonth.
         loadMonth(i, i1);
@@ -295,37 +295,37 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     // 年份切换
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(int i) {
-        if (getViewBinding().calender.c()) {
+    public void onYearChange(int i) {
+        if (getViewBinding().calender.isYearSelectLayoutVisible()) {
             getViewBinding().fanhui.setText(String.format(StringResHelper.getString7(2131693112), i));
         }
     }
 
     @Override
-    public void a(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
     }
 
     // 日期选中
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         boolean isShow = false;
         // When calenderLayout.d() is true, only a click updates the panel and calls
         // calenderLayout.g(). Otherwise every selection updates it.
-        if (getViewBinding().calenderLayout.d()) {
+        if (getViewBinding().calenderLayout.isExpand()) {
             if (isClick) {
                 isShow = true;
-                getViewBinding().calenderLayout.g();
+                getViewBinding().calenderLayout.shrink();
             }
         } else {
             isShow = true;
         }
 
         if (isShow) {
-            Calendar calendar1 = calendar.f();
-            getViewBinding().dayPanelLunar.setText(CalendarText.formatDate(calendar1.i(), calendar1.b(), calendar1.c()));
-            getViewBinding().dayPanelDay.setText(calendar.b() + "");
-            getViewBinding().dayPanelWeek.setText(CalendarText.getWeekName(calendar.n()));
+            Calendar calendar1 = calendar.getLunarCalendar();
+            getViewBinding().dayPanelLunar.setText(CalendarText.formatDate(calendar1.getMonth(), calendar1.getDay(), calendar1.getLeapMonth()));
+            getViewBinding().dayPanelDay.setText(calendar.getDay() + "");
+            getViewBinding().dayPanelWeek.setText(CalendarText.getWeekName(calendar.getWeek()));
             refreshDaySummary();
             // 列表尚未布局时，等布局出高度后再刷新
             if (getViewBinding().dayTripList.getHeight() > 0) {
@@ -355,9 +355,9 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
             UserTripMonthDayBean bean = data.get(i);
             if (bean == null) continue;
             Calendar calendar = new Calendar();
-            calendar.f(year);
-            calendar.c(month);
-            calendar.a(i);
+            calendar.setYear(year);
+            calendar.setMonth(month);
+            calendar.setDay(i);
             // Uses the same rule as the day panel: above 1000 the value becomes one-decimal "km",
             // otherwise plain "m".
             if (bean.getL() > 1000) {
@@ -365,9 +365,9 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
                 if (formatted.endsWith(".0")) {
                     formatted = formatted.replace(".0", "");
                 }
-                calendar.c(formatted + "km");
+                calendar.setScheme(formatted + "km");
             } else {
-                calendar.c(bean.getL() + "m");
+                calendar.setScheme(bean.getL() + "m");
             }
             // Keyed by calendar.toString(), so reapplying a month replaces the same days. Markers
             // from other months stay in the map.

@@ -1,11 +1,11 @@
 package com.rallevel.autoui.ui.activity.launcher.widget;
 
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Drops the fraction toward zero; for example, 7.9 gives "7L".
  */
-class IntLiterFormatter extends e_2 {
+class IntLiterFormatter extends ValueFormatter {
 
     IntLiterFormatter(EnergyStatsWidget widget) {}
 
@@ -13,7 +13,7 @@ class IntLiterFormatter extends e_2 {
      * @return 为值元素显示创建一个新字符串
      */
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return (int) value + "L";
     }
 }

@@ -1,16 +1,16 @@
 package com.rallevel.autoui.ui.activity.launcher.widget;
 
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Bar value text in whole kilometres, truncated: 12.9 becomes "12km".
  */
-class KmAxisFormatter extends e_2 {
+class KmAxisFormatter extends ValueFormatter {
     KmAxisFormatter(BydEnergyWidget widget) {
     }
 
     @Override
-    public String a(float v) {
+    public String getFormattedValue(float v) {
         return ((int) v) + "km";
     }
 }

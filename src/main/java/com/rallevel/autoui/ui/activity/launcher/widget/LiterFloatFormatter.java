@@ -1,13 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.widget;
 
-import b.c.a.a.d.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Locale;
 
 /**
  * One decimal in the default locale plus L; for example, 12.34 gives "12.3L".
  */
-class LiterFloatFormatter extends e_2 {
+class LiterFloatFormatter extends ValueFormatter {
 
     LiterFloatFormatter(EnergyStatsWidget widget) {}
 
@@ -15,7 +15,7 @@ class LiterFloatFormatter extends e_2 {
      * @return 为值元素显示创建一个新字符串
      */
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return String.format(Locale.getDefault(), "%.1fL", value);
     }
 }

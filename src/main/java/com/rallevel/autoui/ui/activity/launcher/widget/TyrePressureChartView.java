@@ -285,37 +285,37 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         super.apply();
         int textColorSecondary = SkinManager.getInstance().getSkinColor(2131100969);
         int textColorPrimary = SkinManager.getInstance().getSkinColor(2131100971);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().a(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisRight().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFr.getLegend().a(SkinManager.getInstance().getSkinColor(2131100973));
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getXAxis().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisLeft().setTextColor(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getAxisRight().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFr.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100973));
         ((TyrePressureBinding2) getViewBinding()).chartFr.invalidate();
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().a(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisRight().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBr.getLegend().a(SkinManager.getInstance().getSkinColor(2131100974));
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getXAxis().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisLeft().setTextColor(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getAxisRight().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBr.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100974));
         ((TyrePressureBinding2) getViewBinding()).chartBr.invalidate();
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().a(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisRight().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartFl.getLegend().a(SkinManager.getInstance().getSkinColor(2131100973));
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getXAxis().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisLeft().setTextColor(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getAxisRight().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartFl.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100973));
         ((TyrePressureBinding2) getViewBinding()).chartFl.invalidate();
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().d(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().a(textColorPrimary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisRight().c(textColorSecondary);
-        ((TyrePressureBinding2) getViewBinding()).chartBl.getLegend().a(SkinManager.getInstance().getSkinColor(2131100974));
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getXAxis().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().setAxisLineColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisLeft().setTextColor(textColorPrimary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getAxisRight().setGridColor(textColorSecondary);
+        ((TyrePressureBinding2) getViewBinding()).chartBl.getLegend().setTextColor(SkinManager.getInstance().getSkinColor(2131100974));
         ((TyrePressureBinding2) getViewBinding()).chartBl.invalidate();
     }
 
@@ -369,15 +369,15 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
      */
     private LineDataSet createDataSet(boolean isFrontMode) {
         LineDataSet dataSet = new LineDataSet(new ArrayList<>(), "");
-        dataSet.a(false);
-        dataSet.c(false);
-        dataSet.d(3.0f);
+        dataSet.setDrawIcons(false);
+        dataSet.setDrawValues(false);
+        dataSet.setCircleRadius(3.0f);
         if (isFrontMode) {
-            dataSet.h(-9925440);
-            dataSet.g(-9925440);
+            dataSet.setCircleColor(-9925440);
+            dataSet.setColor(-9925440);
         } else {
-            dataSet.h(-1266036);
-            dataSet.g(-1266036);
+            dataSet.setCircleColor(-1266036);
+            dataSet.setColor(-1266036);
         }
         return dataSet;
     }
@@ -388,15 +388,15 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
      * afterwards, because an earlier selection would point at replaced entries.
      */
     private void fillChart(LineChart chart, LineDataSet dataSet, List<Entry> values) {
-        dataSet.K0().clear();
-        dataSet.K0().addAll(values);
-        dataSet.I0();
-        ((LineData) chart.getData()).j();
+        dataSet.getValues().clear();
+        dataSet.getValues().addAll(values);
+        dataSet.notifyDataSetChanged();
+        ((LineData) chart.getData()).notifyDataChanged();
         LineData data = chart.getData();
-        chart.e();
+        chart.clear();
         chart.setData(data);
         chart.invalidate();
-        chart.d(0.0f, 6.0f);
+        chart.setVisibleXRange(0.0f, 6.0f);
         ((TyrePressureBinding2) getViewBinding()).frShow.setVisibility(8);
         ((TyrePressureBinding2) getViewBinding()).brShow.setVisibility(8);
         ((TyrePressureBinding2) getViewBinding()).flShow.setVisibility(8);
@@ -461,24 +461,24 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         chart.setHighlightPerDragEnabled(false);
         chart.getDescription().setText("");
         chart.setMaxVisibleValueCount(6);
-        chart.getAxisLeft().c(4.0f);
-        chart.getAxisLeft().d(1.0f);
-        chart.getAxisLeft().g(0.5f);
-        chart.getAxisLeft().h(0.5f);
+        chart.getAxisLeft().setAxisMaximum(4.0f);
+        chart.getAxisLeft().setAxisMinimum(1.0f);
+        chart.getAxisLeft().setGridLineWidth(0.5f);
+        chart.getAxisLeft().setSpaceMax(0.5f);
         // Sizes are given in dp and converted with the activity's density.
-        chart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
-        chart.getAxisLeft().e(1.0f);
-        chart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
-        chart.getAxisRight().d(false);
-        chart.getAxisRight().c(false);
-        chart.getXAxis().d(false);
-        chart.getXAxis().h(0.5f);
-        chart.getXAxis().e(1.0f);
-        chart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
-        chart.getXAxis().e(true);
-        chart.getXAxis().g(0.5f);
+        chart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
+        chart.getAxisLeft().setGranularity(1.0f);
+        chart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getAxisRight().setDrawLabels(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setSpaceMax(0.5f);
+        chart.getXAxis().setGranularity(1.0f);
+        chart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
+        chart.getXAxis().setDrawAxisLine(true);
+        chart.getXAxis().setGridLineWidth(0.5f);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart.getXAxis().b(true);
-        chart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+        chart.getXAxis().setGranularityEnabled(true);
+        chart.getXAxis().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2.0f));
     }
 }

@@ -188,7 +188,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
             // The query suffix is appended before formatUrl, and thumbnail(0.1f) shows a
             // tenth-size preview first.
             Glide.with(context)
-                    .load(UrlUtil.formatUrl(data.getCoverImg() + "?imageView2/2/w/400"))
+                    .load(UrlUtil.toFullUrl(data.getCoverImg() + "?imageView2/2/w/400"))
                     .thumbnail(0.1f)
                     .a(R.mipmap.ms_err_cache)
                     .into(holder.binding.pic);

@@ -63,7 +63,7 @@ public class MeterAboutDialog extends BaseObserverDialog<AboutBinding2>
     @SuppressLint("SetTextI18n")
     protected void onAttachedReady() {
         Glide.with(getContext())
-                .load(UrlUtil.toUrl(meter.getMeterPic()))
+                .load(UrlUtil.toFullUrl(meter.getMeterPic()))
                 .b(R.drawable.default_cover)
                 .a(R.drawable.default_cover)
                 .into(this.getBinding().pic);

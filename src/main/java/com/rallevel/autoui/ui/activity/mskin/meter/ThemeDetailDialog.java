@@ -119,13 +119,13 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
     @SuppressLint("SetTextI18n")
     protected void onAttachedReady() {
         ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
-                .load(UrlUtil.resolve(theme.getThemePic()))
+                .load(UrlUtil.toFullUrl(theme.getThemePic()))
                 .b(R.drawable.default_header))
                 .a(R.drawable.default_header))
                 .into(getBinding().picImage);
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
-                .load(UrlUtil.resolve(theme.getUserPic()))
+                .load(UrlUtil.toFullUrl(theme.getUserPic()))
                 .b(2131558761))
                 .a(2131558761))
                 .into(getBinding().updatePic);

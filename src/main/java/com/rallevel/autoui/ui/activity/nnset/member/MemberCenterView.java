@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.nnset.member;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.VipInfoBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -200,7 +201,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             return;
         }
         getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
-        Glide.with(AppEx.getInstance()).a(UrlUtil.toImageUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(RequestOptions.bitmapTransform(new CircleCrop())).b(ThemeHelper.isDark() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).a(!ThemeHelper.isDark() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
+        Glide.with(AppEx.getInstance()).a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(RequestOptions.bitmapTransform(new CircleCrop())).b(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).a(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
         if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             getViewBinding().memberNumber.setText(StringResHelper.getString7(R.string.vip_panel_new_member));
         } else {

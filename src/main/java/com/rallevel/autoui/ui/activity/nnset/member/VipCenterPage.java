@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.nnset.member;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.UrlUtil;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.manage.model.IntValue;
 import com.rallevel.autoui.manage.model.NioManager;
@@ -186,8 +187,8 @@ public class VipCenterPage
         Glide.with(getActivity())
                 .a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
                 .a(RequestOptions.bitmapTransform(new CircleCrop()))
-                .b(ThemeHelper.isNightMode() ? 2131231400 : 2131558573)
-                .a(!ThemeHelper.isNightMode() ? 2131558573 : 2131231400)
+                .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(getViewBinding().headImage);
 
         // Without a member number a fixed text is shown; otherwise a prefix is joined to the

@@ -79,7 +79,7 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(18, new ValueCallback() {
                 @Override
-                public void onValuesChanged(int[] list) {
+                public void onValue(int[] list) {
                     // A null list is ignored. Otherwise the list must hold at least four values in
                     // this order: voltage one, temp one, voltage two, temp two.
                     if (list == null) {
@@ -95,7 +95,7 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
             });
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(15, new ValueCallback() {
                 @Override
-                public void onKwValue(double kw) {
+                public void onValue(double kw) {
                     // Formatted with the default locale, so the decimal separator follows it:
                     // 12.34 shows as "12.3KW" or "12,3KW".
                     content.optTE.setValue(String.format(Locale.getDefault(), "%.1fKW", kw));
@@ -103,13 +103,13 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
             });
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(13, new ValueCallback() {
                 @Override
-                public void onKwValue(double kw) {
+                public void onValue(double kw) {
                     content.opt100E.setValue(String.format(Locale.getDefault(), "%.1fKW", kw));
                 }
             });
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(19, new ValueCallback() {
                 @Override
-                public void onPercentValue(int percent) {
+                public void onValue(int percent) {
                     content.optBH.setValue(percent + "%");
                 }
             });

@@ -6,7 +6,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.BydCarInfoBinding;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
-import com.rallevel.autoui.ui.activity.set.event.WarnSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntK;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +44,7 @@ public class WarnThresholdPage extends TitledPage<BydCarInfoBinding> {
         getContent().revWarnView.setOnNumChangeListener((view, val) -> revThreshold = val);
         getContent().powerWarnView.setVal(this.powerThreshold);
         getContent().powerWarnView.setOnNumChangeListener((view, val) -> powerThreshold = val);
-        // OK dismisses, then saves all four values and posts WarnSettingEvent(6) once. The fields
+        // OK dismisses, then saves all four values and posts SettingIntK(6) once. The fields
         // are still readable after dismiss.
         getContent().okView.setOnClickListener(v -> {
             dismiss();
@@ -52,7 +52,7 @@ public class WarnThresholdPage extends TitledPage<BydCarInfoBinding> {
             BydSharedPreUtil.saveInteger("SDATA_CAR_INFO_WARN_ELEC", elecThreshold);
             BydSharedPreUtil.saveInteger("SDATA_CAR_INFO_WARN_REV", revThreshold);
             BydSharedPreUtil.saveInteger("SDATA_CAR_INFO_WARN_POWER", powerThreshold);
-            EventBus.getDefault().post(new WarnSettingEvent(6));
+            EventBus.getDefault().post(new SettingIntK(6));
         });
     }
 

@@ -205,7 +205,7 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
               .postToMain(
                   () -> {
                     com.bumptech.glide.RequestBuilder<Bitmap> builder =
-                        com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.getFullUrl(bgUrl));
+                        com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.toFullUrl(bgUrl));
                     BitmapTarget target = new BitmapTarget(AboutPage.this);
                     builder.a(target);
                   });

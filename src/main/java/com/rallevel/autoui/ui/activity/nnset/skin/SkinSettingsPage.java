@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.nnset.skin;
 
+import com.rallevel.autoui.common.util.AppUtils;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.DaySkinSettingsBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
@@ -113,7 +114,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                     dialog.setDismissListener(() -> getActivity().finish());
                     // hideButton only sets a flag that onInitView reads. It takes effect only if
                     // called before the dialog's view is initialised.
-                    boolean installSkinApp = ThemeHelper.isAppInstalled("com.rallevel.skin");
+                    boolean installSkinApp = AppUtils.isPackageInstalled("com.rallevel.skin");
                     if (!installSkinApp) {
                         dialog.hideButton();
                     }
@@ -133,7 +134,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                         }
                     });
                     dialog.setDismissListener(() -> getActivity().finish());
-                    boolean installSkinApp = ThemeHelper.isAppInstalled("com.rallevel.skin");
+                    boolean installSkinApp = AppUtils.isPackageInstalled("com.rallevel.skin");
                     if (!installSkinApp) {
                         dialog.hideButton();
                     }

@@ -344,7 +344,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
             rv.binding.circle.getLayoutParams().height = itemHeight;
 
             Glide.with(context)
-                    .load(UrlUtil.getFullUrl(obj.getCoverImg()))
+                    .load(UrlUtil.toFullUrl(obj.getCoverImg()))
                     .b(0.1f)
                     .a(R.drawable.icon_img24)
                     .into(rv.binding.img);

@@ -121,12 +121,12 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
     @Override
     protected void bindData() {
         Glide.with(AppEx.getInstance())
-                .a(UrlUtil.buildUrl(theme.getThemePic()))
+                .a(UrlUtil.toFullUrl(theme.getThemePic()))
                 .b(R.drawable.ic_13)
                 .a(R.drawable.ic_13)
                 .a(binding.pic);
         Glide.with(AppEx.getInstance())
-                .a(UrlUtil.buildUrl(theme.getUserPic()))
+                .a(UrlUtil.toFullUrl(theme.getUserPic()))
                 .b(R.drawable.ic_14)
                 .a(R.drawable.ic_14)
                 .a(binding.upic);

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.nnskin.shop;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,7 +212,7 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
                         .a(R.drawable.def_header_default)
                         .into(holder.binding.picView);
             } else {
-                if (ThemeHelper.isDarkMode()) {
+                if (SkinUtils.isDarkMode()) {
                     holder.binding.unameText.setText(StringResHelper.getString7(2131693047));
                 } else {
                     holder.binding.unameText.setText(StringResHelper.getString7(2131693421));

@@ -22,7 +22,6 @@ import com.rallevel.autoui.option.binding.AbstractDisplayOptions;
 import com.rallevel.autoui.option.binding.AbstractItemOptions;
 import com.rallevel.autoui.option.binding.AbstractPrefKeyOptions;
 import com.rallevel.autoui.option.binding.AbstractUnitOptions;
-import com.rallevel.autoui.option.binding.AbstractWidgetOptions;
 import com.rallevel.autoui.option.binding.BaseCommandItems;
 import com.rallevel.autoui.launcher.widget.option.WidgetTypeOption;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -392,7 +391,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                 SelectDialogs.showSingleSelectWithIcon(
                         activity,
                         StringResHelper.getString7(2131692863),
-                        new AbstractWidgetOptions() {
+                        new AbstractDisplayOptions() {
                             @Override
                             public boolean apply(WidgetTypeOption widgetType) {
                                 actionValue = widgetType.getValue() + "";

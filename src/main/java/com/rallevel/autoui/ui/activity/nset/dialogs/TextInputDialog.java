@@ -35,7 +35,7 @@ public class TextInputDialog extends TitledContentDialog<InputDialogBinding2> im
         height = DensityUtils.dpToPx(activity, 390.0F);
 
         // The text is normalized once, here, before it is ever shown.
-        this.text = DateFormatUtil.normalizeText(text);
+        this.text = DateFormatUtil.toDisplay(text);
         this.validator = validator;
     }
 

@@ -32,7 +32,7 @@ public class TuijianItemView extends BaseView<AboutBinding> {
      */
     public void bindRecommend(String icon, String title, String about){
 
-        Glide.with(getContext()).load(UrlUtil.resolveUrl(icon)).into(getViewBinding().icon);
+        Glide.with(getContext()).load(UrlUtil.toFullUrl(icon)).into(getViewBinding().icon);
         getViewBinding().title.setText(title);
         getViewBinding().about.setText(about);
         getViewBinding().button.setStyle(2);

@@ -23,9 +23,9 @@ import com.rallevel.autoui.ui.activity.set.SettingItemHelper;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.TipDialog;
-import com.rallevel.autoui.ui.statebar.event.StateBarRefreshEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarRefreshEvent;
 import com.rallevel.autoui.ui.statebar.event.DockAppClearEvent;
-import com.rallevel.autoui.user.UserMembership;
+import com.rallevel.autoui.user.UserPrivileges;
 import com.rallevel.autoui.helper.LoginHelper;
 import com.rallevel.autoui.helper.OverlayPermissionHelper;
 import com.rallevel.autoui.select.data.source.AppClassPicker;
@@ -75,7 +75,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
                 return;
             }
 
-            if (!UserMembership.isSubscriber()) {
+            if (!UserPrivileges.isVip()) {
 
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
                 messageDialog.setContent("您不是订阅会员，无法使用增强状态栏！");

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.popup.instant.prompt;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
@@ -12,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.g.d.b.a.c_2;
+import android.text.TextUtils;
+import java.util.Objects;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.MemberPopupBinding;
 import com.rallevel.autoui.binding.UserProfileBinding2;
 import com.rallevel.autoui.common.ActivityTracker;
@@ -61,11 +63,11 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         if (AppEx.getInstance().getUser() != null) {
             // VIP counts as active for type 2, or for type 1 whose expiry day index is not before
             // today's. An expiry index equal to today's still counts as active.
-            if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2) || (c_2.a(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 binding.vipButton.setText(StringResHelper.getString7(2131691593));
                 // Type 2 shows no expiry line. Type 1 shows its expiry day formatted as
                 // yyyy-MM-dd.
-                if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
                     binding.vipIcon.setImageResource(2131231295);
                     binding.vipButton.setText(StringResHelper.getString7(2131692292));
                     binding.vipExpireText.setVisibility(View.GONE);
@@ -82,7 +84,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                 binding.vipIcon.setAlpha(0.1f);
             }
 
-            if (c_2.a(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (Objects.equals(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
                 binding.testerBadge.setAlpha(1f);
             } else {
                 binding.testerBadge.setAlpha(0.1f);
@@ -114,15 +116,15 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         // The two fallback drawables are picked by dark skin, and both calls get the same one for
         // a given skin.
         com.bumptech.glide.Glide.with(AppEx.getInstance())
-                .a(UrlUtil.buildUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
                 .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
-                .b(ThemeHelper.isDarkSkin() ? 2131231400 : 2131558573)
-                .a(!ThemeHelper.isDarkSkin() ? 2131558573 : 2131231400)
+                .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(binding.avatarView);
 
         // The second branch renders the nickname with the member number in brackets, e.g.
         // "name[108005]".
-        if (c_2.b(AppEx.getInstance().getUser().getMemberNumber())) {
+        if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             binding.nicknameText.setText(AppEx.getInstance().getUser().getNickname());
         } else {
             binding.nicknameText.setText(AppEx.getInstance().getUser().getNickname() + "[" + AppEx.getInstance().getUser().getMemberNumber() + "]");
@@ -152,11 +154,11 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
     public void onClick(View v) {
         // Every click dismisses the popup first, so any dialog that follows opens without it.
         dismiss();
-        if (c_2.a(binding.vipCard, v)) {
+        if (Objects.equals(binding.vipCard, v)) {
             DialogLauncher.showDialog();
-        } else if (c_2.a(binding.vipButton, v)) {
+        } else if (Objects.equals(binding.vipButton, v)) {
             // Type 2 users have nothing to buy, so the click ends with the dismissal.
-            if (AppEx.getInstance().getUser() == null || c_2.a(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (AppEx.getInstance().getUser() == null || Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
                 return;
             }
 
@@ -199,7 +201,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                     }
                 });
             }
-        } else if (c_2.a(binding.logoutButton, v)) {
+        } else if (Objects.equals(binding.logoutButton, v)) {
             // Logout needs a top activity and asks for confirmation before calling logout.
             if (ActivityTracker.getTopActivity() == null) {
                 return;
@@ -219,7 +221,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                 ToastManager.getInstance().showResource(2131690939);
             });
             btnDialog.show();
-        } else if (c_2.a(binding.nioText, v)) {
+        } else if (Objects.equals(binding.nioText, v)) {
             Activity activity = ActivityTracker.getTopActivity();
             if (activity != null) {
                 if (activity instanceof DialogHost) {
@@ -240,7 +242,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                         // When NIO is allowed and auto connect is off (the preference defaults to
                         // true), the dialog offers to turn it back on. Otherwise the dialog is
                         // chosen by state 3 versus any other state.
-                        if (c_2.a(data.getCanUseNio(), 1)) {
+                        if (Objects.equals(data.getCanUseNio(), 1)) {
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 ButtonDialog dialog = new ButtonDialog(3);
 
@@ -257,7 +259,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                                 });
                                 dialog.show();
                             } else {
-                                if (c_2.a(NioManager.getInstance().getState(), 3)) {
+                                if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     ButtonDialog dialog = new ButtonDialog(2);
                                     dialog.setTitle(StringResHelper.getString7(2131693523));
                                     dialog.setLeftText(StringResHelper.getString7(2131690350));

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.pip;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -20,7 +22,6 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.NavMapBinding;
@@ -409,7 +410,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                 getViewBinding()
                         .arriveTimeText
                         .setText(
-                                DateFormatter.format(
+                                DateUtils.formatDate(
                                                 new Date(
                                                         event.getRouteRemainTime() * 1000 + System.currentTimeMillis()),
                                                 "HH:mm")

@@ -24,7 +24,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.widget.pip.PipTouchListener;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblRootView;
-import com.rallevel.autoui.user.UserSession;
+import com.rallevel.autoui.user.UserPrivileges;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -253,9 +253,9 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             // Not logged in opens login. An invalid session shows a tip. Otherwise the choice
             // between two preferences opens either the stored app (with a fixed package default)
             // or the plugin.
-            if (AppEx.getInstance().getUserInfo() == null) {
+            if (AppEx.getInstance().getUser() == null) {
                 LoginHelper.showLogin(getActivity(), null);
-            } else if (!UserSession.isValid()) {
+            } else if (!UserPrivileges.isVip()) {
                 AppLauncherHelper.showUnavailableTip();
             } else {
                 if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.prompt;
 
+import com.rallevel.autoui.screen.ScreenMetrics;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -11,7 +13,6 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.PromptHldBinding;
@@ -53,7 +54,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
 
         // Text size depends on screen mode. In the accessibility service it scales to 26/42 of the
         // status-bar height; for example, 42 px gives 26 px and 63 px gives 39 px.
-        if (ScreenProfile.isCompact()) {
+        if (ScreenMetrics.isCompactLayout()) {
             getViewBinding().statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
         } else if (DeviceInfo.isStatusBarMode() || DeviceFlags.isStatusBarMode()) {
             if (getContext() instanceof DuduAccessibilityService) {
@@ -151,7 +152,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             // 42 dp at density 2 is 84 px, giving a 67 px icon.
                             int height;
 
-                            if (ScreenProfile.isCompact()) {
+                            if (ScreenMetrics.isCompactLayout()) {
                                 height = DensityUtils.dpToPx(getContext(), 42);
                                 binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 27);
                             } else if (DeviceInfo.isStatusBarMode() || DeviceFlags.isStatusBarMode()) {

@@ -1,12 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.display.ScreenProfile;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.prompt.PromptManager;
 import com.rallevel.autoui.manage.prompt.event.ApStateEvent;
@@ -47,7 +48,7 @@ public class LPromptApView extends SkinImageView implements View.OnClickListener
     }
 
     protected int getIcon() {
-        if (ScreenProfile.getMode() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return 2131234990;
         }
 
@@ -82,7 +83,7 @@ public class LPromptApView extends SkinImageView implements View.OnClickListener
         // A tap does nothing unless the device is supported and the screen mode is 1.
         if (DeviceInfo.isAccessibilityMode() || DeviceInfo.isAltDeviceSupported()) {
 
-            if (ScreenProfile.getMode() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
 
                 if (getContext() instanceof LauncherActivity) {
                     setBackgroundResource(2131235043);

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.provider.Settings;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.SystemPropertyUtil;
-import com.rallevel.autoui.common.display.ScreenProfile;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.device.event.CountdownTickEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -30,7 +31,7 @@ public class LPromptBtGpsView extends SkinImageView {
     public LPromptBtGpsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_XY);
-        if (ScreenProfile.getMode() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             setImageResource(2131234992);
         } else {
             setImageResource(2131235408);

@@ -1,12 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.display.ScreenProfile;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.car.CarServiceManager;
@@ -45,7 +46,7 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
     protected void updateIcon() {
         if (CarServiceManager.getInstance().isPhoneConnected()) {
             setVisibility(View.VISIBLE);
-            if (ScreenProfile.getMode() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 int level = CarServiceManager.getInstance().getSignalLevel();
                 if (level >= 4) {
                     setImageResource(2131235000);

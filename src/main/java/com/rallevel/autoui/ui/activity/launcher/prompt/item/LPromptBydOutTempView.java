@@ -1,12 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.rallevel.autoui.common.display.ScreenProfile;
 import com.rallevel.autoui.common.display.TempUtil;
 import com.rallevel.autoui.databinding.TempBindingA;
 import com.rallevel.autoui.databinding.TempBindingB;
@@ -38,7 +39,7 @@ public class LPromptBydOutTempView
     @SuppressLint("SetTextI18n")
     protected void initViews() {
         super.initViews();
-        if (ScreenProfile.getMode() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             getViewBinding().icon.setImageResource(2131235020);
         } else {
             getViewBinding().icon.setImageResource(2131235441);
@@ -115,7 +116,7 @@ public class LPromptBydOutTempView
     protected Binding createViewBinding(LayoutInflater inflater) {
         // Mode 1 always uses layout D. Otherwise theme 2 uses B, theme 1 uses C, and any other
         // theme falls back to A.
-        if (ScreenProfile.getMode() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return new Binding(TempBindingD.inflate(inflater));
         }
 

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +11,6 @@ import android.view.View;
 
 import com.rallevel.autoui.ScreenTapper;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.app.AppManager;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
@@ -43,7 +44,7 @@ public class LPromptCarDvrView extends SkinImageView implements View.OnClickList
      * three distinct icons.
      */
     protected void updateIcon(int state) {
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (state == 1) {
                 setImageResource(2131235049);
             } else if (state == 2 || state == 0) {

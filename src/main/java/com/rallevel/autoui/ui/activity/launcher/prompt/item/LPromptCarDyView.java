@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.ValueFormatter;
-import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.status.event.CarEvent;
 import com.rallevel.autoui.databinding.PromptItemDefaultBinding;
@@ -36,7 +37,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
     protected void refreshView() {
         super.refreshView();
 
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             getViewBinding().icon.setImageResource(2131235062);
         } else {
             getViewBinding().icon.setImageResource(2131235481);
@@ -81,7 +82,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
      */
     @Override
     protected LPromptCarDyView.DyBinding createBinding(LayoutInflater inflater) {
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return new DyBinding(PromptItemThemeBinding.inflate(inflater));
         }
         int s = SizeUtils.getSizeMode(inflater.getContext());

@@ -1,11 +1,12 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.vendor.byd.BydControlApi;
 import com.rallevel.autoui.manage.car.vendor.byd.CarStatusCallback;
@@ -35,7 +36,7 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
      * gives the first, 60 the second and 30 the third. Style 1 uses its own set.
      */
     private void updateBatteryIcon(int b) {
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (b > 60) {
                 getViewBinding().batteryIcon.setImageResource(2131235007);
             } else if (b > 30) {
@@ -59,7 +60,7 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
         super.refreshView();
 
         // Starting icon before any reading, with the text reset to "-%".
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             getViewBinding().batteryIcon.setImageResource(2131235006);
         } else {
             getViewBinding().batteryIcon.setImageResource(2131235428);
@@ -104,7 +105,7 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
      */
     @Override
     protected ElecBinding createBinding(LayoutInflater inflater) {
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return new ElecBinding(PromptItemThemeBinding.inflate(inflater));
         }
 

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,7 +12,6 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.app.AppManager;
 import com.rallevel.autoui.manage.device.dvr.AdasStateManager;
 import com.rallevel.autoui.manage.device.dvr.AppInitializer;
@@ -60,13 +61,13 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
 
         if (isOkConn) {
             if (AdasStateManager.getInstance().isRunning()) {
-                if (ScreenProfile.getLayoutStyle() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     setImageResource(2131235030);
                 } else {
                     setImageResource(2131235448);
                 }
             } else {
-                if (ScreenProfile.getLayoutStyle() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     setImageResource(2131235028);
                 } else {
                     setImageResource(2131235446);
@@ -74,7 +75,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
             }
 
         } else {
-            if (ScreenProfile.getLayoutStyle() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 setImageResource(2131235026);
             } else {
                 setImageResource(2131235444);
@@ -122,7 +123,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
             // Highlight stays while the prompt is open, and the dismiss listener swaps it back.
             setBackgroundResource(2131235460);
 
-            if (ScreenProfile.getLayoutStyle() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 // Overlay mode is requested only when overlays are enabled and the context is the
                 // DuduAccessibilityService.
                 PromptAction promptAction = new CarPromptAction(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));

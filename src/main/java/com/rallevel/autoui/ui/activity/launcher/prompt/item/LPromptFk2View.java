@@ -1,13 +1,14 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rallevel.autoui.common.screen.ScreenProfile;
-import com.rallevel.autoui.manage.fk2.Fk2Manager;
-import com.rallevel.autoui.manage.fk2.event.Fk2Event;
+import com.rallevel.autoui.manage.menu2.FangkongController;
+import com.rallevel.autoui.manage.menu.args.BoolArgs;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Fk2 icon, shown only while Fk2Manager reports a connection. The image is fixed at construction
+ * Fk2 icon, shown only while FangkongController reports a connection. The image is fixed at construction
  * by layout style.
  */
 public class LPromptFk2View extends SkinImageView {
@@ -23,7 +24,7 @@ public class LPromptFk2View extends SkinImageView {
     public LPromptFk2View(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ImageView.ScaleType.FIT_XY);
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             setImageResource(2131235034);
         } else {
             setImageResource(2131235451);
@@ -39,7 +40,7 @@ public class LPromptFk2View extends SkinImageView {
      */
     private void updateVisibility() {
 
-        if (Fk2Manager.getInstance().isConnected()) {
+        if (FangkongController.getInstance().isRunning()) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);
@@ -51,7 +52,7 @@ public class LPromptFk2View extends SkinImageView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Set now, so the icon is right before any Fk2Event arrives.
+        // Set now, so the icon is right before any BoolArgs arrives.
         updateVisibility();
 
         // Must stay paired with the unregister on detach.
@@ -66,7 +67,7 @@ public class LPromptFk2View extends SkinImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Fk2Event event) {
+    public void onEvent(BoolArgs event) {
         updateVisibility();
     }
 }

@@ -1,12 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.rallevel.autoui.common.screen.ScreenProfile;
-import com.rallevel.autoui.manage.fk.FkManager;
-import com.rallevel.autoui.manage.fk.event.FkEvent;
+import com.rallevel.autoui.manage.menu2.FangkongController;
+import com.rallevel.autoui.manage.menu.args.BoolArgs;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Fk icon, shown only while FkManager reports a connection. The image is fixed at construction by
+ * Fk icon, shown only while FangkongController reports a connection. The image is fixed at construction by
  * layout style.
  */
 public class LPromptFkView extends SkinImageView {
@@ -22,7 +23,7 @@ public class LPromptFkView extends SkinImageView {
     public LPromptFkView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_XY);
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             setImageResource(2131235033);
         } else {
             setImageResource(2131235450);
@@ -38,7 +39,7 @@ public class LPromptFkView extends SkinImageView {
      */
     private void updateVisibility() {
 
-        if (FkManager.getInstance().isConnected()) {
+        if (FangkongController.getInstance().isRunning()) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);
@@ -50,7 +51,7 @@ public class LPromptFkView extends SkinImageView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Set now, so the icon is right before any FkEvent arrives.
+        // Set now, so the icon is right before any BoolArgs arrives.
         updateVisibility();
 
         // Must stay paired with the unregister on detach.
@@ -65,7 +66,7 @@ public class LPromptFkView extends SkinImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FkEvent event) {
+    public void onEvent(BoolArgs event) {
         updateVisibility();
     }
 }

@@ -1,10 +1,11 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.device.fwd.FwdManager;
 import com.rallevel.autoui.manage.device.fwd.event.FwdEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -22,7 +23,7 @@ public class LPromptFwdView extends SkinImageView {
     public LPromptFwdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_XY);
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             setImageResource(2131235037);
         } else {
             setImageResource(2131235454);

@@ -1,11 +1,12 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rallevel.autoui.common.screen.ScreenProfile;
 import com.rallevel.autoui.manage.device.hud.HudManager;
 import com.rallevel.autoui.manage.device.hud.event.HudEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -23,7 +24,7 @@ public class LPromptHudView extends SkinImageView {
     public LPromptHudView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ImageView.ScaleType.FIT_XY);
-        if (ScreenProfile.getLayoutStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             setImageResource(2131235041);
         } else {
             setImageResource(2131235458);

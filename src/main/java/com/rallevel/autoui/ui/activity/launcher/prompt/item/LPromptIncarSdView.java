@@ -1,12 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.databinding.TempBindingA;
 import com.rallevel.autoui.databinding.TempBindingB;
 import com.rallevel.autoui.databinding.TempBindingC;
@@ -45,7 +46,7 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
         getViewBinding().text.setText("-%");
 
         if (getViewBinding().icon != null) {
-            if (ScreenProfile.getStyle() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().icon.setImageResource(R.drawable.incar_sd_icon_01_400);
             } else {
                 getViewBinding().icon.setImageResource(R.drawable.incar_sd_icon);
@@ -95,7 +96,7 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
      */
     @Override
     protected SdViewHolder createBinding(LayoutInflater inflater) {
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return new SdViewHolder(TempBindingD.inflate(inflater));
         }
 

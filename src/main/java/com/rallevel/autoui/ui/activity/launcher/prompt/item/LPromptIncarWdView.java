@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.common.util.TempUtil;
 import com.rallevel.autoui.databinding.TempBindingA;
 import com.rallevel.autoui.databinding.TempBindingB;
@@ -55,7 +56,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
         getViewBinding().text.setText("-" + TempUtil.getUnit());
 
         if (getViewBinding().icon != null) {
-            if (ScreenProfile.getStyle() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().icon.setImageResource(R.drawable.incar_wd_icon_01_400);
             } else {
                 getViewBinding().icon.setImageResource(R.drawable.incar_wd_icon);
@@ -122,7 +123,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
      */
     @Override
     protected WdViewHolder createBinding(LayoutInflater inflater) {
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return new WdViewHolder(TempBindingD.inflate(inflater));
         }
 

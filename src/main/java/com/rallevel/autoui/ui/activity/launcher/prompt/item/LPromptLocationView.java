@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,7 +10,6 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.manage.location.CarRunEvent;
 import com.rallevel.autoui.manage.location.CarStopEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
@@ -44,7 +45,7 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
     }
 
     protected int getIcon() {
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return R.drawable.title_bar_icon_location_01_400;
         } else {
             return R.drawable.title_bar_icon_location;
@@ -69,13 +70,13 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
                 isActive = locationInfo.isLocating();
 
                 if (isActive) {
-                    if (ScreenProfile.getStyle() == 1) {
+                    if (StateBarStyle.loadStyleId() == 1) {
                         setImageResource(R.drawable.title_bar_icon_location_03_400);
                     } else {
                         setImageResource(R.drawable.title_bar_icon_location_03);
                     }
                 } else {
-                    if (ScreenProfile.getStyle() == 1) {
+                    if (StateBarStyle.loadStyleId() == 1) {
                         setImageResource(R.drawable.title_bar_icon_location_01_400);
                     } else {
                         setImageResource(R.drawable.title_bar_icon_location);
@@ -99,7 +100,7 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
 
         // Style 1 opens the compact popup; its pressed background differs only when hosted by
         // LauncherActivity.
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (getContext() instanceof LauncherActivity) {
                 setBackgroundResource(R.drawable.title_bar_select_sp_01_400);
             } else {

@@ -1,11 +1,12 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.manage.trip.TripRecorder;
 import com.rallevel.autoui.manage.vehicle.CarTypeEvent;
 import com.rallevel.autoui.manage.vehicle.LocationCallbackListener;
@@ -52,7 +53,7 @@ public class LPromptNioView extends SkinImageView implements View.OnClickListene
     }
 
     protected void updateIcon() {
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (TripRecorder.getInstance().isRecording()) {
                 setImageResource(R.drawable.title_bar_image_nio_02_400);
             } else {

@@ -1,12 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.common.util.ServiceStateChecker;
 import com.rallevel.autoui.common.util.TempUtil;
 import com.rallevel.autoui.databinding.TempBindingA;
@@ -76,7 +77,7 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
 
         getViewBinding().text.setText("-" + TempUtil.getUnit());
         if (getViewBinding().icon != null) {
-            if (ScreenProfile.getStyle() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().icon.setImageResource(R.drawable.incar_obd_sw_icon_01_400);
             } else {
                 getViewBinding().icon.setImageResource(R.drawable.incar_obd_sw_icon);
@@ -134,7 +135,7 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
      */
     @Override
     protected ObdSwViewHolder createBinding(LayoutInflater inflater) {
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return new ObdSwViewHolder(TempBindingD.inflate(inflater));
         }
 

@@ -1,10 +1,11 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.ScreenProfile;
 import com.rallevel.autoui.manage.device.obd.ObdManager;
 import com.rallevel.autoui.manage.device.obd.event.ObdStateEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -26,7 +27,7 @@ public class LPromptObdView extends SkinImageView {
         super(context, attrs);
         setScaleType(ScaleType.FIT_XY);
 
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             setImageResource(R.drawable.title_bar_icon_dongdong_01_400);
         } else {
             setImageResource(R.drawable.title_bar_icon_dongdong);

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.databinding.TempBindingA;
 import com.rallevel.autoui.databinding.TempBindingB;
 import com.rallevel.autoui.databinding.TempBindingC;
@@ -41,7 +42,7 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
         // Placeholder shown until syncState or an ObdValueEvent supplies a reading.
         getViewBinding().text.setText("-%");
 
-        if (ScreenProfile.getThemeType() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_normal);
         } else {
             getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_normal);
@@ -66,7 +67,7 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
         // ObdValueEvent arrives.
         if (!event.isConnected()) {
             getViewBinding().text.setText(R.string.prompt_yl_title);
-            if (ScreenProfile.getThemeType() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_normal);
             } else {
                 getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_normal);
@@ -85,19 +86,19 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
             // For example, 60 shows mid and 30 shows low. Any negative value other than -1 also
             // shows low.
             if (event.getValue() > 60) {
-                if (ScreenProfile.getThemeType() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_full);
                 } else {
                     getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_full);
                 }
             } else if (event.getValue() > 30) {
-                if (ScreenProfile.getThemeType() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_mid);
                 } else {
                     getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_mid);
                 }
             } else {
-                if (ScreenProfile.getThemeType() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_low);
                 } else {
                     getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_low);
@@ -105,7 +106,7 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
             }
         } else {
             getViewBinding().text.setText(R.string.prompt_yl_title);
-            if (ScreenProfile.getThemeType() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_normal);
             } else {
                 getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_normal);
@@ -120,7 +121,7 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
         Binding binding;
         // Theme 1 always uses TempBindingD, whatever the size level. Otherwise size level 2 uses
         // B, level 1 uses C, and any other level uses A.
-        if (ScreenProfile.getThemeType() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             binding = new Binding(TempBindingD.inflate(inflater));
         } else {
             int level = SizeUtils.getSizeLevel(inflater.getContext());

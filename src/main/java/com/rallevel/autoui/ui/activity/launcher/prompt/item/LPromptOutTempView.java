@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,13 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.common.config.TempUtil;
 import com.rallevel.autoui.databinding.TempBindingA;
 import com.rallevel.autoui.databinding.TempBindingB;
 import com.rallevel.autoui.databinding.TempBindingC;
 import com.rallevel.autoui.databinding.TempBindingD;
-import com.rallevel.autoui.manage.carservice.CarServiceManager;
+import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduOsConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.console.impl.duduos.property.DuduOsControl;
@@ -52,7 +53,7 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         // The image is null-checked but the text is not, so every layout variant must provide a
         // text view.
         if (getViewBinding().image != null) {
-            if (ScreenProfile.getThemeType() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().image.setImageResource(R.drawable.theme1_sideslip_out_temp);
             } else {
                 getViewBinding().image.setImageResource(R.drawable.theme_sideslip_out_temp);
@@ -151,7 +152,7 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         Binding binding;
         // Same layout choice as the other prompt items: theme 1 uses D, then size level 2 uses B,
         // level 1 uses C, and anything else uses A.
-        if (ScreenProfile.getThemeType() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             binding = new Binding(TempBindingD.inflate(inflater));
         } else {
             int level = SizeUtils.getSizeLevel(inflater.getContext());

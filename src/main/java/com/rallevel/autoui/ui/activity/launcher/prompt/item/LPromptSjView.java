@@ -1,5 +1,9 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.screen.ScreenMetrics;
+
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,7 +12,6 @@ import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.device.DeviceFlags;
@@ -41,7 +44,7 @@ public class LPromptSjView extends FrameLayout {
     public LPromptSjView(Context context, AttributeSet attributeset) {
         super(context, attributeset);
 
-        if (ScreenProfile.getThemeType() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             levelIcons = new int[]{
                     R.drawable.theme1_dudu_net_signal_level_1,
                     R.drawable.theme1_dudu_net_signal_level_2,
@@ -69,14 +72,14 @@ public class LPromptSjView extends FrameLayout {
         final int level = SizeUtils.getSizeLevel(getContext());
         signalImage = new SkinImageView(context);
         signalImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        if (ScreenProfile.getThemeType() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             int size;
             int paddingLeft;
             int paddingTop;
             // Theme 1 sizes: small screen uses 18dp with 2/3dp margins. Compact uses 16dp while
             // PiP shows, otherwise 18dp, with 2/3dp margins. All others use 19dp with 3.5/5dp
             // margins.
-            if(ScreenProfile.isSmallScreen()){
+            if(ScreenMetrics.isCompactLayout()){
                 size = DensityUtils.dpToPx(context, 18);
                 paddingLeft = DensityUtils.dpToPx(context, 2);
                 paddingTop = DensityUtils.dpToPx(context, 3);
@@ -166,21 +169,21 @@ public class LPromptSjView extends FrameLayout {
         // unthemed level 1 icon.
         switch (level) {
             case 2:
-                if (ScreenProfile.getThemeType() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     signalImage.setImageResource(R.drawable.theme1_dudu_hotspot_signal_level_2);
                 } else {
                     signalImage.setImageResource(R.drawable.theme_dudu_hotspot_signal_level_2);
                 }
                 break;
             case 3:
-                if (ScreenProfile.getThemeType() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     signalImage.setImageResource(R.drawable.theme1_dudu_hotspot_signal_level_3);
                 } else {
                     signalImage.setImageResource(R.drawable.theme_dudu_hotspot_signal_level_3);
                 }
                 break;
             case 4:
-                if (ScreenProfile.getThemeType() == 1) {
+                if (StateBarStyle.loadStyleId() == 1) {
                     signalImage.setImageResource(R.drawable.theme1_dudu_hotspot_signal_level_4);
                 } else {
                     signalImage.setImageResource(R.drawable.theme_dudu_hotspot_signal_level_4);

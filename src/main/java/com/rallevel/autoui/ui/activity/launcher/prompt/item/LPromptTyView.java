@@ -1,11 +1,12 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.manage.vehicle.ty.TyManager;
 import com.rallevel.autoui.manage.vehicle.ty.event.TyStateEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -27,7 +28,7 @@ public class LPromptTyView extends SkinImageView {
     public LPromptTyView(Context context, AttributeSet attributeset) {
         super(context, attributeset);
         setScaleType(ImageView.ScaleType.FIT_XY);
-        if (ScreenProfile.getThemeType() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             setImageResource(R.drawable.theme1_dudu_hotspot_icon);
         } else {
             setImageResource(R.drawable.theme_dudu_hotspot_icon);

@@ -1,5 +1,9 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.screen.ScreenMetrics;
+
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.TypedValue;
@@ -12,7 +16,6 @@ import base.binding.RootBinding;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.theme.ScreenProfile;
 import com.rallevel.autoui.common.theme.TempUtil;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -78,7 +81,7 @@ public class LPromptWeatherView extends
     public void onClick(View view) {
         // Style 1 opens a weather popup anchored here. Every other style posts a launcher action
         // instead and shows no popup.
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (WeatherManager.getInstance().getLastEvent() != null) {
                 // The flag is true only in accessibility mode while hosted by
                 // DuduAccessibilityService. It is the same as isAccessibilityMode() && instanceof.
@@ -119,7 +122,7 @@ public class LPromptWeatherView extends
             // Style 1 shows only the temperature with the alternate icon set. The unit suffix
             // comes from TempUtil.getUnit() in both branches, and isCelsius only picks which
             // temperature field is used.
-            if (ScreenProfile.getStyle() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().weatherIcon
                     .setImageResource(WeatherIconMapper.getAltIcon(event.getWeather().getNowWeather()));
                 getViewBinding().temperatureText.setText(
@@ -141,7 +144,7 @@ public class LPromptWeatherView extends
     @Override
     protected WeatherViewHolder createViewBinding(LayoutInflater inflater) {
         // Style 1 always uses the detailed layout and ignores the size type.
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             return new WeatherViewHolder(WeatherBindingDetailed.inflate(inflater));
         }
         // Size type 2 picks the large layout and 1 the small one. Any other value falls through to
@@ -200,7 +203,7 @@ public class LPromptWeatherView extends
 
             // Large screen takes priority over accessibility and overlay mode: a 38dp icon with
             // 26dp text.
-            if (ScreenProfile.isLargeScreen()) {
+            if (ScreenMetrics.isLargeLayout()) {
                 int iconSize = DensityUtils.dpToPx(binding.getRoot().getContext(), 38);
                 temperatureText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
                 ViewGroup.LayoutParams layoutParams = weatherIcon.getLayoutParams();

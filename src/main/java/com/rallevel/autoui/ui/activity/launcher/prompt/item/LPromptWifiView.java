@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.theme.ScreenProfile;
 import com.rallevel.autoui.manage.wifi.PromptManager;
 import com.rallevel.autoui.manage.wifi.event.WifiSignalEvent;
 import com.rallevel.autoui.manage.wifi.event.WifiVisibilityEvent;
@@ -61,7 +62,7 @@ public class LPromptWifiView extends SkinImageView implements View.OnClickListen
         // Bands are tested from strongest down, so each branch covers a 10-wide range. For
         // example, -75 lands in the second branch and anything below -100 in the last. Both styles
         // share the thresholds and differ only in drawable set.
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (signal >= -70) {
                 setImageResource(R.drawable.svg_sl_0);
             } else if (signal >= -80) {
@@ -109,7 +110,7 @@ public class LPromptWifiView extends SkinImageView implements View.OnClickListen
         // The popup opens only in accessibility mode or with the AP prompt enabled, and only in
         // style 1. Otherwise a click does nothing visible.
         if (DeviceInfo.isAccessibilityMode() || DeviceInfo.isApPromptEnabled()) {
-            if (ScreenProfile.getStyle() == 1) {
+            if (StateBarStyle.loadStyleId() == 1) {
                 // The highlight drawable depends on whether the host is the launcher activity or
                 // another context such as the service.
                 if (getContext() instanceof LauncherActivity) {

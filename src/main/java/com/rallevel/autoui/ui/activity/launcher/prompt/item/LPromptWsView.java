@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.theme.ScreenProfile;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.device.AdasFeature;
 import com.rallevel.autoui.manage.device.adas.AdasFeatureFlag;
@@ -130,7 +131,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
 
         // Style 1 uses its own pair of drawables. The meaning, all connected or not, is the same
         // in both sets.
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (allConnected) {
                 setImageResource(R.drawable.svg_warnngo);
             } else {
@@ -160,7 +161,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
         ContextHelper.init(AppEx.getInstance());
         // Style 1 uses the themed popup. Other styles use the legacy one and always the same
         // highlight, whatever the host.
-        if (ScreenProfile.getStyle() == 1) {
+        if (StateBarStyle.loadStyleId() == 1) {
             if (getContext() instanceof LauncherActivity) {
                 setBackgroundResource(R.drawable.sp_white_aa_r_6);
             } else {

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.shuCard.pip;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -15,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -446,7 +447,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         if (navInfoEvent.getRemainSeconds() > -1) {
             // The arrival clock is now plus the remaining seconds. 600 s left at 14:05 shows
             // 14:15.
-            getViewBinding().arriveTimeText.setText(DateFormatter.format(new Date(navInfoEvent.getRemainSeconds() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResHelper.getString7(2131689740));
+            getViewBinding().arriveTimeText.setText(DateUtils.formatDate(new Date(navInfoEvent.getRemainSeconds() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResHelper.getString7(2131689740));
         }
     }
 

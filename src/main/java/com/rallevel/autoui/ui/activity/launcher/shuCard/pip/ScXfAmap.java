@@ -25,7 +25,7 @@ import com.rallevel.autoui.ui.activity.launcher.event.UnboundedStateChangedEvent
 import com.rallevel.autoui.ui.activity.launcher.minimalism.pip.touch.PipTouchListener;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardRootView;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedState;
-import com.rallevel.autoui.user.UserSession;
+import com.rallevel.autoui.user.UserPrivileges;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -96,7 +96,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
                 LoginHelper.showLogin(getActivity(), null);
                 return;
             }
-            if (!UserSession.isAuthorized()) {
+            if (!UserPrivileges.isVip()) {
                 AppLauncherHelper.open();
                 return;
             }

@@ -14,7 +14,7 @@ class SourceDialogCallback implements ValueCallback {
     }
 
     @Override
-    public void onResult(int[] values) {
+    public void onValue(int[] values) {
         // Results with fewer than six values are ignored.
         if (values.length >= 6) {
             boolean b = values[5] > 0;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.c.a.a.c.h;
+import com.github.mikephil.charting.components.XAxis;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
@@ -69,13 +69,13 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
     @Override
     protected void onInitViews() {
         dataSet = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(R.string.mini_5));
-        dataSet.c(false);
-        dataSet.a(false);
-        dataSet.d(false);
-        dataSet.b(false);
-        dataSet.c((float) DensityUtils.dpToPx(getActivity(), 2.0f));
-        dataSet.d((float) DensityUtils.dpToPx(getActivity(), 3.0f));
-        dataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawIcons(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setHighlightEnabled(false);
+        dataSet.setLineWidth((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+        dataSet.setCircleRadius((float) DensityUtils.dpToPx(getActivity(), 3.0f));
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
     }
 
@@ -91,31 +91,31 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
         getViewBinding().energyChart.setHighlightPerDragEnabled(false);
         getViewBinding().energyChart.setMaxVisibleValueCount(10);
 
-        getViewBinding().energyChart.getLegend().a(false);
-        getViewBinding().energyChart.getDescription().a("");
+        getViewBinding().energyChart.getLegend().setEnabled(false);
+        getViewBinding().energyChart.getDescription().setText("");
 
         // The starting top and bottom values 25 and 0 are the same fallbacks loadChartData uses
         // when it has no values.
-        getViewBinding().energyChart.getAxisLeft().c(25.0f);
-        getViewBinding().energyChart.getAxisLeft().d(0.0f);
-        getViewBinding().energyChart.getAxisLeft().g(0.5f);
-        getViewBinding().energyChart.getAxisLeft().h(0.5f);
-        getViewBinding().energyChart.getAxisLeft().e(5.0f);
-        getViewBinding().energyChart.getAxisLeft().f(DensityUtils.dpToPx(getActivity(), 0.5f));
-        getViewBinding().energyChart.getAxisLeft().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+        getViewBinding().energyChart.getAxisLeft().setAxisMaximum(25.0f);
+        getViewBinding().energyChart.getAxisLeft().setAxisMinimum(0.0f);
+        getViewBinding().energyChart.getAxisLeft().setGridLineWidth(0.5f);
+        getViewBinding().energyChart.getAxisLeft().setSpaceMax(0.5f);
+        getViewBinding().energyChart.getAxisLeft().setGranularity(5.0f);
+        getViewBinding().energyChart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().energyChart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2.0f));
 
-        getViewBinding().energyChart.getAxisRight().d(false);
-        getViewBinding().energyChart.getAxisRight().c(false);
+        getViewBinding().energyChart.getAxisRight().setDrawGridLines(false);
+        getViewBinding().energyChart.getAxisRight().setDrawLabels(false);
 
-        getViewBinding().energyChart.getXAxis().d(false);
-        getViewBinding().energyChart.getXAxis().h(1f);
-        getViewBinding().energyChart.getXAxis().g(0.5f);
-        getViewBinding().energyChart.getXAxis().e(1f);
-        getViewBinding().energyChart.getXAxis().e(false);
-        getViewBinding().energyChart.getXAxis().a(h.a_2.BOTTOM);
-        getViewBinding().energyChart.getXAxis().b(false);
-        getViewBinding().energyChart.getXAxis().f(DensityUtils.dpToPx(getActivity(), 0.5f));
-        getViewBinding().energyChart.getXAxis().b((float) DensityUtils.dpToPx(getActivity(), 2.0f));
+        getViewBinding().energyChart.getXAxis().setDrawGridLines(false);
+        getViewBinding().energyChart.getXAxis().setSpaceMax(1f);
+        getViewBinding().energyChart.getXAxis().setGridLineWidth(0.5f);
+        getViewBinding().energyChart.getXAxis().setGranularity(1f);
+        getViewBinding().energyChart.getXAxis().setDrawAxisLine(false);
+        getViewBinding().energyChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        getViewBinding().energyChart.getXAxis().setGranularityEnabled(false);
+        getViewBinding().energyChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(getActivity(), 0.5f));
+        getViewBinding().energyChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(getActivity(), 2.0f));
 
         getViewBinding().markView.setOnLongClickListener(longClickListener);
         getViewBinding().markView.setOnClickListener(this);
@@ -238,14 +238,14 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
         int foregroundColor = SkinManager.getInstance().getSkinColor(R.color.clr_foreground);
         int foregroundColorForTwo = SkinManager.getInstance().getSkinColor(R.color.clr_foreground_for_two);
 
-        dataSet.g(SkinManager.getInstance().getSkinColor(R.color.clr_married));
+        dataSet.setColor(SkinManager.getInstance().getSkinColor(R.color.clr_married));
 
-        getViewBinding().energyChart.getXAxis().c(foregroundColor);
-        getViewBinding().energyChart.getXAxis().d(foregroundColor);
-        getViewBinding().energyChart.getAxisLeft().d(foregroundColor);
-        getViewBinding().energyChart.getAxisLeft().c(foregroundColor);
-        getViewBinding().energyChart.getAxisLeft().a(foregroundColorForTwo);
-        getViewBinding().energyChart.getAxisRight().c(foregroundColor);
+        getViewBinding().energyChart.getXAxis().setGridColor(foregroundColor);
+        getViewBinding().energyChart.getXAxis().setAxisLineColor(foregroundColor);
+        getViewBinding().energyChart.getAxisLeft().setAxisLineColor(foregroundColor);
+        getViewBinding().energyChart.getAxisLeft().setGridColor(foregroundColor);
+        getViewBinding().energyChart.getAxisLeft().setTextColor(foregroundColorForTwo);
+        getViewBinding().energyChart.getAxisRight().setGridColor(foregroundColor);
         getViewBinding().energyChart.setNoDataTextColor(foregroundColorForTwo);
         getViewBinding().energyChart.invalidate();
     }
@@ -288,15 +288,15 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
 
                         // The entry keeps the whole TimedValue alongside the plotted value.
                         Entry entry = new Entry(index, (float) value.getValue());
-                        entry.a(value);
+                        entry.setData(value);
                         entries.add(entry);
                         index++;
                     }
 
                     ThreadManager.getInstance().postToMain(() -> {
-                        dataSet.K0().clear();
-                        dataSet.K0().addAll(entries);
-                        dataSet.I0();
+                        dataSet.getValues().clear();
+                        dataSet.getValues().addAll(entries);
+                        dataSet.notifyDataSetChanged();
 
                         // The grid step is one fifth of the value range, cut to an int and never
                         // below 1. For example, max 18.4 and min 6.2 give a range of 12.2 and a
@@ -324,17 +324,17 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
                             minV.set(minV.get() - 1f);
                         }
 
-                        getViewBinding().energyChart.getAxisLeft().c(maxV.get());
-                        getViewBinding().energyChart.getAxisLeft().d(minV.get());
-                        getViewBinding().energyChart.getAxisLeft().e((float) yInterval);
-                        getViewBinding().energyChart.e();
+                        getViewBinding().energyChart.getAxisLeft().setAxisMaximum(maxV.get());
+                        getViewBinding().energyChart.getAxisLeft().setAxisMinimum(minV.get());
+                        getViewBinding().energyChart.getAxisLeft().setGranularity((float) yInterval);
+                        getViewBinding().energyChart.clear();
                         getViewBinding().energyChart.setData(new LineData(dataSet));
                     });
 
                 } else {
                     // An empty series clears the data so the chart shows its no-data text.
                     ThreadManager.getInstance().postToMain(() -> {
-                        getViewBinding().energyChart.e();
+                        getViewBinding().energyChart.clear();
                         getViewBinding().energyChart.setData(null);
                     });
                 }
@@ -358,15 +358,15 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
                         }
 
                         Entry entry = new Entry(index, (float) (data / 10f));
-                        entry.a(data);
+                        entry.setData(data);
                         entries.add(entry);
                         index++;
                     }
 
                     ThreadManager.getInstance().postToMain(() -> {
-                        dataSet.K0().clear();
-                        dataSet.K0().addAll(entries);
-                        dataSet.I0();
+                        dataSet.getValues().clear();
+                        dataSet.getValues().addAll(entries);
+                        dataSet.notifyDataSetChanged();
 
                         int yInterval = 1;
                         if (maxV.get() != null && minV.get() != null) {
@@ -392,28 +392,28 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
 
                         // keep the left axis symmetric around zero
                         if (Math.abs(maxV.get()) < 30f && Math.abs(minV.get()) < 30f) {
-                            getViewBinding().energyChart.getAxisLeft().c(31.0f);
-                            getViewBinding().energyChart.getAxisLeft().d(-31.0f);
+                            getViewBinding().energyChart.getAxisLeft().setAxisMaximum(31.0f);
+                            getViewBinding().energyChart.getAxisLeft().setAxisMinimum(-31.0f);
                         } else {
                             // Example: values from -12.0 to 40.0 are padded to -13 and 41. Since
                             // 41 is the larger magnitude, the axis runs from -42 to 42. If both
                             // padded ends stay within ±30, the axis is fixed at ±31.
                             if (Math.abs(maxV.get()) > Math.abs(minV.get())) {
-                                getViewBinding().energyChart.getAxisLeft().c(maxV.get() + 1f);
-                                getViewBinding().energyChart.getAxisLeft().d(-maxV.get() - 1f);
+                                getViewBinding().energyChart.getAxisLeft().setAxisMaximum(maxV.get() + 1f);
+                                getViewBinding().energyChart.getAxisLeft().setAxisMinimum(-maxV.get() - 1f);
                             } else {
-                                getViewBinding().energyChart.getAxisLeft().c(-minV.get() + 1f);
-                                getViewBinding().energyChart.getAxisLeft().d(minV.get() - 1f);
+                                getViewBinding().energyChart.getAxisLeft().setAxisMaximum(-minV.get() + 1f);
+                                getViewBinding().energyChart.getAxisLeft().setAxisMinimum(minV.get() - 1f);
                             }
                         }
 
-                        getViewBinding().energyChart.getAxisLeft().e((float) yInterval);
-                        getViewBinding().energyChart.e();
+                        getViewBinding().energyChart.getAxisLeft().setGranularity((float) yInterval);
+                        getViewBinding().energyChart.clear();
                         getViewBinding().energyChart.setData(new LineData(dataSet));
                     });
                 } else {
                     ThreadManager.getInstance().postToMain(() -> {
-                        getViewBinding().energyChart.e();
+                        getViewBinding().energyChart.clear();
                         getViewBinding().energyChart.setData(null);
                     });
                 }

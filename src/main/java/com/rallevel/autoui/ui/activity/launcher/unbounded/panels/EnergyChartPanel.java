@@ -55,24 +55,24 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
     int editTextColor = SkinResources.getSkinColor(2131100136);
     int errorTextColor = SkinResources.getSkinColor(2131100142);
     int ineColor = SkinResources.getSkinColor(2131100140);
-    dataSet1.g(ineColor);
+    dataSet1.setColor(ineColor);
 
-    getViewBinding().energyChart.getXAxis().c(editTextColor);
-    getViewBinding().energyChart.getXAxis().d(editTextColor);
-    getViewBinding().energyChart.getAxisLeft().d(editTextColor);
-    getViewBinding().energyChart.getAxisLeft().c(editTextColor);
-    getViewBinding().energyChart.getAxisLeft().a(errorTextColor);
-    getViewBinding().energyChart.getAxisRight().c(editTextColor);
+    getViewBinding().energyChart.getXAxis().setGridColor(editTextColor);
+    getViewBinding().energyChart.getXAxis().setAxisLineColor(editTextColor);
+    getViewBinding().energyChart.getAxisLeft().setAxisLineColor(editTextColor);
+    getViewBinding().energyChart.getAxisLeft().setGridColor(editTextColor);
+    getViewBinding().energyChart.getAxisLeft().setTextColor(errorTextColor);
+    getViewBinding().energyChart.getAxisRight().setGridColor(editTextColor);
     getViewBinding().energyChart.setNoDataTextColor(errorTextColor);
     getViewBinding().energyChart.invalidate();
 
-    dataSet2.g(ineColor);
-    getViewBinding().rtimeChart.getXAxis().c(editTextColor);
-    getViewBinding().rtimeChart.getXAxis().d(editTextColor);
-    getViewBinding().rtimeChart.getAxisLeft().d(editTextColor);
-    getViewBinding().rtimeChart.getAxisLeft().c(editTextColor);
-    getViewBinding().rtimeChart.getAxisLeft().a(errorTextColor);
-    getViewBinding().rtimeChart.getAxisRight().c(editTextColor);
+    dataSet2.setColor(ineColor);
+    getViewBinding().rtimeChart.getXAxis().setGridColor(editTextColor);
+    getViewBinding().rtimeChart.getXAxis().setAxisLineColor(editTextColor);
+    getViewBinding().rtimeChart.getAxisLeft().setAxisLineColor(editTextColor);
+    getViewBinding().rtimeChart.getAxisLeft().setGridColor(editTextColor);
+    getViewBinding().rtimeChart.getAxisLeft().setTextColor(errorTextColor);
+    getViewBinding().rtimeChart.getAxisRight().setGridColor(editTextColor);
     getViewBinding().rtimeChart.setNoDataTextColor(errorTextColor);
     getViewBinding().rtimeChart.invalidate();
   }
@@ -83,21 +83,21 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
     // Both sets start empty and use the same label. Their entries are replaced only on the main
     // thread.
     dataSet1 = new LineDataSet(new ArrayList<Entry>(), StringResHelper.getString7(2131692429));
-    dataSet1.c(false);
-    dataSet1.a(false);
-    dataSet1.d(false);
-    dataSet1.b(false);
-    dataSet1.c((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
-    dataSet1.d((float) DensityUtils.dpToPx(this.getActivity(), 3.0F));
-    dataSet1.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+    dataSet1.setDrawValues(false);
+    dataSet1.setDrawIcons(false);
+    dataSet1.setDrawCircles(false);
+    dataSet1.setHighlightEnabled(false);
+    dataSet1.setLineWidth((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
+    dataSet1.setCircleRadius((float) DensityUtils.dpToPx(this.getActivity(), 3.0F));
+    dataSet1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
     dataSet2 = new LineDataSet(new ArrayList<Entry>(), StringResHelper.getString7(2131692429));
-    dataSet2.c(false);
-    dataSet2.a(false);
-    dataSet2.d(false);
-    dataSet2.b(false);
-    dataSet2.c((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
-    dataSet2.d((float) DensityUtils.dpToPx(this.getActivity(), 3.0F));
-    dataSet2.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+    dataSet2.setDrawValues(false);
+    dataSet2.setDrawIcons(false);
+    dataSet2.setDrawCircles(false);
+    dataSet2.setHighlightEnabled(false);
+    dataSet2.setLineWidth((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
+    dataSet2.setCircleRadius((float) DensityUtils.dpToPx(this.getActivity(), 3.0F));
+    dataSet2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
   }
 
   @Override
@@ -110,28 +110,28 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
     getViewBinding().energyChart.setScaleEnabled(false);
     getViewBinding().energyChart.setHighlightPerDragEnabled(false);
     getViewBinding().energyChart.setMaxVisibleValueCount(10);
-    getViewBinding().energyChart.getLegend().a(false);
-    getViewBinding().energyChart.getDescription().a("");
+    getViewBinding().energyChart.getLegend().setEnabled(false);
+    getViewBinding().energyChart.getDescription().setText("");
     // Before data arrives, the axis starts at 0 to 25 with step 5. The real limits replace these
     // once a series loads.
-    getViewBinding().energyChart.getAxisLeft().c(25.0F);
-    getViewBinding().energyChart.getAxisLeft().d(0.0F);
-    getViewBinding().energyChart.getAxisLeft().g(0.5f);
-    getViewBinding().energyChart.getAxisLeft().h(0.5f);
-    getViewBinding().energyChart.getAxisLeft().e(5.0F);
-    getViewBinding().energyChart.getAxisLeft().f(DensityUtils.dpToPx(this.getActivity(), 0.5f));
-    getViewBinding().energyChart.getAxisLeft().b((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
-    getViewBinding().energyChart.getAxisRight().d(false);
-    getViewBinding().energyChart.getAxisRight().c(false);
-    getViewBinding().energyChart.getXAxis().d(false);
-    getViewBinding().energyChart.getXAxis().h(1.0F);
-    getViewBinding().energyChart.getXAxis().g(0.5f);
-    getViewBinding().energyChart.getXAxis().e(1.0F);
-    getViewBinding().energyChart.getXAxis().e(false);
-    getViewBinding().energyChart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
-    getViewBinding().energyChart.getXAxis().b(false);
-    getViewBinding().energyChart.getXAxis().f(DensityUtils.dpToPx(this.getActivity(), 0.5f));
-    getViewBinding().energyChart.getXAxis().b((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
+    getViewBinding().energyChart.getAxisLeft().setAxisMaximum(25.0F);
+    getViewBinding().energyChart.getAxisLeft().setAxisMinimum(0.0F);
+    getViewBinding().energyChart.getAxisLeft().setGridLineWidth(0.5f);
+    getViewBinding().energyChart.getAxisLeft().setSpaceMax(0.5f);
+    getViewBinding().energyChart.getAxisLeft().setGranularity(5.0F);
+    getViewBinding().energyChart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(this.getActivity(), 0.5f));
+    getViewBinding().energyChart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
+    getViewBinding().energyChart.getAxisRight().setDrawGridLines(false);
+    getViewBinding().energyChart.getAxisRight().setDrawLabels(false);
+    getViewBinding().energyChart.getXAxis().setDrawGridLines(false);
+    getViewBinding().energyChart.getXAxis().setSpaceMax(1.0F);
+    getViewBinding().energyChart.getXAxis().setGridLineWidth(0.5f);
+    getViewBinding().energyChart.getXAxis().setGranularity(1.0F);
+    getViewBinding().energyChart.getXAxis().setDrawAxisLine(false);
+    getViewBinding().energyChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+    getViewBinding().energyChart.getXAxis().setGranularityEnabled(false);
+    getViewBinding().energyChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(this.getActivity(), 0.5f));
+    getViewBinding().energyChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
 
     getViewBinding().rtimeChart.setNoDataText(StringResHelper.getString7(2131691932));
     getViewBinding().rtimeChart.setFilterTouchesWhenObscured(false);
@@ -140,26 +140,26 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
     getViewBinding().rtimeChart.setScaleEnabled(false);
     getViewBinding().rtimeChart.setHighlightPerDragEnabled(false);
     getViewBinding().rtimeChart.setMaxVisibleValueCount(10);
-    getViewBinding().rtimeChart.getLegend().a(false);
-    getViewBinding().rtimeChart.getDescription().a("");
-    getViewBinding().rtimeChart.getAxisLeft().c(25.0F);
-    getViewBinding().rtimeChart.getAxisLeft().d(0.0F);
-    getViewBinding().rtimeChart.getAxisLeft().g(0.5f);
-    getViewBinding().rtimeChart.getAxisLeft().h(0.5f);
-    getViewBinding().rtimeChart.getAxisLeft().e(5.0F);
-    getViewBinding().rtimeChart.getAxisLeft().f(DensityUtils.dpToPx(this.getActivity(), 0.5f));
-    getViewBinding().rtimeChart.getAxisLeft().b((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
-    getViewBinding().rtimeChart.getAxisRight().d(false);
-    getViewBinding().rtimeChart.getAxisRight().c(false);
-    getViewBinding().rtimeChart.getXAxis().d(false);
-    getViewBinding().rtimeChart.getXAxis().h(1.0F);
-    getViewBinding().rtimeChart.getXAxis().g(0.5f);
-    getViewBinding().rtimeChart.getXAxis().e(1.0F);
-    getViewBinding().rtimeChart.getXAxis().e(false);
-    getViewBinding().rtimeChart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
-    getViewBinding().rtimeChart.getXAxis().b(false);
-    getViewBinding().rtimeChart.getXAxis().f(DensityUtils.dpToPx(this.getActivity(), 0.5f));
-    getViewBinding().rtimeChart.getXAxis().b((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
+    getViewBinding().rtimeChart.getLegend().setEnabled(false);
+    getViewBinding().rtimeChart.getDescription().setText("");
+    getViewBinding().rtimeChart.getAxisLeft().setAxisMaximum(25.0F);
+    getViewBinding().rtimeChart.getAxisLeft().setAxisMinimum(0.0F);
+    getViewBinding().rtimeChart.getAxisLeft().setGridLineWidth(0.5f);
+    getViewBinding().rtimeChart.getAxisLeft().setSpaceMax(0.5f);
+    getViewBinding().rtimeChart.getAxisLeft().setGranularity(5.0F);
+    getViewBinding().rtimeChart.getAxisLeft().setAxisLineWidth(DensityUtils.dpToPx(this.getActivity(), 0.5f));
+    getViewBinding().rtimeChart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
+    getViewBinding().rtimeChart.getAxisRight().setDrawGridLines(false);
+    getViewBinding().rtimeChart.getAxisRight().setDrawLabels(false);
+    getViewBinding().rtimeChart.getXAxis().setDrawGridLines(false);
+    getViewBinding().rtimeChart.getXAxis().setSpaceMax(1.0F);
+    getViewBinding().rtimeChart.getXAxis().setGridLineWidth(0.5f);
+    getViewBinding().rtimeChart.getXAxis().setGranularity(1.0F);
+    getViewBinding().rtimeChart.getXAxis().setDrawAxisLine(false);
+    getViewBinding().rtimeChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+    getViewBinding().rtimeChart.getXAxis().setGranularityEnabled(false);
+    getViewBinding().rtimeChart.getXAxis().setAxisLineWidth(DensityUtils.dpToPx(this.getActivity(), 0.5f));
+    getViewBinding().rtimeChart.getXAxis().setYOffset((float) DensityUtils.dpToPx(this.getActivity(), 2.0F));
   }
 
   @Override
@@ -209,9 +209,9 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
         // main thread, so the chart never sees a half-filled list.
         ThreadManager.getInstance().postToMain(() -> {
           {
-            dataSet1.K0().clear();
-            dataSet1.K0().addAll(ee1);
-            dataSet1.I0();
+            dataSet1.getValues().clear();
+            dataSet1.getValues().addAll(ee1);
+            dataSet1.notifyDataSetChanged();
           }
           // The step is a fifth of the unpadded span, with a minimum of 1. For values 3 to 18 the
           // step is (int)(15/5) = 3 and the axis runs 2 to 19. For values 10 to 12 the step is 0,
@@ -234,17 +234,17 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
           } else {
             bottomLimit.set(bottomLimit.get() - 1);
           }
-          getViewBinding().energyChart.getAxisLeft().c(topLimit.get());
-          getViewBinding().energyChart.getAxisLeft().d(bottomLimit.get());
-          getViewBinding().energyChart.getAxisLeft().e((float) step);
-          getViewBinding().energyChart.e();
+          getViewBinding().energyChart.getAxisLeft().setAxisMaximum(topLimit.get());
+          getViewBinding().energyChart.getAxisLeft().setAxisMinimum(bottomLimit.get());
+          getViewBinding().energyChart.getAxisLeft().setGranularity((float) step);
+          getViewBinding().energyChart.clear();
           getViewBinding().energyChart.setData(new LineData(dataSet1));
         });
       } else {
         // With no values the data is set to null, so the chart shows the no-data text set in
         // setupViews.
         ThreadManager.getInstance().postToMain(() -> {
-          getViewBinding().energyChart.e();
+          getViewBinding().energyChart.clear();
           getViewBinding().energyChart.setData(null);
         });
       }
@@ -276,9 +276,9 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
 
         ThreadManager.getInstance().postToMain(() -> {
           {
-            dataSet2.K0().clear();
-            dataSet2.K0().addAll(ee2);
-            dataSet2.I0();
+            dataSet2.getValues().clear();
+            dataSet2.getValues().addAll(ee2);
+            dataSet2.notifyDataSetChanged();
           }
           int step = 1;
           if (topLimit.get() != null && bottomLimit.get() != null) {
@@ -302,29 +302,29 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
           if (Math.abs(topLimit.get()) < 30 && Math.abs(bottomLimit.get()) < 30) {
             // When both padded limits are within ±30, a fixed range of -31 to 31 is used. Raw
             // values from -5 to 12.3 give padded limits -6 and 13.3, so the axis is -31 to 31.
-            getViewBinding().rtimeChart.getAxisLeft().c(31f);
-            getViewBinding().rtimeChart.getAxisLeft().d(-31f);
+            getViewBinding().rtimeChart.getAxisLeft().setAxisMaximum(31f);
+            getViewBinding().rtimeChart.getAxisLeft().setAxisMinimum(-31f);
           } else {
             // Otherwise the larger magnitude sets both ends, with one more unit added. A raw max
             // of 44 gives a padded top of 45 and an axis of -46 to 46. A raw min of -50 gives a
             // padded bottom of -51 and an axis of -52 to 52.
             if (Math.abs(topLimit.get()) > Math.abs(bottomLimit.get())) {
-              getViewBinding().rtimeChart.getAxisLeft().c(topLimit.get() + 1f);
-              getViewBinding().rtimeChart.getAxisLeft().d(-topLimit.get() - 1f);
+              getViewBinding().rtimeChart.getAxisLeft().setAxisMaximum(topLimit.get() + 1f);
+              getViewBinding().rtimeChart.getAxisLeft().setAxisMinimum(-topLimit.get() - 1f);
             } else {
-              getViewBinding().rtimeChart.getAxisLeft().c(-bottomLimit.get() + 1f);
-              getViewBinding().rtimeChart.getAxisLeft().d(bottomLimit.get() - 1f);
+              getViewBinding().rtimeChart.getAxisLeft().setAxisMaximum(-bottomLimit.get() + 1f);
+              getViewBinding().rtimeChart.getAxisLeft().setAxisMinimum(bottomLimit.get() - 1f);
             }
           }
 
           // The step still comes from the unpadded data span, not from the symmetric range.
-          getViewBinding().rtimeChart.getAxisLeft().e((float) step);
-          getViewBinding().rtimeChart.e();
+          getViewBinding().rtimeChart.getAxisLeft().setGranularity((float) step);
+          getViewBinding().rtimeChart.clear();
           getViewBinding().rtimeChart.setData(new LineData(dataSet2));
         });
       } else {
         ThreadManager.getInstance().postToMain(() -> {
-          getViewBinding().rtimeChart.e();
+          getViewBinding().rtimeChart.clear();
           getViewBinding().rtimeChart.setData(null);
         });
       }

@@ -245,7 +245,7 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
             if(!checkPending){
                 pendingTask = ThreadManager.getInstance().schedule(() ->     {
                     pendingTask = null;
-                    checkPending = MiscUtils.equalsSafe((Object) ShellManager.getInstance().queryString(), (Object) appClazz);
+                    checkPending = MiscUtils.equalsSafe((Object) ShellManager.getInstance().getTopClazz(), (Object) appClazz);
                 }, 1000);
             }
 

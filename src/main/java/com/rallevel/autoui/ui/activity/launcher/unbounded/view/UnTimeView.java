@@ -130,7 +130,7 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
             if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getDataSource() instanceof CarDataSource) {
                 ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).requestValue(10, new ValueCallback() {
                     @Override
-                    public void onValues(int[] values) {
+                    public void onValue(int[] values) {
                         InfoUpdater.this.airQuality = values;
                     }
                 });

@@ -23,7 +23,7 @@ import com.rallevel.autoui.map.MapUtils;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapFav;
 import com.rallevel.autoui.ui.base.BaseListAdapter;
-import com.rallevel.autoui.user.UserFavorites;
+import com.rallevel.autoui.user.UserDataSync;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
                         MapUtils.removeFavorite(lat);
                         ToastManager.getInstance().showResource(R.string.amap_navi_delete_collect);
                         ThreadManager.getInstance().postToMain(() -> imageView.setImageResource(R.drawable.btn_nav_collect));
-                        UserFavorites.refresh();
+                        UserDataSync.syncToServer();
                     } else {
                         long count = DbManage.self().getCount(DuduAmapFav.class);
                         // The check is strictly greater than 200, so with 200 rows stored one more
@@ -161,7 +161,7 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
 
                         ToastManager.getInstance().showResource(R.string.amap_navi_collect);
                         ThreadManager.getInstance().postToMain(() -> imageView.setImageResource(R.drawable.btn_nav_collected));
-                        UserFavorites.refresh();
+                        UserDataSync.syncToServer();
                     }
                 });
             }

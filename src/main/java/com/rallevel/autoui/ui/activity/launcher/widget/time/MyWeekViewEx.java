@@ -9,7 +9,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.haibin.calendarview.WeekView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.torlarex.libs.duduSkin.Skinnable;
 
 /**
@@ -57,12 +57,12 @@ public class MyWeekViewEx extends WeekView implements Skinnable {
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
 
     }
 
     @Override
-    protected boolean a(Canvas canvas, b_2 calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         this.i.setStyle(Paint.Style.STROKE);
         this.i.setStrokeWidth(this.strokeWidth);
         // No y is passed here, so vertical positions start at 0; the longer side is trimmed by
@@ -93,48 +93,48 @@ public class MyWeekViewEx extends WeekView implements Skinnable {
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + this.q / 2;
         // The text is raised by p/6 from s, and the second line sits p/10 below s; with p=60 they
         // are s-10 and s+6.
         int top = -this.p / 6;
-        b.setFakeBoldText(true);
-        c.setFakeBoldText(true);
+        mCurMonthTextPaint.setFakeBoldText(true);
+        mOtherMonthTextPaint.setFakeBoldText(true);
 
-        j.setFakeBoldText(false);
-        k.setFakeBoldText(true);
-        l.setFakeBoldText(true);
-        m.setFakeBoldText(false);
+        mSchemeTextPaint.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(true);
+        mCurDayTextPaint.setFakeBoldText(true);
+        mCurDayLunarTextPaint.setFakeBoldText(false);
 
         if (isSelected) {
 
-            canvas.drawText(String.valueOf(calendar.b()), cx, this.s + top,
-                    k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.s + top,
+                    mSelectTextPaint);
 
             // The second line is drawn only when j() is non-empty.
-            if (MiscUtils.isNotEmpty((Object) calendar.j()))
-                canvas.drawText(calendar.j(),
+            if (MiscUtils.isNotEmpty((Object) calendar.getLunar()))
+                canvas.drawText(calendar.getLunar(),
                         cx,
                         this.s +  this.p / 10F,
-                        e);
+                        mSelectedLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.b()), cx, this.s + top,
-                    calendar.v() ? l :
-                            calendar.w() ?
-                                    b : c);
-            if (MiscUtils.isNotEmpty((Object) calendar.j()))
-                canvas.drawText(calendar.j(),
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.s + top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ?
+                                    mCurMonthTextPaint : mOtherMonthTextPaint);
+            if (MiscUtils.isNotEmpty((Object) calendar.getLunar()))
+                canvas.drawText(calendar.getLunar(),
                         cx,
                         this.s +  this.p / 10F,
-                        calendar.v() ?
-                                m : calendar.w() ? d :
+                        calendar.isCurrentDay() ?
+                                mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint :
                                 this.f);
 
         }
 
         // The outline uses the skin-colored strokePaint, is drawn after the text so it sits on
         // top, and is skipped on the selected cell.
-        if (calendar.v() && !isSelected){
+        if (calendar.isCurrentDay() && !isSelected){
             if (this.q > this.p) {
                 // 宽大于高
                 int offset = (this.q - this.p) / 2;

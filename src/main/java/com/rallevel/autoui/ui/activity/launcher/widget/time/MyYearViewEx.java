@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.haibin.calendarview.YearView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.torlarex.libs.duduSkin.Skinnable;
 
 public class MyYearViewEx extends YearView implements Skinnable {
@@ -19,12 +19,12 @@ public class MyYearViewEx extends YearView implements Skinnable {
     }
 
     @Override
-    protected void a(Canvas canvas, int year, int month, int x, int y, int width, int height) {
+    protected void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int width, int height) {
         // month is 1-based here, so the array needs at least 12 entries or the lookup throws.
         canvas.drawText(getContext().getResources().getStringArray(R.array.month_string_array)[month - 1],
-                x + s / 2 - horizontalOffset,
-                y + u,
-                n);
+                x + mItemWidth / 2 - horizontalOffset,
+                y + mMonthTextBaseLine,
+                mMonthTextPaint);
 
     }
 
@@ -41,35 +41,35 @@ public class MyYearViewEx extends YearView implements Skinnable {
     }
 
     @Override
-    protected void a(Canvas canvas, int week, int x, int y, int width, int height) {
+    protected void onDrawWeek(Canvas canvas, int week, int x, int y, int width, int height) {
         // week indexes the array directly, so it is 0-based here.
         canvas.drawText(getContext().getResources().getStringArray(R.array.year_view_week_string_array)[week],
                 x + width / 2,
-                y + v,
-                o);
+                y + mWeekTextBaseLine,
+                mWeekTextPaint);
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baseLine = t + y;
-        int cx = x + s / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baseLine = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, baseLine, hasScheme ? j : k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, hasScheme ? mSchemeTextPaint : mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, baseLine, calendar.v() ? l : calendar.w() ? j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.b()), cx, baseLine, calendar.v() ? l : calendar.w() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }
 
     @Override
-    protected void a(Canvas canvas, b_2 calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    protected boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return false;
     }
 
@@ -85,6 +85,6 @@ public class MyYearViewEx extends YearView implements Skinnable {
     @Override
     public void apply() {
         // Only paint o follows the skin, and other paints keep the colors set elsewhere.
-        o.setColor(SkinManager.getInstance().getSkinColor(R.color.skin_accent_color));
+        mWeekTextPaint.setColor(SkinManager.getInstance().getSkinColor(R.color.skin_accent_color));
     }
 }

@@ -28,23 +28,23 @@ public class SkinCalendarView extends CalendarView implements Skinnable {
         int controlColorB = SkinManager.getInstance().getSkinColor(R.color.skin_control_color_b);
         // skin_primary_color fills the first two slots and skin_additional_color the third and
         // fifth, so keep this order in step with the library setter.
-        a(value,
+        setTextColor(value,
                 value,
                 additionalColor,
                 controlColorB,
                 additionalColor);
 
-        b(SkinManager.getInstance().getSkinColor(R.color.skin_background_color),
+        setSelectedColor(SkinManager.getInstance().getSkinColor(R.color.skin_background_color),
                 value,
                 controlColorB);
 
-        a(0,
+        setWeeColor(0,
                 SkinManager.getInstance().getSkinColor(R.color.skin_secondary_fc_color));
 
         int weekTextColor = SkinManager.getInstance().getSkinColor(R.color.skin_primary_text_color);
         int scrollingPrimaryTextColor = SkinManager.getInstance().getSkinColor(2131101024);
         int workdayColor = SkinManager.getInstance().getSkinColor(R.color.skin_additional_text_color);
-        c(weekTextColor,
+        setYearViewTextColor(weekTextColor,
                 scrollingPrimaryTextColor,
                 workdayColor);
     }

@@ -217,9 +217,9 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
         } else if (MiscUtils.equalsSafe(contentView.setDateFormat, view)) {
             // If the stored value converts to an empty display string, the dialog starts from the
             // default display format instead.
-            String defValue = DateFormatUtil.patternToDisplay(PrefStore.getString3("SDATA_UN_DATE_FROMAT"));
+            String defValue = DateFormatUtil.toDisplay(PrefStore.getString3("SDATA_UN_DATE_FROMAT"));
             if (MiscUtils.isEmpty(defValue)) {
-                defValue = DateFormatUtil.defaultDisplay();
+                defValue = DateFormatUtil.getDefaultPattern();
             }
 
             QuickInsertDialog dialog = new QuickInsertDialog(defValue, str -> {
@@ -228,7 +228,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
                 boolean isAllGone = str.equalsIgnoreCase("HIDE") || str.equals("不显示");
                 boolean ok = true;
                 if (!isAllGone) {
-                    item = DateFormatUtil.displayToPattern(str);
+                    item = DateFormatUtil.toPattern(str);
 
                     // Validates the converted pattern by formatting the current date with it. Any
                     // exception rejects the input, shows a toast and returns false. Nothing is
@@ -252,7 +252,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
                     // The label shows the text as typed. Empty input shows the default display
                     // format instead.
                     contentView.setDateFormat.setValue(
-                            MiscUtils.isEmpty(str) ? DateFormatUtil.defaultDisplay()
+                            MiscUtils.isEmpty(str) ? DateFormatUtil.getDefaultPattern()
                                     : str);
                 } else {
                     ToastManager.getInstance().showResource(2131690368);

@@ -228,7 +228,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
         // The pref holds a pattern, and the button shows its display form. When unset, the default
         // from DateFormatUtil is used.
         contentView.dateFormatButton.setButtonClickListener(this);
-        String formatString = PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultFormat());
+        String formatString = PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern());
         contentView.dateFormatButton.setValue(DateFormatUtil.toDisplay(formatString));
 
         // 居中格式设置
@@ -262,7 +262,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
             // format is shown instead.
             String initialValue = DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT"));
             if (MiscUtils.isEmpty(initialValue)) {
-                initialValue = DateFormatUtil.getDefaultFormat();
+                initialValue = DateFormatUtil.getDefaultPattern();
             }
 
             // The callback returns true only when the value was saved, and false after the error
@@ -298,7 +298,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                             }
                             // The button shows the raw input, or the default format when the input
                             // was empty.
-                            contentView.dateFormatButton.setValue(MiscUtils.isEmpty(input) ? DateFormatUtil.getDefaultFormat() : input);
+                            contentView.dateFormatButton.setValue(MiscUtils.isEmpty(input) ? DateFormatUtil.getDefaultPattern() : input);
                             return true;
                         } else {
                             // On an invalid pattern nothing is saved and the pref keeps its old

@@ -25,6 +25,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.BydSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.DisplayItemsPage;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.DockSettingsPage;
+import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LauncherOptionsDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LyricsSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.content.home.pip.PipSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.dialog.OptionSelectDialog;
@@ -38,11 +39,12 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2CheckView;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.RestartInfo;
-import com.rallevel.autoui.ui.activity.set.event.LauncherSettingEvent;
 import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntN;
 import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
 import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
 import com.rallevel.autoui.ui.base.newUi2.dialog.AnimatedPanel;
+import com.rallevel.autoui.ui.dialog.panel.SortableAppDialog;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -132,14 +134,22 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
       contentView.pipButton.setButtonClickListener(this);
     }
 
+    // The app sort and launcher options items are null in every layout that lacks them.
+    if (contentView.sortButton != null) {
+      contentView.sortButton.setButtonClickListener(this);
+    }
+    if (contentView.optionsButton != null) {
+      contentView.optionsButton.setButtonClickListener(this);
+    }
+
     // Every layout maps nextCheck, so it needs no null check. A toggle posts
-    // LauncherSettingEvent(1), and a click opens DisplayItemsPage.
+    // SettingIntN(1), and a click opens DisplayItemsPage.
     SettingBindings.bindBoolSettingWithListener(
         "SDATA_UN_CAN_GO_NEXT",
         false,
         contentView.nextCheck,
         (SettingBindings.CheckCallback)
-            checked -> EventBus.getDefault().post(new LauncherSettingEvent(1)));
+            checked -> EventBus.getDefault().post(new SettingIntN(1)));
 
     contentView.nextCheck.setButtonClickListener(this);
 
@@ -207,7 +217,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
     } else if (MiscUtils.equalsSafe(contentView.layoutButton, v)) {
       getActivity().pushCell(new Car3dSettingsPage(getActivity()));
     } else if (MiscUtils.equalsSafe(contentView.otherButton, v)) {
-      getActivity().pushCell(new OtherSettingsPage(getActivity()));
+      getActivity().pushCell(new LauncherSettingsPage(getActivity()));
     } else if (MiscUtils.equalsSafe(contentView.minimalismButton, v)) {
       getActivity().pushCell(new MinimalismSettingsPage(getActivity()));
     } else if (MiscUtils.equalsSafe(contentView.pipButton, v)) {
@@ -221,6 +231,10 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
       }
     } else if (MiscUtils.equalsSafe(contentView.nextCheck, v)) {
       new DisplayItemsPage().show();
+    } else if (MiscUtils.equalsSafe(contentView.sortButton, v)) {
+      new SortableAppDialog().show();
+    } else if (MiscUtils.equalsSafe(contentView.optionsButton, v)) {
+      new LauncherOptionsDialog().show();
     }
   }
 
@@ -269,6 +283,10 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
     public final NSetButton2View themeButton;
     public final NSetButton2View itemSetButton;
     public final NSetButton2View pipButton;
+    // Only the older home layouts (dock_settings and its siblings) carried an app sort item and a
+    // launcher options item; none of the layouts inflated here has them.
+    public final NSetButton2View sortButton = null;
+    public final NSetButton2View optionsButton = null;
 
     public final NSetButton2View minimalismButton;
     public final NSetButton2View launcherNameButton;

@@ -257,7 +257,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
         } else if (MiscUtils.equalsSafe(binding.car3d, v)) {
             getActivity().pushCell(new Car3dSettingsPage(getActivity()));
         } else if (MiscUtils.equalsSafe(binding.other, v)) {
-            getActivity().pushCell(new OtherSettingsPage(getActivity()));
+            getActivity().pushCell(new LauncherSettingsPage(getActivity()));
         } else if (MiscUtils.equalsSafe(binding.media, v)) {
             getActivity().pushCell(new MediaSettingsPage(getActivity()));
         } else if (MiscUtils.equalsSafe(binding.launcherOptions, v)) {

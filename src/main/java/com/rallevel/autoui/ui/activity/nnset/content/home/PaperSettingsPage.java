@@ -10,14 +10,14 @@ import com.rallevel.autoui.binding.ThemeSetBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.option.select.binding.PaperTransitionOptions;
+import com.rallevel.autoui.option.binding.ThemeRefreshAction;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.PaperOpacityDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.PaperPendantDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.PaperWidgetDialog;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.nnskin.NNSkinActivity;
-import com.rallevel.autoui.ui.activity.set.event.PaperSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
 import com.rallevel.autoui.ui.activity.set.event.WidgetOpacityChangeEvent;
 import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
 import com.rallevel.autoui.ui.base.newUi2.NTitledView;
@@ -63,7 +63,7 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
           true,
           contentView.pendantCheck,
           (SettingBindings.CheckCallback)
-              checked -> EventBus.getDefault().post(new PaperSettingEvent(8)));
+              checked -> EventBus.getDefault().post(new SettingIntB(8)));
       // A toggle changes the pendant pref, and a click on the button opens the pendant dialog.
       contentView.pendantCheck.setButtonClickListener(this);
     } else {
@@ -73,7 +73,7 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
     contentView.opacityButton.setButtonClickListener(this);
     SettingBindings.bindItemButton(
         StringResHelper.getString7(2131692853),
-        new PaperTransitionOptions(),
+        new ThemeRefreshAction(),
         contentView.transButton);
 
     contentView.paperButton.setButtonClickListener(this);
@@ -82,7 +82,7 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
         true,
         contentView.autoChangeCheck,
         (SettingBindings.CheckCallback)
-            checked -> EventBus.getDefault().post(new PaperSettingEvent(5)));
+            checked -> EventBus.getDefault().post(new SettingIntB(5)));
     // A toggle changes the auto change pref, and a click opens the widget dialog.
     contentView.autoChangeCheck.setButtonClickListener(this);
   }

@@ -30,8 +30,8 @@ import com.rallevel.autoui.ui.activity.nnset.content.more.v3.ScreenCornerPage;
 import com.rallevel.autoui.ui.activity.nnset.content.more.v3.SuperConsolePage;
 import com.rallevel.autoui.ui.activity.nnset.content.more.v3.UseMyPhoneItem;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
-import com.rallevel.autoui.ui.activity.set.event.SettingEmptyEvent;
-import com.rallevel.autoui.ui.activity.set.event.SettingIntEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingEmptyG;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntJ;
 import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
 import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
 import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
@@ -152,7 +152,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         // is never touched here.
         SettingBindings.bindBoolSettingWithListener("SDATA_USE_SCREEN_CORNER", false, binding.screenCorner, z -> {
             if (DeviceConfig.isCustomRom()) {
-                EventBus.getDefault().post(new SettingEmptyEvent());
+                EventBus.getDefault().post(new SettingEmptyG());
             } else {
                 if (z) {
                     ScreenCornerManager.getInstance().show(AppEx.getInstance());
@@ -204,7 +204,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
                 PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
                 binding.edgeGesture.setCheck(false);
             } else {
-                EventBus.getDefault().post(new SettingIntEvent(1));
+                EventBus.getDefault().post(new SettingIntJ(1));
             }
         });
         binding.edgeGesture.setButtonClickListener(this);

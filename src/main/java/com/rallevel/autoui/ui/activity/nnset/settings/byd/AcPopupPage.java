@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.activity.nnset.panels.CommonSwitchPage;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBinder;
 import com.rallevel.autoui.ui.activity.nnset.setview.ViewAnimUtil;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
-import com.rallevel.autoui.ui.activity.set.event.SettingIntEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntJ;
 import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
 import com.rallevel.autoui.ui.base.newUi2.NTitledView;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
@@ -49,8 +49,8 @@ public class AcPopupPage extends NTitledView<AcSettingsBinding2> {
                 i -> BydSharedPreUtil.saveBoolean("SDATA_AC_POPUP_USE_NEW_MODEL", i == 0));
         // Each of these switches posts its own event number (1, then 5) on every change, whatever
         // the new value.
-        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_AC_POPUP_MSG_SHOW", true, binding.acTempPopup, b -> EventBus.getDefault().post(new SettingIntEvent(1)));
-        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CHAIR_POPUP_MSG_SHOW", true, binding.chairTempPopup, b -> EventBus.getDefault().post(new SettingIntEvent(5)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_AC_POPUP_MSG_SHOW", true, binding.acTempPopup, b -> EventBus.getDefault().post(new SettingIntJ(1)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CHAIR_POPUP_MSG_SHOW", true, binding.chairTempPopup, b -> EventBus.getDefault().post(new SettingIntJ(5)));
         // This override shows chairFangkongMode only when the picked value is 1, then returns the
         // base apply result unchanged.
         SettingBindings.bindSelectList(new ThemeOptions() {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.rallevel.autoui.binding.NSetFollowBinding;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder;
 import com.rallevel.autoui.ui.activity.nset.dialogs.ShortcutOrderDialog;
-import com.rallevel.autoui.ui.activity.set.event.FollowControlEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntA;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,15 +29,15 @@ public class BydFollowControlView extends BaseContentView<NSetFollowBinding>
 
         NSetItemBinder.bindCheckListener("SDATA_BYD_AWINA_FOLLOW_CONTROL",
                 true, getViewBinding().awinoFollowState,
-                o -> EventBus.getDefault().post(new FollowControlEvent(1)));
+                o -> EventBus.getDefault().post(new SettingIntA(1)));
 
         NSetItemBinder.bindCheckListener("SDATA_BYD_AWINH_FOLLOW_CONTROL",
                 true, getViewBinding().awinhFollowState,
-                o -> EventBus.getDefault().post(new FollowControlEvent(1)));
+                o -> EventBus.getDefault().post(new SettingIntA(1)));
 
         NSetItemBinder.bindCheckListener("SDATA_BYD_WIN_VENTILATE_FOLLOW_CONTROL",
                 true, getViewBinding().winvFollowState,
-                o -> EventBus.getDefault().post(new FollowControlEvent(1)));
+                o -> EventBus.getDefault().post(new SettingIntA(1)));
 
     }
 

@@ -19,7 +19,7 @@ import com.rallevel.autoui.ui.activity.edgeGestureSet.EdgeGestureMarker;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
 import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
-import com.rallevel.autoui.ui.activity.set.event.EdgeGestureEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntF;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.base.newUi.ContentActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -87,7 +87,7 @@ public class EdgeGestureView extends BaseContentView<SettingsBinding4> {
                         PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
                         getViewBinding().setOpenShoushi.setChecked(false);
                     } else {
-                        EventBus.getDefault().post(new EdgeGestureEvent(1));
+                        EventBus.getDefault().post(new SettingIntF(1));
                     }
                 });
 

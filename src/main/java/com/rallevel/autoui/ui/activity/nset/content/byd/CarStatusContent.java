@@ -53,7 +53,7 @@ public class CarStatusContent extends BaseContentView<NSetItemScrollBinding> {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(18, new ValueCallback() {
 
                 @Override
-                public void onValues(int[] values) {
+                public void onValue(int[] values) {
 
                     // A null array is ignored and the last shown values stay.
                     if (values == null) {

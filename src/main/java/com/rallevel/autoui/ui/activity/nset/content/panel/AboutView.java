@@ -106,7 +106,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
                 }
                 String img=DayNightManager.getInstance().isNight() ? picAdGetResponseJsonResult.getNightImg() : picAdGetResponseJsonResult.getDayImg();
                 ThreadManager.getInstance().postToMain(() -> {
-                        i load = com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.getFullUrl(img));
+                        i load = com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.toFullUrl(img));
                         load.a(new ImageBitmapTarget(this));
 
                 });

@@ -15,7 +15,7 @@ import com.rallevel.autoui.option.binding.IconChoiceItem;
 import com.rallevel.autoui.shortcut.edit.AppVisibilityPage;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
 import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
-import com.rallevel.autoui.ui.activity.set.event.AppWidgetSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntI;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,12 +50,12 @@ public class AppWidgetSettingsContent extends BaseContentView<NSetAppGridBinding
     @Override
     protected void initView() {
 
-        // Columns default to 6 and rows to 3. Either change posts AppWidgetSettingEvent(1).
+        // Columns default to 6 and rows to 3. Either change posts SettingIntI(1).
         NSetItemBinder2.bindNum("SDATA_APP_WIDGET_COLUMNS", 6, ((NSetAppGridBinding) getViewBinding()).item2, num -> {
-            EventBus.getDefault().post(new AppWidgetSettingEvent(1));
+            EventBus.getDefault().post(new SettingIntI(1));
         });
         NSetItemBinder2.bindNum("SDATA_APP_WIDGET_ROWS", 3, ((NSetAppGridBinding) getViewBinding()).item4, num -> {
-            EventBus.getDefault().post(new AppWidgetSettingEvent(1));
+            EventBus.getDefault().post(new SettingIntI(1));
         });
 
         // Show type value 1 hides the popup model row item1. The same rule is applied at init from

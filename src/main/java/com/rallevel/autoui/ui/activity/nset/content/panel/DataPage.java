@@ -18,9 +18,9 @@ import com.rallevel.autoui.option.binding.ProtocolSelector;
 import com.rallevel.autoui.option.binding.SimpleToggleOptions;
 import com.rallevel.autoui.ui.activity.launcher.events.SettingsEvent;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
-import com.rallevel.autoui.ui.activity.set.event.AppsItemEvent;
-import com.rallevel.autoui.ui.activity.set.event.EnergyFlowEvent;
-import com.rallevel.autoui.ui.activity.set.event.WeatherEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntP;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntV;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntW;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,14 +48,14 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
                 isMini2 ? StringResHelper.getString7(R.string.main_min_item2) : StringResHelper.getString7(R.string.item2),
                 isMini2 ? StringResHelper.getString7(R.string.item1) : StringResHelper.getString7(R.string.medias)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), getViewBinding().itemAppNum, index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
-            EventBus.getDefault().post(new AppsItemEvent(1));
+            EventBus.getDefault().post(new SettingIntV(1));
         });
 
         NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(R.string.main_min_item1),
                 StringResHelper.getString7(R.string.main_min_item2),
                 StringResHelper.getString7(R.string.item1)}, PrefUtil.getInt("SDATA_ITEM_MINI_APPS_NUM", 1), getViewBinding().itemMiniAppNum, index -> {
             PrefUtil.putInt("SDATA_ITEM_MINI_APPS_NUM", index);
-            EventBus.getDefault().post(new AppsItemEvent(2));
+            EventBus.getDefault().post(new SettingIntV(2));
         });
         // The mini app count row is hidden on layout 2.
         getViewBinding().itemMiniAppNum.setVisibility(ScreenMetrics.isLayout2() ? View.GONE : View.VISIBLE);
@@ -65,10 +65,10 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
             EventBus.getDefault().post(new SettingsEvent());
         });
-        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().post(new WeatherEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().post(new SettingIntP(1)));
         NSetItemBinder2.bindSelectList(new DuduOsCommandAction(), getViewBinding().weatherUnit);
 
-        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().post(new WeatherEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_WEATHER_USE_ANIM", true, getViewBinding().weatherUseAnim, c -> EventBus.getDefault().post(new SettingIntP(1)));
 
         NSetItemBinder2.bindSelectList(new IconOptions(), getViewBinding().tripOpen);
         getViewBinding().tripLayout.setVisibility(PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.VISIBLE : View.GONE);
@@ -89,7 +89,7 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
         // This row shows only on the mini-2 layout. It is still bound either way.
         getViewBinding().energyFlowUseTp.setVisibility(!isMini2 ? View.GONE : View.VISIBLE);
 
-        NSetItemBinder2.bindCheck("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.defaultEnergyFlowUseTp, getViewBinding().energyFlowUseTp, c -> EventBus.getDefault().post(new EnergyFlowEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.defaultEnergyFlowUseTp, getViewBinding().energyFlowUseTp, c -> EventBus.getDefault().post(new SettingIntW(1)));
 
     }
 

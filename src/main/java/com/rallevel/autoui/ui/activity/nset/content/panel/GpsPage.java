@@ -34,10 +34,10 @@ import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
 import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
 import com.rallevel.autoui.ui.activity.nset.dialogs.AmapSettingDialog;
 import com.rallevel.autoui.ui.activity.nset.dialogs.TextInputDialog2;
-import com.rallevel.autoui.ui.activity.set.event.DockEvent;
+import com.rallevel.autoui.ui.activity.set.event.DockSettingEvent;
 import com.rallevel.autoui.ui.activity.set.event.ItemStyleEvent;
 import com.rallevel.autoui.ui.activity.set.event.NavWidgetEvent;
-import com.rallevel.autoui.ui.activity.set.event.NavWorkTypeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntS;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -141,7 +141,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         // Unlike the title toggle, this prompts for a restart on layout 2 whatever the mini flags
         // are.
         NSetItemBinder2.bindCheck("SDATA_NEIZHI_NAV_USE_DOCK", true, getViewBinding().setDuduamapUseDock, c -> {
-            EventBus.getDefault().post(new DockEvent(2));
+            EventBus.getDefault().post(new DockSettingEvent(2));
             if (ScreenMetrics.isLayout2()) {
                 ToastManager.getInstance().showResource(R.string.need_reboot_set);
             }
@@ -272,7 +272,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         NSetItemBinder2.bindSelectList(new NavWidgetSelector(navType.isSupportPip(), navType.isSupportSWidget()), getViewBinding().setNavWidgetWorkType, (iconInfo) -> {
             getViewBinding().pipHideLayout.setVisibility(iconInfo.getId() != 2 ? View.VISIBLE : View.GONE);
             getViewBinding().setNavOpenApp.setVisibility(iconInfo.getId() == 1 ? View.VISIBLE : View.GONE);
-            EventBus.getDefault().post(new NavWorkTypeEvent(1));
+            EventBus.getDefault().post(new SettingIntS(1));
         });
     }
 

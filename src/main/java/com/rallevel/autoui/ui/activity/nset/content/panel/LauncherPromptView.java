@@ -251,7 +251,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
         .setValue(
             DateFormatUtil.toDisplay(
                 PrefUtil.getString(
-                    "SDATA_DATE_FROMAT", DateFormatUtil.getDefaultFormat())));
+                    "SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern())));
 
     getViewBinding().showCenterDate.setOnClickListener(this);
     // For the centre date, an empty stored value means no centre date, so the row stays blank.
@@ -479,7 +479,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
       String displayFormat = DateFormatUtil.toDisplay(savedFormat);
       // An unset or empty format pre-fills the editor with the default format.
       if (MiscUtils.isEmpty(displayFormat)) {
-        displayFormat = DateFormatUtil.getDefaultFormat();
+        displayFormat = DateFormatUtil.getDefaultPattern();
       }
       TextInputDialog editDialog =
           new TextInputDialog(
@@ -514,7 +514,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
                   // default format.
                   getViewBinding()
                       .showDate
-                      .setValue(MiscUtils.isEmpty(s) ? DateFormatUtil.getDefaultFormat() : s);
+                      .setValue(MiscUtils.isEmpty(s) ? DateFormatUtil.getDefaultPattern() : s);
                   return true;
                 }
                 ToastManager.getInstance().showResource(2131690368);

@@ -28,7 +28,7 @@ import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
 import com.rallevel.autoui.ui.activity.nset.dialogs.LayoutSettingDialog;
 import com.rallevel.autoui.ui.activity.nset.music.LauncherOrderPage;
 import com.rallevel.autoui.ui.activity.set.event.DockSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.WidgetModelEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntX;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.ModeSwitchDialog;
@@ -236,7 +236,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
                         StringResHelper.getString7(2131694006)},
                 new int[]{2131232339, 2131232337}, PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? 0 : 1, ((NSetStarterBinding) getViewBinding()).newLoadWidget, item -> {
                     boolean isNew = item == 0;
-                    EventBus.getDefault().post(new WidgetModelEvent(1));
+                    EventBus.getDefault().post(new SettingIntX(1));
                     EventBus.getDefault().post(new SkinEvent());
 
                     // Switching to the new model keeps modes 1, 5, 9 and 10 and saves any other

@@ -25,8 +25,8 @@ import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
 import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
 import com.rallevel.autoui.ui.activity.nset.music.MusicPickPage;
 import com.rallevel.autoui.ui.activity.nset.music.QuickSwitchPage;
-import com.rallevel.autoui.ui.activity.set.event.MusicWidgetSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.MusicWorkTypeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntAA;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntS;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.dialogs.FilePickerDialog;
 
@@ -128,22 +128,22 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
                 });
 
         NSetItemBinder2.bindCheck("SDATA_MUSIC_WIDGET_OPEN_FFT", false, ((MusicSettingsBinding2) getViewBinding()).musicUseFft, item -> {
-            // Without audio permission the box is unticked again and no MusicWidgetSettingEvent is
+            // Without audio permission the box is unticked again and no SettingIntAA is
             // posted.
             boolean b = PermissionUtils.requestAudioPermission(getActivity(), true);
             if (b) {
-                EventBus.getDefault().post(new MusicWidgetSettingEvent(1));
+                EventBus.getDefault().post(new SettingIntAA(1));
             } else {
                 ((MusicSettingsBinding2) getViewBinding()).musicUseFft.setChecked(false);
             }
         });
 
         NSetItemBinder2.bindSelectList(new WindowItems(), ((MusicSettingsBinding2) getViewBinding()).musicLrcSize, item -> {
-            EventBus.getDefault().post(new MusicWidgetSettingEvent(2));
+            EventBus.getDefault().post(new SettingIntAA(2));
         });
 
         NSetItemBinder2.bindCheck("SDATA_LAUNCHER_WIDGET_MUSIC_COVER_BG_SHOW", false, ((MusicSettingsBinding2) getViewBinding()).musicBgCover, item -> {
-            EventBus.getDefault().post(new MusicWidgetSettingEvent(3));
+            EventBus.getDefault().post(new SettingIntAA(3));
         });
 
 
@@ -151,18 +151,18 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
 
 
         NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true, ((MusicSettingsBinding2) getViewBinding()).itemTitleType, (item) -> {
-            EventBus.getDefault().post(new MusicWidgetSettingEvent(5));
+            EventBus.getDefault().post(new SettingIntAA(5));
             if (ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
                 ToastManager.getInstance().showResource(2131692209);
             }
         });
         NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, ((MusicSettingsBinding2) getViewBinding()).musicTitleUseLrc, (item) -> {
-            EventBus.getDefault().post(new MusicWidgetSettingEvent(7));
+            EventBus.getDefault().post(new SettingIntAA(7));
         });
         // Only turning lyric switching off posts event 6; turning it on posts nothing.
         NSetItemBinder2.bindCheck("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", false, ((MusicSettingsBinding2) getViewBinding()).itemCanSwitchLrc, (item) -> {
             if (!item) {
-                EventBus.getDefault().post(new MusicWidgetSettingEvent(6));
+                EventBus.getDefault().post(new SettingIntAA(6));
             }
         });
 
@@ -267,7 +267,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
         NSetItemBinder2.bindSelectList(new MusicWidgetSelector(type.isSupportPip(), type.isSupportSWidget()), ((MusicSettingsBinding2) getViewBinding()).musicWidgetWorkType, (item) -> {
             ((MusicSettingsBinding2) getViewBinding()).musicOpenApp.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? VISIBLE : View.GONE);
 
-            EventBus.getDefault().post(new MusicWorkTypeEvent(2));
+            EventBus.getDefault().post(new SettingIntS(2));
         });
     }
 

@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.PipSettingsBinding2;
-import com.rallevel.autoui.option.item.AppItem;
+import com.rallevel.autoui.option.select.AppSelectItem;
 import com.rallevel.autoui.option.binding.HeadsUpAction;
 import com.rallevel.autoui.option.binding.AppListSource;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder;
@@ -36,7 +36,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
         NSetItemBinder2
                 .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
                     @Override
-                    public boolean apply(AppItem h1) {
+                    public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
 
                         if (res) {
@@ -56,7 +56,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
         NSetItemBinder2
                 .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP2", 2) {
                     @Override
-                    public boolean apply(AppItem h1) {
+                    public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
                             EventBus.getDefault().post(new SettingIntQ(4));
@@ -76,7 +76,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
         NSetItemBinder2
                 .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP3", 2) {
                     @Override
-                    public boolean apply(AppItem h1) {
+                    public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
                             EventBus.getDefault().post(new SettingIntQ(4));

@@ -22,8 +22,8 @@ import com.rallevel.autoui.option.binding.WheelItems;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimItemBgView;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
-import com.rallevel.autoui.ui.activity.set.event.DockEvent;
-import com.rallevel.autoui.ui.activity.set.event.MinimEvent;
+import com.rallevel.autoui.ui.activity.set.event.DockSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.dialogs.FilePickerDialog;
@@ -79,7 +79,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             PrefUtil.putBoolean("SDATA_MINIM_USE_SKIN_PAPER", !value);
             // The cache is reset before the event so listeners read the new value.
             MinimModeCache.resetCache();
-            EventBus.getDefault().post(new MinimEvent(4));
+            EventBus.getDefault().post(new MinimSettingEvent(4));
         });
 
 
@@ -90,7 +90,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
         }
         NSetItemBinder2.bindCheck("SDATA_MINIM_ITEM_BG_USE_GS", false, getViewBinding().setUseGs, c -> {
             MinimItemBgView.loadSettings();
-            EventBus.getDefault().post(new MinimEvent(5));
+            EventBus.getDefault().post(new MinimSettingEvent(5));
         });
 
         if (DeviceConfig.isDuduOsDevice()) {
@@ -105,12 +105,12 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
                 // The icon count row follows the dock toggle. Its initial state comes from the
                 // same key below.
                 getViewBinding().setDockIconNum.setVisibility(c ? View.VISIBLE : View.GONE);
-                EventBus.getDefault().post(new MinimEvent(2));
+                EventBus.getDefault().post(new MinimSettingEvent(2));
             });
             getViewBinding().setDockIconNum.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? View.VISIBLE : View.GONE);
-            NSetItemBinder2.bindNum("SDATA_DOCK_ICON_NUM", 5, getViewBinding().setDockIconNum, o -> EventBus.getDefault().post(new DockEvent(3)));
+            NSetItemBinder2.bindNum("SDATA_DOCK_ICON_NUM", 5, getViewBinding().setDockIconNum, o -> EventBus.getDefault().post(new DockSettingEvent(3)));
         }
-        NSetItemBinder2.bindCheck("SDATA_MINIM_USE_PROMPT", DeviceConfig.defaultMinimUsePrompt, getViewBinding().setUsePrompt, c -> EventBus.getDefault().post(new MinimEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_MINIM_USE_PROMPT", DeviceConfig.defaultMinimUsePrompt, getViewBinding().setUsePrompt, c -> EventBus.getDefault().post(new MinimSettingEvent(1)));
 
         NSetItemBinder2.bindCheck("SDATA_MINIM_HOME_HIDE_ITEM", false, getViewBinding().setHomeHideItem);
 
@@ -146,7 +146,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
 
         // The Daiyu fix mode group exists only on ultra-wide screens.
         if (ScreenMetrics.isUltraWide()) {
-            NSetItemBinder2.bindSelectList(new WheelItems(), getViewBinding().setDaiyuFixMode, o -> EventBus.getDefault().post(new MinimEvent(3)));
+            NSetItemBinder2.bindSelectList(new WheelItems(), getViewBinding().setDaiyuFixMode, o -> EventBus.getDefault().post(new MinimSettingEvent(3)));
         } else {
             getViewBinding().vDaiyu.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.PipSettingsBinding3;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.option.item.AppItem;
+import com.rallevel.autoui.option.select.AppSelectItem;
 import com.rallevel.autoui.option.binding.OptionsProvider;
 import com.rallevel.autoui.option.binding.AppListSource;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
@@ -60,7 +60,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
         NSetItemBinder2
                 .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
                     @Override
-                    public boolean apply(AppItem h1) {
+                    public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
 
                         if (res) {
@@ -83,7 +83,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
         NSetItemBinder2
                 .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP2", 2) {
                     @Override
-                    public boolean apply(AppItem h1) {
+                    public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
                             EventBus.getDefault().post(new SettingIntQ(4));
@@ -107,7 +107,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
         NSetItemBinder2
                 .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_APP3", 2) {
                     @Override
-                    public boolean apply(AppItem h1) {
+                    public boolean apply(AppSelectItem h1) {
                         boolean res = super.apply(h1);
                         if (res) {
                             EventBus.getDefault().post(new SettingIntQ(4));
@@ -133,31 +133,31 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
 
         NSetItemBinder2.bindSelectValueWithArray(getActivity(),
                 StringResHelper.getString7(2131692867),
-                new OptionsProvider<AppItem>() {
+                new OptionsProvider<AppSelectItem>() {
 
                     @Override
-                    public boolean apply(AppItem appHStringWrap) {
+                    public boolean apply(AppSelectItem appHStringWrap) {
                         PrefUtil.putString("SDATA_PIP_SAME_SCREEN_APP", appHStringWrap.getAppInfo().clazz);
                         EventBus.getDefault().post(new SettingCtorOnlyA(1));
                         return true;
                     }
 
                     @Override
-                    public List<AppItem> values() {
-                        List<AppItem> apps = new ArrayList<>();
+                    public List<AppSelectItem> values() {
+                        List<AppSelectItem> apps = new ArrayList<>();
                         for (AppInfo appInfo : new ArrayList<>(
                                 LauncherAppManager.getInstance().getSortedLaunchableApps())) {
-                            apps.add(new AppItem(appInfo));
+                            apps.add(new AppSelectItem(appInfo));
                         }
                         return apps;
                     }
 
                     @Override
-                    public AppItem value() {
+                    public AppSelectItem value() {
                         AppInfo appInfo = LauncherAppManager.getInstance()
                                 .getApp(PrefUtil.getString("SDATA_PIP_SAME_SCREEN_APP"));
                         if (appInfo != null) {
-                            return new AppItem(appInfo);
+                            return new AppSelectItem(appInfo);
                         } else {
                             return null;
                         }

@@ -20,8 +20,8 @@ import com.rallevel.autoui.ui.activity.nnskin.NNSkinActivity;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
 import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
 import com.rallevel.autoui.ui.activity.set.event.PaperItemOpacityEvent;
-import com.rallevel.autoui.ui.activity.set.event.PaperSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.PendantSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntPairC;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 
@@ -83,11 +83,11 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
             });
 
             // Each binder stores its key and posts an event code saying which setting changed:
-            // PaperSettingEvent 8 pendant, 4 item opacity, 5 auto change, 2 change time, 9 night
+            // SettingIntB 8 pendant, 4 item opacity, 5 auto change, 2 change time, 9 night
             // mask, 10 video next.
             NSetItemBinder2.bindCheck("SDATA_WIDGET_PAPER_USE_ITEM_OPACITY", false, getViewBinding().useBlur, isChecked -> EventBus.getDefault().post(new PaperItemOpacityEvent()));
 
-            NSetItemBinder2.bindCheck("SDATA_PAPER_USE_PENDANT", true, getViewBinding().usePendant, isChecked -> EventBus.getDefault().post(new PaperSettingEvent(8)));
+            NSetItemBinder2.bindCheck("SDATA_PAPER_USE_PENDANT", true, getViewBinding().usePendant, isChecked -> EventBus.getDefault().post(new SettingIntB(8)));
             // Layout prefs are read once here, so the pendant entries do not follow changes made
             // while this page stays open.
             applyLayoutVisibility();
@@ -95,8 +95,8 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
             getViewBinding().paperPendantLeft.setOnClickListener(v -> new ReorderListPage(1).show());
             getViewBinding().paperPendantRight.setOnClickListener(v -> new ReorderListPage(2).show());
 
-            NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_ITEM_OPACITY", 10, getViewBinding().itemOpacity, value -> EventBus.getDefault().post(new PaperSettingEvent(4)));
-            NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_PENDANT_OPACITY", 30, getViewBinding().pendantOpacity, value -> EventBus.getDefault().post(new PendantSettingEvent(2)));
+            NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_ITEM_OPACITY", 10, getViewBinding().itemOpacity, value -> EventBus.getDefault().post(new SettingIntB(4)));
+            NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_PENDANT_OPACITY", 30, getViewBinding().pendantOpacity, value -> EventBus.getDefault().post(new SettingIntPairC(2)));
         }
 
         // Read once to set the starting visibility; after that the listener keeps both rows in
@@ -104,7 +104,7 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
         // unset.
         boolean autoChange = PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true);
         NSetItemBinder2.bindCheck("SDATA_WIDGET_PAPER_AUTO_CHANGE", true, getViewBinding().autoChange, isChecked -> {
-            EventBus.getDefault().post(new PaperSettingEvent(5));
+            EventBus.getDefault().post(new SettingIntB(5));
             getViewBinding().changeTime.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             getViewBinding().videoCompleteAutoGoNext.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         });
@@ -119,9 +119,9 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
             getActivity().startActivity(intent);
         });
 
-        NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_CHANGE_TIME", 30, getViewBinding().changeTime, value -> EventBus.getDefault().post(new PaperSettingEvent(2)));
-        NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_NIGHT_MASK", 40, getViewBinding().nightMask, value -> EventBus.getDefault().post(new PaperSettingEvent(9)));
-        NSetItemBinder2.bindCheck("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false, getViewBinding().videoCompleteAutoGoNext, isChecked -> EventBus.getDefault().post(new PaperSettingEvent(10)));
+        NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_CHANGE_TIME", 30, getViewBinding().changeTime, value -> EventBus.getDefault().post(new SettingIntB(2)));
+        NSetItemBinder2.bindNum("SDATA_WIDGET_PAPER_NIGHT_MASK", 40, getViewBinding().nightMask, value -> EventBus.getDefault().post(new SettingIntB(9)));
+        NSetItemBinder2.bindCheck("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false, getViewBinding().videoCompleteAutoGoNext, isChecked -> EventBus.getDefault().post(new SettingIntB(10)));
         // Runs last so the starter-mode hiding is not overwritten by the visibility set above.
         applySettingModeVisibility();
     }

@@ -1,11 +1,14 @@
 package com.rallevel.autoui.ui.activity.nset.content.user;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.g.d.b.a.c_2;
+import android.text.TextUtils;
+import java.util.Objects;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -13,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.DateUtils;
@@ -96,9 +98,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         }
         getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
         // Night mode picks the image used both while the avatar loads and when it fails.
-        Glide.with(getActivity()).a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(RequestOptions.bitmapTransform(new CircleCrop())).b((ThemeHelper.isNightMode() ? 2131231400 : 2131558573)).a((ThemeHelper.isNightMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
+        Glide.with(getActivity()).a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(RequestOptions.bitmapTransform(new CircleCrop())).b((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
 
-        if (c_2.b(AppEx.getInstance().getUser().getMemberNumber())) {
+        if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131693940));
         } else {
             getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getUser().getMemberNumber());
@@ -133,7 +135,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         }
 
         // The comparison is >=, so a type 1 membership still counts on its expiry day.
-        if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2) || (c_2.a(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+        if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
             getViewBinding().duduIdText.setText(StringResHelper.getString7(2131691593));
 
 
@@ -142,7 +144,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
             // Type 2 has no expiry to show, so the pay text is hidden. Type 1 shows its expiry
             // date formatted as yyyy-MM-dd.
-            if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
                 getViewBinding().nioInfoImage.setImageResource(2131231295);
                 getViewBinding().duduIdText.setText(StringResHelper.getString7(2131692292));
                 getViewBinding().goPayText.setVisibility(View.GONE);
@@ -163,7 +165,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             getViewBinding().nioInfoImage.setAlpha(0.3f);
         }
 
-        if (c_2.a(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+        if (Objects.equals(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
             getViewBinding().beifenInfoOverseas.setAlpha(1.0f);
         } else {
             getViewBinding().beifenInfoOverseas.setAlpha(0.3f);
@@ -189,7 +191,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
     public void onClick(View v) {
         if (v.getId() == R.id.tv_nio_state || v.getId() == R.id.tv_member_time) {
             // The package purchase is offered only when a user exists and the type is not 2.
-            if (!(AppEx.getInstance().getUser() == null || c_2.a(AppEx.getInstance().getUser().getVipType(), 2))) {
+            if (!(AppEx.getInstance().getUser() == null || Objects.equals(AppEx.getInstance().getUser().getVipType(), 2))) {
                 setTitle(StringResHelper.getString7(2131690875));
                 MemberService.getMemberPackage((code, message, data) -> {
 
@@ -250,7 +252,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                         return;
                     }
                     ThreadManager.getInstance().postToMain(() -> {
-                        if (c_2.a(data.getCanUseNio(), 1)) {
+                        if (Objects.equals(data.getCanUseNio(), 1)) {
                             // The preference defaults to true when unset. If auto connect was
                             // turned off, the user is offered only the choice to turn it back on.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
@@ -267,7 +269,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             } else {
                                 // Both branches turn auto connect off and disconnect. They differ
                                 // only in the text shown for state 3 and for every other state.
-                                if (c_2.a(NioManager.getInstance().getState(), 3)) {
+                                if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
                                     dialog.setContent(StringResHelper.getString7(2131693523));
                                     dialog.setRightText(StringResHelper.getString7(2131690350));
@@ -369,7 +371,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         } else if (v.getId() == R.id.ll_dudu) {
             // Here only type 1 with an unexpired day index shows beifenLayout. Every other type,
             // including 2, shows beifen2Layout.
-            if (c_2.a(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime().intValue() >= DateUtils.toDayIndex(new Date())) {
+            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime().intValue() >= DateUtils.toDayIndex(new Date())) {
 
                 getViewBinding().beifenLayout.setVisibility(View.VISIBLE);
                 getViewBinding().beifen2Layout.setVisibility(View.GONE);
@@ -464,9 +466,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 return;
             }
             hasLoadedUserSet = true;
-            canUseNio = c_2.a(data.getCanUseNio(), 1);
-            c_2.a(data.getSetReveiveTripStart(), 1);
-            receiveTripReport = c_2.a(data.getSetReveiveTripReport(), 1);
+            canUseNio = Objects.equals(data.getCanUseNio(), 1);
+            Objects.equals(data.getSetReveiveTripStart(), 1);
+            receiveTripReport = Objects.equals(data.getSetReveiveTripReport(), 1);
 
             ThreadManager.getInstance().postToMain(() -> {
                 getViewBinding().neiceImage.setImageResource(canUseNio ? 2131232113 : 2131232111);

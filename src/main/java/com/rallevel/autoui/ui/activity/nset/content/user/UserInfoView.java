@@ -1,18 +1,20 @@
 package com.rallevel.autoui.ui.activity.nset.content.user;
 
+import com.rallevel.autoui.manage.skin2.SkinUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.g.d.b.a.c_2;
+import android.text.TextUtils;
+import java.util.Objects;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.VipCenterBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -97,7 +99,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         // Runs only with a logged-in user whose channel-bind flag fails the check against 1.
         // Without a user nothing happens and no title is set.
         if (AppEx.getInstance().getUser() != null
-                && !c_2.a(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
+                && !Objects.equals(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
             setTitle(StringResHelper.getString7(2131690366));
             // initViews runs before the code check, so it is paired with the setTitle above on
             // both the success and failure paths.
@@ -106,7 +108,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 if (code == 0) {
                     // The bind flag is read again after the round trip instead of reusing the
                     // earlier result. A bind made meanwhile skips the QR step.
-                    if (!c_2.a(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
+                    if (!Objects.equals(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
                         ChannelService.getBindQr(DeviceConfig.deviceType, (state, msg, response) -> {
                             if (state == 0) {
                                 String qrLog = "ChGetBindQrResponse:" + response.getQrStr();
@@ -155,9 +157,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 // Marked loaded before the flags are copied. Nothing reads them until the icon
                 // task posted below runs.
                 userSetLoaded = true;
-                canUseNio = c_2.a(res.getCanUseNio(), 1);
-                receiveTripStart = c_2.a(res.getSetReveiveTripStart(), 1);
-                receiveTripReport = c_2.a(res.getSetReveiveTripReport(), 1);
+                canUseNio = Objects.equals(res.getCanUseNio(), 1);
+                receiveTripStart = Objects.equals(res.getSetReveiveTripStart(), 1);
+                receiveTripReport = Objects.equals(res.getSetReveiveTripReport(), 1);
 
                 ThreadManager.getInstance().postToMain(() -> {
                     getViewBinding().nioInfoIcon.setImageResource(canUseNio ? 2131232113 : 2131232111);
@@ -172,8 +174,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     @SuppressLint("SetTextI18n")
     private void updateVipState() {
         if (AppEx.getInstance().getUser() != null) {
-            if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2)
-                    || (c_2.a(AppEx.getInstance().getUser().getVipType(), 1)
+            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)
+                    || (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1)
                     && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 getViewBinding().goPayText.setText(StringResHelper.getString7(2131691593));
                 getViewBinding().tripReportPanel.setVisibility(View.VISIBLE);
@@ -181,7 +183,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
 
                 // Within the active branch, the type-2 check hides the expiry line. Other active
                 // members see the expiry date formatted as yyyy-MM-dd.
-                if (c_2.a(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
                     getViewBinding().tripStartInfo2Icon.setImageResource(2131231295);
                     getViewBinding().goPayText.setText(StringResHelper.getString7(2131692292));
                     getViewBinding().logoutText.setVisibility(View.GONE);
@@ -203,7 +205,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 getViewBinding().tripStartInfo2Icon.setAlpha(0.1f);
             }
 
-            if (c_2.a(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (Objects.equals(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
                 getViewBinding().beifenInfoIcon.setAlpha(1f);
             } else {
                 getViewBinding().beifenInfoIcon.setAlpha(0.1f);
@@ -234,13 +236,13 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         // resolved. Both fallback images pick the same drawable per theme: 2131231400 in dark
         // mode, 2131558573 otherwise.
         Glide.with(getActivity())
-                .a(UrlUtil.resolve(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
                 .a(RequestOptions.bitmapTransform(new CircleCrop()))
-                .b(ThemeHelper.isDarkMode() ? 2131231400 : 2131558573)
-                .a(!ThemeHelper.isDarkMode() ? 2131558573 : 2131231400)
+                .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(getViewBinding().beifen2Icon);
 
-        if (c_2.b(AppEx.getInstance().getUser().getMemberNumber())) {
+        if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131693940));
         } else {
             getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getUser().getMemberNumber());
@@ -293,7 +295,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         // Everyone else gets no response on these two ids.
         if (v.getId() == 2131298476 || v.getId() == 2131298421) {
             if (AppEx.getInstance().getUser() != null
-                    && !c_2.a(AppEx.getInstance().getUser().getVipType(), 2)) {
+                    && !Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
                 setTitle(StringResHelper.getString7(2131690875));
                 MemberService.getMemberPackage((code, message, res) -> {
                     initViews();
@@ -351,7 +353,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                         ToastManager.getInstance().show(message);
                     } else {
                         ThreadManager.getInstance().postToMain(() -> {
-                            if (c_2.a(res.getCanUseNio(), 1)) {
+                            if (Objects.equals(res.getCanUseNio(), 1)) {
                                 // The auto-connect preference counts as enabled when it was never
                                 // stored.
                                 if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
@@ -369,7 +371,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                     });
                                     nioMessageDialog.show();
 
-                                } else if (c_2.a(NioManager.getInstance().getState(), 3)) {
+                                } else if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 2);
                                     nioMessageDialog.setTitle(StringResHelper.getString7(2131693523));
                                     nioMessageDialog.setPositiveText(StringResHelper.getString7(2131690350));
@@ -517,7 +519,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             new TipDialog(getActivity(), 2131231177, 2131693777, 2131693776).show();
         } else if (v.getId() == 2131298322) {
             // Reapplies the panel visibility using only the type-1 expiry test.
-            if (c_2.a(AppEx.getInstance().getUser().getVipType(), 1)
+            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1)
                     && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date())) {
                 getViewBinding().tripReportPanel.setVisibility(View.VISIBLE);
                 getViewBinding().beifen2Panel.setVisibility(View.GONE);
@@ -644,7 +646,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
      */
     private void showBindTip(boolean once) {
         if (AppEx.getInstance().getUser() != null && DeviceConfig.isType5()) {
-            if (!c_2.a(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
+            if (!Objects.equals(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
                 if (once && !PrefUtil.getBoolean("ZDATA_NOT_TOAST_BIND_SL", false)) {
                     MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 2);
                     nioMessageDialog.setTitle(StringResHelper.getString7(2131693059));

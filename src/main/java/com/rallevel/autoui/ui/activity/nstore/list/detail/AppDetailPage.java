@@ -103,7 +103,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
             int i = 0;
             for (String url : pics) {
                 ImageView imageView = new ImageView(AppEx.getInstance());
-                Glide.with(AppEx.getInstance()).load(UrlUtil.resolveUrl(url)).into(imageView);
+                Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(url)).into(imageView);
                 viewBinding.imagesLayout.addView(imageView, lp);
                 if (i == pics.length) {
                     lp.rightMargin = 0;
@@ -116,7 +116,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
             viewBinding.imagesLayout.setVisibility(View.GONE);
         }
         // String.valueOf turns a null icon into the text "null" instead of throwing.
-        Glide.with(AppEx.getInstance()).load(UrlUtil.resolveUrl(String.valueOf(info.getIcon()))).into(viewBinding.cover);
+        Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(info.getIcon()))).into(viewBinding.cover);
         viewBinding.updateMsg.setText(info.getAbout());
         ThreadManager.getInstance().postToMainDelayed(() -> {
             viewBinding.updateMsg.getLayout().getEllipsisCount(viewBinding.updateMsg.getLineCount() - 1);

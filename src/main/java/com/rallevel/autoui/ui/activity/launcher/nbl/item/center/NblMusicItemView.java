@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.item.center;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
@@ -28,7 +30,6 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.account.AccountStore;
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.ListScroller;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -657,8 +658,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
         binding.progressBar.setProgress(event.getPosition());
         binding.progressBar.setMax(event.getDuration());
-        binding.positionText.setText(DateFormatter.formatTime(event.getPosition()));
-        binding.durationText.setText(DateFormatter.formatTime(event.getDuration()));
+        binding.positionText.setText(DateUtils.formatDuration(event.getPosition()));
+        binding.durationText.setText(DateUtils.formatDuration(event.getDuration()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left;
 
+import com.rallevel.autoui.screen.ScreenMetrics;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.PromptLongClickHandler;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left.item.LeftItemFactory;
@@ -47,7 +48,7 @@ public class LeftCarView extends LinearLayout implements View.OnLongClickListene
         ContextHelper.init(getContext());
         List<Integer> menuItems = LeftItemFactory.getItemIds();
 
-        boolean largeConfig = ScreenProfile.isLargeScreen();
+        boolean largeConfig = ScreenMetrics.isLargeLayout();
 
         // This is the computed target height for a View.
         int targetHeight;
@@ -72,7 +73,7 @@ public class LeftCarView extends LinearLayout implements View.OnLongClickListene
         // Height for the item content. ScalableItemView slots use targetHeight and other views use
         // this.
         int innerItemHeight;
-        if (ScreenProfile.isLargeScreen()) {
+        if (ScreenMetrics.isLargeLayout()) {
             innerItemHeight = DensityUtils.dpToPx(getContext(), 42);
         } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
             if (getContext() instanceof DuduAccessibilityService) {

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left;
 
+import com.rallevel.autoui.screen.ScreenMetrics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -7,7 +9,6 @@ import android.view.Gravity;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.ui.activity.launcher.prompt.LPromptTimeView;
@@ -37,7 +38,7 @@ public class LeftTimeView extends LPromptTimeView {
         setTextAppearance(R.style.TextOnDarkHalfDashCondensedTiny);
 
         // Same branch order as LeftCarView, so the text scales with the item heights.
-        if (ScreenProfile.isLargeScreen()) {
+        if (ScreenMetrics.isLargeLayout()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
         } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
             if (context instanceof DuduAccessibilityService) {

@@ -1,15 +1,17 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
+import com.rallevel.autoui.screen.ScreenMetrics;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.DistanceFormat;
 import com.rallevel.autoui.common.config.MetricFormat;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.common.config.SpeedFormat;
 import com.rallevel.autoui.manage.data.RefreshEvent;
 import com.rallevel.autoui.manage.trip.TripManager;
@@ -54,7 +56,7 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
 
             // Elapsed milliseconds since the trip began. A start time 10 minutes ago gives 600000.
             long miliseconds = System.currentTimeMillis() - TripManager.getInstance().getStartTime();
-            getViewBinding().durationText.setText(DateFormatter.formatDuration(miliseconds));
+            getViewBinding().durationText.setText(DateUtils.formatDuration((int) miliseconds));
             // departureText receives the distance and distanceText receives the speed, each
             // followed by the unit name from the current format setting.
             getViewBinding().departureText.setText(
@@ -99,7 +101,7 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
      */
     @Override
     protected TripBinding createViewBinding(LayoutInflater layoutInflater) {
-        if (ScreenProfile.isLargeScreen()) {
+        if (ScreenMetrics.isLargeLayout()) {
             return new TripBinding(TripBindingLarge.inflate(layoutInflater));
         } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
             if (NblPipController.isMini()) {

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.prompt.tray;
 
+import com.rallevel.autoui.screen.ScreenMetrics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.feature.OverlayMode;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.PromptLongClickHandler;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
@@ -50,7 +51,7 @@ public class NblPromptTrayView extends LinearLayout implements View.OnLongClickL
 
         List<Integer> menuItems = TrayItemManager.getItemIds();
 
-        boolean largeConfig = ScreenProfile.isLargeScreen();
+        boolean largeConfig = ScreenMetrics.isLargeLayout();
 
         int innerItemHeight;
         int margin;

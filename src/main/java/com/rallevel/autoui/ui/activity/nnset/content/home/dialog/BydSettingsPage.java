@@ -9,7 +9,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBinder;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
-import com.rallevel.autoui.ui.activity.set.event.BydSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntY;
 import com.rallevel.autoui.ui.base.newUi2.dialog.FilePickerDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
@@ -35,21 +35,21 @@ public class BydSettingsPage extends TitledPage<NdSetButtonPanelBinding> {
         SettingBindings.bindBoolSetting("SDATA_BYD_CAR_INFO_USE_OBD", false, content.bydCarInfoUseObd);
 
         // Three switches share one bitfield preference, each owning one bit (1, 0, 3). Bit 3
-        // defaults on and the others off. Every change posts BydSettingEvent(1).
+        // defaults on and the others off. Every change posts SettingIntY(1).
         content.hbxControl.setCheck(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, false));
         content.hbxControl.setOnCheckChangeListener((v, checked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, checked);
-            EventBus.getDefault().post(new BydSettingEvent(1));
+            EventBus.getDefault().post(new SettingIntY(1));
         });
         content.tcControl.setCheck(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 0, false));
         content.tcControl.setOnCheckChangeListener((v, checked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 0, checked);
-            EventBus.getDefault().post(new BydSettingEvent(1));
+            EventBus.getDefault().post(new SettingIntY(1));
         });
         content.switchItem.setCheck(SettingBitHelper.getBit("SDATA_BYD_CAR_CONTROL_CHECK", 3, true));
         content.switchItem.setOnCheckChangeListener((v, checked) -> {
             SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 3, checked);
-            EventBus.getDefault().post(new BydSettingEvent(1));
+            EventBus.getDefault().post(new SettingIntY(1));
         });
 
         // An empty stored path shows a placeholder and keeps the clear button hidden. A set path
@@ -79,13 +79,13 @@ public class BydSettingsPage extends TitledPage<NdSetButtonPanelBinding> {
         });
         content.musicLrcLocalPath.setRightTopButton(StringResHelper.getString7(2131690411));
 
-        // Posts BydSettingEvent(2), separate from the event 1 used by the control bits.
+        // Posts SettingIntY(2), separate from the event 1 used by the control bits.
         SettingBinder.bindBoolSettingWithListener(
                 "SDATA_BYD_MINIM_WIN_FOLLOW",
                 false,
                 content.winFollow,
                 (newValue) -> {
-                    EventBus.getDefault().post(new BydSettingEvent(2));
+                    EventBus.getDefault().post(new SettingIntY(2));
                 }
         );
 

@@ -10,7 +10,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.option.binding.IconOptions;
 import com.rallevel.autoui.ui.activity.nnset.dialog.OptionSelectDialog;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
-import com.rallevel.autoui.ui.activity.set.event.AppsItemSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntV;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,14 +28,14 @@ public class CarInfoPage extends TitledPage<SettingsScrollBinding> {
     protected void initViews() {
         super.initViews();
         // This writes the same SDATA_ITEM_APPS_NUM key as DisplayItemsPage, with different labels.
-        // The index is stored directly and posts the same AppsItemSettingEvent.
+        // The index is stored directly and posts the same SettingIntV.
         SettingBindings.bindSelectSetting(new String[]{
                 StringResHelper.getString7(2131690759),
                 StringResHelper.getString7(2131693044),
                 StringResHelper.getString7(2131690602)
         }, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.itemAppNumSetting, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
-            EventBus.getDefault().post(new AppsItemSettingEvent(1));
+            EventBus.getDefault().post(new SettingIntV(1));
         });
         // The trip setting is read once, when the views are built. The row shows this name until a
         // selection replaces it.

@@ -73,7 +73,7 @@ public class DateFormatDialog extends TitledPage<SetScrollPanelBinding> implemen
 
         // 日期时间格式
         content.dateFormatView.setButtonClickListener(this);
-        String curFormat = DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultFormat()));
+        String curFormat = DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern()));
         content.dateFormatView.setValue(curFormat);
         content.dateFormatCenterView.setButtonClickListener(this);
         String curDateFormatCenter = DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_CENTER_DATE_FROMAT", ""));
@@ -91,7 +91,7 @@ public class DateFormatDialog extends TitledPage<SetScrollPanelBinding> implemen
             // Pre-fills the editor with the stored main format, or the default when nothing is
             // stored.
             String defFormat = DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT"));
-            if (MiscUtils.isEmpty(defFormat)) defFormat = DateFormatUtil.getDefaultFormat();
+            if (MiscUtils.isEmpty(defFormat)) defFormat = DateFormatUtil.getDefaultPattern();
             new QuickInsertDialog(defFormat,
                     newFormat -> {
                         // 检查是否正确
@@ -122,7 +122,7 @@ public class DateFormatDialog extends TitledPage<SetScrollPanelBinding> implemen
                                 PrefUtil.putString("SDATA_DATE_FROMAT", format);
                             }
                             // 显示当前设定
-                            content.dateFormatView.setValue(MiscUtils.isEmpty(newFormat) ? DateFormatUtil.getDefaultFormat() : newFormat);
+                            content.dateFormatView.setValue(MiscUtils.isEmpty(newFormat) ? DateFormatUtil.getDefaultPattern() : newFormat);
                             return true;
                         } else {
                             // On rejection nothing is saved, and returning false reports the input

@@ -22,11 +22,11 @@ import com.rallevel.autoui.ui.activity.nnset.setview.SettingBinder;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.nnset.setview.ViewAnimUtil;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.RestartInfo;
-import com.rallevel.autoui.ui.activity.set.event.AppsItemSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.BydItemSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.EnergyFlowSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.ItemSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.PromptSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntAA;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntK;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntR;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntV;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntW;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import java.util.Date;
@@ -59,7 +59,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
             content.promptDateFormat.setButtonClickListener(this);
             // The stored value is a pattern and is shown converted by toDisplay. If nothing is
             // stored, the default format is used.
-            content.promptDateFormat.setValue(DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultFormat())));
+            content.promptDateFormat.setValue(DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern())));
 
             content.promptDateFormatCenter.setButtonClickListener(this);
             // The center date format defaults to an empty string, unlike the main format.
@@ -99,36 +99,36 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
                 content.promptTimeReplaceHead.setVisibility(View.GONE);
             }
             if (DeviceConfig.isMinimModel() || DeviceConfig.isTypeZeroFamily()) {
-                SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new PromptSettingEvent(1)));
+                SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new SettingIntR(1)));
             } else if (DeviceConfig.isMinimModel() || DeviceConfig.isTypeTwo() || DeviceConfig.isTypeZeroFamily()) {
-                SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new PromptSettingEvent(1)));
+                SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new SettingIntR(1)));
             }
         }
 
         // Only the container's visibility is device-dependent. The bindings below run on every
         // device.
         content.bydContainer.setVisibility(DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, content.musicTitleUseLrc, checked -> EventBus.getDefault().post(new ItemSettingEvent(7)));
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false, content.bydEnergyLineToLeft, checked -> EventBus.getDefault().post(new BydItemSettingEvent(2)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, content.musicTitleUseLrc, checked -> EventBus.getDefault().post(new SettingIntAA(7)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false, content.bydEnergyLineToLeft, checked -> EventBus.getDefault().post(new SettingIntK(2)));
         SettingBindings.bindBoolSetting("SDATA_BYD_CAR_INFO_USE_OBD", false, content.bydCarInfoUseObd);
         // The selected index is stored as-is, with a default of 1.
         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1), content.bydCarInfoNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_INFO_NUM", index);
-            EventBus.getDefault().post(new BydItemSettingEvent(3));
+            EventBus.getDefault().post(new SettingIntK(3));
         });
         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2), content.bydCarControlNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_CONTROL_NUM", index);
-            EventBus.getDefault().post(new BydItemSettingEvent(4));
+            EventBus.getDefault().post(new SettingIntK(4));
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CONTROL_SHOW_TITLE", true, content.bydCarControlShowTitle, checked -> EventBus.getDefault().post(new BydItemSettingEvent(5)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CONTROL_SHOW_TITLE", true, content.bydCarControlShowTitle, checked -> EventBus.getDefault().post(new SettingIntK(5)));
 
         content.bydCarInfoWarn.setButtonClickListener(this);
 
-        SettingBinder.bindBoolSettingWithListener("SDATA_BYD_ITEM_WIN_FOLLOW", false, content.winFollow, checked -> EventBus.getDefault().post(new BydItemSettingEvent(7)));
+        SettingBinder.bindBoolSettingWithListener("SDATA_BYD_ITEM_WIN_FOLLOW", false, content.winFollow, checked -> EventBus.getDefault().post(new SettingIntK(7)));
 
         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.itemAppNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
-            EventBus.getDefault().post(new AppsItemSettingEvent(1));
+            EventBus.getDefault().post(new SettingIntV(1));
         });
 
         // The mapping is inverted. Index 0 stores true, meaning use the image. When the preference
@@ -137,7 +137,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
             EventBus.getDefault().post(new SettingsEvent());
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.energyFlowUseTpDefault, content.energyFlowUseTp, checked -> EventBus.getDefault().post(new EnergyFlowSettingEvent(1)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.energyFlowUseTpDefault, content.energyFlowUseTp, checked -> EventBus.getDefault().post(new SettingIntW(1)));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
             savedFormat = DateFormatUtil.toDisplay(savedFormat);
             // If nothing usable is stored, the editor opens with the default format.
             if (MiscUtils.isEmpty(savedFormat)) {
-                savedFormat = DateFormatUtil.getDefaultFormat();
+                savedFormat = DateFormatUtil.getDefaultPattern();
             }
             new QuickInsertDialog(savedFormat, text -> {
                 String dateFormat = text;
@@ -179,7 +179,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
                     }
                     // If the input is empty, the row displays the default format rather than blank
                     // text.
-                    content.promptDateFormat.setValue(MiscUtils.isEmpty(text) ? DateFormatUtil.getDefaultFormat() : text);
+                    content.promptDateFormat.setValue(MiscUtils.isEmpty(text) ? DateFormatUtil.getDefaultPattern() : text);
                     return true;
                 }
                 // On a rejected pattern, nothing is stored and the callback returns false.

@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.activity.launcher.PendantModel;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.nnset.setview.ViewAnimUtil;
-import com.rallevel.autoui.ui.activity.set.event.PendantSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntPairC;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,11 +31,11 @@ public class HomeCarDialog extends TitledPage<CellPendantBinding> implements Vie
     protected void initViews() {
         super.initViews();
 
-        // Toggling animates the cells row in or out and posts PendantSettingEvent 2 so the
+        // Toggling animates the cells row in or out and posts SettingIntPairC 2 so the
         // launcher reacts.
         SettingBindings.bindBoolSettingWithListener("SDATA_CAR3D_USE_PENDANT", DeviceConfig.defaultUseCar3dPendant, ((CellPendantBinding) this.content).setUsePendant, (SettingBindings.BoolCallback) ((item) -> {
             ViewAnimUtil.animateVisibilityWithFlag(((CellPendantBinding) this.content).cellsLayout, item, true);
-            EventBus.getDefault().post(new PendantSettingEvent(2));
+            EventBus.getDefault().post(new SettingIntPairC(2));
         }));
 
         ((CellPendantBinding) this.content).setCarPendantLeft.setButtonClickListener((view) -> {

@@ -17,7 +17,7 @@ import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.set.event.CarInfoSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.PromptSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntE;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,12 +47,12 @@ public class HomePromptDialog extends TitledPage<CarInfoSettingsBinding> {
         }
 
         // Saved launcher mode 6 hides the paper background option. Otherwise a change posts
-        // PromptSettingEvent 99.
+        // SettingIntE 99.
         if (LauncherMode.loadSavedMode() == 6) {
             (this.content).paperBgAutoHandle.setVisibility(View.GONE);
         } else {
             SettingBindings.bindBoolSettingWithListener("SDATA_PAPER_PROMPT_BG_AUTO_CHANGE", true, (this.content).paperBgAutoHandle, (SettingBindings.BoolCallback) ((checked) ->
-                    EventBus.getDefault().post(new PromptSettingEvent(99))));
+                    EventBus.getDefault().post(new SettingIntE(99))));
         }
 
         SettingBindings.bindOption(new SimpleToggleOptions(), (this.content).timeOpen);

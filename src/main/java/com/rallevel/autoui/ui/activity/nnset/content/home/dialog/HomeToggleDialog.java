@@ -21,7 +21,7 @@ import com.rallevel.autoui.ui.activity.launcher.prompt.PromptViewType;
 import com.rallevel.autoui.ui.activity.nnset.setview.dialog.NDSetCheck3View;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.CheckChangeListener;
 import com.rallevel.autoui.ui.activity.nnset.setview.callback.CheckableView;
-import com.rallevel.autoui.ui.activity.set.event.PromptSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntE;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
@@ -136,7 +136,7 @@ public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implement
                 // Posted after the writes above, on the same worker thread, so receivers read the
                 // new values.
                 EventBus.getDefault().post(new ColorEvent());
-                EventBus.getDefault().post(new PromptSettingEvent(98));
+                EventBus.getDefault().post(new SettingIntE(98));
             });
         });
 

@@ -9,15 +9,15 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.setting.TripItemOpenType;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.option.item.provider.WeatherUnitSelector;
+import com.rallevel.autoui.option.binding.DuduOsCommandAction;
 import com.rallevel.autoui.option.binding.IconOptions;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.events.SettingsEvent;
 import com.rallevel.autoui.ui.activity.nnset.dialog.OptionSelectDialog;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
-import com.rallevel.autoui.ui.activity.set.event.WeatherAnimEvent;
-import com.rallevel.autoui.ui.activity.set.event.AppsNumEvent;
-import com.rallevel.autoui.ui.activity.set.event.EnergyFlowEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntP;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntV;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntW;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,7 +56,7 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
                 (SettingBindings.IndexCallback) (index) -> {
                     // Stores the option index 0 to 2; the default is 1.
                     PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
-                    EventBus.getDefault().post(new AppsNumEvent(1));
+                    EventBus.getDefault().post(new SettingIntV(1));
                 }
         );
 
@@ -70,7 +70,7 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
                 content.itemMiniAppNumSetting,
                 (SettingBindings.IndexCallback) (index) -> {
                     PrefUtil.putInt("SDATA_ITEM_MINI_APPS_NUM", index);
-                    EventBus.getDefault().post(new AppsNumEvent(2));
+                    EventBus.getDefault().post(new SettingIntV(2));
                 }
         );
         // Hidden on layout2, though the binding above still runs.
@@ -91,13 +91,13 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
 
         SettingBindings.bindBoolSettingWithListener("SDATA_WEATHER_USE_ANIM", true, content.weatherUseAnimSetting,
                 newValue -> {
-                    EventBus.getDefault().post(new WeatherAnimEvent(1));
+                    EventBus.getDefault().post(new SettingIntP(1));
                 });
-        SettingBindings.bindSelectList(new WeatherUnitSelector(), content.weatherUnitSetting);
+        SettingBindings.bindSelectList(new DuduOsCommandAction(), content.weatherUnitSetting);
 
         SettingBindings.bindBoolSettingWithListener("SDATA_WEATHER_USE_ANIM", true, content.weatherUseAnimSetting,
                 newValue -> {
-                    EventBus.getDefault().post(new WeatherAnimEvent(1));
+                    EventBus.getDefault().post(new SettingIntP(1));
                 });
 
 
@@ -131,7 +131,7 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
         // The default comes from DeviceConfig, not a fixed literal.
         SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.miniEnergyFlowUseTpDefault, content.energyFlowUseSetting,
                 newValue -> {
-                    EventBus.getDefault().post(new EnergyFlowEvent(1));
+                    EventBus.getDefault().post(new SettingIntW(1));
                 });
     }
 }

@@ -23,7 +23,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.WidgetStyle;
 import com.rallevel.autoui.ui.activity.nnset.dialog.OptionSelectDialog;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.set.event.NavWidgetEvent;
-import com.rallevel.autoui.ui.activity.set.event.NavWorkTypeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntS;
 import com.rallevel.autoui.ui.base.newUi2.dialog.InputDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
@@ -207,14 +207,14 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
                 content.navWidgetWorkTypeView.setValue(style.getName());
 
                 // Dependent rows are updated as soon as a style is picked, then
-                // NavWorkTypeEvent(1) is posted.
+                // SettingIntS(1) is posted.
                 content.pipHideLayout.setVisibility(DisplayModeStore.getMode() == 100
                         && style.getId() != 2 ? View.VISIBLE : View.GONE);
                 content.pluginModeView.setVisibility(NavType.loadType() == 20
                         && style.getId() != 2 ? View.VISIBLE : View.GONE);
 
                 content.navOpenAppView.setVisibility(style.getId() == 1 ? View.VISIBLE : View.GONE);
-                EventBus.getDefault().post(new NavWorkTypeEvent(1));
+                EventBus.getDefault().post(new SettingIntS(1));
             });
             dialog.show();
         }

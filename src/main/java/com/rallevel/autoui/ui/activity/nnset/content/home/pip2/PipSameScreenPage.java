@@ -12,7 +12,7 @@ import com.rallevel.autoui.option.select.AppSelectItem;
 import com.rallevel.autoui.ui.activity.nnset.dialog.ExplainViewDialog2;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.nnset.setview.ViewAnimUtil;
-import com.rallevel.autoui.ui.activity.set.event.PipSameScreenEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingCtorOnlyA;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 import com.rallevel.autoui.common.util.PrefUtil;
 
@@ -37,12 +37,12 @@ public class PipSameScreenPage extends TitledPage<SetMhzhBinding> {
     protected void initView() {
         super.initView();
 
-        // Every toggle posts PipSameScreenEvent(1) so listeners react. The app cell is then shown
+        // Every toggle posts SettingCtorOnlyA(1) so listeners react. The app cell is then shown
         // or hidden with animation to match the new value.
         SettingBindings.bindBoolSettingWithListener("SDATA_PIP_SAME_SCREEN_USE", false,
                 content.setMhzhUse,
                 enable -> {
-                    EventBus.getDefault().post(new PipSameScreenEvent(1));
+                    EventBus.getDefault().post(new SettingCtorOnlyA(1));
                     ViewAnimUtil.animateVisibilityWithFlag(content.cell, enable, true);
                 }
         );
@@ -79,7 +79,7 @@ public class PipSameScreenPage extends TitledPage<SetMhzhBinding> {
                     public boolean apply(AppSelectItem value) {
                         // Stores the app's clazz, the same key value() passes to getApp.
                         PrefUtil.putString("SDATA_PIP_SAME_SCREEN_APP", value.getAppInfo().clazz);
-                        EventBus.getDefault().post(new PipSameScreenEvent(1));
+                        EventBus.getDefault().post(new SettingCtorOnlyA(1));
                         return true;
                     }
                 },

@@ -237,7 +237,7 @@ public class BydMinimCarControlTextPresenter extends BaseInfoCard {
     private ValueCallback createDoubleCallback() {
         return new ValueCallback() {
             @Override
-            public void onDouble(double val) {
+            public void onValue(double val) {
                 ThreadManager.getInstance().postToMain(() -> setTexts(String.format(Locale.getDefault(), "%.1f", val), getDefaultText()));
             }
         };
@@ -249,7 +249,7 @@ public class BydMinimCarControlTextPresenter extends BaseInfoCard {
     private ValueCallback createIntCallback() {
         return new ValueCallback() {
             @Override
-            public void onInt(int val) {
+            public void onValue(int val) {
                 ThreadManager.getInstance().postToMain(() -> setTexts(val + "", getDefaultText()));
             }
         };

@@ -15,7 +15,7 @@ class DoubleValueCallback implements ValueCallback {
     }
 
     @Override
-    public void onDouble(double val) {
+    public void onValue(double val) {
         ThreadManager.getInstance().postToMain(() -> __this.setTexts((int) val + "", __this.getDefaultText()));
     }
 }

@@ -19,7 +19,7 @@ class IntArrayCallback implements ValueCallback {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onIntArray(int[] value) {
+    public void onValue(int[] value) {
         // A null array leaves the text as it was. Otherwise the array must be long enough for the
         // element this id reads.
         if (value == null) {

@@ -19,7 +19,7 @@ class IntValueCallback implements ValueCallback {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onInt(int val) {
+    public void onValue(int val) {
         ThreadManager.getInstance().postToMain(() -> __this.setTexts(BydCarInfoItemView.gearName(val), __this.getDefaultText()));
     }
 }

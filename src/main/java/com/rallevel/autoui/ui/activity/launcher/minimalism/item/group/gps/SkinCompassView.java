@@ -170,8 +170,8 @@ public class SkinCompassView extends View implements Skinnable {
 
     @Override
     public void apply() {
-        dialBitmap = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.btn_me_f));
-        pointerBitmap = BitmapUtils.toBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.btn_av_j));
+        dialBitmap = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.btn_me_f));
+        pointerBitmap = BitmapUtils.drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.btn_av_j));
         invalidate();
     }
 }

@@ -1,5 +1,9 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.prompt.tray.Item;
 
+import com.rallevel.autoui.common.util.DateUtils;
+
+import com.rallevel.autoui.screen.ScreenMetrics;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -7,11 +11,9 @@ import android.view.View;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.DateFormatter;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.config.ScreenProfile;
 import com.rallevel.autoui.common.config.TimeFormatHelper;
 import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
@@ -40,7 +42,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
         this.setGravity(Gravity.CENTER);
         setLines(1);
 
-        if (ScreenProfile.isLargeScreen()) {
+        if (ScreenMetrics.isLargeLayout()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
         } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
             if (context instanceof DuduAccessibilityService) {
@@ -72,7 +74,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
      * The 12-hour pattern has no AM/PM marker.
      */
     private void updateTime() {
-        setText(DateFormatter.format(new Date(),
+        setText(DateUtils.formatDate(new Date(),
                 TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
     }
 

@@ -1,0 +1,12 @@
+package com.rallevel.autoui.ui.activity.set.event;
+
+/**
+ * Posted by the settings pages when a setting of this group changes; value names which one.
+ */
+public class CarSettingIntEvent {
+    public final int value;
+
+    public CarSettingIntEvent(int value) {
+        this.value = value;
+    }
+}
