@@ -9,8 +9,4 @@ public class InitModel {
         this.stream = stream;
         return this;
     }
-
-    public int getStream() {
-        return stream;
-    }
 }

@@ -21,16 +21,4 @@ public class SpeakModel {
         this.stream = stream;
         return this;
     }
-
-    public String getText() {
-        return text;
-    }
-
-    public boolean isClearOld() {
-        return clearOld;
-    }
-
-    public Integer getStream() {
-        return stream;
-    }
 }

@@ -656,7 +656,7 @@ public class AppEx extends Application {
             DayNightManager.getInstance().init(this);
             SystemChecker.getInstance().init(this);
             CarSensorManager.getInstance().init(this);
-            LauncherAppManager.getInstance().init(this);
+            LauncherAppManager.getInstance().initialize(this);
             NioManager.getInstance().init(this);
             NaviManager.getInstance().init(this);
             MusicManager.getInstance().init(this);

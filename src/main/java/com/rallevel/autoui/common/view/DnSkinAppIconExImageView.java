@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.app.AppClazz;
-import com.rallevel.autoui.manage.app.event.AppStateEvent;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.skin.ThemeManager;
 import com.rallevel.autoui.manage.skin.event.ThemeChangedEvent;
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
 
-    private AppClazz appClazz;
+    private AppInfo appClazz;
     private int defaultIcon = R.drawable.ic_launcher;
 
     public DnSkinAppIconExImageView(Context context) {
@@ -60,7 +60,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppStateEvent event) {
+    public void onEvent(TagMarkerOne event) {
         // Only events for this view's own package trigger a reload; with no app bound, every app
         // event is ignored.
         if (appClazz != null && MiscUtils.equalsSafe((Object) event.getPackageName(), (Object) appClazz.packageName)) {
@@ -78,7 +78,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
         }
     }
 
-    public void setAppClazz(AppClazz appClazz) {
+    public void setAppClazz(AppInfo appClazz) {
         // An equal app skips the icon load. Setting null while already unbound still refreshes and
         // shows the default icon.
         if (this.appClazz == null || MiscUtils.notEquals(this.appClazz, appClazz)) {

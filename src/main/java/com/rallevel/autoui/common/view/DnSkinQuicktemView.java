@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.helper.AppSelectHelper;
-import com.rallevel.autoui.manage.app.AppClazz;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.ui.activity.edgeGestureSet.EdgeGestureSetActivity;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -23,7 +23,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
  */
 public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListener, View.OnLongClickListener {
 
-    private AppClazz boundApp = null;
+    private AppInfo boundApp = null;
     private final DnSkinAppIconExImageView iconView;
     private final FrameLayout placeholder;
 
@@ -90,7 +90,7 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
     }
 
     private void refreshApp() {
-        AppClazz app = AppManager.getInstance().findApp(PrefUtil.getString(packageName, className));
+        AppInfo app = LauncherAppManager.getInstance().getApp(PrefUtil.getString(packageName, className));
         // The icon is updated only when the resolved app differs, so repeated refreshes do not
         // reload it.
         if (!MiscUtils.equalsSafe(boundApp, app)) {
@@ -107,7 +107,7 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
     private void launchApp() {
         // On launch failure the stored choice is cleared and settings are opened so a new app can
         // be chosen.
-        if (!AppManager.getInstance().launchApp(boundApp.packageName, this)) {
+        if (!LauncherAppManager.getInstance().launchApp(boundApp.packageName, this)) {
             ToastManager.getInstance().show(AppEx.e().getResources().getString(R.string.txt_cannot_find_app));
             PrefUtil.putString(packageName, "");
             openGestureSettings();

@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PairTable;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.manage.daynight.DayNightChangeEvent;
+import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.daynight.DayNightMode;
 import com.rallevel.autoui.manage.hud.HudManager;
@@ -497,7 +497,7 @@ public class AmapNavController extends NavEngine {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(DayNightChangeEvent dayNightEvent) {
+    public void onEvent(NightModeEvent dayNightEvent) {
         if (DayNightMode.getSavedId() != 4 && (DeviceConfig.isDuduOsDevice() || PrefUtil.getBoolean("SDATA_AMAP_SYNC_SKIN", false) || LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6 || LauncherMode.isCarMode() || LauncherMode.loadSavedMode() == 4)) {
             if (isRecentlyActive()) {
                 Map<String, Object> modeParams = new HashMap<>();

@@ -24,7 +24,7 @@ import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.manage.scene.marker.IntBundle;
 import com.rallevel.autoui.manage.scene.marker.Marker;
-import com.rallevel.autoui.manage.menu.marker.PlanActionEvent;
+import com.rallevel.autoui.manage.scene.marker.Ledger;
 import com.rallevel.autoui.manage.model.BooleanFlag;
 import com.rallevel.autoui.manage.monitor.SystemChecker;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
@@ -425,7 +425,7 @@ public class PlanExecutor extends ContextEx {
                 postEvent(new IntEvent(3));
                 return;
             case 401:
-                postEvent(new PlanActionEvent());
+                postEvent(new Ledger());
                 return;
 
             case 2000:

@@ -32,7 +32,7 @@ import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.store.AccountStore;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.console.impl.duduos.device.event.DuduOsEvent;
-import com.rallevel.autoui.manage.screen.ScreenMetrics;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailability;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.rallevel.autoui.manage.b.AppIconManage;
 import com.rallevel.autoui.manage.b.f.IconRefreshEvent;
 import com.rallevel.autoui.manage.b.f.PackageEvent;
-import com.rallevel.autoui.manage.c.AppClazz;
+import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.c.p.PackageChangeEvent;
 import com.rallevel.autoui.o.ViewUtils;
 import com.rallevel.autoui.o.h0.ObjectUtils;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
 
-    private AppClazz appClazz;
+    private AppInfo appClazz;
     private boolean attached = false;
 
     public DnSkinStatebarAppIconImageView(Context context) {
@@ -89,7 +89,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
     }
 
 
-    public void setAppClazz(AppClazz appClazz) {
+    public void setAppClazz(AppInfo appClazz) {
 
         // Returns when the new value equals the current one, so setting the same app again does
         // not reload the icon.

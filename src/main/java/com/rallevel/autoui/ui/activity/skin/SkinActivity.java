@@ -31,7 +31,7 @@ import com.rallevel.autoui.helper.AuthLauncher;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadTask;
 import com.rallevel.autoui.manage.icon.ThemeManager;
-import com.rallevel.autoui.manage.screen.ScreenManager;
+import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.skin.DefaultSkinProvider;
 import com.rallevel.autoui.manage.theme.event.SkinChangeEvent;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -623,7 +623,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     // The span count is (screen width − 170dp) / 230dp, using integer division. For example, 1920
     // px at a density of 2 gives (1920 − 340) / 460 = 3 columns.
     getBinding().localList.setLayoutManager(
-        new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dpToPx(this, 170f))
+        new GridLayoutManager(this, (ScreenSize.getUsableWidth() - DensityUtils.dpToPx(this, 170f))
             / DensityUtils.dpToPx(this, 230f)));
     themeAdapter = new UserThemeAdapter(this, new BaseItemAdapter.ItemListener<UserThemeItemDto>() {
       @Override
@@ -644,7 +644,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     });
     getBinding().onlineList.setAdapter(themeAdapter);
     getBinding().onlineList.setLayoutManager(
-        new GridLayoutManager(this, (ScreenManager.getScreenWidth() - DensityUtils.dpToPx(this, 170f))
+        new GridLayoutManager(this, (ScreenSize.getUsableWidth() - DensityUtils.dpToPx(this, 170f))
             / DensityUtils.dpToPx(this, 230f)));
     getBinding().onlineList
         .setEmptyView(getBinding().emptyView);

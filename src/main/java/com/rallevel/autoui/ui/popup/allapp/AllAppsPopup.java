@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.manage.action.event.AppsChangedEvent;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.permission.AppActions;
 import com.rallevel.autoui.ui.activity.launcher.events.RefreshEvent;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntI;
@@ -269,7 +269,7 @@ public class AllAppsPopup
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppsChangedEvent event) {
+    public void onEvent(TagMarkerOne event) {
         refreshPages();
     }
 

@@ -21,9 +21,9 @@ import com.rallevel.autoui.common.StatusBarConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.AppState;
 import com.rallevel.autoui.databinding.StatebarViewBinding;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.event.StateChangedEvent;
-import com.rallevel.autoui.manage.screen.ScreenMetrics;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.statebar.BaseStatebar;
 import com.rallevel.autoui.ui.statebar.nbl.item.ClazzStatebarItem;
 import com.rallevel.autoui.ui.statebar.nbl.item.FunctionStatebarItem;
@@ -85,7 +85,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
                 StatebarItemData itemGson = itemJsons.get(i);
 
                 if (itemGson.getType() == 100) {
-                    if (!AppManager.getInstance().hasClazz(itemGson.getClazz())) {
+                    if (!LauncherAppManager.getInstance().containsPackage(itemGson.getClazz())) {
                         itemToRemove.add(itemGson);
                     }
                 } else if (itemGson.getType() == 101) {

@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.manage.action.event.AppListChangeEvent;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
@@ -150,7 +150,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
      * app list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppListChangeEvent appListChangeEvent) {
+    public void onEvent(TagMarkerOne appListChangeEvent) {
         refreshDockApps();
     }
 

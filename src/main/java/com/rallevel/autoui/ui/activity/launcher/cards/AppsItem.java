@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.tag.event.AppListChangedEvent;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.LauncherItem;
 import com.rallevel.autoui.ui.activity.launcher.binding.AppLauncherLayout;
@@ -32,7 +32,7 @@ public class AppsItem extends BaseItem<AppLauncherLayout> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppListChangedEvent event) {
+    public void onEvent(TagMarkerOne event) {
         refresh();
     }
 

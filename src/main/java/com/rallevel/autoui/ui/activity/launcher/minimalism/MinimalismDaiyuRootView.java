@@ -30,7 +30,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.StorageUtil;
-import com.rallevel.autoui.manage.screen.ScreenManager;
+import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.theme.ThemeManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
@@ -537,7 +537,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         MinimItemBgView.preload();
         // On screens under 1000 px tall both pixel thresholds are halved, so the gesture needs a
         // shorter swipe.
-        if (ScreenManager.getScreenHeight() < 1000) {
+        if (ScreenSize.getUsableHeight() < 1000) {
             closeThreshold = 100; // 关闭阈值
             dragThreshold = 50; // 拖动阈值
         }

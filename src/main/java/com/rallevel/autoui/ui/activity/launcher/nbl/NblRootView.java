@@ -26,13 +26,13 @@ import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.databinding.NblRootBinding;
 import com.rallevel.autoui.dev.plugin.core.DevPluginHelper;
 import com.rallevel.autoui.display.DeviceFlags;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.canbus.protocol.event.CarDataEvent;
 import com.rallevel.autoui.manage.car.event.SettingsChangedEvent;
 import com.rallevel.autoui.manage.console.impl.duduos.data.event.DuduOsEvent;
 import com.rallevel.autoui.manage.nav.NavManager;
-import com.rallevel.autoui.manage.screen.ScreenMetrics;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.manage.skin.UiConfig;
 import com.rallevel.autoui.manage.status.CarRunEvent;
@@ -243,7 +243,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                     pipView = new NblPipBydView(getActivity()) {
                         @Override
                         protected void onAppChanged(String appClazz) {
-                            if (MiscUtils.isEmpty(appClazz) || AppManager.getInstance().findApp(appClazz) == null) {
+                            if (MiscUtils.isEmpty(appClazz) || LauncherAppManager.getInstance().getApp(appClazz) == null) {
                                 showPipAppPicker();
                             }
                         }
@@ -439,12 +439,12 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                         ThreadManager.getInstance().postToMainDelayed(DevPluginHelper::restart, 1000);
                     }));
                 } else if (pipView instanceof NblMapNavView) {
-                    menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> AppManager.getInstance().launch(NavManager.getInstance().getCurrentNav())));
+                    menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavManager.getInstance().getCurrentNav())));
                 } else {
                     if (pipView.isPipActive()) {
                         String appClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
                         if (MiscUtils.isNotEmpty(appClazz)) {
-                            menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> AppManager.getInstance().launch(appClazz)));
+                            menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(appClazz)));
                         }
                         menuItems.add(new MenuPopup.MenuItem(2131231522, StringResHelper.getString7(2131693050), this::showPipAppPicker));
                     }

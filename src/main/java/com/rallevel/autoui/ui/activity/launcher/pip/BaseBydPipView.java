@@ -16,7 +16,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.Runnables;
 import com.rallevel.autoui.databinding.NblPipBydBinding;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.config.pip.PipClazzProvider;
 import com.rallevel.autoui.manage.pip.PipEvent;
@@ -157,7 +157,7 @@ public abstract class BaseBydPipView
             appClazz = clazz;
             getViewBinding().cover.setVisibility(View.VISIBLE);
             // refreshPip below hides msgView again, or replaces this text with its own message.
-            if (MiscUtils.isNotEmpty((Object) appClazz) && AppManager.getInstance().isInstalled(appClazz)) {
+            if (MiscUtils.isNotEmpty((Object) appClazz) && LauncherAppManager.getInstance().containsPackage(appClazz)) {
                 getViewBinding().msgIcon.setImageResource(getLoadWaitIcon());
                 getViewBinding().msgText.setText(2131691557);
             } else {

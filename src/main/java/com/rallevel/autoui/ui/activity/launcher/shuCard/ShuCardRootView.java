@@ -20,8 +20,8 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
-import com.rallevel.autoui.manage.app.AppManager;
-import com.rallevel.autoui.manage.app.event.DockRefreshEvent;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.event.SettingsChangedEvent;
 import com.rallevel.autoui.manage.nav.NavManager;
@@ -148,7 +148,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                             2131231521 ,
                             StringResHelper.getString7(2131692379) ,
                             () -> {
-                                AppManager.getInstance().launchApp(NavManager.getInstance().getNavClazz());
+                                LauncherAppManager.getInstance().launchApp(NavManager.getInstance().getNavClazz());
                             }
                     ));
                 } else if (pipView.isPipActive()) {
@@ -160,7 +160,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                                 2131231521 ,
                                 StringResHelper.getString7(2131692379) ,
                                 () -> {
-                                    AppManager.getInstance().launchApp(pipClazz);
+                                    LauncherAppManager.getInstance().launchApp(pipClazz);
                                 }
                         ));
                     }
@@ -264,7 +264,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DockRefreshEvent event) {
+    public void onEvent(TagMarkerOne event) {
         applyDockClasses();
     }
 

@@ -9,8 +9,8 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
 import com.rallevel.autoui.databinding.SkinAppListItemBinding;
-import com.rallevel.autoui.manage.app.AppItem;
-import com.rallevel.autoui.manage.app.event.AppChangedEvent;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.display.DisplayConfig;
 import com.rallevel.autoui.manage.forward.ForwardManager;
 import com.rallevel.autoui.manage.theme.ThemeManager;
@@ -21,14 +21,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Launcher tile showing one AppItem's icon and title. While attached to a window it listens for
- * AppChangedEvent so that action tiles keep their state label current.
+ * Launcher tile showing one AppInfo's icon and title. While attached to a window it listens for
+ * TagMarkerOne so that action tiles keep their state label current.
  */
 @SuppressLint("ViewConstructor")
 public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconImageView.IconListener {
     private final SkinAppListItemBinding binding;
 
-    private AppItem model;
+    private AppInfo model;
 
     public SkinAppListItemView(Context context) {
         this(context, null);
@@ -74,7 +74,7 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppChangedEvent event) {
+    public void onEvent(TagMarkerOne event) {
         // Every tile receives every change; updateActionText ignores actions that are not this
         // tile's own.
         updateActionText(event.getAction());
@@ -84,7 +84,7 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
      * A null model leaves the previous icon and title on screen and makes later AppChangedEvents
      * ignored.
      */
-    public void setModel(AppItem model) {
+    public void setModel(AppInfo model) {
         this.model = model;
         if (this.model != null) {
             binding.icon.setAppClazz(model);

@@ -18,7 +18,7 @@ import com.rallevel.autoui.event.pip.PipShowEvent;
 import com.rallevel.autoui.event.pip.PipVisibilityEvent;
 import com.rallevel.autoui.helper.AppLauncherHelper;
 import com.rallevel.autoui.helper.LoginHelper;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.ui.UiConfig;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
@@ -260,7 +260,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             } else {
                 if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)
                     && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                    AppManager.getInstance().openApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
+                    LauncherAppManager.getInstance().launchApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
                 } else {
                     DevPluginHelper.open();
                 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.rallevel.autoui.ScreenTapper;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 /**
@@ -82,7 +82,7 @@ public class LPromptCarDvrView extends SkinImageView implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (!AppManager.getInstance().launchApp("com.byd.cdr")) {
+        if (!LauncherAppManager.getInstance().launchApp("com.byd.cdr")) {
             ToastManager.getInstance().showResource(2131689724);
         }
     }

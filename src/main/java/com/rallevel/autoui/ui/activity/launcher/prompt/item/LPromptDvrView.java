@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.device.dvr.AdasStateManager;
 import com.rallevel.autoui.manage.device.dvr.AppInitializer;
 import com.rallevel.autoui.manage.device.dvr.event.AdasAlertEvent;
@@ -106,7 +106,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
         if (AdasStateManager.getInstance().isConnected()) {
             if (AdasStateManager.getInstance().isRunning()) {
                 if (AppInitializer.getDvrMode() == 1) {
-                    AppManager.getInstance().launchApp("com.rallevel.lsdvr");
+                    LauncherAppManager.getInstance().launchApp("com.rallevel.lsdvr");
                 } else {
                     dto = StringResHelper.getString7(2131690681);
                 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.manage.app.event.AppsChangedEvent;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.databinding.AppsItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
@@ -52,7 +52,7 @@ public class BigAppsItemView extends BaseShuCardItemView<AppsItemBinding> {
      * All nine slots are reloaded whenever the app list changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppsChangedEvent event) {
+    public void onEvent(TagMarkerOne event) {
         initData();
     }
 

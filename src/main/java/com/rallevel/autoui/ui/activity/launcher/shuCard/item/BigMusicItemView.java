@@ -28,8 +28,8 @@ import com.rallevel.autoui.common.util.Runnables;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import com.rallevel.autoui.common.view.lrc.LrcUtils;
 import com.rallevel.autoui.binding.MusicCardBinding;
-import com.rallevel.autoui.manage.app.AppInfo;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduOsMusicPlayer;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
@@ -190,7 +190,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
             sList.add(new MusicSourceList.SourceItem(item));
           }
         } else if (MiscUtils.isNotEmpty(packageName)) {
-          if (AppManager.getInstance().isInstalled(packageName)) {
+          if (LauncherAppManager.getInstance().containsPackage(packageName)) {
             if (item.getType() == 1) {
               // Type 1 is moved ahead of the other app sources.
               sList.add(0, new MusicSourceList.SourceItem(item));
@@ -606,7 +606,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     if (MusicServiceManager.getInstance().getPlayer() instanceof MusicPlugin
         && MiscUtils.notEquals(lastCoverKey, MusicServiceManager.getInstance().getPackageName())) {
       lastCoverKey = MusicServiceManager.getInstance().getPackageName();
-      AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getPackageName());
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicServiceManager.getInstance().getPackageName());
       if (appInfo != null) {
         ThreadManager.getInstance()
             .runOnMainThread(

@@ -17,7 +17,7 @@ import com.rallevel.autoui.event.pip.PipBoundsEvent;
 import com.rallevel.autoui.event.pip.PipShowEvent;
 import com.rallevel.autoui.helper.AppLauncherHelper;
 import com.rallevel.autoui.helper.LoginHelper;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.theme.UiConfig;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
@@ -105,7 +105,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView
             // is needed unless that flag was switched off. Otherwise the user gets the
             // plugin-required prompt.
             if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                AppManager.getInstance().openApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
+                LauncherAppManager.getInstance().launchApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
             } else {
                 DevPluginHelper.showPluginRequired();
             }

@@ -14,9 +14,9 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
-import com.rallevel.autoui.manage.app.event.AppChangeEvent;
-import com.rallevel.autoui.manage.app.AppInfo;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.tag.TagMarkerOne;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.ui.activity.launcher.view.AutoFitFrameLayout;
 import com.rallevel.autoui.ui.activity.set.event.OnStoppedTask;
 import com.rallevel.autoui.ui.base.newUi2.dialog.LocationCallbackListener;
@@ -90,7 +90,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
                 this.badgeView.setVisibility(8);
                 return;
             }
-            AppInfo appInfo = AppManager.getInstance().findAppInfo(slot);
+            AppInfo appInfo = LauncherAppManager.getInstance().getApp(slot);
             if (appInfo != null) {
                 // Replaces the tile icon with the configured app's icon, not the pip action's.
                 this.iconView.setAppClazz(appInfo);
@@ -182,7 +182,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
     private void rebindApp() {
         String packageName = PrefStore.getString2(refreshBadge, defaultApp);
         if (this.boundApp == null || !MiscUtils.equalsSafe(this.boundApp.packageName, packageName)) {
-            AppInfo newApp = AppManager.getInstance().findAppInfo(packageName);
+            AppInfo newApp = LauncherAppManager.getInstance().getApp(packageName);
             if (!MiscUtils.equalsSafe(this.boundApp, newApp)) {
                 this.boundApp = newApp;
                 if (this.boundApp != null) {
@@ -225,7 +225,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
     public void onClick(View v) {
         if (this.boundApp == null) {
             openAppPicker();
-        } else if (!AppManager.getInstance().startApp(this.boundApp, this)) {
+        } else if (!LauncherAppManager.getInstance().launchItem(this.boundApp, this)) {
             ToastManager.getInstance().showResource(R.string.gc);
             PrefStore.putString2(this.refreshBadge, "");
             openAppPicker();
@@ -256,7 +256,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
      * rebindApp found no change.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppChangeEvent event) {
+    public void onEvent(TagMarkerOne event) {
         rebindApp();
         updateBadge();
     }

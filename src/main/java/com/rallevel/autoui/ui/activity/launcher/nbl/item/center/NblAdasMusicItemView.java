@@ -44,8 +44,8 @@ import com.rallevel.autoui.databinding.RouteItemBinding;
 import com.rallevel.autoui.display.DeviceFlags;
 import com.rallevel.autoui.display.popup.DoorPopup;
 import com.rallevel.autoui.display.popup.RecorderHelper;
-import com.rallevel.autoui.manage.app.AppInfo;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.event.DoorEvent;
 import com.rallevel.autoui.manage.car.impl.vendor.BydControlApi;
@@ -475,7 +475,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
             list.add(new SourceMenu.SourceItem(source));
           }
         } else {
-          if (MiscUtils.isNotEmpty((Object) pkg) && AppManager.getInstance().isInstalled(pkg)) {
+          if (MiscUtils.isNotEmpty((Object) pkg) && LauncherAppManager.getInstance().containsPackage(pkg)) {
             // Type 1 is inserted at index 0, ahead of the type 99 item.
             if (source.getType() == 1) {
               list.add(0, new SourceMenu.SourceItem(source));
@@ -838,7 +838,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     if (MusicServiceManager.getInstance().getCurrentService() instanceof MusicPluginService
         && MiscUtils.notEquals(lastMusicKey, MusicServiceManager.getInstance().getCurrentPackage())) {
       lastMusicKey = MusicServiceManager.getInstance().getCurrentPackage();
-      AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getCurrentPackage());
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicServiceManager.getInstance().getCurrentPackage());
       if (appInfo != null) {
         // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
         // advanced. Events from that package do not retry the lookup.

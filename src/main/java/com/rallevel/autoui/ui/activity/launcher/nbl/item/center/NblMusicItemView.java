@@ -40,8 +40,8 @@ import com.rallevel.autoui.common.window.WindowHelper;
 import com.rallevel.autoui.databinding.NblMusicBinding;
 import com.rallevel.autoui.feature.DeviceFlags;
 import com.rallevel.autoui.feature.overlay.OverlayHelper;
-import com.rallevel.autoui.manage.app.AppInfo;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduOsMusicPlayer;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
@@ -1214,7 +1214,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 }
                 String packageName = MediaSource.getPackageName(ms.getId());
                 // On the global version this one package is checked with Runnables.isAppAvailable
-                // instead of AppManager's installed check. It is added as soon as that passes.
+                // instead of LauncherAppManager's installed check. It is added as soon as that passes.
                 if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
                     if (!Runnables.isAppAvailable(packageName)) {
                         continue;
@@ -1222,7 +1222,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     items.add(new MusicListData.Item(ms));
                     continue;
                 }
-                if (MiscUtils.isNotEmpty(packageName) && AppManager.getInstance().isInstalled(packageName)) {
+                if (MiscUtils.isNotEmpty(packageName) && LauncherAppManager.getInstance().containsPackage(packageName)) {
                     // Source 1 is placed at the front, ahead of the entry for 99 that was added
                     // first.
                     if (ms.getId() == 1) {
@@ -1319,7 +1319,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         if (MusicServiceManager.getInstance().getPlugin() instanceof OnlinePlugin) {
             if (MiscUtils.notEquals(lastUrl, MusicServiceManager.getInstance().getPackageName())) {
                 lastUrl = MusicServiceManager.getInstance().getPackageName();
-                AppInfo appInfo = AppManager.getInstance().getAppInfo(MusicServiceManager.getInstance().getPackageName());
+                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicServiceManager.getInstance().getPackageName());
                 if (appInfo != null) {
                     ThreadManager.getInstance()
                             .runOnMainThread(() -> {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.app.AppManager;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 /**
@@ -32,7 +32,7 @@ public class LPromptSetView extends SkinImageView implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        AppManager.getInstance().launch("com.rallevel.setting", v);
+        LauncherAppManager.getInstance().launchAppByKey("com.rallevel.setting", v);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.impl.byd.BydControlApi;
 import com.rallevel.autoui.manage.car.impl.byd.CarStatusCallback;
 import com.rallevel.autoui.manage.car.impl.byd.event.CheckStateEvent;
-import com.rallevel.autoui.manage.screen.ScreenMetrics;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.BaseCarInfoRootView;
