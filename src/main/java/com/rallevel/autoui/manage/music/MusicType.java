@@ -290,7 +290,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
                 // Id 2 answers to two packages. The first is preferred when the launcher can find
                 // it. Otherwise the second is returned without checking that it is installed.
                 // getIdByPackageName maps both back to 2.
-                if (LauncherAppManager.getInstance().findApp("com.yuanwofei.music") == null) {
+                if (LauncherAppManager.getInstance().getApp("com.yuanwofei.music") == null) {
                     return "com.yuanwofei.greenmusic";
                 }
                 return "com.yuanwofei.music";

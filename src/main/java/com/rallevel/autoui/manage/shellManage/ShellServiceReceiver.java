@@ -9,6 +9,9 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.rallevel.autoui.BydSystemHelper;
+import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
+import com.rallevel.autoui.manage.shellManage.event.ShellStateEvent;
+import com.rallevel.autoui.manage.shellManage.stub.PlaceholderHolder;
 import com.rallevel.autoui.manage.console.impl.byd.api.AbsBYDAutoDeviceEx;
 import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
@@ -37,6 +40,8 @@ import com.rallevel.shell.aidl.IShellService;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ShellServiceReceiver extends BroadcastReceiver {
 
 	@Override
@@ -60,8 +65,10 @@ public class ShellServiceReceiver extends BroadcastReceiver {
 				shellService.init();
 			}
 			ShellManager.getInstance().setService(shellService);
+			postShellState();
 			shellService.asBinder().linkToDeath(() -> {
 				ShellManager.getInstance().setService(null);
+				postShellState();
 			}, 0);
 
 			shellService.setAliveMark(new IShellAliveMark.Stub() {
@@ -224,5 +231,11 @@ public class ShellServiceReceiver extends BroadcastReceiver {
 			e.printStackTrace();
 		}
 
+	}
+
+	private static void postShellState() {
+		EventBus.getDefault().post(new ShellStateEvent());
+		EventBus.getDefault().post(new ShellEvent());
+		EventBus.getDefault().post(new PlaceholderHolder());
 	}
 }

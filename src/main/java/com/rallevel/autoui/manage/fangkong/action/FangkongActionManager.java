@@ -146,7 +146,7 @@ public class FangkongActionManager extends ContextEx {
                     CarProtocolManager.getInstance().toggleScreen();
                     break;
                 case 118:
-                    LauncherAppManager.getInstance().openApp(NavEngineManager.getInstance().getEngineInfo());
+                    LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
                     break;
                 case 119:
                     ThreadManager.getInstance().execute(() -> DriverAppLauncher.launch(getContext()));

@@ -8,8 +8,8 @@ import android.view.View;
 import com.rallevel.autoui.common.AppLogger;
 import com.rallevel.autoui.databinding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
-import com.rallevel.autoui.manage.car.impl.hw.HvacController;
-import com.rallevel.autoui.manage.car.impl.hw.event.HvacStateEvent;
+import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
+import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
@@ -70,11 +70,11 @@ public class HwAirAcView extends BaseStateBarItemView<StateBarItemBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public void onEvent(HvacStateEvent event) {
-        int i = event.code;
+        int i = event.type;
         // Code 16 sets the icon refreshIcon uses for AC on, and 17 sets the off icon. Other codes
         // are ignored. Unlike refreshIcon, this does not check power state.
         if (i == 16 || i == 17) {
-            getViewBinding().getRoot().setImageResource(event.code == 16 ? 2131233267 : 2131233265);
+            getViewBinding().getRoot().setImageResource(event.type == 16 ? 2131233267 : 2131233265);
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 import com.rallevel.autoui.common.AppLogger;
 import com.rallevel.autoui.databinding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
-import com.rallevel.autoui.manage.car.impl.hw.HvacController;
-import com.rallevel.autoui.manage.car.impl.hw.event.HvacStateEvent;
+import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
+import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
@@ -69,11 +69,11 @@ public class HwAirAutoView extends BaseStateBarItemView<StateBarItemBinding> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public void onEvent(HvacStateEvent event) {
-        int i = event.code;
+        int i = event.type;
         // Code 5 sets the icon refreshIcon uses for auto on, and 6 sets the off icon. Other codes
         // are ignored. Unlike refreshIcon, this does not check power state.
         if (i == 5 || i == 6) {
-            getViewBinding().getRoot().setImageResource(event.code == 5 ? 2131233270 : 2131233268);
+            getViewBinding().getRoot().setImageResource(event.type == 5 ? 2131233270 : 2131233268);
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 import com.rallevel.autoui.common.AppLogger;
 import com.rallevel.autoui.databinding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
-import com.rallevel.autoui.manage.car.impl.hw.HvacController;
-import com.rallevel.autoui.manage.car.impl.hw.event.HvacStateEvent;
+import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
+import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
@@ -70,18 +70,18 @@ public class HwAirCycleView extends BaseStateBarItemView<StateBarItemBinding> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public void onEvent(HvacStateEvent event) {
-        int i = event.code;
+        int i = event.type;
         // Code 3 maps to the icons refreshIcon uses for inactive, and 4 to those for active. Power
         // is checked again here so the event uses the same icon set as refreshIcon.
         if (i == 3 || i == 4) {
             if ((CarStateManager.getInstance().getController() instanceof HvacController)) {
                 if (((HvacController) CarStateManager.getInstance().getController()).isPowerOn()) {
-                    getViewBinding().getRoot().setImageResource(event.code == 3 ? 2131233276 : 2131233275);
+                    getViewBinding().getRoot().setImageResource(event.type == 3 ? 2131233276 : 2131233275);
                 } else {
-                    getViewBinding().getRoot().setImageResource(event.code == 3 ? 2131233273 : 2131233271);
+                    getViewBinding().getRoot().setImageResource(event.type == 3 ? 2131233273 : 2131233271);
                 }
             } else {
-                getViewBinding().getRoot().setImageResource(event.code == 3 ? 2131233273 : 2131233271);
+                getViewBinding().getRoot().setImageResource(event.type == 3 ? 2131233273 : 2131233271);
             }
         }
     }

@@ -8,8 +8,8 @@ import android.view.View;
 import com.rallevel.autoui.common.AppLogger;
 import com.rallevel.autoui.databinding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
-import com.rallevel.autoui.manage.car.impl.hw.HvacController;
-import com.rallevel.autoui.manage.car.impl.hw.event.HvacStateEvent;
+import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
+import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
@@ -69,11 +69,11 @@ public class HwAirHcsView extends BaseStateBarItemView<StateBarItemBinding> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public void onEvent(HvacStateEvent event) {
-        int i = event.code;
+        int i = event.type;
         // Code 14 sets the icon refreshIcon uses for Hcs on, and 15 sets the off icon. Other codes
         // are ignored. Unlike refreshIcon, this does not check power state.
         if (i == 15 || i == 14) {
-            getViewBinding().getRoot().setImageResource(event.code == 14 ? 2131233279 : 2131233277);
+            getViewBinding().getRoot().setImageResource(event.type == 14 ? 2131233279 : 2131233277);
         }
     }
 

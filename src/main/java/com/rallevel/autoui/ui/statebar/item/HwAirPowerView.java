@@ -8,8 +8,8 @@ import android.view.View;
 import com.rallevel.autoui.common.AppLogger;
 import com.rallevel.autoui.databinding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
-import com.rallevel.autoui.manage.car.impl.hw.HvacController;
-import com.rallevel.autoui.manage.car.impl.hw.event.HvacStateEvent;
+import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
+import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 
@@ -67,10 +67,10 @@ public class HwAirPowerView extends BaseStateBarItemView<StateBarItemBinding> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public void onEvent(HvacStateEvent event) {
-        int i = event.code;
+        int i = event.type;
         // Code 1 sets the power-on icon, and 2 sets the power-off icon. Other codes are ignored.
         if (i == 2 || i == 1) {
-            getViewBinding().getRoot().setImageResource(event.code == 1 ? 2131233282 : 2131233280);
+            getViewBinding().getRoot().setImageResource(event.type == 1 ? 2131233282 : 2131233280);
         }
     }
 

@@ -133,9 +133,9 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
      * slot.
      */
     private void updateDockApps() {
-        getViewBinding().dockApp1.setAppClazz(LauncherAppManager.getInstance().getAppByClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP1_CLASS")));
-        getViewBinding().dockApp2.setAppClazz(LauncherAppManager.getInstance().getAppByClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP2_CLASS")));
-        getViewBinding().dockApp3.setAppClazz(LauncherAppManager.getInstance().getAppByClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP3_CLASS")));
+        getViewBinding().dockApp1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP1_CLASS")));
+        getViewBinding().dockApp2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP2_CLASS")));
+        getViewBinding().dockApp3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP3_CLASS")));
     }
 
     @Override
@@ -283,11 +283,11 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
     public void onEvent(StateBarNameEvent event) {
         // Only the slot named in the event is reloaded, and unknown names are ignored.
         if (MiscUtils.equalsSafe((Object) event.name, (Object) "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
-            getViewBinding().dockApp1.setAppClazz(LauncherAppManager.getInstance().getAppByClazz(PrefUtil.getString(event.name)));
+            getViewBinding().dockApp1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
         } else if (MiscUtils.equalsSafe((Object) event.name, (Object) "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
-            getViewBinding().dockApp2.setAppClazz(LauncherAppManager.getInstance().getAppByClazz(PrefUtil.getString(event.name)));
+            getViewBinding().dockApp2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
         } else if (MiscUtils.equalsSafe((Object) event.name, (Object) "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
-            getViewBinding().dockApp3.setAppClazz(LauncherAppManager.getInstance().getAppByClazz(PrefUtil.getString(event.name)));
+            getViewBinding().dockApp3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
         }
     }
 

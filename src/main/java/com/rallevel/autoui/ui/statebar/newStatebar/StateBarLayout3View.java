@@ -55,16 +55,16 @@ public class StateBarLayout3View extends BaseStatebar<StatebarBindingHolder> imp
 
     private void initViews() {
         getViewBinding().dockApp1.setAppClazz(
-                LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP1_CLASS")));
-        getViewBinding().dockApp2.setAppClazz(LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP2_CLASS")));
-        getViewBinding().dockApp3.setAppClazz(LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP3_CLASS")));
+                LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP1_CLASS")));
+        getViewBinding().dockApp2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP2_CLASS")));
+        getViewBinding().dockApp3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP3_CLASS")));
 
         // dockApp5 and dockApp4 may be absent from this layout, unlike slots 1 to 3.
         if (getViewBinding().dockApp5 != null) {
-            getViewBinding().dockApp5.setAppClazz(LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP5_CLASS")));
+            getViewBinding().dockApp5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP5_CLASS")));
         }
         if (getViewBinding().dockApp4 != null) {
-            getViewBinding().dockApp4.setAppClazz(LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP4_CLASS")));
+            getViewBinding().dockApp4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_STATEBAR_DOCK_APP4_CLASS")));
         }
     }
 
@@ -275,20 +275,20 @@ public class StateBarLayout3View extends BaseStatebar<StatebarBindingHolder> imp
         // event.name is both the key being matched and the preference key that is read.
         if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
             getViewBinding().dockApp1.setAppClazz(
-                    LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString(event.name)));
+                    LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
         } else if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
             getViewBinding().dockApp2.setAppClazz(
-                    LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString(event.name)));
+                    LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
         } else if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
             getViewBinding().dockApp3.setAppClazz(
-                    LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString(event.name)));
+                    LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
         } else if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP5_CLASS")) {
             if (getViewBinding().dockApp5 != null) {
-                getViewBinding().dockApp5.setAppClazz(LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString(event.name)));
+                getViewBinding().dockApp5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
             }
         } else if (MiscUtils.equalsSafe(event.name, "SDATA_STATEBAR_DOCK_APP4_CLASS")) {
             if (getViewBinding().dockApp4 != null) {
-                getViewBinding().dockApp4.setAppClazz(LauncherAppManager.getInstance().getAppClazz(PrefUtil.getString(event.name)));
+                getViewBinding().dockApp4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(event.name)));
             }
         }
     }

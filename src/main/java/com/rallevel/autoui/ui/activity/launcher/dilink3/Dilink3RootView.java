@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.databinding.Dilink3RootBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 
 public class Dilink3RootView extends BaseThemeView<Dilink3RootBinding> {
 
@@ -106,7 +106,7 @@ public class Dilink3RootView extends BaseThemeView<Dilink3RootBinding> {
         super.initViews();
 
         // Top bar height is 42 dp after SizeUtils scaling.
-        getViewBinding().topBar.getLayoutParams().height = DensityUtils.dpToPx(getContext(), SizeUtils.scale(42));
+        getViewBinding().topBar.getLayoutParams().height = DensityUtils.dpToPx(getContext(), PromptLayoutUtil.scaleInt(42));
 
         // One callback instance is shared by all three cards, so the selected cards are tracked
         // here, not per card.

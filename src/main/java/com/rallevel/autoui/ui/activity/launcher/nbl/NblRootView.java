@@ -292,6 +292,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
             pipView.setFullscreen(CarServiceManager.getInstance().isFullScreen());
             getViewBinding().pipContainer.addView((View) pipView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        NblPipController.setPipShowing(pipView instanceof View);
     }
 
     private void showPipAppPicker() {

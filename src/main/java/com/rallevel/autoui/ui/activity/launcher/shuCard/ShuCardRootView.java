@@ -31,7 +31,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.event.LauncherRefreshEvent;
 import com.rallevel.autoui.ui.activity.launcher.popup.MenuPopup;
 import com.rallevel.autoui.ui.activity.launcher.popup.PipStarter;
-import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.PipView;
+import com.rallevel.autoui.ui.activity.launcher.nbl.pip.PipHostView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScMapNavView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipAndroid28View;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipAndroid29View;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implements View.OnClickListener, View.OnLongClickListener {
     private LinearLayout cardContainer;
     private MenuPopup menu;
-    private PipView pipView;
+    private PipHostView pipView;
 
     public ShuCardRootView(Context context) {
         super(context);

@@ -885,12 +885,12 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
             onEvent(TyreManager.getInstance().getCarInfo());
         }
 
-        String tmpLog = "" + Arrays.toString(MinimalismLayoutConfig.getFrontDoorBounds());
-        tmpLog = tmpLog + Arrays.toString(MinimalismLayoutConfig.getRearDoorBounds());
+        String tmpLog = "" + Arrays.toString(MinimalismLayoutConfig.getCustomBoundsA());
+        tmpLog = tmpLog + Arrays.toString(MinimalismLayoutConfig.getCustomBoundsB());
 
         // Bounds are four dp values: width, height, top margin and side margin. Anything that is
         // null or not exactly four long falls back to the built-in defaults.
-        float[] frontBounds = MinimalismLayoutConfig.getFrontDoorBounds();
+        float[] frontBounds = MinimalismLayoutConfig.getCustomBoundsA();
         if (frontBounds == null || frontBounds.length != 4) {
             frontBounds = new float[]{35.0f, 106.0f, 185.0f, 49.0f};
         }
@@ -922,7 +922,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         contentView.doorRfIcon.setPivotX(leftIconPivot_x);
         contentView.doorRfIcon.setPivotY(leftIconPivot_y);
 
-        float[] rearBounds = MinimalismLayoutConfig.getRearDoorBounds();
+        float[] rearBounds = MinimalismLayoutConfig.getCustomBoundsB();
         if (rearBounds == null || rearBounds.length != 4) {
             rearBounds = new float[]{24.0f, 132.0f, 278.0f, 63.0f};
         }

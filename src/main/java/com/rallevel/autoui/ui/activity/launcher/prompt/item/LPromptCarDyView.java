@@ -16,7 +16,7 @@ import com.rallevel.autoui.databinding.PromptItemSize2Binding;
 import com.rallevel.autoui.databinding.PromptItemSize1Binding;
 import com.rallevel.autoui.databinding.PromptItemThemeBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
@@ -85,7 +85,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
         if (StateBarStyle.loadStyleId() == 1) {
             return new DyBinding(PromptItemThemeBinding.inflate(inflater));
         }
-        int s = SizeUtils.getSizeMode(inflater.getContext());
+        int s = PromptLayoutUtil.getPromptMode(inflater.getContext());
 
         if (s == 2) {
             return new DyBinding(PromptItemSize2Binding.inflate(inflater));

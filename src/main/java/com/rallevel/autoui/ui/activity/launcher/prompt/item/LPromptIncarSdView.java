@@ -16,7 +16,7 @@ import com.rallevel.autoui.manage.device.incar.IncarManager;
 import com.rallevel.autoui.manage.device.incar.event.CameraContract;
 import com.rallevel.autoui.manage.device.incar.event.CameraInfo;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
@@ -100,7 +100,7 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
             return new SdViewHolder(TempBindingD.inflate(inflater));
         }
 
-        int type = SizeUtils.getLayoutType(inflater.getContext());
+        int type = PromptLayoutUtil.getPromptMode(inflater.getContext());
         if (type == 2) {
             return new SdViewHolder(TempBindingB.inflate(inflater));
         } else if (type == 1) {

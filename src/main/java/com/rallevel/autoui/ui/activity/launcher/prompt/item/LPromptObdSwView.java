@@ -22,7 +22,7 @@ import com.rallevel.autoui.manage.device.obd.ObdManager;
 import com.rallevel.autoui.manage.device.obd.event.ObdDataEvent;
 import com.rallevel.autoui.manage.device.obd.event.ObdStateEvent;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
@@ -139,7 +139,7 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
             return new ObdSwViewHolder(TempBindingD.inflate(inflater));
         }
 
-        int type = SizeUtils.getLayoutType(inflater.getContext());
+        int type = PromptLayoutUtil.getPromptMode(inflater.getContext());
         if (type == 2) {
             return new ObdSwViewHolder(TempBindingB.inflate(inflater));
         } else if (type == 1) {

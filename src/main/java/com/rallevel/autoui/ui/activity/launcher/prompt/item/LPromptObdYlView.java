@@ -17,7 +17,7 @@ import com.rallevel.autoui.manage.vehicle.obd.ObdManager;
 import com.rallevel.autoui.manage.vehicle.obd.event.ObdStateEvent;
 import com.rallevel.autoui.manage.vehicle.obd.event.ObdValueEvent;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
@@ -124,7 +124,7 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
         if (StateBarStyle.loadStyleId() == 1) {
             binding = new Binding(TempBindingD.inflate(inflater));
         } else {
-            int level = SizeUtils.getSizeLevel(inflater.getContext());
+            int level = PromptLayoutUtil.getPromptMode(inflater.getContext());
             if (level == 2) {
                 binding = new Binding(TempBindingB.inflate(inflater));
             } else if (level == 1) {

@@ -25,7 +25,7 @@ import com.rallevel.autoui.manage.console.impl.fyt.FytConsole;
 import com.rallevel.autoui.manage.console.impl.fyt.FytListener;
 import com.rallevel.autoui.manage.console.impl.fyt.event.FytEvent;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
@@ -155,7 +155,7 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         if (StateBarStyle.loadStyleId() == 1) {
             binding = new Binding(TempBindingD.inflate(inflater));
         } else {
-            int level = SizeUtils.getSizeLevel(inflater.getContext());
+            int level = PromptLayoutUtil.getPromptMode(inflater.getContext());
             if (level == 2) {
                 binding = new Binding(TempBindingB.inflate(inflater));
             } else if (level == 1) {

@@ -18,7 +18,7 @@ import com.rallevel.autoui.device.DeviceFlags;
 import com.rallevel.autoui.manage.network.PromptManager;
 import com.rallevel.autoui.manage.network.event.PromptNetEvent;
 import com.rallevel.autoui.manage.network.event.PromptSignalEvent;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
@@ -69,7 +69,7 @@ public class LPromptSjView extends FrameLayout {
 
         // The size level, and the PiP state used below, are read once at construction. The layout
         // is not recomputed if either changes later.
-        final int level = SizeUtils.getSizeLevel(getContext());
+        final int level = PromptLayoutUtil.getPromptMode(getContext());
         signalImage = new SkinImageView(context);
         signalImage.setScaleType(ImageView.ScaleType.FIT_XY);
         if (StateBarStyle.loadStyleId() == 1) {

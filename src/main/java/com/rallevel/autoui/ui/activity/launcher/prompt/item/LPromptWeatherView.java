@@ -28,7 +28,7 @@ import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherManager;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.SizeUtils;
+import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.rallevel.autoui.ui.activity.launcher.event.LauncherActionEvent;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.widget.DeviceFlags;
@@ -149,7 +149,7 @@ public class LPromptWeatherView extends
         }
         // Size type 2 picks the large layout and 1 the small one. Any other value falls through to
         // the default.
-        int sizeType = SizeUtils.getSizeType(inflater.getContext());
+        int sizeType = PromptLayoutUtil.getPromptMode(inflater.getContext());
         if (sizeType == 2) {
             return new WeatherViewHolder(WeatherBindingLarge.inflate(inflater));
         } else if (sizeType == 1) {

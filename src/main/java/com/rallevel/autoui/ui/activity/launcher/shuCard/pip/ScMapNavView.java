@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.shuCard.pip;
 
+import com.rallevel.autoui.ui.activity.launcher.nbl.pip.PipHostView;
+
 import com.rallevel.autoui.common.util.DateUtils;
 
 import android.annotation.SuppressLint;
@@ -59,7 +61,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.OnClickListener, PipView {
+public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.OnClickListener, PipHostView {
 
     private TextureView textureView;
 

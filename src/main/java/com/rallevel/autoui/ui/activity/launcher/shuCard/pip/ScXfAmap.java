@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.shuCard.pip;
 
+import com.rallevel.autoui.ui.activity.launcher.nbl.pip.PipHostView;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -37,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Card that publishes its on-screen bounds as PipBoundsEvent so a floating map window can sit over
  * it. Clicks are gated on login, authorization and two plugin preferences.
  */
-public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipView {
+public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHostView {
 
 
     protected ShuCardRootView rootView;

@@ -214,7 +214,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         // a launcher app. The label is updated only when the result is installed.
         boolean installed = MiscUtils.equalsSafe("com.xiaomi.mibrain.speech", ttsClass) ? AppUtils.isAppInstalled("com.xiaomi.mibrain.speech") :
                 MiscUtils.equalsSafe("org.nobody.multitts", ttsClass) ? AppUtils.isAppInstalled("org.nobody.multitts") :
-                LauncherAppManager.getInstance().findApp(ttsClass) != null;
+                LauncherAppManager.getInstance().getApp(ttsClass) != null;
 
         if (installed) {
             this.updateTtsLabel();

@@ -114,7 +114,7 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
         // Toggling quick use refreshes the launcher app list so the change shows there.
         SettingBindings.bindBoolSettingWithListener("SDATA_LED_SCENE_SHOW", false, contentView.quickUse,
                 check -> {
-                    LauncherAppManager.getInstance().refresh();
+                    LauncherAppManager.getInstance().refreshApps();
                 });
         contentView.led.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
     }

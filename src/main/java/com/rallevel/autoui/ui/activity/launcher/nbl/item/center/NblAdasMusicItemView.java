@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.item.center;
 
+import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismLayoutConfig;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
@@ -770,7 +771,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // The layout values are read in order as width, height, top margin and left margin, in dp. A
     // null array or one of the wrong length falls back to the defaults. pivotX is half the width,
     // for example 35 / 2 = 17.5 dp, and pivotY is 0, so doors swing from the top centre.
-    float[] xywh = NblPipController.getFrontDoorLayout();
+    float[] xywh = MinimalismLayoutConfig.getCustomBoundsA();
     if (xywh == null || xywh.length != 4) {
       xywh = new float[] {35f, 106f, 185f, 49f};
     }
@@ -800,7 +801,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     ((NblAdasMusicItemBinding) binding).frontRightDoor.setPivotX(pivotX);
     ((NblAdasMusicItemBinding) binding).frontRightDoor.setPivotY(pivotY);
 
-    xywh = NblPipController.getRearDoorLayout();
+    xywh = MinimalismLayoutConfig.getCustomBoundsB();
     if (xywh == null || xywh.length != 4) {
       xywh = new float[] {24f, 132f, 278f, 63f};
     }
