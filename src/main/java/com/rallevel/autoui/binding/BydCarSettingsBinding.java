@@ -12,13 +12,13 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetCheck2View;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetSingleSelectView;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a settings screen whose root is a ScrollViewEx2. All seven setting views are required, and
  * bind throws if any one is absent.
  */
-public final class BydCarSettingsBinding implements RootBinding {
+public final class BydCarSettingsBinding implements ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 

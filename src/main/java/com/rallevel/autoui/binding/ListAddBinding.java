@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list screen with a FrameLayout root holding a RecyclerView and a floating add button.
  */
-public final class ListAddBinding implements RootBinding {
+public final class ListAddBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

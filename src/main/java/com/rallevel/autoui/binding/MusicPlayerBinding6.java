@@ -16,14 +16,14 @@ import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
 import com.google.android.material.R;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one music player layout, so callers need no lookups of
  * their own. Instances come only from bind or inflate, and every public field is non-null once
  * bind returns.
  */
-public final class MusicPlayerBinding6 implements RootBinding {
+public final class MusicPlayerBinding6 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

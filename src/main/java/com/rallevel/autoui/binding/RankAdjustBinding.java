@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.torlarex.libs.duduSkin2.view.SkinImageView;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses SkinImageView from duduSkin2, a different class from the duduSkin one in
  * MusicPlayerBinding6. If the import and the layout's element disagree, bind throws
  * ClassCastException.
  */
-public final class RankAdjustBinding implements RootBinding {
+public final class RankAdjustBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one settings item row with a LinearLayout root, exposing only llContent and svType.
  */
-public final class SettingsItemBinding4 implements RootBinding {
+public final class SettingsItemBinding4 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

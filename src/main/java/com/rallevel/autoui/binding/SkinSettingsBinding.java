@@ -15,14 +15,14 @@ import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the skin settings screen. It holds a day group and a night group that mirror each other,
  * each with five icons, a root frame and two layouts. It also holds two buttons, a top bar and the
  * content root.
  */
-public final class SkinSettingsBinding implements RootBinding {
+public final class SkinSettingsBinding implements ViewBinding {
   @NonNull
   private final ScrollViewEx2 rootView;
 

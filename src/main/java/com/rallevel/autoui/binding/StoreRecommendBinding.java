@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.rallevel.autoui.ui.activity.nstore.view.TuijianItemView;
 import com.torlarex.libs.duduBanner.Banner;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the store recommendation layout: a banner, a base and an error container, and four
  * recommendation items, all required.
  */
-public final class StoreRecommendBinding implements RootBinding {
+public final class StoreRecommendBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

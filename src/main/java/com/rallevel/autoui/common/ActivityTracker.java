@@ -1,6 +1,7 @@
 package com.rallevel.autoui.common;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 
@@ -18,6 +19,12 @@ public class ActivityTracker {
     private static final List<WeakReference<Activity>> activities = new ArrayList<>();
     private static int startedCount;
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
+
+    /**
+     * Set while the driving module reports the drive as active (driving service commands 103 and
+     * 104); the driver app is not launched and split screen is refused meanwhile.
+     */
+    public static volatile boolean active;
 
     public static synchronized void onCreated(Activity activity) {
         activities.add(new WeakReference<>(activity));
@@ -77,5 +84,12 @@ public class ActivityTracker {
     /** Whether the home screen is the resumed activity. */
     public static synchronized boolean isLauncherForeground() {
         return resumed.get() instanceof LauncherActivity;
+    }
+
+    /** Whether the top activity covers the status bar (full-screen window). */
+    public static synchronized boolean isFullscreenActivity() {
+        Activity activity = getTopActivity();
+        return activity != null && activity.getWindow() != null
+                && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
 }

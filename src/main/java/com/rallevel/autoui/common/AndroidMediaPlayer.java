@@ -9,12 +9,12 @@ import android.view.Surface;
 
 import java.util.Map;
 
-import xyz.doikki.videoplayer.player.a_2;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /**
  * 将Android原生的{@link MediaPlayer}封装起来
  */
-public class AndroidMediaPlayer extends a_2
+public class AndroidMediaPlayer extends AbstractPlayer
         implements MediaPlayer.OnErrorListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener,
         MediaPlayer.OnBufferingUpdateListener,
@@ -33,7 +33,7 @@ public class AndroidMediaPlayer extends a_2
     private boolean pendingStart;
 
     /**
-     * 当前缓冲的百分比，由{@link #a()}返回。
+     * 当前缓冲的百分比，由{@link #getBufferedPercentage()}返回。
      */
     private int bufferPercent;
 
@@ -63,27 +63,27 @@ public class AndroidMediaPlayer extends a_2
     }
 
     @Override
-    public void a(String path, Map<String, String> headers) {
-        // Errors from setDataSource are not thrown to the caller; they end in a call to a.a().
+    public void setDataSource(String path, Map<String, String> headers) {
+        // Errors from setDataSource are not thrown to the caller; they end in a call to onError().
         try {
             player.setDataSource(appContext, Uri.parse(path), headers);
         } catch (Exception e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public long b() {
+    public long getCurrentPosition() {
         return player.getCurrentPosition();
     }
 
     @Override
-    public long c() {
+    public long getDuration() {
         return player.getDuration();
     }
 
     @Override
-    public float d() {
+    public float getSpeed() {
         // Falls back to 1 below API 23, on any exception, and when the reported speed is 0.
         float speed = 1f;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -100,16 +100,16 @@ public class AndroidMediaPlayer extends a_2
     }
 
     @Override
-    public long e() {
+    public long getTcpSpeed() {
         return 0;
     }
 
     @Override
-    public void f() {
+    public void initPlayer() {
         // Must run before every other method here, since they all use player; initPlayer sees the
         // new player before this class attaches its listeners.
         player = new MediaPlayer();
-        initPlayer();
+        setOptions();
         player.setAudioStreamType(-1);
         player.setOnErrorListener(this);
         player.setOnCompletionListener(this);
@@ -122,37 +122,38 @@ public class AndroidMediaPlayer extends a_2
     /**
      * 一些初始化工作，方便子类配置player
      */
-    public void initPlayer() {
+    @Override
+    public void setOptions() {
     }
 
     @Override
-    public boolean g() {
+    public boolean isPlaying() {
         return player.isPlaying();
     }
 
     @Override
-    public void h() {
+    public void pause() {
         try {
             player.pause();
         } catch (IllegalStateException e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public void i() {
+    public void prepareAsync() {
         try {
             // Set before prepareAsync so that the first rendering-start info after this
             // preparation is passed on exactly once.
             pendingStart = true;
             player.prepareAsync();
         } catch (IllegalStateException e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public void j() {
+    public void release() {
         // 先置空listener再stop
 
         player.setOnErrorListener(null);
@@ -163,11 +164,11 @@ public class AndroidMediaPlayer extends a_2
         player.setOnVideoSizeChangedListener(null);
 
 
-        stopPlayback();
+        stop();
 
         //异步释放资源
         final MediaPlayer oldPlayer = player;
-        // After this, every method that uses player fails until f() creates a new one.
+        // After this, every method that uses player fails until initPlayer() creates a new one.
         player = null;
         // release() runs on a separate thread so the caller does not wait for it; its exceptions
         // are only printed.
@@ -184,8 +185,8 @@ public class AndroidMediaPlayer extends a_2
     }
 
     @Override
-    public void k() {
-        stopPlayback();
+    public void reset() {
+        stop();
         // After reset() the player is idle, so a new data source and i() are needed before it can
         // play again.
         player.reset();
@@ -197,19 +198,20 @@ public class AndroidMediaPlayer extends a_2
     }
 
     @Override
-    public void l() {
+    public void start() {
         try {
             player.start();
         } catch (IllegalStateException e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
-    public void stopPlayback() {
+    @Override
+    public void stop() {
         try {
             player.stop();
         } catch (IllegalStateException e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -220,7 +222,7 @@ public class AndroidMediaPlayer extends a_2
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        a.f();
+        mPlayerEventListener.onCompletion();
     }
 
     /**
@@ -228,7 +230,7 @@ public class AndroidMediaPlayer extends a_2
      */
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        a.a();
+        mPlayerEventListener.onError();
         return true;
     }
 
@@ -237,24 +239,24 @@ public class AndroidMediaPlayer extends a_2
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             //首次播放时只回调一次渲染开始事件
             if (pendingStart) {
-                a.b(what, extra);
+                mPlayerEventListener.onInfo(what, extra);
                 pendingStart = false;
             }
         } else {
             // All other info codes are always forwarded, every time they occur.
-            a.b(what, extra);
+            mPlayerEventListener.onInfo(what, extra);
         }
         return true;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        a.g();
+        mPlayerEventListener.onPrepared();
         // Playback starts automatically as soon as preparation completes.
-        l();
+        start();
         // 如果没有视轨，直接回调渲染开始
         if (!hasVideoTrack()) {
-            a.b(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            mPlayerEventListener.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         }
     }
 
@@ -265,23 +267,23 @@ public class AndroidMediaPlayer extends a_2
         int videoHeight = mp.getVideoHeight();
         // Sizes are read from mp rather than from the callback arguments.
         if (videoWidth != 0 && videoHeight != 0) {
-            a.a(videoWidth, videoHeight);
+            mPlayerEventListener.onVideoSizeChanged(videoWidth, videoHeight);
         }
     }
 
     @Override
-    public void a(AssetFileDescriptor assetFileDescriptor) {
+    public void setDataSource(AssetFileDescriptor assetFileDescriptor) {
         try {
             player.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(),
                     assetFileDescriptor.getLength());
         } catch (Exception e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public void a(long time) {
+    public void seekTo(long time) {
         try {
             // From API 26 the seek lands on the closest frame, not only a sync frame; older
             // versions take an int, so the long is narrowed.
@@ -291,43 +293,43 @@ public class AndroidMediaPlayer extends a_2
                 player.seekTo((int) time);
             }
         } catch (IllegalStateException e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public int a() {
+    public int getBufferedPercentage() {
         // Last percentage seen by onBufferingUpdate; 0 until the first update.
         return bufferPercent;
     }
 
     @Override
-    public void a(Surface surface) {
+    public void setSurface(Surface surface) {
         try {
             player.setSurface(surface);
         } catch (Exception e) {
-            a.a();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public void a(float left, float right) {
+    public void setVolume(float left, float right) {
         player.setVolume(left, right);
     }
 
     @Override
-    public void a(boolean isLooping) {
+    public void setLooping(boolean isLooping) {
         player.setLooping(isLooping);
     }
 
     @Override
-    public void a(float speed) {
+    public void setSpeed(float speed) {
         // Below API 23 the requested speed is ignored without any error.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
             } catch (Exception e) {
-                a.a();
+                mPlayerEventListener.onError();
             }
         }
     }

@@ -35,7 +35,7 @@ public class AppFlags {
         if (StateBarMode.isFloatMode()) {
             return level;
         }
-        if (StateBarMode.isMixMode() && ActivityTracker.isActive()) {
+        if (StateBarMode.isMixMode() && ActivityTracker.isInForeground()) {
             return level;
         }
         return 0;

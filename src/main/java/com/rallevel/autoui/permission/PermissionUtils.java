@@ -23,9 +23,9 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.gps.LocationService;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.j.f_2;
-import com.yanzhenjie.permission.j.g;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.lang.reflect.Method;
 
@@ -87,19 +87,19 @@ public class PermissionUtils {
     public static boolean checkAndRequestLocation(Activity activity) {
         String[] locations = getRequiredPermissions();
 
-        if (!b_2.a(activity, locations)) {
+        if (!AndPermission.hasPermissions(activity, locations)) {
             // One runnable is shared so that both the first request and its repeat start the
             // service the same way.
             Runnable runnable = () -> LocationService.getInstance().start();
-            g permissionRequest = b_2.a(activity).d().a(locations);
+            PermissionRequest permissionRequest = AndPermission.with(activity).runtime().permission(locations);
 
-            permissionRequest.b(data -> runnable.run());
+            permissionRequest.onGranted(data -> runnable.run());
             // This callback repeats the identical request once. Only the repeat's a(...) callback
             // ends in a toast, so the chain never goes past two requests.
-            permissionRequest.a(data -> {
-                g permissionRequest1 = b_2.a(activity).d().a(locations);
-                permissionRequest1.b(data1 -> runnable.run());
-                permissionRequest1.a(data1 -> ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.g3), TextUtils.join(",", f_2.a(activity, data1)))));
+            permissionRequest.onDenied(data -> {
+                PermissionRequest permissionRequest1 = AndPermission.with(activity).runtime().permission(locations);
+                permissionRequest1.onGranted(data1 -> runnable.run());
+                permissionRequest1.onDenied(data1 -> ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.g3), TextUtils.join(",", Permission.transformText(activity, data1)))));
                 permissionRequest1.start();
             });
             permissionRequest.start();
@@ -111,7 +111,7 @@ public class PermissionUtils {
     }
 
     /**
-     * Lists the missing groups in a fixed order (location, then f_2.a_2.a, then phone state) in
+     * Lists the missing groups in a fixed order (location, then Permission.Group.STORAGE, then phone state) in
      * one dialog. When nothing is missing it shows R.string.f4 instead.
      */
     public static void showMissingPermissions(Activity activity) {
@@ -119,22 +119,22 @@ public class PermissionUtils {
         // group.
         String[] missPermissions = new String[0];
 
-        if (!b_2.a(activity, LOCATION_PERMISSIONS)) {
+        if (!AndPermission.hasPermissions(activity, LOCATION_PERMISSIONS)) {
             missPermissions = concatPermissions(missPermissions, LOCATION_PERMISSIONS);
         }
 
-        if (!b_2.a(activity, f_2.a_2.a)) {
-            missPermissions = concatPermissions(missPermissions, f_2.a_2.a);
+        if (!AndPermission.hasPermissions(activity, Permission.Group.STORAGE)) {
+            missPermissions = concatPermissions(missPermissions, Permission.Group.STORAGE);
         }
 
         // 29 is Q. This mirrors getRequiredPermissions, which asks for phone state only before Q,
         // so keep the two in step.
-        if (Build.VERSION.SDK_INT < 29 && !b_2.a(activity, PHONE_STATE_PERMISSIONS)) {
+        if (Build.VERSION.SDK_INT < 29 && !AndPermission.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             missPermissions = concatPermissions(missPermissions, PHONE_STATE_PERMISSIONS);
         }
 
         if (missPermissions.length > 0) {
-            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.f2), TextUtils.join(",", f_2.a(activity, missPermissions))), 1);
+            ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.f2), TextUtils.join(",", Permission.transformText(activity, missPermissions))), 1);
         } else {
             ToastManager.getInstance().showResource(R.string.f4);
         }
@@ -148,10 +148,10 @@ public class PermissionUtils {
         if (dialogShowing) return;
         dialogShowing = true;
 
-        com.yanzhenjie.permission.i.f_2 request = b_2.a(activity).b();
+        com.yanzhenjie.permission.overlay.OverlayRequest request = AndPermission.with(activity).overlay();
 
         // The dialog work is posted to the main thread whatever thread invokes this callback.
-        request.a((context, o, executor) -> {
+        request.rationale((context, o, executor) -> {
 
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
@@ -174,8 +174,8 @@ public class PermissionUtils {
             });
         });
 
-        request.b(data -> ToastManager.getInstance().show(StringResHelper.getString7(R.string.bah)));
-        request.a(data -> {
+        request.onGranted(data -> ToastManager.getInstance().show(StringResHelper.getString7(R.string.bah)));
+        request.onDenied(data -> {
             ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.baf), 1);
         });
         request.start();
@@ -190,9 +190,9 @@ public class PermissionUtils {
         if (dialogShowing) return;
         dialogShowing = true;
 
-        com.yanzhenjie.permission.k.b.f_2 request = b_2.a(activity).a().a();
+        com.yanzhenjie.permission.setting.write.WriteRequest request = AndPermission.with(activity).setting().write();
 
-        request.a((context, data, executor) -> {
+        request.rationale((context, data, executor) -> {
 
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
@@ -212,8 +212,8 @@ public class PermissionUtils {
                 dialog.show();
             });
         });
-        request.b(data -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc2), 2));
-        request.a(data -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc1), 1));
+        request.onGranted(data -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc2), 2));
+        request.onDenied(data -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc1), 1));
         request.start();
     }
 
@@ -226,22 +226,22 @@ public class PermissionUtils {
     public static void requestLocationAccess(Activity activity, boolean showMessage) {
         String[] locationPermission = getRequiredPermissions();
 
-        if (!b_2.a(activity, locationPermission)) {
+        if (!AndPermission.hasPermissions(activity, locationPermission)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setContent(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", f_2.a(activity, locationPermission))));
+            dialog.setContent(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, locationPermission))));
             dialog.setCancelText(StringResHelper.getString7(R.string.agx));
             dialog.setConfirmText(StringResHelper.getString7(R.string.afe));
             dialog.setOnConfirmClick(source -> {
                 source.dismiss();
                 try {
-                    g request = b_2.a(activity).d().a(locationPermission);
-                    request.b(data -> {
+                    PermissionRequest request = AndPermission.with(activity).runtime().permission(locationPermission);
+                    request.onGranted(data -> {
                                 // Background location is checked again here because on Q and later
                                 // it needs its own flow.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                                        && !b_2.a(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION})) {
+                                        && !AndPermission.hasPermissions(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION})) {
                                     requestBackgroundLocationPermission(activity, showMessage);
                                 } else {
                                     LocationService.getInstance().start();
@@ -252,7 +252,7 @@ public class PermissionUtils {
                                 }
                             }
                     );
-                    request.a(data -> {
+                    request.onDenied(data -> {
                         // An empty list shows nothing.
                         if (data.size() > 0) {
 
@@ -264,14 +264,14 @@ public class PermissionUtils {
 
                                 ButtonDialog dialog2 = new ButtonDialog(3);
                                 dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                                dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", f_2.a(activity, data))));
+                                dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
                                 dialog2.setCancelText(StringResHelper.getString7(R.string.agx));
                                 dialog2.setConfirmText(StringResHelper.getString7(R.string.f3));
                                 dialog2.setOnConfirmClick(source3 -> {
                                     // Any throwable from the confirm action becomes R.string.f6
                                     // rather than escaping the click handler.
                                     try {
-                                        b_2.a(activity).d().a().a(9876);
+                                        AndPermission.with(activity).runtime().setting().start(9876);
                                     } catch (Throwable throwable) {
                                         ToastManager.getInstance().showResource(R.string.f6);
                                         throwable.printStackTrace();
@@ -292,7 +292,7 @@ public class PermissionUtils {
         } else {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                    && !b_2.a(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION})) {
+                    && !AndPermission.hasPermissions(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION})) {
                 requestBackgroundLocationPermission(activity, showMessage);
             } else {
                 LocationService.getInstance().start();
@@ -329,18 +329,18 @@ public class PermissionUtils {
     @SuppressLint("WrongConstant")
     public static boolean requestAudioPermission(Activity activity, boolean showMessage) {
         String[] disturbMicPerm = new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO};
-        if (!b_2.a(activity, disturbMicPerm)) {
+        if (!AndPermission.hasPermissions(activity, disturbMicPerm)) {
 
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setContent(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", f_2.a(activity, disturbMicPerm))));
+            dialog.setContent(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, disturbMicPerm))));
             dialog.setCancelText(StringResHelper.getString7(R.string.agx));
             dialog.setConfirmText(StringResHelper.getString7(R.string.afe));
             dialog.setOnConfirmClick(source -> {
                 source.dismiss();
                 try {
-                    g request = b_2.a(activity).d().a(disturbMicPerm);
-                    request.b(data -> {
+                    PermissionRequest request = AndPermission.with(activity).runtime().permission(disturbMicPerm);
+                    request.onGranted(data -> {
                                 if (showMessage)
                                     ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
                                 else
@@ -350,17 +350,17 @@ public class PermissionUtils {
                                 MusicController.getInstance().startVisualizer();
                             }
                     );
-                    request.a(data -> {
+                    request.onDenied(data -> {
                         if (data.size() > 0) {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
                             dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", f_2.a(activity, data))));
+                            dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
                             dialog2.setCancelText(StringResHelper.getString7(R.string.agx));
                             dialog2.setConfirmText(StringResHelper.getString7(R.string.f3));
                             dialog2.setOnConfirmClick(source3 -> {
                                 try {
-                                    b_2.a(activity).d().a().a(9876);
+                                    AndPermission.with(activity).runtime().setting().start(9876);
                                 } catch (Throwable throwable) {
                                     ToastManager.getInstance().showResource(R.string.f6);
                                     throwable.printStackTrace();
@@ -384,8 +384,8 @@ public class PermissionUtils {
     }
 
     /**
-     * On Q and later: background, fine and coarse location plus f_2.a_2.a. Before Q: fine and
-     * coarse location, f_2.a_2.a and phone state. ACCESS_BACKGROUND_LOCATION exists only from API
+     * On Q and later: background, fine and coarse location plus Permission.Group.STORAGE. Before Q: fine and
+     * coarse location, Permission.Group.STORAGE and phone state. ACCESS_BACKGROUND_LOCATION exists only from API
      * 29, so it appears only in the first branch.
      */
     private static String[] getRequiredPermissions() {
@@ -397,14 +397,14 @@ public class PermissionUtils {
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                     },
-                    f_2.a_2.a
+                    Permission.Group.STORAGE
             );
         } else {
             return concatPermissions(
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION},
-                    f_2.a_2.a,
+                    Permission.Group.STORAGE,
                     PHONE_STATE_PERMISSIONS
             );
         }
@@ -432,7 +432,7 @@ public class PermissionUtils {
     @SuppressLint("WrongConstant")
     public static void requestBackgroundLocationPermission(Activity activity, boolean showMessage) {
         String[] backgroundLocation = new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION};
-        if (!b_2.a(activity, backgroundLocation)) {
+        if (!AndPermission.hasPermissions(activity, backgroundLocation)) {
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setContent(StringResHelper.getString7(R.string.aby));
             dialog.setCancelText(StringResHelper.getString7(R.string.agx));
@@ -440,8 +440,8 @@ public class PermissionUtils {
             dialog.setOnConfirmClick(source -> {
                 source.dismiss();
                 try {
-                    g request = b_2.a(activity).d().a(backgroundLocation);
-                    request.b(data -> {
+                    PermissionRequest request = AndPermission.with(activity).runtime().permission(backgroundLocation);
+                    request.onGranted(data -> {
                                 LocationService.getInstance().start();
                                 if (showMessage)
                                     ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.f4), 2);
@@ -449,18 +449,18 @@ public class PermissionUtils {
                                     ToastManager.getInstance().showResource(R.string.f4);
                             }
                     );
-                    request.a(data -> {
+                    request.onDenied(data -> {
                         // An empty list shows nothing.
                         if (data.size() > 0) {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
                             dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", f_2.a(activity, data))));
+                            dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
                             dialog2.setCancelText(StringResHelper.getString7(R.string.agx));
                             dialog2.setConfirmText(StringResHelper.getString7(R.string.f3));
                             dialog2.setOnConfirmClick(source2 -> {
                                 try {
-                                    b_2.a(activity).d().a().a(9876);
+                                    AndPermission.with(activity).runtime().setting().start(9876);
                                 } catch (Throwable throwable) {
                                     ToastManager.getInstance().showResource(R.string.f6);
                                     throwable.printStackTrace();

@@ -791,7 +791,7 @@ public class AirconPopup
                 binding.ksjhImage.setImageResource(source.isKsjhOn() ? 2131230930 : 2131230928);
                 setModeIcons(source.getPosition());
                 binding.lottieView.setVisibility(View.VISIBLE);
-                binding.lottieView.h();
+                binding.lottieView.playAnimation();
             } else
             {
                 binding.autoImage.setImageResource(2131230900);
@@ -804,7 +804,7 @@ public class AirconPopup
                 binding.ksjhImage.setImageResource(2131230928);
                 setModeIcons(0);
                 binding.lottieView.setVisibility(View.GONE);
-                binding.lottieView.g();
+                binding.lottieView.cancelAnimation();
             }
             binding.hcsImage.setImageResource(source.isHcsOn() ? 2131230916 : 2131230914);
             // Hidden for state 3, which matches the toast in onClick.
@@ -1086,7 +1086,7 @@ public class AirconPopup
         }
 
         binding.lottieView.setVisibility(View.GONE);
-        binding.lottieView.g();
+        binding.lottieView.cancelAnimation();
 
         if(PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true))
         {
@@ -1178,7 +1178,7 @@ public class AirconPopup
                         binding.synchImage.setImageResource(MiscUtils.equalsSafe(Integer.valueOf(source.getCurrent()), Integer.valueOf(0)) ? 2131230942 : 2131230940);
                         setModeIcons(source.getPosition());
                         binding.lottieView.setVisibility(View.VISIBLE);
-                        binding.lottieView.h();
+                        binding.lottieView.playAnimation();
                     }
                 } else
                 {
@@ -1194,7 +1194,7 @@ public class AirconPopup
                     }
                     setModeIcons(0);
                     binding.lottieView.setVisibility(View.GONE);
-                    binding.lottieView.g();
+                    binding.lottieView.cancelAnimation();
                 }
             } else if (intStateEvent.value == 6 || intStateEvent.value == 5)
             {

@@ -102,7 +102,7 @@ public class CountdownOverlay {
   public void onEvent(TickEvent s) {
     // While an activity of this app is active, the ZDATA_HLD_POPUP_L setting decides visibility;
     // otherwise the overlay is always visible.
-    if (ActivityTracker.isActive()) {
+    if (ActivityTracker.isInForeground()) {
       if (!SettingsCache.getBoolean("ZDATA_HLD_POPUP_L", true)) {
         binding.getRoot().setVisibility(View.GONE);
       } else {

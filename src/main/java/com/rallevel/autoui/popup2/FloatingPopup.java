@@ -202,7 +202,7 @@ public class FloatingPopup {
         if (MiscUtils.isNotEmpty(path)) {
             ((RequestBuilder) Glide.with(app)
                     .load(new File(path))
-                    .a(SkinUtils.isDarkMode() ? R.drawable.widget_icon_baidian : R.drawable.widget_icon_baidian_dark))
+                    .placeholder(SkinUtils.isDarkMode() ? R.drawable.widget_icon_baidian : R.drawable.widget_icon_baidian_dark))
                     .into(binding.icon);
         } else {
             binding.icon.setImageResource(SkinUtils.isDarkMode() ? R.drawable.widget_icon_baidian : R.drawable.widget_icon_baidian_dark);

@@ -282,6 +282,11 @@ public class ScreenMetrics {
         }
     }
 
+    /** The user has enlarged the system font, so long labels need the roomier text layout. */
+    public static boolean isLargeFont() {
+        return AppEx.getInstance().getResources().getConfiguration().fontScale > 1.0f;
+    }
+
     public static boolean isDaiyuLayout() {
         return getLayoutMode() == 10;
     }

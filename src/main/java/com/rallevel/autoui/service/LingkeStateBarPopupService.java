@@ -17,7 +17,7 @@ import android.os.IBinder;
 import com.rallevel.autoui.common.e1.p0;
 import com.rallevel.autoui.common.n;
 import com.rallevel.autoui.i0;
-import com.rallevel.autoui.manage.g0.d.e_2;
+import com.rallevel.autoui.manage.monitor.event.PerSecondEvent;
 import com.rallevel.autoui.ui.statebar.g;
 import com.rallevel.autoui.ui.statebar.k.j;
 
@@ -145,7 +145,7 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(e_2 event) {
+    public void onEvent(PerSecondEvent event) {
         String debugMessage = "!!!!!" + isAppInForeground() + "  " + com.rallevel.autoui.common.o0.c_2.a();
         if (n.t()) {
             if (g.b()) {

@@ -135,7 +135,7 @@ public class StateBarPopupService extends Service implements CustomAdapt {
     // The bar is only supported in float mode on these two device types. Otherwise the service
     // stops itself.
     if (StateBarMode.isFloatMode() && (DeviceConfig.isTypeTwo() || DeviceConfig.isType7())) {
-      boolean isActive = ActivityTracker.isActive();
+      boolean isActive = ActivityTracker.isInForeground();
       // Show, collapse, expand and remove run only on transitions, not on every tick.
       if (lastState != isActive) {
         lastState = isActive;

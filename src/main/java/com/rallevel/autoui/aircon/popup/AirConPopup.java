@@ -441,7 +441,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
         }
         if (popupHelper.isShowing() && !animating) {
             binding.animationView.setVisibility(View.GONE);
-            binding.animationView.g();
+            binding.animationView.cancelAnimation();
 
             if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
                 animating = true;
@@ -481,12 +481,12 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
             binding.powerIcon.setVisibility(View.VISIBLE);
             binding.powerMark.setVisibility(View.GONE);
             binding.powerIcon.setImageResource(R.drawable.ic_aircon_power_on);
-            binding.autoIcon.setImageResource(airConState.auto ? R.drawable.ic_aircon_auto_on : R.drawable.ic_aircon_auto_off);
-            binding.auto2Icon.setImageResource(airConState.auto ? R.drawable.ic_aircon_auto_on : R.drawable.ic_aircon_auto_off);
+            binding.autoIcon.setImageResource(airConState.autoOn ? R.drawable.ic_aircon_auto_on : R.drawable.ic_aircon_auto_off);
+            binding.auto2Icon.setImageResource(airConState.autoOn ? R.drawable.ic_aircon_auto_on : R.drawable.ic_aircon_auto_off);
             binding.cycleIcon.setImageResource(airConState.cycle ? R.drawable.ic_aircon_cycle_on : R.drawable.ic_aircon_cycle_off);
-            binding.qcsIcon.setImageResource(airConState.qcs ? R.drawable.ic_aircon_qcs_on : R.drawable.ic_aircon_qcs_off);
+            binding.qcsIcon.setImageResource(airConState.qcsOn ? R.drawable.ic_aircon_qcs_on : R.drawable.ic_aircon_qcs_off);
             binding.tengfengIcon.setImageResource(airConState.tengfeng ? R.drawable.ic_aircon_tengfeng_on : R.drawable.ic_aircon_tengfeng_off);
-            binding.acIcon.setImageResource(airConState.ac ? R.drawable.ic_aircon_ac_on : R.drawable.ic_aircon_ac_off);
+            binding.acIcon.setImageResource(airConState.acOn ? R.drawable.ic_aircon_ac_on : R.drawable.ic_aircon_ac_off);
             binding.syncIcon.setImageResource(airConState.sync ? R.drawable.ic_aircon_sync_on : R.drawable.ic_aircon_sync_off);
             binding.acMaxIcon.setImageResource(airConState.acMax ? R.drawable.ic_aircon_aircmax_on : R.drawable.ic_aircon_aircmax_off);
             binding.ecoIcon.setImageResource(airConState.eco ? R.drawable.ic_aircon_eco_on : R.drawable.ic_aircon_eco_off);
@@ -495,7 +495,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
             updateLevelBars(airConState.windLevel);
 
             binding.animationView.setVisibility(View.VISIBLE);
-            binding.animationView.h();
+            binding.animationView.playAnimation();
         } else {
             if (powerWasOn) {
                 binding.powerIcon.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
             updateLevelBars(0);
 
             binding.animationView.setVisibility(View.GONE);
-            binding.animationView.g();
+            binding.animationView.cancelAnimation();
         }
 
         // rightSide mirrors the sync flag. rightSideChanged forces the right wheel below to
@@ -529,7 +529,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
         }
 
         // hcs is updated whatever the power state.
-        binding.hcsIcon.setImageResource(airConState.hcs ? R.drawable.ic_aircon_hcs_on : R.drawable.ic_aircon_hcs_off);
+        binding.hcsIcon.setImageResource(airConState.hcsOn ? R.drawable.ic_aircon_hcs_on : R.drawable.ic_aircon_hcs_off);
 
         // Both cached temperatures start at -1, so the first state always scrolls the wheels.
         // Temperatures are matched as tenths, truncated toward zero: 22.5 becomes 225.

@@ -22,7 +22,6 @@ import com.rallevel.autoui.binding.FileListBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.filepicker.util.FileListLoader;
-import com.rallevel.autoui.common.filepicker.util.PathUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 
 import java.io.File;
@@ -58,7 +57,7 @@ public class LFilePickerView extends FrameLayout {
     }
     setPath(currentPath);
     List<FileItem> newItems =
-        FileListLoader.loadFileList(
+        FileListLoader.loadFiles(
             currentPath, fileFilter, config.multiSelect, config.showHidden, config.sizeLimit, false);
     fileItems = newItems;
     fileAdapter.setItems(newItems);
@@ -122,7 +121,7 @@ public class LFilePickerView extends FrameLayout {
 
     currentPath = pickerConfig.path;
     // An empty configured path falls back to the external storage root.
-    if (PathUtils.isEmpty(currentPath)) {
+    if (MiscUtils.isEmpty(currentPath)) {
       currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
@@ -171,7 +170,7 @@ public class LFilePickerView extends FrameLayout {
     } else {
       setPath(currentPath);
       fileItems =
-          FileListLoader.loadFileList(
+          FileListLoader.loadFiles(
               currentPath, fileFilter, pickerConfig.multiSelect, pickerConfig.showHidden, pickerConfig.sizeLimit, false);
     }
 
@@ -282,7 +281,7 @@ public class LFilePickerView extends FrameLayout {
       } else {
         currentPath = tempPath;
         fileItems =
-            FileListLoader.loadFileList(
+            FileListLoader.loadFiles(
                 tempPath, fileFilter, config.multiSelect, config.showHidden, config.sizeLimit, false);
         fileAdapter.setItems(fileItems);
         fileAdapter.notifyDataSetChanged();

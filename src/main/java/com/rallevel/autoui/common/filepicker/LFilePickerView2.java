@@ -19,7 +19,6 @@ import com.rallevel.autoui.binding.PathListBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.filepicker.util.FileListLoader;
-import com.rallevel.autoui.common.filepicker.util.PathUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 
 import app.device.StoragePaths;
@@ -75,7 +74,7 @@ public class LFilePickerView2 extends FrameLayout {
         currentPath = config.path;
         rootPath = config.rootPath;
         // An empty config.path falls back to the primary external storage directory.
-        if (PathUtils.isEmpty(currentPath)) {
+        if (MiscUtils.isEmpty(currentPath)) {
             currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
 

@@ -537,12 +537,12 @@ public class AppUtils {
         } else {
             // 通过文件路径生成File类型
             File apkfile = new File(filepath);
-            com.yanzhenjie.permission.g.b_2 installTask =
-                    com.yanzhenjie.permission.b_2.b(context).c();
-            installTask.a(apkfile);
+            com.yanzhenjie.permission.install.InstallRequest installTask =
+                    com.yanzhenjie.permission.AndPermission.with(context).install();
+            installTask.file(apkfile);
             // The left button calls execute and the bottom button calls cancel on the task handed
             // to this callback. Both buttons close the dialog.
-            installTask.a((context1, apkFile, installTask1) -> {
+            installTask.rationale((context1, apkFile, installTask1) -> {
                 ButtonDialog dialog1 = new ButtonDialog(3);
                 dialog1.setMessage(StringResHelper.getString7(2131693911));
                 dialog1.setTitleRes(2131692551);
@@ -559,7 +559,7 @@ public class AppUtils {
                 dialog1.show();
             });
 
-            installTask.a(apkFile ->
+            installTask.onDenied(apkFile ->
                     ToastManager.getInstance().showDialog(StringResHelper.getString7(
                             2131689659), Toast.LENGTH_LONG)
             );

@@ -10,7 +10,7 @@ import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.skin.ThemeManager;
 import com.rallevel.autoui.manage.skin.event.ThemeChangedEvent;
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
-import com.rallevel.autoui.utils.MLog;
+import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,7 +64,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
         // Only events for this view's own package trigger a reload; with no app bound, every app
         // event is ignored.
         if (appClazz != null && MiscUtils.equalsSafe((Object) event.getPackageName(), (Object) appClazz.packageName)) {
-            MLog.debug(this, "AppIconManage:MAEventRefreshState");
+            LogUtil.log(this, "AppIconManage:MAEventRefreshState");
             refreshIcon();
         }
     }

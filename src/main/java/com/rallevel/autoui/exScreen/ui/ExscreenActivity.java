@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.databinding.ActivityExscreenBinding;
+import com.rallevel.autoui.binding.ActivityExscreenBinding;
 import com.rallevel.autoui.exScreen.ExScreenManager;
 import com.rallevel.autoui.exScreen.ui.map.ExScreenMapRootView;
 import com.rallevel.autoui.exScreen.ui.view.ExScreenBaseRootView;

@@ -923,7 +923,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(4));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(4));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -934,7 +934,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(12));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(12));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -945,7 +945,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(13));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(13));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -957,7 +957,7 @@ public class LauncherAppManager extends ContextEx {
                     // and still returns true. When the top activity is not visible, the app
                     // restarts instead.
                     if (LauncherMode.loadSavedMode() == 1) {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             postEvent(new IntEvent(19));
                         } else {
                             LauncherUtils.restartApp(AppEx.getInstance());
@@ -966,7 +966,7 @@ public class LauncherAppManager extends ContextEx {
                     break;
                 case "com.rallevel.action.minim_item_show":
                     if (LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 3) {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             postEvent(new IntEvent(22));
                         } else {
                             LauncherUtils.restartApp(AppEx.getInstance());
@@ -1006,7 +1006,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(15));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(15));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1020,7 +1020,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(6));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(6));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1031,7 +1031,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(7));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(7));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1042,7 +1042,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(8));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(8));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);
@@ -1053,7 +1053,7 @@ public class LauncherAppManager extends ContextEx {
                     if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                         EventBus.getDefault().post(new IntEvent(9));
                     } else {
-                        if (ActivityTracker.isTopActivityVisible()) {
+                        if (ActivityTracker.isInForeground()) {
                             EventBus.getDefault().post(new IntEvent(9));
                         } else {
                             ToastManager.getInstance().showResource(2131692396);

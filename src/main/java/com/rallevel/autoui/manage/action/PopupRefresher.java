@@ -48,7 +48,7 @@ public class PopupRefresher {
                 } else {
                     // While the launcher is in front, no popup opens here; IntEvent(1) is handed
                     // to EventBus instead.
-                    if (ActivityTracker.isLauncherShowing()) {
+                    if (ActivityTracker.isLauncherForeground()) {
                         EventBus.getDefault().post(new IntEvent(1));
                     } else {
                         if (PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true)) {

@@ -65,20 +65,20 @@ public class DownloadManager {
     private void ensureClient() {
         if (null == client) {
             client = new OkHttpClient();
-            client.dispatcher().a(2);
+            client.dispatcher().setMaxRequests(2);
         }
     }
 
     public void pause(final String url) {
         synchronized (LOCK) {
             if (null != client) {
-                for (Call call : client.dispatcher().b()) {
-                    if (MiscUtils.equalsSafe(call.request().g(), url)) {
+                for (Call call : client.dispatcher().queuedCalls()) {
+                    if (MiscUtils.equalsSafe(call.request().tag(), url)) {
                         call.cancel();
                     }
                 }
-                for (Call call : client.dispatcher().c()) {
-                    if (MiscUtils.equalsSafe(call.request().g(), url)) {
+                for (Call call : client.dispatcher().runningCalls()) {
+                    if (MiscUtils.equalsSafe(call.request().tag(), url)) {
                         call.cancel();
                     }
                 }
@@ -95,13 +95,13 @@ public class DownloadManager {
     public void cancel(final String url) {
         synchronized (LOCK) {
             if (null != client) {
-                for (Call call : client.dispatcher().b()) {
-                    if (MiscUtils.equalsSafe(call.request().g(), url)) {
+                for (Call call : client.dispatcher().queuedCalls()) {
+                    if (MiscUtils.equalsSafe(call.request().tag(), url)) {
                         call.cancel();
                     }
                 }
-                for (Call call : client.dispatcher().c()) {
-                    if (MiscUtils.equalsSafe(call.request().g(), url)) {
+                for (Call call : client.dispatcher().runningCalls()) {
+                    if (MiscUtils.equalsSafe(call.request().tag(), url)) {
                         call.cancel();
                     }
                 }
@@ -153,7 +153,7 @@ public class DownloadManager {
             if (isContinue) {
                 // resume from the bytes already on disk
                 Request.Builder builder1 = new Request.Builder();
-                builder1.a("RANGE", "bytes=" + task.getLoadedSize() + "-" + task.getTotalSize());
+                builder1.addHeader("RANGE", "bytes=" + task.getLoadedSize() + "-" + task.getTotalSize());
                 builder1.url(task.getUrl());
                 builder1.tag(task.getUrl());
                 request = builder1.build();
@@ -166,7 +166,7 @@ public class DownloadManager {
 
             OkHttpClient.Builder builder = client.newBuilder();
 
-            builder.a(chain -> {
+            builder.addNetworkInterceptor(chain -> {
                 Response originalResponse = chain.proceed(chain.request());
                 Response.Builder responseBuilder = originalResponse.newBuilder();
                 responseBuilder.body(new DownloadResponseBody(originalResponse.body(), task));

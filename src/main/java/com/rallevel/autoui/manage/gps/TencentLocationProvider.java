@@ -26,7 +26,7 @@ public class TencentLocationProvider extends BaseLocator {
 		String key = SettingsCache.getString("ZDATA_TX_LOCATION_KEY");
 		TencentLocationManagerOptions.setKey(MiscUtils.isEmpty(key)?"YOUR_TENCENT_LOCATION_KEY":key);
 
-		TencentLocationManager.setUserAgreePrivacy(true);
+		// The served SDK 7.2.8 has no privacy-consent switch (setUserAgreePrivacy came later); nothing to set.
 
 		listener = new TencentLocationListener() {
 			@Override
@@ -36,8 +36,8 @@ public class TencentLocationProvider extends BaseLocator {
 					//成功
 					boolean adCodeIsRight = false;
 					try {
-						if (MiscUtils.isNotEmpty(tencentLocation.getadCode())){
-							if (Integer.parseInt(tencentLocation.getadCode())>0){
+						if (MiscUtils.isNotEmpty(tencentLocation.getCityCode())){
+							if (Integer.parseInt(tencentLocation.getCityCode())>0){
 								adCodeIsRight = true;
 							}
 						}
@@ -45,7 +45,7 @@ public class TencentLocationProvider extends BaseLocator {
 
 					}
 					if (adCodeIsRight){
-						callback.onAreaChanged(tencentLocation.getDistrict(),tencentLocation.getCity(),tencentLocation.getadCode(),tencentLocation.getStreet(),tencentLocation.getStreetNo());
+						callback.onAreaChanged(tencentLocation.getDistrict(),tencentLocation.getCity(),tencentLocation.getCityCode(),tencentLocation.getStreet(),tencentLocation.getStreetNo());
 						if (!hasFix){
 							//第一次定位,停止以后重新请求定位，之后每隔2分钟获取一次定位信息
 							hasFix = true;

@@ -329,10 +329,10 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
         else if (visualizer != null) {
             return;
         }
-        if (!com.yanzhenjie.permission.b_2.a(getContext(), new String[]{"android.permission.MODIFY_AUDIO_SETTINGS"})) {
+        if (!com.yanzhenjie.permission.AndPermission.hasPermissions(getContext(), new String[]{"android.permission.MODIFY_AUDIO_SETTINGS"})) {
             return;
         }
-        if (!com.yanzhenjie.permission.b_2.a(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
+        if (!com.yanzhenjie.permission.AndPermission.hasPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
             return;
         }
         try {

@@ -289,7 +289,7 @@ public abstract class BaseActivity<BV extends ViewBinding> extends AppCompatActi
         // The margin is AppFlags.level only while the screen is on and ActivityTracker is active,
         // otherwise 0. For example, level 48 with both true gives 48.
         int bottomMargin = AppFlags.screenOn ? AppFlags.level : 0;
-        int margin = ActivityTracker.isActive() ? bottomMargin : 0;
+        int margin = ActivityTracker.isInForeground() ? bottomMargin : 0;
 
         if (StateBarMode.isFloatMode() || StateBarMode.isMixMode()) {
             // Params are set only on a change, which avoids a relayout per event. Other state bar

@@ -58,6 +58,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements ItemActi
         }
     }
 
+    public void removeAt(int index) {
+        items.remove(index);
+    }
+
     public List<T> getItems() {
         return items;
     }

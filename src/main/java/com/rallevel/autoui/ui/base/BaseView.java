@@ -17,7 +17,7 @@ import com.rallevel.autoui.common.util.EventBusHelper;
  */
 public abstract class BaseView<BV extends ViewBinding> extends FrameLayout {
 
-    private BV binding;
+    protected BV binding;
     protected Context context;
 
     public BaseView(Context context) {

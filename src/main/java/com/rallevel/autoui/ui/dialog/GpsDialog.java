@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.ErrorReporter;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.databinding.DialogGpsBinding;
-import com.rallevel.autoui.databinding.ItemGpsSatelliteBinding;
+import com.rallevel.autoui.binding.DialogGpsBinding;
+import com.rallevel.autoui.binding.ItemGpsSatelliteBinding;
 import com.rallevel.autoui.manage.gps.GpsStatusEvent;
 import com.rallevel.autoui.ui.base.BaseDialog;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
@@ -54,7 +54,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindView(ViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo item, int position) {
+        protected void bindItem(RvViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo item, int position) {
             holder.binding.tvSatellite.setText(item.label + StringResHelper.getString7(R.string.str_gps_satellite_angle) + item.azimuth + StringResHelper.getString7(R.string.str_gps_satellite_heigh_angle) + item.elevation + StringResHelper.getString7(R.string.str_gps_satellite_snr) + item.snr);
 
             // A satellite not used in the fix always gets the first colour whatever its signal.
@@ -95,14 +95,14 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // When GPS is off or permission is missing, the dialog closes before any listener is
         // added, so none is left registered.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            ErrorReporter.getInstance().report(StringResHelper.getString7(R.string.error_gps_not_opened));
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_not_opened));
             dismiss();
             return;
         }
 
         if (ContextCompat.checkSelfPermission(getHostContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(StringResHelper.getString7(R.string.error_gps_no_permission));
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_no_permission));
             dismiss();
             return;
         }
@@ -138,7 +138,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // away.
         if (ContextCompat.checkSelfPermission(getHostContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(StringResHelper.getString7(R.string.error_gps_no_permission));
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_no_permission));
             dismiss();
             return;
         }

@@ -12,8 +12,8 @@ import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviStep;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.databinding.DialogNavPathBinding;
-import com.rallevel.autoui.databinding.NavStepItemBinding;
+import com.rallevel.autoui.binding.DialogNavPathBinding;
+import com.rallevel.autoui.binding.NavStepItemBinding;
 import com.rallevel.autoui.manage.navi.util.NaviFormatUtils;
 import com.rallevel.autoui.ui.base.BaseDialog;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
@@ -72,13 +72,13 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
         }
 
         @Override
-        protected NavStepItemBinding createItemBinding(LayoutInflater inflater) {
+        protected NavStepItemBinding createBinding(LayoutInflater inflater) {
             return NavStepItemBinding.inflate(inflater);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindItem(ViewHolder<NavStepItemBinding> holder, AMapNaviStep data, int position) {
+        protected void bindItem(RvViewHolder<NavStepItemBinding> holder, AMapNaviStep data, int position) {
             String roadName = "";
             // The road name stays empty when the step has no links. Otherwise only the first
             // link's road name is used.

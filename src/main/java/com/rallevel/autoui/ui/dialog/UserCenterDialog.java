@@ -53,7 +53,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
     }
 
     @Override
-    protected View getDialogView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 
@@ -63,7 +63,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
+    protected void onBind() {
         // Without a logged-in user the dialog shows a toast and closes before any view is bound.
         if (AppEx.getInstance().getUser() == null) {
             ToastManager.getInstance().showResource(2131692393);
@@ -74,8 +74,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         if (AppEx.getInstance().getUser() != null) {
             binding.tvMemberTime.setText(AppEx.getInstance().getUser().getNickname());
 
-            Glide.with(AppEx.getInstance()).a(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
-                        .a(RequestOptions.bitmapTransform(new CircleCrop())).b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+            Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                         .a(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                         .a(binding.ivBeifenView);
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.databinding.PopupRootBinding;
+import com.rallevel.autoui.binding.PopupRootBinding;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailability;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.NblScrollCallback;
 import com.rallevel.autoui.ui.base.BaseView;

@@ -3,7 +3,7 @@ package com.rallevel.autoui.exScreen.ui.item;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.databinding.ExScreenItemViewBinding;
+import com.rallevel.autoui.binding.ExScreenItemViewBinding;
 import com.rallevel.autoui.exScreen.ExScreenManager;
 import com.rallevel.autoui.exScreen.event.RefreshEvent;
 import com.rallevel.autoui.exScreen.ui.view.ExScreenBaseRootView;

@@ -29,7 +29,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.databinding.ExScreenMapViewBinding;
+import com.rallevel.autoui.binding.ExScreenMapViewBinding;
 import com.rallevel.autoui.exScreen.ExScreenManager;
 import com.rallevel.autoui.exScreen.ExScreenSettings;
 import com.rallevel.autoui.exScreen.IExScreenMapCallback;
@@ -375,10 +375,10 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                         }).load(event.filename);
 
                 if (MiscUtils.isNotEmpty((Object) event.filename) && !event.filename.startsWith("http")) {
-                    r = r.diskCacheStrategy(DiskCacheStrategy.a).a(event.isAlbum);
+                    r = r.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.isAlbum);
                 }
 
-                r.b(size, size);
+                r.override(size, size);
 
                 break;
             case 3:

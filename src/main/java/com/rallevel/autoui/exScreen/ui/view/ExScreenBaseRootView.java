@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.view.ExScreenFrameLayout;
-import com.rallevel.autoui.databinding.HoldItemBinding;
+import com.rallevel.autoui.binding.HoldItemBinding;
 import com.rallevel.autoui.exScreen.ExScreenDisplaySettings;
 import com.rallevel.autoui.exScreen.event.ExScreenConfigEvent;
 import com.rallevel.autoui.exScreen.event.HoldItemsEvent;
@@ -291,7 +291,7 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
     public void onExScreenEventConfig(ExScreenConfigEvent event) {
         // Codes 2 and 5 both recompute the side padding, and 4 the top margin. Other codes are
         // ignored.
-        switch (event.code) {
+        switch (event.type) {
             case 2:
                 updateMiniPadding();
                 break;

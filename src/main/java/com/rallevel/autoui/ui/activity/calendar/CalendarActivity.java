@@ -19,8 +19,8 @@ import com.rallevel.autoui.common.display.SpeedText;
 import com.rallevel.autoui.common.display.TimeSetting;
 import com.rallevel.autoui.common.util.FormatUtil;
 import com.rallevel.autoui.common.util.JsonUtils;
-import com.rallevel.autoui.databinding.CalendarActivityBinding;
-import com.rallevel.autoui.databinding.ItemTripBinding;
+import com.rallevel.autoui.binding.CalendarActivityBinding;
+import com.rallevel.autoui.binding.ItemTripBinding;
 import com.rallevel.autoui.repertory.server.TripService;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthDayBean;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthJson;
@@ -28,7 +28,7 @@ import com.rallevel.autoui.repertory.server.model.TTripModelDto;
 import com.rallevel.autoui.repertory.web.amap.AMapWebService;
 import com.rallevel.autoui.ui.activity.launcher.widget.time.CalendarText;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
-import com.rallevel.autoui.ui.base.BindingRvAdapter;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi.Content2Activity;
 import com.rallevel.autoui.ui.dialog.ImageTipDialog;
 import com.rallevel.autoui.user.event.DualFlagEvent;
@@ -409,10 +409,10 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
    * Horizontal list of trips for the selected day. Tapping any item shows the same image tip
    * dialog.
    */
-  static class TripAdapter extends BindingRvAdapter<TripItem, ItemTripBinding> {
+  static class TripAdapter extends ListClickAdapter<TripItem, ItemTripBinding> {
 
     public TripAdapter(Activity activity) {
-      super(activity, new BindingRvAdapter.OnItemClickListener<TripItem>() {
+      super(activity, new ListClickAdapter.ItemClickListener<TripItem>() {
         @Override
         public void onItemClick(TripItem item, View v) {
           ImageTipDialog alertDialog = new ImageTipDialog(activity,
@@ -430,7 +430,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(BaseRvAdapter.BindingHolder<ItemTripBinding> holder, TripItem item, int index) {
+    protected void bindItem(BaseRvAdapter.RvViewHolder<ItemTripBinding> holder, TripItem item, int index) {
 
       if (item.trip.getDistance() > 1000) {
         String distance = String.format(Locale.getDefault(), "%.1f", item.trip.getDistance() / 1000.);

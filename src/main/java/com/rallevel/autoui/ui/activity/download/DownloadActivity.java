@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.databinding.ActivityDownloadBinding;
+import com.rallevel.autoui.binding.ActivityDownloadBinding;
 import com.rallevel.autoui.manage.download.DownloadHelper;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadStatusEvent;
@@ -210,7 +210,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 }
             });
             // The header falls back to the bundled app icon when the item has no icon URL.
-            if (MiscUtils.isEmpty((Object) item.getDownloadItem().getIcon())) dialog.setHeader(ContextCompat.c(this, R.mipmap.ic_icon_app), item.getName());
+            if (MiscUtils.isEmpty((Object) item.getDownloadItem().getIcon())) dialog.setHeader(ContextCompat.getDrawable(this, R.mipmap.ic_icon_app), item.getName());
             else dialog.setHeaderIconUrl(item.getDownloadItem().getIcon(), item.getName());
             dialog.show();
 

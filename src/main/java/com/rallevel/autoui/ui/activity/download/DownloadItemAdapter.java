@@ -9,26 +9,26 @@ import com.bumptech.glide.RequestBuilder;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.download.DownloadTask;
 import com.rallevel.autoui.ui.activity.store.view.AppUpdateButton;
-import com.rallevel.autoui.ui.base.BaseItemAdapter;
+import com.rallevel.autoui.ui.base.BaseListAdapter;
 import com.rallevel.autoui.common.util.MiscUtils;
 
 /**
  * List adapter for download tasks. bindItemView sets the static content, and updateItemState sets
  * the progress text and button state.
  */
-public class DownloadItemAdapter extends BaseItemAdapter<DownloadTask> {
+public class DownloadItemAdapter extends BaseListAdapter<DownloadTask> {
 
     public DownloadItemAdapter(Context mContext) {
         super(mContext, R.layout.lay_item_download_manager);
     }
 
     @Override
-    public void bindItemView(ViewHolder<DownloadTask> holder, DownloadTask item, int position) {
+    public void onItemAction(ListViewHolder<DownloadTask> holder, DownloadTask item, int position) {
         RequestBuilder<Drawable> rb = Glide.with(context).load(item.getDownloadItem().getIcon());
-        rb.b(R.mipmap.ic_icon_app).b(0.1f).a(R.mipmap.ic_icon_app).into((ImageView) holder.getView(R.id.img_to_view));
-        holder.setText(R.id.txt_main_title, item.getName());
-        holder.setText(R.id.txt_sub_title, item.getDescription());
-        AppUpdateButton bt = (AppUpdateButton) holder.getView(R.id.save_button);
+        rb.error(R.mipmap.ic_icon_app).thumbnail(0.1f).a(R.mipmap.ic_icon_app).into((ImageView) holder.findView(R.id.img_to_view));
+        holder.setText2(R.id.txt_main_title, item.getName());
+        holder.setText2(R.id.txt_sub_title, item.getDescription());
+        AppUpdateButton bt = (AppUpdateButton) holder.findView(R.id.save_button);
         bt.setStyle(2);
         // The tap reports the button's current state as the action, so the states set in
         // updateItemState are the codes onItemAction receives.
@@ -36,15 +36,15 @@ public class DownloadItemAdapter extends BaseItemAdapter<DownloadTask> {
     }
 
     @Override
-    public void updateItemState(ViewHolder<DownloadTask> holder, DownloadTask item, int position) {
+    public void onItemBound(ListViewHolder<DownloadTask> holder, DownloadTask item, int position) {
         // Sizes are whole KB by integer division; 1536000 of 3072000 bytes shows "1500KB/3000KB".
-        holder.setText(2131296950, (int) (item.getLoadedSize() / 1024) + "KB/" + (int) (item.getTotalSize() / 1024) + "KB");
-        AppUpdateButton bt = (AppUpdateButton) holder.getView(R.id.save_button);
+        holder.setText2(2131296950, (int) (item.getLoadedSize() / 1024) + "KB/" + (int) (item.getTotalSize() / 1024) + "KB");
+        AppUpdateButton bt = (AppUpdateButton) holder.findView(R.id.save_button);
         // Button state follows the task's state first, then its status
         if (MiscUtils.equalsSafe(item.getState(), 3)) {
             bt.setState(6);
             // State 3 replaces the size text with the file path.
-            holder.setText(2131296950, item.getFilePath());
+            holder.setText2(2131296950, item.getFilePath());
         } else if (MiscUtils.equalsSafe(item.getState(), 4)) {
             bt.setState(8);
         } else if (item.getStatus() == 16) {

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.core.content.ContextCompat;
 
-import com.rallevel.autoui.databinding.ActivityGpsInfoBinding;
+import com.rallevel.autoui.binding.ActivityGpsInfoBinding;
 import com.rallevel.autoui.ui.base.TitleActivity;
 import com.rallevel.autoui.common.ToastManager;
 

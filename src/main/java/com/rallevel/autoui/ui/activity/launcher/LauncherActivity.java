@@ -1,5 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import com.rallevel.autoui.common.ActivityTracker;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -30,7 +32,6 @@ import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.ActivityStack;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.DateUtils;
@@ -183,7 +184,7 @@ public class LauncherActivity
     private void showAuthorizationNotice() {
         if (DeviceConfig.isTypeTwo() && !BydSdkChecker.isBydSdkPresent()) {
             ThreadManager.getInstance().postToMainDelayed(() -> {
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityTracker.getTopActivity();
                 // 检查是否有 Activity 正在显示
                 if (activity != null) {
                     ButtonDialog bd = new ButtonDialog(1);
@@ -196,7 +197,7 @@ public class LauncherActivity
 
         if (DeviceConfig.isType5() && !QingganChecker.isQingganAvailable()) {
             ThreadManager.getInstance().postToMainDelayed(() -> {
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityTracker.getTopActivity();
                 // 检查是否有 Activity 正在显示
                 if (activity != null) {
                     ButtonDialog bd = new ButtonDialog(1);
@@ -687,7 +688,7 @@ public class LauncherActivity
         } else {
             if (PrefUtil.getBoolean("SDATA_LOAD_CHECK_QUANXIAN", true)) {
                 ThreadManager.getInstance().schedule(() -> {
-                    Activity activity = ActivityStack.getTopActivity();
+                    Activity activity = ActivityTracker.getTopActivity();
                     if (activity != null) {
                         ThreadManager.getInstance().postToMain(() -> {
                             PermissionUtils.requestLocationAccess(activity, false);
@@ -1016,7 +1017,7 @@ public class LauncherActivity
             // The driver app is launched only when the activity stack is not suspended. The launch
             // is posted to the main thread.
             case 3:
-                if (!ActivityStack.isSuspended) {
+                if (!ActivityTracker.active) {
                     ThreadManager.getInstance().runOnMainThread(() -> {
                         DriverAppLauncher.launch(this);
                     });

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.databinding.ActivityMeterBinding;
-import com.rallevel.autoui.databinding.ItemInstalledMeterBinding;
-import com.rallevel.autoui.databinding.ItemOnlineMeterBinding;
+import com.rallevel.autoui.binding.ActivityMeterBinding;
+import com.rallevel.autoui.binding.ItemInstalledMeterBinding;
+import com.rallevel.autoui.binding.ItemOnlineMeterBinding;
 import com.rallevel.autoui.event.ui.UiUpdateEvent;
 import com.rallevel.autoui.helper.AppInstallHelper;
 import com.rallevel.autoui.helper.AppStarter;
@@ -36,7 +36,7 @@ import com.rallevel.autoui.repertory.server.model.CarMeterDto;
 import com.rallevel.autoui.repertory.server.model.MSUpdateResponse;
 import com.rallevel.autoui.ui.activity.download.DownloadActivity;
 import com.rallevel.autoui.ui.base.BaseActivity;
-import com.rallevel.autoui.ui.base.BaseItemAdapter;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.ItemClickHelper;
 import com.rallevel.autoui.ui.dialog.MenuDialog;
@@ -90,7 +90,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        installedAdapter = new InstalledMeterAdapter(this, new BaseItemAdapter.ItemListener<CarMeterInfo>() {
+        installedAdapter = new InstalledMeterAdapter(this, new ListClickAdapter.ItemClickListener<CarMeterInfo>() {
             @Override
             public void onItemClick(CarMeterInfo object, View view) {
                 showActions(object, view);
@@ -159,7 +159,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                 ItemClickHelper.onItemLongClick(this, carMeterInfo, viewHolder);
             }
         });
-        onlineAdapter = new OnlineMeterAdapter(this, new BaseItemAdapter.ItemListener<CarMeterDto>() {
+        onlineAdapter = new OnlineMeterAdapter(this, new ListClickAdapter.ItemClickListener<CarMeterDto>() {
             @Override
             public void onItemClick(CarMeterDto carMeterDto, View view) {
 
@@ -334,8 +334,8 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
                 // Both indicators are stopped whatever the outcome, so a failed request does not
                 // leave a spinner running.
-                getBinding().refreshView.stopHeaderRefresh();
-                getBinding().refreshView.stopFooterRefresh();
+                getBinding().refreshView.onHeaderRefreshComplete();
+                getBinding().refreshView.onFooterRefreshComplete();
 
                 hideLoading();
             });
@@ -530,25 +530,25 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
     /**
      * An item whose mark equals selectedMark shows the status icon as the current choice.
      */
-    static class InstalledMeterAdapter extends BaseItemAdapter<CarMeterInfo, ItemInstalledMeterBinding> {
+    static class InstalledMeterAdapter extends ListClickAdapter<CarMeterInfo, ItemInstalledMeterBinding> {
 
         String selectedMark;
 
-        public InstalledMeterAdapter(final Context context, final ItemListener<CarMeterInfo> listener) {
+        public InstalledMeterAdapter(final Context context, final ItemClickListener<CarMeterInfo> listener) {
             super(context, listener);
         }
 
         @Override
-        protected ItemInstalledMeterBinding inflateBinding(final LayoutInflater layoutInflater) {
+        protected ItemInstalledMeterBinding createBinding(final LayoutInflater layoutInflater) {
             return ItemInstalledMeterBinding.inflate(layoutInflater);
         }
 
         @Override
-        protected void bindItem(final BaseRvAdapter.ViewHolder<ItemInstalledMeterBinding> holder, final CarMeterInfo item) {
+        protected void bindItem(final BaseRvAdapter.RvViewHolder<ItemInstalledMeterBinding> holder, final CarMeterInfo item, int position) {
             if (MiscUtils.isNotEmpty(item.getCover())) {
                 // The cover is loaded from its local file when a path is set; otherwise the
                 // placeholder resource is used.
-                com.bumptech.glide.Glide.with(context).a(new File(item.getCover()))
+                com.bumptech.glide.Glide.with(context).load(new File(item.getCover()))
                         .a(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .a(true)
                         .b(0.1f)
@@ -577,24 +577,24 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
         }
     }
 
-    static class OnlineMeterAdapter extends BaseItemAdapter<CarMeterDto, ItemOnlineMeterBinding> {
+    static class OnlineMeterAdapter extends ListClickAdapter<CarMeterDto, ItemOnlineMeterBinding> {
 
-        public OnlineMeterAdapter(final Context context, final ItemListener<CarMeterDto> listener) {
+        public OnlineMeterAdapter(final Context context, final ItemClickListener<CarMeterDto> listener) {
             super(context, listener);
         }
 
         @Override
-        protected ItemOnlineMeterBinding inflateBinding(final LayoutInflater layoutInflater) {
+        protected ItemOnlineMeterBinding createBinding(final LayoutInflater layoutInflater) {
             return ItemOnlineMeterBinding.inflate(layoutInflater);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindItem(final BaseRvAdapter.ViewHolder<ItemOnlineMeterBinding> holder, final CarMeterDto item) {
+        protected void bindItem(final BaseRvAdapter.RvViewHolder<ItemOnlineMeterBinding> holder, final CarMeterDto item, int position) {
 
             // The picture URL gets a fixed query suffix appended before loading.
             com.bumptech.glide.Glide.with(context)
-                    .a(item.getMeterPic() + "?imageView2/2/w/400")
+                    .load(item.getMeterPic() + "?imageView2/2/w/400")
                     .b(0.1f)
                     .a(2131558556)
                     .a(holder.binding.coverImage);

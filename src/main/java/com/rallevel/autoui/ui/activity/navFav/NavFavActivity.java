@@ -25,7 +25,7 @@ import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.user.LocalUser;
 import com.rallevel.autoui.user.UserDataSync;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.databinding.NavFavBinding;
+import com.rallevel.autoui.binding.NavFavBinding;
 
 import java.util.List;
 

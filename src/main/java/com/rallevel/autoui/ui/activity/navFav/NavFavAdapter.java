@@ -15,7 +15,7 @@ public class NavFavAdapter extends BaseListAdapter<DuduAmapFav> {
   }
 
   @Override
-  public void bindItem(ViewHolder<DuduAmapFav> holder, DuduAmapFav item, int position) {
-    holder.setText(R.id.name_textView, item.getName());
+  public void onItemAction(ListViewHolder<DuduAmapFav> holder, DuduAmapFav item, int position) {
+    holder.setText2(R.id.name_textView, item.getName());
   }
 }

@@ -15,8 +15,8 @@ public class DTipAdapter extends BaseListAdapter<DuduAmapSearchKeyHistory> {
     }
 
     @Override
-    public void convert(ViewHolder<DuduAmapSearchKeyHistory> holder, DuduAmapSearchKeyHistory item, int position) {
-        holder.setText(2131296929, item.getName());
-        holder.setText(2131296849, item.getSname());
+    public void onItemAction(ListViewHolder<DuduAmapSearchKeyHistory> holder, DuduAmapSearchKeyHistory item, int position) {
+        holder.setText2(2131296929, item.getName());
+        holder.setText2(2131296849, item.getSname());
     }
 }

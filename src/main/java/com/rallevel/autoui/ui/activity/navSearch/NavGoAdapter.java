@@ -15,8 +15,8 @@ public class NavGoAdapter extends BaseListAdapter<DuduAmapGoHistory> {
     }
 
     @Override
-    public void convert(ViewHolder<DuduAmapGoHistory> holder, DuduAmapGoHistory item, int position) {
-        holder.setText(2131296929, item.getName());
-        holder.setText(2131296849, item.getSname());
+    public void onItemAction(ListViewHolder<DuduAmapGoHistory> holder, DuduAmapGoHistory item, int position) {
+        holder.setText2(2131296929, item.getName());
+        holder.setText2(2131296849, item.getSname());
     }
 }

@@ -41,7 +41,7 @@ import com.rallevel.autoui.ui.activity.navSelect.NavSelectEvent;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.databinding.NavSearchBinding;
+import com.rallevel.autoui.binding.NavSearchBinding;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
@@ -265,7 +265,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
 
         getBinding().backButton.setOnClickListener(this);
         getBinding().cancelButton.setOnClickListener(this);

@@ -14,8 +14,8 @@ public class SelectAddAdapter extends BaseListAdapter<Tip> {
     }
 
     @Override
-    public void convert(ViewHolder<Tip> holder, Tip item, int position) {
-        holder.setText(2131296929, item.getName());
-        holder.setText(2131296849, item.getAddress());
+    public void onItemAction(ListViewHolder<Tip> holder, Tip item, int position) {
+        holder.setText2(2131296929, item.getName());
+        holder.setText2(2131296849, item.getAddress());
     }
 }

@@ -26,7 +26,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.NavMapSelectBinding;
+import com.rallevel.autoui.binding.NavMapSelectBinding;
 import com.rallevel.autoui.manage.nav.NavServiceLocator;
 import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
 import com.rallevel.autoui.manage.nav.amap.listener.MapTypeListener;

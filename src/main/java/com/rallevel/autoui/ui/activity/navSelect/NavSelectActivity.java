@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.SimpleTextWatcher;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.NavSelectBinding;
+import com.rallevel.autoui.binding.NavSelectBinding;
 import com.rallevel.autoui.manage.location.CityEvent;
 import com.rallevel.autoui.manage.location.LocationEvent;
 import com.rallevel.autoui.manage.location.NavInfoManager;
@@ -56,7 +56,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
     private ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
-    protected NavSelectBinding inflateBinding(LayoutInflater inflater) {
+    protected NavSelectBinding createBinding(LayoutInflater inflater) {
         return NavSelectBinding.inflate(inflater);
     }
 
@@ -69,7 +69,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         getViewBinding().ivFav.setOnClickListener(this);
         getViewBinding().ivMap.setOnClickListener(this);
         getViewBinding().ivBack.setOnClickListener(this);

@@ -29,13 +29,13 @@ public class AllAppAdapter extends BaseListAdapter<AppEntry> {
     }
 
     @Override
-    public void bindView(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
+    public void onItemAction(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
         holder.setText2(R.id.title, value.getInfo().getSname());
         holder.setText2(R.id.des, value.getInfo().getFname());
 
         Glide.with(context).load(UrlUtil.toFullUrl(value.getInfo().getIcon()))
-                .a(R.mipmap.loading)
-                .b(R.mipmap.loading)
+                .placeholder(R.mipmap.loading)
+                .error(R.mipmap.loading)
                 .into((ImageView) holder.findView(R.id.icon));
 
         AppUpdateButton appButton = (AppUpdateButton) holder.findView(R.id.app_button);
@@ -46,7 +46,7 @@ public class AllAppAdapter extends BaseListAdapter<AppEntry> {
     }
 
     @Override
-    public void refreshState(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
+    public void onItemBound(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
         AppUpdateButton appButton = (AppUpdateButton) holder.findView(R.id.app_button);
         boolean needDownInfo = true;
         // getIndex() of 0 or less counts as not installed (state 1). Above 0, it is compared with

@@ -30,7 +30,7 @@ public class AppUpdateAdapter extends BaseListAdapter<AppEntry> {
     }
 
     @Override
-    public void bindView(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
+    public void onItemAction(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
         String beta = "";
         // Entries with update type 1 get the beta suffix appended to their title.
         if (MiscUtils.equalsSafe(value.getInfo().getUpdateType(), 1)) {
@@ -44,8 +44,8 @@ public class AppUpdateAdapter extends BaseListAdapter<AppEntry> {
         }
 
         Glide.with(context).load(UrlUtil.toFullUrl(value.getInfo().getIcon()))
-                .a(R.mipmap.loading)
-                .b(R.mipmap.loading)
+                .placeholder(R.mipmap.loading)
+                .error(R.mipmap.loading)
                 .into((ImageView) holder.findView(R.id.icon));
 
         AppUpdateButton appButton = (AppUpdateButton) holder.findView(R.id.app_button);
@@ -63,7 +63,7 @@ public class AppUpdateAdapter extends BaseListAdapter<AppEntry> {
     }
 
     @Override
-    public void refreshState(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
+    public void onItemBound(ListViewHolder<AppEntry> holder, final AppEntry value, int position) {
         AppUpdateButton appButton = (AppUpdateButton) holder.findView(R.id.app_button);
         boolean needDownInfo = true;
         // Any store version above getIndex() means an update is pending; otherwise the app counts

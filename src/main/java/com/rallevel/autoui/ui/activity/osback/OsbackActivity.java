@@ -10,11 +10,11 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.backup.api.OsbackRequest;
 import com.rallevel.autoui.carset.CarSetManager;
 import com.rallevel.autoui.common.AppSettings;
-import com.rallevel.autoui.common.ErrorReporter;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.DateFormatUtils;
 import com.rallevel.autoui.common.util.NavigationUtils;
-import com.rallevel.autoui.databinding.OsbackBinding;
+import com.rallevel.autoui.binding.OsbackBinding;
 import com.rallevel.autoui.repertory.server.UserService;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -59,14 +59,14 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                     }
                 });
             } else {
-                ErrorReporter.getInstance().show(StringResHelper.getString7(2131689800));
+                ToastManager.getInstance().show(StringResHelper.getString7(2131689800));
             }
         });
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
         getBinding().backButton.setOnClickListener(this);
         getBinding().navigateButton.setOnClickListener(this);
         getBinding().resetHelpButton.setOnClickListener(this);
@@ -117,12 +117,12 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
         // A logged-in user and an enabled car-set feature are both required. Each return stops
         // loadCarSetTimes from running on an activity that is already finishing.
         if (AppEx.getInstance().getUser() == null) {
-            ErrorReporter.getInstance().show(StringResHelper.getString7(2131690729));
+            ToastManager.getInstance().show(StringResHelper.getString7(2131690729));
             finish();
             return;
         }
         if (!AppSettings.isCarSetEnabled()) {
-            ErrorReporter.getInstance().show(StringResHelper.getString7(2131690210));
+            ToastManager.getInstance().show(StringResHelper.getString7(2131690210));
             finish();
             return;
         }
@@ -140,7 +140,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             NavigationUtils.navigate(this);
         } else if (v.getId() == 2131297630 || v.getId() == 2131297795) {
             // These help buttons only show a message at level 1.
-            ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692054), 1);
+            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692054), 1);
         } else if (v.getId() == 2131297631) {
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131690803));
@@ -178,9 +178,9 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                 listDialog.show();
             }
         } else if (v.getId() == 2131297633) {
-            ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692054), 1);
+            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692054), 1);
         } else if (v.getId() == 2131297798) {
-            ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692054), 1);
+            ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692054), 1);
         } else if (v.getId() == 2131297632) {
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131690803));
@@ -193,10 +193,10 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                 // reflect the reset.
                 CarSetManager.resetAll(false, (packageName, success) -> {
                     if (success) {
-                        ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692186), 2);
+                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692186), 2);
                         loadCarSetTimes();
                     } else {
-                        ErrorReporter.getInstance().show(this, StringResHelper.getString7(2131692184), 1);
+                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692184), 1);
                     }
                     hideLoading();
                 });

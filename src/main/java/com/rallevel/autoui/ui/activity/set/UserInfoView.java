@@ -13,7 +13,7 @@ import com.rallevel.autoui.helper.UserPageLauncher;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.rallevel.autoui.user.event.DualFlagEvent;
-import com.rallevel.autoui.databinding.UserInfoViewBinding;
+import com.rallevel.autoui.binding.UserInfoViewBinding;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -29,7 +29,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void onViewReady() {
+    protected void onViewsInitialized() {
 
         // With no stored user, the fields keep their layout defaults, but the click listener is
         // still set.

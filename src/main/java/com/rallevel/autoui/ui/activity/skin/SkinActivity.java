@@ -23,9 +23,9 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.binding.AppIconItemBinding;
-import com.rallevel.autoui.databinding.SkinActivityBinding;
-import com.rallevel.autoui.databinding.SkinItemBinding;
-import com.rallevel.autoui.databinding.ThemeItemBinding;
+import com.rallevel.autoui.binding.SkinActivityBinding;
+import com.rallevel.autoui.binding.SkinItemBinding;
+import com.rallevel.autoui.binding.ThemeItemBinding;
 import com.rallevel.autoui.helper.AppInstallHelper;
 import com.rallevel.autoui.helper.AuthLauncher;
 import com.rallevel.autoui.manage.download.DownloadManager;
@@ -46,9 +46,9 @@ import com.rallevel.autoui.repertory.server.model.MSUpdateResponse;
 import com.rallevel.autoui.repertory.server.model.UserThemeItemDto;
 import com.rallevel.autoui.ui.activity.download.DownloadActivity;
 import com.rallevel.autoui.ui.base.BaseActivity;
-import com.rallevel.autoui.ui.base.BaseItemAdapter;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
-import com.rallevel.autoui.ui.dialog.FileSelectDialog;
+import com.rallevel.autoui.ui.dialog.dialogs.FilePickerDialog;
 import com.rallevel.autoui.ui.dialog.ItemChoiceDialog;
 import com.rallevel.autoui.ui.dialog.MenuDialog;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SkinActivity extends BaseActivity<SkinActivityBinding>
     implements View.OnClickListener {
 
-  static class SkinAdapter extends BaseItemAdapter<SkinInfo, SkinItemBinding> {
+  static class SkinAdapter extends ListClickAdapter<SkinInfo, SkinItemBinding> {
 
     /**
      * These hold the marks of the skins applied for day and night. The activity sets them, and
@@ -77,17 +77,17 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     String nightMark;
 
     public SkinAdapter(Context context,
-        ItemListener<SkinInfo> listener) {
+        ItemClickListener<SkinInfo> listener) {
       super(context, listener);
     }
 
     @Override
-    protected SkinItemBinding inflateBinding(LayoutInflater inflater) {
+    protected SkinItemBinding createBinding(LayoutInflater inflater) {
       return SkinItemBinding.inflate(inflater);
     }
 
     @Override
-    protected void bindItem(final BaseRvAdapter.BindingHolder<SkinItemBinding> holder, SkinInfo item) {
+    protected void bindItem(final BaseRvAdapter.RvViewHolder<SkinItemBinding> holder, SkinInfo item, int position) {
       // The built-in skins have no files on disk and use bundled resources. Every other skin loads
       // its cover and author picture from the file paths stored in SkinInfo.
       if (item.equals(DefaultSkinProvider.getInstance().getDaySkin())) {
@@ -101,10 +101,10 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         holder.binding.author.setText(context.getResources().getString(2131691146));
         holder.binding.name.setText(context.getResources().getString(2131690560));
       } else {
-        com.bumptech.glide.Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
+        com.bumptech.glide.Glide.with(context).load(new File(item.getCover())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
             .a(2131558556)
             .a(holder.binding.cover);
-        com.bumptech.glide.Glide.with(context).a(new File(item.getAuthorPic())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
+        com.bumptech.glide.Glide.with(context).load(new File(item.getAuthorPic())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
             .a(2131558556)
             .a(holder.binding.authorPic);
         holder.binding.author.setText(item.getAuthor());
@@ -123,21 +123,21 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   }
 
   static class AppIconAdapter extends
-      BaseItemAdapter<AppIconPackage, AppIconItemBinding> {
+      ListClickAdapter<AppIconPackage, AppIconItemBinding> {
 
     public AppIconAdapter(Context context,
-        ItemListener<AppIconPackage> listener) {
+        ItemClickListener<AppIconPackage> listener) {
       super(context, listener);
     }
 
     @Override
-    protected AppIconItemBinding inflateBinding(LayoutInflater inflater) {
+    protected AppIconItemBinding createBinding(LayoutInflater inflater) {
       return AppIconItemBinding.inflate(inflater);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(BaseRvAdapter.BindingHolder<AppIconItemBinding> holder, AppIconPackage item) {
+    protected void bindItem(BaseRvAdapter.RvViewHolder<AppIconItemBinding> holder, AppIconPackage item, int position) {
       holder.binding.title.setText(item.getTitle());
       holder.binding.author.setText(item.getAuthor());
       holder.binding.version.setText(String.format(context.getResources().getString(
@@ -156,26 +156,26 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   }
 
   static class UserThemeAdapter extends
-      BaseItemAdapter<UserThemeItemDto, ThemeItemBinding> {
+      ListClickAdapter<UserThemeItemDto, ThemeItemBinding> {
 
     // 构造函数
     public UserThemeAdapter(Context context,
-        ItemListener<UserThemeItemDto> listener) {
+        ItemClickListener<UserThemeItemDto> listener) {
       super(context, listener);
     }
 
     @Override
-    protected ThemeItemBinding inflateBinding(LayoutInflater inflater) {
+    protected ThemeItemBinding createBinding(LayoutInflater inflater) {
       return ThemeItemBinding.inflate(inflater);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(BaseRvAdapter.BindingHolder<ThemeItemBinding> holder, UserThemeItemDto item) {
+    protected void bindItem(BaseRvAdapter.RvViewHolder<ThemeItemBinding> holder, UserThemeItemDto item, int position) {
       // 设置主题图片
       com.bumptech.glide.Glide
           .with(context)
-          .a(item.getThemePic() + "?imageView2/2/w/400").b(0.1f)
+          .load(item.getThemePic() + "?imageView2/2/w/400").b(0.1f)
           .a(2131558556)
           .a(holder.binding.themePic);
 
@@ -204,7 +204,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
       if (MiscUtils.isNotEmpty(item.getNickName())) {
         holder.binding.nickName.setText(item.getNickName());
         com.bumptech.glide.Glide.with(context)
-            .a(item.getUserPic())
+            .load(item.getUserPic())
             .b(2131558556)
             .a(2131558470)
             .a(holder.binding.userPic);
@@ -230,7 +230,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   private int tabIndex;
 
   @Override
-  protected SkinActivityBinding inflateBinding(LayoutInflater layoutInflater) {
+  protected SkinActivityBinding createBinding(LayoutInflater layoutInflater) {
     return SkinActivityBinding.inflate(layoutInflater);
   }
 
@@ -445,8 +445,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             themeAdapter.getItems().addAll(response.getRows());
             themeAdapter.notifyDataSetChanged();
           }
-          getBinding().refreshView.finishHeaderRefresh();
-          getBinding().refreshView.finishFooterRefresh();
+          getBinding().refreshView.onHeaderRefreshComplete();
+          getBinding().refreshView.onFooterRefreshComplete();
           SkinActivity.this.hideLoading();
         }));
   }
@@ -454,7 +454,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   @Override
   public void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    appIconAdapter = new AppIconAdapter(this, new BaseItemAdapter.ItemListener<AppIconPackage>() {
+    appIconAdapter = new AppIconAdapter(this, new ListClickAdapter.ItemClickListener<AppIconPackage>() {
       @Override
       public void onItemClick(final AppIconPackage item, View view) {
         ItemChoiceDialog dialog = new ItemChoiceDialog(SkinActivity.this,
@@ -537,7 +537,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         dialog.show();
       }
     });
-    skinAdapter = new SkinAdapter(this, new BaseItemAdapter.ItemListener<SkinInfo>() {
+    skinAdapter = new SkinAdapter(this, new ListClickAdapter.ItemClickListener<SkinInfo>() {
 
       @Override
       public void onItemClick(SkinInfo item, View view) {
@@ -625,7 +625,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     getBinding().localList.setLayoutManager(
         new GridLayoutManager(this, (ScreenSize.getUsableWidth() - DensityUtils.dpToPx(this, 170f))
             / DensityUtils.dpToPx(this, 230f)));
-    themeAdapter = new UserThemeAdapter(this, new BaseItemAdapter.ItemListener<UserThemeItemDto>() {
+    themeAdapter = new UserThemeAdapter(this, new ListClickAdapter.ItemClickListener<UserThemeItemDto>() {
       @Override
       public void onItemClick(UserThemeItemDto item, View view) {
         showLoadingDialog(getResources().getString(2131690307), null);
@@ -785,9 +785,9 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
       // In icon mode the install button imports a zip icon pack and then reloads. In skin mode it
       // rescans the installed skin packages.
       if (displayMode == 1) {
-        FileSelectDialog dialog = new FileSelectDialog(this,
+        FilePickerDialog dialog = new FilePickerDialog(this,
             getResources().getString(2131690927));
-        dialog.setSelectListener(new String[]{"zip"}, (path) -> {
+        dialog.withPathCallback(new String[]{"zip"}, (path) -> {
           showLoading(getResources().getString(2131690309));
           ThemeManager.getInstance()
               .importPackage(path, () -> {

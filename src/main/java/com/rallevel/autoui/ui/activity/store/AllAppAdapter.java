@@ -26,10 +26,10 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
     }
 
     @Override
-    public void bindView(ViewHolder<AppItem> holder, final AppItem item, int position) {
+    public void onItemAction(ListViewHolder<AppItem> holder, final AppItem item, int position) {
 
-        holder.setText(R.id.tv_name, item.getInfo().getSname());
-        holder.setText(R.id.tv_fname, item.getInfo().getFname());
+        holder.setText2(R.id.tv_name, item.getInfo().getSname());
+        holder.setText2(R.id.tv_fname, item.getInfo().getFname());
         // The same placeholder mipmap is passed to both calls, so a missing or failed icon shows
         // the empty circle.
         Glide.with(context).load(item.getInfo().getIcon()).a(R.mipmap.icon_circle_empty).b(R.mipmap.icon_circle_empty).into((ImageView) holder.findView(R.id.icon));
@@ -51,7 +51,7 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
     }
 
     @Override
-    public void updateButtonState(ViewHolder<AppItem> holder, final AppItem item, int position) {
+    public void onItemBound(ListViewHolder<AppItem> holder, final AppItem item, int position) {
         final AppUpdateButton updateButton = (AppUpdateButton) holder.findView(R.id.updateButton);
         boolean hasDownloadItem = true;
 
@@ -91,7 +91,7 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
                         // Multiplying before dividing keeps whole-number precision: 512 loaded of
                         // 2048 gives 51200 / 2048 = 25%.
                         int progress = (int) (task.getLoadedSize() * 100 / task.getTotalSize());
-                        holder.setText(R.id.updateButton, progress + "%");
+                        holder.setText2(R.id.updateButton, progress + "%");
                     }
                 } else {
                     DownloadItem downloadItemDb = DbManage.self().get(DownloadItem.class, item.getTaskId());

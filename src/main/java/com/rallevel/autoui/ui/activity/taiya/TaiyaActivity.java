@@ -8,12 +8,12 @@ import android.view.View;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.LogUtils;
+import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.config.LanguageConfig;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.ui.base.newUi.ContentBinding;
-import com.rallevel.autoui.databinding.TaiyaLayoutBinding;
+import com.rallevel.autoui.binding.TaiyaLayoutBinding;
 import com.rallevel.autoui.manage.car.tyre.TyreManager;
 import com.rallevel.autoui.manage.car.tyre.event.TyrePressureEvent;
 import com.rallevel.autoui.manage.skin.ColorManager;
@@ -598,13 +598,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
                         }
                     }
-                    LogUtils.log(this,
+                    LogUtil.log(this,
                         "onValueSelected" + e.getData() + "  " + chart.getId() + "  " + R.id.id_fl_chart + "  " + R.id.id_fr_chart);
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    LogUtils.log(this, "onNothingSelected");
+                    LogUtil.log(this, "onNothingSelected");
                     if (chart.getId() == R.id.id_fr_chart) {
                         getBinding().frDetailLayout.setVisibility(View.GONE);
                     } else if (chart.getId() == R.id.id_fl_chart) {

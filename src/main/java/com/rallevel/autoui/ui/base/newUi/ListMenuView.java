@@ -91,7 +91,7 @@ public class ListMenuView extends BaseView<TitleMenuBinding> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void onViewsInitialized() {
         menuAdapter = new TextMenuAdapter(getContext(), new ListClickAdapter.ItemClickListener<MenuItem>() {
             @Override
             public void onItemClick(MenuItem item, View v) {

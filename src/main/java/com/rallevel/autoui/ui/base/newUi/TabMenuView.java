@@ -86,8 +86,8 @@ public class TabMenuView extends BaseView<NavMenuBinding> {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         getViewBinding().menu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -19,6 +19,7 @@ import com.rallevel.autoui.screen.ScreenMetrics;
 public abstract class NTitledIconView<BV extends ViewBinding> extends NBaseView<IconTitleBinding2> {
     private int scrollRange;
     protected BV contentView;
+    protected BV binding;
 
     protected abstract BV inflateContent(LayoutInflater inflater);
 
@@ -41,10 +42,10 @@ public abstract class NTitledIconView<BV extends ViewBinding> extends NBaseView<
     }
 
     @Override
-    protected void setupViews() {
+    protected void onInitViews() {
         ContextHelper.init(getContext());
 
-        contentView = inflateContent(LayoutInflater.from(getContext()));
+        binding = contentView = inflateContent(LayoutInflater.from(getContext()));
 
         // Drawable resource id. Only values above 0 select the icon layout.
         int titleIcon = getTitleIcon();

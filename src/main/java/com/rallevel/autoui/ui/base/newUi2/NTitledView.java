@@ -16,6 +16,7 @@ import com.rallevel.autoui.common.view.ScrollViewEx2;
  */
 public abstract class NTitledView<BV extends ViewBinding> extends NBaseView<ContentTitleBinding> {
     protected BV contentView;
+    protected BV binding;
 
     protected abstract BV inflateContent(LayoutInflater inflater);
 
@@ -26,9 +27,9 @@ public abstract class NTitledView<BV extends ViewBinding> extends NBaseView<Cont
     }
 
     @Override
-    protected void setupViews() {
+    protected void onInitViews() {
         ContextHelper.init(getContext());
-        contentView = inflateContent(LayoutInflater.from(getContext()));
+        binding = contentView = inflateContent(LayoutInflater.from(getContext()));
 
         getViewBinding().title.setText(getTitleString());
 

@@ -37,12 +37,12 @@ public class AppSelectDialog extends TitledContentDialog<ListSaveBinding> implem
     }
 
     @Override
-    protected ListSaveBinding createContentBinding(LayoutInflater inflater) {
+    protected ListSaveBinding createContentView(LayoutInflater inflater) {
         return ListSaveBinding.inflate(inflater);
     }
 
     @Override
-    public void initView() {
+    public void onContentReady() {
         showCloseButton();
 
         getContentBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), 5));
@@ -77,7 +77,7 @@ public class AppSelectDialog extends TitledContentDialog<ListSaveBinding> implem
         }
 
         @Override
-        protected CheckItemBinding createItemBinding(LayoutInflater inflater) {
+        protected CheckItemBinding createBinding(LayoutInflater inflater) {
             return CheckItemBinding.inflate(inflater);
         }
 

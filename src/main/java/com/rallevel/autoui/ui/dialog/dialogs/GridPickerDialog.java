@@ -66,7 +66,7 @@ public class GridPickerDialog<T extends AppSelectItem> extends TitledContentDial
         }){
 
             @Override
-            protected AppIconItemBinding2 inflateItemBinding(LayoutInflater inflater) {
+            protected AppIconItemBinding2 createBinding(LayoutInflater inflater) {
                 return AppIconItemBinding2.inflate(inflater);
             }
             @Override

@@ -53,7 +53,7 @@ public class IconPickDialog<T extends NamedItem>  extends TitledContentDialog<Re
     }
 
     @Override
-    protected void initView() {
+    protected void onContentReady() {
         BaseDataRvAdapter adapter = new ListClickAdapter<T, SkinFrameItemBinding>(
                 getContext(), new ListClickAdapter.ItemClickListener<T>() {
             @Override

@@ -67,19 +67,19 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
     }
 
     @Override
-    protected TwoButtonListBinding createContentBinding(LayoutInflater inflater) {
+    protected TwoButtonListBinding createContentView(LayoutInflater inflater) {
         return TwoButtonListBinding.inflate(inflater);
     }
 
     @Override
-    protected void initView() {
+    protected void onContentReady() {
         BaseListAdapter<T> adapter;
         // compactLayout picks skin_list_item_1, otherwise skin_list_item_2. The two binders differ
         // only in the layout they use.
         if (compactLayout) {
             adapter = new BaseListAdapter<T>(getContext(), R.layout.skin_list_item_1) {
                 @Override
-                public void bindData(ListViewHolder<T> vh, T item, int position) {
+                public void onItemAction(ListViewHolder<T> vh, T item, int position) {
                     ListDialog.this.bindTitle(vh, item);
 
                     // Both visibility states are set on every bind because list rows are reused.
@@ -102,7 +102,7 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
         } else {
             adapter = new BaseListAdapter<T>(getContext(), R.layout.skin_list_item_2) {
                 @Override
-                public void bindData(ListViewHolder<T> vh, T item, int position) {
+                public void onItemAction(ListViewHolder<T> vh, T item, int position) {
                     ListDialog.this.bindTitle(vh, item);
 
                     if (position == selectedIndex) {

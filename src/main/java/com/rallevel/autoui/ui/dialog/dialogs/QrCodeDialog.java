@@ -77,8 +77,8 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onContentReady() {
+        super.onContentReady();
 
         if (content != null) {
             try {
@@ -126,7 +126,7 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
     }
 
     @Override
-    protected OkIconBinding createContentBinding(LayoutInflater inflater) {
+    protected OkIconBinding createContentView(LayoutInflater inflater) {
         return OkIconBinding.inflate(inflater);
     }
 }

@@ -56,7 +56,7 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
     }
 
     @Override
-    public void initView() {
+    public void onContentReady() {
         getContentBinding().list.setLayoutManager(new LinearLayoutManager(getActivity()));
         getContentBinding().list.setAdapter(adapter);
         getContentBinding().save.setOnClickListener(this);

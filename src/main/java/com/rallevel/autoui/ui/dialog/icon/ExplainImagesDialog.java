@@ -22,8 +22,8 @@ public class ExplainImagesDialog extends BaseContentView<ExplainImagesBinding> {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // With no listener set, a click does nothing instead of failing.
         getViewBinding().ivBefore.setOnClickListener(v -> {
@@ -40,7 +40,7 @@ public class ExplainImagesDialog extends BaseContentView<ExplainImagesBinding> {
     }
 
     @Override
-    protected ExplainImagesBinding createViewBinding(LayoutInflater inflater) {
+    protected ExplainImagesBinding createBinding(LayoutInflater inflater) {
         return ExplainImagesBinding.inflate(inflater);
     }
 

@@ -22,8 +22,8 @@ public class ExplainPagerDialog extends BaseContentView<ExplainPagerBinding> {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         getViewBinding().before.setOnClickListener(v -> {
             if(null != listener){
@@ -46,7 +46,7 @@ public class ExplainPagerDialog extends BaseContentView<ExplainPagerBinding> {
     }
 
     @Override
-    protected ExplainPagerBinding createViewBinding(LayoutInflater inflater) {
+    protected ExplainPagerBinding createBinding(LayoutInflater inflater) {
         return ExplainPagerBinding.inflate(inflater);
     }
 

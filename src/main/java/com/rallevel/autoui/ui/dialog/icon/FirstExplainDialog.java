@@ -22,8 +22,8 @@ public class FirstExplainDialog extends BaseContentView<FirstExplainBinding> {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // A click before setListener is called is ignored. The listener is read at click time, so
         // setting it later still works.
@@ -42,7 +42,7 @@ public class FirstExplainDialog extends BaseContentView<FirstExplainBinding> {
     }
 
     @Override
-    protected FirstExplainBinding createViewBinding(LayoutInflater inflater) {
+    protected FirstExplainBinding createBinding(LayoutInflater inflater) {
         return FirstExplainBinding.inflate(inflater);
     }
 

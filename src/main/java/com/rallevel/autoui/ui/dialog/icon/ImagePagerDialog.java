@@ -22,8 +22,8 @@ public class ImagePagerDialog extends BaseContentView<ImagePagerBinding> {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // Both buttons ignore clicks until a listener is set. The field is read on each click, so
         // a later setListener call still takes effect.
@@ -47,7 +47,7 @@ public class ImagePagerDialog extends BaseContentView<ImagePagerBinding> {
     }
 
     @Override
-    protected ImagePagerBinding createViewBinding(LayoutInflater inflater) {
+    protected ImagePagerBinding createBinding(LayoutInflater inflater) {
         return ImagePagerBinding.inflate(inflater);
     }
 

@@ -13,15 +13,15 @@ import android.view.LayoutInflater;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.rallevel.autoui.common.ErrorReporter;
+import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.manage.location.GpsStatusEvent;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.newUi.BaseDialog;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.databinding.ItemGpsSatelliteBinding;
-import com.rallevel.autoui.databinding.DialogGpsBinding;
+import com.rallevel.autoui.binding.ItemGpsSatelliteBinding;
+import com.rallevel.autoui.binding.DialogGpsBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,12 +64,12 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         locationManager = (LocationManager) getHostContext().getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS模块是否开启，如果没有则提示
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            ErrorReporter.getInstance().report(StringResHelper.getString7(2131691085));
+            ToastManager.getInstance().show(StringResHelper.getString7(2131691085));
             dismiss();//直接退出
             return;
         }
         if (ContextCompat.checkSelfPermission(getHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(StringResHelper.getString7(2131691081));
+            ToastManager.getInstance().show(StringResHelper.getString7(2131691081));
             dismiss();//直接退出
             return;
         }
@@ -119,7 +119,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         // Permission is checked again on every callback, since it can be revoked while the dialog
         // is open.
         if (ContextCompat.checkSelfPermission(getHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ErrorReporter.getInstance().report(StringResHelper.getString7(2131691081));
+            ToastManager.getInstance().show(StringResHelper.getString7(2131691081));
             dismiss();//直接退出
             return;
         }
@@ -168,13 +168,13 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         }
 
         @Override
-        protected ItemGpsSatelliteBinding createItemBinding(LayoutInflater inflater) {
+        protected ItemGpsSatelliteBinding createBinding(LayoutInflater inflater) {
             return ItemGpsSatelliteBinding.inflate(inflater);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindItem(ViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo model, int position) {
+        protected void bindItem(RvViewHolder<ItemGpsSatelliteBinding> holder, SatelliteInfo model, int position) {
 
             holder.binding.textView.setText(model.label
                             + StringResHelper.getString7(2131689670) + model.azimuth

@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.databinding.NavFavBinding;
+import com.rallevel.autoui.binding.NavFavBinding;
 import com.rallevel.autoui.binding.TitleBarBinding;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DuduAmapFavDao;
@@ -160,8 +160,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         }
 
         @Override
-        public void bindItem(ViewHolder<DuduAmapFav> holder, DuduAmapFav item, int position) {
-            holder.setText(R.id.tv_title, item.getName());
+        public void onItemAction(ListViewHolder<DuduAmapFav> holder, DuduAmapFav item, int position) {
+            holder.setText2(R.id.tv_title, item.getName());
         }
     }
 

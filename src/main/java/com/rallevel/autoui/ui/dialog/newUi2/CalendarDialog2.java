@@ -19,20 +19,20 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.unit.MetricFormat;
-import com.rallevel.autoui.common.unit.SpeedFormat;
-import com.rallevel.autoui.common.unit.TimeFormatHelper;
+import com.rallevel.autoui.common.setting.SpeedUnit;
+import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.TripService;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthDayBean;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthJson;
 import com.rallevel.autoui.repertory.server.model.TTripModelDto;
-import com.rallevel.autoui.databinding.CalendarDialogBinding;
-import com.rallevel.autoui.databinding.TripDayItemBinding;
+import com.rallevel.autoui.binding.CalendarDialogBinding;
+import com.rallevel.autoui.binding.TripDayItemBinding;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.widget.time.TimeFormatter;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
-import com.rallevel.autoui.ui.base.BaseRvAdapter2;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.haibin.calendarview.Calendar;
@@ -183,7 +183,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
                 getBinding().durationText.setText((dayTrip.getT() % 3600 / 60) + StringResHelper.getString7(2131691843));
             }
 
-            getBinding().speedText.setText(SpeedFormat.formatSpeed(dayTrip.getA()));
+            getBinding().speedText.setText(SpeedUnit.formatWithUnit(dayTrip.getA()));
         }
 
         getBinding().emptyView.setVisibility(hasTrip ? View.GONE : View.VISIBLE);
@@ -427,10 +427,10 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
      * Horizontal list of one day's trips. A click opens an option dialog that loads its image from
      * a URL for an OEM channel with a non-zero id, and uses a bundled image otherwise.
      */
-    static class DayTripAdapter extends BaseRvAdapter2<TTripModelDto, TripDayItemBinding> {
+    static class DayTripAdapter extends ListClickAdapter<TTripModelDto, TripDayItemBinding> {
 
         public DayTripAdapter() {
-            super(AppEx.getInstance(), new BaseRvAdapter2.ItemClickListener<TTripModelDto>() {
+            super(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<TTripModelDto>() {
                 @Override
                 public void onItemClick(TTripModelDto data, View clickView) {
                     OptionDialog optionDialog = new OptionDialog(StringResHelper.getString7(2131694339));
@@ -448,13 +448,13 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
         }
 
         @Override
-        protected TripDayItemBinding inflateItemBinding(LayoutInflater inflater) {
+        protected TripDayItemBinding createBinding(LayoutInflater inflater) {
             return TripDayItemBinding.inflate(inflater);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindItem(BaseRvAdapter.ItemHolder<TripDayItemBinding> holder, TTripModelDto data, int position) {
+        protected void bindItem(BaseRvAdapter.RvViewHolder<TripDayItemBinding> holder, TTripModelDto data, int position) {
             // Same distance formatting as the day summary: 12000 gives "12", and 1000 or less is
             // shown unchanged.
             if (data.getDistance() > 1000) {
@@ -475,11 +475,11 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
                 holder.binding.durationText.setText((time % 3600 / 60) + StringResHelper.getString7(2131691843));
             }
 
-            holder.binding.speedText.setText(SpeedFormat.formatSpeed(data.getAverageSpeed()));
+            holder.binding.speedText.setText(SpeedUnit.formatWithUnit(data.getAverageSpeed()));
 
             Glide.with(context).load(data.getStaticMapUrl()).into(holder.binding.mapImage);
-            holder.binding.startTimeText.setText(DateUtils.formatDate(new Date(data.getStartTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
-            holder.binding.endTimeText.setText(DateUtils.formatDate(new Date(data.getEndTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
+            holder.binding.startTimeText.setText(DateUtils.formatDate(new Date(data.getStartTime()), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));
+            holder.binding.endTimeText.setText(DateUtils.formatDate(new Date(data.getEndTime()), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));
 
             holder.binding.startAddressText.setText(data.getStartAddress());
             holder.binding.endAddressText.setText(data.getEndAddress());

@@ -13,15 +13,15 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.account.AccountStore;
-import com.rallevel.autoui.common.unit.SpeedFormat;
-import com.rallevel.autoui.common.unit.TimeFormatHelper;
+import com.rallevel.autoui.common.setting.SpeedUnit;
+import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.manage.record.TripManager;
 import com.rallevel.autoui.manage.trip.TripRecorder;
 import com.rallevel.autoui.manage.trip.TripPoint;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.GisService;
-import com.rallevel.autoui.databinding.NowTripBinding;
+import com.rallevel.autoui.binding.NowTripBinding;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
 import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
@@ -133,8 +133,8 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
     private void refreshTripInfo() {
         if (TripRecorder.getInstance().isRecording()) {
             getBinding().mileageText.setText(MetricFormat.formatMileage(TripRecorder.getInstance().getMileage()));
-            getBinding().speedText.setText(SpeedFormat.formatSpeed(TripRecorder.getInstance().getAverageSpeed()));
-            getBinding().startTimeText.setText(DateUtils.formatDate(new Date(TripRecorder.getInstance().getStartTime()), TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm(a)"));
+            getBinding().speedText.setText(SpeedUnit.formatWithUnit(TripRecorder.getInstance().getAverageSpeed()));
+            getBinding().startTimeText.setText(DateUtils.formatDate(new Date(TripRecorder.getInstance().getStartTime()), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm(a)"));
 
             // Wraps at 24 hours for the hour part and at one hour for the minutes. 3780000 ms
             // gives "01:03", and 25 hours gives hour "01".
@@ -185,7 +185,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
             getBinding().addressText.setText(StringResHelper.getString7(2131693900));
 
             getBinding().mileageText.setText("--" + MetricFormat.getUnit().getName());
-            getBinding().speedText.setText("--" + SpeedFormat.getUnit().getName());
+            getBinding().speedText.setText("--" + SpeedUnit.getCurrent().getName());
             getBinding().startTimeText.setText("--:--");
             getBinding().durationText.setText("--:--");
         }

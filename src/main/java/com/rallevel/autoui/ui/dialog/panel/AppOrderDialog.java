@@ -46,7 +46,7 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
 
 
     @Override
-    public void setupViews() {
+    public void onBind() {
         getContent().listView.setLayoutManager(new LinearLayoutManager(AppEx.getInstance()));
         getContent().listView.setAdapter(adapter);
         getContent().okButton.setOnClickListener(this);

@@ -36,7 +36,7 @@ public class BitmapDialog extends EventPanel<MsgDialogBinding> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void onBind() {
         // On type 7 devices, font padding is turned on for all eight text views.
         if (DeviceConfig.isType7()) {
             binding.text1.setIncludeFontPadding(true);
@@ -62,7 +62,7 @@ public class BitmapDialog extends EventPanel<MsgDialogBinding> {
     }
 
     @Override
-    protected MsgDialogBinding inflateBinding(LayoutInflater inflater) {
+    protected MsgDialogBinding createBinding(LayoutInflater inflater) {
         return MsgDialogBinding.inflate(inflater);
     }
 }

@@ -44,12 +44,12 @@ public class Car3dSettingsDialog extends EventPanel<NDSetDialogBinding2> impleme
     }
 
     @Override
-    protected View getAnchorView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 
     @Override
-    public void setupViews() {
+    public void onBind() {
         // Stored color values 2..8 map to selection 1..7, anything else to 0
         int ss = 0;
         int mode = CarBodyColorOption.loadBodyColor();
@@ -177,7 +177,7 @@ public class Car3dSettingsDialog extends EventPanel<NDSetDialogBinding2> impleme
     }
 
     @Override
-    protected Animator createExitAnimator(AnimatorListenerAdapter listener) {
+    protected Animator createCloseAnimator(AnimatorListenerAdapter listener) {
         return ViewAnimators.slideOutDownFade(400, listener);
     }
 }

@@ -47,7 +47,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
     }
 
     @Override
-    public void setupViews() {
+    public void onBind() {
         getContent().listView.setLayoutManager(new LinearLayoutManager(AppEx.getInstance()));
         getContent().listView.setAdapter(adapter);
         getContent().okButton.setOnClickListener(this);

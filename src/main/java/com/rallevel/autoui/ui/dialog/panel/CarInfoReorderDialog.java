@@ -76,7 +76,7 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
     }
 
     @Override
-    public void initView() {
+    public void onBind() {
         // A vertical dialog uses a horizontally scrolling grid, so spanCount sets the number of
         // rows. That is why the vertical case is paired with a right-side divider.
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), spanCount, vertical ? GridLayoutManager.HORIZONTAL : GridLayoutManager.VERTICAL, false));

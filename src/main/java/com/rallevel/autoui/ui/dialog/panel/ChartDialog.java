@@ -96,8 +96,8 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onBind() {
+        super.onBind();
         // chartData has to exist before loadChartData at the end of this method, which fills it.
         chartData = new LineDataSet(new ArrayList<>(), StringResHelper.getString7(2131692068));
         chartData.setValueFormatter(new ValueFormatter() {

@@ -56,8 +56,8 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onBind() {
+        super.onBind();
 
         adapter = new DownloadAdapter(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<DownloadTask>() {
             @Override
@@ -392,7 +392,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppUpdateItemBinding3> holder, DownloadTask data, int position) {
-            Glide.with(context).load(data.getItem().getIcon()).b(2131558573).thumbnail(0.1f).a(2131558573).into(holder.binding.icon);
+            Glide.with(context).load(data.getItem().getIcon()).error(2131558573).thumbnail(0.1f).placeholder(2131558573).into(holder.binding.icon);
             holder.binding.name.setText(data.getName());
             holder.binding.about.setText(data.getAbout());
             holder.binding.stateButton.setStyle(2);

@@ -35,8 +35,8 @@ public class FileManageDialog extends TitledPage<ButtonContentBinding> {
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected void onBind() {
+        super.onBind();
         // Toggles the service by its running state. The dialog's content changes only when the
         // service's broadcasts arrive.
         getContent().startButton.setOnClickListener(v -> {
@@ -53,15 +53,15 @@ public class FileManageDialog extends TitledPage<ButtonContentBinding> {
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onDismissed() {
+        super.onDismissed();
         // Pairs with registerReceiver in onShow. Unregistering a receiver that is not registered
         // throws IllegalArgumentException, so onHide must follow onShow.
         AppEx.getInstance().unregisterReceiver(fileReceiver);
     }
 
     @Override
-    public void onShow() {
+    public void onShown() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("dudu.ui.fileManage_error");
         intentFilter.addAction("dudu.ui.fileManage_start");

@@ -33,7 +33,7 @@ public class FollowSettingDialog extends TitledPage<NDSetFollowBinding> implemen
     }
 
     @Override
-    public void initView() {
+    public void onBind() {
         // Every change posts a SettingIntPairD carrying a code and this index, so only listeners
         // for this pendant react. Both window-follow toggles share code 2.
         SettingBindings.bindSelectListWithListener(new IndexedAction(index), getContent().expandStateView,

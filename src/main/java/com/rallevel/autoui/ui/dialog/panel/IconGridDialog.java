@@ -68,7 +68,7 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
     }
 
     @Override
-    public void initViews() {
+    public void onBind() {
         ((DialogButtonsBinding) getBinding()).list.setLayoutManager(
                 new GridLayoutManager(AppEx.getInstance(), spanCount,
                         horizontal ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL, false));

@@ -69,8 +69,8 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
         // The icon view is forced visible here, and the package's preview file is loaded into it.
         holder.binding.icon.setVisibility(View.VISIBLE);
         Glide.with(AppEx.getInstance())
-                .a(AppIconManager.getPreviewFile(item))
-                .a(DiskCacheStrategy.ALL)
+                .load(AppIconManager.getPreviewFile(item))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .a(2131558573)
                 .b(0.1f)
                 .a(holder.binding.icon);

@@ -48,8 +48,8 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
         AppCustomIcon custom = AppIconManager.getInstance().getCustomIcon(actionKey, isNight);
         if (custom != null) {
             Glide.with(AppEx.getInstance())
-                    .a(new File(custom.getIconPath()))
-                    .a(iconView);
+                    .load(new File(custom.getIconPath()))
+                    .into(iconView);
         } else {
             iconView.setImageDrawable(defaultIcon);
         }
@@ -61,8 +61,8 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
                     AppCustomIcon updated = AppIconManager.getInstance().getCustomIcon(actionKey, isNight);
                     if (updated != null) {
                         Glide.with(AppEx.getInstance())
-                                .a(new File(updated.getIconPath()))
-                                .a(iconView);
+                                .load(new File(updated.getIconPath()))
+                                .into(iconView);
                     }
                 }));
 
@@ -100,7 +100,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
     }
 
     @Override
-    protected void initViews() {
+    protected void onBind() {
         ((SkinModeBinding) content).scrollView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new HeightLimitListener(((SkinModeBinding) content).scrollView,
                         DensityUtils.dpToPx(AppEx.getInstance(), 220.0F)));

@@ -25,13 +25,13 @@ public class IconTextDialog extends EventPanel<TitleDialogBinding2> {
     }
 
     @Override
-    protected View getAnchorView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onBind() {
+        super.onBind();
         binding.iv.setBackgroundResource(backgroundRes);
         binding.title.setText(titleRes);
         binding.content.setText(messageRes);

@@ -42,8 +42,8 @@ public class ImageDialog extends TitledPage<CodeItemBinding> {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onBind() {
+        super.onBind();
 
         // On ultra-wide screens the icon box is fixed at 300dp by 300dp.
         if (ScreenMetrics.isUltraWide()) {

@@ -39,15 +39,15 @@ public class ImageDialog2 extends TitledPage<CircleImageBinding> {
 
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onBind() {
+        super.onBind();
         // Only one image source is used. A non-empty URL wins, then a positive resource id, then a
         // bitmap.
         if (MiscUtils.isNotEmpty(imageUrl)) {
             Glide
                     .with(AppEx.getInstance())
                     .load(UrlUtil.toFullUrl(imageUrl))
-                    .b(2131558573).a(2131558573)
+                    .error(2131558573).placeholder(2131558573)
                     .into(getContent().imageView);
 
         } else if (imageRes > 0) {

@@ -32,7 +32,7 @@ public class ImageListDialog extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void onBind() {
         // The dialog closes with a toast when the directory is null, missing, not listable
         // (listFiles returns null) or empty. This check runs before any list setup.
         if (directory == null || !directory.exists() || directory.listFiles() == null || directory.listFiles().length == 0) {
@@ -101,7 +101,7 @@ public class ImageListDialog extends TitledPage<ListBinding2> {
         @Override
         @SuppressLint("SetTextI18n")
         protected void bindItem(BaseRvAdapter.RvViewHolder<IconBinding> holder, File item, int position) {
-            Glide.with(context).load(item).b(0.1f).a(2131558573).into(holder.binding.icon);
+            Glide.with(context).load(item).thumbnail(0.1f).placeholder(2131558573).into(holder.binding.icon);
         }
     }
 }

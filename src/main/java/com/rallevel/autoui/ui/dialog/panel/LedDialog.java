@@ -49,8 +49,8 @@ public class LedDialog extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onBind() {
+        super.onBind();
 
         adapter = new ListClickAdapter<SLedModel, SceneItemBinding2>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<SLedModel>() {
             @Override

@@ -37,15 +37,15 @@ public class LoadingDialog extends EventPanel<DialogProgressBinding> {
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void onDismissed() {
+        super.onDismissed();
         // The progress animation runs only while the panel is shown; onShow switches it back on.
         binding.progress.setIntermediateMode(false);
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onShown() {
+        super.onShown();
         binding.progress.setIntermediateMode(true);
         // A null or empty stored message leaves the layout's own text in place.
         if (MiscUtils.isNotEmpty(this.message)) {
@@ -61,7 +61,7 @@ public class LoadingDialog extends EventPanel<DialogProgressBinding> {
     }
 
     @Override
-    protected DialogProgressBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected DialogProgressBinding createBinding(LayoutInflater layoutInflater) {
         return DialogProgressBinding.inflate(layoutInflater);
     }
 

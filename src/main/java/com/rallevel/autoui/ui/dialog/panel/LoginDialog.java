@@ -34,8 +34,8 @@ public class LoginDialog extends TitledPage<LoginDialogBinding2> {
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected void onBind() {
+        super.onBind();
         getContent().idTextView.setOnClickListener(v -> getContent().idEdit.requestFocus());
         getContent().passTextView.setOnClickListener(v -> getContent().passEdit.requestFocus());
         getContent().cancelView.setOnClickListener(v -> {

@@ -56,7 +56,7 @@ public class MemberPackageDialog extends TitledPage<MessageDialogBinding2> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
+    protected void onBind() {
         int h = AppEx.getInstance().getResources().getDimensionPixelSize(R.dimen.member_package_card_height);
         int w = AppEx.getInstance().getResources().getDimensionPixelSize(R.dimen.member_package_card_width);
         int gap = AppEx.getInstance().getResources().getDimensionPixelSize(R.dimen.member_package_card_item_layout_margin);

@@ -23,7 +23,7 @@ public class MusicPendantDialog extends TitledPage<FullLayoutBinding> implements
     }
 
     @Override
-    public void initViews() {
+    public void onBind() {
         // The selector is built for this source, so each pendant source keeps its own music
         // choice.
         SettingBindings.bindSelectList(new PendantMusicSelector(sourceId), ((FullLayoutBinding) getBinding()).layout);

@@ -52,7 +52,7 @@ public class NumberGridDialog extends TitledPage<DialogButtonsBinding> implement
     }
 
     @Override
-    public void setupViews() {
+    public void onBind() {
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), spanCount));
         getContent().list.setAdapter(adapter);
         getContent().okButton.setOnClickListener(this);

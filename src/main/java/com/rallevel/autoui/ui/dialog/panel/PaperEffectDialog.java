@@ -32,7 +32,7 @@ public class PaperEffectDialog extends EventPanel<SetDialogBinding2> {
     }
 
     @Override
-    public void bindControls() {
+    public void onBind() {
         // Hidden because this panel binds nothing to the pendant control.
         binding.setPendantOpacity.setVisibility(View.GONE);
 
@@ -62,7 +62,7 @@ public class PaperEffectDialog extends EventPanel<SetDialogBinding2> {
     }
 
     @Override
-    protected Animator createExitAnimator(AnimatorListenerAdapter listener) {
+    protected Animator createCloseAnimator(AnimatorListenerAdapter listener) {
         return ViewAnimators.slideOutDownFade(400, listener);
     }
 }

@@ -33,7 +33,7 @@ public class PaperOpacityDialog extends EventPanel<SetDialogBinding2> {
     }
 
     @Override
-    public void bindControls() {
+    public void onBind() {
         // The listeners ignore value. Each event carries only a fixed code, so a receiver has to
         // read the stored setting itself.
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_PAPER_ITEM_OPACITY", 10, binding.setItemOpacity,
@@ -67,7 +67,7 @@ public class PaperOpacityDialog extends EventPanel<SetDialogBinding2> {
     }
 
     @Override
-    protected Animator createExitAnimator(AnimatorListenerAdapter listener) {
+    protected Animator createCloseAnimator(AnimatorListenerAdapter listener) {
         return ViewAnimators.slideOutDownFade(400, listener);
     }
 }

@@ -31,7 +31,7 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
     }
 
     @Override
-    public void initViews() {
+    public void onBind() {
         ((AutoShowTaiyaBinding) getBinding()).itemsButton.setButtonClickListener(v -> {
             // This page closes before the item editor opens. useSimpleMode picks which editor is
             // shown. Both editors read sourceId from this dialog through the owner reference.

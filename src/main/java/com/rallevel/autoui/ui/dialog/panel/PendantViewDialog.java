@@ -22,7 +22,7 @@ public class PendantViewDialog extends TitledPage<LoadModeBinding> implements Vi
     }
 
     @Override
-    public void initViews() {
+    public void onBind() {
         SettingBindings.bindSelectList(new VolumeOptions(), ((LoadModeBinding) getBinding()).loadMode);
         SettingBindings.bindSelectList(new HomeItems(), ((LoadModeBinding) getBinding()).myphoneScaleType);
     }

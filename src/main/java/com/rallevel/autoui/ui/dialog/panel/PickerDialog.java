@@ -42,8 +42,8 @@ public class PickerDialog<MODEL extends CodeItem> extends TitledPage<ListBinding
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected void onBind() {
+        super.onBind();
 
         BaseDataRvAdapter adapter = new ListClickAdapter<MODEL, NiceItemBinding>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<MODEL>() {
             @Override

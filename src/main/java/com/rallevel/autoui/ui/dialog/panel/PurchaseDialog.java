@@ -45,7 +45,7 @@ public class PurchaseDialog extends EventPanel<QrDialogBinding> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initView() {
+    protected void onBind() {
         // orderId is set only after the QR code loads successfully, so polling has nothing to
         // check before then. On failure the dialog closes and shows the server message.
         MemberService.createMemberOrder(packageId, (code, msg, ret) -> {

@@ -75,7 +75,7 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
     }
 
     @Override
-    public void setupViews() {
+    public void onBind() {
         // With vertical set, the grid scrolls horizontally and spanCount counts rows. Otherwise it
         // scrolls vertically and spanCount counts columns.
         if (vertical) {
@@ -121,7 +121,7 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
 
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                return ItemTouchHelper.Callback.d(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
             }
 
             @Override

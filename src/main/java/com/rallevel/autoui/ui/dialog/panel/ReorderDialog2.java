@@ -46,7 +46,7 @@ public class ReorderDialog2 extends TitledPage<DialogListBinding> implements Vie
 
 
     @Override
-    public void setupViews() {
+    public void onBind() {
         getContent().listView.setLayoutManager(new LinearLayoutManager(AppEx.getInstance(), RecyclerView.VERTICAL, false));
         getContent().listView.setAdapter(adapter);
 

@@ -83,7 +83,7 @@ public class ReorderGridDialog extends TitledPage<DialogButtonsBinding> implemen
      * the vertical axis. The adapter also switches to the AppItemBinding5 layout.
      */
     @Override
-    public void setupListeners() {
+    public void onBind() {
         // 设置RecyclerView
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), columns, vertical ? GridLayoutManager.HORIZONTAL : GridLayoutManager.VERTICAL, false));
         getContent().list.setAdapter(adapter);

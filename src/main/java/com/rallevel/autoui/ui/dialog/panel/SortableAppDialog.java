@@ -46,7 +46,7 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
     }
 
     @Override
-    public void setupViews() {
+    public void onBind() {
         // The list is horizontal, so drags are limited to left and right below.
         getContent().list.setLayoutManager(new LinearLayoutManager(AppEx.getInstance(), RecyclerView.HORIZONTAL, false));
         getContent().list.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
 
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                return ItemTouchHelper.Callback.d(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
             }
 
             @Override

@@ -239,8 +239,8 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onBind() {
+        super.onBind();
 
 
         ((TitleDialogBinding) titleBinding).title.setText(DateUtils.formatNow(StringResHelper.getString7(2131694032)));

@@ -74,8 +74,8 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             Glide.with(AppEx.getInstance())
                     .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .b(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
-                    .a(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
+                    .error(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
+                    .placeholder(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
                     .into(binding.headImage);
             // An empty member number shows the loading text instead of a half-built "member id"
             // line.
@@ -124,7 +124,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
 
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialogCard;
     }
 

@@ -11,9 +11,9 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
-import com.rallevel.autoui.databinding.NaAirLayoutBinding;
-import com.rallevel.autoui.databinding.NaAirLayoutBindingAlt;
-import com.rallevel.autoui.databinding.NaAirLayoutBindingThird;
+import com.rallevel.autoui.binding.NaAirLayoutBinding;
+import com.rallevel.autoui.binding.NaAirLayoutBindingAlt;
+import com.rallevel.autoui.binding.NaAirLayoutBindingThird;
 import com.rallevel.autoui.ui.activity.launcher.aircon.control.AirButtonOrder;
 import com.rallevel.autoui.ui.activity.launcher.aircon.control.AirController;
 import com.rallevel.autoui.ui.activity.launcher.car.air.AirControlItem;
@@ -30,7 +30,6 @@ import com.rallevel.autoui.ui.nblAirCon.NaAirConManager;
 import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
-import com.rallevel.autoui.config.DeviceFlags;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -208,7 +207,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
             return new NaAirItemBinding(NaAirLayoutBindingAlt.inflate(inflater));
         }
 
-        if (DeviceFlags.useThirdLayout()) {
+        if (DeviceInfo.isSharedAirDevice()) {
             return new NaAirItemBinding(NaAirLayoutBindingThird.inflate(inflater));
         }
 

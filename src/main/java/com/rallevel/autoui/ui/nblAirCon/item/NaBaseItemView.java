@@ -37,14 +37,14 @@ public abstract class NaBaseItemView<VB extends ViewBinding> extends BaseView<VB
                             // negative value means movement down or right, reported as true.
                             // Example: distanceY -25 with distanceX 5 passes the threshold and
                             // gives true.
-                            scrollCallback.onScrolled(distanceY < 0);
+                            scrollCallback.onScrollNeedSwitch(distanceY < 0);
 
                             String dis = "distanceY:" + distanceY;
                             return true;
                         }
                     } else if (Math.abs(distanceX) > 20 && Math.abs(distanceX) > Math.abs(distanceY)) {
                         if (scrollCallback != null) {
-                            scrollCallback.onScrolled(distanceX < 0);
+                            scrollCallback.onScrollNeedSwitch(distanceX < 0);
 
                             String dis = "distanceX:" + distanceX;
                             return true;

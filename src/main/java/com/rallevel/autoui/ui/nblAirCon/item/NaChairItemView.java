@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.databinding.NaChairBinding;
+import com.rallevel.autoui.binding.NaChairBinding;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.chair.controller.BasicChairController;
 import com.rallevel.autoui.ui.activity.launcher.chair.controller.ChairButtonItem;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.databinding.CarInfoItemBinding;
+import com.rallevel.autoui.binding.CarInfoItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.byd.BydCarControlView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.ls.LsCarControlView;
 
@@ -42,10 +42,10 @@ public class NaInfoItemView extends NaBaseItemView<CarInfoItemBinding> {
                     // negative value is a pull toward the top. At scrollY 0 that is the top edge,
                     // and the callback receives true.
                     if (distanceY < 0 && getViewBinding().contentScroll.getScrollY() == 0) {
-                        scrollCallback.onEdgeReached(distanceY < 0);
+                        scrollCallback.onScrollNeedSwitch(distanceY < 0);
                         return true;
                     } else if (distanceY > 0 && childAt.getMeasuredHeight() <= getViewBinding().contentScroll.getScrollY() + getViewBinding().contentScroll.getHeight()) {
-                        scrollCallback.onEdgeReached(distanceY < 0);
+                        scrollCallback.onScrollNeedSwitch(distanceY < 0);
                         return true;
                     }
                 }

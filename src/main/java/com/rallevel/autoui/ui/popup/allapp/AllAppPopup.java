@@ -115,7 +115,7 @@ public class AllAppPopup
 
         pageAdapter = new AppPageAdapter();
         binding.pager.setAdapter(pageAdapter);
-        binding.pager.setPageTransformer(true, EventItem.getDefault());
+        binding.pager.setPageTransformer(true, EventItem.createTransitionView());
         binding.pager.addOnPageChangeListener(this);
 
         if (DeviceConfig.isMinisizeEnabled()) {
@@ -223,7 +223,7 @@ public class AllAppPopup
         if (event.value == 1) {
             refreshPages();
         } else if (event.value == 3) {
-            binding.pager.setPageTransformer(true, EventItem.getDefault());
+            binding.pager.setPageTransformer(true, EventItem.createTransitionView());
         }
     }
 

@@ -82,7 +82,7 @@ public class AllAppsPopup
         binding = AllAppsPopupBinding.inflate(LayoutInflater.from(appContext));
         pagerAdapter = new AppPageAdapter();
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.setItems(true, EventItem.createTransitionView());
+        binding.pager.setPageTransformer(true, EventItem.createTransitionView());
         binding.pager.addOnPageChangeListener(this);
         binding.getRoot().setOnClickListener(this);
         EventBus.getDefault().register(this);
@@ -279,7 +279,7 @@ public class AllAppsPopup
         if (event.value == 1) {
             refreshPages();
         } else if (event.value == 3) {
-            binding.pager.setItems(true, EventItem.createTransitionView());
+            binding.pager.setPageTransformer(true, EventItem.createTransitionView());
         }
     }
 

@@ -24,7 +24,7 @@ public class AirAcView extends BaseStateBarItemView<ImageViewBinding2> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        getViewBinding().getRoot().setImageResource(event.power && event.ac ? R.drawable.car_air_ac : R.drawable.car_air_auto);
+        getViewBinding().getRoot().setImageResource(event.powerOn && event.acOn ? R.drawable.car_air_ac : R.drawable.car_air_auto);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AirAutoView extends BaseStateBarItemView<ImageViewBinding2> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        getViewBinding().getRoot().setImageResource(event.power && event.auto ? R.drawable.car_air_auto2 : R.drawable.car_air_auto1);
+        getViewBinding().getRoot().setImageResource(event.powerOn && event.autoOn ? R.drawable.car_air_auto2 : R.drawable.car_air_auto1);
 
     }
 

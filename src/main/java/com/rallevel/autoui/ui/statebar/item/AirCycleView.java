@@ -24,7 +24,7 @@ public class AirCycleView extends BaseStateBarItemView<ImageViewBinding2> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        if (event.power) {
+        if (event.powerOn) {
             getViewBinding().getRoot().setImageResource(event.cycle ? R.drawable.car_air_cycle2 : R.drawable.car_air_cycle3);
         } else {
             getViewBinding().getRoot().setImageResource(event.cycle ? R.drawable.car_air_cycle0 : R.drawable.car_air_cycle1);

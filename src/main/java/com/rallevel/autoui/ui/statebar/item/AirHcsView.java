@@ -24,7 +24,7 @@ public class AirHcsView extends BaseStateBarItemView<ImageViewBinding2> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        getViewBinding().getRoot().setImageResource(event.power && event.hcs ? R.drawable.car_air_auto_cycle2 : R.drawable.car_air_auto_cycle1);
+        getViewBinding().getRoot().setImageResource(event.powerOn && event.hcsOn ? R.drawable.car_air_auto_cycle2 : R.drawable.car_air_auto_cycle1);
     }
 
     @Override

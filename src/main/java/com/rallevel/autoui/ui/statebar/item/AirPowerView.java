@@ -24,7 +24,7 @@ public class AirPowerView extends BaseStateBarItemView<ImageViewBinding2> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        getViewBinding().getRoot().setImageResource(event.power ? R.drawable.car_air_power2 : R.drawable.car_air_power1);
+        getViewBinding().getRoot().setImageResource(event.powerOn ? R.drawable.car_air_power2 : R.drawable.car_air_power1);
     }
 
     @Override

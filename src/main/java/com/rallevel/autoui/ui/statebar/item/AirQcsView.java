@@ -24,7 +24,7 @@ public class AirQcsView extends BaseStateBarItemView<ImageViewBinding2> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        getViewBinding().getRoot().setImageResource(event.power && event.qcs ? R.drawable.car_air_qcs2 : R.drawable.car_air_qcs1);
+        getViewBinding().getRoot().setImageResource(event.powerOn && event.qcsOn ? R.drawable.car_air_qcs2 : R.drawable.car_air_qcs1);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class AirSyncView extends BaseStateBarItemView<ImageViewBinding2> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        getViewBinding().getRoot().setImageResource(event.powerOn && event.linked ? 2131233427 : 2131233425);
+        getViewBinding().getRoot().setImageResource(event.powerOn && event.sync ? 2131233427 : 2131233425);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> 
     public void airConStateRefresh(AirConState event) {
         // A change of linked mode always redraws, even if the tenths match, because the shown side
         // switches.
-        if (linkedMode != event.linked) {
-            linkedMode = event.linked;
+        if (linkedMode != event.sync) {
+            linkedMode = event.sync;
 
             if (linkedMode) {
                 currentTempTenths = (int) (event.leftTemp * 10);

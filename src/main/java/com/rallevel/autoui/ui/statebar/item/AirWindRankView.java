@@ -55,10 +55,10 @@ public class AirWindRankView extends BaseStateBarItemView<SpeedAdjustBinding> im
     public void airConStateRefresh(AirConState event) {
         // The raw event rank is compared with the stored, clamped rank. With power off and a
         // nonzero rank, each event redraws rank 0 again.
-        if (windRank != event.windRank) {
+        if (windRank != event.windLevel) {
             // Power off, or a rank outside 0 to 7, both display as rank 0.
-            if (event.powerOn && event.windRank >= 0 && event.windRank <= 7) {
-                windRank = event.windRank;
+            if (event.powerOn && event.windLevel >= 0 && event.windLevel <= 7) {
+                windRank = event.windLevel;
             } else {
                 windRank = 0;
             }

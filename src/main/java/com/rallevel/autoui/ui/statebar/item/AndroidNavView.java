@@ -82,7 +82,7 @@ public class AndroidNavView extends BaseStateBarItemView<ShortcutIconsBinding> i
         }
         if (v.getId() == R.id.icon_fenping) {
             // Fenping is refused with a toast while drive-limited.
-            if (!ActivityTracker.isDriveLimited()) {
+            if (!ActivityTracker.active) {
                 StateBarActions.handleNavKey(3);
             } else {
                 ToastManager.getInstance().showResource(2131689967);

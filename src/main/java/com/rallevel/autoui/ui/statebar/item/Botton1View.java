@@ -3,7 +3,7 @@ package com.rallevel.autoui.ui.statebar.item;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.databinding.Botton1ViewBinding;
+import com.rallevel.autoui.binding.Botton1ViewBinding;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 
 /**

@@ -109,7 +109,7 @@ public class BydAirFuChairView extends BaseStateBarItemView<SkinImageFrameBindin
     public void onEvent(CarStateEvent value) {
         // Only type 2 events carry this item's level.
         if (value.type == 2) {
-            updateHeatIcon(value.level);
+            updateHeatIcon(value.value);
         }
     }
 

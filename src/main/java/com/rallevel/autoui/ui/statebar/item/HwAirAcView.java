@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.AppLogger;
-import com.rallevel.autoui.databinding.StateBarItemBinding;
+import com.rallevel.autoui.popup.LogOverlay;
+import com.rallevel.autoui.binding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
@@ -49,7 +49,7 @@ public class HwAirAcView extends BaseStateBarItemView<StateBarItemBinding> imple
                 getViewBinding().getRoot().setImageResource(2131233265);
             }
         } catch (Throwable e) {
-            AppLogger.getInstance().log("Hw error S1");
+            LogOverlay.getInstance().appendLog("Hw error S1");
         }
     }
 
@@ -58,7 +58,7 @@ public class HwAirAcView extends BaseStateBarItemView<StateBarItemBinding> imple
         if (CarStateManager.getInstance().getController() instanceof HvacController) {
             ((HvacController) CarStateManager.getInstance().getController()).toggleAc();
         } else {
-            AppLogger.getInstance().log("Hw error S2");
+            LogOverlay.getInstance().appendLog("Hw error S2");
         }
         // Posted on every tap, even when no toggle was sent.
         EventBus.getDefault().post(new StateBarIntEvent(1));

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.AppLogger;
-import com.rallevel.autoui.databinding.StateBarItemBinding;
+import com.rallevel.autoui.popup.LogOverlay;
+import com.rallevel.autoui.binding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
@@ -49,7 +49,7 @@ public class HwAirCycleView extends BaseStateBarItemView<StateBarItemBinding> im
                 getViewBinding().getRoot().setImageResource(2131233273);
             }
         } catch (Throwable e) {
-            AppLogger.getInstance().log("Hw error S5");
+            LogOverlay.getInstance().appendLog("Hw error S5");
         }
     }
 
@@ -58,7 +58,7 @@ public class HwAirCycleView extends BaseStateBarItemView<StateBarItemBinding> im
         if (CarStateManager.getInstance().getController() instanceof HvacController) {
             ((HvacController) CarStateManager.getInstance().getController()).toggleCycle();
         } else {
-            AppLogger.getInstance().log("Hw error S6");
+            LogOverlay.getInstance().appendLog("Hw error S6");
         }
         // Posted on every tap, even when no toggle was sent.
         EventBus.getDefault().post(new StateBarIntEvent(1));

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.AppLogger;
-import com.rallevel.autoui.databinding.StateBarItemBinding;
+import com.rallevel.autoui.popup.LogOverlay;
+import com.rallevel.autoui.binding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
@@ -48,7 +48,7 @@ public class HwAirHcsView extends BaseStateBarItemView<StateBarItemBinding> impl
                 getViewBinding().getRoot().setImageResource(2131233277);
             }
         } catch (Throwable e) {
-            AppLogger.getInstance().log("Hw error S9");
+            LogOverlay.getInstance().appendLog("Hw error S9");
         }
     }
 
@@ -57,7 +57,7 @@ public class HwAirHcsView extends BaseStateBarItemView<StateBarItemBinding> impl
         if (CarStateManager.getInstance().getController() instanceof HvacController) {
             ((HvacController) CarStateManager.getInstance().getController()).toggleHcs();
         } else {
-            AppLogger.getInstance().log("Hw error S10");
+            LogOverlay.getInstance().appendLog("Hw error S10");
         }
         // Posted on every tap, even when no toggle was sent.
         EventBus.getDefault().post(new StateBarIntEvent(1));

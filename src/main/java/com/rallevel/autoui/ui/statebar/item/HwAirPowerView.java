@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.AppLogger;
-import com.rallevel.autoui.databinding.StateBarItemBinding;
+import com.rallevel.autoui.popup.LogOverlay;
+import com.rallevel.autoui.binding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
@@ -46,7 +46,7 @@ public class HwAirPowerView extends BaseStateBarItemView<StateBarItemBinding> im
                 getViewBinding().getRoot().setImageResource(2131233280);
             }
         } catch (Throwable e) {
-            AppLogger.getInstance().log("Hw error S7");
+            LogOverlay.getInstance().appendLog("Hw error S7");
         }
     }
 
@@ -55,7 +55,7 @@ public class HwAirPowerView extends BaseStateBarItemView<StateBarItemBinding> im
         if (CarStateManager.getInstance().getController() instanceof HvacController) {
             ((HvacController) CarStateManager.getInstance().getController()).togglePower();
         } else {
-            AppLogger.getInstance().log("Hw error S8");
+            LogOverlay.getInstance().appendLog("Hw error S8");
         }
         // Posted on every tap, even when no toggle was sent.
         EventBus.getDefault().post(new StateBarIntEvent(1));

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.AppLogger;
-import com.rallevel.autoui.databinding.StateBarItemBinding;
+import com.rallevel.autoui.popup.LogOverlay;
+import com.rallevel.autoui.binding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;
@@ -54,7 +54,7 @@ public class HwAirSyncView extends BaseStateBarItemView<StateBarItemBinding> imp
                 getViewBinding().getRoot().setImageResource(2131233289);
             }
         } catch (Throwable e) {
-            AppLogger.getInstance().log("Hw error S9");
+            LogOverlay.getInstance().appendLog("Hw error S9");
         }
     }
 
@@ -70,7 +70,7 @@ public class HwAirSyncView extends BaseStateBarItemView<StateBarItemBinding> imp
         if (CarStateManager.getInstance().getController() instanceof HvacController) {
             ((HvacController) CarStateManager.getInstance().getController()).setSynced(!((HvacController) CarStateManager.getInstance().getController()).isSynced());
         } else {
-            AppLogger.getInstance().log("Hw error S10");
+            LogOverlay.getInstance().appendLog("Hw error S10");
         }
         EventBus.getDefault().post(new StateBarIntEvent(1));
     }

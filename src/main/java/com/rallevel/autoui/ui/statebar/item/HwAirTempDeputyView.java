@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.common.util.TempUnitUtil;
-import com.rallevel.autoui.databinding.StatebarHwAirTempBinding;
+import com.rallevel.autoui.binding.StatebarHwAirTempBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HvacStateEvent;

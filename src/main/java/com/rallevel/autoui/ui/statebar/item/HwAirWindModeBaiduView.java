@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.AppLogger;
-import com.rallevel.autoui.databinding.StateBarItemBinding;
+import com.rallevel.autoui.popup.LogOverlay;
+import com.rallevel.autoui.binding.StateBarItemBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HwAirWindModeEvent;
@@ -77,7 +77,7 @@ public class HwAirWindModeBaiduView extends BaseStateBarItemView<StateBarItemBin
                 showWindMode(0);
             }
         } catch (Throwable e) {
-            AppLogger.getInstance().log("Hw error SS");
+            LogOverlay.getInstance().appendLog("Hw error SS");
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.AppLogger;
-import com.rallevel.autoui.databinding.StatebarHwAirRankBinding;
+import com.rallevel.autoui.popup.LogOverlay;
+import com.rallevel.autoui.binding.StatebarHwAirRankBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
 import com.rallevel.autoui.manage.car.hw.hvac.event.HwAirRankEvent;
@@ -72,7 +72,7 @@ public class HwAirWindRankView extends BaseStateBarItemView<StatebarHwAirRankBin
                 showRank(hvac.getRank());
             }
         } catch (Throwable e) {
-            AppLogger.getInstance().log("Dilink error S6");
+            LogOverlay.getInstance().appendLog("Dilink error S6");
         }
     }
 
@@ -89,13 +89,13 @@ public class HwAirWindRankView extends BaseStateBarItemView<StatebarHwAirRankBin
             if (CarStateManager.getInstance().getController() instanceof HvacController) {
                 ((HvacController) CarStateManager.getInstance().getController()).decreaseRank();
             } else {
-                AppLogger.getInstance().log("Hw error 11");
+                LogOverlay.getInstance().appendLog("Hw error 11");
             }
         } else if (view.getId() == 2131296890) {
             if (CarStateManager.getInstance().getController() instanceof HvacController) {
                 ((HvacController) CarStateManager.getInstance().getController()).increaseRank();
             } else {
-                AppLogger.getInstance().log("Hw error 12");
+                LogOverlay.getInstance().appendLog("Hw error 12");
             }
         }
         // This is posted after every click, including when nothing was sent.

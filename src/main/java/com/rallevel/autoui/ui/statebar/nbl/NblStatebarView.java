@@ -20,7 +20,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.StatusBarConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.AppState;
-import com.rallevel.autoui.databinding.StatebarViewBinding;
+import com.rallevel.autoui.binding.StatebarViewBinding;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.event.StateChangedEvent;
 import com.rallevel.autoui.screen.ScreenMetrics;

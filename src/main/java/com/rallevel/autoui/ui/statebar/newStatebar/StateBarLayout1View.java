@@ -254,7 +254,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     public void onEvent(CoverRefreshEvent coverRefreshEvent) {
         switch (coverRefreshEvent.type) {
             case 2:
-                RequestBuilder<Drawable> request = Glide.with(getContext()).load(coverRefreshEvent.url).b(new RequestListener<Drawable>() {
+                RequestBuilder<Drawable> request = Glide.with(getContext()).load(coverRefreshEvent.url).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).coverImage.setImageResource(2131233381);

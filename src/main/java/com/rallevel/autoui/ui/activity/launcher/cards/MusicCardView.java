@@ -478,7 +478,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 });
                 break;
             case 2:
-                com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(getContext()).a(event.url).b(new RequestListener<Drawable>() {
+                com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean a(q exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean firstResource) {
                         getItemViewBinding().albumView.setImageResource(2131233837);
@@ -493,7 +493,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 });
                 // Local covers skip the disk cache and are keyed by the event's signature
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) request.a(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).a(event.remote);
+                    request = (com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                 }
                 request.a(getItemViewBinding().albumView);
                 break;

@@ -120,8 +120,8 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
 
             Glide.with(getContext())
                     .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
-                    .b(2131233876)
-                    .a(2131233876)
+                    .error(2131233876)
+                    .placeholder(2131233876)
                     .b(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.databinding.Dilink3BottomBinding;
+import com.rallevel.autoui.binding.Dilink3BottomBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.Dilink3RootBinding;
+import com.rallevel.autoui.binding.Dilink3RootBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;

@@ -18,10 +18,11 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.config.TempUtil;
-import com.rallevel.autoui.common.config.TimeFormatHelper;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
+import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.util.ImageUrlHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.Dilink3TopBinding;
+import com.rallevel.autoui.binding.Dilink3TopBinding;
 import com.rallevel.autoui.helper.AppLauncherHelper;
 import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
 import com.rallevel.autoui.manage.weather.WeatherEvent;
@@ -51,7 +52,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
      * setText is posted to the main handler. The 12-hour pattern carries no AM/PM marker.
      */
     private void refreshTime() {
-        String text = DateUtils.formatNow(TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm");
+        String text = DateUtils.formatNow(TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm");
         if (!MiscUtils.equalsSafe((Object) text, (Object) lastTime)) {
             lastTime = text;
             ThreadManager.getInstance().postToMain(() -> getViewBinding().time.setText(text));
@@ -158,9 +159,9 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
             String temp;
             // The unit suffix always comes from TempUtil, whichever temperature field is chosen.
             if (weatherEvent.isCelsius()) {
-                temp = weatherEvent.getWeather().getNowTemp() + TempUtil.getUnit();
+                temp = weatherEvent.getWeather().getNowTemp() + TemperatureUnit.symbol();
             } else {
-                temp = weatherEvent.getWeather().getNowTempF() + TempUtil.getUnit();
+                temp = weatherEvent.getWeather().getNowTempF() + TemperatureUnit.symbol();
             }
             getViewBinding().weather.setText(weatherEvent.getWeather().getNowWeatherDescribe() + " " + temp);
 

@@ -11,7 +11,7 @@ import com.rallevel.autoui.launcher.widget.model.NamedItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.AmapPluginItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.DvrItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.GroupPageView;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.MinimCarView;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.CarPanelItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.MusicPanelItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PairPageView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PipAltItemView;
@@ -317,7 +317,7 @@ public class MinimItem implements NamedItem {
                 itemView = new PipMenuItemView(activity, pipController, 104);
                 break;
             case 105:
-                itemView = new MinimCarView(activity, pipController);
+                itemView = new CarPanelItem(activity, pipController);
                 break;
             case 106:
                 itemView = new PipMenuItemView(activity, pipController, 106);

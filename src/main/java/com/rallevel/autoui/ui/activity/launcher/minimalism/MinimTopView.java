@@ -106,8 +106,8 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
             // header serves as placeholder and error image.
             getViewBinding().ivHead.setImageResource(0);
             Glide.with(getContext())
-                    .a(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
-                    .b(R.drawable.ico_default_header_dual)
+                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                    .error(R.drawable.ico_default_header_dual)
                     .a(R.drawable.ico_default_header_dual)
                     .b(new RequestListener<Drawable>() {
                         @Override

@@ -11,7 +11,7 @@ import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.MinimModeCache;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.setting.PaperTransformerSetting;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -135,7 +135,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
         // The setting is in seconds: the default 30 becomes 30000 ms.
         paperShowView.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
 
-        paperShowView.setPageTransformer(PaperTransformerSetting.getTransformer());
+        paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         paperShowView.setPaperShowViewCallback(new PaperShowView.PaperShowViewCallback() {
             // While a scroll is in progress, a page selection is only recorded. The paper is shown
             // once the scroll state returns to 0.
@@ -170,7 +170,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
                 } else {
 
                     if (videoView != null && videoView.getVisibility() == VISIBLE) {
-                        videoView.q();
+                        videoView.release();
                         videoView.setVisibility(GONE);
                     }
                 }
@@ -207,7 +207,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
         });
 
         if (DeviceConfig.isDuduOsDevice()) {
-            builder.a(false);
+            builder.setEnableAudioFocus(false);
         }
 
         VideoViewManager.setConfig(builder.build());
@@ -319,11 +319,11 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
 
                 videoContainer.addView(videoView, -1, -1);
             } else {
-                videoView.q();
+                videoView.release();
             }
 
             videoView.setUrl(currentPaper.path);
-            videoView.a(0);
+            videoView.skipPositionWhenPlay(0);
             videoView.start();
             videoView.setVisibility(VISIBLE);
 
@@ -334,7 +334,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
             }
         } else {
             if (videoView != null && videoView.getVisibility() == VISIBLE) {
-                videoView.q();
+                videoView.release();
                 videoView.setVisibility(GONE);
             }
 
@@ -443,7 +443,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
         if (flag == 1) {
             loadPapers();
         } else if (flag == 3) {
-            paperShowView.setPageTransformer(PaperTransformerSetting.getTransformer());
+            paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         } else if (flag == 5) {
             applyAutoChange();
         } else if (flag == 10) {

@@ -900,7 +900,7 @@ public class MusicPopupOverlay implements
                 int dpSize = DensityUtils.dpToPx(AppEx.getInstance(), 400);
 
                 com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(AppEx.getInstance())
-                        .e().b(new LoadFailListener<Bitmap>() {
+                        .asBitmap().listener(new LoadFailListener<Bitmap>() {
                                    @Override
                                    public boolean a(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
                                            com.bumptech.glide.load.DataSource dataSource, boolean firstResource) {
@@ -925,12 +925,12 @@ public class MusicPopupOverlay implements
                 // Local covers skip the disk cache setting and carry the event's key
                 if (MiscUtils.isNotEmpty((Object) event.url)) {
                     if (!event.url.startsWith("http")) {
-                        bitmapRequest = (com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) bitmapRequest.a(DiskCacheStrategy.ALL)).a(event.signature);
+                        bitmapRequest = (com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).a(event.signature);
                     }
                 }
 
                 bitmapRequest
-                        .b(dpSize, dpSize);
+                        .override(dpSize, dpSize);
 
                 break;
             case 3:

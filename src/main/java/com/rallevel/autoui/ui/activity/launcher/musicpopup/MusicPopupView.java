@@ -446,7 +446,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
             // the whole row.
             if (playlistAdapter != null) {
                 playlistAdapter.setCurrentPath(event.getPath());
-                ListScrollUtil.notifyPayloadChanged(playlistAdapter, layoutManager, "REFRESH_PLAYING");
+                ListScrollUtil.notifyVisibleItems(playlistAdapter, layoutManager, "REFRESH_PLAYING");
             }
         }
 
@@ -476,7 +476,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                 com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)
                         com.bumptech.glide.Glide
                                 .with(AppEx.getInstance())
-                                .e()
+                                .asBitmap()
                                 .b(new LoadFailListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(final Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
@@ -500,11 +500,11 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                 // Only non-empty, non-http sources get the extra request options below. Http or
                 // empty URLs load with the defaults.
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(DiskCacheStrategy.ALL)).a(event.remote);
+                    request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                 }
 
                 // The bitmap is requested square, 400 dp converted to pixels on each side.
-                request.b(sizeX, sizeX);
+                request.override(sizeX, sizeX);
                 break;
             case 3:
                 ThreadManager.getInstance().execute(() -> {

@@ -23,7 +23,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.databinding.NblRootBinding;
+import com.rallevel.autoui.binding.NblRootBinding;
 import com.rallevel.autoui.dev.plugin.core.DevPluginHelper;
 import com.rallevel.autoui.display.DeviceFlags;
 import com.rallevel.autoui.manage.action.LauncherAppManager;

@@ -13,7 +13,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.DisplayMode;
 import com.rallevel.autoui.common.IjkPlayer;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.transformer.TransformerFactory;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
@@ -77,7 +77,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
         paperShowView = new PaperShowView(getContext());
         // The pref is in seconds; the default 30 becomes 30000 ms.
         paperShowView.setLoopTime(PrefStore.getInt2("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
-        paperShowView.setPageTransformer(TransformerFactory.createPageTransformer());
+        paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         paperShowView.setPaperShowViewCallback(
                 new PaperShowView.PaperCallback() {
                     private boolean scrolling = false;
@@ -376,7 +376,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
         if (event.type == 1) {
             loadPaperList();
         } else if (event.type == 3) {
-            paperShowView.setPageTransformer(TransformerFactory.createPageTransformer());
+            paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         } else if (event.type == 5) {
             refreshAutoLoop();
         } else if (event.type == 10) {

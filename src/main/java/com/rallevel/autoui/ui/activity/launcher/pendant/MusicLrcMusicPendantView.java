@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.PendantMusicLrcBinding;
+import com.rallevel.autoui.binding.PendantLrcBinding;
 import com.rallevel.autoui.manage.music.MusicManager;
 import com.rallevel.autoui.manage.music.event.LyricChangeEvent;
 import com.rallevel.autoui.manage.music.event.PlayProgressEvent;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lyric pendant. Progress that arrives before the lyrics finish loading is parked, then replayed
  * once loading is done.
  */
-public class MusicLrcMusicPendantView extends BaseThemeView<PendantMusicLrcBinding> {
+public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
     // Progress received before the lyrics finished loading
     private int pendingPosition = 0;
     /**
@@ -61,8 +61,8 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantMusicLrcBindi
     }
 
     @Override
-    protected PendantMusicLrcBinding createBinding(LayoutInflater inflater) {
-        return PendantMusicLrcBinding.inflate(inflater);
+    protected PendantLrcBinding createBinding(LayoutInflater inflater) {
+        return PendantLrcBinding.inflate(inflater);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -305,7 +305,7 @@ public class PendantContainerView extends BaseView<PendantLayoutBinding> {
     private void updateBottomPadding() {
         int bottom = AppFlags.screenOn ? AppFlags.level : 0;
 
-        if (!ActivityTracker.isTracking()) {
+        if (!ActivityTracker.isInForeground()) {
             bottom = 0;
         }
         if ((StateBarMode.isFloatMode() || StateBarMode.isMixMode()) && bottom != getPaddingBottom()) {

@@ -3,7 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.pendant;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.databinding.PendantTimeBinding;
+import com.rallevel.autoui.binding.PendantTimeBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 
 import net.center.blurview.ShapeBlurView;

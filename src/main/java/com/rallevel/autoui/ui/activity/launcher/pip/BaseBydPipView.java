@@ -14,8 +14,8 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.Runnables;
-import com.rallevel.autoui.databinding.NblPipBydBinding;
+import com.rallevel.autoui.common.util.AppUtils;
+import com.rallevel.autoui.binding.NblPipBydBinding;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.config.pip.PipClazzProvider;
@@ -225,7 +225,7 @@ public abstract class BaseBydPipView
                 dialog.setConfirmText(StringResHelper.getString7(2131689713));
                 dialog.setOnConfirm(dialog1 -> {
                     BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
-                    ThreadManager.getInstance().schedule(Runnables::restartApp, 100);
+                    ThreadManager.getInstance().schedule(AppUtils::restartApp, 100);
                 });
                 dialog.show();
             } else {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import com.rallevel.autoui.common.AppListProvider;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.PipEmptyViewBinding;
+import com.rallevel.autoui.binding.PipEmptyViewBinding;
 import com.rallevel.autoui.ui.base.BaseView;
 
 /**

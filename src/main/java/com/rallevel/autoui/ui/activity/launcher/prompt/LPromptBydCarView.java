@@ -513,8 +513,8 @@ public class LPromptBydCarView
                 ContextHelper.init(getContext());
                 Glide.with(getContext())
                         .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
-                        .b(R.drawable.raw_user_icon)
-                        .a(R.drawable.raw_user_icon)
+                        .error(R.drawable.raw_user_icon)
+                        .placeholder(R.drawable.raw_user_icon)
                         .b(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -318,8 +318,8 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
                 ContextHelper.init(getContext());
                 Glide.with(getContext())
                         .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
-                        .b(R.drawable.vv_launch_none_avatar)
-                        .a(R.drawable.vv_launch_none_avatar)
+                        .error(R.drawable.vv_launch_none_avatar)
+                        .placeholder(R.drawable.vv_launch_none_avatar)
                         .b(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.setting.PageTransformerFactory;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -88,7 +88,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
         if (event.value == 1) {
             loadPapers();
         } else if (event.value == 3) {
-            paperShowView.setPageTransformer(PageTransformerFactory.create());
+            paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         } else if (event.value == 5) {
             applyAutoChange();
         } else if (event.value == 10) {
@@ -109,7 +109,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
 
         paperShowView = new PaperShowView(getContext());
         paperShowView.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
-        paperShowView.setPageTransformer(PageTransformerFactory.create());
+        paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         paperShowView.setPaperShowViewCallback(new PaperShowView.PaperShowViewCallback() {
 
             private boolean scrolling = false;
@@ -145,7 +145,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
                 } else {
                     if (videoView != null) {
                         if (videoView.getVisibility() == VISIBLE) {
-                            videoView.q();
+                            videoView.release();
                             videoView.setVisibility(GONE);
                         }
                     }
@@ -170,7 +170,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
             }
         });
         if (DeviceConfig.isSystemBuild()) {
-            builder.a(false);
+            builder.setEnableAudioFocus(false);
         }
         VideoViewManager.setConfig(builder.build());
 
@@ -200,11 +200,11 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
                 applyLooping(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
                 videoContainer.addView(videoView, -1, -1);
             } else {
-                videoView.q();
+                videoView.release();
             }
 
             videoView.setUrl(currentPaper.path);
-            videoView.a(0);
+            videoView.skipPositionWhenPlay(0);
             videoView.start();
             videoView.setVisibility(VISIBLE);
 
@@ -214,7 +214,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
         } else {
             if (videoView != null) {
                 if (videoView.getVisibility() == VISIBLE) {
-                    videoView.q();
+                    videoView.release();
                     videoView.setVisibility(GONE);
                 }
             }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.theme.UiConfig;
-import com.rallevel.autoui.databinding.ShuCardItemBinding;
+import com.rallevel.autoui.binding.ShuCardItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 
 /**

@@ -28,7 +28,7 @@ import com.rallevel.autoui.manage.nav.NavManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.CardScrollListener;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.ui.activity.launcher.event.LauncherRefreshEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.RefreshEvent;
 import com.rallevel.autoui.ui.activity.launcher.popup.MenuPopup;
 import com.rallevel.autoui.ui.activity.launcher.popup.PipStarter;
 import com.rallevel.autoui.ui.activity.launcher.nbl.pip.PipHostView;
@@ -82,7 +82,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void itemRefreshEvent(LauncherRefreshEvent event) {
+    public void itemRefreshEvent(RefreshEvent event) {
         refreshItems();
     }
 

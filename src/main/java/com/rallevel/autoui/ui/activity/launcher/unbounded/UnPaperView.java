@@ -14,6 +14,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.MinimModeCache;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.setting.PageTransformerFactory;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -45,9 +46,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
-import xyz.doikki.videoplayer.player.d_2;
-import xyz.doikki.videoplayer.player.f_2;
-import xyz.doikki.videoplayer.player.g;
+import xyz.doikki.videoplayer.player.PlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * Wallpaper pager with videos playing underneath. The child order is video container, then
@@ -67,10 +68,10 @@ public class UnPaperView extends FrameLayout implements Skinnable {
      * At most one delayed fade is pending. Every state change first cancels it and any running
      * alpha animation, so a stale fade cannot hide the image.
      */
-    private final BaseVideoView.a_2 playStateListener = new BaseVideoView.a_2() {
+    private final BaseVideoView.OnStateChangeListener playStateListener = new BaseVideoView.OnStateChangeListener() {
         private ScheduledFuture<?> pendingTask;
         @Override
-        public void a(int playerState) {
+        public void onPlayerStateChanged(int playerState) {
 
         }
 
@@ -233,7 +234,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
                 if (state == 0) {
                     showCurrentPaper();
                 } else if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                    videoView.q();
+                    videoView.release();
                     videoView.setVisibility(GONE);
                 }
                 // Set after the branch, so the idle transition itself still shows the current
@@ -247,19 +248,19 @@ public class UnPaperView extends FrameLayout implements Skinnable {
         addView(paperShowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(new PaperMaskView(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        f_2.b_2 builder = f_2.a();
-        builder.a(new d_2<AndroidMediaPlayer>() {
+        VideoViewConfig.Builder builder = VideoViewConfig.newBuilder();
+        builder.setPlayerFactory(new PlayerFactory<AndroidMediaPlayer>() {
             @Override
-            public AndroidMediaPlayer a(Context playerContext) {
+            public AndroidMediaPlayer createPlayer(Context playerContext) {
                 return new AndroidMediaPlayer(playerContext);
             }
         });
 
         if (DeviceConfig.isDuduOsDevice()) {
-            builder.a(false);
+            builder.setEnableAudioFocus(false);
         }
 
-        g.a(builder.a());
+        VideoViewManager.setConfig(builder.build());
     }
 
     private void showCurrentPaper() {
@@ -281,11 +282,11 @@ public class UnPaperView extends FrameLayout implements Skinnable {
                 setVideoLooping(PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
                 videoContainer.addView(videoView, -1, -1);
             } else {
-                videoView.q();
+                videoView.release();
             }
 
             videoView.setUrl(currentPaper.path);
-            videoView.a(0);
+            videoView.skipPositionWhenPlay(0);
             videoView.start();
             videoView.setVisibility(VISIBLE);
 
@@ -296,7 +297,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
             }
         } else {
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                videoView.q();
+                videoView.release();
                 videoView.setVisibility(GONE);
             }
             if (PrefUtil.getBoolean("SDATA_WIDGET_PAPER_AUTO_CHANGE", true) && PrefUtil.getBoolean("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.view;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.base.BaseView;
 
-public abstract class BasePipView<BV extends Binding> extends BaseView<BV> {
+public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
 
     protected String tag;
 

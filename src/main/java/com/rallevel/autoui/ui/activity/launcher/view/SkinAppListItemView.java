@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
-import com.rallevel.autoui.databinding.SkinAppListItemBinding;
+import com.rallevel.autoui.binding.SkinAppListItemBinding;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.display.DisplayConfig;

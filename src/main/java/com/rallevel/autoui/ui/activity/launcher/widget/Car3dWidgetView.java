@@ -53,7 +53,7 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
         // car3dView stays null when no device branch builds one, so every forward to it is
         // guarded.
         if (car3dView != null) {
-            car3dView.a();
+            car3dView.start();
         }
     }
 
@@ -61,7 +61,7 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
     public void onPause() {
         super.onPause();
         if (car3dView != null) {
-            car3dView.b();
+            car3dView.pause();
         }
     }
 
@@ -69,7 +69,7 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
     public void onResume() {
         super.onResume();
         if (car3dView != null) {
-            car3dView.c();
+            car3dView.resume();
         }
     }
 
@@ -101,7 +101,7 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
 
     public void initViews() {
         if (car3dView != null) {
-            car3dView.d();
+            car3dView.start();
         }
     }
 

@@ -7,9 +7,9 @@ import com.rallevel.autoui.manage.car.byd.stats.data.LevelReading;
  * The label is the date of the day index, shown as month and day; the value is the reading's value
  * as a float.
  */
-class DailyStatFormatter implements EnergyStatsWidget.ChartValueProvider<LevelReading> {
+class DailyStatFormatter implements BydEnergyWidget.ChartValueProvider<LevelReading> {
 
-    DailyStatFormatter(EnergyStatsWidget widget) {}
+    DailyStatFormatter(BydEnergyWidget widget) {}
 
     @Override
     public String getLabel(LevelReading data) {

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
  */
 class IntLiterFormatter extends ValueFormatter {
 
-    IntLiterFormatter(EnergyStatsWidget widget) {}
+    IntLiterFormatter(BydEnergyWidget widget) {}
 
     /**
      * @return 为值元素显示创建一个新字符串

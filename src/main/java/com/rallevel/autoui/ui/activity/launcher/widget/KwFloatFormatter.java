@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 class KwFloatFormatter extends ValueFormatter {
 
-    KwFloatFormatter(EnergyStatsWidget widget) {}
+    KwFloatFormatter(BydEnergyWidget widget) {}
 
     /**
      * @return 为值元素显示创建一个新字符串

@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 class LiterFloatFormatter extends ValueFormatter {
 
-    LiterFloatFormatter(EnergyStatsWidget widget) {}
+    LiterFloatFormatter(BydEnergyWidget widget) {}
 
     /**
      * @return 为值元素显示创建一个新字符串

@@ -558,11 +558,11 @@ public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View
                 // second taking event.remote. http URLs and empty ones skip both.
                 if (MiscUtils.isNotEmpty((Object) event.url)) {
                     if (!event.url.startsWith("http")) {
-                        request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).a(event.remote);
+                        request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                     }
                 }
 
-                request.b(size400, size400);
+                request.override(size400, size400);
 
                 break;
             }
@@ -611,7 +611,7 @@ public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View
         // previous highlight stays.
         if (MiscUtils.isNotEmpty((Object) event.getPackageName())) {
             musicAdapter.setPlayingPackage(event.getPackageName());
-            ListScrollUtil.refreshWithPayload(musicAdapter, layoutManager, "REFRESH_PLAYING");
+            ListScrollUtil.notifyVisibleItems(musicAdapter, layoutManager, "REFRESH_PLAYING");
         }
 
         // Stops ProgressEvent from moving the lyrics until the next SongListEvent supplies lyrics.

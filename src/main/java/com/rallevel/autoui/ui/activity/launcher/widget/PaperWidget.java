@@ -11,7 +11,7 @@ import com.rallevel.autoui.binding.TwoIconBinding;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.setting.PageTransformerFactory;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -144,11 +144,11 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
                 getViewBinding().vPlayer.addView(videoView, -1, -1);
 
             } else {
-                videoView.q();
+                videoView.release();
             }
 
             videoView.setUrl(currentItem.path);
-            videoView.a(0);
+            videoView.skipPositionWhenPlay(0);
             videoView.start();
             videoView.setVisibility(View.VISIBLE);
 
@@ -158,7 +158,7 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
 
         } else {
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                videoView.q();
+                videoView.release();
                 videoView.setVisibility(View.GONE);
             }
 
@@ -219,7 +219,7 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
                 if (state == 0) {
                     updateCurrentPaper();
                 } else if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                    videoView.q();
+                    videoView.release();
                     videoView.setVisibility(View.GONE);
                 }
                 scrolling = state != 0;
@@ -255,7 +255,7 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
             }
         });
         if (DeviceConfig.isCustomOsDevice()) {
-            mediaBuild.a(false);
+            mediaBuild.setEnableAudioFocus(false);
         }
         // This config is process-wide and built around AndroidMediaPlayer.
         VideoViewManager.setConfig(mediaBuild.build());
@@ -266,7 +266,7 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
     protected void refreshViews() {
         // The setting is in seconds, e.g. the default 30 becomes 30000 ms.
         paperView.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
-        paperView.setPageTransformer(PageTransformerFactory.create());
+        paperView.setPageTransformer(PaperChangeTransition.createTransitionView());
         refreshAutoChange();
         refreshPendant();
         onReset();
@@ -396,7 +396,7 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
             paperView.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
 
         } else if (event.value == 3) {
-            paperView.setPageTransformer(PageTransformerFactory.create());
+            paperView.setPageTransformer(PaperChangeTransition.createTransitionView());
 
         } else if (event.value == 5) {
             refreshAutoChange();
@@ -416,7 +416,7 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
     public void onReady() {
         super.onReady();
         if(videoView != null) {
-            videoView.q();
+            videoView.release();
         }
         paperView.stop();
     }

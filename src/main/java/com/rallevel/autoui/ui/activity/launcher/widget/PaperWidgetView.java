@@ -16,17 +16,17 @@ import com.bumptech.glide.Glide;
 import com.rallevel.autoui.car.CarModelUtils;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.AppLog;
+import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.PathUtil;
-import com.rallevel.autoui.common.config.PageTransformers;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.config.SeatConfig;
 import com.rallevel.autoui.common.window.WindowHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.databinding.PaperItemBinding;
-import com.rallevel.autoui.databinding.PaperWidgetBinding;
+import com.rallevel.autoui.binding.PaperItemBinding;
+import com.rallevel.autoui.binding.PaperWidgetBinding;
 import com.rallevel.autoui.manage.theme.ThemeManager;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.repertory.sp.PaperSharedPreUtil;
@@ -111,18 +111,18 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
                 videoView.addOnStateChangeListener(videoStateListener);
                 getViewBinding().videoContainer.addView(videoView, -1, -1);
             } else {
-                videoView.p();
+                videoView.release();
             }
 
             videoView.setUrl(adapter.getData(position).path);
-            videoView.a(0);
+            videoView.skipPositionWhenPlay(0);
             videoView.start();
             videoView.setVisibility(View.VISIBLE);
 
         } else {
             // Only acts while the player is shown, so repeated calls on image pages do nothing.
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                videoView.p();
+                videoView.release();
                 videoView.setVisibility(View.GONE);
             }
         }
@@ -235,7 +235,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         adapter = new PaperAdapter(getActivity());
         banner = new Banner<>(getActivity());
         banner.setAdapter(adapter);
-        banner.setPageTransformer(PageTransformers.create());
+        banner.setPageTransformer(PaperChangeTransition.createTransitionView());
         // The setting is in seconds; 30 becomes 30000 ms.
         banner.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         updateAutoLoop();
@@ -284,7 +284,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
                 }
             }
 
-            AppLog.d(this, "paths:" + paths);
+            LogUtil.log(this, "paths:" + paths);
 
             boolean needSave = false;
             // A value of 10 characters or fewer is treated as no list.
@@ -345,7 +345,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
             ThreadManager.getInstance().postToMain(() -> {
                 adapter.setData(list);
 
-                AppLog.d(this, "ZDATA_PAPER_LAST_PATH:position:" + currentPosition);
+                LogUtil.log(this, "ZDATA_PAPER_LAST_PATH:position:" + currentPosition);
                 // Banner indices are one ahead of data indices.
                 banner.setCurrentItem(currentPosition + 1, false);
 
@@ -362,7 +362,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         super.onDestroy();
         banner.destroy();
         if (videoView != null) {
-            videoView.p();
+            videoView.release();
         }
     }
 
@@ -392,12 +392,12 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
         // 0: scrolling has settled
         if (state == 0) {
-            AppLog.d(this, "onPageScrollStateChanged:" + banner.getCurrentItem());
+            LogUtil.log(this, "onPageScrollStateChanged:" + banner.getCurrentItem());
             playCurrentVideo();
         } else {
             // Any drag or settle hides the video so the still pages show while scrolling.
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                videoView.p();
+                videoView.release();
                 videoView.setVisibility(View.GONE);
             }
         }
@@ -433,7 +433,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         } else if (event.key == 2) {
             banner.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         } else if (event.key == 3) {
-            banner.setPageTransformer(PageTransformers.create());
+            banner.setPageTransformer(PaperChangeTransition.createTransitionView());
         } else if (event.key == 5) {
             updateAutoLoop();
         } else if (event.key == 6) {
@@ -494,7 +494,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
             } else {
 
                 File file = new File(data.path);
-                Glide.with(context).load(file).a(2131558610).into(holder.icon);
+                Glide.with(context).load(file).placeholder(2131558610).into(holder.icon);
             }
         }
     }

@@ -591,11 +591,11 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
             // by first letter or a letter gets several headers. For example, A, A, B gives
             // headerA, A, A, headerB, B. A contact with an empty first letter always gets its own
             // header.
-            if (MiscUtils.isEmpty(curFirst) || !MiscUtils.equalsSafe(curFirst, lxr.getFirstLetter())) {
-                curFirst = lxr.getFirstLetter();
-                BtphoneLxrAdapter.ContactItem titleItem = new BtphoneLxrAdapter.ContactItem(lxr.getFirstLetter());
+            if (MiscUtils.isEmpty(curFirst) || !MiscUtils.equalsSafe(curFirst, lxr.getFirstCode())) {
+                curFirst = lxr.getFirstCode();
+                BtphoneLxrAdapter.ContactItem titleItem = new BtphoneLxrAdapter.ContactItem(lxr.getFirstCode());
                 items.add(titleItem);
-                headerTitles.add(lxr.getFirstLetter());
+                headerTitles.add(lxr.getFirstCode());
             }
             items.add(new BtphoneLxrAdapter.ContactItem(lxr));
         }

@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 class PowerKwFormatter extends ValueFormatter {
 
-    PowerKwFormatter(EnergyStatsWidget widget) {}
+    PowerKwFormatter(BydEnergyWidget widget) {}
 
     /**
      * @return 为值元素显示创建一个新字符串

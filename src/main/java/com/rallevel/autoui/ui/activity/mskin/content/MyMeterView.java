@@ -142,7 +142,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void onViewsInitialized() {
         adapter = new MeterAdapter(getActivity(), new ListClickAdapter.ItemClickListener<CarMeterInfo>() {
             @Override
             public void onItemClick(CarMeterInfo item, View v) {
@@ -279,7 +279,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<MusicPanelBinding> holder, CarMeterInfo item, int position) {
             // An empty cover path shows the default meter image without a file load.
             if (MiscUtils.isNotEmpty(item.getCover())) {
-                Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).b(0.1f).a(R.drawable.ic_default_meter).a(holder.binding.pic);
+                Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).b(0.1f).a(R.drawable.ic_default_meter).a(holder.binding.pic);
             } else {
                 holder.binding.pic.setImageResource(R.drawable.ic_default_meter);
             }

@@ -203,7 +203,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
     }
 
     @Override
-    protected void setupViews() {
+    protected void onViewsInitialized() {
         adapter = new SkinAdapter(getActivity(), new ListClickAdapter.ItemClickListener<SkinInfo>() {
             @Override
             public void onItemClick(SkinInfo userData, View view) {
@@ -478,15 +478,15 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                 // is used.
                 if (LauncherMode.loadSavedMode() == 2 && MiscUtils.isNotEmpty(data.getMinimCover())) {
                     Glide.with(context).load(new File(data.getMinimCover()))
-                            .a(DiskCacheStrategy.ALL).thumbnail(0.1f).a(R.mipmap.ms_err_cache).into(holder.binding.picView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(R.mipmap.ms_err_cache).into(holder.binding.picView);
                 } else {
                     Glide.with(context).load(new File(data.getCover()))
-                            .a(DiskCacheStrategy.ALL).thumbnail(0.1f).a(R.mipmap.ms_err_cache).into(holder.binding.picView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(R.mipmap.ms_err_cache).into(holder.binding.picView);
                 }
 
 
                 Glide.with(context).load(new File(data.getAuthorPic()))
-                        .a(DiskCacheStrategy.ALL).thumbnail(0.1f).a(R.mipmap.ms_err_head_pic).into(holder.binding.upicIcon);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(R.mipmap.ms_err_head_pic).into(holder.binding.upicIcon);
 
                 holder.binding.unameText.setText(data.getAuthor());
                 holder.binding.nameText.setText(data.getName());

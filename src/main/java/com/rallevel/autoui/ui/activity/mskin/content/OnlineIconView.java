@@ -44,7 +44,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
     private IconAdapter adapter;
 
     @Override
-    protected void setupViews() {
+    protected void onViewsInitialized() {
         getViewBinding().tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -190,7 +190,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
             Glide.with(context)
                     .load(UrlUtil.toFullUrl(data.getCoverImg() + "?imageView2/2/w/400"))
                     .thumbnail(0.1f)
-                    .a(R.mipmap.ms_err_cache)
+                    .placeholder(R.mipmap.ms_err_cache)
                     .into(holder.binding.pic);
 
             holder.binding.name.setText(data.getIconName());

@@ -54,7 +54,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
   }
 
   @Override
-  protected void setupViews() {
+  protected void onViewsInitialized() {
 
     getViewBinding().tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
@@ -214,8 +214,8 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
     protected void bindItem(BaseRvAdapter.RvViewHolder<MainMenuItemBinding> holder, CarMeterDto item, int position) {
       // placeholder image resource
       Glide.with(context)
-          .a(UrlUtil.toFullUrl(item.getMeterPic() + "?imageView2/2/w/400"))
-          .b(0.1f)
+          .load(UrlUtil.toFullUrl(item.getMeterPic() + "?imageView2/2/w/400"))
+          .thumbnail(0.1f)
           .a(2131558760)
           .a(holder.binding.picImage);
 

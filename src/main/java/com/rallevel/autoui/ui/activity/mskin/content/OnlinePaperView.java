@@ -54,7 +54,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
   }
 
   @Override
-  protected void setupViews() {
+  protected void onViewsInitialized() {
 
     getViewBinding().tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
@@ -289,8 +289,8 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
     protected void bindItem(BaseRvAdapter.RvViewHolder<PicBinding> holder, PaperDto item, int position) {
       // placeholder image resource
       Glide.with(context)
-          .a(UrlUtil.toFullUrl(item.getCoverImg()))
-          .b(0.1f)
+          .load(UrlUtil.toFullUrl(item.getCoverImg()))
+          .thumbnail(0.1f)
           .a(2131558750)
           .a(holder.binding.pic);
     }

@@ -85,7 +85,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
     }
 
     @Override
-    protected void onSetupViews() {
+    protected void onViewsInitialized() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         TabLayout.Tab tab = getViewBinding().tabMenu.newTab();
         View tabView = inflater.inflate(R.layout.view_online_tab_title, null);
@@ -282,7 +282,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<IconTitleAuthorItemBinding> holder, NavbarDto item, int position) {
-            Glide.with(this.context).a(UrlUtil.toFullUrl(item.getCoverImg())).b(0.1f).a(R.drawable.guide_bg).into(holder.binding.iconView);
+            Glide.with(this.context).load(UrlUtil.toFullUrl(item.getCoverImg())).thumbnail(0.1f).a(R.drawable.guide_bg).into(holder.binding.iconView);
             holder.binding.titleView.setText(item.getThemeName());
             holder.binding.authorView.setText(item.getAuthor());
         }

@@ -64,8 +64,8 @@ public class MeterAboutDialog extends BaseObserverDialog<AboutBinding2>
     protected void onAttachedReady() {
         Glide.with(getContext())
                 .load(UrlUtil.toFullUrl(meter.getMeterPic()))
-                .b(R.drawable.default_cover)
-                .a(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
+                .placeholder(R.drawable.default_cover)
                 .into(this.getBinding().pic);
 
         // The record is looked up by package name. With no record or no stored version, the label

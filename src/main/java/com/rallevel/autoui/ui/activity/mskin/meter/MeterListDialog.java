@@ -211,8 +211,8 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
             if (MiscUtils.isNotEmpty(item.meterInfo.getCover())) {
                 Glide.with(context)
                         .load(new File(item.meterInfo.getCover()))
-                        .b(0.1F)
-                        .a(R.drawable.ic_home)
+                        .thumbnail(0.1F)
+                        .placeholder(R.drawable.ic_home)
                         .into(holder.binding.icon);
             } else {
                 holder.binding.icon.setImageResource(R.drawable.ic_home);

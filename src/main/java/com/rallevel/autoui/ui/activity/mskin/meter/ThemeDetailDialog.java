@@ -120,14 +120,14 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
     protected void onAttachedReady() {
         ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                 .load(UrlUtil.toFullUrl(theme.getThemePic()))
-                .b(R.drawable.default_header))
-                .a(R.drawable.default_header))
+                .error(R.drawable.default_header))
+                .placeholder(R.drawable.default_header))
                 .into(getBinding().picImage);
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                 .load(UrlUtil.toFullUrl(theme.getUserPic()))
-                .b(2131558761))
-                .a(2131558761))
+                .error(2131558761))
+                .placeholder(2131558761))
                 .into(getBinding().updatePic);
 
         // Looks up the installed skin by package. No entry keeps the first label. An older

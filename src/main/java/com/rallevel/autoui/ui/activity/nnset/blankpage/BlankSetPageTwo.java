@@ -18,7 +18,7 @@ public class BlankSetPageTwo extends NTitledView<BaseFrameBinding> {
     }
 
     @Override
-    protected BaseFrameBinding inflateBinding(LayoutInflater inflater) {
+    protected BaseFrameBinding inflateContent(LayoutInflater inflater) {
         return BaseFrameBinding.inflate(inflater);
     }
 

@@ -136,8 +136,8 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onShown() {
+        super.onShown();
         KeyActionMapper.getInstance().reloadActions();
     }
 
@@ -147,8 +147,8 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected void bindContent() {
-        super.bindContent();
+    protected void onBind() {
+        super.onBind();
 
         keyAdapter = new ListClickAdapter<KeyModel, ActionItemBinding>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<KeyModel>() {
             @Override

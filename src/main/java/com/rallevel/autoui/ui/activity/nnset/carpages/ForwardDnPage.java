@@ -26,7 +26,7 @@ public class ForwardDnPage extends TitledPage<GearAirBinding> {
     }
 
     @Override
-    protected void bindContent() {
+    protected void onBind() {
         // The listener updates visibility when the switch changes; the lines below set the
         // starting state.
         SettingBinder.bindBoolSettingWithListener("SDATA_BYD_FWD_GEAR", true, getContent().setGear, val -> {

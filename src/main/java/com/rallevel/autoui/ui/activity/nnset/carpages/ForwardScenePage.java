@@ -102,8 +102,8 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
         // Clearing first keeps a repeated initView from stacking duplicate tabs.
         binding.topMenu.removeAllTabs();
         LayoutInflater inflater = LayoutInflater.from(AppEx.getInstance());
@@ -282,7 +282,7 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected DialogMenuBinding createViewBinding(LayoutInflater inflater) {
+    protected DialogMenuBinding createBinding(LayoutInflater inflater) {
         return DialogMenuBinding.inflate(inflater);
     }
 }

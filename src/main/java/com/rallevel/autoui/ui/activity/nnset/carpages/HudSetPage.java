@@ -30,8 +30,8 @@ public class HudSetPage extends TitledPage<NumSettingsBinding> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindContent() {
-        super.bindContent();
+    protected void onBind() {
+        super.onBind();
 
         String unitName = SpeedUnit.getCurrent().getName();
 

@@ -149,8 +149,8 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
         fkAdapter = new ListClickAdapter<FkKeyModel, ActionItemBinding>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<FkKeyModel>() {
             @Override
             public void onItemClick(FkKeyModel fkKeyModel, View v) {

@@ -133,8 +133,8 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
 
         binding.title.setText(2131691283);
 
@@ -301,7 +301,7 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
     }
 
     @Override
-    protected DialogBinding inflateBinding(LayoutInflater inflater) {
+    protected DialogBinding createBinding(LayoutInflater inflater) {
         return DialogBinding.inflate(inflater);
     }
 

@@ -26,8 +26,8 @@ public class ObdSubDialog extends TitledPage<ObdSettingsBinding> {
     }
 
     @Override
-    protected void bindContent() {
-        super.bindContent();
+    protected void onBind() {
+        super.onBind();
 
         // Only id 1 shows yjNetOpenTyView and only id 18 hides the strict-mode row; other ids keep
         // the layout's visibility.

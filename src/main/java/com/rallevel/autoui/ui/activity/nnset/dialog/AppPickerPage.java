@@ -73,7 +73,7 @@ public class AppPickerPage extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void setupContent() {
+    protected void onBind() {
         // The saved id is read once when the content is set up.
         final int selectedIndex = getCurrentIndex();
         getContent().listView.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 5));

@@ -107,7 +107,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
     }
 
     @Override
-    public void initView() {
+    public void onBind() {
         // The column count follows the app grid setting, defaulting to 6.
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(),
                 PrefUtil.getInt("SDATA_APP_WIDGET_COLUMNS", 6)));

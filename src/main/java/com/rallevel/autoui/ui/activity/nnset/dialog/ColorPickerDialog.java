@@ -27,7 +27,7 @@ public class ColorPickerDialog extends TitledPage<ColorPickerBinding2>
     }
 
     @Override
-    protected void initView() {
+    protected void onBind() {
         content.colorPicker.setColor(color);
         content.colorPicker.setOnColorSelectListener(this);
 

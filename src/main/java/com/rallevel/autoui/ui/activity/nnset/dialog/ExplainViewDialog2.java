@@ -35,7 +35,7 @@ public class ExplainViewDialog2 extends EventPanel<DialogPagerBinding> implement
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.card;
     }
 
@@ -52,8 +52,8 @@ public class ExplainViewDialog2 extends EventPanel<DialogPagerBinding> implement
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         binding.title.setText(titleRes);
         if (showTopMargin) {

@@ -44,7 +44,7 @@ public class IndexPickerDialog extends TitledPage<ColorSelectBinding>
     }
 
     @Override
-    protected void initView() {
+    protected void onBind() {
         content.color.useColorMode();
         content.color.setSelectArray(options);
         content.color.setSelect(selectedIndex);

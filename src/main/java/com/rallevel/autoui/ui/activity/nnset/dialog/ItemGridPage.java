@@ -40,7 +40,7 @@ public class ItemGridPage extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void setupContent() {
+    protected void onBind() {
         ItemGridAdapter adapter = new ItemGridAdapter(AppEx.getInstance(), selectedId, new ListClickAdapter.ItemClickListener<GridItem>() {
             @Override
             public void onItemClick(GridItem item, View view) {

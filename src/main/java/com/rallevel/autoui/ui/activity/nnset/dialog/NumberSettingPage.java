@@ -31,8 +31,8 @@ public class NumberSettingPage extends TitledPage<NDSetNumBinding> implements Nu
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         // setRange takes the maximum first.
         this.content.numView.setRange(maxValue, minValue);

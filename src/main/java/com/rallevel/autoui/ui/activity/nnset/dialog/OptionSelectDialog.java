@@ -47,8 +47,8 @@ public class OptionSelectDialog<T extends NamedItem> extends TitledPage<SingleSe
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         content.selectView.setCompact(false);
         content.selectView.setItemCount(itemCount);

@@ -47,7 +47,7 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
 
   @Override
   @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
-  protected void initViews() {
+  protected void onBind() {
 
     getContent().inputEditText.setText(initialText);
     getContent().inputEditText.requestFocus();

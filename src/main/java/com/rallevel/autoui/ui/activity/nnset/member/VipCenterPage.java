@@ -185,8 +185,8 @@ public class VipCenterPage
 
         getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
         Glide.with(getActivity())
-                .a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
-                .a(RequestOptions.bitmapTransform(new CircleCrop()))
+                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                 .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(getViewBinding().headImage);

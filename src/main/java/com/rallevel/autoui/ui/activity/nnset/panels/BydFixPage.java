@@ -25,8 +25,8 @@ public class BydFixPage extends TitledPage<BydSetScrollBinding> {
     }
 
     @Override
-    protected void fillSettings() {
-        super.fillSettings();
+    protected void onBind() {
+        super.onBind();
 
         SettingBindings.bindBoolSetting(
                 "SDATA_BYD_POWER_TEN_FIX", false, content.setBydPowerTenFix);

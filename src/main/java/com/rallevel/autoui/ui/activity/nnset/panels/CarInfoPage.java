@@ -62,8 +62,8 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
     }
 
     @Override
-    protected void fillSettings() {
-        super.fillSettings();
+    protected void onBind() {
+        super.onBind();
 
         // Placeholder text until the first reading arrives.
         content.optV.setValue(StringResHelper.getString7(R.string.unknown_value));

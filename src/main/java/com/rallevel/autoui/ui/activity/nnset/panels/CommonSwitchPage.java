@@ -20,8 +20,8 @@ public class CommonSwitchPage extends TitledPage<NdSetAcBinding> {
     }
 
     @Override
-    protected void fillSettings() {
-        super.fillSettings();
+    protected void onBind() {
+        super.onBind();
         // The ids are not in order (21, 24, 27, 50, 20, 19). Keep each id with its button when
         // moving rows around.
         SettingBindings.bindItemButton(StringResHelper.getString7(R.string.tab_set_ac_okey), new LevelOptions(21), content.powerButton);

@@ -34,8 +34,8 @@ public class LauncherColorPage extends TitledPage<SetScrollBinding> implements V
     }
 
     @Override
-    protected void fillSettings() {
-        super.fillSettings();
+    protected void onBind() {
+        super.onBind();
 
         // Toggling the popup posts SettingChangeEvent(2) so listeners react. The old-type switch
         // below only persists its value.

@@ -26,8 +26,8 @@ public class RadarPage extends TitledPage<RadarSetBinding> {
     }
 
     @Override
-    protected void fillSettings() {
-        super.fillSettings();
+    protected void onBind() {
+        super.onBind();
 
         // Turning the popup off hides it at once. Turning it on does not show it here.
         SettingBindings.bindBoolSettingWithListener(

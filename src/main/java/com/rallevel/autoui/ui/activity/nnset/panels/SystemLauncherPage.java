@@ -21,8 +21,8 @@ public class SystemLauncherPage extends TitledPage<NDSetCheckBinding> {
     }
 
     @Override
-    protected void fillSettings() {
-        super.fillSettings();
+    protected void onBind() {
+        super.onBind();
 
         // Defaults to on only when DeviceConfig.isVersionTwo is true.
         SettingBindings.bindBoolSetting(

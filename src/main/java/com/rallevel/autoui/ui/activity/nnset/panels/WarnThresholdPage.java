@@ -28,8 +28,8 @@ public class WarnThresholdPage extends TitledPage<BydCarInfoBinding> {
     private int powerThreshold;
 
     @Override
-    protected void fillSettings() {
-        super.fillSettings();
+    protected void onBind() {
+        super.onBind();
 
         // Defaults are fuel 100, elec 100, rev -1 and power 10.
         fuelThreshold = BydSharedPreUtil.getInteger("SDATA_CAR_INFO_WARN_FUEL", 100);

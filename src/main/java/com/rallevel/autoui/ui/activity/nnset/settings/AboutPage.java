@@ -44,7 +44,7 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
 
   @SuppressLint("SetTextI18n")
   @Override
-  protected void initViews() {
+  protected void onViewsInitialized() {
     // Long press toggles developer mode
     getViewBinding()
         .warnLayout.setOnLongClickListener(
@@ -205,9 +205,9 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
               .postToMain(
                   () -> {
                     com.bumptech.glide.RequestBuilder<Bitmap> builder =
-                        com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.toFullUrl(bgUrl));
+                        com.bumptech.glide.Glide.with(getActivity()).asBitmap().load(UrlUtil.toFullUrl(bgUrl));
                     BitmapTarget target = new BitmapTarget(AboutPage.this);
-                    builder.a(target);
+                    builder.into(target);
                   });
         });
   }

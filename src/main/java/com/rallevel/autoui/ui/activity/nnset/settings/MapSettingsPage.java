@@ -30,8 +30,8 @@ public class MapSettingsPage extends NTitledIconView<BaseFrameBinding> {
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
   }
 

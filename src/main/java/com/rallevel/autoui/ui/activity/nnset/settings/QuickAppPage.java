@@ -41,8 +41,8 @@ public class QuickAppPage extends NTitledIconView<RecyclerListBinding2> {
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
     ListClickAdapter<NMenuItem, NSetButton2Binding> menuAdapter =
         new ListClickAdapter<NMenuItem, NSetButton2Binding>(

@@ -30,8 +30,8 @@ public class ThemeSettingsPage extends NTitledIconView<BaseFrameBinding> {
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
   }
 

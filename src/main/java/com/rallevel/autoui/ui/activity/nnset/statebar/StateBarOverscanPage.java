@@ -85,8 +85,8 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         ((SettingsSkinBinding) this.contentView).setSkinDefault.setButtonClickListener(this);
         ((SettingsSkinBinding) this.contentView).setSkinDrak.setButtonClickListener(this);
         updateSkinIcon(false);
@@ -137,7 +137,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 // Before restarting, the status bar is stopped and the overscan is reset to zero
                 // on all four edges, so the screen is not left inset under the new setting.
                 SettingsHelper.stopStateBar();
-                CommandUtils.exec("wm overscan 0,0,0,0", false);
+                CommandUtils.execute("wm overscan 0,0,0,0", false);
                 PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", checked);
                 // The restart is delayed 300 ms instead of run inline, so this click handler
                 // returns first.
@@ -281,7 +281,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
     }
 
     @Override
-    protected SettingsSkinBinding createBinding(LayoutInflater inflater) {
+    protected SettingsSkinBinding inflateContent(LayoutInflater inflater) {
         return SettingsSkinBinding.inflate(inflater);
     }
 

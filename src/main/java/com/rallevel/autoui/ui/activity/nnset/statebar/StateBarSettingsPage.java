@@ -73,7 +73,7 @@ public class StateBarSettingsPage extends NTitledView<NSetStateBarBinding>
     }
 
     @Override
-    protected NSetStateBarBinding inflateBinding(LayoutInflater inflater) {
+    protected NSetStateBarBinding inflateContent(LayoutInflater inflater) {
         return NSetStateBarBinding.inflate(inflater);
     }
 
@@ -83,8 +83,8 @@ public class StateBarSettingsPage extends NTitledView<NSetStateBarBinding>
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // The checks run in a fixed order: API level, login, VIP, overlay permission. Any failure
         // turns the super status bar off and unticks the switch, whichever way the user flipped
         // it.

@@ -96,8 +96,8 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         ((StateBarSkinBinding) this.contentView).setSkinDay.setButtonClickListener(this);
         ((StateBarSkinBinding) this.contentView).setSkinNight.setButtonClickListener(this);
         updateSkinIcon(false);
@@ -300,7 +300,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
     }
 
     @Override
-    protected StateBarSkinBinding createBinding(LayoutInflater inflater) {
+    protected StateBarSkinBinding inflateContent(LayoutInflater inflater) {
         return StateBarSkinBinding.inflate(inflater);
     }
 

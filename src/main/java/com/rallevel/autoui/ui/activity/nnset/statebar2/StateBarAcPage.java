@@ -23,8 +23,8 @@ public class StateBarAcPage extends TitledPage<AcSetBinding> {
     }
 
     @Override
-    protected void setupControls() {
-        super.setupControls();
+    protected void onBind() {
+        super.onBind();
 
         // The first label maps to heating = true. The setting is saved before
         // StateBarIndexEvent(1) is posted, so listeners read the new value.

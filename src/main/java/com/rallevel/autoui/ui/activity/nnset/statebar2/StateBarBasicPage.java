@@ -23,8 +23,8 @@ public class StateBarBasicPage extends TitledPage<SettingsScrollBinding2> {
     }
 
     @Override
-    protected void setupControls() {
-        super.setupControls();
+    protected void onBind() {
+        super.onBind();
 
         // The listener only runs when the switch changes, so the cell layout's starting visibility
         // is set just below.

@@ -56,7 +56,7 @@ public class StateBarSkinPage extends TitledPage<DialogButtonsBinding> {
     }
 
     @Override
-    protected void setupControls() {
+    protected void onBind() {
         skinAdapter = new SkinAdapter(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<NbskinModel>() {
             @Override
             public void onItemClick(NbskinModel itemData, View v) {

@@ -249,8 +249,8 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<SkinRelativeMenuBinding> holder, CarMeterInfo item, int position) {
             // An empty cover path uses the placeholder image directly instead of a file load.
             if (MiscUtils.isNotEmpty((Object) item.getCover())) {
-                Glide.with(context).a(new File(item.getCover()))
-                        .a(DiskCacheStrategy.ALL)
+                Glide.with(context).load(new File(item.getCover()))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .b(0.1F).b(0.1F)
                         .a(2131558760)
                         .a(holder.binding.picIcon);

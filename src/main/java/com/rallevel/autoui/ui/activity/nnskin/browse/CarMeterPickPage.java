@@ -67,8 +67,8 @@ public class CarMeterPickPage extends TitledPage<ListBinding2> {
             protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding> holder, CarMeterInfo item, int position) {
                 // An empty cover path uses the placeholder image directly.
                 if (MiscUtils.isNotEmpty((Object) item.getCover())) {
-                    Glide.with(context).a(new File(item.getCover()))
-                            .a(DiskCacheStrategy.ALL)
+                    Glide.with(context).load(new File(item.getCover()))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .b(0.1F)
                             .a(2131558760)
                             .a(holder.binding.pic);

@@ -64,8 +64,8 @@ public class IconPickPage extends TitledPage<DialogButtonsBinding> {
 
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding> holder, AppIconPackage item, int position) {
-                Glide.with(context).a(AppIconManager.getPreviewFile(item))
-                        .a(2131558760)
+                Glide.with(context).load(AppIconManager.getPreviewFile(item))
+                        .placeholder(2131558760)
                         .a(DiskCacheStrategy.ALL).b(0.1F)
                         .a(holder.binding.pic);
 

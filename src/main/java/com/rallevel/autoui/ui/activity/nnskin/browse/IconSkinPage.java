@@ -277,8 +277,8 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 holder.binding.add.setVisibility(View.GONE);
 
                 //加载封面
-                Glide.with(context).a(AppIconManager.getPreviewFile(item))
-                        .a(2131558760)
+                Glide.with(context).load(AppIconManager.getPreviewFile(item))
+                        .placeholder(2131558760)
                         .a(DiskCacheStrategy.ALL).b(0.1F)
                         .a(holder.binding.pic);
 

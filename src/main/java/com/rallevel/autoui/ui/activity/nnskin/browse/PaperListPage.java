@@ -88,8 +88,8 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         titleBinding.titleIcon.setVisibility(View.VISIBLE);
         titleBinding.title.setText(StringResHelper.getString7(2131692255) + " - " + categories.get(0));
@@ -345,8 +345,8 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
 
             Glide.with(context)
                     .load(UrlUtil.toFullUrl(obj.getCoverImg()))
-                    .b(0.1f)
-                    .a(R.drawable.icon_img24)
+                    .thumbnail(0.1f)
+                    .placeholder(R.drawable.icon_img24)
                     .into(rv.binding.img);
         }
     }

@@ -61,8 +61,8 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         // Same deferred sizing as the remote list. Example: a 1000 px grid with 24 px gives 226 x
         // 125 px cells.
@@ -315,7 +315,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
                 ThreadManager.getInstance().postToMain(() -> {
                     Glide.with(context)
                             .load(new File(path))
-                            .a(R.drawable.icon_img24)
+                            .placeholder(R.drawable.icon_img24)
                             .into(rv.binding.img);
                 });
 

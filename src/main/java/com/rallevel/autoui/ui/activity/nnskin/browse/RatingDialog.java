@@ -29,11 +29,11 @@ public class RatingDialog extends TitledPage<RatingDialogBinding2> implements Vi
     }
 
     @Override
-    protected void initViews() {
+    protected void onBind() {
         content.okView.setOnClickListener(this);
         content.cancelView.setOnClickListener(this);
         // rating must not be null, since unboxing it here would throw.
-        content.starRatingBar.setRating(rating);
+        content.starRatingBar.setStarProgress(rating);
     }
 
     @Override

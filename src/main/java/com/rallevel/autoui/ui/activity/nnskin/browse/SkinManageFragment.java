@@ -71,8 +71,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         adapter = new SkinAdapter(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<SkinInfo>() {
             @Override
             public void onItemClick(final SkinInfo data, View v) {
@@ -470,27 +470,27 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                 // modes 2 and 6 if set, else the general cover.
                 if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(skin.getUnCover())) {
                     Glide.with(context).load(new File(skin.getUnCover())) // 指定要加载的图片文件
-                            .diskCacheStrategy(DiskCacheStrategy.a) // 设置缓存策略
-                            .b(0.1f) // 设置缩放比例
+                            .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
+                            .thumbnail(0.1f) // 设置缩放比例
                             .a(R.drawable.bg_me)
                             .into(holder.binding.appIcon); // 设置要显示图片的 ImageView
                 } else if ((LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) && MiscUtils.isNotEmpty(skin.getMinimCover())) {
                     Glide.with(context).load(new File(skin.getMinimCover())) // 指定要加载的图片文件
-                            .diskCacheStrategy(DiskCacheStrategy.a) // 设置缓存策略
-                            .b(0.1f) // 设置缩放比例
+                            .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
+                            .thumbnail(0.1f) // 设置缩放比例
                             .a(R.drawable.bg_me)
                             .into(holder.binding.appIcon); // 设置要显示图片的 ImageView
                 } else {
                     Glide.with(context).load(new File(skin.getCover())) // 指定要加载的图片文件
-                            .diskCacheStrategy(DiskCacheStrategy.a) // 设置缓存策略
-                            .b(0.1f) // 设置缩放比例
+                            .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
+                            .thumbnail(0.1f) // 设置缩放比例
                             .a(R.drawable.bg_me)
                             .into(holder.binding.appIcon); // 设置要显示图片的 ImageView
                 }
                 Glide.with(context)
                         .load(new File(skin.getAuthorPic())) // 指定要加载的图片文件
-                        .diskCacheStrategy(DiskCacheStrategy.a) // 设置缓存策略
-                        .b(0.1f)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
+                        .thumbnail(0.1f)
                         .b(new RequestListener<Drawable>() {
                             // A failed author picture is replaced with bg_me2 on the main thread.
                             // Returning false leaves Glide's own failure handling in place.

@@ -104,7 +104,7 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
         if (theme.getTotalScore() == null || theme.getTotalScore() < 5) {
             theme.setTotalScore(5);
         }
-        binding.ratingBar.setScore((float) theme.getTotalScore() / theme.getScoringCount() * 10f);
+        binding.ratingBar.setStarProgress((float) theme.getTotalScore() / theme.getScoringCount() * 10f);
     }
 
     @Override
@@ -114,20 +114,20 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
 
     @Override
     public void refresh() {
-        binding.ratingBar.setColor(SkinResources.getSkinColor(R.color.primary));
+        binding.ratingBar.setStarColor(SkinResources.getSkinColor(R.color.primary));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     protected void bindData() {
         Glide.with(AppEx.getInstance())
-                .a(UrlUtil.toFullUrl(theme.getThemePic()))
-                .b(R.drawable.ic_13)
+                .load(UrlUtil.toFullUrl(theme.getThemePic()))
+                .error(R.drawable.ic_13)
                 .a(R.drawable.ic_13)
                 .a(binding.pic);
         Glide.with(AppEx.getInstance())
-                .a(UrlUtil.toFullUrl(theme.getUserPic()))
-                .b(R.drawable.ic_14)
+                .load(UrlUtil.toFullUrl(theme.getUserPic()))
+                .error(R.drawable.ic_14)
                 .a(R.drawable.ic_14)
                 .a(binding.upic);
 

@@ -157,8 +157,8 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
 
         adapter = new PaperAdapter(new ListClickAdapter.ItemClickListener<String>() {
             @Override
@@ -311,8 +311,8 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
 
             ThreadManager.getInstance().postToMain(() -> {
                 Glide.with(context)
-                        .a(new File(data))
-                        .a(R.drawable.ic_no_2)
+                        .load(new File(data))
+                        .placeholder(R.drawable.ic_no_2)
                         .a(holder.binding.img);
             });
         }

@@ -176,8 +176,8 @@ public class CarMeterFragment extends TabbedPage.TabContentView<RefreshListBindi
         protected void bindItem(BaseRvAdapter.RvViewHolder<SkinRelativeMenuBinding> holder, CarMeterDto item, int position) {
             Glide.with(context)
                     .load(UrlUtil.toFullUrl(item.getMeterPic() + "?imageView2/2/w/400"))
-                    .b(0.1f)
-                    .a(R.drawable.ic_default)
+                    .thumbnail(0.1f)
+                    .placeholder(R.drawable.ic_default)
                     .into(holder.binding.picIcon);
             holder.binding.nameText.setText(item.getMeterName());
             holder.binding.downloadNum.setText("" + item.getDownTime());

@@ -168,18 +168,18 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
             if (MiscUtils.isNotEmpty(item.getNoLimitStylePic()) && LauncherMode.isCarMode()) {
                 Glide.with(context)
                         .load(UrlUtil.toFullUrl(item.getNoLimitStylePic() + "?imageView2/2/w/400"))
-                        .a(R.drawable.ic_default)
+                        .placeholder(R.drawable.ic_default)
                         .into(holder.binding.appIcon);
             } else if (MiscUtils.isNotEmpty(item.getSimpleStylePic()) &&
                     (LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6)) {
                 Glide.with(context)
                         .load(UrlUtil.toFullUrl(item.getSimpleStylePic() + "?imageView2/2/w/400"))
-                        .a(R.drawable.ic_default)
+                        .placeholder(R.drawable.ic_default)
                         .into(holder.binding.appIcon);
             } else {
                 Glide.with(context)
                         .load(UrlUtil.toFullUrl(item.getThemePic() + "?imageView2/2/w/400"))
-                        .a(R.drawable.ic_default)
+                        .placeholder(R.drawable.ic_default)
                         .into(holder.binding.appIcon);
             }
             holder.binding.nameText.setText(item.getThemeName());
@@ -208,8 +208,8 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
             if (MiscUtils.isNotEmpty(item.getNickName())) {
                 holder.binding.unameText.setText(item.getNickName());
                 Glide.with(context).load(UrlUtil.toFullUrl(item.getUserPic()))
-                        .b(R.drawable.def_header_default)
-                        .a(R.drawable.def_header_default)
+                        .error(R.drawable.def_header_default)
+                        .placeholder(R.drawable.def_header_default)
                         .into(holder.binding.picView);
             } else {
                 if (SkinUtils.isDarkMode()) {

@@ -44,8 +44,8 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         ((DayNightBinding3) this.contentView).vDay.setOnClickListener(this);
         ((DayNightBinding3) this.contentView).vNight.setOnClickListener(this);
         // Size the previews from the container width once it is known
@@ -188,7 +188,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             if (MiscUtils.isNotEmpty((Object) string)) {
                 AppIconPackage appIconPackage = DbManage.self().get(AppIconPackage.class, string);
                 if (appIconPackage != null) {
-                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage)).a(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
+                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage)).placeholder(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
                             .a(((DayNightBinding3) this.contentView).ivNight);
                     return;
                 }
@@ -199,7 +199,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             if (MiscUtils.isNotEmpty((Object) string2)) {
                 AppIconPackage appIconPackage2 = DbManage.self().get(AppIconPackage.class, string2);
                 if (appIconPackage2 != null) {
-                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).a(AppIconManager.getPreviewFile(appIconPackage2)).a(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
+                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage2)).placeholder(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
                             .a(((DayNightBinding3) this.contentView).ivDay);
                     return;
                 }

@@ -55,7 +55,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
         if (MiscUtils.isNotEmpty((Object) string)) {
             CarMeterInfo carMeterInfo = DbManage.self().get(CarMeterInfo.class, string);
             if (carMeterInfo != null) {
-                ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).a(new File(carMeterInfo.getCover())).a(DiskCacheStrategy.ALL)).b(0.1F).a(2131231962))
+                ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(new File(carMeterInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL)).b(0.1F).a(2131231962))
                         .a(((SettingsDayManageBinding) this.contentView).ivDay);
                 ((SettingsDayManageBinding) this.contentView).title.setText(2131691615);
                 return;
@@ -76,8 +76,8 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         ((SettingsDayManageBinding) this.contentView).vDay.setOnClickListener(this);
         // Size the preview from the container width once it is known
         ((SettingsDayManageBinding) this.contentView).topView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

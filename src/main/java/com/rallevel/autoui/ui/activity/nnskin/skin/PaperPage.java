@@ -318,19 +318,19 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
 
                 if (useA) {
 
-                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 1))).a(2131234347)
+                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 1))).placeholder(2131234347)
                             .into(imageView2);
 
-                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 2))).a(2131234347)
+                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 2))).placeholder(2131234347)
                             .into(imageView3);
 
-                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 3))).a(2131234347)
+                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 3))).placeholder(2131234347)
                             .into(imageView4);
 
-                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 4))).a(2131234347)
+                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(filePaths.size() - 4))).placeholder(2131234347)
                             .into(imageView5);
                 } else {
-                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(0))).a(2131234347)
+                    Glide.with(AppEx.getInstance()).load(new File(filePaths.get(0))).placeholder(2131234347)
                             .into(imageView1);
                 }
 

@@ -58,8 +58,8 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         ((DayNightBinding2) this.contentView).dayView.setOnClickListener(this);
         ((DayNightBinding2) this.contentView).nightView.setOnClickListener(this);
         ((DayNightBinding2) this.contentView).manageView.setButtonClickListener(this);

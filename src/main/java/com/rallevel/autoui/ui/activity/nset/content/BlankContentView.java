@@ -27,7 +27,7 @@ public class BlankContentView extends BaseContentView<NSetFourItemBinding> {
      * this blank page.
      */
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // 空白视图不需要初始化
     }
 }

@@ -18,8 +18,8 @@ public class TestView extends BaseContentView<NSetFourItemBinding> implements Vi
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         getViewBinding().testOne.setOnClickListener(this);
         getViewBinding().testTwo.setOnClickListener(this);

@@ -12,7 +12,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.PackageUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.databinding.ViewTuijianBinding;
+import com.rallevel.autoui.binding.ViewTuijianBinding;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoDto;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.torlarex.libs.duduBanner.loader.ImageViewCreator;

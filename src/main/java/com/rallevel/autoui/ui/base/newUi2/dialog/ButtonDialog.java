@@ -41,7 +41,7 @@ public class ButtonDialog extends AnimatedPanel<DialogButtonsBinding3> implement
   }
   
   @Override
-  protected View getPanelView() {
+  protected View getContentView() {
     return binding.panel;
   }
   
@@ -50,7 +50,7 @@ public class ButtonDialog extends AnimatedPanel<DialogButtonsBinding3> implement
    * creation show their settings.
    */
   @Override
-  protected void initViews() {
+  protected void onBind() {
     binding.ok.setOnClickListener(this);
     binding.ok2.setOnClickListener(this);
     binding.cancel.setOnClickListener(this);

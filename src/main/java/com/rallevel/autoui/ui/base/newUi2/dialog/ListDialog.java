@@ -60,7 +60,7 @@ public class ListDialog<T> extends TitledPage<DialogListBinding> {
   }
 
   @Override
-  protected void initViews() {
+  protected void onBind() {
     BaseDataRvAdapter adapter =
         new ListClickAdapter<T, AppItemBinding3>(
             AppEx.getInstance(),

@@ -37,7 +37,7 @@ public abstract class TabbedPage extends EventPanel<DialogImageBinding2> {
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 

@@ -22,7 +22,7 @@ public class TextDialog extends AnimatedPanel<DialogTitleBinding> {
   }
 
   @Override
-  protected View getPanelView() {
+  protected View getContentView() {
     return binding.panel;
   }
 
@@ -32,7 +32,7 @@ public class TextDialog extends AnimatedPanel<DialogTitleBinding> {
    * Values set before the binding existed are applied here.
    */
   @Override
-  protected void initViews() {
+  protected void onBind() {
     setTitle(title);
     setMessage(message);
   }

@@ -25,7 +25,7 @@ public abstract class TitledPage<BV extends ViewBinding> extends EventPanel<Titl
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 

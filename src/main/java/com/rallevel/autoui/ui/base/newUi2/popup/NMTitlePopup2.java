@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.config.ContextConfig;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.ItemNmTitleTabBinding;
-import com.rallevel.autoui.databinding.PopupNmTitle2Binding;
+import com.rallevel.autoui.binding.ItemNmTitleTabBinding;
+import com.rallevel.autoui.binding.PopupNmTitle2Binding;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.google.android.material.tabs.TabLayout;
 

@@ -17,14 +17,14 @@ public class DTipAdapter extends BaseListAdapter<DuduAmapSearchKeyHistory> {
     }
 
     @Override
-    public void convert(BaseListAdapter.ViewHolder<DuduAmapSearchKeyHistory> holder, DuduAmapSearchKeyHistory item, int position) {
-        holder.setText(R.id.txtName, item.getName());
+    public void onItemAction(BaseListAdapter.ListViewHolder<DuduAmapSearchKeyHistory> holder, DuduAmapSearchKeyHistory item, int position) {
+        holder.setText2(R.id.txtName, item.getName());
         // The address line is hidden when the entry has no sname, so such rows show only the name.
         if (GeoUtils.isNotEmpty((Object) item.getSname())) {
-            holder.setText(R.id.txtAddress, item.getSname());
-            holder.setVisibility(R.id.txtAddress, View.VISIBLE);
+            holder.setText2(R.id.txtAddress, item.getSname());
+            holder.setVisibility2(R.id.txtAddress, View.VISIBLE);
         } else {
-            holder.setVisibility(R.id.txtAddress, View.GONE);
+            holder.setVisibility2(R.id.txtAddress, View.GONE);
         }
     }
 }

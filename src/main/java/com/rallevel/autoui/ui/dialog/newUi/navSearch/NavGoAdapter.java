@@ -17,8 +17,8 @@ public class NavGoAdapter extends BaseListAdapter<DuduAmapGoHistory> {
      * hidden, even when sname is empty.
      */
     @Override
-    public void convert(BaseListAdapter.ViewHolder<DuduAmapGoHistory> holder, DuduAmapGoHistory item, int position) {
-        holder.setText(R.id.txtName, item.getName());
-        holder.setText(R.id.txtAddress, item.getSname());
+    public void onItemAction(BaseListAdapter.ListViewHolder<DuduAmapGoHistory> holder, DuduAmapGoHistory item, int position) {
+        holder.setText2(R.id.txtName, item.getName());
+        holder.setText2(R.id.txtAddress, item.getSname());
     }
 }

@@ -16,9 +16,9 @@ public class SelectAddAdapter extends BaseListAdapter<Tip> {
      * Binds an AMap search Tip to a row: its name on top and its address below.
      */
     @Override
-    public void convert(BaseListAdapter.ViewHolder<Tip> holder, Tip item, int position) {
-        holder.setText(R.id.txtName, item.getName());
-        holder.setText(R.id.txtAddress, item.getAddress());
+    public void onItemAction(BaseListAdapter.ListViewHolder<Tip> holder, Tip item, int position) {
+        holder.setText2(R.id.txtName, item.getName());
+        holder.setText2(R.id.txtAddress, item.getAddress());
     }
 
 }

@@ -15,8 +15,8 @@ public class TipAdapter extends BaseListAdapter<Tip> {
     }
 
     @Override
-    public void convert(BaseListAdapter.ViewHolder<Tip> holder, Tip item, int position) {
-        holder.setText(R.id.txtName, item.getName());
-        holder.setText(R.id.txtAddress, item.getAddress());
+    public void onItemAction(BaseListAdapter.ListViewHolder<Tip> holder, Tip item, int position) {
+        holder.setText2(R.id.txtName, item.getName());
+        holder.setText2(R.id.txtAddress, item.getAddress());
     }
 }

@@ -116,8 +116,8 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         // The two fallback drawables are picked by dark skin, and both calls get the same one for
         // a given skin.
         com.bumptech.glide.Glide.with(AppEx.getInstance())
-                .a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
-                .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
+                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                 .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                 .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(binding.avatarView);

@@ -61,7 +61,7 @@ public class LightConsole extends BaseModuleConsole {
                         if (enabled) {
 
                             //开机 召唤桌面
-                            if (!ActivityTracker.isAppForeground()) {
+                            if (!ActivityTracker.isInForeground()) {
                                 LauncherUtils.launchCarLauncher(context);
                             }
 

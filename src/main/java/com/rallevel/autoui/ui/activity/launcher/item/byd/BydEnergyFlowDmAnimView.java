@@ -121,12 +121,12 @@ public class BydEnergyFlowDmAnimView extends BaseBydEnergyFlowAnimView<LottieAni
      * one that is turned off is hidden.
      */
     private void applyAnimState(LottieAnimationView animView, boolean anim) {
-        animView.d();
+        animView.pauseAnimation();
         if (anim) {
             animView.setVisibility(VISIBLE);
             // repeat forever
             animView.setRepeatCount(-1);
-            animView.h();
+            animView.playAnimation();
         } else {
             animView.setVisibility(GONE);
         }

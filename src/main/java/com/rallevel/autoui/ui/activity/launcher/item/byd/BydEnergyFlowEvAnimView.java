@@ -26,7 +26,7 @@ public class BydEnergyFlowEvAnimView extends BaseBydEnergyFlowAnimView<LottieVie
     @Override
     protected void initViews() {
 
-        getViewBinding().getRoot().d();
+        getViewBinding().getRoot().pauseAnimation();
 
 
         if (mode == 0) {
@@ -53,7 +53,7 @@ public class BydEnergyFlowEvAnimView extends BaseBydEnergyFlowAnimView<LottieVie
             getViewBinding().getRoot().setRepeatCount(-1);
 
             getViewBinding().getRoot().setVisibility(VISIBLE);
-            getViewBinding().getRoot().h();
+            getViewBinding().getRoot().playAnimation();
         }
     }
 

@@ -145,10 +145,10 @@ public class LsEnergyFlowView extends BaseThemeView<LsEnergyFlowView.Binding> im
         if (flag) {
             flowView.setVisibility(VISIBLE);
             flowView.setRepeatCount(ValueAnimator.INFINITE);
-            flowView.h();
+            flowView.playAnimation();
         } else {
             flowView.setVisibility(GONE);
-            flowView.d();
+            flowView.pauseAnimation();
         }
     }
 

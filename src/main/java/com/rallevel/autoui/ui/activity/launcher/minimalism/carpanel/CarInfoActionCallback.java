@@ -13,7 +13,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 class CarInfoActionCallback implements ValueCallback {
     final CarDataSource source;
 
-    CarInfoActionCallback(MinimCarView view, CarDataSource s) {
+    CarInfoActionCallback(CarPanelItem view, CarDataSource s) {
         this.source = s;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * touch the shared car-info key.
  */
 class CarInfoItemsConfigE4 extends IconGridDialog {
-    CarInfoItemsConfigE4(MinimCarView view, int themeResId, int iconResId, boolean enabled) {
+    CarInfoItemsConfigE4(CarPanelItem view, int themeResId, int iconResId, boolean enabled) {
         super(themeResId, iconResId, enabled);
     }
 

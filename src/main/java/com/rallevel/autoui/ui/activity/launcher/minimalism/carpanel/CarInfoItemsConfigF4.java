@@ -10,7 +10,7 @@ import java.util.List;
  * key, so it overwrites what V4 or L4 saved.
  */
 class CarInfoItemsConfigF4 extends ReorderDialog {
-    CarInfoItemsConfigF4(MinimCarView view, int themeResId, int iconResId, boolean enabled) {
+    CarInfoItemsConfigF4(CarPanelItem view, int themeResId, int iconResId, boolean enabled) {
         super(themeResId, iconResId, enabled);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * CarInfoItem with its id-based save, load and reset calls.
  */
 class CarInfoItemsConfigL4 extends ReorderGridDialog {
-    CarInfoItemsConfigL4(MinimCarView view, int themeResId, int iconResId, boolean enabled) {
+    CarInfoItemsConfigL4(CarPanelItem view, int themeResId, int iconResId, boolean enabled) {
         super(themeResId, iconResId, enabled);
     }
 

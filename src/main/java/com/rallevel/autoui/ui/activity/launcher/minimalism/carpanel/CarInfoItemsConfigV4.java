@@ -10,7 +10,7 @@ import java.util.List;
  * SDATA_MINIM_CAR_INFO_USE_ITEMS, the key the L4 and F4 editors also use, so the last save wins.
  */
 class CarInfoItemsConfigV4 extends DialogEntryV {
-    CarInfoItemsConfigV4(MinimCarView view, int themeResId, int iconResId, boolean enabled) {
+    CarInfoItemsConfigV4(CarPanelItem view, int themeResId, int iconResId, boolean enabled) {
         super(themeResId, iconResId, enabled);
     }
 

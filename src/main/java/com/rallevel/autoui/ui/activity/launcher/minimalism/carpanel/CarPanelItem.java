@@ -58,7 +58,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydCarIt
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControl1View;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControl2View;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControlTextPresenter;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.MenuItem;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.MinimalismMenu.MenuItem;
 import com.rallevel.autoui.ui.activity.set.event.MinimalismSettingEvent;
 import com.rallevel.autoui.ui.activity.set.event.SettingChangedEvent;
 import com.rallevel.autoui.ui.activity.set.event.SettingRefreshEvent;
@@ -158,8 +158,8 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         
         ConstraintLayout.LayoutParams lp =
                 new ConstraintLayout.LayoutParams(iconSize, iconSize);
-        lp.l = 2131298773;
-        lp.g = 2131298773;
+        lp.bottomToBottom = 2131298773;
+        lp.rightToLeft = 2131298773;
         lp.bottomMargin = DensityUtils.dpToPx(getActivity(), 130);
         
         skinIcon = new SkinImageView(getActivity());
@@ -429,9 +429,9 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         leftIconFrame.addView(imageView, new FrameLayout.LayoutParams(iconSize, iconSize, Gravity.CENTER));
 
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(iconSize + framePadding * 2, iconSize + framePadding * 2);
-        lp.i = 2131298773;
-        lp.e = 0;
-        lp.h = 0;
+        lp.topToTop = 2131298773;
+        lp.leftToLeft = 0;
+        lp.rightToRight = 0;
         lp.topMargin = DensityUtils.dpToPx(getActivity(), 245);
         contentView.leftCarRootLayout.addView(leftIconFrame, lp);
     }
@@ -472,9 +472,9 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         rightIconFrame.addView(imageView, new FrameLayout.LayoutParams(iconSize, iconSize, Gravity.CENTER));
 
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(iconSize + framePadding * 2, iconSize + framePadding * 2);
-        lp.l = 2131298773;
-        lp.e = 0;
-        lp.h = 0;
+        lp.bottomToBottom = 2131298773;
+        lp.leftToLeft = 0;
+        lp.rightToRight = 0;
         contentView.leftCarRootLayout.addView(rightIconFrame, lp);
     }
 
@@ -840,17 +840,17 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         // isMinimModel.
         if (DeviceConfig.isTypeTwo()) {
             menuItems.add(new MenuItem(2131231503, StringResHelper.getString7(2131690048), () -> {
-                new BydCarInfoItemsConfig(this, 4, 2, true).show();
+                new CarInfoItemsConfigF4(this, 4, 2, true).show();
             }));
             menuItems.add(new MenuItem(2131231502, StringResHelper.getString7(2131690012), () -> {
-                new BydCarPanelItemsConfig(this, 2, 5, true).show();
+                new CarInfoItemsConfigE4(this, 2, 5, true).show();
             }));
         } else {
             menuItems.add(new MenuItem(2131231503, StringResHelper.getString7(2131692417), () -> {
                 if (DeviceConfig.isMinimModel()) {
-                    new MinimCarInfoItemsConfig(this, 4, 2, true).show();
+                    new CarInfoItemsConfigV4(this, 4, 2, true).show();
                 } else {
-                    new CarInfoItemsConfig(this, 4, 2, true).show();
+                    new CarInfoItemsConfigL4(this, 4, 2, true).show();
                 }
             }));
         }

@@ -1684,11 +1684,11 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         listAdapter.setPlayingPath(event.getPath());
 
         if (MiscUtils.isNotEmpty(event.getPath()) && binding.leftMusicList.getLayoutManager() instanceof LinearLayoutManager) {
-            ListScrollUtil.scrollToPlaying(listAdapter, (LinearLayoutManager) binding.leftMusicList.getLayoutManager(), "REFRESH_PLAYING");
+            ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) binding.leftMusicList.getLayoutManager(), "REFRESH_PLAYING");
         }
 
         if (MiscUtils.isNotEmpty(event.getPath()) && binding.rightMusicList.getLayoutManager() instanceof LinearLayoutManager) {
-            ListScrollUtil.scrollToPlaying(listAdapter, (LinearLayoutManager) binding.rightMusicList.getLayoutManager(), "REFRESH_PLAYING");
+            ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) binding.rightMusicList.getLayoutManager(), "REFRESH_PLAYING");
         }
 
         ThreadManager.getInstance().execute(() -> {
@@ -1712,8 +1712,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 int finalIndex = index;
                 ThreadManager.getInstance().postToMain(() -> {
 
-                    ListScrollUtil.scrollToIndex(binding.leftMusicList, finalIndex);
-                    ListScrollUtil.scrollToIndex(binding.rightMusicList, finalIndex);
+                    ListScrollUtil.scrollToPosition(binding.leftMusicList, finalIndex);
+                    ListScrollUtil.scrollToPosition(binding.rightMusicList, finalIndex);
 
                 });
 
@@ -1874,7 +1874,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         // true, so Glide does not apply its own error handling. A ready image returns false, so
         // Glide still sets the drawable.
         if (event.coverType == 2) {
-            RequestBuilder<Drawable> glideRequest = Glide.with(getContext()).load(event.url).b(new RequestListener<Drawable>() {
+            RequestBuilder<Drawable> glideRequest = Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     binding.miniCoverImage.setImageResource(2131234173);
@@ -1891,11 +1891,11 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             // A non-empty url not starting with "http" gets a different disk cache strategy and
             // event.remote applied.
             if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                glideRequest = glideRequest.diskCacheStrategy(DiskCacheStrategy.a).a(event.remote);
+                glideRequest = glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.remote);
             }
             glideRequest.into(binding.miniCoverImage);
 
-            RequestBuilder<Drawable> glideRequest2 = Glide.with(getContext()).load(event.url).b(new RequestListener<Drawable>() {
+            RequestBuilder<Drawable> glideRequest2 = Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     binding.coverImage.setImageResource(2131234173);
@@ -1910,7 +1910,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             });
 
             if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                glideRequest2 = glideRequest2.diskCacheStrategy(DiskCacheStrategy.a).a(event.remote);
+                glideRequest2 = glideRequest2.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.remote);
             }
             glideRequest2.into(binding.coverImage);
 

@@ -25,7 +25,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.NavMapBinding;
-import com.rallevel.autoui.databinding.RouteItemBinding;
+import com.rallevel.autoui.binding.RouteItemBinding;
 import com.rallevel.autoui.manage.light.HoldIconResolver;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent.HighlightItem;

@@ -10,7 +10,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.databinding.NblXfAmapBinding;
+import com.rallevel.autoui.binding.NblXfAmapBinding;
 import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
 import com.rallevel.autoui.event.pip.PipAttachEvent;
 import com.rallevel.autoui.event.pip.PipBoundsEvent;

@@ -15,9 +15,8 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.databinding.PromptHldBinding;
-import com.rallevel.autoui.databinding.PromptItemBinding;
-import com.rallevel.autoui.device.DeviceFlags;
+import com.rallevel.autoui.binding.PromptHldBinding;
+import com.rallevel.autoui.binding.PromptItemBinding;
 import com.rallevel.autoui.manage.countdown.event.CountdownTickEvent;
 import com.rallevel.autoui.manage.prompt.HoldIconResolver;
 import com.rallevel.autoui.manage.prompt.PromptManager;
@@ -56,7 +55,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
         // status-bar height; for example, 42 px gives 26 px and 63 px gives 39 px.
         if (ScreenMetrics.isCompactLayout()) {
             getViewBinding().statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
-        } else if (DeviceInfo.isStatusBarMode() || DeviceFlags.isStatusBarMode()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
             if (getContext() instanceof DuduAccessibilityService) {
                 getViewBinding().statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.getStatusBarHeight() * 1.0f * 26 / 42);
             } else {
@@ -155,7 +154,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             if (ScreenMetrics.isCompactLayout()) {
                                 height = DensityUtils.dpToPx(getContext(), 42);
                                 binding.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 27);
-                            } else if (DeviceInfo.isStatusBarMode() || DeviceFlags.isStatusBarMode()) {
+                            } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
                                 if (getContext() instanceof DuduAccessibilityService) {
                                     height = ScreenUtils.getStatusBarHeight();
                                     // One pixel above the status text's 26/42 ratio; a 42 px

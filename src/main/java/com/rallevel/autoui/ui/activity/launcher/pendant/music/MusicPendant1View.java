@@ -119,8 +119,8 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
                 int mainSize = DensityUtils.dpToPx(getContext(), 400.0F);
 
                 i<Bitmap> drawableRequestBuilder = Glide.with(getContext())
-                        .e()
-                        .b(new LoadFailListener<Bitmap>() {
+                        .asBitmap()
+                        .listener(new LoadFailListener<Bitmap>() {
                             @Override
                             public boolean a(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
 

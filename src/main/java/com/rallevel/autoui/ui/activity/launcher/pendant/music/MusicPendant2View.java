@@ -87,8 +87,8 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
             case 2: {
                 int mainSize = DensityUtils.dpToPx(getContext(), 400.0F);
 
-                i<Bitmap> drawableRequestBuilder = Glide.with(getContext()).e()
-                        .b(new LoadFailListener<Bitmap>() {
+                i<Bitmap> drawableRequestBuilder = Glide.with(getContext()).asBitmap()
+                        .listener(new LoadFailListener<Bitmap>() {
                             @Override
                             public boolean a(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
 

@@ -108,8 +108,8 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
         switch (e.coverType) {
             case 2: {
 
-                i<Drawable> r = Glide.with(getContext()).a(e.url)
-                        .b(new LoadFailListener<Drawable>() {
+                i<Drawable> r = Glide.with(getContext()).load(e.url)
+                        .listener(new LoadFailListener<Drawable>() {
                             @Override
                             public boolean a(q e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 return false;

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.rallevel.autoui.common.display.TempUtil;
-import com.rallevel.autoui.databinding.TempBindingA;
-import com.rallevel.autoui.databinding.TempBindingB;
-import com.rallevel.autoui.databinding.TempBindingC;
-import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
+import com.rallevel.autoui.binding.TempBindingA;
+import com.rallevel.autoui.binding.TempBindingB;
+import com.rallevel.autoui.binding.TempBindingC;
+import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.byd.control.BydControlApi;
 import com.rallevel.autoui.manage.car.byd.control.event.TempEvent;
@@ -45,7 +45,7 @@ public class LPromptBydOutTempView
             getViewBinding().icon.setImageResource(2131235441);
         }
         // Placeholder "-" plus the unit until a reading arrives.
-        getViewBinding().text.setText("-" + TempUtil.getDisplayUnit());
+        getViewBinding().text.setText("-" + TemperatureUnit.symbol());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LPromptBydOutTempView
             int temp = ((BydControlApi) CarServiceManager.getInstance().getControlApi()).getValue(4);
             // Readings of -40 or lower leave the previous text; -40 is skipped and -39 is shown.
             if (temp > -40) {
-                getViewBinding().text.setText(temp + TempUtil.unit);
+                getViewBinding().text.setText(temp + TemperatureUnit.symbol());
             }
         }
     }
@@ -65,7 +65,7 @@ public class LPromptBydOutTempView
     @SuppressLint("SetTextI18n")
     public void onEvent(TempEvent tempEvent) {
         if (tempEvent.type == 4) {
-            getViewBinding().text.setText(tempEvent.value + TempUtil.unit);
+            getViewBinding().text.setText(tempEvent.value + TemperatureUnit.symbol());
         }
     }
 

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.databinding.TempBindingA;
-import com.rallevel.autoui.databinding.TempBindingB;
-import com.rallevel.autoui.databinding.TempBindingC;
-import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.binding.TempBindingA;
+import com.rallevel.autoui.binding.TempBindingB;
+import com.rallevel.autoui.binding.TempBindingC;
+import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.device.incar.IncarManager;
 import com.rallevel.autoui.manage.device.incar.event.CameraContract;
 import com.rallevel.autoui.manage.device.incar.event.CameraInfo;

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.util.TempUtil;
-import com.rallevel.autoui.databinding.TempBindingA;
-import com.rallevel.autoui.databinding.TempBindingB;
-import com.rallevel.autoui.databinding.TempBindingC;
-import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
+import com.rallevel.autoui.binding.TempBindingA;
+import com.rallevel.autoui.binding.TempBindingB;
+import com.rallevel.autoui.binding.TempBindingC;
+import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.impl.property.CarStatusCallback;
 import com.rallevel.autoui.manage.car.impl.property.PropertyCarService;
@@ -53,7 +53,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
             getViewBinding().text.setIncludeFontPadding(true);
         }
 
-        getViewBinding().text.setText("-" + TempUtil.getUnit());
+        getViewBinding().text.setText("-" + TemperatureUnit.symbol());
 
         if (getViewBinding().icon != null) {
             if (StateBarStyle.loadStyleId() == 1) {
@@ -86,7 +86,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
                     @SuppressLint("SetTextI18n")
                     public void onValue(int value) {
                         ThreadManager.getInstance().postToMain(() -> {
-                            getViewBinding().text.setText(TempUtil.format(value));
+                            getViewBinding().text.setText(TemperatureUnit.format(value));
                         });
                     }
                 });
@@ -96,7 +96,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
                 // type.
                 Integer cachedData = carServiceManager.getTemperature();
                 if (cachedData != null) {
-                    getViewBinding().text.setText(TempUtil.format(cachedData.intValue()));
+                    getViewBinding().text.setText(TemperatureUnit.format(cachedData.intValue()));
                 }
             }
         }
@@ -112,9 +112,9 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
     public void onEvent(CameraInfo cameraInfo) {
         if (cameraInfo.getTemperature() != null) {
             int temp = (int) (10 * cameraInfo.getTemperature());
-            getViewBinding().text.setText(TempUtil.format(temp / 10f));
+            getViewBinding().text.setText(TemperatureUnit.format(temp / 10f));
         } else {
-            getViewBinding().text.setText("-" + TempUtil.getUnit());
+            getViewBinding().text.setText("-" + TemperatureUnit.symbol());
         }
     }
 
@@ -144,7 +144,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
     @SuppressLint("SetTextI18n")
     public void onEvent(CameraContract status) {
         if (!status.isConnected()) {
-            getViewBinding().text.setText("-" + TempUtil.getUnit());
+            getViewBinding().text.setText("-" + TemperatureUnit.symbol());
         }
     }
 
@@ -156,7 +156,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
     @SuppressLint("SetTextI18n")
     public void onEvent(OnStoppedTask task) {
         if (!IncarManager.getInstance().getState().isConnected()) {
-            getViewBinding().text.setText(TempUtil.format(task.temperature));
+            getViewBinding().text.setText(TemperatureUnit.format(task.temperature));
         }
     }
 
@@ -167,7 +167,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
     @SuppressLint("SetTextI18n")
     public void onEvent(CarTemperatureEvent info) {
         if (!IncarManager.getInstance().getState().isConnected()) {
-            getViewBinding().text.setText(TempUtil.format(info.temperature));
+            getViewBinding().text.setText(TemperatureUnit.format(info.temperature));
         }
     }
 

@@ -12,7 +12,7 @@ import com.rallevel.autoui.manage.vehicle.CarTypeEvent;
 import com.rallevel.autoui.manage.vehicle.LocationCallbackListener;
 import com.rallevel.autoui.manage.vehicle.TripManager;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
-import com.rallevel.autoui.ui.activity.launcher.event.LauncherActionEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 import com.rallevel.autoui.ui.dialog.newUi2.CalendarDialog2;
 import com.rallevel.autoui.ui.dialog.newUi2.NowTripDialog2;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -87,7 +87,7 @@ public class LPromptNioView extends SkinImageView implements View.OnClickListene
             if(LauncherMode.getMode() == 1 ||
                     LauncherMode.getMode() == 4 ||
                     LauncherMode.getMode() == 9){
-                EventBus.getDefault().post(new LauncherActionEvent(10));
+                EventBus.getDefault().post(new IntEvent(10));
             }else{
                 new NowTripDialog2(getContext()).showDialog();
             }
@@ -95,7 +95,7 @@ public class LPromptNioView extends SkinImageView implements View.OnClickListene
             if(LauncherMode.getMode() == 1 ||
                     LauncherMode.getMode() == 4 ||
                     LauncherMode.getMode() == 9){
-                EventBus.getDefault().post(new LauncherActionEvent(11));
+                EventBus.getDefault().post(new IntEvent(11));
             }else {
                 new CalendarDialog2(getContext()).showDialog();
             }

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.util.ServiceStateChecker;
-import com.rallevel.autoui.common.util.TempUtil;
-import com.rallevel.autoui.databinding.TempBindingA;
-import com.rallevel.autoui.databinding.TempBindingB;
-import com.rallevel.autoui.databinding.TempBindingC;
-import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
+import com.rallevel.autoui.binding.TempBindingA;
+import com.rallevel.autoui.binding.TempBindingB;
+import com.rallevel.autoui.binding.TempBindingC;
+import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.impl.property.CarStatusCallback;
 import com.rallevel.autoui.manage.car.impl.property.PropertyCarService;
@@ -55,15 +55,15 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
     private void updateDisplayValue() {
         // In car mode, a valid sensorValue is displayed first.
         if (DeviceInfo.isCarMode() && sensorValue != -40) {
-            getViewBinding().text.setText(TempUtil.format(sensorValue));
+            getViewBinding().text.setText(TemperatureUnit.format(sensorValue));
         }
         // Otherwise fall back to currentValue.
         else if (currentValue != -40) {
-            getViewBinding().text.setText(TempUtil.format(currentValue));
+            getViewBinding().text.setText(TemperatureUnit.format(currentValue));
         }
         // If currentValue is also not valid, display "-"
         else {
-            getViewBinding().text.setText("-" + TempUtil.getUnit());
+            getViewBinding().text.setText("-" + TemperatureUnit.symbol());
         }
     }
 
@@ -75,7 +75,7 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
     protected void refreshContent() {
         super.refreshContent();
 
-        getViewBinding().text.setText("-" + TempUtil.getUnit());
+        getViewBinding().text.setText("-" + TemperatureUnit.symbol());
         if (getViewBinding().icon != null) {
             if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().icon.setImageResource(R.drawable.incar_obd_sw_icon_01_400);

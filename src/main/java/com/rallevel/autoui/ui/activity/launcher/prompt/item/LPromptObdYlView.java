@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.databinding.TempBindingA;
-import com.rallevel.autoui.databinding.TempBindingB;
-import com.rallevel.autoui.databinding.TempBindingC;
-import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.binding.TempBindingA;
+import com.rallevel.autoui.binding.TempBindingB;
+import com.rallevel.autoui.binding.TempBindingC;
+import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.vehicle.obd.ObdManager;
 import com.rallevel.autoui.manage.vehicle.obd.event.ObdStateEvent;
 import com.rallevel.autoui.manage.vehicle.obd.event.ObdValueEvent;

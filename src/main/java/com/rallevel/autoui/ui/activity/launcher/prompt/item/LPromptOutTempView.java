@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.config.TempUtil;
-import com.rallevel.autoui.databinding.TempBindingA;
-import com.rallevel.autoui.databinding.TempBindingB;
-import com.rallevel.autoui.databinding.TempBindingC;
-import com.rallevel.autoui.databinding.TempBindingD;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
+import com.rallevel.autoui.binding.TempBindingA;
+import com.rallevel.autoui.binding.TempBindingB;
+import com.rallevel.autoui.binding.TempBindingC;
+import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduOsConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
@@ -61,7 +61,7 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         }
 
         // Shows "-" followed by the configured unit until a reading arrives.
-        getViewBinding().text.setText("-" + TempUtil.getTempUnit());
+        getViewBinding().text.setText("-" + TemperatureUnit.symbol());
     }
 
     @Override

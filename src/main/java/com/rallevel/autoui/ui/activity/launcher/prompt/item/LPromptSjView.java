@@ -14,7 +14,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.device.DeviceFlags;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.manage.network.PromptManager;
 import com.rallevel.autoui.manage.network.event.PromptNetEvent;
 import com.rallevel.autoui.manage.network.event.PromptSignalEvent;
@@ -83,7 +83,7 @@ public class LPromptSjView extends FrameLayout {
                 size = DensityUtils.dpToPx(context, 18);
                 paddingLeft = DensityUtils.dpToPx(context, 2);
                 paddingTop = DensityUtils.dpToPx(context, 3);
-            }else if(DeviceConfig.isLauncherCompact || DeviceFlags.isCompactMode()){
+            }else if(DeviceConfig.isLauncherCompact || DeviceInfo.isCompactMode()){
                 if (NblPipController.isPipShowing()) {
                     size = DensityUtils.dpToPx(context, 16);
                 } else {

@@ -16,20 +16,20 @@ import base.binding.RootBinding;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.theme.TempUtil;
+import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.WeatherBindingDefault;
-import com.rallevel.autoui.databinding.WeatherBindingDetailed;
-import com.rallevel.autoui.databinding.WeatherBindingLarge;
-import com.rallevel.autoui.databinding.WeatherBindingSmall;
+import com.rallevel.autoui.binding.WeatherBindingDefault;
+import com.rallevel.autoui.binding.WeatherBindingDetailed;
+import com.rallevel.autoui.binding.WeatherBindingLarge;
+import com.rallevel.autoui.binding.WeatherBindingSmall;
 import com.rallevel.autoui.manage.weather.WeatherEvent;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherManager;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
-import com.rallevel.autoui.ui.activity.launcher.event.LauncherActionEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.widget.DeviceFlags;
 import com.rallevel.autoui.widget.pop.prompt.action.themed.PromptAction;
@@ -98,7 +98,7 @@ public class LPromptWeatherView extends
             }
         } else {
             EventBus.getDefault()
-                .post(new LauncherActionEvent(17));
+                .post(new IntEvent(17));
         }
     }
 
@@ -120,14 +120,14 @@ public class LPromptWeatherView extends
         // An event without weather data changes nothing, so the last shown values stay.
         if (MiscUtils.isNotEmpty(event.getWeather())) {
             // Style 1 shows only the temperature with the alternate icon set. The unit suffix
-            // comes from TempUtil.getUnit() in both branches, and isCelsius only picks which
+            // comes from TemperatureUnit.symbol() in both branches, and isCelsius only picks which
             // temperature field is used.
             if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().weatherIcon
                     .setImageResource(WeatherIconMapper.getAltIcon(event.getWeather().getNowWeather()));
                 getViewBinding().temperatureText.setText(
-                    event.isCelsius() ? event.getWeather().getNowTemp() + TempUtil.getUnit()
-                        : event.getWeather().getNowTempF() + TempUtil.getUnit());
+                    event.isCelsius() ? event.getWeather().getNowTemp() + TemperatureUnit.symbol()
+                        : event.getWeather().getNowTempF() + TemperatureUnit.symbol());
             } else {
                 getViewBinding().weatherIcon
                     .setImageResource(WeatherIconMapper.getIcon(event.getWeather().getNowWeather()));
@@ -135,8 +135,8 @@ public class LPromptWeatherView extends
                 // 25 and unit "°C" give "Sunny 25°C".
                 getViewBinding().temperatureText.setText(
                     event.getWeather().getNowWeatherDescribe() + " " + (event.isCelsius()
-                        ? event.getWeather().getNowTemp() + TempUtil.getUnit()
-                        : event.getWeather().getNowTempF() + TempUtil.getUnit()));
+                        ? event.getWeather().getNowTemp() + TemperatureUnit.symbol()
+                        : event.getWeather().getNowTempF() + TemperatureUnit.symbol()));
             }
         }
     }

@@ -13,7 +13,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.unit.SpeedFormat;
+import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
 import com.rallevel.autoui.manage.highlight.HoldIconResolver;
 import com.rallevel.autoui.manage.highlight.event.HighlightDataEvent;
@@ -21,8 +21,8 @@ import com.rallevel.autoui.manage.volume.VolumeEvent;
 import com.rallevel.autoui.manage.adas.core.AdasStateManager;
 import com.rallevel.autoui.manage.adas.core.event.AdasAlarmEvent;
 import com.rallevel.autoui.manage.adas.core.event.AdasStateEvent;
-import com.rallevel.autoui.databinding.AdasCountdownBinding;
-import com.rallevel.autoui.databinding.AdasItemBinding;
+import com.rallevel.autoui.binding.AdasCountdownBinding;
+import com.rallevel.autoui.binding.AdasItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
@@ -75,7 +75,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
         // Only the icon reacts to taps; the card-level listener above swallows other clicks.
         getItemViewBinding().adasIcon.setOnClickListener(this);
 
-        getItemViewBinding().nameText.setText(SpeedFormat.getCurrent().getName());
+        getItemViewBinding().nameText.setText(SpeedUnit.getCurrent().getName());
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
     public void onEvent(VolumeEvent event) {
         // Concatenating "" forces the CharSequence overload of setText. An int argument would be
         // taken as a string resource id.
-        getItemViewBinding().valueText.setText(SpeedFormat.convert(event.value) + "");
+        getItemViewBinding().valueText.setText(SpeedUnit.convertSpeed(event.value) + "");
     }
 
     @Override
@@ -142,7 +142,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ThemeChangedEvent event) {
-        getItemViewBinding().nameText.setText(SpeedFormat.getCurrent().getName());
+        getItemViewBinding().nameText.setText(SpeedUnit.getCurrent().getName());
     }
 
     @SuppressLint("SetTextI18n")

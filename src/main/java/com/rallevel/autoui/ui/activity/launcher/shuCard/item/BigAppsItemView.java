@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.manage.tag.TagMarkerOne;
-import com.rallevel.autoui.databinding.AppsItemBinding;
+import com.rallevel.autoui.binding.AppsItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.databinding.CarItemBinding;
+import com.rallevel.autoui.binding.CarItemBinding;
 import com.rallevel.autoui.manage.console.impl.duduos.state.event.DuduOsEvent;
 import com.rallevel.autoui.ui.activity.launcher.alt.AltIconIds;
 import com.rallevel.autoui.ui.activity.launcher.carinfo.presenter.CarPresenter;

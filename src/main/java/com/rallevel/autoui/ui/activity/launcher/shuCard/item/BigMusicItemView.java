@@ -24,7 +24,8 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.account.AccountStore;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.Runnables;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import com.rallevel.autoui.common.view.lrc.LrcUtils;
 import com.rallevel.autoui.binding.MusicCardBinding;
@@ -48,7 +49,7 @@ import com.rallevel.autoui.manage.tick.event.PlaybackStateEvent;
 import com.rallevel.autoui.permission.PermissionDialogs;
 import com.rallevel.autoui.service.musicInfo.OnErrorTask;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
-import com.rallevel.autoui.ui.activity.launcher.shuCard.CardType;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.view.SourceAdapter;
 import com.rallevel.autoui.ui.activity.launcher.view.ex.MusicSourceList;
 import com.rallevel.autoui.ui.activity.set.event.ServiceEvent;
@@ -99,7 +100,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   public BigMusicItemView(Context context) {
     super(context);
-    itemType = CardType.MUSIC;
+    itemType = ShuCardType.MUSIC;
   }
 
   /**
@@ -186,7 +187,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         // On international builds Spotify is listed only when it can be launched. Other sources
         // need a non-empty package that is installed.
         if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
-          if (Runnables.canLaunch(packageName)) {
+          if (AppUtils.hasLaunchIntent(AppEx.getInstance(), packageName)) {
             sList.add(new MusicSourceList.SourceItem(item));
           }
         } else if (MiscUtils.isNotEmpty(packageName)) {
@@ -485,7 +486,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
         // Local cover paths get a cache strategy and key
         if (MiscUtils.isNotEmpty(cameraContract.url) && !cameraContract.url.startsWith("http")) {
-          requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.a).a(cameraContract.key);
+          requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).a(cameraContract.key);
         }
         requestBuilder.into(getItemViewBinding().cover);
 

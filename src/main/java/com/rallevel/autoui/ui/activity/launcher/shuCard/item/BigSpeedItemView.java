@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.common.AppConfig;
 import com.rallevel.autoui.common.setting.SpeedUnit;
-import com.rallevel.autoui.common.unit.DistanceUnit;
+import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.trip.TripManager;
@@ -25,9 +25,9 @@ import com.rallevel.autoui.manage.status.StatusEvent;
 import com.rallevel.autoui.manage.refresh.RefreshEvent;
 import com.rallevel.autoui.manage.speed.SpeedEvent;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.databinding.BigSpeedBinding;
+import com.rallevel.autoui.binding.BigSpeedBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
-import com.rallevel.autoui.ui.activity.launcher.shuCard.CardItemType;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.set.event.SettingChangeEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +65,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     public BigSpeedItemView(Context context) {
         super(context);
 
-        itemType = CardItemType.SPEED;
+        itemType = ShuCardType.SPEED;
         sweepLimit = (AppConfig.isLowPerformanceDevice() && AppConfig.isPowerSaving()) ? 150 : 80;
     }
 
@@ -109,10 +109,10 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             } else {
                 formatTimeText("\n" + minutes + "min", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
             }
-            formatTimeText(DistanceUnit.format(TripManager.getInstance().getDistance(), false), "\n" + StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText(MetricFormat.formatDistance(TripManager.getInstance().getDistance(), false), "\n" + StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
         } else if (tripTimerActive || force) {
             tripTimerActive = false;
-            formatTimeText("\n" + DistanceUnit.formatValue(0), StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText("\n" + MetricFormat.formatValue(0), StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
             formatTimeText("\n0min", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
         }
     }

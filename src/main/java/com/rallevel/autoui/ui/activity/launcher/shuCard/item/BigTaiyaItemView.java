@@ -14,17 +14,17 @@ import android.widget.TextView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.screen.DensityAdapter;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
-import com.rallevel.autoui.common.unit.PressureUnit;
+import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.manage.car.event.DoorStateEvent;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.device.tpms.TpmsManager;
 import com.rallevel.autoui.manage.device.tpms.event.TpmsDataEvent;
 import com.rallevel.autoui.manage.device.tpms.event.TpmsStateEvent;
-import com.rallevel.autoui.databinding.BigTaiyaBinding;
-import com.rallevel.autoui.databinding.SettingsOverlayBinding;
+import com.rallevel.autoui.binding.BigTaiyaBinding;
+import com.rallevel.autoui.binding.SettingsOverlayBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
-import com.rallevel.autoui.ui.activity.launcher.shuCard.CardItemType;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +44,7 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
     public BigTaiyaItemView(Context context) {
         super(context);
 
-        itemType = CardItemType.TAIYA;
+        itemType = ShuCardType.TAIYA;
     }
 
     // Doors swing by 45 degrees, mirrored between left and right. The trunk shows only when the
@@ -143,26 +143,26 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         }
         // With a temperature, each tire shows pressure over temperature and the unit is left out.
         // Without one, it shows pressure over the unit.
-        String unit = "\n" + PressureUnit.getCurrent().getName();
-        String leftFront = PressureUnit.format(event.getLeftFrontPressure());
+        String unit = "\n" + TaiyaUnitOption.getCurrent().getName();
+        String leftFront = TaiyaUnitOption.formatValue(event.getLeftFrontPressure());
         if (event.getLeftFrontTemperature() != null) {
             formatLeftLabel(leftFront, "\n" + TemperatureUnit.format(event.getLeftFrontTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
         } else {
             formatRightLabel(leftFront, unit, ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
         }
-        String rightFront = PressureUnit.format(event.getRightFrontPressure());
+        String rightFront = TaiyaUnitOption.formatValue(event.getRightFrontPressure());
         if (event.getRightFrontTemperature() != null) {
             formatLeftLabel(rightFront, "\n" + TemperatureUnit.format(event.getRightFrontTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
         } else {
             formatRightLabel(rightFront, unit, ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
         }
-        String leftRear = PressureUnit.format(event.getLeftRearPressure());
+        String leftRear = TaiyaUnitOption.formatValue(event.getLeftRearPressure());
         if (event.getLeftRearTemperature() != null) {
             formatLeftLabel(leftRear, "\n" + TemperatureUnit.format(event.getLeftRearTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
         } else {
             formatRightLabel(leftRear, unit, ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
         }
-        String rightRear = PressureUnit.format(event.getRightRearPressure());
+        String rightRear = TaiyaUnitOption.formatValue(event.getRightRearPressure());
         if (event.getRightRearTemperature() != null) {
             formatLeftLabel(rightRear, "\n" + TemperatureUnit.format(event.getRightRearTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
         } else {

@@ -20,10 +20,10 @@ import com.rallevel.autoui.manage.weather.WeatherIcons;
 import com.rallevel.autoui.manage.weather.WeatherManager;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
-import com.rallevel.autoui.databinding.BigWeatherBinding;
-import com.rallevel.autoui.databinding.HourWeatherBinding;
+import com.rallevel.autoui.binding.BigWeatherBinding;
+import com.rallevel.autoui.binding.WeatherHourBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
-import com.rallevel.autoui.ui.activity.launcher.shuCard.CardItemType;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -37,7 +37,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
     public BigWeatherItemView(Context context) {
         super(context);
 
-        itemType = CardItemType.WEATHER;
+        itemType = ShuCardType.WEATHER;
     }
 
     // 格式化 温度加天气描述
@@ -99,7 +99,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         }
         for (int i = 0; i < size; i++) {
             WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getInfo().getHourWeather().get(i);
-            HourWeatherBinding hourWeatherBinding = HourWeatherBinding.inflate(inflater);
+            WeatherHourBinding hourWeatherBinding = WeatherHourBinding.inflate(inflater);
             if (UiStyle.isHourTextLocalized()) {
                 hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString7(2131693370), Integer.valueOf(hourInfo.getHour())));
             } else {

@@ -43,7 +43,7 @@ import com.rallevel.autoui.manage.nav.model.RouteItem;
 import com.rallevel.autoui.manage.light.HoldIconResolver;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
 import com.rallevel.autoui.binding.NavMapBinding;
-import com.rallevel.autoui.databinding.RouteItemBinding;
+import com.rallevel.autoui.binding.RouteItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView;
 import com.rallevel.autoui.ui.base.newUi2.DialogUtils;

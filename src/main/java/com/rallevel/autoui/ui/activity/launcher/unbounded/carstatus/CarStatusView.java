@@ -464,9 +464,9 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
       ConstraintLayout.LayoutParams layoutParams =
           new ConstraintLayout.LayoutParams(size + framePadding * 2, size + framePadding * 2);
       // 以布局中的车辆视图为锚点
-      layoutParams.i = 2131298773;
-      layoutParams.e = 0;
-      layoutParams.h = 0;
+      layoutParams.topToTop = 2131298773;
+      layoutParams.leftToLeft = 0;
+      layoutParams.rightToRight = 0;
       // The trunk button sits 155 dp below its anchor's top, so it does not overlap the hbx
       // button, which has no top margin.
       layoutParams.topMargin = DensityUtils.dpToPx(getActivity(), 155);
@@ -483,8 +483,8 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
       int padding = DensityUtils.dpToPx(getActivity(), 10);
       ConstraintLayout.LayoutParams layoutParams =
           new ConstraintLayout.LayoutParams(size, size);
-      layoutParams.l = 2131298773;
-      layoutParams.g = 2131298773;
+      layoutParams.bottomToBottom = 2131298773;
+      layoutParams.rightToLeft = 2131298773;
       // The negative margin lets the 50 dp button extend 15 dp past its anchor edge.
       layoutParams.rightMargin = DensityUtils.dpToPx(getActivity(), -15);
       layoutParams.bottomMargin = DensityUtils.dpToPx(getActivity(), 100);
@@ -555,9 +555,9 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
 
       ConstraintLayout.LayoutParams layoutParams =
           new ConstraintLayout.LayoutParams(size + framePadding * 2, size + framePadding * 2);
-      layoutParams.l = 2131298773;
-      layoutParams.e = 0;
-      layoutParams.h = 0;
+      layoutParams.bottomToBottom = 2131298773;
+      layoutParams.leftToLeft = 0;
+      layoutParams.rightToRight = 0;
       ConstraintLayout parent = getViewBinding().rootLayout;
       parent.addView(hbxFrame, layoutParams);
     }

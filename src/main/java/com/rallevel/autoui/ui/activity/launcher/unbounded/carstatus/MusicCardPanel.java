@@ -222,7 +222,7 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
             case 2: {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
                         .load(player.url)
-                        .b(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 getViewBinding().coverImage.setImageResource(R.drawable.v2_cover);
@@ -246,7 +246,7 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
                 if (!MiscUtils.isNotEmpty((Object) player.url) || player.url.startsWith("http")) {
                     requestBuilder.into(getViewBinding().coverImage);
                 } else {
-                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.a).a(player.remote).into(getViewBinding().coverImage);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(player.remote).into(getViewBinding().coverImage);
                 }
             }
             break;

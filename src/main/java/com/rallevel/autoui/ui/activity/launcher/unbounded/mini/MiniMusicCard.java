@@ -205,8 +205,8 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
         switch (event.coverType) {
             case 2:
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext())
-                        .a(event.url)
-                        .b(new RequestListener<Drawable>() {
+                        .load(event.url)
+                        .listener(new RequestListener<Drawable>() {
                             // This callback puts the default cover in place and returns true.
                             // Returning false in the other callback lets the loaded drawable reach
                             // the view.
@@ -225,9 +225,9 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
                 // Only non-empty values that do not start with "http" get the extra options and
                 // event.remote. Web URLs load with the defaults.
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(DiskCacheStrategy.ALL)).a(event.remote);
+                    request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                 }
-                request.a(getViewBinding().musicCover);
+                request.into(getViewBinding().musicCover);
                 break;
             case 3:
                 // The bitmap is applied on the main thread. Any exception from posting is

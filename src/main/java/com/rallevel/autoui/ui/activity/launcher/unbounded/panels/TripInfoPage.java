@@ -105,7 +105,7 @@ public class TripInfoPage extends BasePanel<SpeedDisplayBinding> {
                             ThreadManager.getInstance().postToMain(() -> {
                                 Glide.with(AppEx.getInstance())
                                         .load(res.getStaticMapUrl())
-                                        .b(new TripImageLoadListener(this))
+                                        .listener(new TripImageLoadListener(this))
                                         .into(getViewBinding().mapView);
                             });
                         }

@@ -36,8 +36,8 @@ public class BtphoneFavAdapter extends ListClickAdapter<Contact, ItemFristCodeBi
         // In the special region the badge shows the nickname and is not set when that is null.
         // Elsewhere it shows the uppercased first character of the name, or "*" for an empty name.
         if (MiscUtils.isSpecialRegion()) {
-            if (item.getNickname() != null){
-                holder.binding.tvFristCode.setText(item.getNickname());
+            if (item.getFirstCode() != null){
+                holder.binding.tvFristCode.setText(item.getFirstCode());
             }
         }else {
             if (MiscUtils.isNotEmpty(item.getName())) {

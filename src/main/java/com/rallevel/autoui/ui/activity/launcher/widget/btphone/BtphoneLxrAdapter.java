@@ -55,7 +55,7 @@ public class BtphoneLxrAdapter extends BaseDataRvAdapter<BtphoneLxrAdapter.Conta
             // Only holders built from the contact layout have a letterView.
             if (holder.letterView != null){
                 if (MiscUtils.isSpecialRegion()){
-                    holder.letterView.setText(item.contact.getNickname());
+                    holder.letterView.setText(item.contact.getFirstCode());
                 }else {
                     String firstCode;
                     if (MiscUtils.isNotEmpty(item.contact.getName())) {

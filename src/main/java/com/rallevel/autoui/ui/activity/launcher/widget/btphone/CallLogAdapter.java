@@ -39,7 +39,7 @@ public class CallLogAdapter extends ListClickAdapter<CallLogAdapter.CallLogItem,
             holder.binding.phoneNum.setText(contact.getNumber());
 
             if (MiscUtils.isSpecialRegion()){
-                holder.binding.firstCode.setText(contact.getNickname());
+                holder.binding.firstCode.setText(contact.getFirstCode());
             }else {
                 if (MiscUtils.isNotEmpty(contact.getName())) {
                     firstCode = contact.getName().substring(0, 1).toUpperCase();

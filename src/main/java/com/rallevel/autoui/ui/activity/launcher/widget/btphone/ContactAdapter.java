@@ -38,7 +38,7 @@ public class ContactAdapter extends ListClickAdapter<Contact, FavItemBinding> im
         // The special region shows the nickname. Elsewhere the badge is the uppercased first
         // character of the name, or "*" when the name is empty.
         if (MiscUtils.isSpecialRegion()){
-            holder.binding.firstCode.setText(item.getNickname());
+            holder.binding.firstCode.setText(item.getFirstCode());
         }else {
             if (MiscUtils.isNotEmpty(item.getName())) {
                 firstCode = item.getName().substring(0, 1).toUpperCase();

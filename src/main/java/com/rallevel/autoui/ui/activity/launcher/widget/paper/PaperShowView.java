@@ -22,7 +22,7 @@ import com.rallevel.autoui.binding.PaperImageBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LoadFailListener;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.setting.DuduCarViewBinding;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
@@ -99,8 +99,8 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
 
         viewPager = new ViewPager2(context);
         viewPager.setOffscreenPageLimit(1);
-        viewPager.setPageTransformer(DuduCarViewBinding.createPageTransformer());
-        viewPager.a(pageListener);
+        viewPager.setPageTransformer(PaperChangeTransition.createTransitionView());
+        viewPager.registerOnPageChangeCallback(pageListener);
 
         addView(viewPager, -1, -1);
     }
@@ -111,7 +111,7 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
     }
 
     public void removePageListener() {
-        viewPager.b(pageListener);
+        viewPager.unregisterOnPageChangeCallback(pageListener);
     }
 
     public int getRealCurrentItem() {
@@ -263,7 +263,7 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
                 if (item.path.toLowerCase().endsWith(".gif")) {
                     ((RequestBuilder) Glide.with(context)
                             .load(new File(item.path))
-                            .a(2131558750))
+                            .placeholder(2131558750))
                             .into(holder.imageView);
 
                     String s1 = "!!!!!!!333  " + item.path;
@@ -271,8 +271,8 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
                 } else {
                     ((RequestBuilder) Glide.with(context)
                             .load(new File(item.path))
-                            .a(2131558750))
-                            .b(new LoadFailListener<Drawable>() {
+                            .placeholder(2131558750))
+                            .listener(new LoadFailListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
@@ -347,7 +347,7 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
 
 
                             })
-                            .c(ScreenSize.getRealWidth(), ScreenSize.getRealHeight());
+                            .submit(ScreenSize.getRealWidth(), ScreenSize.getRealHeight());
 
                 }
             }

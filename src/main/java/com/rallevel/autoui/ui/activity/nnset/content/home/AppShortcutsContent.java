@@ -68,8 +68,8 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         if (contentView.launcherButton != null) {
             contentView.launcherButton.setButtonClickListener(this);
@@ -117,7 +117,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
     }
 
     @Override
-    protected ContentBinding createBinding(LayoutInflater inflater) {
+    protected ContentBinding inflateContent(LayoutInflater inflater) {
         // The generated binding is wrapped so the fields can be used under role names.
         NSetOptionsBinding rc = NSetOptionsBinding.inflate(inflater);
         return new ContentBinding(rc);

@@ -37,8 +37,8 @@ public class AutoChangeSettingsPage extends NTitledView<AutoChangeBinding> imple
    }
 
    @Override
-   protected void initView() {
-      super.initView();
+   protected void onViewsInitialized() {
+      super.onViewsInitialized();
       // Only DuduOs devices get the second summary line on goPaper; other devices keep what the
       // layout sets.
       if (DeviceConfig.isDuduOsDevice()) {
@@ -70,7 +70,7 @@ public class AutoChangeSettingsPage extends NTitledView<AutoChangeBinding> imple
    }
 
    @Override
-   protected AutoChangeBinding createBinding(LayoutInflater inflater) {
+   protected AutoChangeBinding inflateContent(LayoutInflater inflater) {
       return AutoChangeBinding.inflate(inflater);
    }
 }

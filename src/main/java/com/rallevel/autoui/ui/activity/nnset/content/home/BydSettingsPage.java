@@ -31,8 +31,8 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
    }
 
    @Override
-   protected void initView() {
-      super.initView();
+   protected void onViewsInitialized() {
+      super.onViewsInitialized();
       // DuduOs hides this selector. TypeTwo and extended models get three choices, and all other
       // devices get two.
       if (DeviceConfig.isDuduOsDevice()) {
@@ -118,7 +118,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
    }
 
    @Override
-   protected BydSettingsBinding2 createBinding(LayoutInflater inflater) {
+   protected BydSettingsBinding2 inflateContent(LayoutInflater inflater) {
       return BydSettingsBinding2.inflate(inflater);
    }
 }

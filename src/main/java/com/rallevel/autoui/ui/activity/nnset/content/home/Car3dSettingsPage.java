@@ -43,8 +43,8 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // The default follows a device flag. The pendant dialog's end callback reads the key with
         // the same default, so change both together.
         SettingBindings.bindBoolSettingWithListener(
@@ -214,7 +214,7 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
     }
 
     @Override
-    protected CarSettingsBinding3 createBinding(LayoutInflater layoutInflater) {
+    protected CarSettingsBinding3 inflateContent(LayoutInflater layoutInflater) {
         return CarSettingsBinding3.inflate(layoutInflater);
     }
 

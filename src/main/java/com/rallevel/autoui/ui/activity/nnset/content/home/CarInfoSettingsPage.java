@@ -33,8 +33,8 @@ public class CarInfoSettingsPage extends NTitledView<BydCarSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // Only the mini2 layout variant changes the labels of the two count selectors below.
         boolean isMini2 = ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false);
 
@@ -98,7 +98,7 @@ public class CarInfoSettingsPage extends NTitledView<BydCarSettingsBinding> {
     }
 
     @Override
-    protected BydCarSettingsBinding createBinding(LayoutInflater layoutInflater) {
+    protected BydCarSettingsBinding inflateContent(LayoutInflater layoutInflater) {
         return BydCarSettingsBinding.inflate(layoutInflater);
     }
 

@@ -60,8 +60,8 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // Prompt type selector. On an accepted selection it notifies listeners and shows the
         // date-format row only for item id 1.
@@ -265,7 +265,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
     }
 
     @Override
-    protected DateSettingsBinding createBinding(LayoutInflater layoutInflater) {
+    protected DateSettingsBinding inflateContent(LayoutInflater layoutInflater) {
         return DateSettingsBinding.inflate(layoutInflater);
     }
 

@@ -63,8 +63,8 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         contentView.trayItemButton.setButtonClickListener(this);
 
@@ -221,7 +221,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                     false,
                     contentView.timeReplaceHeadView,
                     (SettingBindings.OnCheckedListener) value -> EventBus.getDefault()
-                            .b(new SettingIntR(1)));
+                            .post(new SettingIntR(1)));
         }
 
 
@@ -239,7 +239,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
     }
 
     @Override
-    protected DateFormatSettingsBinding createBinding(LayoutInflater inflater) {
+    protected DateFormatSettingsBinding inflateContent(LayoutInflater inflater) {
         return DateFormatSettingsBinding.inflate(inflater);
     }
 

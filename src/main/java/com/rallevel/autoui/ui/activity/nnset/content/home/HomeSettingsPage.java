@@ -88,8 +88,8 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
     // The hint text is dropped on ultra wide screens only; other screens keep it.
     if (ScreenMetrics.isUltraWide()) {
       contentView.hintText.setVisibility(View.GONE);

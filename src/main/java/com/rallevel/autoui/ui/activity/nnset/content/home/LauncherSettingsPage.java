@@ -46,8 +46,8 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
    }
 
    @Override
-   protected void initView() {
-      super.initView();
+   protected void onViewsInitialized() {
+      super.onViewsInitialized();
       // The language item is shown and bound only when locale override is on; otherwise it keeps
       // the visibility the layout gives it.
       if (LocaleHelper.isLocaleOverrideEnabled()) {
@@ -186,7 +186,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
    }
 
    @Override
-   protected SettingsBinding2 createBinding(LayoutInflater inflater) {
+   protected SettingsBinding2 inflateContent(LayoutInflater inflater) {
       return SettingsBinding2.inflate(inflater);
    }
 }

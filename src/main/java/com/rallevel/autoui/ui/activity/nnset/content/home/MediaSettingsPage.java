@@ -56,8 +56,8 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         WidgetOption currentDisplayMode = WidgetOption.current();
         binding.displayMode.setButtonClickListener(this);
@@ -251,7 +251,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
     }
 
     @Override
-    protected NSetNavBinding createBinding(LayoutInflater inflater) {
+    protected NSetNavBinding inflateContent(LayoutInflater inflater) {
         return NSetNavBinding.inflate(inflater);
     }
 

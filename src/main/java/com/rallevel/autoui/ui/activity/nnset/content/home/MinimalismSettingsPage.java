@@ -47,8 +47,8 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
     int i = MinimModeCache.getMinimUseFlag();
     String[] items =
         new String[] {

@@ -45,8 +45,8 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // DuduOS outside the normal region shows only the navigation app row; the type row is gone
         // and mark1 keeps its space. Everywhere else the app row is visible only when the saved
@@ -93,7 +93,7 @@ public class NavSettingsContent extends NTitledView<AppNavSettingsBinding> imple
     }
 
     @Override
-    protected AppNavSettingsBinding createBinding(LayoutInflater inflater) {
+    protected AppNavSettingsBinding inflateContent(LayoutInflater inflater) {
         return AppNavSettingsBinding.inflate(inflater);
     }
 

@@ -80,8 +80,8 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         if (ScreenMetrics.isUltraWide()) {
             binding.normalScreenItem.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
     }
 
     @Override
-    protected AutoSettingsBinding createBinding(LayoutInflater inflater) {
+    protected AutoSettingsBinding inflateContent(LayoutInflater inflater) {
         return AutoSettingsBinding.inflate(inflater);
     }
 }

@@ -78,8 +78,8 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
 
 
@@ -240,7 +240,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
     }
 
     @Override
-    protected NavbarSettingsViewHolder createBinding(LayoutInflater layoutInflater) {
+    protected NavbarSettingsViewHolder inflateContent(LayoutInflater layoutInflater) {
         return new NavbarSettingsViewHolder(
                 SettingsBinding3.inflate(layoutInflater));
     }

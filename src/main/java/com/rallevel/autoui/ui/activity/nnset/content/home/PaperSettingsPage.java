@@ -42,8 +42,8 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
     if(DeviceConfig.isDuduOsDevice()){
       contentView.paperButton.setSummary2(StringResHelper.getString7(2131693766));
     }

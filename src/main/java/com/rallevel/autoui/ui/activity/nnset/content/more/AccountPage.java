@@ -36,8 +36,8 @@ public class AccountPage extends NTitledView<DevSettingsBinding2> implements Vie
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
 
         // Any change of the switch, on or off, posts UserLogoutEvent.

@@ -53,8 +53,8 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // Edge gestures depend on the accessibility service
         if (!AppUtils.isServiceRunning(getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
@@ -372,7 +372,7 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
     }
 
     @Override
-    protected EdgeGestureBinding createBinding(LayoutInflater inflater) {
+    protected EdgeGestureBinding inflateContent(LayoutInflater inflater) {
         return EdgeGestureBinding.inflate(inflater);
     }
 

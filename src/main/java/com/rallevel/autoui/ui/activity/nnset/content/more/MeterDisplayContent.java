@@ -38,8 +38,8 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         int meterDisplayId = SettingsCache.getInt("ZDATA_METER_DISPLAY_ID", -1);
         // Only positive ids count as bound, so both -1 and 0 (the main display) show as unbound.
@@ -139,7 +139,7 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
     }
 
     @Override
-    protected NSetTwoButtonBinding createBinding(LayoutInflater inflater) {
+    protected NSetTwoButtonBinding inflateContent(LayoutInflater inflater) {
         return NSetTwoButtonBinding.inflate(inflater);
     }
 

@@ -89,8 +89,8 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         if (ScreenMetrics.isCompact()) {
             binding.nonCompactItem.setVisibility(View.GONE);
         }
@@ -313,7 +313,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
     }
 
     @Override
-    protected SettingsButton2Binding createBinding(LayoutInflater inflater) {
+    protected SettingsButton2Binding inflateContent(LayoutInflater inflater) {
         return SettingsButton2Binding.inflate(inflater);
     }
 

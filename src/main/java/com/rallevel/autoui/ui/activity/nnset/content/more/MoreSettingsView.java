@@ -94,8 +94,8 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         ((SettingsBinding) this.contentView).setDevAdb.setVisibility(DeviceConfig.isDuduOsDevice() ? 4 : 0);
         ((SettingsBinding) this.contentView).setDev.setButtonClickListener(this);
         ((SettingsBinding) this.contentView).setDevAdb.setButtonClickListener(this);
@@ -661,7 +661,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
     }
 
     @Override
-    protected SettingsBinding inflateBinding(LayoutInflater inflater) {
+    protected SettingsBinding inflateContent(LayoutInflater inflater) {
         return SettingsBinding.inflate(inflater);
     }
 

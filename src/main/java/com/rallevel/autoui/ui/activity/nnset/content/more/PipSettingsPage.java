@@ -62,8 +62,8 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // Mode 1 shows four sizes. Modes 4, 6, car mode and 2 use winSize1 alone, each with its
         // own property. onClick and onLongClick test the modes in this same order, so a mode
         // matching several tests resolves the same way in all three places.
@@ -325,7 +325,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
     }
 
     @Override
-    protected PipSettingsBinding4 createBinding(LayoutInflater inflater) {
+    protected PipSettingsBinding4 inflateContent(LayoutInflater inflater) {
         return PipSettingsBinding4.inflate(inflater);
     }
 

@@ -250,7 +250,7 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
 
 
     @Override
-    protected AddListBinding createViewBinding(LayoutInflater inflater) {
+    protected AddListBinding inflateContent(LayoutInflater inflater) {
         return AddListBinding.inflate(inflater);
     }
 

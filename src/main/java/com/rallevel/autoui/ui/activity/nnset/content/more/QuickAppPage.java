@@ -204,7 +204,7 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
 
 
     @Override
-    protected AddListBinding createViewBinding(LayoutInflater inflater) {
+    protected AddListBinding inflateContent(LayoutInflater inflater) {
         return AddListBinding.inflate(inflater);
     }
 

@@ -45,8 +45,8 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         binding.hldActivate.setButtonClickListener(this);
 
         // Defaults to on. Turning it off hides the sub-options, posts an empty TrackSegments and
@@ -177,7 +177,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
     }
 
     @Override
-    protected SettingsCellsBinding createBinding(LayoutInflater inflater) {
+    protected SettingsCellsBinding inflateContent(LayoutInflater inflater) {
         return SettingsCellsBinding.inflate(inflater);
     }
 

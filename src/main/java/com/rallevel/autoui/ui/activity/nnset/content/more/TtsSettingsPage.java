@@ -67,8 +67,8 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
     }
 
     @Override
-    public void initContent() {
-        super.initContent();
+    public void onViewsInitialized() {
+        super.onViewsInitialized();
         // Applying a selection also reveals the clear button and test row, refreshes the state
         // text and starts the TTS manager. All of this happens after super.apply has stored the
         // choice.
@@ -158,7 +158,7 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
     }
 
     @Override
-    protected NSetPluginBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected NSetPluginBinding inflateContent(LayoutInflater layoutInflater) {
         return NSetPluginBinding.inflate(layoutInflater);
     }
 }

@@ -393,7 +393,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
     }
 
     @Override
-     protected AddListBinding inflateBinding(LayoutInflater layoutInflater) {
+     protected AddListBinding inflateContent(LayoutInflater layoutInflater) {
         return AddListBinding.inflate(layoutInflater);
     }
 }

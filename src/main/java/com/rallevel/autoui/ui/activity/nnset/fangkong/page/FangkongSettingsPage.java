@@ -50,8 +50,8 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // 协议控制器区域
         SettingBindings.bindItemButton(getString7(R.string.area_12), new NaviRefreshAction() {
@@ -209,7 +209,7 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
     }
 
     @Override
-    protected FkSettingsBinding inflateBinding(LayoutInflater inflater) {
+    protected FkSettingsBinding inflateContent(LayoutInflater inflater) {
         return FkSettingsBinding.inflate(inflater);
     }
 }

@@ -47,8 +47,8 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
     SettingBindings.bindItemButton(StringResHelper.getString7(2131692871), new ScreenOffAction() {
       @Override
@@ -172,7 +172,7 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
 
 
   @Override
-  protected FkSettingsBinding inflateBinding(LayoutInflater inflater) {
+  protected FkSettingsBinding inflateContent(LayoutInflater inflater) {
     return FkSettingsBinding.inflate(inflater);
   }
 

@@ -48,8 +48,8 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // The views change only when the parent apply succeeds. They animate to the same state
         // that initView sets without animation further down.
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692871), new ClearCacheOptions() {
@@ -168,7 +168,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
     }
 
     @Override
-    protected BydFwdSettingsBinding2 inflateBinding(LayoutInflater inflater) {
+    protected BydFwdSettingsBinding2 inflateContent(LayoutInflater inflater) {
         return BydFwdSettingsBinding2.inflate(inflater);
     }
 }

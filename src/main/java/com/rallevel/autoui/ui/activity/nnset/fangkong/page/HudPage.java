@@ -48,8 +48,8 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // The views change only when the parent apply succeeds. Each controller code shows its own
         // panel (1, 2, 3, 6, 7), so at most one panel is visible at a time.
@@ -253,7 +253,7 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
     }
 
     @Override
-    protected NSetPanelBinding inflateBinding(LayoutInflater inflater) {
+    protected NSetPanelBinding inflateContent(LayoutInflater inflater) {
         return NSetPanelBinding.inflate(inflater);
     }
 

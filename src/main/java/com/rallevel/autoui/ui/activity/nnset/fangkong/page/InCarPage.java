@@ -54,8 +54,8 @@ public class InCarPage extends NTitledView<VehicleSettingsBinding> implements Vi
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // The views change only when the parent apply succeeds. The mi2 block needs both an in-car
         // launcher mode and controller id 1.
@@ -139,7 +139,7 @@ public class InCarPage extends NTitledView<VehicleSettingsBinding> implements Vi
     }
 
     @Override
-    protected VehicleSettingsBinding inflateBinding(LayoutInflater inflater) {
+    protected VehicleSettingsBinding inflateContent(LayoutInflater inflater) {
         return VehicleSettingsBinding.inflate(inflater);
     }
 }

@@ -50,8 +50,8 @@ public class LedIconPage extends NTitledView<AddListBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         contentView.addButtonImage.setVisibility(View.GONE);
         adapter = new IconAdapter(getActivity(), new ListClickAdapter.ItemClickListener<IconEntry>() {
             @Override
@@ -187,7 +187,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
     }
 
     @Override
-    protected AddListBinding inflateBinding(LayoutInflater inflater) {
+    protected AddListBinding inflateContent(LayoutInflater inflater) {
         return AddListBinding.inflate(inflater);
     }
 

@@ -48,8 +48,8 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692812), new NaviItems() {
             @Override
             public boolean apply(LedController controller) {
@@ -160,7 +160,7 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
     }
 
     @Override
-    protected LedSettingsBinding inflateBinding(LayoutInflater inflater) {
+    protected LedSettingsBinding inflateContent(LayoutInflater inflater) {
         return LedSettingsBinding.inflate(inflater);
     }
 }

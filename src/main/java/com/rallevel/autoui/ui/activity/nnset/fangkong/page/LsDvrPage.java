@@ -54,8 +54,8 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
     // The UI follows the new option only when the base apply succeeds. Code 0 means off: the state
     // is hidden and the app row slides out.
@@ -189,7 +189,7 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
   }
 
   @Override
-  protected AppSetBinding inflateBinding(LayoutInflater inflater) {
+  protected AppSetBinding inflateContent(LayoutInflater inflater) {
     return AppSetBinding.inflate(inflater);
   }
 }

@@ -40,8 +40,8 @@ public class ObdSettingPage extends NTitledView<ObdSetBinding> implements View.O
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692823), new ServiceStopAction() {
             @Override
             public boolean apply(ControllerType controller) {
@@ -137,7 +137,7 @@ public class ObdSettingPage extends NTitledView<ObdSetBinding> implements View.O
     }
 
     @Override
-    protected ObdSetBinding inflateBinding(LayoutInflater inflater) {
+    protected ObdSetBinding inflateContent(LayoutInflater inflater) {
         return ObdSetBinding.inflate(inflater);
     }
 

@@ -67,8 +67,8 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
 
     // Only the visible layout's buttons get click listeners, so onClick only receives buttons from
@@ -237,7 +237,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   }
 
   @Override
-  protected SettingsButton3Binding inflateBinding(LayoutInflater inflater) {
+  protected SettingsButton3Binding inflateContent(LayoutInflater inflater) {
     return SettingsButton3Binding.inflate(inflater);
   }
 

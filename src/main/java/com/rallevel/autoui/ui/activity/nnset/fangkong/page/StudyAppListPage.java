@@ -61,8 +61,8 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
     private StudyAppListAdapter adapter;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         contentView.addButtonImage.setOnClickListener(this);
 
@@ -407,7 +407,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
     }
 
     @Override
-    protected AddListBinding inflateBinding(LayoutInflater inflater) {
+    protected AddListBinding inflateContent(LayoutInflater inflater) {
         return AddListBinding.inflate(inflater);
     }
 

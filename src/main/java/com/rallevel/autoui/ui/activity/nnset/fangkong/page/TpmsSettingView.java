@@ -74,8 +74,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
   }
 
   @Override
-  protected void initContent() {
-    super.initContent();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
     SettingBindings.bindItemButton(StringResHelper.getString7(2131692872),
         new FloatingWindowAction() {
@@ -244,7 +244,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
   }
 
   @Override
-  protected NSetTyreBinding createBinding(LayoutInflater inflater) {
+  protected NSetTyreBinding inflateContent(LayoutInflater inflater) {
     return NSetTyreBinding.inflate(inflater);
   }
 

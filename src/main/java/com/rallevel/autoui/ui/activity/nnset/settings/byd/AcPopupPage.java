@@ -37,8 +37,8 @@ public class AcPopupPage extends NTitledView<AcSettingsBinding2> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         SettingBindings.bindNumberSetting("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0, binding.popupCloseTimeout);
         // The style choice is stored as a boolean: index 0 saves true and index 1 saves false. The
         // same mapping picks the starting index, so the default true selects the first entry.
@@ -82,7 +82,7 @@ public class AcPopupPage extends NTitledView<AcSettingsBinding2> {
     }
 
     @Override
-    protected AcSettingsBinding2 inflateBinding(LayoutInflater inflater) {
+    protected AcSettingsBinding2 inflateContent(LayoutInflater inflater) {
         return AcSettingsBinding2.inflate(inflater);
     }
 }

@@ -83,7 +83,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                     if (adbKeyPair == null) {
                         try {
                             adbKeyPair = AdbCrypto.generateAdbKeyPair(keyManager);
-                            adbKeyPair.a(new File(BydSystemHelper.adbCacheDir, "private_key"), new File(BydSystemHelper.adbCacheDir, "public_key"));
+                            adbKeyPair.saveAdbKeyPair(new File(BydSystemHelper.adbCacheDir, "private_key"), new File(BydSystemHelper.adbCacheDir, "public_key"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -144,8 +144,8 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         binding.setConnectAdb.setButtonClickListener(this);
         binding.setBydDev.setButtonClickListener(this);
         binding.setHideNav.setButtonClickListener(this);
@@ -224,7 +224,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
     }
 
     @Override
-    protected SettingsPanelBinding inflateBinding(LayoutInflater inflater) {
+    protected SettingsPanelBinding inflateContent(LayoutInflater inflater) {
         return SettingsPanelBinding.inflate(inflater);
     }
 

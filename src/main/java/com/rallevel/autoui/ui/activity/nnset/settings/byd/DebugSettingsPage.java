@@ -52,8 +52,8 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // getText gives special text for index 2 and index 1; any other index uses the default
         // string. The result is wrapped between two fixed strings.
         binding.bydDmMode.setRestartInfo(new RestartInfo(3, "", StringResHelper.getString7(2131690650), StringResHelper.getString7(2131690465)) {
@@ -285,7 +285,7 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
     }
 
     @Override
-    protected SystemSetBinding inflateBinding(LayoutInflater inflater) {
+    protected SystemSetBinding inflateContent(LayoutInflater inflater) {
         return SystemSetBinding.inflate(inflater);
     }
 }

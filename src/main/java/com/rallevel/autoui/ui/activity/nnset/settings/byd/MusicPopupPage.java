@@ -31,8 +31,8 @@ public class MusicPopupPage extends NTitledView<NSetSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         SettingBindings.bindBoolSettingWithListener("SDATA_SHOW_DOOR_POPUP", true, binding.useDoorPopup, doorPopup -> {
             if (doorPopup) {
                 // Turning the door popup on initialises it at once. Turning it off does nothing
@@ -53,7 +53,7 @@ public class MusicPopupPage extends NTitledView<NSetSettingsBinding> {
     }
 
     @Override
-    protected NSetSettingsBinding inflateBinding(LayoutInflater inflater) {
+    protected NSetSettingsBinding inflateContent(LayoutInflater inflater) {
         return NSetSettingsBinding.inflate(inflater);
     }
 }

@@ -25,8 +25,8 @@ public class PipManagePage extends NTitledView<ShellSetBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // The state label is read once here and is not updated after the button connects.
         if (ShellManager.getInstance().isServiceConnected()) {
             binding.shellStateButton.setValue(StringResHelper.getString7(2131691050));
@@ -66,7 +66,7 @@ public class PipManagePage extends NTitledView<ShellSetBinding> {
     }
 
     @Override
-    protected ShellSetBinding inflateBinding(LayoutInflater inflater) {
+    protected ShellSetBinding inflateContent(LayoutInflater inflater) {
         return ShellSetBinding.inflate(inflater);
     }
 }

@@ -36,8 +36,8 @@ public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
         int modeId = DayNightMode.getSavedId();
         // Skin brightness shows for modes 5 and 7. The fixed time range shows for 6, 7 and 8. The
         // light delay shows for 3 and 8, except on isTypeTwo devices.

@@ -52,8 +52,8 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
     private boolean hideOnlineButton = false;
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
         BaseDataRvAdapter<SkinInfo, BaseRvAdapter.RvViewHolder<AppItemBinding>> adapter = new ListClickAdapter<SkinInfo, AppItemBinding>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<SkinInfo>() {
             @Override
             public void onItemClick(SkinInfo item, View view) {
@@ -102,16 +102,16 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
                     // In car mode with an empty uncover, this falls through to the mode 2/6 check
                     // below.
                     if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(item.getUnCover())) {
-                        Glide.with(context).a(new File(item.getUnCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                        Glide.with(context).load(new File(item.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                     } else if (LauncherMode.loadSavedMode() == 2
                             || LauncherMode.loadSavedMode() == 6) {
                         if (MiscUtils.isNotEmpty(item.getMinimCover())) {
-                            Glide.with(context).a(new File(item.getMinimCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                            Glide.with(context).load(new File(item.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                         } else {
-                            Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                            Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                         }
                     } else {
-                        Glide.with(context).a(new File(item.getCover())).a(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
+                        Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(holder.itemViewBinding.pic);
                     }
                     holder.itemViewBinding.name.setText(item.getName());
                 }

@@ -22,8 +22,8 @@ public class BydFollowControlView extends BaseContentView<NSetFollowBinding>
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         getViewBinding().statePanelBydControl.setOnClickListener(
                 v -> new ShortcutOrderDialog(getActivity()).show());
 

@@ -44,7 +44,7 @@ public class EdgeGestureView extends BaseContentView<SettingsBinding4> {
     }
 
     @Override
-    public void initView() {
+    public void onViewsInitialized() {
 
         if (!AppUtils.isServiceRunning(getActivity(),
                 "com.rallevel.autoui.service.DuduAccessibilityService")) {

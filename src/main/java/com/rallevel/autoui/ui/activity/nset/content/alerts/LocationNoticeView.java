@@ -40,8 +40,8 @@ public class LocationNoticeView extends BaseContentView<LocationNoticeBinding2>
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         NSetItemBinder2.bindSelectList(new ClearPendingTaskAction(),
                 getViewBinding().noticeLocationItem);

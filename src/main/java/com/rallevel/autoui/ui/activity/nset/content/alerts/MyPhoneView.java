@@ -21,8 +21,8 @@ public class MyPhoneView extends BaseContentView<MyphoneSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         NSetItemBinder2.bindCheck("SDATA_USE_MY_PHONE", false,
                 getViewBinding().useMyphone,
                 new NSetItemBinder2.CheckChangeListener() {

@@ -21,7 +21,7 @@ public class QuickPanelDockView extends BaseContentView<NSetDockBinding> {
     }
 
     @Override
-    public void initView() {
+    public void onViewsInitialized() {
         NSetItemBinder2.bindValueSelect(getActivity(),
                 StringResHelper.getString7(2131691599),
                 new AppListSource("SDATA_QP_DOCK1_CLASS", 1),

@@ -37,7 +37,7 @@ public class SuperConsoleView extends BaseContentView<SuperConsoleBinding>
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
 
         NSetItemBinder2.bindValueSelectWithArray(getActivity(),
                 StringResHelper.getString7(2131692878),

@@ -45,8 +45,8 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
     private WarnAdapter adapter;
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // A tap opens an option menu where id 1 edits the row and id 2 deletes it. A long press
         // goes straight to the delete confirmation.

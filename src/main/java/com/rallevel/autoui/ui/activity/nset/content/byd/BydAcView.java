@@ -38,7 +38,7 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // The label order must stay new model first. Index 0 is stored as true and any other index
         // as false.
         boolean useNewModel = BydSharedPreUtil.getBoolean("SDATA_AC_POPUP_USE_NEW_MODEL", true);

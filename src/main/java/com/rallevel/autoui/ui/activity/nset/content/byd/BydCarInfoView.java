@@ -31,7 +31,7 @@ public class BydCarInfoView extends BaseContentView<NSetSevenItemBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // Mini layout needs both layout 2 and the mini pref; it only changes the option labels
         // below.
         boolean isMiniLayout = ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false);

@@ -37,7 +37,7 @@ public class BydRadarView2 extends BaseContentView<RadarSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // Turning the popup off also hides any popup already on screen. Turning it on shows
         // nothing until the popup is next triggered.
         NSetItemBinder2.bindSwitch("SDATA_BYD_RADAR_USE_POPUP", false, getViewBinding().setUseReverseRadarDis,

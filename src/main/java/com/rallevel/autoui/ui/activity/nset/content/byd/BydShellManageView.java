@@ -35,8 +35,8 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // onEvent repeats this check, so both places must use the same two labels.
         if (ShellManager.getInstance().isServiceConnected()) {

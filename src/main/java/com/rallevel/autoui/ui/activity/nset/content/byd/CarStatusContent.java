@@ -36,7 +36,7 @@ public class CarStatusContent extends BaseContentView<NSetItemScrollBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // Every field starts with the same placeholder. It stays there if the protocol is not a
         // CarDataSource and no event arrives.
         getViewBinding().firstVoltage.setValue(StringResHelper.getString7(2131691955));

@@ -48,7 +48,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // 打开系统桌面
         NSetItemBinder2.bindCheck("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.isVersionTwo, getViewBinding().openSystemLauncher);
         getViewBinding().nsetSetCheckJxs.setOnClickListener(this);

@@ -36,7 +36,7 @@ public class LightColorContent extends BaseContentView<LauncherSettingsBinding> 
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         NSetItemBinder2.bindCheck("SDATA_BYD_TURN_LIGHT_POPUP", false, getViewBinding().turnLightPopup, checked -> EventBus.getDefault().post(new SettingChangeEvent(2)));
         NSetItemBinder2.bindCheck("SDATA_BYD_TURN_LIGHT_TYPE_OLD", false, getViewBinding().turnLightTypeOld);
 

@@ -31,7 +31,7 @@ public class MiscToggleContent extends BaseContentView<NSetEightItemBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // 显示车门打开悬浮框
         NSetItemBinder2.bindCheck("SDATA_SHOW_DOOR_POPUP", true, getViewBinding().showDoorPopup, checked -> {
             // Turning the popup on initialises it. Turning it off does nothing here beyond saving

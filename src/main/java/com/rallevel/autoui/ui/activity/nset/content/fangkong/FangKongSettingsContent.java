@@ -34,7 +34,7 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         if (DeviceConfig.isDuduOsDevice()) {
             // DuduOS devices get their own summary for the reload action.
             getViewBinding().reloadAction.setSummary(StringResHelper.getString7(R.string.fk_sq_duduos_hint));

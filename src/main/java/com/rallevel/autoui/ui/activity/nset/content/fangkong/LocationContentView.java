@@ -50,7 +50,7 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         getViewBinding().locationLayout.setVisibility(
                 DeviceConfig.isType11() ? View.GONE : View.VISIBLE);
 
@@ -104,7 +104,7 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
     }
 
     @Override
-    protected LocationSettingsBinding createViewBinding(LayoutInflater inflater) {
+    protected LocationSettingsBinding createBinding(LayoutInflater inflater) {
         return LocationSettingsBinding.inflate(inflater);
     }
 

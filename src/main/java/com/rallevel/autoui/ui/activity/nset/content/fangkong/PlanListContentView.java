@@ -53,8 +53,8 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         this.adapter = new PlanAdapter(getActivity(), new ListClickAdapter.ItemClickListener<PlanEntity>() {
 

@@ -42,7 +42,7 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         getViewBinding().addButton.setOnClickListener(this);
         this.adapter = new QuickAppAdapter(getActivity(), new ListClickAdapter.ItemClickListener<QuickApp>() {
             @Override

@@ -28,7 +28,7 @@ public class ScreenCornerContentView extends BaseContentView<SetItemsBinding> {
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         // On isTypeTwo devices the switch only posts SettingEmptyG and never attaches or detaches
         // here. Elsewhere it attaches or detaches the overlay directly.
         NSetItemBinder2.bindCheck("SDATA_USE_SCREEN_CORNER", false, getViewBinding().setOpen,
@@ -63,7 +63,7 @@ public class ScreenCornerContentView extends BaseContentView<SetItemsBinding> {
     }
 
     @Override
-    protected SetItemsBinding createViewBinding(LayoutInflater inflater) {
+    protected SetItemsBinding createBinding(LayoutInflater inflater) {
         return SetItemsBinding.inflate(inflater);
     }
 }

@@ -73,7 +73,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // The label and the add-widget entry share one rule. Both are hidden when either
         // DeviceConfig.isType8() or DeviceConfig.isTypeThirteenOrSixteen() is true.
         getViewBinding().systemSettingsLabel.setVisibility(

@@ -32,7 +32,7 @@ public class WifiApTimeCheckContent extends BaseContentView<TcConnectWifiBinding
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
 
         // Each toggle re-runs updateVisibility so the detail block appears or hides at once, then
         // re-initialises WifiApMonitor after the stored flag has changed.

@@ -111,7 +111,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // Controller type selector. Only an accepted change rebinds the scene rows for the new
         // type and updates the dependent layouts.
         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692803), new ClearCacheOptions() {

@@ -47,7 +47,7 @@ public class HudContentView extends BaseContentView<DuduSettingsBinding> impleme
      * 6 for dj. A new setting must notify the code of the group it sits in.
      */
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // HUD controller selector. Only an accepted change updates which groups are visible.
         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692808), new ServiceStopOptions() {
             @Override

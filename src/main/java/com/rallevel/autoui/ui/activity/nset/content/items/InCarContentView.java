@@ -34,7 +34,7 @@ public class InCarContentView extends BaseContentView<NSetIncarBtBinding> implem
      * both at start and after an accepted change.
      */
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // DUDU OS devices get a different summary on the selector.
         if (DeviceConfig.isDuduOsDevice()) {
             getViewBinding().incarButton.setSummary(StringResHelper.getString7(2131690055));

@@ -55,7 +55,7 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
     }
 
     @Override
-    protected void setupView() {
+    protected void onViewsInitialized() {
         this.getViewBinding().addButton.setOnClickListener(this);
         adapter = new ItemAdapter(getActivity(), new ListClickAdapter.ItemClickListener<SFwdModel>() {
             @Override

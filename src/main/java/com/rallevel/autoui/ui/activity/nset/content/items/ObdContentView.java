@@ -31,7 +31,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // The Bluetooth row is only updated when super.apply returns true, so a rejected type
         // change leaves it matching the old type. Because apply runs only on a change, the next
         // statement sets the starting visibility from the current type.

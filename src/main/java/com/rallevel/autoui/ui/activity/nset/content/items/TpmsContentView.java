@@ -50,7 +50,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(R.string.tpms_window_display), new FloatingWindowAction(), ((NSetTaiyaBinding) getViewBinding()).item1);
 
         ((NSetTaiyaBinding) getViewBinding()).item3.setOnClickListener(this);

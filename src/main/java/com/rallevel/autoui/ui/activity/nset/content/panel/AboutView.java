@@ -38,7 +38,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initContent() {
+    protected void onViewsInitialized() {
         // Long press toggles developer mode
         getViewBinding().logo.setOnLongClickListener(v -> {
             if (PrefUtil.getBoolean("ZDATA_APP_OPEN_DEV", false)) {
@@ -106,7 +106,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
                 }
                 String img=DayNightManager.getInstance().isNight() ? picAdGetResponseJsonResult.getNightImg() : picAdGetResponseJsonResult.getDayImg();
                 ThreadManager.getInstance().postToMain(() -> {
-                        i load = com.bumptech.glide.Glide.with(getActivity()).e().a(UrlUtil.toFullUrl(img));
+                        i load = com.bumptech.glide.Glide.with(getActivity()).asBitmap().load(UrlUtil.toFullUrl(img));
                         load.a(new ImageBitmapTarget(this));
 
                 });

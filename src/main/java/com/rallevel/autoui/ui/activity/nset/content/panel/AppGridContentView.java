@@ -30,7 +30,7 @@ public class AppGridContentView extends BaseContentView<SetItemScrollBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // Insertion order is display order. The last AppItem argument is the switch's default
         // state.
         List<AppItem> items = new ArrayList<>();

@@ -48,7 +48,7 @@ public class AppWidgetSettingsContent extends BaseContentView<NSetAppGridBinding
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
 
         // Columns default to 6 and rows to 3. Either change posts SettingIntI(1).
         NSetItemBinder2.bindNum("SDATA_APP_WIDGET_COLUMNS", 6, ((NSetAppGridBinding) getViewBinding()).item2, num -> {

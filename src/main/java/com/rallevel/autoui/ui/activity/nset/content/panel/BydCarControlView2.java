@@ -30,7 +30,7 @@ public class BydCarControlView2 extends BaseContentView<PipSettingsBinding5> {
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
 
         NSetPrefItemBinder.bindCheck("ZDATA_BYD_PIP_COMPATIBLE", false, ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatible, (NSetPrefItemBinder.CheckChangeListener) (checked) -> {
             ((PipSettingsBinding5) this.getViewBinding()).bydPipCompatibleKeepFull.setVisibility(checked ? View.VISIBLE : View.GONE);

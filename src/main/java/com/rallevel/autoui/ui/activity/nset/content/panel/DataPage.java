@@ -36,7 +36,7 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
 
         // The mini-2 layout counts only when layout 2 is active and its flag is set.
         boolean isMini2 = ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false);

@@ -18,7 +18,7 @@ public class FourItemPage extends BaseContentView<NSetFourItemBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
     }
 
     @Override

@@ -67,7 +67,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
 
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
 
         // On DuduOs devices this replaces the audio stream row's summary.
         if (DeviceConfig.isDuduOsDevice()) {

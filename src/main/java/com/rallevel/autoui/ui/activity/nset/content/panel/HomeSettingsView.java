@@ -41,7 +41,7 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
   }
 
   @Override
-  protected void initContent() {
+  protected void onViewsInitialized() {
 
     // The language row is shown and bound only when locale override is enabled. Confirming the
     // prompt restarts the app after 300 ms.

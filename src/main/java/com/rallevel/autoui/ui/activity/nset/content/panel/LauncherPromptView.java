@@ -60,7 +60,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
   }
 
   @Override
-  protected void initContent() {
+  protected void onViewsInitialized() {
     // The default for this switch comes from DeviceConfig.launcherCompact, not a constant.
     NSetViewBinder.bindCheckWithConfirm(
         getActivity(),

@@ -95,7 +95,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         ((NSetStarterBinding) getViewBinding()).showType.setVisibility(VISIBLE);
         LauncherMode selectMode = LauncherMode.current();
         // The list puts its highlight back on the stored mode, and the picked mode is stored only

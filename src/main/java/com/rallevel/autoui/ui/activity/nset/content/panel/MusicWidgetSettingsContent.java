@@ -69,7 +69,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         if (DeviceConfig.isDuduOsDevice()) {
             ((MusicSettingsBinding2) getViewBinding()).music.setSummary(StringResHelper.getString7(2131691769));
         }

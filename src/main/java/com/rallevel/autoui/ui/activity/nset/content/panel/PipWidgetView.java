@@ -32,7 +32,7 @@ public class PipWidgetView extends BaseContentView<PipSettingsBinding2> {
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         NSetItemBinder2
                 .bindSelectValueWithArray(getActivity(), StringResHelper.getString7(2131692843), new AppListSource("SDATA_WIDGET_HZH_DEFAULT_APP", 2) {
                     @Override

@@ -43,7 +43,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
 
         getViewBinding().setShowType.setVisibility(View.VISIBLE);
         // Captured before binding so the selection callback can restore the mode that was active

@@ -38,7 +38,7 @@ public class SkinTimeView extends BaseContentView<SettingsItemBinding2> implemen
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         getViewBinding().toSkin.setOnClickListener(view -> {
             this.getActivity().finish();
             this.getActivity().startActivity(new Intent(this.getActivity(), NNSkinActivity.class));

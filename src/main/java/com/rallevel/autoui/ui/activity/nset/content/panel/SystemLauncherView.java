@@ -16,7 +16,7 @@ public class SystemLauncherView extends BaseContentView<LauncherSetBinding> {
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         NSetItemBinder2.bindCheck("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.isVersionTwo, getViewBinding().openSystemLauncher);
     }
 

@@ -32,7 +32,7 @@ public class WidgetAppView extends BaseContentView<PipSettingsBinding3> {
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         String[] excludeApps = new String[]{
                 "com.valdetra.music",
                 "com.valdetra.eq",

@@ -43,7 +43,7 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
 
         if (DeviceConfig.isDuduOsDevice()) {
             getViewBinding().goPaper.setSummary(StringResHelper.getString7(2131693766));

@@ -27,8 +27,8 @@ public class StateBarAcSettingsView extends BaseContentView<AcConsoleBinding> {
 
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
 
         // Option 0 means the stored flag is true. The initial index and the value written in the

@@ -31,8 +31,8 @@ public class StateBarDockView extends BaseContentView<SetAndroidViewBinding>
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         NSetItemBinder2.bindCheck("SDATA_STATEBAR_ANDROID_USE_TASK", true, getViewBinding().taskItem,
                 isChecked -> EventBus.getDefault().post(new StateBarIndexEvent(5)));
 

@@ -98,8 +98,8 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         getViewBinding().daySkinItem.setOnClickListener(this);
         getViewBinding().nightSkinItem.setOnClickListener(this);

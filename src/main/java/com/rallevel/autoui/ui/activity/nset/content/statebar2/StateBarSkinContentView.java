@@ -88,8 +88,8 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         this.getViewBinding().skinDefault.setOnClickListener(this);
         this.getViewBinding().skinDrak.setOnClickListener(this);
         applySkinPreview(false);
@@ -140,7 +140,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
                 SettingsHelper.resetLevel();
                 // Overscan is cleared on all four edges and the new value is stored before the
                 // restart is scheduled, so the restarted app reads on with zero overscan.
-                CommandUtils.runCommand("wm overscan 0,0,0,0", false);
+                CommandUtils.execute("wm overscan 0,0,0,0", false);
                 PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", on);
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
             });

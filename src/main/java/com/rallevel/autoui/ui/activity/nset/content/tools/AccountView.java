@@ -35,7 +35,7 @@ public class AccountView extends BaseContentView<DevSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // Toggling in either direction posts a logout. The checked value is not used.
         getViewBinding().openDevItem.setOnCheckChangeListener((view, isChecked) -> {
             EventBus.getDefault().post(new UserLogoutEvent());

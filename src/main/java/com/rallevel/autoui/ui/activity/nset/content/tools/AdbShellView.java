@@ -158,7 +158,7 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
     }
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         getViewBinding().adbItem.setOnClickListener(this);
         getViewBinding().hideNavItem.setOnClickListener(this);
         getViewBinding().showNavItem.setOnClickListener(this);

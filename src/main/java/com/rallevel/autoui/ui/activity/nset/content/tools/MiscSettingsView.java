@@ -59,7 +59,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
 
 
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
 
         // The test section is hidden on DuduOs devices.
         getViewBinding().testLayout.setVisibility(DeviceConfig.isDuduOsDevice() ? GONE : VISIBLE);

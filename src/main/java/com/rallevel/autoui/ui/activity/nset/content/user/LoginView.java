@@ -17,7 +17,7 @@ import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.user.LocalUser;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.databinding.LoginViewBinding;
+import com.rallevel.autoui.binding.LoginViewBinding;
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;
@@ -68,8 +68,8 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
     }
 
     @Override
-    protected void onViewReady() {
-        super.onViewReady();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         requestWxBind();
 
     }
@@ -157,7 +157,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
     }
 
     @Override
-    protected LoginViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected LoginViewBinding createBinding(LayoutInflater layoutInflater) {
         return LoginViewBinding.inflate(layoutInflater);
     }
 }

@@ -89,7 +89,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         // With no user this returns before any click listener is registered, so none of the
         // handlers below can run.
         if (AppEx.getInstance().getUser() == null) {
@@ -98,7 +98,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         }
         getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
         // Night mode picks the image used both while the avatar loads and when it fails.
-        Glide.with(getActivity()).a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).a(RequestOptions.bitmapTransform(new CircleCrop())).b((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
+        Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).b((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
 
         if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131693940));

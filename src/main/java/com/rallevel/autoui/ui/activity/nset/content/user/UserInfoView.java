@@ -236,8 +236,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         // resolved. Both fallback images pick the same drawable per theme: 2131231400 in dark
         // mode, 2131558573 otherwise.
         Glide.with(getActivity())
-                .a(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
-                .a(RequestOptions.bitmapTransform(new CircleCrop()))
+                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                 .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(getViewBinding().beifen2Icon);

@@ -9,7 +9,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.user.event.DualFlagEvent;
-import com.rallevel.autoui.databinding.UserViewBinding;
+import com.rallevel.autoui.binding.UserViewBinding;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,8 +30,8 @@ public class UserView extends BaseContentView<UserViewBinding> {
     }
 
     @Override
-    protected void onViewReady() {
-        super.onViewReady();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         LogUtil.log(this, "!!!!!!!!!!!!1");
         if (AppEx.instance().getUser() == null) {
@@ -67,7 +67,7 @@ public class UserView extends BaseContentView<UserViewBinding> {
     }
 
     @Override
-    protected UserViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected UserViewBinding createBinding(LayoutInflater layoutInflater) {
         return UserViewBinding.inflate(layoutInflater);
     }
 

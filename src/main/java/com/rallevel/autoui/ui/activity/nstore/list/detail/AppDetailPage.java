@@ -65,7 +65,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void initView() {
+    public void onBind() {
         viewBinding.updateButton.setOnClickListener(this);
         viewBinding.updateMsg.setOnClickListener(this);
         viewBinding.updateButton.setStyle(2);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.databinding.ButtonViewBinding;
+import com.rallevel.autoui.binding.ButtonViewBinding;
 import com.rallevel.autoui.ui.base.BaseView;
 
 public class BaseButtonView extends BaseView<ButtonViewBinding>

@@ -51,8 +51,8 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
         }
         // When dualZone changes, temp2 is always rewritten. While dualZone is true, temp2 mirrors
         // leftTemp; otherwise it shows rightTemp.
-        if (dualZone != state.dualZone) {
-            dualZone = state.dualZone;
+        if (dualZone != state.sync) {
+            dualZone = state.sync;
             if (dualZone) {
                 lastRightTemp = (int) (state.leftTemp * 10);
                 getViewBinding().temp2.setText(String.format("%.1f°", state.leftTemp));
@@ -73,9 +73,9 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
         getViewBinding().acIcon.setImageResource(state.powerOn && state.acOn ? 2131234079 : 2131234077);
         getViewBinding().autoButton.setImageResource(state.powerOn && state.autoOn ? 2131234083 : 2131234081);
         if (state.powerOn) {
-            getViewBinding().xhButton.setImageResource(state.xhOn ? 2131234091 : 2131234109);
+            getViewBinding().xhButton.setImageResource(state.cycle ? 2131234091 : 2131234109);
         } else {
-            getViewBinding().xhButton.setImageResource(state.xhOn ? 2131234089 : 2131234107);
+            getViewBinding().xhButton.setImageResource(state.cycle ? 2131234089 : 2131234107);
         }
         getViewBinding().qcsButton.setImageResource(state.powerOn && state.qcsOn ? 2131234095 : 2131234093);
 
@@ -97,7 +97,7 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
     }
 
     @Override
-    protected void applyLargeMode(boolean largeText) {
+    protected void onExpandChanged(boolean largeText) {
         ContextHelper.init(getActivity());
         // Large mode uses 50 sp for both temperatures, otherwise 40 sp.
         getViewBinding().temp1.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeText ? 50 : 40);
@@ -105,8 +105,8 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
     }
 
     @Override
-    protected void bindClicks() {
-        super.bindClicks();
+    protected void initView() {
+        super.initView();
         getViewBinding().windModeLayout.setOnClickListener(this);
         getViewBinding().acIcon.setOnClickListener(this);
         getViewBinding().autoButton.setOnClickListener(this);
@@ -117,11 +117,11 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
     }
 
     @Override
-    protected void loadContent() {
-        super.loadContent();
+    public void refresh() {
+        super.refresh();
         // This is reloaded on every ResetEvent, so the controller follows the protocol that is
         // current at that moment.
-        controller = CarProtocolManager.getInstance().getProtocol().getSongs();
+        controller = CarProtocolManager.getInstance().getProtocol().getTrackInfo();
         if (controller != null) {
             controller.syncState();
             throw null;
@@ -152,7 +152,7 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("DefaultLocale")
     public void onEvent(ResetEvent event) {
-        loadContent();
+        refresh();
     }
 
     @Override

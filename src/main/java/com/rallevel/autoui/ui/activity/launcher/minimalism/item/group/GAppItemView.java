@@ -18,13 +18,13 @@ public class GAppItemView extends MinimalismGBaseItemView<MinimAppGridBinding> {
     }
 
     @Override
-    protected void applyLargeMode(boolean visible) {
+    protected void onExpandChanged(boolean visible) {
         // The right panel is shown only in large mode.
         getViewBinding().rightPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    protected void loadContent() {
+    public void refresh() {
 
         // Slot numbers and key numbers differ. Slots 1 and 5 to 12 take APP1 to APP9, and slots 2
         // to 4 take APP10 to APP12. Changing any pair changes which key that slot reads.

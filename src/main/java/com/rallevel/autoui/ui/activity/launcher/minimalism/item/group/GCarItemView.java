@@ -19,7 +19,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.LauncherA
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.SlotEventBase;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydCarInfoItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControlTextPresenter;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.MenuItem;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.MinimalismMenu.MenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +239,7 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
     }
 
     @Override
-    protected void setLayoutVisible(boolean b) {
+    protected void onExpandChanged(boolean b) {
         // GONE rather than INVISIBLE, so the hidden mark also gives up its layout space.
         getViewBinding().mark.setVisibility(b ? View.VISIBLE : View.GONE);
     }
@@ -267,7 +267,7 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
     }
 
     @Override
-    protected void initItemManager() {
+    protected void initView() {
         // Keep this branch order identical to rebuildItems, because the manager type and the slot
         // type must come from the same branch.
         if (DeviceConfig.isTypeTwo()) {
@@ -280,9 +280,9 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
     }
 
     @Override
-    protected void onRefresh() {
+    public void refresh() {
         // The base refresh runs before the slots are rebuilt.
-        super.onRefresh();
+        super.refresh();
         rebuildItems();
     }
 
@@ -296,7 +296,7 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
     }
 
     @Override
-    protected GCarItemBinding createViewBinding(LayoutInflater inflater) {
+    protected GCarItemBinding createBinding(LayoutInflater inflater) {
         return GCarItemBinding.inflate(inflater);
     }
 

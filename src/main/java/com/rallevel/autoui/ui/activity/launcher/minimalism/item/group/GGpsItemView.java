@@ -36,14 +36,14 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
     }
 
     @Override
-    protected void setLayoutVisible(boolean layoutVisible) {
+    protected void onExpandChanged(boolean layoutVisible) {
         getViewBinding().mark.setVisibility(layoutVisible ? View.VISIBLE : View.GONE);
         getViewBinding().info.setVisibility(layoutVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    protected void applyTextSizes() {
-        super.applyTextSizes();
+    protected void initView() {
+        super.initView();
         // Only the default layout forces 24dip labels; other layouts keep the sizes set by the
         // base class.
         if (MinimalismLayoutConfig.useDefaultLayout) {
@@ -54,8 +54,8 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
     }
 
     @Override
-    protected void onRefresh() {
-        super.onRefresh();
+    public void refresh() {
+        super.refresh();
         LocationInfo info = LocationService.getInstance().getLastLocation();
         // There is no location before the first fix, so the fields keep their previous text until
         // a LocationInfo event arrives.
@@ -88,7 +88,7 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
     }
 
     @Override
-    protected GpsCompassBinding createViewBinding(LayoutInflater inflater) {
+    protected GpsCompassBinding createBinding(LayoutInflater inflater) {
         return GpsCompassBinding.inflate(inflater);
     }
 

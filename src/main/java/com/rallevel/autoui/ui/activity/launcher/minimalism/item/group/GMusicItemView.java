@@ -346,7 +346,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
     }
 
     @Override
-    public void refreshState() {
+    public void refresh() {
         // Replays the controller's cached states so a freshly shown view matches playback.
         // Progress is not replayed, so until the next ProgressEvent the lyrics seek using
         // lrcOffset plus the last stored progress.
@@ -394,7 +394,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
             case 2:
                 // Returning false lets Glide set the loaded drawable. Returning true on failure
                 // stops Glide's own error handling, so the default cover set here stays.
-                RequestBuilder<Drawable> rb = Glide.with(getContext()).load(event.url).b(new RequestListener<Drawable>() {
+                RequestBuilder<Drawable> rb = Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -414,8 +414,8 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
                 // Only non-empty URLs that do not start with "http" get the extra cache option and
                 // event.remote; http URLs load with defaults.
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    rb = rb.diskCacheStrategy(DiskCacheStrategy.a);
-                    rb = rb.a(event.remote);
+                    rb = rb.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    rb = rb.skipMemoryCache(event.remote);
                 }
 
                 rb.into(getViewBinding().ivMusicCover);
@@ -465,7 +465,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
     }
 
     @Override
-    protected void onExpandedChanged(boolean expanded) {
+    protected void onExpandChanged(boolean expanded) {
         getViewBinding().vLrc.setVisibility(expanded ? View.VISIBLE : View.GONE);
         if (getViewBinding().vMusicSelectList.getLayoutManager() instanceof GridLayoutManager) {
             ((GridLayoutManager) getViewBinding().vMusicSelectList.getLayoutManager()).setSpanCount(expanded ? 6 : 3);
@@ -475,7 +475,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
     }
 
     @Override
-    protected MusicPlayerBinding6 createViewBinding(LayoutInflater inflater) {
+    protected MusicPlayerBinding6 createBinding(LayoutInflater inflater) {
         return MusicPlayerBinding6.inflate(inflater);
     }
 

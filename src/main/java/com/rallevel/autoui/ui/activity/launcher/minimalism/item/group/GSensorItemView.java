@@ -54,12 +54,12 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
 
 
     @Override
-    protected CarSensorInfoBinding inflateBinding(LayoutInflater inflater) {
+    protected CarSensorInfoBinding createBinding(LayoutInflater inflater) {
         return CarSensorInfoBinding.inflate(inflater);
     }
 
     @Override
-    protected void applyLayout(boolean isLarge) {
+    protected void onExpandChanged(boolean isLarge) {
         ContextHelper.init(getActivity());
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getViewBinding().ivFy.getLayoutParams();
@@ -107,8 +107,8 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
     private ResetBinding resetBinding;
 
     @Override
-    protected void refreshSetupView() {
-        super.refreshSetupView();
+    public void refresh() {
+        super.refresh();
         // This flag is persisted once a reset is confirmed. While it is false, the readings stay
         // hidden and the reset overlay is added.
         boolean hasSet = SettingsCache.getBoolean("ZDATA_MINIM_SENSOR_HAS_SET", false);

@@ -135,8 +135,8 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void initView() {
+        super.initView();
         setBigLabeledText("0", "\n" + SpeedUnit.getCurrent().getName(), getViewBinding().tvSpeed);
         setSpeedImg(0);
         if (!DeviceConfig.getDebugCheckState()) {
@@ -149,8 +149,8 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
     }
 
     @Override
-    public void onResumeView() {
-        super.onResumeView();
+    public void refresh() {
+        super.refresh();
         setBigLabeledText(SpeedUnit.convertSpeed(currentSpeed) + "", "\n" + SpeedUnit.getCurrent().getName(), getViewBinding().tvSpeed);
         if (speedImageMode) {
             setSpeedImg(lastAngle);
@@ -164,7 +164,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
     }
 
     @Override
-    protected SpeedInfoBinding inflateBinding(LayoutInflater inflater) {
+    protected SpeedInfoBinding createBinding(LayoutInflater inflater) {
         return SpeedInfoBinding.inflate(inflater);
     }
 
@@ -339,7 +339,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
     }
 
     @Override
-    protected void applyLayout(boolean large) {
+    protected void onExpandChanged(boolean large) {
         ContextHelper.init(getActivity());
 
         int size = DensityUtils.dpToPx(getActivity(), large ? 170 : 150);

@@ -28,20 +28,21 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.activity.AccountStore;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.unit.SpeedFormat;
+import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.common.util.Runnables;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.view.CircleFrameLayout;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import com.rallevel.autoui.common.view.lrc.LrcParser;
 import com.rallevel.autoui.common.view.lrc.SkinMusicLrcView;
 import com.rallevel.autoui.common.view.skin.SkinAutoMarqueeTextView;
-import com.rallevel.autoui.databinding.NblAdasMusicBinding;
-import com.rallevel.autoui.databinding.NblAdasMusicWideBinding;
-import com.rallevel.autoui.databinding.RouteItemBinding;
+import com.rallevel.autoui.binding.NblAdasMusicBinding;
+import com.rallevel.autoui.binding.NblAdasMusicWideBinding;
+import com.rallevel.autoui.binding.RouteItemBinding;
 import com.rallevel.autoui.display.DeviceFlags;
 import com.rallevel.autoui.display.popup.DoorPopup;
 import com.rallevel.autoui.display.popup.RecorderHelper;
@@ -472,7 +473,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // installed-app check. Packages with an empty name are never listed.
         if (DeviceInfo.isByd()
             && MiscUtils.equalsSafe((Object) "com.spotify.music", (Object) pkg)) {
-          if (Runnables.isAvailable(pkg)) {
+          if (AppUtils.hasLaunchIntent(AppEx.getInstance(), pkg)) {
             list.add(new SourceMenu.SourceItem(source));
           }
         } else {
@@ -571,7 +572,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // This starts from whether the current source is already a link source, so the first link
     // selection after a non-link start releases the console source.
     sourceChanging = MediaSource.currentType() != 10;
-    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedFormat.getUnit().getName());
+    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedUnit.getCurrent().getName());
 
     // 调整字体与尺寸
     if (DeviceInfo.isByd() || DeviceFlags.useLargeSize()) {
@@ -732,7 +733,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(UnitChangedEvent event) {
-    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedFormat.getUnit().getName());
+    ((NblAdasMusicItemBinding) binding).carName.setText(SpeedUnit.getCurrent().getName());
   }
 
   @Override
@@ -755,7 +756,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(VolumeEvent event) {
-    ((NblAdasMusicItemBinding) binding).speedText.setText("" + SpeedFormat.format(event.value));
+    ((NblAdasMusicItemBinding) binding).speedText.setText("" + SpeedUnit.convertSpeed(event.value));
   }
 
   @Override
@@ -1016,9 +1017,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // event.cacheKey.
         if (MiscUtils.isNotEmpty((Object) event.url) && !event.url.startsWith("http")) {
           request =
-              (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.a(DiskCacheStrategy.ALL)).a(event.cacheKey);
+              (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).a(event.cacheKey);
         }
-        request.a(((NblAdasMusicItemBinding) binding).albumArt);
+        request.into(((NblAdasMusicItemBinding) binding).albumArt);
         break;
       case 3:
         ThreadManager.getInstance().execute(() -> {

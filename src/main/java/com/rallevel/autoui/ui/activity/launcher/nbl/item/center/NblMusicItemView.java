@@ -31,14 +31,15 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.account.AccountStore;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.common.util.ListScroller;
+import com.rallevel.autoui.common.util.ListScrollUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.Runnables;
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import com.rallevel.autoui.common.view.lrc.LrcParser;
 import com.rallevel.autoui.common.window.WindowHelper;
-import com.rallevel.autoui.databinding.NblMusicBinding;
-import com.rallevel.autoui.feature.DeviceFlags;
+import com.rallevel.autoui.binding.NblMusicBinding;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.feature.overlay.OverlayHelper;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
@@ -319,7 +320,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         binding.lrcPanel.setOnLongClickListener(ll);
 
         sourceNotDudu = MediaSource.currentId() != 10;
-        if (DeviceInfo.isGlobalVersion() || DeviceFlags.isLargeFont()) {
+        if (DeviceInfo.isGlobalVersion() || ScreenMetrics.isLargeFont()) {
             binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25.6f);
             binding.smallTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
             binding.artistText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
@@ -333,7 +334,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // or 20 dp. Play mode gets left + right on both sides, i.e. 13 dp or 10 dp.
         int rightPadding = DensityUtils.dpToPx(getActivity(), 5);
         int leftPadding;
-        if (DeviceInfo.isGlobalVersion() || DeviceFlags.isLargeFont()) {
+        if (DeviceInfo.isGlobalVersion() || ScreenMetrics.isLargeFont()) {
             leftPadding = DensityUtils.dpToPx(getActivity(), 8);
         } else {
             leftPadding = DensityUtils.dpToPx(getActivity(), 5);
@@ -345,7 +346,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
         // The compact layout drops the source name and arrow and moves the cover down 30 dp. It
         // widens the control bars with 60 dp side padding.
-        if (DeviceFlags.isCompactLayout()) {
+        if (ScreenMetrics.isCompactLayout()) {
             ((ViewGroup.MarginLayoutParams) binding.coverContainer.getLayoutParams()).topMargin = DensityUtils.dpToPx(getActivity(), 30);
             binding.sourceName.setVisibility(View.GONE);
             binding.sourceArrow.setVisibility(View.GONE);
@@ -478,7 +479,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         } else {
             int width = DensityUtils.dpToPx(getActivity(), 5);
             int padding;
-            if (DeviceInfo.isGlobalVersion() || DeviceFlags.isLargeFont()) {
+            if (DeviceInfo.isGlobalVersion() || ScreenMetrics.isLargeFont()) {
                 padding = DensityUtils.dpToPx(getActivity(), 8);
             } else {
                 padding = DensityUtils.dpToPx(getActivity(), 5);
@@ -593,7 +594,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         listAdapter.setPlayingId(event.getSongId());
         if (MiscUtils.isNotEmpty(event.getSongId())) {
             if (binding.songList.getLayoutManager() instanceof LinearLayoutManager) {
-                ListScroller.refreshVisible(listAdapter, (LinearLayoutManager) binding.songList.getLayoutManager(), "REFRESH_PLAYING");
+                ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) binding.songList.getLayoutManager(), "REFRESH_PLAYING");
             }
         }
 
@@ -614,7 +615,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             if (find >= 0) {
                 int finalFind = find;
                 ThreadManager.getInstance()
-                        .runOnMainThread(() -> ListScroller.scrollTo(binding.songList, finalFind));
+                        .runOnMainThread(() -> ListScrollUtil.scrollToPosition(binding.songList, finalFind));
             }
         });
 
@@ -699,7 +700,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         });
                 // local covers are not cached on disk
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.a).a(event.cacheKey);
+                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.cacheKey);
                 }
                 request2.into(binding.smallCoverImage);
                 RequestBuilder<Drawable> request1 = Glide.with(getContext()).load(event.url)
@@ -722,7 +723,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             }
                         });
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.a).a(event.cacheKey);
+                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.cacheKey);
                 }
                 request1.into(binding.coverImage);
                 break;
@@ -1216,7 +1217,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 // On the global version this one package is checked with Runnables.isAppAvailable
                 // instead of LauncherAppManager's installed check. It is added as soon as that passes.
                 if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
-                    if (!Runnables.isAppAvailable(packageName)) {
+                    if (!AppUtils.hasLaunchIntent(AppEx.getInstance(), packageName)) {
                         continue;
                     }
                     items.add(new MusicListData.Item(ms));

@@ -8,7 +8,7 @@ import android.view.View;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.databinding.LeftRootBinding;
+import com.rallevel.autoui.binding.LeftRootBinding;
 import com.rallevel.autoui.manage.ui.UiConfig;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.NblCarAirItemView;

@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.view.ScrollViewEx;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.ui.activity.launcher.event.LauncherRefreshEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class NblRightItemRootView extends ScrollViewEx {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LauncherRefreshEvent event) {
+    public void onEvent(RefreshEvent event) {
         refreshItems();
     }
 

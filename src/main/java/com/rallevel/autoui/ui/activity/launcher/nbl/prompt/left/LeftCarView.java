@@ -16,7 +16,6 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left.item.LeftItemFac
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left.item.ScalableItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left.item.custom.CustomItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
-import com.rallevel.autoui.feature.OverlayMode;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class LeftCarView extends LinearLayout implements View.OnLongClickListene
 
         if (largeConfig) {
             targetHeight = DensityUtils.dpToPx(getContext(), 60);
-        } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
             // When hosted by the accessibility service, the row sits in the system status bar, so
             // its height follows the bar's pixel height rather than a dp size.
             if (getContext() instanceof DuduAccessibilityService) {
@@ -75,7 +74,7 @@ public class LeftCarView extends LinearLayout implements View.OnLongClickListene
         int innerItemHeight;
         if (ScreenMetrics.isLargeLayout()) {
             innerItemHeight = DensityUtils.dpToPx(getContext(), 42);
-        } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
             if (getContext() instanceof DuduAccessibilityService) {
                 innerItemHeight = ScreenUtils.getStatusBarHeight();
             } else {

@@ -12,7 +12,6 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.ui.activity.launcher.prompt.LPromptTimeView;
-import com.rallevel.autoui.feature.OverlayMode;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -40,7 +39,7 @@ public class LeftTimeView extends LPromptTimeView {
         // Same branch order as LeftCarView, so the text scales with the item heights.
         if (ScreenMetrics.isLargeLayout()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
-        } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
             if (context instanceof DuduAccessibilityService) {
                 // Scales 26 against a reference height of 42 to the real status bar height. For
                 // example, an 84px bar gives 52px text.

@@ -10,19 +10,17 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.DistanceFormat;
-import com.rallevel.autoui.common.config.MetricFormat;
-import com.rallevel.autoui.common.config.SpeedFormat;
+import com.rallevel.autoui.common.unit.MetricFormat;
+import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.manage.data.RefreshEvent;
 import com.rallevel.autoui.manage.trip.TripManager;
 import com.rallevel.autoui.manage.trip.TripUpdateEvent;
 import com.rallevel.autoui.manage.state.StateEvent;
-import com.rallevel.autoui.databinding.TripBindingLarge;
-import com.rallevel.autoui.databinding.TripBindingMini;
-import com.rallevel.autoui.databinding.TripBindingSmall;
+import com.rallevel.autoui.binding.TripBindingLarge;
+import com.rallevel.autoui.binding.TripBindingMini;
+import com.rallevel.autoui.binding.TripBindingSmall;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
-import com.rallevel.autoui.feature.OverlayMode;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -60,15 +58,15 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
             // departureText receives the distance and distanceText receives the speed, each
             // followed by the unit name from the current format setting.
             getViewBinding().departureText.setText(
-                    DistanceFormat.format(MetricFormat.convert(TripManager.getInstance().getDistance()))
+                    MetricFormat.formatValue(MetricFormat.convert(TripManager.getInstance().getDistance()))
                             + MetricFormat.getUnit().getName());
-            getViewBinding().distanceText.setText(SpeedFormat.format(TripManager.getInstance().getSpeed())
-                    + SpeedFormat.getUnit().getName());
+            getViewBinding().distanceText.setText(SpeedUnit.convertSpeed(TripManager.getInstance().getSpeed())
+                    + SpeedUnit.getCurrent().getName());
         } else if (tripActive || force) {
             tripActive = false;
             getViewBinding().durationText.setText("--min");
             getViewBinding().departureText.setText("--" + MetricFormat.getUnit().getName());
-            getViewBinding().distanceText.setText("--" + SpeedFormat.getUnit().getName());
+            getViewBinding().distanceText.setText("--" + SpeedUnit.getCurrent().getName());
         }
     }
 
@@ -103,7 +101,7 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
     protected TripBinding createViewBinding(LayoutInflater layoutInflater) {
         if (ScreenMetrics.isLargeLayout()) {
             return new TripBinding(TripBindingLarge.inflate(layoutInflater));
-        } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
             if (NblPipController.isMini()) {
                 return new TripBinding((TripBindingMini.inflate(layoutInflater)));
             } else {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.feature.OverlayMode;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.PromptLongClickHandler;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 
@@ -60,7 +59,7 @@ public class NblPromptTrayView extends LinearLayout implements View.OnLongClickL
         if (largeConfig) {
             innerItemHeight = DensityUtils.dpToPx(getContext(), 42);
             margin = DensityUtils.dpToPx(getContext(), 6);
-        } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
             if (NblPipController.isMini()) {
                 innerItemHeight = DensityUtils.dpToPx(getContext(), 35);
             } else {

@@ -29,8 +29,8 @@ public class BydSettingsPage extends TitledPage<NdSetButtonPanelBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         SettingBindings.bindBoolSetting("SDATA_BYD_CAR_INFO_USE_OBD", false, content.bydCarInfoUseObd);
 

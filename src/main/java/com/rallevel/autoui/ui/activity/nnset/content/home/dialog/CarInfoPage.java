@@ -25,8 +25,8 @@ public class CarInfoPage extends TitledPage<SettingsScrollBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         // This writes the same SDATA_ITEM_APPS_NUM key as DisplayItemsPage, with different labels.
         // The index is stored directly and posts the same SettingIntV.
         SettingBindings.bindSelectSetting(new String[]{

@@ -19,8 +19,8 @@ public class CarOpacityDialog extends TitledPage<NumSettingBinding> {
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         // Same two rows as the paper opacity dialog but under CAR3D keys, with no launcher-mode
         // check, so both rows always show. Defaults apply only while nothing is stored.

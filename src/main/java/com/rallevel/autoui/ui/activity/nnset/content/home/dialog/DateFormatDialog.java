@@ -38,8 +38,8 @@ public class DateFormatDialog extends TitledPage<SetScrollPanelBinding> implemen
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
         content.trayItemView.setButtonClickListener(this);
 
         SettingBindings.bindSelectListWithListener(

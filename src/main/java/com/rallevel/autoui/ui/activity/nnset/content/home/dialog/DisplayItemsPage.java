@@ -45,8 +45,8 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         int savedMode = LauncherMode.loadSavedMode();
         // Mode 2 hides the footer and skips every prompt binding and listener in the else branch.
         if (savedMode == 2) {

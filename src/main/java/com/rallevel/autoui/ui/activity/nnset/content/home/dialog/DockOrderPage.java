@@ -38,7 +38,7 @@ public class DockOrderPage extends TitledPage<DialogButtonsBinding> implements V
     }
 
     @Override
-    public void initViews() {
+    public void onBind() {
         getContent().list.setLayoutManager(new LinearLayoutManager(AppEx.getInstance()));
         getContent().list.setAdapter(adapter);
         getContent().okButton.setOnClickListener(this);

@@ -31,8 +31,8 @@ public class DockSettingsPage extends TitledPage<SetDockBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         int savedMode = LauncherMode.loadSavedMode();
         // In mode 2 the switch uses SDATA_MINIM_USE_DOCK (default false). Every other mode uses
         // SDATA_LAUNCHER_SHOW_DOCK (default true). The initial visibility of cells further down

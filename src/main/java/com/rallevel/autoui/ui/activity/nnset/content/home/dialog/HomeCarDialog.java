@@ -28,8 +28,8 @@ public class HomeCarDialog extends TitledPage<CellPendantBinding> implements Vie
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
 
         // Toggling animates the cells row in or out and posts SettingIntPairC 2 so the
         // launcher reacts.

@@ -27,8 +27,8 @@ public class HomeDockDialog extends TitledPage<SetDockBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
 
         (this.content).setDockUse.setCheck(this.checked);
         (this.content).setDockUse.setOnCheckChangeListener((checkableView, check) -> {

@@ -21,8 +21,8 @@ public class HomeEmptyDialog extends TitledPage<NDSetDialogViewBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         SettingBindings.bindItemButton(StringResHelper.getString7(R.string.set_appwidget_trans),
                 new EventOptions(),
                 (this.content).setOpenAppWidgetTrans);

@@ -20,8 +20,8 @@ public class HomeLoopDialog extends TitledPage<HomeWidgetBinding> {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
 
         SettingBindings.bindBoolSetting("SDATA_LAUNCHER_WIDGET_CHANGE_USE_ANIM", false, content.setWidgetChangeUseAnim); // 小部件切换过渡
 

@@ -23,8 +23,8 @@ public class HomeMinimDialog extends TitledPage<SetUsePromptBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
 
         // Device default passed to the binding for this setting.
         boolean usePrompt = DeviceConfig.showLauncherPrompt;

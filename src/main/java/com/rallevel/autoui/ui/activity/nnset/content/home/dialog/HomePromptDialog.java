@@ -33,8 +33,8 @@ public class HomePromptDialog extends TitledPage<CarInfoSettingsBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
 
         boolean specialMode = LauncherMode.isSpecialMode();
         // The max-prompt option exists only outside special and car modes. Changing it schedules

@@ -26,8 +26,8 @@ public class HomeShuDialog extends TitledPage<NDSetSingleSelectBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
 
         {
 

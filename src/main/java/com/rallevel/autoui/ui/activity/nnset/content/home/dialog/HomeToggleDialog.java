@@ -44,8 +44,8 @@ public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implement
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
         BaseRvAdapter<ToggleItem, NDSetCheck3Binding> adapter = new BaseRvAdapter<ToggleItem, NDSetCheck3Binding>(AppEx.getInstance()) {
             @Override

@@ -36,8 +36,8 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         // useMini2 needs both layout2 and the MINI2 flag. It relabels the app-count choices and
         // decides whether the energy-flow row shows.

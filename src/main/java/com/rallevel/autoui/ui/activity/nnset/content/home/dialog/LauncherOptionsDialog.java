@@ -20,8 +20,8 @@ public class LauncherOptionsDialog extends TitledPage<ButtonSettingBinding> {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
         SettingBindings.bindItemButton(StringResHelper.getString7(R.string.code_protocol_open_set), new ProtocolSelector(), content.console);
         // The default for opening the system launcher follows DeviceConfig.isVersionTwo. The door
         // popup defaults to on.

@@ -29,8 +29,8 @@ public class LayoutFangdaDialog extends TitledPage<NdSetDaiyuBinding> {
     private boolean layoutFangda;
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
         //适配全面屏
         layoutFangda = PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_DAIYU_FANGDA",true);
         //左右交换内容

@@ -22,8 +22,8 @@ public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         // The event is posted only when switching is turned off.
         SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", false, pageBinding.canSwitchLrc, (b) -> {
             if (!b) {

@@ -27,8 +27,8 @@ public class LyricsSettingsPage extends TitledPage<NDSetButtonsBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692788), new ProtocolSelector(), content.console);
         // The default follows DeviceConfig.isVersionTwo.

@@ -31,7 +31,7 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onBind() {
         // The stored package is shown by name only when the launcher knows the app and MusicType
         // maps it to an id. Only that case turns the delete button on; otherwise the slot shows
         // "none".

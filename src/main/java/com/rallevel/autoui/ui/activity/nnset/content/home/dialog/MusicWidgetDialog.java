@@ -35,8 +35,8 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         MusicType musicType = MusicType.getCurrent();
         WidgetStyle widgetStyle = WidgetStyle.fromKey("SDATA_MUSIC_WIDGET_WORK_TYPE");
 

@@ -24,8 +24,8 @@ public class MusicWidgetDialog2 extends TitledPage<MusicSettingsBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
         // The listener never reads checked, so it runs both on and off. If the audio permission
         // request returns false, the switch is forced back off. With no top activity, nothing is
         // posted.

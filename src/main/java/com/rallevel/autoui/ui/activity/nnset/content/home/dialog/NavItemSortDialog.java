@@ -89,8 +89,8 @@ public class NavItemSortDialog extends TitledPage<DialogButtonsBinding> implemen
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
         BaseRvAdapter<SortItem, NDSetCheck3Binding> adapter = new BaseRvAdapter<SortItem, NDSetCheck3Binding>(AppEx.getInstance()) {
             @Override
@@ -144,7 +144,7 @@ public class NavItemSortDialog extends TitledPage<DialogButtonsBinding> implemen
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // drag up, down, left and right; no swipe
                 final int dragFlags = 15;
-                return ItemTouchHelper.Callback.d(dragFlags, 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
             }
         });
         helper.attachToRecyclerView(getContent().list);

@@ -44,8 +44,8 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         NavType navType = NavType.getCurrent();
         WidgetStyle navWidgetWorkType = WidgetStyle.fromKey("SDATA_NAV_WIDGET_WORK_TYPE");

@@ -21,8 +21,8 @@ public class PaperOpacityDialog extends TitledPage<OpacitySettingBinding> {
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         // Each default (10, 30, 40) only applies while its key has no stored value.
         SettingBindings.bindNumberSettingWithListener("SDATA_WIDGET_PAPER_ITEM_OPACITY", 10,

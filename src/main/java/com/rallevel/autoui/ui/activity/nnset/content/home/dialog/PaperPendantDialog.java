@@ -22,8 +22,8 @@ public class PaperPendantDialog extends TitledPage<PaperPendantBinding> implemen
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         // Default true must match the read at 174, so the switch and the cells agree before
         // anything is stored.

@@ -21,8 +21,8 @@ public class PaperWidgetDialog extends TitledPage<AutoChangeSettingsBinding> {
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         // Read before binding so the cells open in the right state. The default true must match
         // the one passed at 30, or the cells and switch can disagree before anything is stored.

@@ -41,8 +41,8 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         // Enabling passes three gates in order: signed in, VIP, overlay permission. Any failure
         // reverts the switch and returns. Only when all pass is true stored and the sub-settings

@@ -48,7 +48,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
     }
 
     @Override
-    public void setupContent() {
+    public void onBind() {
         getContent().listView.setLayoutManager(new LinearLayoutManager(AppEx.getInstance()));
         getContent().listView.setAdapter(adapter);
 
@@ -61,7 +61,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
             public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Drag in all four directions, no swipe
                 int dragFlag = 15;
-                return ItemTouchHelper.Callback.d(dragFlag, 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(dragFlag, 0);
             }
 
             @Override

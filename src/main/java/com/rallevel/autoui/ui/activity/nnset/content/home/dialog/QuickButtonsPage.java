@@ -17,8 +17,8 @@ public class QuickButtonsPage extends TitledPage<SetMusicPanelBinding> implement
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
         content.musicWidgetWorkType.setVisibility(View.GONE);
         content.musicOpenApp.setVisibility(View.GONE);
         content.musicDefaultType.setVisibility(View.GONE);

@@ -26,8 +26,8 @@ public class WidgetSettingsDialog extends TitledPage<NDSetDialogViewBinding> {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onBind() {
+        super.onBind();
         // Grid columns default to 6 and rows to 3. Each change posts SettingIntI(1).
         SettingBindings.bindNumberSettingWithListener("SDATA_APP_WIDGET_COLUMNS", 6, content.setAppColumns,
                 (view, value) -> EventBus.getDefault().post(new SettingIntI(1)));

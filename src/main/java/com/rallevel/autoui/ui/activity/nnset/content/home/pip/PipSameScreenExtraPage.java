@@ -113,7 +113,7 @@ public class PipSameScreenExtraPage
     }
 
     @Override
-    protected MhzhSettingBinding createBinding(LayoutInflater inflater) {
+    protected MhzhSettingBinding inflateContent(LayoutInflater inflater) {
         return MhzhSettingBinding.inflate(inflater);
     }
 }

@@ -82,7 +82,7 @@ public class PipSameScreenPage
     }
 
     @Override
-    protected NSetMhzhBinding createBinding(LayoutInflater inflater) {
+    protected NSetMhzhBinding inflateContent(LayoutInflater inflater) {
         return NSetMhzhBinding.inflate(inflater);
     }
 }

@@ -161,7 +161,7 @@ public class PipSettingsPage
     }
 
     @Override
-    protected PipSettingsBinding createBinding(LayoutInflater inflater) {
+    protected PipSettingsBinding inflateContent(LayoutInflater inflater) {
         return PipSettingsBinding.inflate(inflater);
     }
 }

@@ -34,8 +34,8 @@ public class PipSameScreenPage extends TitledPage<SetMhzhBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
 
         // Every toggle posts SettingCtorOnlyA(1) so listeners react. The app cell is then shown
         // or hidden with animation to match the new value.

@@ -51,8 +51,8 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         contentView.connectAdbItem.setOnClickListener(this);
         contentView.hideNavItem.setOnClickListener(this);
         contentView.showNavItem.setOnClickListener(this);
@@ -100,7 +100,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                     // only tried when keyPair is still null afterwards.
                     try {
                         // 尝试加载公钥/私钥
-                        keyPair = AdbCrypto.a(adbKeyHolder,
+                        keyPair = AdbCrypto.loadAdbKeyPair(adbKeyHolder,
                                 adbKeyFile("private_key"),
                                 adbKeyFile("public_key"));
                     } catch (Exception e) {
@@ -114,7 +114,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                             // The fallback pair is built from adbKeyHolder alone and then handed
                             // the same two files the first attempt reads.
                             keyPair = AdbCrypto.generateAdbKeyPair(adbKeyHolder);
-                            keyPair.a(
+                            keyPair.saveAdbKeyPair(
                                     adbKeyFile("private_key"),
                                     adbKeyFile("public_key"));
                         } catch (Exception e) {
@@ -243,7 +243,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
     }
 
     @Override
-    protected NSetSettingsBinding2 createBinding(LayoutInflater inflater) {
+    protected NSetSettingsBinding2 inflateContent(LayoutInflater inflater) {
         return NSetSettingsBinding2.inflate(inflater);
     }
 

@@ -63,8 +63,8 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         contentView.vTest.setVisibility(!DeviceConfig.isDuduOsDevice() ? View.VISIBLE : View.GONE);
 
@@ -282,7 +282,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
     }
 
     @Override
-    protected DevModeSettingsBinding createBinding(LayoutInflater inflater) {
+    protected DevModeSettingsBinding inflateContent(LayoutInflater inflater) {
         return DevModeSettingsBinding.inflate(inflater);
     }
 }

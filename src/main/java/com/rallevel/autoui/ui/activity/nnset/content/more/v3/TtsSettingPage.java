@@ -30,8 +30,8 @@ public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements V
     }
 
     @Override
-    protected void setupContent() {
-        super.setupContent();
+    protected void onBind() {
+        super.onBind();
 
         String lastTTs = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
         // The audio stream selector is shown only when the saved engine is present. The two named

@@ -14,8 +14,8 @@ import com.rallevel.autoui.manage.car.obd.ObdStateHandler;
 import com.rallevel.autoui.manage.car.obd.ObdManager;
 import com.rallevel.autoui.manage.car.obd.event.ErrorCodeEvent;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.databinding.ErrorCodeItemBinding;
-import com.rallevel.autoui.databinding.ObdErrorCodeBinding;
+import com.rallevel.autoui.binding.CodeItemBinding;
+import com.rallevel.autoui.binding.ObdErrorCodeBinding;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
 
@@ -76,20 +76,20 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
         }
     }
 
-    static class ErrorCodeAdapter extends BaseRvAdapter<String, ErrorCodeItemBinding> {
+    static class ErrorCodeAdapter extends BaseRvAdapter<String, CodeItemBinding> {
 
         public ErrorCodeAdapter(Context context) {
             super(context);
         }
 
         @Override
-        protected ErrorCodeItemBinding createViewBinding(LayoutInflater inflater) {
-            return ErrorCodeItemBinding.inflate(inflater);
+        protected CodeItemBinding createBinding(LayoutInflater inflater) {
+            return CodeItemBinding.inflate(inflater);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindItem(BaseRvAdapter.ViewHolder<ErrorCodeItemBinding> holder, String data, int pos) {
+        protected void bindItem(BaseRvAdapter.RvViewHolder<CodeItemBinding> holder, String data, int pos) {
             // The code is lowercased and mapped to a string resource. When there is no match, the
             // "code label:raw code" form is shown instead.
             String str = lookupString(AppEx.getApp(), data.toLowerCase());

@@ -82,8 +82,8 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         getViewBinding().bg1Item.setOnClickListener(this);
         getViewBinding().bg2Item.setOnClickListener(this);
 

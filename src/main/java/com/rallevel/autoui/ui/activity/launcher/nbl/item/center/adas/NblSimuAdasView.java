@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.device.DeviceFlags;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.manage.adas.state.AdasStateManager;
 import com.rallevel.autoui.manage.adas.state.event.AdasVisibilityEvent;
 import com.rallevel.autoui.manage.peripheral.dvr.view.DuduSimuAdasTextureView;
@@ -61,14 +61,14 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
         super.initViews();
         // Tablet and wide layouts get a 20 dp bottom margin, which is 40 px at density 2.0. The
         // content's layout params must be margin params.
-        if (ScreenMetrics.isPadDevice() || DeviceFlags.isWideLayout()) {
+        if (ScreenMetrics.isPadDevice() || ScreenMetrics.isUltraWide()) {
             ((ViewGroup.MarginLayoutParams) getViewBinding().adasContent.getLayoutParams()).bottomMargin =
                     DensityUtils.dpToPx(getActivity(), 20.0f);
         }
 
         // Runs after the margin step, so a layout flagged both wide and narrow gets the 20 dp
         // margin and the 240 dp square.
-        if (DeviceFlags.isNarrowLayout()) {
+        if (ScreenMetrics.isSplitLayout()) {
             ViewGroup.MarginLayoutParams lp =
                     (ViewGroup.MarginLayoutParams) getViewBinding().adasContent.getLayoutParams();
 

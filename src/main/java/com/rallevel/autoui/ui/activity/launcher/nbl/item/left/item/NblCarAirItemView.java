@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.view.skin.SkinNiceImageView;
-import com.rallevel.autoui.config.DeviceFlags;
-import com.rallevel.autoui.databinding.ItemNblCarAirAltBinding;
-import com.rallevel.autoui.databinding.ItemNblCarAirBinding;
-import com.rallevel.autoui.databinding.ItemNblCarAirTenBinding;
-import com.rallevel.autoui.databinding.ItemNblCarAirWideBinding;
+import com.rallevel.autoui.binding.ItemNblCarAirAltBinding;
+import com.rallevel.autoui.binding.ItemNblCarAirBinding;
+import com.rallevel.autoui.binding.ItemNblCarAirTenBinding;
+import com.rallevel.autoui.binding.ItemNblCarAirWideBinding;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.car.air.AirButtonOrder;
 import com.rallevel.autoui.ui.activity.launcher.car.air.AirControlItem;
@@ -70,7 +69,7 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
 
         // A full row set is 10 buttons on full-air or ten-button layouts, else 8. Half of that (5
         // or 4) is enough to fill one row.
-        int minSize = DeviceInfo.isFullAirDevice() || DeviceFlags.isTenButtonLayout() ? 10 : 8;
+        int minSize = DeviceInfo.isFullAirDevice() || DeviceInfo.isStandardAirDevice() ? 10 : 8;
 
         // Example: 8 ids on an 8-button layout fill btn1 to btn8. Ids 8 and 9 are read only when
         // the layout has btn9/btn10, which holds because minSize is 10 whenever those flags are
@@ -96,7 +95,7 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
             // Example: 7 ids on an 8-button layout take this path. Ids 0 to 3 go to btn5 to btn8,
             // and ids 4 to 6 are not shown. Fewer than half the ids binds no numbered button at
             // all.
-            if (DeviceInfo.isFullAirDevice() || DeviceFlags.isTenButtonLayout()) {
+            if (DeviceInfo.isFullAirDevice() || DeviceInfo.isStandardAirDevice()) {
                 manager.addItem(new AirControlItem(ids.get(0), getViewBinding().btn6));
                 manager.addItem(new AirControlItem(ids.get(1), getViewBinding().btn7));
                 manager.addItem(new AirControlItem(ids.get(2), getViewBinding().btn8));
@@ -176,7 +175,7 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
                     if (item.getId() == 1) {
                         // Passes 2 when the last refresh had a full row set and 1 otherwise.
                         // Example: 8 ids on an 8-button layout give 2, and 6 ids give 1.
-                        new AirButtonSettingDialog(NblCarAirItemView.this, itemCount >= (DeviceInfo.isFullAirDevice() || DeviceFlags.isTenButtonLayout() ? 10 : 8) ? 2 : 1).show();
+                        new AirButtonSettingDialog(NblCarAirItemView.this, itemCount >= (DeviceInfo.isFullAirDevice() || DeviceInfo.isStandardAirDevice() ? 10 : 8) ? 2 : 1).show();
                     }
                 }).show();
                 return true;
@@ -241,10 +240,10 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
         if (DeviceInfo.isFullAirDevice()) {
             return new ItemBinding(ItemNblCarAirWideBinding.inflate(inflater));
         }
-        if (DeviceFlags.isAltLayout()) {
+        if (DeviceInfo.isSharedAirDevice()) {
             return new ItemBinding(ItemNblCarAirAltBinding.inflate(inflater));
         }
-        if (DeviceFlags.isTenButtonLayout()) {
+        if (DeviceInfo.isStandardAirDevice()) {
             return new ItemBinding(ItemNblCarAirTenBinding.inflate(inflater));
         }
         return new ItemBinding(ItemNblCarAirBinding.inflate(inflater));

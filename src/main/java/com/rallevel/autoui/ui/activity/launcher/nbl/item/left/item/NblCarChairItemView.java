@@ -12,8 +12,8 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.databinding.NblCarChairBinding;
-import com.rallevel.autoui.device.DeviceFlags;
+import com.rallevel.autoui.binding.NblCarChairBinding;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.NblLeftBaseItemView;
 import com.rallevel.autoui.ui.activity.launcher.widget.chair.BasicChairController;
@@ -274,7 +274,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
         // Large layouts enlarge the content area to 550 by 660 dp, converted for the activity's
         // density. They also scale the seat panel by 1.15. Scaling only changes drawing, not
         // measured size, so the bigger content area leaves room for the scaled panel.
-        if (DeviceFlags.isLargeLayout()) {
+        if (ScreenMetrics.isLargeLayout()) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().contentLayout.getLayoutParams();
             layoutParams.width = DensityUtils.dpToPx(getActivity(), 550);
             layoutParams.height = DensityUtils.dpToPx(getActivity(), 660);

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.rallevel.autoui.common.CarBrand;
-import com.rallevel.autoui.databinding.NblCarInfoItemBinding;
+import com.rallevel.autoui.binding.NblCarInfoItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.NblLeftBaseItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.byd.BydCarControlView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.ls.LsCarControlView;
@@ -55,14 +55,14 @@ public class NblCarInfoItemView
                                     // scrollY at 0 the list cannot move further.
                                     if (distanceY < 0
                                             && getViewBinding().scrollView.getScrollY() == 0) {
-                                        scrollCallback.onOverScroll(distanceY < 0);
+                                        scrollCallback.onScrollNeedSwitch(distanceY < 0);
                                         return true;
                                     }
                                     // The content is at the bottom once its measured height fits
                                     // within scrollY plus the visible height.
                                     if (distanceY > 0
                                             && child.getMeasuredHeight() <= getViewBinding().scrollView.getScrollY() + getViewBinding().scrollView.getHeight()) {
-                                        scrollCallback.onOverScroll(distanceY < 0);
+                                        scrollCallback.onScrollNeedSwitch(distanceY < 0);
                                         return true;
                                     }
 

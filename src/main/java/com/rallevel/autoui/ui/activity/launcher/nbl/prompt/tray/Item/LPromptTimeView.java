@@ -14,11 +14,10 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.config.TimeFormatHelper;
+import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
-import com.rallevel.autoui.feature.OverlayMode;
 import com.rallevel.autoui.feature.ui.launcher.prompt.popup.PromptAction;
 import com.rallevel.autoui.feature.ui.launcher.prompt.popup.OnSizeTask;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
@@ -44,7 +43,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
 
         if (ScreenMetrics.isLargeLayout()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
-        } else if (DeviceInfo.isStatusBarMode() || OverlayMode.isEnabled()) {
+        } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {
             if (context instanceof DuduAccessibilityService) {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         (1f * ScreenUtils.getStatusBarHeight() * 26) / 42);
@@ -75,7 +74,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
      */
     private void updateTime() {
         setText(DateUtils.formatDate(new Date(),
-                TimeFormatHelper.is24Hour() ? "HH:mm" : "hh:mm"));
+                TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));
     }
 
     @Override

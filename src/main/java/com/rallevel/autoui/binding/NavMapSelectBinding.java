@@ -1,0 +1,93 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.rallevel.autoui.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of nav_map_select.xml that NavMapSelectActivity reads.
+ */
+public final class NavMapSelectBinding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final View btLocate;
+    public final View btOk;
+    public final View btZoomIn;
+    public final View btZoomOut;
+    public final View infoPanel;
+    public final ImageView mapView;
+    public final EditText tvAddress;
+    public final EditText tvName;
+
+    private NavMapSelectBinding(FrameLayout rootView, View btLocate, View btOk, View btZoomIn, View btZoomOut, View infoPanel, ImageView mapView, EditText tvAddress, EditText tvName) {
+        this.rootView = rootView;
+        this.btLocate = btLocate;
+        this.btOk = btOk;
+        this.btZoomIn = btZoomIn;
+        this.btZoomOut = btZoomOut;
+        this.infoPanel = infoPanel;
+        this.mapView = mapView;
+        this.tvAddress = tvAddress;
+        this.tvName = tvName;
+    }
+
+    public static NavMapSelectBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static NavMapSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.nav_map_select, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static NavMapSelectBinding bind(View view) {
+        String missingId = "btLocate";
+        View btLocate = (View) view.findViewById(R.id.btLocate);
+        if (btLocate != null) {
+            missingId = "btOk";
+            View btOk = (View) view.findViewById(R.id.btOk);
+            if (btOk != null) {
+                missingId = "btZoomIn";
+                View btZoomIn = (View) view.findViewById(R.id.btZoomIn);
+                if (btZoomIn != null) {
+                    missingId = "btZoomOut";
+                    View btZoomOut = (View) view.findViewById(R.id.btZoomOut);
+                    if (btZoomOut != null) {
+                        missingId = "infoPanel";
+                        View infoPanel = (View) view.findViewById(R.id.infoPanel);
+                        if (infoPanel != null) {
+                            missingId = "mapView";
+                            ImageView mapView = (ImageView) view.findViewById(R.id.mapView);
+                            if (mapView != null) {
+                                missingId = "tvAddress";
+                                EditText tvAddress = (EditText) view.findViewById(R.id.tvAddress);
+                                if (tvAddress != null) {
+                                    missingId = "tvName";
+                                    EditText tvName = (EditText) view.findViewById(R.id.tvName);
+                                    if (tvName != null) {
+                                        return new NavMapSelectBinding((FrameLayout) view, btLocate, btOk, btZoomIn, btZoomOut, infoPanel, mapView, tvAddress, tvName);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

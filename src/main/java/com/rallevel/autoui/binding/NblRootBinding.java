@@ -1,0 +1,106 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.rallevel.autoui.common.view.CircleFrameLayout;
+
+import com.rallevel.autoui.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Views of nbl_root.xml that NblRootView reads.
+ */
+public final class NblRootBinding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final View borderView;
+    public final CircleFrameLayout contentCard;
+    public final ViewPager2 itemPager;
+    public final View leftItems;
+    public final FrameLayout musicContainer;
+    public final FrameLayout pipContainer;
+    public final FrameLayout promptContainer;
+    public final View rotateIcon;
+    public final View switchButton;
+    public final View touchView;
+
+    private NblRootBinding(FrameLayout rootView, View borderView, CircleFrameLayout contentCard, ViewPager2 itemPager, View leftItems, FrameLayout musicContainer, FrameLayout pipContainer, FrameLayout promptContainer, View rotateIcon, View switchButton, View touchView) {
+        this.rootView = rootView;
+        this.borderView = borderView;
+        this.contentCard = contentCard;
+        this.itemPager = itemPager;
+        this.leftItems = leftItems;
+        this.musicContainer = musicContainer;
+        this.pipContainer = pipContainer;
+        this.promptContainer = promptContainer;
+        this.rotateIcon = rotateIcon;
+        this.switchButton = switchButton;
+        this.touchView = touchView;
+    }
+
+    public static NblRootBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static NblRootBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.nbl_root, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static NblRootBinding bind(View view) {
+        String missingId = "borderView";
+        View borderView = (View) view.findViewById(R.id.borderView);
+        if (borderView != null) {
+            missingId = "contentCard";
+            CircleFrameLayout contentCard = (CircleFrameLayout) view.findViewById(R.id.contentCard);
+            if (contentCard != null) {
+                missingId = "itemPager";
+                ViewPager2 itemPager = (ViewPager2) view.findViewById(R.id.itemPager);
+                if (itemPager != null) {
+                    missingId = "leftItems";
+                    View leftItems = (View) view.findViewById(R.id.leftItems);
+                    if (leftItems != null) {
+                        missingId = "musicContainer";
+                        FrameLayout musicContainer = (FrameLayout) view.findViewById(R.id.musicContainer);
+                        if (musicContainer != null) {
+                            missingId = "pipContainer";
+                            FrameLayout pipContainer = (FrameLayout) view.findViewById(R.id.pipContainer);
+                            if (pipContainer != null) {
+                                missingId = "promptContainer";
+                                FrameLayout promptContainer = (FrameLayout) view.findViewById(R.id.promptContainer);
+                                if (promptContainer != null) {
+                                    missingId = "rotateIcon";
+                                    View rotateIcon = (View) view.findViewById(R.id.rotateIcon);
+                                    if (rotateIcon != null) {
+                                        missingId = "switchButton";
+                                        View switchButton = (View) view.findViewById(R.id.switchButton);
+                                        if (switchButton != null) {
+                                            missingId = "touchView";
+                                            View touchView = (View) view.findViewById(R.id.touchView);
+                                            if (touchView != null) {
+                                                return new NblRootBinding((FrameLayout) view, borderView, contentCard, itemPager, leftItems, musicContainer, pipContainer, promptContainer, rotateIcon, switchButton, touchView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

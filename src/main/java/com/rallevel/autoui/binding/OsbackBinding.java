@@ -1,0 +1,154 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.rallevel.autoui.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of osback.xml that OsbackActivity reads.
+ */
+public final class OsbackBinding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final EditText autoUiTime;
+    public final View backButton;
+    public final EditText carSetTime;
+    public final View carSetTitle;
+    public final EditText eqTime;
+    public final View eqTitle;
+    public final View navigateButton;
+    public final View newUiOptions;
+    public final View newUiTip;
+    public final View recoveryButton;
+    public final View recoveryHelpButton;
+    public final View resetAllButton;
+    public final View resetAllHelpButton;
+    public final View resetButton;
+    public final View resetHelpButton;
+    public final View restoreButton;
+    public final View restoreHelpButton;
+    public final TabLayout tabs;
+
+    private OsbackBinding(FrameLayout rootView, EditText autoUiTime, View backButton, EditText carSetTime, View carSetTitle, EditText eqTime, View eqTitle, View navigateButton, View newUiOptions, View newUiTip, View recoveryButton, View recoveryHelpButton, View resetAllButton, View resetAllHelpButton, View resetButton, View resetHelpButton, View restoreButton, View restoreHelpButton, TabLayout tabs) {
+        this.rootView = rootView;
+        this.autoUiTime = autoUiTime;
+        this.backButton = backButton;
+        this.carSetTime = carSetTime;
+        this.carSetTitle = carSetTitle;
+        this.eqTime = eqTime;
+        this.eqTitle = eqTitle;
+        this.navigateButton = navigateButton;
+        this.newUiOptions = newUiOptions;
+        this.newUiTip = newUiTip;
+        this.recoveryButton = recoveryButton;
+        this.recoveryHelpButton = recoveryHelpButton;
+        this.resetAllButton = resetAllButton;
+        this.resetAllHelpButton = resetAllHelpButton;
+        this.resetButton = resetButton;
+        this.resetHelpButton = resetHelpButton;
+        this.restoreButton = restoreButton;
+        this.restoreHelpButton = restoreHelpButton;
+        this.tabs = tabs;
+    }
+
+    public static OsbackBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static OsbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.osback, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static OsbackBinding bind(View view) {
+        String missingId = "autoUiTime";
+        EditText autoUiTime = (EditText) view.findViewById(R.id.autoUiTime);
+        if (autoUiTime != null) {
+            missingId = "backButton";
+            View backButton = (View) view.findViewById(R.id.backButton);
+            if (backButton != null) {
+                missingId = "carSetTime";
+                EditText carSetTime = (EditText) view.findViewById(R.id.carSetTime);
+                if (carSetTime != null) {
+                    missingId = "carSetTitle";
+                    View carSetTitle = (View) view.findViewById(R.id.carSetTitle);
+                    if (carSetTitle != null) {
+                        missingId = "eqTime";
+                        EditText eqTime = (EditText) view.findViewById(R.id.eqTime);
+                        if (eqTime != null) {
+                            missingId = "eqTitle";
+                            View eqTitle = (View) view.findViewById(R.id.eqTitle);
+                            if (eqTitle != null) {
+                                missingId = "navigateButton";
+                                View navigateButton = (View) view.findViewById(R.id.navigateButton);
+                                if (navigateButton != null) {
+                                    missingId = "newUiOptions";
+                                    View newUiOptions = (View) view.findViewById(R.id.newUiOptions);
+                                    if (newUiOptions != null) {
+                                        missingId = "newUiTip";
+                                        View newUiTip = (View) view.findViewById(R.id.newUiTip);
+                                        if (newUiTip != null) {
+                                            missingId = "recoveryButton";
+                                            View recoveryButton = (View) view.findViewById(R.id.recoveryButton);
+                                            if (recoveryButton != null) {
+                                                missingId = "recoveryHelpButton";
+                                                View recoveryHelpButton = (View) view.findViewById(R.id.recoveryHelpButton);
+                                                if (recoveryHelpButton != null) {
+                                                    missingId = "resetAllButton";
+                                                    View resetAllButton = (View) view.findViewById(R.id.resetAllButton);
+                                                    if (resetAllButton != null) {
+                                                        missingId = "resetAllHelpButton";
+                                                        View resetAllHelpButton = (View) view.findViewById(R.id.resetAllHelpButton);
+                                                        if (resetAllHelpButton != null) {
+                                                            missingId = "resetButton";
+                                                            View resetButton = (View) view.findViewById(R.id.resetButton);
+                                                            if (resetButton != null) {
+                                                                missingId = "resetHelpButton";
+                                                                View resetHelpButton = (View) view.findViewById(R.id.resetHelpButton);
+                                                                if (resetHelpButton != null) {
+                                                                    missingId = "restoreButton";
+                                                                    View restoreButton = (View) view.findViewById(R.id.restoreButton);
+                                                                    if (restoreButton != null) {
+                                                                        missingId = "restoreHelpButton";
+                                                                        View restoreHelpButton = (View) view.findViewById(R.id.restoreHelpButton);
+                                                                        if (restoreHelpButton != null) {
+                                                                            missingId = "tabs";
+                                                                            TabLayout tabs = (TabLayout) view.findViewById(R.id.tabs);
+                                                                            if (tabs != null) {
+                                                                                return new OsbackBinding((FrameLayout) view, autoUiTime, backButton, carSetTime, carSetTitle, eqTime, eqTitle, navigateButton, newUiOptions, newUiTip, recoveryButton, recoveryHelpButton, resetAllButton, resetAllHelpButton, resetButton, resetHelpButton, restoreButton, restoreHelpButton, tabs);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

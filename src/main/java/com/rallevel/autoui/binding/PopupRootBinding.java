@@ -1,0 +1,98 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.rallevel.autoui.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of popup_root.xml that NaPopupRootView reads.
+ */
+public final class PopupRootBinding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final ImageView airIcon;
+    public final View airTab;
+    public final ImageView chairIcon;
+    public final View chairTab;
+    public final ImageView infoIcon;
+    public final View infoTab;
+    public final FrameLayout itemContainer;
+    public final View panel;
+    public final View tabBar;
+
+    private PopupRootBinding(FrameLayout rootView, ImageView airIcon, View airTab, ImageView chairIcon, View chairTab, ImageView infoIcon, View infoTab, FrameLayout itemContainer, View panel, View tabBar) {
+        this.rootView = rootView;
+        this.airIcon = airIcon;
+        this.airTab = airTab;
+        this.chairIcon = chairIcon;
+        this.chairTab = chairTab;
+        this.infoIcon = infoIcon;
+        this.infoTab = infoTab;
+        this.itemContainer = itemContainer;
+        this.panel = panel;
+        this.tabBar = tabBar;
+    }
+
+    public static PopupRootBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static PopupRootBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.popup_root, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static PopupRootBinding bind(View view) {
+        String missingId = "airIcon";
+        ImageView airIcon = (ImageView) view.findViewById(R.id.airIcon);
+        if (airIcon != null) {
+            missingId = "airTab";
+            View airTab = (View) view.findViewById(R.id.airTab);
+            if (airTab != null) {
+                missingId = "chairIcon";
+                ImageView chairIcon = (ImageView) view.findViewById(R.id.chairIcon);
+                if (chairIcon != null) {
+                    missingId = "chairTab";
+                    View chairTab = (View) view.findViewById(R.id.chairTab);
+                    if (chairTab != null) {
+                        missingId = "infoIcon";
+                        ImageView infoIcon = (ImageView) view.findViewById(R.id.infoIcon);
+                        if (infoIcon != null) {
+                            missingId = "infoTab";
+                            View infoTab = (View) view.findViewById(R.id.infoTab);
+                            if (infoTab != null) {
+                                missingId = "itemContainer";
+                                FrameLayout itemContainer = (FrameLayout) view.findViewById(R.id.itemContainer);
+                                if (itemContainer != null) {
+                                    missingId = "panel";
+                                    View panel = (View) view.findViewById(R.id.panel);
+                                    if (panel != null) {
+                                        missingId = "tabBar";
+                                        View tabBar = (View) view.findViewById(R.id.tabBar);
+                                        if (tabBar != null) {
+                                            return new PopupRootBinding((FrameLayout) view, airIcon, airTab, chairIcon, chairTab, infoIcon, infoTab, itemContainer, panel, tabBar);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,58 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.torlarex.libs.duduSkin.view.SkinImageView;
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import com.rallevel.autoui.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of prompt_item_size2.xml that LPromptCarDyView, LPromptCarElecView read.
+ */
+public final class PromptItemSize2Binding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final SkinImageView icon;
+    public final SkinTextView text;
+
+    private PromptItemSize2Binding(FrameLayout rootView, SkinImageView icon, SkinTextView text) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.text = text;
+    }
+
+    public static PromptItemSize2Binding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static PromptItemSize2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.prompt_item_size2, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static PromptItemSize2Binding bind(View view) {
+        String missingId = "icon";
+        SkinImageView icon = (SkinImageView) view.findViewById(R.id.icon);
+        if (icon != null) {
+            missingId = "text";
+            SkinTextView text = (SkinTextView) view.findViewById(R.id.text);
+            if (text != null) {
+                return new PromptItemSize2Binding((FrameLayout) view, icon, text);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,63 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.torlarex.libs.duduSkin.view.SkinTextView;
+
+import com.rallevel.autoui.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of trip_mini.xml that LeftTripView reads.
+ */
+public final class TripBindingMini implements ViewBinding {
+    private final FrameLayout rootView;
+    public final SkinTextView departureText;
+    public final SkinTextView distanceText;
+    public final SkinTextView durationText;
+
+    private TripBindingMini(FrameLayout rootView, SkinTextView departureText, SkinTextView distanceText, SkinTextView durationText) {
+        this.rootView = rootView;
+        this.departureText = departureText;
+        this.distanceText = distanceText;
+        this.durationText = durationText;
+    }
+
+    public static TripBindingMini inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static TripBindingMini inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.trip_mini, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static TripBindingMini bind(View view) {
+        String missingId = "departureText";
+        SkinTextView departureText = (SkinTextView) view.findViewById(R.id.departureText);
+        if (departureText != null) {
+            missingId = "distanceText";
+            SkinTextView distanceText = (SkinTextView) view.findViewById(R.id.distanceText);
+            if (distanceText != null) {
+                missingId = "durationText";
+                SkinTextView durationText = (SkinTextView) view.findViewById(R.id.durationText);
+                if (durationText != null) {
+                    return new TripBindingMini((FrameLayout) view, departureText, distanceText, durationText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

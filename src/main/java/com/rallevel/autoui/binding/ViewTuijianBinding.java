@@ -1,0 +1,94 @@
+package com.rallevel.autoui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.torlarex.libs.duduBanner.Banner;
+
+import com.rallevel.autoui.R;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of view_tuijian.xml that TuijianView reads.
+ */
+public final class ViewTuijianBinding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final Banner banner;
+    public final View llRecommend;
+    public final View moreLayout;
+    public final View top0;
+    public final View top1;
+    public final View top2;
+    public final View top3;
+    public final EditText tvMore;
+
+    private ViewTuijianBinding(FrameLayout rootView, Banner banner, View llRecommend, View moreLayout, View top0, View top1, View top2, View top3, EditText tvMore) {
+        this.rootView = rootView;
+        this.banner = banner;
+        this.llRecommend = llRecommend;
+        this.moreLayout = moreLayout;
+        this.top0 = top0;
+        this.top1 = top1;
+        this.top2 = top2;
+        this.top3 = top3;
+        this.tvMore = tvMore;
+    }
+
+    public static ViewTuijianBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static ViewTuijianBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.view_tuijian, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ViewTuijianBinding bind(View view) {
+        String missingId = "banner";
+        Banner banner = (Banner) view.findViewById(R.id.banner);
+        if (banner != null) {
+            missingId = "llRecommend";
+            View llRecommend = (View) view.findViewById(R.id.llRecommend);
+            if (llRecommend != null) {
+                missingId = "moreLayout";
+                View moreLayout = (View) view.findViewById(R.id.moreLayout);
+                if (moreLayout != null) {
+                    missingId = "top0";
+                    View top0 = (View) view.findViewById(R.id.top0);
+                    if (top0 != null) {
+                        missingId = "top1";
+                        View top1 = (View) view.findViewById(R.id.top1);
+                        if (top1 != null) {
+                            missingId = "top2";
+                            View top2 = (View) view.findViewById(R.id.top2);
+                            if (top2 != null) {
+                                missingId = "top3";
+                                View top3 = (View) view.findViewById(R.id.top3);
+                                if (top3 != null) {
+                                    missingId = "tvMore";
+                                    EditText tvMore = (EditText) view.findViewById(R.id.tvMore);
+                                    if (tvMore != null) {
+                                        return new ViewTuijianBinding((FrameLayout) view, banner, llRecommend, moreLayout, top0, top1, top2, top3, tvMore);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
