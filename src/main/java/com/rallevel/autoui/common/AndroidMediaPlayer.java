@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import java.util.Map;
 
@@ -307,6 +308,15 @@ public class AndroidMediaPlayer extends AbstractPlayer
     public void setSurface(Surface surface) {
         try {
             player.setSurface(surface);
+        } catch (Exception e) {
+            mPlayerEventListener.onError();
+        }
+    }
+
+    @Override
+    public void setDisplay(SurfaceHolder holder) {
+        try {
+            player.setDisplay(holder);
         } catch (Exception e) {
             mPlayerEventListener.onError();
         }

@@ -3,15 +3,15 @@ package com.rallevel.autoui.common;
 import android.annotation.SuppressLint;
 
 /**
- * Creates one shared EventBusSubscriberIndex lazily, on the first getInstance() call.
+ * Creates one shared SubscriberIndex lazily, on the first getInstance() call.
  */
 public class ServiceProvider {
 
     private static class ServiceHolder {
         @SuppressLint("StaticFieldLeak")
-        private static final EventBusSubscriberIndex instance = new EventBusSubscriberIndex();
+        private static final SubscriberIndex instance = new SubscriberIndex();
     }
-    public static EventBusSubscriberIndex getInstance() {
+    public static SubscriberIndex getInstance() {
         return ServiceHolder.instance;
     }
 }

@@ -1137,7 +1137,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.hud2.SerialHudProtocol.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TenSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.hud2.SerialHudProtocol.BufferHud.BufferArrays.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.x.e.j.r0.a_2.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.e0.f0.g2.class, true, new SubscriberMethodInfo[] {
@@ -2688,7 +2688,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.service.musicInfo.EventBusSubscriber.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.service.musicInfo.EventBusSubscriber.MediaControlEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.service.musicInfo.MediaControlEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(LPromptDvrView.class, true, new SubscriberMethodInfo[] {

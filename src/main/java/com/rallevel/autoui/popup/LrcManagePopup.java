@@ -326,7 +326,7 @@ public class LrcManagePopup {
 
                         // The parsed lyric and the offset go to listeners first. The entry is then
                         // stored under the same "title-artist" key that delete uses.
-                        EventBus.getDefault().post(new SongListEvent(LrcParser.parse(lrcText), offsetMs));
+                        EventBus.getDefault().post(new SongListEvent(LrcParser.parseLrc(lrcText), offsetMs));
 
                         DbManage.self().insertOrReplace(new MusicLrc().setKey(selectedTitle + "-" + selectedArtist).setLrc(lrcText).setOffset(offsetMs));
                     } else {

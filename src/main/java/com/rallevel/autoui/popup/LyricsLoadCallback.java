@@ -7,7 +7,6 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.common.lyric.LyricCallback;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.view.lrc.ABLrcParser;
 
 /**
  * Handles loaded lyrics for the LyricsPopup that owns the loader; view updates are posted to the
@@ -36,7 +35,7 @@ class LyricsLoadCallback implements LyricCallback {
                 owner.outer.binding.lyricsLayout.setVisibility(View.VISIBLE);
                 owner.outer.lyrics = lrcContent;
 
-                owner.outer.binding.lrcView.setLyrics(ABLrcParser.parse(LrcParser.parse(lrcContent)));
+                owner.outer.binding.lrcView.setLines(LrcParser.parse(LrcParser.parseLrc(lrcContent)));
             } else {
                 ToastManager.getInstance().show("无法加载歌词~");
             }

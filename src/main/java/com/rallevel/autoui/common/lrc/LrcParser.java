@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.rallevel.autoui.common.lrc.model.LrcRow;
+import com.rallevel.autoui.common.view.lrc.LrcLine;
 
 public class LrcParser {
 
@@ -72,5 +73,31 @@ public class LrcParser {
         }
 
         return rows;
+    }
+
+    /** The parsed rows as lines for the lyric views, in the same order. Null gives an empty list. */
+    public static List<LrcLine> parse(List<LrcRow> rows) {
+        List<LrcLine> lines = new ArrayList<>();
+        if (rows != null) {
+            for (LrcRow row : rows) {
+                lines.add(new LrcLine(row.getStartTime(), row.getContent()));
+            }
+        }
+        return lines;
+    }
+
+    /**
+     * Called before a lyric scroll animation starts: sets the animator duration scale back to 1,
+     * so the scroll still runs when system animations are turned off.
+     */
+    public static void prepare() {
+        try {
+            java.lang.reflect.Method m = android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class);
+            if (android.animation.ValueAnimator.getDurationScale() != 1f) {
+                m.invoke(null, 1f);
+            }
+        } catch (Exception e) {
+            // hidden API not reachable: the animation runs at the system scale
+        }
     }
 }

@@ -53,8 +53,8 @@ import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
 import com.rallevel.autoui.manage.carinfo.adapter.byd.event.LightStateEvent;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.manage.car.byd.stats.event.Reading;
-import com.rallevel.autoui.manage.carinfo.adapter.byd.state.DoorFlags;
-import com.rallevel.autoui.manage.carinfo.adapter.byd.state.LightFlags;
+import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
+import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.data.BrightnessEvent;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
@@ -504,36 +504,36 @@ public class HudConnector extends NavHud {
                 if (DeviceConfig.isTypeTwo() && BydSdkChecker.isBydSdkPresent()) {
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         BydConsoleService protocol = (BydConsoleService) CarProtocolManager.getInstance().getProtocol();
-                        protocol.getSignal(26).observe(new ProtocolLevelListener(this));
-                        protocol.getSignal(20).observe(new NonNegativeJSetter(this));
-                        protocol.getSignal(61).observe(new NonNegativeLSetter(this));
-                        protocol.getSignal(24).observe(new NonNegativeDoubleHSetter(this));
+                        protocol.query(26).get(new ProtocolLevelListener(this));
+                        protocol.query(20).get(new NonNegativeJSetter(this));
+                        protocol.query(61).get(new NonNegativeLSetter(this));
+                        protocol.query(24).get(new NonNegativeDoubleHSetter(this));
                         if (BydDriveMode.isNotNormal()) {
-                            protocol.getSignal(27).observe(new NonNegativeKSetter(this));
-                            protocol.getSignal(62).observe(new NonNegativeMSetter(this));
+                            protocol.query(27).get(new NonNegativeKSetter(this));
+                            protocol.query(62).get(new NonNegativeMSetter(this));
                         }
                         sendFuelInfo();
-                        protocol.getSignal(63).observe(new EqualsTwoNSetter(this));
+                        protocol.query(63).get(new EqualsTwoNSetter(this));
                         sendAutoHoldState();
-                        LightFlags lightState = protocol.getLightState();
+                        PanelVisibility lightState = protocol.getLightState();
                         if (lightState != null) {
                             LightStatus lightStatus = new LightStatus();
                             lightStatus.setFrontFog(lightState.frontFog);
                             lightStatus.setHighBeam(lightState.highBeam);
                             lightStatus.setLowBeam(lightState.lowBeam);
-                            lightStatus.setTurnRight(lightState.turnRight);
-                            lightStatus.setTurnLeft(lightState.turnLeft);
+                            lightStatus.setTurnRight(lightState.rightTurn);
+                            lightStatus.setTurnLeft(lightState.leftTurn);
                             lightStatus.setSide(lightState.side);
                             sendPacket(lightStatus);
                         }
-                        DoorFlags doorState = protocol.getDoorState();
+                        BydDoorState doorState = protocol.getDoorState();
                         if (doorState != null) {
                             DoorStatus doorStatus = new DoorStatus();
-                            doorStatus.setBack(doorState.back);
-                            doorStatus.setRf(doorState.rightFront);
-                            doorStatus.setRb(doorState.rightBack);
-                            doorStatus.setLb(doorState.leftBack);
-                            doorStatus.setLf(doorState.leftFront);
+                            doorStatus.setBack(doorState.doorBack);
+                            doorStatus.setRf(doorState.doorFr);
+                            doorStatus.setRb(doorState.doorBr);
+                            doorStatus.setLb(doorState.doorBl);
+                            doorStatus.setLf(doorState.doorFl);
                             sendPacket(doorStatus);
                         }
                         onEvent(new NightModeEvent(DayNightManager.getInstance().isNightMode()));

@@ -75,8 +75,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
             binding.tvMemberTime.setText(AppEx.getInstance().getUser().getNickname());
 
             Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
-                        .a(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                        .placeholder(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                         .a(binding.ivBeifenView);
 
             if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())){

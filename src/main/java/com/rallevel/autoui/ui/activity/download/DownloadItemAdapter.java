@@ -25,7 +25,7 @@ public class DownloadItemAdapter extends BaseListAdapter<DownloadTask> {
     @Override
     public void onItemAction(ListViewHolder<DownloadTask> holder, DownloadTask item, int position) {
         RequestBuilder<Drawable> rb = Glide.with(context).load(item.getDownloadItem().getIcon());
-        rb.error(R.mipmap.ic_icon_app).thumbnail(0.1f).a(R.mipmap.ic_icon_app).into((ImageView) holder.findView(R.id.img_to_view));
+        rb.error(R.mipmap.ic_icon_app).thumbnail(0.1f).placeholder(R.mipmap.ic_icon_app).into((ImageView) holder.findView(R.id.img_to_view));
         holder.setText2(R.id.txt_main_title, item.getName());
         holder.setText2(R.id.txt_sub_title, item.getDescription());
         AppUpdateButton bt = (AppUpdateButton) holder.findView(R.id.save_button);

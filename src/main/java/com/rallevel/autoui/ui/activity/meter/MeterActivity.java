@@ -549,9 +549,9 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                 // The cover is loaded from its local file when a path is set; otherwise the
                 // placeholder resource is used.
                 com.bumptech.glide.Glide.with(context).load(new File(item.getCover()))
-                        .a(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                        .a(true)
-                        .b(0.1f)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .thumbnail(0.1f)
                         .b(0.1f)
                         .a(2131558556)
                         .a(holder.binding.coverImage);
@@ -595,9 +595,9 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
             // The picture URL gets a fixed query suffix appended before loading.
             com.bumptech.glide.Glide.with(context)
                     .load(item.getMeterPic() + "?imageView2/2/w/400")
-                    .b(0.1f)
-                    .a(2131558556)
-                    .a(holder.binding.coverImage);
+                    .thumbnail(0.1f)
+                    .placeholder(2131558556)
+                    .into(holder.binding.coverImage);
 
             holder.binding.nameText.setText(item.getMeterName());
             holder.binding.downloadCountText.setText(item.getDownTime() + "");

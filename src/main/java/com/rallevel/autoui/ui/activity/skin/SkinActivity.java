@@ -101,10 +101,10 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         holder.binding.author.setText(context.getResources().getString(2131691146));
         holder.binding.name.setText(context.getResources().getString(2131690560));
       } else {
-        com.bumptech.glide.Glide.with(context).load(new File(item.getCover())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
+        com.bumptech.glide.Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).thumbnail(0.1f)
             .a(2131558556)
             .a(holder.binding.cover);
-        com.bumptech.glide.Glide.with(context).load(new File(item.getAuthorPic())).a(DiskCacheStrategy.ALL).a(true).b(0.1f)
+        com.bumptech.glide.Glide.with(context).load(new File(item.getAuthorPic())).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).thumbnail(0.1f)
             .a(2131558556)
             .a(holder.binding.authorPic);
         holder.binding.author.setText(item.getAuthor());
@@ -175,9 +175,9 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
       // 设置主题图片
       com.bumptech.glide.Glide
           .with(context)
-          .load(item.getThemePic() + "?imageView2/2/w/400").b(0.1f)
-          .a(2131558556)
-          .a(holder.binding.themePic);
+          .load(item.getThemePic() + "?imageView2/2/w/400").thumbnail(0.1f)
+          .placeholder(2131558556)
+          .into(holder.binding.themePic);
 
       holder.binding.themeName.setText(item.getThemeName());
 
@@ -205,9 +205,9 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         holder.binding.nickName.setText(item.getNickName());
         com.bumptech.glide.Glide.with(context)
             .load(item.getUserPic())
-            .b(2131558556)
-            .a(2131558470)
-            .a(holder.binding.userPic);
+            .error(2131558556)
+            .placeholder(2131558470)
+            .into(holder.binding.userPic);
       } else {
         holder.binding.nickName
             .setText(context.getResources().getString(2131689923));

@@ -71,8 +71,8 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
         Glide.with(AppEx.getInstance())
                 .load(AppIconManager.getPreviewFile(item))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .a(2131558573)
-                .b(0.1f)
-                .a(holder.binding.icon);
+                .placeholder(2131558573)
+                .thumbnail(0.1f)
+                .into(holder.binding.icon);
     }
 }

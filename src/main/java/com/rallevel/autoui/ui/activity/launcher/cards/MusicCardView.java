@@ -23,7 +23,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.view.lrc.LrcLine;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.download.DownloadHelper;
@@ -509,7 +509,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             return;
         }
         if (getItemViewBinding().expandLrcView.getVisibility() == VISIBLE) {
-            getItemViewBinding().expandLrcView.scrollTo(progressOffset + lrcOffset, animate);
+            getItemViewBinding().expandLrcView.updateTime(progressOffset + lrcOffset, animate);
         }
 
         if (getItemViewBinding().lrcView.getVisibility() == VISIBLE) {
@@ -782,9 +782,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             // lyrics it scrolls back to 0.
             if (SettingsCache.getBoolean("ZDATA_MUSIC_ITEM_EXPAND", false)) {
                 if (this.lrcActive) {
-                    getItemViewBinding().expandLrcView.scrollTo(progressOffset + lrcOffset, false);
+                    getItemViewBinding().expandLrcView.updateTime(progressOffset + lrcOffset, false);
                 } else {
-                    getItemViewBinding().expandLrcView.scrollTo(0L, false);
+                    getItemViewBinding().expandLrcView.updateTime(0L, false);
                 }
             } else {
                 if (this.lrcActive) {

@@ -122,7 +122,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
                     .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
                     .error(2131233876)
                     .placeholder(2131233876)
-                    .b(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e,
                                                     Object model,

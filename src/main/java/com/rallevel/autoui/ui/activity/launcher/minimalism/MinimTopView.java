@@ -108,8 +108,8 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
             Glide.with(getContext())
                     .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
                     .error(R.drawable.ico_default_header_dual)
-                    .a(R.drawable.ico_default_header_dual)
-                    .b(new RequestListener<Drawable>() {
+                    .placeholder(R.drawable.ico_default_header_dual)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable e, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The image is marked custom only after a successful load. Returning

@@ -37,7 +37,7 @@ import com.rallevel.autoui.common.util.ListScrollUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.common.view.lrc.LrcView;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.console.impl.duduos.NullConsole;
@@ -652,7 +652,7 @@ public class MusicPopupOverlay implements
     public void onEvent(SongListEvent event) {
         songIndex = event.index;
         hasLyric = MiscUtils.isNotEmpty(event.songs);
-        holder.lrcView.loadLrc(LrcParser.parse(event.songs));
+        holder.lrcView.setLines(LrcParser.parse(event.songs));
         if (hasLyric) {
             holder.lrcView.updateTime(progress + songIndex, false);
             holder.vNoLrc.setVisibility(View.GONE);
@@ -920,7 +920,7 @@ public class MusicPopupOverlay implements
                                        return false;
                                    }
                                }
-                        ).a(event.url);
+                        ).load(event.url);
 
                 // Local covers skip the disk cache setting and carry the event's key
                 if (MiscUtils.isNotEmpty((Object) event.url)) {

@@ -32,7 +32,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.ListScrollUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.monitor.SystemChecker;
@@ -398,7 +398,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
         // 500 gives updateTime(30500).
         lyricTimeOffset = event.index;
         hasLyric = MiscUtils.isNotEmpty(event.songs);
-        binding.lrcView.loadLrc(LrcParser.parse(event.songs));
+        binding.lrcView.setLines(LrcParser.parse(event.songs));
 
         if (hasLyric) {
             binding.lrcView.updateTime(lyricOffset + lyricTimeOffset, false);
@@ -477,7 +477,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                         com.bumptech.glide.Glide
                                 .with(AppEx.getInstance())
                                 .asBitmap()
-                                .b(new LoadFailListener<Bitmap>() {
+                                .listener(new LoadFailListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(final Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                         ThreadManager.getInstance().execute(() -> {
@@ -496,7 +496,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                                         return false;
                                     }
                                 })
-                                .a(event.url);
+                                .load(event.url);
                 // Only non-empty, non-http sources get the extra request options below. Http or
                 // empty URLs load with the defaults.
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {

@@ -11,7 +11,7 @@ import com.rallevel.autoui.binding.PendantLrcBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
@@ -145,7 +145,7 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
     public void onEvent(ProgressEvent progressEvent) {
         // Lyric time follows progress only while playing, offset by currentPosition.
         if (playing) {
-            ((PendantLrcBinding) getViewBinding()).lrcView.setCurrentTime(((long) (progressEvent.getPosition() + currentPosition)), true);
+            ((PendantLrcBinding) getViewBinding()).lrcView.updateTime(((long) (progressEvent.getPosition() + currentPosition)), true);
         }
         delayOffset = progressEvent.getPosition();
     }
@@ -156,11 +156,11 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
         currentPosition = songListEvent.index;
         // Playing means the song list is non-empty; an empty list resets the lyric time to 0.
         playing = MiscUtils.isNotEmpty(songListEvent.songs);
-        ((PendantLrcBinding) getViewBinding()).lrcView.setLrc(LrcParser.parse(songListEvent.songs));
+        ((PendantLrcBinding) getViewBinding()).lrcView.setLines(LrcParser.parse(songListEvent.songs));
         if (playing) {
-            ((PendantLrcBinding) getViewBinding()).lrcView.setCurrentTime(delayOffset + currentPosition, false);
+            ((PendantLrcBinding) getViewBinding()).lrcView.updateTime(delayOffset + currentPosition, false);
         } else {
-            ((PendantLrcBinding) getViewBinding()).lrcView.setCurrentTime(0, false);
+            ((PendantLrcBinding) getViewBinding()).lrcView.updateTime(0, false);
         }
         // A playing song list cancels any pending auto-hide before showing the lyrics.
         if (playing && hideTask != null) {

@@ -515,7 +515,7 @@ public class LPromptBydCarView
                         .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
                         .error(R.drawable.raw_user_icon)
                         .placeholder(R.drawable.raw_user_icon)
-                        .b(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // The avatar is marked as a custom image only after a successful

@@ -320,7 +320,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
                         .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
                         .error(R.drawable.vv_launch_none_avatar)
                         .placeholder(R.drawable.vv_launch_none_avatar)
-                        .b(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false lets Glide handle the failure itself.

@@ -21,7 +21,7 @@ import com.rallevel.autoui.manage.car.impl.byd.event.ButtonState;
 import com.rallevel.autoui.manage.car.impl.byd.event.Indicator;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.manage.car.byd.stats.event.Reading;
-import com.rallevel.autoui.manage.car.impl.byd.state.LightState;
+import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
 import com.rallevel.autoui.shortcut.edit.DockedPopup;
 import com.rallevel.autoui.appvisibility.status.SafetyBeltCard;
@@ -69,15 +69,15 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
         // keep whatever visibility they already had.
         if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
             BydConsoleService bydConsoleService = (BydConsoleService) CarProtocolManager.getInstance().getProtocol();
-            LightState lightState = bydConsoleService.getLightState();
-            getViewBinding().lightTwoIcon.setVisibility(lightState.lightTwo ? VISIBLE : GONE);
-            getViewBinding().lightThreeIcon.setVisibility(lightState.lightThree ? VISIBLE : GONE);
-            getViewBinding().lightOneIcon.setVisibility(lightState.lightOne ? VISIBLE : GONE);
+            PanelVisibility lightState = bydConsoleService.getLightState();
+            getViewBinding().lightTwoIcon.setVisibility(lightState.lowBeam ? VISIBLE : GONE);
+            getViewBinding().lightThreeIcon.setVisibility(lightState.highBeam ? VISIBLE : GONE);
+            getViewBinding().lightOneIcon.setVisibility(lightState.side ? VISIBLE : GONE);
             SafetyBeltState passengerState = bydConsoleService.getPassengerState();
             getViewBinding().seatBeltButton.setVisibility(passengerState.isSafetyBeltUnfastened() ? VISIBLE : GONE);
             // valueIcon only moves between VISIBLE and INVISIBLE, so its layout space stays
             // reserved. If it is GONE, or the value is negative, neither branch changes it.
-            bydConsoleService.addValueCallback(21, new ValueCallback() {
+            bydConsoleService.query(21).get(new ValueCallback() {
                 @Override
                 public void onValue(int value) {
                     ThreadManager.getInstance().postToMain(() -> {

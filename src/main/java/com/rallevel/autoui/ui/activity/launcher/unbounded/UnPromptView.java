@@ -275,7 +275,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
                 BydConsoleService service = (BydConsoleService) CarProtocolManager.getInstance().getProtocol();
                 // The status read runs in every drive mode and does not depend on the energy
                 // strip.
-                service.request(26).then(new ValueCallback() {
+                service.query(26).get(new ValueCallback() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onValue(int value) {
@@ -285,7 +285,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
                 // First-panel values are read only when the mode is not fuel-only. Second-panel
                 // values are read only in non-normal modes.
                 if (BydDriveMode.isNotFuelOnly()) {
-                    service.request(20).then(new ValueCallback() {
+                    service.query(20).get(new ValueCallback() {
                         @Override
                         @SuppressLint("SetTextI18n")
                         public void onValue(int percent) {
@@ -299,7 +299,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
                             }
                         }
                     });
-                    service.request(61).then(new ValueCallback() {
+                    service.query(61).get(new ValueCallback() {
                         @Override
                         @SuppressLint("SetTextI18n")
                         public void onValue(int value) {
@@ -313,7 +313,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
                 }
 
                 if (BydDriveMode.isNotNormal()) {
-                    service.request(27).then(new ValueCallback() {
+                    service.query(27).get(new ValueCallback() {
                         @Override
                         @SuppressLint("SetTextI18n")
                         public void onValue(int percent) {
@@ -325,7 +325,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
                             }
                         }
                     });
-                    service.request(62).then(new ValueCallback() {
+                    service.query(62).get(new ValueCallback() {
                         @Override
                         @SuppressLint("SetTextI18n")
                         public void onValue(int value) {

@@ -362,7 +362,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
             // Saved handle 2 takes its state from source 26 of the console protocol, and handle 1
             // takes it from the current speed. Any other handle leaves stranLost false.
             if (UnStopCarHandle.getSavedHandle() == 2) {
-                cshandle.getSource(26).addListener(new ValueCallback() {
+                cshandle.query(26).get(new ValueCallback() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onValue(int value) {

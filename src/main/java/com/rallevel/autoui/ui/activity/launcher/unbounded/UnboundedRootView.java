@@ -831,8 +831,8 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             BydConsoleService consoleService = (BydConsoleService)
                     CarProtocolManager.getInstance().getProtocol();
             if (UnStopCarHandle.getSavedHandle() == 2) {
-                consoleService.requestValue(26)
-                        .observe(new ValueCallback() {
+                consoleService.query(26)
+                        .get(new ValueCallback() {
                             @Override
                             @SuppressLint("SetTextI18n")
                             public void onValue(int value) {

@@ -29,7 +29,7 @@ import com.rallevel.autoui.common.util.ListScrollUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.ViewAnimUtils;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.console.impl.duduos.NullConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.model.SpareInfo;
@@ -658,7 +658,7 @@ public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View
         // progress 30000 ms with offset 500 seeks to 30500 ms.
         lrcOffset = event.index;
         hasLrc = MiscUtils.isNotEmpty(event.songs);
-        getViewBinding().l.setLyrics(LrcParser.parse(event.songs));
+        getViewBinding().l.setLines(LrcParser.parse(event.songs));
         // With no lyrics the view is reset to 0 rather than seeked to the current position.
         if (hasLrc) {
             getViewBinding().l.updateProgress(progressMs + lrcOffset, false);

@@ -216,8 +216,8 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
       Glide.with(context)
           .load(UrlUtil.toFullUrl(item.getMeterPic() + "?imageView2/2/w/400"))
           .thumbnail(0.1f)
-          .a(2131558760)
-          .a(holder.binding.picImage);
+          .placeholder(2131558760)
+          .into(holder.binding.picImage);
 
       holder.binding.nameText.setText(item.getMeterName());
       // Concatenating with "" turns the count into text; an int passed to setText would be read as

@@ -291,8 +291,8 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
       Glide.with(context)
           .load(UrlUtil.toFullUrl(item.getCoverImg()))
           .thumbnail(0.1f)
-          .a(2131558750)
-          .a(holder.binding.pic);
+          .placeholder(2131558750)
+          .into(holder.binding.pic);
     }
   }
 }

@@ -226,7 +226,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppDownloadItemBinding> holder, UserThemeItemDto item, int position) {
-            Glide.with(this.context).load(UrlUtil.toFullUrl(item.getThemePic() + "?imageView2/2/w/400")).thumbnail(0.1f).a(R.drawable.guide_bg).into(holder.binding.pic);
+            Glide.with(this.context).load(UrlUtil.toFullUrl(item.getThemePic() + "?imageView2/2/w/400")).thumbnail(0.1f).placeholder(R.drawable.guide_bg).into(holder.binding.pic);
             holder.binding.name.setText(item.getThemeName());
             holder.binding.xiazaiNum.setText(item.getDownTime() + "");
             // The badge depends on the locally stored meter record for this package. An older
@@ -253,7 +253,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
             }
             if (MiscUtils.isNotEmpty(item.getNickName())) {
                 holder.binding.uname.setText(item.getNickName());
-                Glide.with(context).load(UrlUtil.toFullUrl(item.getUserPic())).error(R.drawable.user_face_def).a(R.drawable.user_face_def).into(holder.binding.upic);
+                Glide.with(context).load(UrlUtil.toFullUrl(item.getUserPic())).error(R.drawable.user_face_def).placeholder(R.drawable.user_face_def).into(holder.binding.upic);
             } else {
                 // Falls back to a default author name. On the minim model it varies with the theme
                 // and region settings.

@@ -282,7 +282,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         @SuppressLint("SetTextI18n")
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<IconTitleAuthorItemBinding> holder, NavbarDto item, int position) {
-            Glide.with(this.context).load(UrlUtil.toFullUrl(item.getCoverImg())).thumbnail(0.1f).a(R.drawable.guide_bg).into(holder.binding.iconView);
+            Glide.with(this.context).load(UrlUtil.toFullUrl(item.getCoverImg())).thumbnail(0.1f).placeholder(R.drawable.guide_bg).into(holder.binding.iconView);
             holder.binding.titleView.setText(item.getThemeName());
             holder.binding.authorView.setText(item.getAuthor());
         }

@@ -201,7 +201,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             return;
         }
         getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
-        Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).b(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).a(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
+        Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).placeholder(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
         if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             getViewBinding().memberNumber.setText(StringResHelper.getString7(R.string.vip_panel_new_member));
         } else {

@@ -187,9 +187,9 @@ public class VipCenterPage
         Glide.with(getActivity())
                 .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
-                .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
-                .a(getViewBinding().headImage);
+                .error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
+                .into(getViewBinding().headImage);
 
         // Without a member number a fixed text is shown; otherwise a prefix is joined to the
         // number.

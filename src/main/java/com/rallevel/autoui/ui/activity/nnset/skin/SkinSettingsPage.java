@@ -275,16 +275,16 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
             }
         } else {
             if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(skinInfo.getUnCover())) {
-                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
+                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(pic);
             } else if (LauncherMode.loadSavedMode() == 2
                     || LauncherMode.loadSavedMode() == 6) {
                 if (MiscUtils.isNotEmpty(skinInfo.getMinimCover())) {
-                    Glide.with(AppEx.getInstance()).load(new File(skinInfo.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
+                    Glide.with(AppEx.getInstance()).load(new File(skinInfo.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(pic);
                 } else {
-                    Glide.with(AppEx.getInstance()).load(new File(skinInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
+                    Glide.with(AppEx.getInstance()).load(new File(skinInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(pic);
                 }
             } else {
-                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).b(0.1f).a(2131558760).a(pic);
+                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(pic);
             }
         }
     }

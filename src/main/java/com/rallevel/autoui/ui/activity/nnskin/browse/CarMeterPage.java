@@ -251,8 +251,8 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
             if (MiscUtils.isNotEmpty((Object) item.getCover())) {
                 Glide.with(context).load(new File(item.getCover()))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .b(0.1F).b(0.1F)
-                        .a(2131558760)
+                        .thumbnail(0.1F).thumbnail(0.1F)
+                        .placeholder(2131558760)
                         .a(holder.binding.picIcon);
             } else {
                 holder.binding.picIcon.setImageResource(2131558760);

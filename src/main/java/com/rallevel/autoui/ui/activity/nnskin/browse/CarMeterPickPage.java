@@ -69,9 +69,9 @@ public class CarMeterPickPage extends TitledPage<ListBinding2> {
                 if (MiscUtils.isNotEmpty((Object) item.getCover())) {
                     Glide.with(context).load(new File(item.getCover()))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .b(0.1F)
-                            .a(2131558760)
-                            .a(holder.binding.pic);
+                            .thumbnail(0.1F)
+                            .placeholder(2131558760)
+                            .into(holder.binding.pic);
                 } else {
                     holder.binding.pic.setImageResource(2131558760);
                 }

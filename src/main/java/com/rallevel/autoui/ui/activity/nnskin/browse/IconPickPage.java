@@ -66,8 +66,8 @@ public class IconPickPage extends TitledPage<DialogButtonsBinding> {
             protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding> holder, AppIconPackage item, int position) {
                 Glide.with(context).load(AppIconManager.getPreviewFile(item))
                         .placeholder(2131558760)
-                        .a(DiskCacheStrategy.ALL).b(0.1F)
-                        .a(holder.binding.pic);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F)
+                        .into(holder.binding.pic);
 
                 holder.binding.name.setText(item.getTitle());
                 // The package equal to selectedIcon gets the highlighted background; all others

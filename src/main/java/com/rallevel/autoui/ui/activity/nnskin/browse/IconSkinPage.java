@@ -279,8 +279,8 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 //加载封面
                 Glide.with(context).load(AppIconManager.getPreviewFile(item))
                         .placeholder(2131558760)
-                        .a(DiskCacheStrategy.ALL).b(0.1F)
-                        .a(holder.binding.pic);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F)
+                        .into(holder.binding.pic);
 
                 holder.binding.name.setText(item.getTitle());
                 holder.binding.uname.setText(item.getAuthor());

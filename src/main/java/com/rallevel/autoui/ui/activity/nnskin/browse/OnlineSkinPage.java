@@ -61,7 +61,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
         @Override
         @SuppressLint({"SetTextI18n"})
         protected void bindItem(BaseRvAdapter.RvViewHolder<AuthorItemBinding> rvViewHolder, NavbarDto navbarDto, int i) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(UrlUtil.toFullUrl(navbarDto.getCoverImg())).thumbnail(0.1f).a(2131558760)).into(((AuthorItemBinding) rvViewHolder.binding).ivIcon);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(UrlUtil.toFullUrl(navbarDto.getCoverImg())).thumbnail(0.1f).placeholder(2131558760)).into(((AuthorItemBinding) rvViewHolder.binding).ivIcon);
             ((AuthorItemBinding) rvViewHolder.binding).title.setText(navbarDto.getThemeName());
             ((AuthorItemBinding) rvViewHolder.binding).zuozhe.setText(navbarDto.getAuthor());
         }

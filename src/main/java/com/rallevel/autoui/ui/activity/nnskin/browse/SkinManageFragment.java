@@ -472,26 +472,26 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                     Glide.with(context).load(new File(skin.getUnCover())) // 指定要加载的图片文件
                             .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
                             .thumbnail(0.1f) // 设置缩放比例
-                            .a(R.drawable.bg_me)
+                            .placeholder(R.drawable.bg_me)
                             .into(holder.binding.appIcon); // 设置要显示图片的 ImageView
                 } else if ((LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) && MiscUtils.isNotEmpty(skin.getMinimCover())) {
                     Glide.with(context).load(new File(skin.getMinimCover())) // 指定要加载的图片文件
                             .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
                             .thumbnail(0.1f) // 设置缩放比例
-                            .a(R.drawable.bg_me)
+                            .placeholder(R.drawable.bg_me)
                             .into(holder.binding.appIcon); // 设置要显示图片的 ImageView
                 } else {
                     Glide.with(context).load(new File(skin.getCover())) // 指定要加载的图片文件
                             .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
                             .thumbnail(0.1f) // 设置缩放比例
-                            .a(R.drawable.bg_me)
+                            .placeholder(R.drawable.bg_me)
                             .into(holder.binding.appIcon); // 设置要显示图片的 ImageView
                 }
                 Glide.with(context)
                         .load(new File(skin.getAuthorPic())) // 指定要加载的图片文件
                         .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略
                         .thumbnail(0.1f)
-                        .b(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             // A failed author picture is replaced with bg_me2 on the main thread.
                             // Returning false leaves Glide's own failure handling in place.
                             @Override

@@ -123,13 +123,13 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
         Glide.with(AppEx.getInstance())
                 .load(UrlUtil.toFullUrl(theme.getThemePic()))
                 .error(R.drawable.ic_13)
-                .a(R.drawable.ic_13)
-                .a(binding.pic);
+                .placeholder(R.drawable.ic_13)
+                .into(binding.pic);
         Glide.with(AppEx.getInstance())
                 .load(UrlUtil.toFullUrl(theme.getUserPic()))
                 .error(R.drawable.ic_14)
-                .a(R.drawable.ic_14)
-                .a(binding.upic);
+                .placeholder(R.drawable.ic_14)
+                .into(binding.upic);
 
         SkinInfo exists;
         // A local record with a null version is treated as not installed.

@@ -313,7 +313,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
                 Glide.with(context)
                         .load(new File(data))
                         .placeholder(R.drawable.ic_no_2)
-                        .a(holder.binding.img);
+                        .into(holder.binding.img);
             });
         }
     }

@@ -272,18 +272,18 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
             // Falls back to getCover when the mode-specific cover is empty; skinInfo must be
             // non-null in this branch.
             if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(skinInfo.getUnCover())) {
-                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).a(2131558760)
+                Glide.with(AppEx.getInstance()).load(new File(skinInfo.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760)
                         .into(imageView);
             } else if ((LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) && MiscUtils.isNotEmpty(skinInfo.getMinimCover())) {
 
                 Glide.with(AppEx.getInstance()).load(new File(skinInfo.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f)
-                        .a(2131558760)
+                        .placeholder(2131558760)
                         .into(imageView);
 
             } else {
 
                 Glide.with(AppEx.getInstance()).load(new File(skinInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f)
-                        .a(2131558760)
+                        .placeholder(2131558760)
                         .into(imageView);
             }
 

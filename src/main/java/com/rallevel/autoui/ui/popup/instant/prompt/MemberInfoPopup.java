@@ -118,9 +118,9 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         com.bumptech.glide.Glide.with(AppEx.getInstance())
                 .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
                 .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
-                .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
-                .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
-                .a(binding.avatarView);
+                .error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
+                .into(binding.avatarView);
 
         // The second branch renders the nickname with the member number in brackets, e.g.
         // "name[108005]".

@@ -36,7 +36,7 @@ import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.byd.command.CarDataSource;
-import com.rallevel.autoui.manage.protocol.impl.byd.model.DoorSnapshot;
+import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
@@ -992,7 +992,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         // On Dudu OS, a missing notice is drawn as all doors closed. The last branch only resets
         // the rotations and leaves the back door icon as it was.
         if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
-            DoorSnapshot ds = ((BydConsoleService) CarProtocolManager.getInstance().getProtocol()).getDoorState();
+            BydDoorState ds = ((BydConsoleService) CarProtocolManager.getInstance().getProtocol()).getDoorState();
             updateDoors(ds.doorFl, ds.doorFr, ds.doorBl, ds.doorBr, ds.doorBack);
         } else if (DeviceConfig.isDuduOsDevice() && CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
             S2CBNoticeCanDoor ds = ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getNotice();

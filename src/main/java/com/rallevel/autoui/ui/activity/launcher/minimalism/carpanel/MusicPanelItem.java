@@ -40,7 +40,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.ListScrollUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.console.impl.duduos.NullConsole;
@@ -651,8 +651,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         // Old lyrics are cleared until a SongListEvent brings new ones.
         hasLyrics = false;
-        binding.leftLrcView.setLrc(Collections.emptyList());
-        binding.rightLrcView.setLrc(Collections.emptyList());
+        binding.leftLrcView.setLines(Collections.emptyList());
+        binding.rightLrcView.setLines(Collections.emptyList());
 
 
     }
@@ -1209,9 +1209,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         String r = "event.getLrc:" + event.songs;
 
         r = "offsetTime:" + lrcOffset;
-        binding.leftLrcView.setLrc(LrcParser.parse(event.songs));
+        binding.leftLrcView.setLines(LrcParser.parse(event.songs));
 
-        binding.rightLrcView.setLrc(LrcParser.parse(event.songs));
+        binding.rightLrcView.setLines(LrcParser.parse(event.songs));
 
         // Only the lyric view for the current expand state is seeked. Without lyrics it is reset
         // to 0.
@@ -1679,8 +1679,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         hasLyrics = false;
 
-        binding.leftLrcView.setLrc(Collections.emptyList());
-        binding.rightLrcView.setLrc(Collections.emptyList());
+        binding.leftLrcView.setLines(Collections.emptyList());
+        binding.rightLrcView.setLines(Collections.emptyList());
         listAdapter.setPlayingPath(event.getPath());
 
         if (MiscUtils.isNotEmpty(event.getPath()) && binding.leftMusicList.getLayoutManager() instanceof LinearLayoutManager) {
@@ -1891,7 +1891,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             // A non-empty url not starting with "http" gets a different disk cache strategy and
             // event.remote applied.
             if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                glideRequest = glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.remote);
+                glideRequest = glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
             }
             glideRequest.into(binding.miniCoverImage);
 
@@ -1910,7 +1910,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             });
 
             if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                glideRequest2 = glideRequest2.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.remote);
+                glideRequest2 = glideRequest2.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
             }
             glideRequest2.into(binding.coverImage);
 

@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.view.lrc.LrcLine;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
@@ -140,7 +140,7 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
                                 return false;
                             }
                         })
-                        .a(e.url);
+                        .load(e.url);
 
                 // Only non-empty URLs that don't start with "http" get the extra DiskCacheStrategy.ALL and e.remote
                 // options. An http(s) URL is loaded as given.

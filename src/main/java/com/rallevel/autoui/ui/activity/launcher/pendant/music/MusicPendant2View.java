@@ -17,7 +17,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.lrc.LrcLine;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
@@ -108,7 +108,7 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
                                 return false;
                             }
                         })
-                        .a(e.url);
+                        .load(e.url);
 
                 // Only non-empty URLs that don't start with "http" get the extra DiskCacheStrategy.ALL and e.remote
                 // options. An http(s) URL is loaded as given.

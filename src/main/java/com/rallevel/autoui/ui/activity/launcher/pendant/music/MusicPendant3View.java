@@ -20,7 +20,7 @@ import com.rallevel.autoui.common.LoadFailListener;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.lrc.LrcLine;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;

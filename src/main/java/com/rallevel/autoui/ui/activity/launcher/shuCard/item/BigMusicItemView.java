@@ -27,7 +27,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
-import com.rallevel.autoui.common.view.lrc.LrcUtils;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.binding.MusicCardBinding;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
@@ -532,7 +532,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     getItemViewBinding().cover.setImageResource(2131235590);
     getItemViewBinding().cover.setCustomImage(false);
     hasLrc = false;
-    getItemViewBinding().lrcView.setLrcData(Collections.emptyList());
+    getItemViewBinding().lrcView.setLines(Collections.emptyList());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -587,7 +587,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     hasLrc = MiscUtils.isNotEmpty(lrcEvent.lrc);
     String log = "event.getLrc:" + lrcEvent.lrc;
     log = "offsetTime:" + lrcOffset;
-    getItemViewBinding().lrcView.setLrcData(LrcUtils.parse(lrcEvent.lrc));
+    getItemViewBinding().lrcView.setLines(LrcParser.parse(lrcEvent.lrc));
 
     if (hasLrc) {
       // Moves at once to the last known progress, so lyrics that arrive mid-track start at the
@@ -623,7 +623,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   @SuppressLint("SetTextI18n")
   public void onEvent(SourceChangedEvent sourceChanged) {
     refreshSourceIcon();
-    getItemViewBinding().lrcView.setLrcData(Collections.emptyList());
+    getItemViewBinding().lrcView.setLines(Collections.emptyList());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,7 +8,7 @@ import android.view.View;
 import com.rallevel.autoui.binding.UnMusicLrcBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
@@ -62,14 +62,14 @@ public class LyricPanel extends UnboundedControllerBaseView<UnMusicLrcBinding> {
         // Drops the previous song's lines at once so they are not shown until the next
         // SongListEvent supplies new ones.
         this.hasLrc = false;
-        getViewBinding().lyricView.setLrcData(Collections.emptyList());
+        getViewBinding().lyricView.setLrcList(Collections.emptyList());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(PlayerEvent playerEvent) {
         this.hasLrc = false;
-        getViewBinding().lyricView.setLrcData(Collections.emptyList());
+        getViewBinding().lyricView.setLrcList(Collections.emptyList());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -90,7 +90,7 @@ public class LyricPanel extends UnboundedControllerBaseView<UnMusicLrcBinding> {
         // uses them; e.g. progress 30000 with index 500 seeks to 30500.
         this.offsetTime = songListEvent.index;
         this.hasLrc = MiscUtils.isNotEmpty(songListEvent.songs);
-        getViewBinding().lyricView.setLrcData(LrcParser.parse(songListEvent.songs));
+        getViewBinding().lyricView.setLrcList(LrcParser.parse(songListEvent.songs));
         if (hasLrc) {
             getViewBinding().lyricView.updateTime(currentProgress + offsetTime, true);
         } else {

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.view.lrc.LrcLine;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.torlarex.libs.duduSkin.Skinnable;
 
@@ -106,7 +106,7 @@ public class UnMusicLrcView extends View implements Skinnable {
                 textPaint.setColor(normalColor);
             }
 
-            drawLine(canvas, line.getStaticLayout(), line.getDrawOffset());
+            drawLine(canvas, line.getStaticLayout(), line.getY());
         }
     }
 
@@ -189,7 +189,7 @@ public class UnMusicLrcView extends View implements Skinnable {
 
         // 预计算所有行的高度
         for (LrcLine line : lrcLines) {
-            line.init(textPaint, lrcWidth, wrapMode);
+            line.makeLayout(textPaint, lrcWidth, wrapMode);
         }
 
         // currentY grows and beforeY shrinks by the same step. Heights 40 and 60 with spacing 10
@@ -213,7 +213,7 @@ public class UnMusicLrcView extends View implements Skinnable {
             }
 
             currentLine.setOffset(currentY);
-            currentLine.setDrawOffset(beforeY);
+            currentLine.setY(beforeY);
             previousLine = currentLine;
         }
         // Restores the normal size that onDraw and the setters expect.

@@ -98,7 +98,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         }
         getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
         // Night mode picks the image used both while the avatar loads and when it fails.
-        Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).b((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
+        Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).placeholder((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
 
         if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
             getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131693940));

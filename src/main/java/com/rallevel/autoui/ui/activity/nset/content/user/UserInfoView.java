@@ -238,8 +238,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         Glide.with(getActivity())
                 .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .b(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
-                .a(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
+                .error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
+                .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(getViewBinding().beifen2Icon);
 
         if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {

@@ -25,7 +25,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.console.impl.duduos.NullConsole;
@@ -496,8 +496,8 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
         getViewBinding().ivMusicCover.setImageResource(2131234173);
         getViewBinding().ivMusicCover.setCustomImage(false);
         hasLrc = false;
-        getViewBinding().vMusicLrc.loadLrc(Collections.emptyList());
-        getViewBinding().vMusicLrc2.loadLrc(Collections.emptyList());
+        getViewBinding().vMusicLrc.setLyrics(Collections.emptyList());
+        getViewBinding().vMusicLrc2.setLyrics(Collections.emptyList());
     }
 
     @SuppressLint("SetTextI18n")
@@ -527,8 +527,8 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
     public void onEvent(ProgressEvent event) {
         progressMs = event.getProgress();
         if (hasLrc) {
-            getViewBinding().vMusicLrc.updateTime(progressMs + lrcOffset, true);
-            getViewBinding().vMusicLrc2.updateTime(progressMs + lrcOffset, true);
+            getViewBinding().vMusicLrc.updateProgress(progressMs + lrcOffset, true);
+            getViewBinding().vMusicLrc2.updateProgress(progressMs + lrcOffset, true);
         }
     }
 
@@ -541,11 +541,11 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
         hasLrc = MiscUtils.isNotEmpty(event.songs);
         String str = "event.getLrc:" + event.songs;
         str = "offsetTime:" + lrcOffset;
-        getViewBinding().vMusicLrc.loadLrc(LrcParser.parse(event.songs));
-        getViewBinding().vMusicLrc2.loadLrc(LrcParser.parse(event.songs));
+        getViewBinding().vMusicLrc.setLyrics(LrcParser.parse(event.songs));
+        getViewBinding().vMusicLrc2.setLyrics(LrcParser.parse(event.songs));
         if (hasLrc) {
-            getViewBinding().vMusicLrc.updateTime(progressMs + lrcOffset, false);
-            getViewBinding().vMusicLrc2.updateTime(progressMs + lrcOffset, false);
+            getViewBinding().vMusicLrc.updateProgress(progressMs + lrcOffset, false);
+            getViewBinding().vMusicLrc2.updateProgress(progressMs + lrcOffset, false);
         }
     }
 
@@ -572,8 +572,8 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
     public void onEvent(PlayerEvent event) {
         refreshSourceIcon();
         // A player change clears both lyric views.
-        getViewBinding().vMusicLrc.loadLrc(Collections.emptyList());
-        getViewBinding().vMusicLrc2.loadLrc(Collections.emptyList());
+        getViewBinding().vMusicLrc.setLyrics(Collections.emptyList());
+        getViewBinding().vMusicLrc2.setLyrics(Collections.emptyList());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

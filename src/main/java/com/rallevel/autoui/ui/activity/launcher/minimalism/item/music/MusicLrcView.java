@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.view.lrc.LrcLine;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.torlarex.libs.duduSkin.Skinnable;
 

@@ -37,8 +37,8 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.view.CircleFrameLayout;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
-import com.rallevel.autoui.common.view.lrc.SkinMusicLrcView;
+import com.rallevel.autoui.common.lrc.LrcParser;
+import com.rallevel.autoui.common.view.lrc.LrcView;
 import com.rallevel.autoui.common.view.skin.SkinAutoMarqueeTextView;
 import com.rallevel.autoui.binding.NblAdasMusicBinding;
 import com.rallevel.autoui.binding.NblAdasMusicWideBinding;
@@ -954,7 +954,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // A new track clears the lyrics and stops lyric seeking until a LyricEvent arrives. The cover
     // is reset to the placeholder until a CoverEvent loads one.
     lrcPlaying = false;
-    ((NblAdasMusicItemBinding) binding).lrcView.setLrcList(Collections.emptyList());
+    ((NblAdasMusicItemBinding) binding).lrcView.setLines(Collections.emptyList());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -974,7 +974,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // Lyrics only follow progress when lyrics are loaded and the lyric panel is visible. The seek
     // adds the lyric offset to the playback position.
     if (lrcPlaying && ((NblAdasMusicItemBinding) binding).lrcPanel.getVisibility() == View.VISIBLE) {
-      ((NblAdasMusicItemBinding) binding).lrcView.seekTo(playProgress + lrcOffset, true);
+      ((NblAdasMusicItemBinding) binding).lrcView.updateTime(playProgress + lrcOffset, true);
     }
     ((NblAdasMusicItemBinding) binding).progressBar.setProgress(event.getProgress());
     ((NblAdasMusicItemBinding) binding).progressBar.setMax(event.getDuration());
@@ -1044,11 +1044,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // events no longer move it.
     lrcOffset = event.offset;
     lrcPlaying = MiscUtils.isNotEmpty(event.lyric);
-    ((NblAdasMusicItemBinding) binding).lrcView.setLrcList(LrcParser.parse(event.lyric));
+    ((NblAdasMusicItemBinding) binding).lrcView.setLines(LrcParser.parse(event.lyric));
     if (lrcPlaying) {
-      ((NblAdasMusicItemBinding) binding).lrcView.seekTo(playProgress + lrcOffset, false);
+      ((NblAdasMusicItemBinding) binding).lrcView.updateTime(playProgress + lrcOffset, false);
     } else {
-      ((NblAdasMusicItemBinding) binding).lrcView.seekTo(0L, false);
+      ((NblAdasMusicItemBinding) binding).lrcView.updateTime(0L, false);
     }
   }
 
@@ -1275,7 +1275,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
       public final FrameLayout lrcPanel;
 
-      public final SkinMusicLrcView lrcView;
+      public final LrcView lrcView;
 
       public final SkinFrameLayout musicPanel;
 

@@ -36,7 +36,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
-import com.rallevel.autoui.common.view.lrc.LrcParser;
+import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.common.window.WindowHelper;
 import com.rallevel.autoui.binding.NblMusicBinding;
 import com.rallevel.autoui.screen.ScreenMetrics;
@@ -449,7 +449,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         hasLrc = MiscUtils.isNotEmpty(lrcEvent.lrc);
         String msg = "event.getLrc:" + lrcEvent.lrc;
         msg = "offsetTime:" + lrcOffset;
-        binding.lrcView.setLrc(LrcParser.parse(lrcEvent.lrc));
+        binding.lrcView.setLines(LrcParser.parse(lrcEvent.lrc));
         if (hasLrc) {
             binding.lrcView.updateTime(currentPosition + lrcOffset, false);
         } else {
@@ -544,7 +544,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
         }
         hasLrc = false;
-        binding.lrcView.setLrc(Collections.emptyList());
+        binding.lrcView.setLines(Collections.emptyList());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -589,7 +589,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         binding.smallCoverImage.setCustomImage(false);
 
         hasLrc = false;
-        binding.lrcView.setLrc(Collections.emptyList());
+        binding.lrcView.setLines(Collections.emptyList());
 
         listAdapter.setPlayingId(event.getSongId());
         if (MiscUtils.isNotEmpty(event.getSongId())) {
