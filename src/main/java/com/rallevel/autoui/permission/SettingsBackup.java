@@ -1436,9 +1436,9 @@ public class SettingsBackup {
 
             for (StateBarAppItem item : StateBarItem.buildItemList()) {
                 data.put("SDATA_STATEBAR_ITEM_OPEN_" + item.item.getCode(),
-                        PrefUtil.getBoolean("SDATA_STATEBAR_ITEM_OPEN_" + item.item.getCode(), item.open));
+                        PrefUtil.getBoolean("SDATA_STATEBAR_ITEM_OPEN_" + item.item.getCode(), item.checked));
                 data.put("SDATA_STATEBAR_ITEM_SORT_" + item.item.getCode(),
-                        PrefUtil.getInt("SDATA_STATEBAR_ITEM_SORT_" + item.item.getCode(), item.sort));
+                        PrefUtil.getInt("SDATA_STATEBAR_ITEM_SORT_" + item.item.getCode(), item.sortOrder));
             }
 
             for (LauncherWidgetType.WidgetSetting item : LauncherWidgetType.getLoopWidgetSettings()) {

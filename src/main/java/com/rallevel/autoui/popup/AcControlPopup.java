@@ -433,7 +433,7 @@ public class AcControlPopup implements View.OnClickListener {
                 case 312:
                     // KeyMapper returning 0 means the key has no command, which closes the popup
                     // like an unhandled key.
-                    int btn = KeyMapper.toCommand(keyCode);
+                    int btn = KeyMapper.getCommand(keyCode);
                     if (btn != 0) {
                         mgr.hasFlag(btn);
                     } else {

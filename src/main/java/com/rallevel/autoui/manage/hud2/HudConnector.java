@@ -46,7 +46,7 @@ import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.setting.BydDriveMode;
-import com.rallevel.autoui.common.setting.HudUiStyleOption;
+import com.rallevel.autoui.common.setting.DuduHudUiStyleOption;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
@@ -457,9 +457,9 @@ public class HudConnector extends NavHud {
         } else {
             config.setMode(100);
         }
-        if (HudUiStyleOption.getOption() == 1) {
+        if (DuduHudUiStyleOption.getOption() == 1) {
             config.setType(101);
-        } else if (HudUiStyleOption.getOption() == 3) {
+        } else if (DuduHudUiStyleOption.getOption() == 3) {
             config.setType(102);
         } else {
             config.setType(100);
@@ -505,15 +505,15 @@ public class HudConnector extends NavHud {
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         BydConsoleService protocol = (BydConsoleService) CarProtocolManager.getInstance().getProtocol();
                         protocol.query(26).get(new ProtocolLevelListener(this));
-                        protocol.query(20).get(new NonNegativeJSetter(this));
-                        protocol.query(61).get(new NonNegativeLSetter(this));
-                        protocol.query(24).get(new NonNegativeDoubleHSetter(this));
+                        protocol.query(20).get(new NonNegativeEleSetter(this));
+                        protocol.query(61).get(new NonNegativeEleEnduranceSetter(this));
+                        protocol.query(24).get(new NonNegativePowerSetter(this));
                         if (BydDriveMode.isNotNormal()) {
-                            protocol.query(27).get(new NonNegativeKSetter(this));
-                            protocol.query(62).get(new NonNegativeMSetter(this));
+                            protocol.query(27).get(new NonNegativeOilSetter(this));
+                            protocol.query(62).get(new NonNegativeEnduranceSetter(this));
                         }
                         sendFuelInfo();
-                        protocol.query(63).get(new EqualsTwoNSetter(this));
+                        protocol.query(63).get(new AutoHoldSetter(this));
                         sendAutoHoldState();
                         PanelVisibility lightState = protocol.getLightState();
                         if (lightState != null) {

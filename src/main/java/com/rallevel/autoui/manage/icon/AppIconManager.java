@@ -150,7 +150,7 @@ public class AppIconManager extends ContextEx {
                     if (MiscUtils.isNotEmpty(shortcutInfo.activityName)) {
                         iv.setImageResource(0);
 
-                        ((i) com.bumptech.glide.Glide.with(getContext()).load(shortcutInfo.activityName).placeholder(R.drawable.ic_app_notfound)).a(iv);
+                        ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(shortcutInfo.activityName).placeholder(R.drawable.ic_app_notfound)).into(iv);
                     } else {
                         iv.setImageResource(R.drawable.ic_app_notfound);
                     }
@@ -257,7 +257,7 @@ public class AppIconManager extends ContextEx {
             // A stale record whose file has been removed falls through to the normal lookup
             // instead of showing nothing.
             if (file.exists()) {
-                ((i) com.bumptech.glide.Glide.with(getContext()).load(file).diskCacheStrategy(DiskCacheStrategy.ALL)).a(iv);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(file).diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv);
 
                 hasCustomIcon = true;
             }
@@ -348,7 +348,7 @@ public class AppIconManager extends ContextEx {
                     if (MiscUtils.isNotEmpty(shortcutInfo.activityName)) {
                         iv.setImageResource(0);
 
-                        ((i) com.bumptech.glide.Glide.with(getContext()).load(shortcutInfo.activityName).placeholder(R.drawable.ic_app_notfound)).a(iv);
+                        ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(shortcutInfo.activityName).placeholder(R.drawable.ic_app_notfound)).into(iv);
                     } else {
                         iv.setImageResource(R.drawable.ic_app_notfound);
                     }
@@ -544,7 +544,7 @@ public class AppIconManager extends ContextEx {
 
             if (iconFile.exists()) {
 
-                ((i) com.bumptech.glide.Glide.with(getContext()).load(iconFile).diskCacheStrategy(DiskCacheStrategy.ALL)).a(iv);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(iconFile).diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv);
 
 
                 String loadedLog = "2getIconInPackage:" + (System.currentTimeMillis() - t) + "  " + clazz;

@@ -225,7 +225,7 @@ public class WeatherCache extends ContextEx {
             // it is still not normal.
             if (!RegionManager.isNormalRegion()) {
                 BackgroundEvent backgroundEvent = new BackgroundEvent();
-                backgroundEvent.setTime(data.getRegion());
+                backgroundEvent.setDistrict(data.getRegion());
                 backgroundEvent.setCity(data.getLocationName());
                 postEvent(backgroundEvent);
             }

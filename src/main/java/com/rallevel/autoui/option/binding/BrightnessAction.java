@@ -1,28 +1,28 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.common.setting.HeadOpenType;
+import com.rallevel.autoui.common.setting.TopHeadOpenType;
 
 import java.util.List;
 
 /**
- * Binds HeadOpenType; applying only stores the option and always returns true.
+ * Binds TopHeadOpenType; applying only stores the option and always returns true.
  */
-public class BrightnessAction implements OptionsProvider<HeadOpenType> {
+public class BrightnessAction implements OptionsProvider<TopHeadOpenType> {
 
 
     @Override
-    public boolean apply(HeadOpenType option) {
-        HeadOpenType.apply(option);
+    public boolean apply(TopHeadOpenType option) {
+        TopHeadOpenType.apply(option);
         return true;
     }
 
     @Override
-    public List<HeadOpenType> values() {
-        return HeadOpenType.all();
+    public List<TopHeadOpenType> values() {
+        return TopHeadOpenType.all();
     }
 
     @Override
-    public HeadOpenType value() {
-        return HeadOpenType.current();
+    public TopHeadOpenType value() {
+        return TopHeadOpenType.current();
     }
 }

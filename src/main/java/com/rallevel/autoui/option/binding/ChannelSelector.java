@@ -1,15 +1,15 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.common.setting.HudUiStyleOption;
+import com.rallevel.autoui.common.setting.DuduHudUiStyleOption;
 import com.rallevel.autoui.manage.hud.HudManager;
 
 import java.util.List;
 
-public class ChannelSelector implements OptionsProvider<HudUiStyleOption> {
+public class ChannelSelector implements OptionsProvider<DuduHudUiStyleOption> {
 
     @Override
-    public boolean onSelected(HudUiStyleOption item) {
-        HudUiStyleOption.apply(item);
+    public boolean apply(DuduHudUiStyleOption item) {
+        DuduHudUiStyleOption.apply(item);
         // When no HUD protocol is active, the style is only stored. Otherwise the protocol is
         // refreshed after the new style is applied.
         if (HudManager.getInstance().getProtocol() != null) {
@@ -19,12 +19,12 @@ public class ChannelSelector implements OptionsProvider<HudUiStyleOption> {
     }
 
     @Override
-    public List<HudUiStyleOption> values() {
-        return HudUiStyleOption.listAll();
+    public List<DuduHudUiStyleOption> values() {
+        return DuduHudUiStyleOption.listAll();
     }
 
     @Override
-    public HudUiStyleOption value() {
-        return HudUiStyleOption.getCurrent();
+    public DuduHudUiStyleOption value() {
+        return DuduHudUiStyleOption.getCurrent();
     }
 }

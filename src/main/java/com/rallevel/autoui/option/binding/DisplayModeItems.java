@@ -42,7 +42,7 @@ public class DisplayModeItems implements IconOptionsProvider<WidgetOption> {
     }
 
     @Override
-    public int iconFor(WidgetOption item) {
+    public int getIconRes(WidgetOption item) {
         // Keep these cases matched to secondaryIconFor so each option has an icon in both sets.
         switch (item.getValue()) {
             case 0:

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ExtraSelector implements OptionsProvider<UnStopCarHandle> {
     @Override
-    public boolean onSelected(UnStopCarHandle item) {
+    public boolean apply(UnStopCarHandle item) {
         // Applies the choice immediately and always accepts, so the select callback runs on every
         // choice.
         UnStopCarHandle.apply(item);

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.manage.device.tyre.ControllerType;
+import com.rallevel.autoui.manage.tyre.core.ControllerType;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
 
 import java.util.List;

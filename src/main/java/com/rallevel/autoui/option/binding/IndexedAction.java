@@ -1,14 +1,14 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.common.setting.IndexOption;
+import com.rallevel.autoui.common.setting.CarControlExpendState;
 
 import java.util.List;
 
 /**
- * Binds one IndexOption slot chosen by the constructor index; apply and value both go through that
+ * Binds one CarControlExpendState slot chosen by the constructor index; apply and value both go through that
  * same index.
  */
-public class IndexedAction implements OptionsProvider<IndexOption> {
+public class IndexedAction implements OptionsProvider<CarControlExpendState> {
 
     private final int index;
 
@@ -17,18 +17,18 @@ public class IndexedAction implements OptionsProvider<IndexOption> {
     }
 
     @Override
-    public boolean apply(IndexOption option) {
-        IndexOption.apply(option, index);
+    public boolean apply(CarControlExpendState option) {
+        CarControlExpendState.applyExpendState(option, index);
         return true;
     }
 
     @Override
-    public List<IndexOption> values() {
-        return IndexOption.getAll();
+    public List<CarControlExpendState> values() {
+        return CarControlExpendState.getAll();
     }
 
     @Override
-    public IndexOption value() {
-        return IndexOption.fromIndex(index);
+    public CarControlExpendState value() {
+        return CarControlExpendState.fromIndex(index);
     }
 }

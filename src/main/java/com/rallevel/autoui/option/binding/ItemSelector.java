@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ItemSelector implements OptionsProvider<CarType> {
     @Override
-    public boolean onSelected(CarType item) {
+    public boolean apply(CarType item) {
         // Applies the car type first, then posts SettingIntAC(2), so listeners see the applied
         // type. Always accepts.
         CarType.apply(item);

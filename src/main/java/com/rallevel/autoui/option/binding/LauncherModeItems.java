@@ -27,7 +27,7 @@ public class LauncherModeItems implements IconOptionsProvider<MusicDefaultType> 
     }
 
     @Override
-    public int iconFor(MusicDefaultType item) {
+    public int getIconRes(MusicDefaultType item) {
         // Delegates so the static and instance lookups cannot drift apart.
         return iconOf(item);
     }

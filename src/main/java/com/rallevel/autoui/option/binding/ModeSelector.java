@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ModeSelector implements OptionsProvider<DayNightMode> {
     @Override
-    public boolean onSelected(DayNightMode item) {
+    public boolean apply(DayNightMode item) {
         // On type-two devices, ids 3 and 8 need the BYD auto SDK. Without it, a toast is shown and
         // false is returned, so nothing is applied and the callback is skipped. All other ids
         // apply directly.

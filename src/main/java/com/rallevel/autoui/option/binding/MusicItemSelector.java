@@ -20,7 +20,7 @@ import java.util.List;
 public class MusicItemSelector implements OptionsProvider<MusicType> {
 
     @Override
-    public boolean onSelected(MusicType item) {
+    public boolean apply(MusicType item) {
         // Nothing is saved when a notice or display fix is needed. Returning false stops the
         // select callback, and the user is sent to a settings screen instead.
         if (MusicType.shouldShowNotice(item) || MusicType.needsDisplayFix(item)) {

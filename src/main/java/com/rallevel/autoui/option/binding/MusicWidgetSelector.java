@@ -45,7 +45,7 @@ public class MusicWidgetSelector implements IconOptionsProvider<WidgetStyle> {
     }
 
     @Override
-    public boolean onSelected(WidgetStyle item) {
+    public boolean apply(WidgetStyle item) {
         WidgetStyle.saveStyle(prefKey, item);
         // Style 2 is saved even when PiP is unavailable. The toast only warns, and the choice is
         // still accepted.
@@ -64,7 +64,7 @@ public class MusicWidgetSelector implements IconOptionsProvider<WidgetStyle> {
 
 
     @Override
-    public int iconRes(WidgetStyle item) {
+    public int getIconRes(WidgetStyle item) {
         // Unknown ids return 0, which is not a valid resource id.
         switch (item.getId()) {
             case 1:

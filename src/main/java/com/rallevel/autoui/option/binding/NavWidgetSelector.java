@@ -30,7 +30,7 @@ public class NavWidgetSelector implements IconOptionsProvider<WidgetStyle> {
     }
 
     @Override
-    public boolean onSelected(WidgetStyle item) {
+    public boolean apply(WidgetStyle item) {
         WidgetStyle.saveStyle(prefKey, item);
         // Style 2 is saved even when PiP is unavailable. The toast only warns.
         if (item.getId() == 2) {
@@ -47,7 +47,7 @@ public class NavWidgetSelector implements IconOptionsProvider<WidgetStyle> {
     }
 
     @Override
-    public int iconRes(WidgetStyle item) {
+    public int getIconRes(WidgetStyle item) {
         // Id 1 and any unknown id fall back to the default icon, so this never returns 0.
         switch (item.getId()) {
             case 2:

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.common.setting.LeftToRightOption;
+import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * Lists the left-to-right options and reports the current one. There is no onSelected override
  * here.
  */
-public class OptionSelector implements OptionsProvider<LeftToRightOption> {
+public abstract class OptionSelector implements OptionsProvider<DaiyuLeftToRightOption> {
 
     @Override
-    public List<LeftToRightOption> values() {
-        return LeftToRightOption.listAll();
+    public List<DaiyuLeftToRightOption> values() {
+        return DaiyuLeftToRightOption.listAll();
     }
 
     @Override
-    public LeftToRightOption value() {
-        return LeftToRightOption.getCurrent();
+    public DaiyuLeftToRightOption value() {
+        return DaiyuLeftToRightOption.getCurrent();
     }
 }

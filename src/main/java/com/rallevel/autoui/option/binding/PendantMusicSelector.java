@@ -18,7 +18,7 @@ public class PendantMusicSelector implements OptionsProvider<MusicLayoutOption> 
     }
 
     @Override
-    public boolean onSelected(MusicLayoutOption item) {
+    public boolean apply(MusicLayoutOption item) {
         MusicLayoutOption.saveOption(mode, item);
         // Posted after saving, so a receiver that reloads the option sees the new value.
         EventBus.getDefault().post(new SettingIntPairAB(1, mode));

@@ -1,30 +1,30 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.common.setting.PowerSaveOption;
+import com.rallevel.autoui.common.setting.SpeedTypeOption;
 import com.rallevel.autoui.manage.remote.RemoteManager;
 
 import java.util.List;
 
 /**
- * Binds PowerSaveOption. RemoteManager refreshes its protocol after the store, so the refresh sees
+ * Binds SpeedTypeOption. RemoteManager refreshes its protocol after the store, so the refresh sees
  * the new option.
  */
-public class PowerSaveAction implements OptionsProvider<PowerSaveOption> {
+public class PowerSaveAction implements OptionsProvider<SpeedTypeOption> {
 
     @Override
-    public boolean apply(PowerSaveOption option) {
-        PowerSaveOption.apply(option);
+    public boolean apply(SpeedTypeOption option) {
+        SpeedTypeOption.applyOption(option);
         RemoteManager.getInstance().refreshProtocol();
         return true;
     }
 
     @Override
-    public List<PowerSaveOption> values() {
-        return PowerSaveOption.getAll();
+    public List<SpeedTypeOption> values() {
+        return SpeedTypeOption.getAll();
     }
 
     @Override
-    public PowerSaveOption value() {
-        return PowerSaveOption.getCurrent();
+    public SpeedTypeOption value() {
+        return SpeedTypeOption.getCurrent();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
-import com.rallevel.autoui.binding.PromptLtrBinding;
 import com.rallevel.autoui.binding.PromptOverlayBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.ui.activity.launcher.prompt.LPromptTimeView;
@@ -36,7 +35,7 @@ public class PromptBinding implements ViewBinding {
      */
     public static PromptBinding inflate(LayoutInflater inflater) {
         if (DeviceConfig.isLeftToRight()) {
-            return new PromptBinding(PromptLtrBinding.inflate(inflater));
+            return new PromptBinding(com.rallevel.autoui.binding.PromptBinding.inflate(inflater));
         } else {
             return new PromptBinding(PromptOverlayBinding.inflate(inflater));
         }
@@ -55,17 +54,17 @@ public class PromptBinding implements ViewBinding {
         root = binding.getRoot();
         timeView = binding.leftTimeView;
         secondaryTimeView = binding.centerTimeView;
-        ViewStub bydCarInfoStub = binding.bydCarInfoStub;
+        ViewStub bydCarInfoStub = binding.vsBydCarInfo;
         leftIcon = binding.setButton;
-        leftContainer = binding.maskView;
+        leftContainer = binding.mask;
         centerIcon = binding.hideButton;
-        rightContainer = binding.promptLayout;
+        rightContainer = binding.vPrompt;
         rightIcon = binding.showButton;
         trayView = binding.trayView;
     }
 
-    private PromptBinding(PromptLtrBinding binding) {
-        root = binding.b();
+    private PromptBinding(com.rallevel.autoui.binding.PromptBinding binding) {
+        root = binding.getRoot();
         timeView = binding.leftTimeView;
         secondaryTimeView = binding.centerTimeView;
         ViewStub bydCarInfoStub = binding.vsBydCarInfo;

@@ -12,7 +12,7 @@ import java.util.List;
 public class ProtocolSelector implements OptionsProvider<ConsoleMark> {
 
     @Override
-    public boolean onSelected(ConsoleMark item) {
+    public boolean apply(ConsoleMark item) {
         // The mark is stored, and the car protocol is reloaded on the calling thread, before any
         // controller change below is started.
         ConsoleMark.saveMark(item);

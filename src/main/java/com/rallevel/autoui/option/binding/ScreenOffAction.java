@@ -1,6 +1,6 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.manage.fangkong.ControllerType;
+import com.rallevel.autoui.manage.menu2.ControllerType;
 import com.rallevel.autoui.manage.menu2.FangkongController;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.manage.device.obd.ControllerType;
+import com.rallevel.autoui.manage.obd.ControllerType;
 import com.rallevel.autoui.manage.obd.ProtocolManager;
 
 import java.util.List;

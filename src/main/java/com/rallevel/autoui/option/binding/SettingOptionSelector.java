@@ -6,7 +6,7 @@ import java.util.List;
 
 public class SettingOptionSelector implements OptionsProvider<DisplayModeStore> {
     @Override
-    public boolean onSelected(DisplayModeStore item) {
+    public boolean apply(DisplayModeStore item) {
         // Applies the display mode immediately and always accepts, so the select callback runs on
         // every choice.
         DisplayModeStore.apply(item);

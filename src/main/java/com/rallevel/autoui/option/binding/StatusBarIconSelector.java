@@ -14,7 +14,7 @@ public class StatusBarIconSelector implements IconOptionsProvider<StateBarStyle>
     }
 
     @Override
-    public int iconRes(StateBarStyle item) {
+    public int getIconRes(StateBarStyle item) {
 
         // Ids other than 1, 2 and 3, including unknown ones, fall back to the last icon.
         switch (item.getId()) {

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.option.binding;
 
-import com.rallevel.autoui.common.setting.ThemeOption;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
 
 import java.util.List;
@@ -8,25 +8,25 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Binds ThemeOption. Applying stores it, then posts SettingIntB(3), so listeners hear of it only
+ * Binds PaperChangeTransition. Applying stores it, then posts SettingIntB(3), so listeners hear of it only
  * after the store.
  */
-public class ThemeRefreshAction implements OptionsProvider<ThemeOption> {
+public class ThemeRefreshAction implements OptionsProvider<PaperChangeTransition> {
 
     @Override
-    public boolean apply(ThemeOption option) {
-        ThemeOption.apply(option);
+    public boolean apply(PaperChangeTransition option) {
+        PaperChangeTransition.applyTransition(option);
         EventBus.getDefault().post(new SettingIntB(3));
         return true;
     }
 
     @Override
-    public List<ThemeOption> values() {
-        return ThemeOption.getAll();
+    public List<PaperChangeTransition> values() {
+        return PaperChangeTransition.getAll();
     }
 
     @Override
-    public ThemeOption value() {
-        return ThemeOption.getCurrent();
+    public PaperChangeTransition value() {
+        return PaperChangeTransition.getCurrent();
     }
 }

@@ -12,7 +12,7 @@ import com.rallevel.autoui.option.binding.IconOptionsProvider;
 import com.rallevel.autoui.option.binding.OptionsProvider;
 import com.rallevel.autoui.ui.base.BaseListAdapter;
 import com.rallevel.autoui.ui.dialog.dialogs.GridPickerDialog;
-import com.rallevel.autoui.ui.dialog.dialogs.IconPickerDialog;
+import com.rallevel.autoui.ui.dialog.dialogs.IconPickDialog;
 import com.rallevel.autoui.ui.dialog.dialogs.ListDialog;
 import com.xlsyn.light.R;
 
@@ -36,12 +36,12 @@ public class SelectDialogs {
         // Providers that also supply icons get an icon picker. All others get a plain list.
         if (op instanceof IconOptionsProvider) {
             // indexOf returns -1 when the current value is null or is not in values().
-            IconPickerDialog<T> dialog = new IconPickerDialog<>(activity, title, list.indexOf(op.value()), list, data -> {
+            IconPickDialog<T> dialog = new IconPickDialog<>(activity, title, list.indexOf(op.value()), list, data -> {
 
                 // The callback runs only when the provider accepts the choice. A provider
                 // returning false, for example to show a prompt first, suppresses it. The callback
                 // may be null.
-                if (op.onSelected(data) && callback != null) {
+                if (op.apply(data) && callback != null) {
                     callback.accept(data);
                 }
 
@@ -54,7 +54,7 @@ public class SelectDialogs {
             ListDialog<T> dialog = new ListDialog<T>(activity, title, list.indexOf(op.value()),
                     true, list, data -> {
 
-                if (op.onSelected(data) && callback != null) {
+                if (op.apply(data) && callback != null) {
                     callback.accept(data);
                 }
             }) {
@@ -93,7 +93,7 @@ public class SelectDialogs {
         ListDialog<T> dialog = new ListDialog<T>(activity, title, list.indexOf(op.value()),
                 list, data -> {
 
-            if (op.onSelected(data) && callback != null) {
+            if (op.apply(data) && callback != null) {
                 callback.accept(data);
             }
         }) {
@@ -169,7 +169,7 @@ public class SelectDialogs {
         ListDialog<T> dialog = new ListDialog<T>(activity, title, list2.indexOf(op.value()),
                 list2, data -> {
 
-            if (op.onSelected(data) && callback != null) {
+            if (op.apply(data) && callback != null) {
                 callback.accept(data);
             }
         }) {
@@ -253,7 +253,7 @@ public class SelectDialogs {
         GridPickerDialog<T> dialog = new GridPickerDialog<T>(activity, title,
                 list2.indexOf(op.value()), list2, data -> {
 
-            if (op.onSelected(data) && callback != null) {
+            if (op.apply(data) && callback != null) {
                 callback.accept(data);
             }
         });
@@ -266,7 +266,7 @@ public class SelectDialogs {
      */
     public interface SelectCallback<T> {
         /**
-         * Called with the chosen item only after the provider's onSelected returns true.
+         * Called with the chosen item only after the provider's apply returns true.
          */
         void accept(T sel);
     }

@@ -23,7 +23,7 @@ public class SimpleSelectDialogs {
      */
     public interface ItemCallback<T> {
         /**
-         * Called with the chosen item only after the provider's onSelected returns true. It is
+         * Called with the chosen item only after the provider's apply returns true. It is
          * never called when the callback is null.
          */
         void accept(T item);
@@ -42,7 +42,7 @@ public class SimpleSelectDialogs {
         ListDialog<T> dialog = new ListDialog<T>(activity, title, list.indexOf(op.value()),
                 list, data -> {
 
-            if (op.onSelected(data) && callback != null) {
+            if (op.apply(data) && callback != null) {
                 callback.accept(data);
             }
         }) {
@@ -74,7 +74,7 @@ public class SimpleSelectDialogs {
         ListDialog<T> dialog = new ListDialog<T>(activity, title, list.indexOf(op.value()),
                 true, list, data -> {
 
-            if (op.onSelected(data) && callback != null) {
+            if (op.apply(data) && callback != null) {
                 callback.accept(data);
             }
         }) {

@@ -45,7 +45,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
     }
 
     @Override
-    protected PopupRootBinding inflateBinding(LayoutInflater inflater) {
+    protected PopupRootBinding createBinding(LayoutInflater inflater) {
         return PopupRootBinding.inflate(inflater);
     }
 
@@ -203,8 +203,8 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
     }
 
     @Override
-    protected void bindClickListeners() {
-        super.bindClickListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         View.OnClickListener listener = v -> {
             // This defaults to the current tab, so a click from an unknown view or on the already
             // selected tab does nothing.
@@ -229,8 +229,8 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
     }
 
     @Override
-    protected void onDataReady() {
-        super.onDataReady();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshTabs();
     }
 

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import com.rallevel.autoui.skin.SkinRegistry;
-import com.rallevel.autoui.skin.registry.Skinnable;
+import com.rallevel.autoui.skin.Skinnable;
 import com.rallevel.autoui.ui.base.BaseView;
 
 /**
@@ -25,6 +25,28 @@ public abstract class BaseStateBarItemView<BV extends ViewBinding> extends BaseV
     @Override
     public void refresh() {
 
+    }
+
+    @Override
+    protected void onInitViews() {
+        initView();
+    }
+
+    @Override
+    protected void onViewsInitialized() {
+        refreshView();
+    }
+
+    /**
+     * Sets the item's listeners once its binding is there.
+     */
+    protected void initView() {
+    }
+
+    /**
+     * Shows the current state once the item is built.
+     */
+    protected void refreshView() {
     }
 
     @Override

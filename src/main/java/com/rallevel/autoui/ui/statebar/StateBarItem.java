@@ -462,7 +462,7 @@ public enum StateBarItem implements NamedItem {
     public static void saveItems(List<StateBarAppItem> items) {
         for (StateBarAppItem i : items) {
             PrefUtil.putInt("SDATA_STATEBAR_ITEM_SORT_" + i.item.getCode(), i.sortOrder);
-            PrefUtil.putBoolean("SDATA_STATEBAR_ITEM_OPEN_" + i.item.getCode(), i.isOpen);
+            PrefUtil.putBoolean("SDATA_STATEBAR_ITEM_OPEN_" + i.item.getCode(), i.checked);
         }
     }
 

@@ -76,8 +76,8 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Extra bottom padding is added only when both the device check and the car type check
         // pass.

@@ -129,8 +129,8 @@ public class StateBarView extends BaseStatebar<StateBarViewBinding2> implements 
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // Extra bottom padding applies only to this device type with car type 101, and it is set
         // before the items are added.

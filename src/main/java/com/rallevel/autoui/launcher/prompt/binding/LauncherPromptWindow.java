@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.view.WindowManager;
 
+import com.rallevel.autoui.option.binding.PromptBinding;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;

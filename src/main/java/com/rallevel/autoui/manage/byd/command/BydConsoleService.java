@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.util.SparseArray;
 
 import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
@@ -90,8 +91,6 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
      */
     private Object read(int id) {
         switch (id) {
-            case 15:
-                return EngineDevice.getInstance().getEnginePower();
             case 18:
                 return StatisticDevice.getInstance().getBatteryExtremes();
             case 19:
@@ -100,6 +99,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 return StatisticDevice.getInstance().getElecPercentage();
             case 21:
                 return EngineDevice.getInstance().getEngineSpeed();
+            case 24:
+                return EngineDevice.getInstance().getEnginePower();
             case 26:
                 return GearboxDevice.getInstance().getAutoModeType();
             case 27:
@@ -108,6 +109,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 return StatisticDevice.getInstance().getElecDrivingRange();
             case 62:
                 return StatisticDevice.getInstance().getFuelDrivingRange();
+            case 63:
+                return AdasDevice.getInstance().getAvhState();
             default:
                 return null;
         }

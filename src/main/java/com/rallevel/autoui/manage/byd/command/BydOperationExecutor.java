@@ -963,12 +963,12 @@ public class BydOperationExecutor {
                 // State 1 and state 0 take different follow-up commands. Any other state, such as
                 // 2, does nothing and still returns true.
                 if (MiscUtils.equalsSafe(state, 1)) {
-                    BodyFeatureDevice.getInstance().sendPartCommand(2);
+                    BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(2);
                     // The follow-up command is posted with a 1000 ms delay instead of being sent
                     // inline, so execute returns at once and command 3 reaches the device only
                     // after command 2.
                     ThreadManager.getInstance()
-                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(3), 1000L);
+                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(3), 1000L);
                 } else if (MiscUtils.equalsSafe(state, 0)) {
                     // Only the state 0 path is gated. Sending 2 then 3 from state 1 needs neither
                     // the permission check nor the preference.
@@ -980,19 +980,19 @@ public class BydOperationExecutor {
                             // text.
                             if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_ALL_OPEN_BACK", false)) {
                                 if (this.service.getBlockingCount() <= 0) {
-                                    BodyFeatureDevice.getInstance().sendPartCommand(2);
+                                    BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(2);
                                     // Same 1000 ms spacing as above, but the follow-up here is
                                     // command 1 instead of 3.
                                     ThreadManager.getInstance()
-                                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(1), 1000L);
+                                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(1), 1000L);
                                 } else {
                                     ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
                                 }
                             } else {
                                 if (StatusDevice.getInstance().getStatus() == 1) {
-                                    BodyFeatureDevice.getInstance().sendPartCommand(2);
+                                    BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(2);
                                     ThreadManager.getInstance()
-                                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().sendPartCommand(1), 1000L);
+                                            .postToMainDelayed(() -> BodyFeatureDevice.getInstance().setBackDoorVoiceCtrl(1), 1000L);
                                 } else {
                                     ToastManager.getInstance().show(StringResHelper.getString7(2131692206));
                                 }
@@ -1010,48 +1010,48 @@ public class BydOperationExecutor {
             case 89: {
                 // true and false select one of the two sides. States 2 and 1 swap, and any other
                 // value shows a message without a write.
-                Integer isFoldTemp = BodyFeatureDevice.getInstance().getSideState(true);
+                Integer isFoldTemp = BodyFeatureDevice.getInstance().getWiperOverhaulState(true);
                 if (isFoldTemp == null) {
                     ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H1"});
                     return false;
                 }
                 // 2 becomes 1 and 1 becomes 2. Any other value shows a message.
                 if (MiscUtils.equalsSafe(isFoldTemp, 2)) {
-                    BodyFeatureDevice.getInstance().setSideState(true, 1);
+                    BodyFeatureDevice.getInstance().setWiperOverhaulState(true, 1);
                 } else if (MiscUtils.equalsSafe(isFoldTemp, 1)) {
-                    BodyFeatureDevice.getInstance().setSideState(true, 2);
+                    BodyFeatureDevice.getInstance().setWiperOverhaulState(true, 2);
                 } else {
                     ToastManager.getInstance().showResource(2131690645);
                 }
                 return true;
             }
             case 90: {
-                Integer isFoldTemp = BodyFeatureDevice.getInstance().getSideState(false);
+                Integer isFoldTemp = BodyFeatureDevice.getInstance().getWiperOverhaulState(false);
                 if (isFoldTemp == null) {
                     ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H2"});
                     return false;
                 }
                 // Same swap as operation 89, but on the other side, selected by false.
                 if (MiscUtils.equalsSafe(isFoldTemp, 2)) {
-                    BodyFeatureDevice.getInstance().setSideState(false, 1);
+                    BodyFeatureDevice.getInstance().setWiperOverhaulState(false, 1);
                 } else if (MiscUtils.equalsSafe(isFoldTemp, 1)) {
-                    BodyFeatureDevice.getInstance().setSideState(false, 2);
+                    BodyFeatureDevice.getInstance().setWiperOverhaulState(false, 2);
                 } else {
                     ToastManager.getInstance().showResource(2131690645);
                 }
                 return true;
             }
             case 80: {
-                Integer isFoldTemp = BodyFeatureDevice.getInstance().getToggleState();
+                Integer isFoldTemp = BodyFeatureDevice.getInstance().getInsideLightDoorState();
                 if (isFoldTemp == null) {
                     ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H43"});
                     return false;
                 }
                 // Same 2 and 1 swap, but other values are left silently unchanged.
                 if (MiscUtils.equalsSafe(isFoldTemp, 2)) {
-                    BodyFeatureDevice.getInstance().setToggleState(1);
+                    BodyFeatureDevice.getInstance().setInsideLightDoor(1);
                 } else if (MiscUtils.equalsSafe(isFoldTemp, 1)) {
-                    BodyFeatureDevice.getInstance().setToggleState(2);
+                    BodyFeatureDevice.getInstance().setInsideLightDoor(2);
                 }
                 return true;
             }
@@ -1167,8 +1167,8 @@ public class BydOperationExecutor {
                 return true;
             }
             case 88: {
-                Integer value = StatisticDevice.getInstance().getLevel();
-                Integer settingValue = BodyFeatureDevice.getInstance().getRangeLevel();
+                Integer value = StatisticDevice.getInstance().getElecPercentage();
+                Integer settingValue = BodyFeatureDevice.getInstance().getDrEnergyFb();
                 // A null from either read shows H47 but returns true, unlike the other state
                 // reads, which return false.
                 if (value == null || settingValue == null) {
@@ -1188,7 +1188,7 @@ public class BydOperationExecutor {
                     // The value written is the clamped one, and the message shows the same number.
                     // For example, setting 3 with a level of 10 writes 15, setting 2 with 10
                     // writes 25, a level of 85 writes 70, and 40 is written as is.
-                    BodyFeatureDevice.getInstance().setThreshold(value);
+                    BodyFeatureDevice.getInstance().setSocTarget(value);
                     ToastManager.getInstance().show(StringResHelper.getString7(2131693071) + value + "%");
                 } else {
                     ToastManager.getInstance().show(StringResHelper.getString7(2131690310));
@@ -1296,13 +1296,13 @@ public class BydOperationExecutor {
      * shows H49 and returns false.
      */
     private boolean setSecondaryIfAllowed(int channel, int primaryValue, int secondaryValue) {
-        Integer state = BodyFeatureDevice.getInstance().getSecondaryState(channel);
+        Integer state = BodyFeatureDevice.getInstance().getSeatVentilating(channel);
         if (state == null) {
             ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H49"});
             return false;
         }
         if (MiscUtils.equalsSafe(state, 1) || MiscUtils.equalsSafe(state, primaryValue)) {
-            BodyFeatureDevice.getInstance().setSecondaryState(channel, secondaryValue);
+            BodyFeatureDevice.getInstance().setSeatVentilating(channel, secondaryValue);
         }
         return true;
     }
@@ -1312,13 +1312,13 @@ public class BydOperationExecutor {
         // The secondary state is read and written only once the primary is already 1. If both are
         // already 1, nothing is written and false comes back with no message, so a caller cannot
         // tell that from a failed read by the result alone.
-        Integer state = BodyFeatureDevice.getInstance().getPrimaryState(channel);
+        Integer state = BodyFeatureDevice.getInstance().getSeatHeating(channel);
         if (state == null) {
             ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H51"});
             return false;
         }
         if (state == null || MiscUtils.equalsSafe(state, 1)) {
-            state = BodyFeatureDevice.getInstance().getSecondaryState(channel);
+            state = BodyFeatureDevice.getInstance().getSeatVentilating(channel);
             if (state == null) {
                 ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H52"});
                 return false;
@@ -1326,12 +1326,12 @@ public class BydOperationExecutor {
             if (state == null || MiscUtils.equalsSafe(state, 1)) {
                 return false;
             }
-            BodyFeatureDevice.getInstance().setSecondaryState(channel, 1);
+            BodyFeatureDevice.getInstance().setSeatVentilating(channel, 1);
             return true;
         }
         // Reached for any primary value other than 1, including 0, 2, 3 and 4, so the primary is
         // forced to 1 before the secondary is ever touched.
-        BodyFeatureDevice.getInstance().setPrimaryState(channel, 1);
+        BodyFeatureDevice.getInstance().setSeatHeating(channel, 1);
         return true;
     }
 
@@ -1343,13 +1343,13 @@ public class BydOperationExecutor {
      * returns false.
      */
     private boolean setPrimaryIfAllowed(int channel, int expectedPrimary, int value) {
-        Integer state = BodyFeatureDevice.getInstance().getPrimaryState(channel);
+        Integer state = BodyFeatureDevice.getInstance().getSeatHeating(channel);
         if (state == null) {
             ToastManager.getInstance().showFormatted(2131691990, new Object[]{"H50"});
             return false;
         }
         if (MiscUtils.equalsSafe(state, 1) || MiscUtils.equalsSafe(state, expectedPrimary)) {
-            BodyFeatureDevice.getInstance().setPrimaryState(channel, value);
+            BodyFeatureDevice.getInstance().setSeatHeating(channel, value);
         }
         return true;
     }

@@ -220,7 +220,7 @@ public class PromptView extends BaseThemeView<LauncherPromptBinding> implements 
     }
 
     @Override
-    protected void setupViews() {
+    protected void onInitViews() {
         // Padding by promptMode: mode 2 gives 10/0/10/5 dp, mode 1 gives 10/0/10/14 dp, and any
         // other mode gives 14/0/14 with a bottom of dp10 + dp14. At density 2 that bottom is 20 +
         // 28 = 48 px.

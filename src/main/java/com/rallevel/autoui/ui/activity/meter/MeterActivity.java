@@ -117,7 +117,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
                 MenuDialog menu = new MenuDialog(MeterActivity.this);
 
-                menu.setMenuItems(menuItems);
+                menu.setItems(menuItems);
                 menu.setHeader(ContextCompat.getDrawable(MeterActivity.this, 2131558470), carMeterInfo.getName());
                 menu.setOnItemClickListener((confirmDialog, menuItem) -> {
                     if (menuItem != null) {
@@ -552,9 +552,9 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
                         .thumbnail(0.1f)
-                        .b(0.1f)
-                        .a(2131558556)
-                        .a(holder.binding.coverImage);
+                        .thumbnail(0.1f)
+                        .placeholder(2131558556)
+                        .into(holder.binding.coverImage);
             } else {
                 holder.binding.coverImage.setImageResource(2131558556);
             }

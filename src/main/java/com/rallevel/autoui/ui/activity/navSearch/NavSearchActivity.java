@@ -22,9 +22,9 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
-import com.rallevel.autoui.manage.location.CityEvent;
-import com.rallevel.autoui.manage.location.LocationEvent;
-import com.rallevel.autoui.manage.location.NavInfoManager;
+import com.rallevel.autoui.manage.gps.AreaInfo;
+import com.rallevel.autoui.manage.gps.LocationInfo;
+import com.rallevel.autoui.manage.gps.LocationService;
 import com.rallevel.autoui.manage.nav.NavServiceLocator;
 import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
 import com.rallevel.autoui.manage.nav.amap.model.NavParam;
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements View.OnClickListener {
 
-    private LocationEvent locationInfo;
-    private CityEvent cityInfo;
+    private LocationInfo locationInfo;
+    private AreaInfo cityInfo;
     /**
      * Pending tip or history load. It is replaced on every keystroke, so only text left unchanged
      * for 500 ms is acted on.
@@ -326,7 +326,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                         // An empty code is passed while no city has been reported.
                         String code = "";
                         if (cityInfo != null) {
-                            code = cityInfo.getCityCode();
+                            code = cityInfo.getAdCode();
                         }
 
                         Inputtips inputTips = new Inputtips(NavSearchActivity.this,
@@ -472,7 +472,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
         // City and the home and company labels are seeded here; later changes arrive through the
         // onEvent handlers.
-        cityInfo = NavInfoManager.getInstance().getCity();
+        cityInfo = LocationService.getInstance().getLastArea();
         DuduAmapFav byWhere = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
         if (byWhere != null) {
             getBinding().homeName.setVisibility(View.VISIBLE);
@@ -502,16 +502,16 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         super.loadData(savedInstanceState);
         // Stays null until a location is known, which blocks the home and company shortcuts.
         // onEvent(LocationEvent) keeps it current.
-        locationInfo = NavInfoManager.getInstance().getLocation();
+        locationInfo = LocationService.getInstance().getLastLocation();
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(CityEvent event) {
+    public void onEvent(AreaInfo event) {
         cityInfo = event;
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(LocationEvent event) {
+    public void onEvent(LocationInfo event) {
         locationInfo = event;
     }
 

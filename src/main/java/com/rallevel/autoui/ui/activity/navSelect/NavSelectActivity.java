@@ -20,9 +20,9 @@ import com.rallevel.autoui.common.SimpleTextWatcher;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.NavSelectBinding;
-import com.rallevel.autoui.manage.location.CityEvent;
-import com.rallevel.autoui.manage.location.LocationEvent;
-import com.rallevel.autoui.manage.location.NavInfoManager;
+import com.rallevel.autoui.manage.gps.AreaInfo;
+import com.rallevel.autoui.manage.gps.LocationInfo;
+import com.rallevel.autoui.manage.gps.LocationService;
 import com.rallevel.autoui.manage.nav.NavServiceLocator;
 import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -50,8 +50,8 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
     private ScheduledFuture<?> inputTipsTask;
 
     private SelectAddAdapter adapter;
-    private CityEvent selectedPlace;
-    private LocationEvent selectedLocation;
+    private AreaInfo selectedPlace;
+    private LocationInfo selectedLocation;
 
     private ActivityResultLauncher<Intent> resultLauncher;
 
@@ -108,8 +108,8 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
             saveFavorite(tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), tip.getName(), tip.getAddress());
 
         });
-        selectedPlace = NavInfoManager.get().getCity();
-        selectedLocation = NavInfoManager.get().getLocation();
+        selectedPlace = LocationService.getInstance().getLastArea();
+        selectedLocation = LocationService.getInstance().getLastLocation();
     }
 
     private final Inputtips.InputtipsListener inputTipsListener = new Inputtips.InputtipsListener() {
@@ -142,7 +142,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
             // Needs both a location and a city; the location gives the coordinates and the city
             // gives the name and address.
             if (selectedLocation != null && selectedPlace != null) {
-                saveFavorite(selectedLocation.getLatitude(), selectedLocation.getLongitude(), selectedPlace.getName(), selectedPlace.getAddress());
+                saveFavorite(selectedLocation.getLatitude(), selectedLocation.getLongitude(), selectedPlace.getStreetShow(), selectedPlace.getDistrict());
             } else {
                 ToastManager.getInstance().show(StringResHelper.getString7(2131689940));
             }
@@ -158,12 +158,12 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
      * Keeps the latest position and city after initViews took the initial ones.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(LocationEvent locationEvent) {
+    public void onEvent(LocationInfo locationEvent) {
         this.selectedLocation = locationEvent;
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(CityEvent cityEvent) {
+    public void onEvent(AreaInfo cityEvent) {
         this.selectedPlace = cityEvent;
     }
 

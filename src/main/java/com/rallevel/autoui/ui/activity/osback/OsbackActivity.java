@@ -18,7 +18,9 @@ import com.rallevel.autoui.binding.OsbackBinding;
 import com.rallevel.autoui.repertory.server.UserService;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
-import com.rallevel.autoui.ui.dialog.newUi.ListDialog;
+import com.rallevel.autoui.ui.dialog.dialogs.ListDialog;
+
+import java.util.Arrays;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Date;
@@ -170,8 +172,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                 });
                 dialog.show();
             } else {
-                ListDialog listDialog = new ListDialog(this, StringResHelper.getString7(2131691556));
-                listDialog.setItems(new String[]{"osback"}, selectedName -> {
+                ListDialog<String> listDialog = new ListDialog<>(this, StringResHelper.getString7(2131691556), Arrays.asList("osback"), selectedName -> {
                     showLoading(StringResHelper.getString7(2131690708));
                     OsbackRequest.restore(this, selectedName, true, new RestoreCallback(this));
                 });

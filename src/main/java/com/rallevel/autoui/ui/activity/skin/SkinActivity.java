@@ -102,11 +102,11 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         holder.binding.name.setText(context.getResources().getString(2131690560));
       } else {
         com.bumptech.glide.Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).thumbnail(0.1f)
-            .a(2131558556)
-            .a(holder.binding.cover);
+            .placeholder(2131558556)
+            .into(holder.binding.cover);
         com.bumptech.glide.Glide.with(context).load(new File(item.getAuthorPic())).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).thumbnail(0.1f)
-            .a(2131558556)
-            .a(holder.binding.authorPic);
+            .placeholder(2131558556)
+            .into(holder.binding.authorPic);
         holder.binding.author.setText(item.getAuthor());
         holder.binding.name.setText(item.getName());
       }
@@ -572,10 +572,10 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         }
 
         MenuDialog menuDialog = new MenuDialog(SkinActivity.this);
-        menuDialog.setMenus(menus);
+        menuDialog.setItems(menus);
         menuDialog.setHeader(ContextCompat.getDrawable(SkinActivity.this,
             2131558470), item.getName());
-        menuDialog.setOnMenuClickListener((dialog, menuItem) -> {
+        menuDialog.setOnItemClickListener((dialog, menuItem) -> {
           if (menuItem == null) {
             return;
           }

@@ -17,8 +17,8 @@ import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.manage.record.TripManager;
-import com.rallevel.autoui.manage.trip.TripRecorder;
-import com.rallevel.autoui.manage.trip.TripPoint;
+import com.rallevel.autoui.manage.trip2.TripRecorder;
+import com.rallevel.autoui.manage.trip2.TripCell;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.GisService;
 import com.rallevel.autoui.binding.NowTripBinding;
@@ -132,7 +132,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
     @SuppressLint("SetTextI18n")
     private void refreshTripInfo() {
         if (TripRecorder.getInstance().isRecording()) {
-            getBinding().mileageText.setText(MetricFormat.formatMileage(TripRecorder.getInstance().getMileage()));
+            getBinding().mileageText.setText(MetricFormat.formatMileage(TripRecorder.getInstance().getDistance()));
             getBinding().speedText.setText(SpeedUnit.formatWithUnit(TripRecorder.getInstance().getAverageSpeed()));
             getBinding().startTimeText.setText(DateUtils.formatDate(new Date(TripRecorder.getInstance().getStartTime()), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm(a)"));
 
@@ -151,7 +151,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
 
             // The map is requested at the size computed before drawing. The Glide load into the
             // view is posted to the main handler.
-            GisService.pathStaticMap(TripRecorder.getInstance().getPath(),
+            GisService.pathStaticMap(TripRecorder.getInstance().serializeCells(),
                     this.mapWidth, this.mapHeight, (code, message, data) -> {
                         if (code == 0) {
                             if (data != null) {
@@ -163,13 +163,13 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                         }
                     });
 
-            List<TripPoint> points = TripRecorder.getInstance().getPoints();
+            List<TripCell> points = TripRecorder.getInstance().getCells();
             // A placeholder text is shown first. It is replaced by the reverse-geocoded address of
             // the first recorded point once that request succeeds.
             getBinding().addressText.setText(2131694148);
             if (points != null && points.size() > 0) {
-                TripPoint point = points.get(0);
-                GisService.reverseGeo(point.lon, point.lat, (code, message, data) -> {
+                TripCell point = points.get(0);
+                GisService.reverseGeo(point.longitude, point.latitude, (code, message, data) -> {
                     if (code == 0) {
                         if (data != null) {
                             ThreadManager.getInstance().postToMain(() -> {

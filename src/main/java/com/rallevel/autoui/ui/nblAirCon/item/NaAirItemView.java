@@ -71,8 +71,8 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().getRoot().setOnLongClickListener(this);
 
@@ -105,8 +105,8 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
     }
 
     @Override
-    protected void onDataReady() {
-        super.onDataReady();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshButtons();
     }
 
@@ -201,7 +201,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
     }
 
     @Override
-    protected NaAirItemBinding createViewBinding(LayoutInflater inflater) {
+    protected NaAirItemBinding createBinding(LayoutInflater inflater) {
         // Card model wins over the third-layout flag. Only this layout supplies slots 9 and 10.
         if (DeviceInfo.isCardModel()) {
             return new NaAirItemBinding(NaAirLayoutBindingAlt.inflate(inflater));

@@ -146,7 +146,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
     }
 
     @Override
-    protected NaChairBinding inflateBinding(LayoutInflater inflater) {
+    protected NaChairBinding createBinding(LayoutInflater inflater) {
         return NaChairBinding.inflate(inflater);
     }
 

@@ -59,7 +59,7 @@ public class NaInfoItemView extends NaBaseItemView<CarInfoItemBinding> {
     }
 
     @Override
-    protected CarInfoItemBinding inflateBinding(LayoutInflater inflater) {
+    protected CarInfoItemBinding createBinding(LayoutInflater inflater) {
         return CarInfoItemBinding.inflate(inflater);
     }
 

@@ -28,8 +28,8 @@ public class AirAcView extends BaseStateBarItemView<ImageViewBinding2> implement
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -29,8 +29,8 @@ public class AirAutoView extends BaseStateBarItemView<ImageViewBinding2> impleme
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -32,8 +32,8 @@ public class AirCycleView extends BaseStateBarItemView<ImageViewBinding2> implem
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -28,8 +28,8 @@ public class AirPowerView extends BaseStateBarItemView<ImageViewBinding2> implem
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -28,8 +28,8 @@ public class AirQcsView extends BaseStateBarItemView<ImageViewBinding2> implemen
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -23,8 +23,8 @@ public class AirSeatLfView extends BaseStateBarItemView<ImageViewBinding2> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
         getViewBinding().getRoot().setOnLongClickListener(this);
     }

@@ -31,8 +31,8 @@ public class AirSeatRfView extends BaseStateBarItemView<ImageViewBinding2> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
         getViewBinding().getRoot().setOnLongClickListener(this);
         // Flips the view horizontally around its pivot, so every drawable set on it later is drawn

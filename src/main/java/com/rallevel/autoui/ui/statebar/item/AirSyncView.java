@@ -31,8 +31,8 @@ public class AirSyncView extends BaseStateBarItemView<ImageViewBinding2> impleme
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -79,8 +79,8 @@ public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().minusImage.setOnClickListener(this);
         getViewBinding().plusImage.setOnClickListener(this);
         getViewBinding().tempText.setOnClickListener(this);

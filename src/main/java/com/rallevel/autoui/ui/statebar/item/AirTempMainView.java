@@ -56,8 +56,8 @@ public class AirTempMainView extends BaseStateBarItemView<TemperatureBinding> im
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().minusImage.setOnClickListener(this);
         getViewBinding().plusImage.setOnClickListener(this);
         getViewBinding().tempText.setOnClickListener(this);

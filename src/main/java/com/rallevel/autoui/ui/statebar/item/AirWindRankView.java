@@ -72,8 +72,8 @@ public class AirWindRankView extends BaseStateBarItemView<SpeedAdjustBinding> im
 
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().minusButton.setOnClickListener(this);
         getViewBinding().addButton.setOnClickListener(this);
         getViewBinding().rankLayout.setOnClickListener(this);

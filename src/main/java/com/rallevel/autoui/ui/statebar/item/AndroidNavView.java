@@ -47,8 +47,8 @@ public class AndroidNavView extends BaseStateBarItemView<ShortcutIconsBinding> i
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().iconBack.setOnClickListener(this);
         getViewBinding().iconHome.setOnClickListener(this);
         getViewBinding().iconTask.setOnClickListener(this);

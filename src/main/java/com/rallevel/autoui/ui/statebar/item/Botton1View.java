@@ -23,7 +23,7 @@ public class Botton1View extends BaseStateBarItemView<Botton1ViewBinding> {
     }
 
     @Override
-    protected Botton1ViewBinding createViewBinding(LayoutInflater inflater) {
+    protected Botton1ViewBinding createBinding(LayoutInflater inflater) {
         return Botton1ViewBinding.inflate(inflater);
     }
 

@@ -36,8 +36,8 @@ public class BydAirAcView extends BaseStateBarItemView<ImageViewBinding2> implem
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -33,13 +33,13 @@ public class BydAirAutoView extends BaseStateBarItemView<ImageViewBinding2> impl
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void updateView() {
+    protected void refreshView() {
         try {
             // The _de image appears only when the protocol is a CarDataSource, isOpen is true and
             // isLocked is true. In every other case the plain image is shown.
@@ -81,7 +81,7 @@ public class BydAirAutoView extends BaseStateBarItemView<ImageViewBinding2> impl
 
 
     @Override
-    protected ImageViewBinding2 createViewBinding(LayoutInflater inflater) {
+    protected ImageViewBinding2 createBinding(LayoutInflater inflater) {
         return ImageViewBinding2.inflate(inflater);
     }
 }

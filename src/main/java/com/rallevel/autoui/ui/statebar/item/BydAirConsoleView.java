@@ -65,8 +65,8 @@ public class BydAirConsoleView extends BaseStateBarItemView<AcPanelBinding> impl
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().powerIcon.setOnClickListener(this);
         getViewBinding().autoIcon.setOnClickListener(this);
         getViewBinding().cycleIcon.setOnClickListener(this);
@@ -82,8 +82,8 @@ public class BydAirConsoleView extends BaseStateBarItemView<AcPanelBinding> impl
     }
 
     @Override
-    protected void updateView() {
-        super.updateView();
+    protected void refreshView() {
+        super.refreshView();
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
@@ -314,7 +314,7 @@ public class BydAirConsoleView extends BaseStateBarItemView<AcPanelBinding> impl
 
 
     @Override
-    protected AcPanelBinding createViewBinding(LayoutInflater inflater) {
+    protected AcPanelBinding createBinding(LayoutInflater inflater) {
         return AcPanelBinding.inflate(inflater);
     }
 

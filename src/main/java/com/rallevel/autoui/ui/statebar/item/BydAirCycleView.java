@@ -34,13 +34,13 @@ public class BydAirCycleView extends BaseStateBarItemView<ImageViewBinding2> imp
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void updateView() {
+    protected void refreshView() {
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
@@ -100,7 +100,7 @@ public class BydAirCycleView extends BaseStateBarItemView<ImageViewBinding2> imp
 
 
     @Override
-    protected ImageViewBinding2 createViewBinding(LayoutInflater inflater) {
+    protected ImageViewBinding2 createBinding(LayoutInflater inflater) {
         return ImageViewBinding2.inflate(inflater);
     }
 }

@@ -33,8 +33,8 @@ public class BydAirFuChairView extends BaseStateBarItemView<SkinImageFrameBindin
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().ivBtn.setOnClickListener(this);
         getViewBinding().ivBtn.setOnLongClickListener(this);
     }
@@ -43,12 +43,12 @@ public class BydAirFuChairView extends BaseStateBarItemView<SkinImageFrameBindin
     public void onEvent(StateBarIndexEvent value) {
         // Index 1 triggers a refresh from the source.
         if (value.index == 1) {
-            updateView();
+            refreshView();
         }
     }
 
     @Override
-    protected void updateView() {
+    protected void refreshView() {
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
@@ -133,7 +133,7 @@ public class BydAirFuChairView extends BaseStateBarItemView<SkinImageFrameBindin
 
 
     @Override
-    protected SkinImageFrameBinding createViewBinding(LayoutInflater inflater) {
+    protected SkinImageFrameBinding createBinding(LayoutInflater inflater) {
         return SkinImageFrameBinding.inflate(inflater);
     }
 

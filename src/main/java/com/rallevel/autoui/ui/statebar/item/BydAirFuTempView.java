@@ -47,8 +47,8 @@ public class BydAirFuTempView extends BaseStateBarItemView<TempControlBinding> i
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().ivJian.setOnClickListener(this);
         getViewBinding().ivJia.setOnClickListener(this);
@@ -58,7 +58,7 @@ public class BydAirFuTempView extends BaseStateBarItemView<TempControlBinding> i
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource infoSource = ((CarDataSource) CarProtocolManager.getInstance().getProtocol());

@@ -32,13 +32,13 @@ public class BydAirHcsView extends BaseStateBarItemView<ImageViewBinding2> imple
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource infoSource = ((CarDataSource) CarProtocolManager.getInstance().getProtocol());

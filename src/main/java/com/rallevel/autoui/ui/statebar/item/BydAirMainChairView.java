@@ -54,14 +54,14 @@ public class BydAirMainChairView extends BaseStateBarItemView<SkinImageFrameBind
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().ivBtn.setOnClickListener(this);
         getViewBinding().ivBtn.setOnLongClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource infoSource = ((CarDataSource) CarProtocolManager.getInstance().getProtocol());
@@ -174,7 +174,7 @@ public class BydAirMainChairView extends BaseStateBarItemView<SkinImageFrameBind
     public void onEvent(StateBarIndexEvent ev) {
         // Index 1 forces a re-read from the protocol.
         if (ev.index == 1) {
-            refreshState();
+            refreshView();
         }
     }
 

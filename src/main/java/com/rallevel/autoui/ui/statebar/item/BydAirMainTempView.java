@@ -39,8 +39,8 @@ public class BydAirMainTempView extends BaseStateBarItemView<TempAdjustViewBindi
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().ivJian.setOnClickListener(this);
         getViewBinding().ivJia.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class BydAirMainTempView extends BaseStateBarItemView<TempAdjustViewBindi
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource infoSource = ((CarDataSource) CarProtocolManager.getInstance().getProtocol());

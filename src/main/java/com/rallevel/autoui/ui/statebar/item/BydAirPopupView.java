@@ -25,8 +25,8 @@ public class BydAirPopupView extends BaseStateBarItemView<ImageViewBinding2> imp
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
         getViewBinding().getRoot().setImageResource(R.drawable.ic_ac_popup);
     }

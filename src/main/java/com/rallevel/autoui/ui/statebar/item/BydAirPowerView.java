@@ -32,16 +32,16 @@ public class BydAirPowerView extends BaseStateBarItemView<ImageViewBinding2> imp
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
         getViewBinding().getRoot().setOnLongClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         // Runs the base refresh before setting the icon.
-        super.refreshState();
+        super.refreshView();
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource infoSource = ((CarDataSource) CarProtocolManager.getInstance().getProtocol());

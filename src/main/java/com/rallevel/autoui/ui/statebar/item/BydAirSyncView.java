@@ -30,13 +30,13 @@ public class BydAirSyncView extends BaseStateBarItemView<ImageViewBinding2> impl
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         try {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource infoSource = ((CarDataSource) CarProtocolManager.getInstance().getProtocol());

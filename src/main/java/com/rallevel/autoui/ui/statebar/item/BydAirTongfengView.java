@@ -29,8 +29,8 @@ public class BydAirTongfengView extends BaseStateBarItemView<ImageViewBinding2>
   }
 
   @Override
-  protected void setupView() {
-    super.setupView();
+  protected void onInitViews() {
+    super.onInitViews();
     getViewBinding().getRoot().setOnClickListener(this);
   }
 

@@ -30,8 +30,8 @@ public class BydAirWindModeView extends BaseStateBarItemView<ImageViewBinding2>
   }
 
   @Override
-  protected void setupView() {
-    super.setupView();
+  protected void onInitViews() {
+    super.onInitViews();
     this.getViewBinding().getRoot().setOnClickListener(this);
   }
 

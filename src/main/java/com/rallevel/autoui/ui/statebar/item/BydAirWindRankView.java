@@ -44,8 +44,8 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
   }
 
   @Override
-  protected void setupView() {
-    super.setupView();
+  protected void onInitViews() {
+    super.onInitViews();
     this.getViewBinding().minusIcon.setOnClickListener(this);
     this.getViewBinding().addIcon.setOnClickListener(this);
     this.getViewBinding().rankIcon.setOnClickListener(this);

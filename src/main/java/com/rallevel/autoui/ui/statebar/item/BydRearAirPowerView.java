@@ -31,8 +31,8 @@ public class BydRearAirPowerView extends BaseStateBarItemView<ImageViewBinding2>
   }
 
   @Override
-  protected void setupView() {
-    super.setupView();
+  protected void onInitViews() {
+    super.onInitViews();
     getViewBinding().getRoot().setOnClickListener(this);
     getViewBinding().getRoot().setOnLongClickListener(this);
   }

@@ -83,8 +83,8 @@ public class ClimateFanToggleView extends BaseStateBarItemView<ImageViewBinding2
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

@@ -93,8 +93,8 @@ public class ClimateModeToggleView extends BaseStateBarItemView<ImageViewBinding
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

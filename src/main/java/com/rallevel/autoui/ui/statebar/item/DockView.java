@@ -48,8 +48,8 @@ public class DockView extends BaseStateBarItemView<StatebarAppIconsBinding>
   }
 
   @Override
-  protected void setupView() {
-    super.setupView();
+  protected void onInitViews() {
+    super.onInitViews();
     this.getViewBinding().appIcon1.setOnClickListener(this);
     this.getViewBinding().appIcon2.setOnClickListener(this);
     this.getViewBinding().appIcon3.setOnClickListener(this);

@@ -27,13 +27,13 @@ public class HwAirAutoView extends BaseStateBarItemView<StateBarItemBinding> imp
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshIcon() {
+    protected void refreshView() {
         // Shows the off icon unless the controller is an HvacController with power on, so auto
         // only shows while powered. Any exception is logged, and the current icon stays as it was.
         try {

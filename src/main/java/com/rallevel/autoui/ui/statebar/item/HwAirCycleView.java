@@ -27,13 +27,13 @@ public class HwAirCycleView extends BaseStateBarItemView<StateBarItemBinding> im
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshIcon() {
+    protected void refreshView() {
         // With power on, the choice is 2131233275 if active and 2131233276 if not. With power off,
         // it is 2131233271 if active and 2131233273 if not. A non-Hvac controller shows
         // 2131233273. Exceptions are logged, and the current icon stays as it was.

@@ -26,16 +26,16 @@ public class HwAirPowerView extends BaseStateBarItemView<StateBarItemBinding> im
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshIcon() {
+    protected void refreshView() {
         // This is the only Hw item here that runs the base refreshIcon before setting its own
         // icon.
-        super.refreshIcon();
+        super.refreshView();
         // The off icon is the default when the controller is not an HvacController. Any exception
         // is logged, and the current icon stays as it was.
         try {

@@ -31,13 +31,13 @@ public class HwAirQcsView extends BaseStateBarItemView<StateBarItemBinding> impl
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         // Any failure from the controller is logged and the current icon is kept.
         try {
             if (CarStateManager.getInstance().getController() instanceof HvacController) {

@@ -32,13 +32,13 @@ public class HwAirSyncView extends BaseStateBarItemView<StateBarItemBinding> imp
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         // Controller failures are logged and the icon is left as it was.
         try {
             if (CarStateManager.getInstance().getController() instanceof HvacController) {

@@ -55,14 +55,14 @@ public class HwAirTempDeputyView extends BaseStateBarItemView<StatebarHwAirTempB
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().minusButton.setOnClickListener(this);
         getViewBinding().plusButton.setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         // Failures leave the previous text and deputyOn in place, and nothing is logged.
         try {
             if (CarStateManager.getInstance().getController() instanceof HvacController) {

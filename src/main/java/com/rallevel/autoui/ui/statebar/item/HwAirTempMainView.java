@@ -51,14 +51,14 @@ public class HwAirTempMainView extends BaseStateBarItemView<StatebarHwAirTempBin
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().minusButton.setOnClickListener(this);
         getViewBinding().plusButton.setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         // Failures are swallowed and the previous text stays.
         try {
             if (CarStateManager.getInstance().getController() instanceof HvacController) {

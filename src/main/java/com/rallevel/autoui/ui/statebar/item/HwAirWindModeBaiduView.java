@@ -58,15 +58,15 @@ public class HwAirWindModeBaiduView extends BaseStateBarItemView<StateBarItemBin
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         // Unlike the other items here, this one runs the base refreshState first.
-        super.refreshState();
+        super.refreshView();
 
         // A failing controller call is logged and the icon is kept.
         try {

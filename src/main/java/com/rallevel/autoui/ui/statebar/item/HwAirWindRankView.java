@@ -57,14 +57,14 @@ public class HwAirWindRankView extends BaseStateBarItemView<StatebarHwAirRankBin
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().minusButton.setOnClickListener(this);
         getViewBinding().plusButton.setOnClickListener(this);
     }
 
     @Override
-    protected void refreshState() {
+    protected void refreshView() {
         // Failures are logged and the icon is kept.
         try {
             if (CarStateManager.getInstance().getController() instanceof HvacController) {

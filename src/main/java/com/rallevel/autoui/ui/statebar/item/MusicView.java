@@ -42,8 +42,8 @@ public class MusicView extends BaseStateBarItemView<MusicBarBinding>
   }
 
   @Override
-  protected void setupView() {
-    super.setupView();
+  protected void onInitViews() {
+    super.onInitViews();
     getViewBinding().playButton.setOnClickListener(this);
     getViewBinding().nextButton.setOnClickListener(this);
     getViewBinding().rootContainer.setOnClickListener(this);

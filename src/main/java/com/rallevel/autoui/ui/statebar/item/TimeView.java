@@ -126,8 +126,8 @@ public class TimeView extends BaseStateBarItemView<StatusBarBinding2> implements
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         updateVisibility();
         getViewBinding().getRoot().setOnClickListener(this);
 

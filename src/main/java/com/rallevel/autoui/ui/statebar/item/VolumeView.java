@@ -21,8 +21,8 @@ public class VolumeView extends BaseStateBarItemView<StateBarVolumeBinding> impl
     }
 
     @Override
-    protected void setListeners() {
-        super.setListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().volumeUpButton.setOnClickListener(this);
         getViewBinding().volumeDownButton.setOnClickListener(this);
     }
@@ -58,7 +58,7 @@ public class VolumeView extends BaseStateBarItemView<StateBarVolumeBinding> impl
     }
 
     @Override
-    protected StateBarVolumeBinding inflateBinding(LayoutInflater inflater) {
+    protected StateBarVolumeBinding createBinding(LayoutInflater inflater) {
         return StateBarVolumeBinding.a(inflater);
     }
 

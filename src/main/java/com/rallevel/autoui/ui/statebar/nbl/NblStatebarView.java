@@ -209,8 +209,8 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         itemSize = StatusBarConfig.itemSize;
         // Compact mode shrinks cells to 90%, truncated: 100 becomes 90, 95 becomes 85.
         if (DeviceInfo.isCompactMode()) {
@@ -243,8 +243,8 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Returning here leaves itemCount at 0, which keeps loadItems a no-op and avoids dividing
         // by zero below.
@@ -412,7 +412,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     }
 
     @Override
-    protected StatebarViewBinding inflate(LayoutInflater layoutInflater) {
+    protected StatebarViewBinding createBinding(LayoutInflater layoutInflater) {
         return StatebarViewBinding.inflate(layoutInflater);
     }
 

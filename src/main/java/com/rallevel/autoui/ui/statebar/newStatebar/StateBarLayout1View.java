@@ -62,8 +62,8 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         ((StateBarBinding) this.getViewBinding()).dockApp1.setOnClickListener(this);
         ((StateBarBinding) this.getViewBinding()).dockApp2.setOnClickListener(this);
@@ -90,8 +90,8 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // Dock slots are filled before the music replay; the two steps touch separate views.
         refreshDockApps();
         // Replay the current music states so the bar shows them right away

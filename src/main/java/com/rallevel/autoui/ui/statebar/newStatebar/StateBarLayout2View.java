@@ -62,8 +62,8 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
     private int currentTmp;
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().tmpUp.setOnClickListener(this);
         getViewBinding().tmpDown.setOnClickListener(this);
@@ -99,8 +99,8 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // Each AC slot's key/default pair, such as AC2 with 10, is repeated in onLongClick and in
         // onEvent(StateBarTextEvent). Change all three places together, or the menu and the

@@ -85,8 +85,8 @@ public class StateBarLayout3View extends BaseStatebar<StatebarBindingHolder> imp
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().acState1.setOnLongClickListener(this);
         getViewBinding().acState2.setOnLongClickListener(this);
         getViewBinding().acState5.setOnLongClickListener(this);
@@ -132,8 +132,8 @@ public class StateBarLayout3View extends BaseStatebar<StatebarBindingHolder> imp
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         getViewBinding().acState1.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC1", 1));
         getViewBinding().acState2.setBydAcStateType(BydSharedPreUtil.getInteger("SDATA_STATEBAR_AC2", 10));

@@ -718,7 +718,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
     }
 
     @Override
-    protected void initViews() {
+    protected void onInitViews() {
         // Clicks on the tile go to this class's onClick.
         setOnClickListener(this);
     }

@@ -74,8 +74,8 @@ public class AppsItem extends BaseItem<AppLauncherLayout> {
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         updateAppVisibility();
         // On type-7 devices outside layout 2 and the special layout, the fourth title shrinks to
         // 12dp. If the view is missing or is not a TextView, nothing changes.

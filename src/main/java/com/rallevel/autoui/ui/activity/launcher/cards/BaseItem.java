@@ -19,7 +19,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherItem;
 import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
 import com.rallevel.autoui.ui.activity.launcher.events.PaperItemEvent;
 import com.rallevel.autoui.ui.activity.launcher.events.PaperOpacityEvent;
-import com.rallevel.autoui.ui.activity.set.event.PaperSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
 import com.github.mmin18.widget.RealtimeBlurView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -85,8 +85,8 @@ public abstract class BaseItem<BV extends ViewBinding> extends BaseThemeView<Cir
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         applyPaperState(getActivity().getWidgetKind());
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseItem<BV extends ViewBinding> extends BaseThemeView<Cir
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void paperEvent(PaperSettingEvent e) {
+    public void paperEvent(SettingIntB e) {
         applyPaperState(getActivity().getWidgetKind());
     }
 

@@ -230,7 +230,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
     }
 
     @Override
-    protected void loadData() {
+    protected void onViewsInitialized() {
         // The chart reloads even when the live-value listeners below are not registered.
         refreshEnergyChart();
 
@@ -349,7 +349,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
     }
 
     @Override
-    protected ChartLayout createBinding(LayoutInflater inflater) {
+    protected ChartLayout createItemBinding(LayoutInflater inflater) {
         return ChartLayout.inflate(inflater);
     }
 

@@ -149,8 +149,8 @@ public class BydInfoCard extends BaseItem<CarInfoLayout> {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Only the first four slots get setGravity(true). Slots 5 to 8 keep their layout default.
         getItemViewBinding().carInfo1.setGravity(true);
@@ -158,12 +158,12 @@ public class BydInfoCard extends BaseItem<CarInfoLayout> {
         getItemViewBinding().carInfo3.setGravity(true);
         getItemViewBinding().carInfo4.setGravity(true);
 
-        // Runs after super.setupViews() so the slots start filled before any event arrives.
+        // Runs after super.onInitViews() so the slots start filled before any event arrives.
         refreshCarInfo();
     }
 
     @Override
-    protected CarInfoLayout createBinding(LayoutInflater inflater) {
+    protected CarInfoLayout createItemBinding(LayoutInflater inflater) {
         return CarInfoLayout.inflate(inflater);
     }
 

@@ -38,13 +38,13 @@ public class CarControlCard extends BaseItem<HwCarControlHolder> implements View
     }
 
     @Override
-    protected HwCarControlHolder createBinding5(LayoutInflater inflater) {
+    protected HwCarControlHolder createItemBinding(LayoutInflater inflater) {
         return HwCarControlHolder.inflate(inflater);
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         refreshCarControl();
 

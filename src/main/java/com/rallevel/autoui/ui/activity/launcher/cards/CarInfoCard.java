@@ -32,7 +32,7 @@ public class CarInfoCard extends BaseItem<LsCarInfoHolder> {
     }
 
     @Override
-    protected LsCarInfoHolder createBinding5(LayoutInflater inflater) {
+    protected LsCarInfoHolder createItemBinding(LayoutInflater inflater) {
         return LsCarInfoHolder.inflate(inflater);
     }
 
@@ -41,7 +41,7 @@ public class CarInfoCard extends BaseItem<LsCarInfoHolder> {
      * placeholder. The same toggle runs again on every ThemeEvent.
      */
     @Override
-    protected void setupViews() {
+    protected void onInitViews() {
         getItemViewBinding().carInfo1.setGravity(true);
         getItemViewBinding().carInfo2.setGravity(true);
         getItemViewBinding().carInfo3.setGravity(true);

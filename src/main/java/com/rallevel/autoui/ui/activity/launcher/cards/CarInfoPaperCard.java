@@ -145,8 +145,8 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // The page list is rebuilt from the sorted open items, then the indicator count is set to
         // match. No open items gives zero pages.
@@ -177,11 +177,11 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BtStatusEvent event) {
         // A Bluetooth status change reloads the page list.
-        refreshData();
+        onViewsInitialized();
     }
 
     @Override
-    protected PaperPagerBinding createBinding5(LayoutInflater inflater) {
+    protected PaperPagerBinding createItemBinding(LayoutInflater inflater) {
         return PaperPagerBinding.inflate(inflater);
     }
 

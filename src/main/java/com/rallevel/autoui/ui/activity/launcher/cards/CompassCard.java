@@ -36,8 +36,8 @@ public class CompassCard extends BaseItem<CompassLayout> {
     }
 
     @Override
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         // Type7 devices keep font padding on the direction and altitude labels.
         if (DeviceConfig.isType7()) {
             getItemViewBinding().label1.setIncludeFontPadding(true);
@@ -46,7 +46,7 @@ public class CompassCard extends BaseItem<CompassLayout> {
     }
 
     @Override
-    public void refreshData() {
+    public void onViewsInitialized() {
         // Replays the latest results from the location service through the matching handler.
         // Result types other than AreaInfo and LocationInfo are ignored.
         for (Object result : LocationService.getInstance().collectResults()) {
@@ -111,7 +111,7 @@ public class CompassCard extends BaseItem<CompassLayout> {
     }
 
     @Override
-    protected CompassLayout createBinding5(LayoutInflater inflater) {
+    protected CompassLayout createItemBinding(LayoutInflater inflater) {
         return CompassLayout.inflate(inflater);
     }
 }

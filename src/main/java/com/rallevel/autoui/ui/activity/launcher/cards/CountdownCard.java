@@ -52,13 +52,13 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
     }
 
     @Override
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onInitViews() {
+        super.onInitViews();
     }
 
     @Override
 
-    public void refreshData() {
+    public void onViewsInitialized() {
         // Replays the current track segments only after the light manager has loaded.
         if (LightManager.isLoaded()) {
             onEvent(new TrackSegments(LightManager.getInstance().getCurrentTrackSegments()));
@@ -228,7 +228,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
     }
 
     @Override
-    protected LinearTextLayout createBinding5(LayoutInflater inflater) {
+    protected LinearTextLayout createItemBinding(LayoutInflater inflater) {
         return LinearTextLayout.inflate(inflater);
     }
 

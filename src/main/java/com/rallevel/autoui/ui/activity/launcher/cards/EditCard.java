@@ -47,7 +47,7 @@ public class EditCard extends BaseItem<ItemRootBinding> {
     }
 
     @Override
-    protected ItemRootBinding createBinding5(LayoutInflater inflater) {
+    protected ItemRootBinding createItemBinding(LayoutInflater inflater) {
         return ItemRootBinding.inflate(inflater);
     }
 }

@@ -63,8 +63,8 @@ public class EnergyFlowCard extends BaseItem<FrameHolder> {
     }
 
     @Override
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         refreshEnergyFlowView();
         refreshTaiyaView();
         if (DeviceConfig.isType7() && !ScreenMetrics.isLayout2() && !ScreenMetrics.isDaiyuLayout() && findViewById(R.id.time_text) instanceof TextView) {
@@ -92,7 +92,7 @@ public class EnergyFlowCard extends BaseItem<FrameHolder> {
     }
 
     @Override
-    protected FrameHolder createBinding5(LayoutInflater inflater) {
+    protected FrameHolder createItemBinding(LayoutInflater inflater) {
         return FrameHolder.inflate(inflater);
     }
 }

@@ -20,7 +20,7 @@ public class HldMiniCard extends CountdownCard {
     }
 
     @Override
-    protected LinearTextLayout createBinding5(LayoutInflater inflater) {
+    protected LinearTextLayout createItemBinding(LayoutInflater inflater) {
         return LinearTextLayout.inflateSimple(inflater);
     }
 

@@ -105,8 +105,8 @@ public class InfoCard extends BaseItem<LauncherGridPanel> {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         if (DeviceConfig.isType7()) {
             if (!ScreenMetrics.isLayout2() && !ScreenMetrics.isCompactLayout()) {
@@ -116,7 +116,7 @@ public class InfoCard extends BaseItem<LauncherGridPanel> {
     }
 
     @Override
-    public void refreshData() {
+    public void onViewsInitialized() {
         updateInfo();
     }
 
@@ -134,7 +134,7 @@ public class InfoCard extends BaseItem<LauncherGridPanel> {
     }
 
     @Override
-    protected LauncherGridPanel createBinding5(LayoutInflater inflater) {
+    protected LauncherGridPanel createItemBinding(LayoutInflater inflater) {
         return LauncherGridPanel.inflate(inflater);
     }
 

@@ -27,13 +27,13 @@ public class MiniAppsCard extends BaseItem<AppGridBinding5> {
     }
 
     @Override
-    protected AppGridBinding5 createBinding5(LayoutInflater inflater) {
+    protected AppGridBinding5 createItemBinding(LayoutInflater inflater) {
         return AppGridBinding5.inflate(inflater);
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         refreshMiniApps();
     }

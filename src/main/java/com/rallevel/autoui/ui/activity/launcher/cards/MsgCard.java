@@ -83,8 +83,8 @@ public class MsgCard extends BaseItem<LauncherPanel> {
 
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         if (DeviceConfig.isType7()) {
             if (getItemViewBinding().textThree != null) {
 
@@ -113,7 +113,7 @@ public class MsgCard extends BaseItem<LauncherPanel> {
     }
 
     @Override
-    public void refreshData() {
+    public void onViewsInitialized() {
         // Runs the current state through the same handlers as live events; car info is applied
         // only when ready.
         TpmsReadyEvent event = TyreManager.getInstance().getTyreState();
@@ -132,7 +132,7 @@ public class MsgCard extends BaseItem<LauncherPanel> {
     }
 
     @Override
-    protected LauncherPanel createBinding5(LayoutInflater inflater) {
+    protected LauncherPanel createItemBinding(LayoutInflater inflater) {
         return LauncherPanel.inflate(inflater);
     }
 

@@ -252,7 +252,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
 
 
     @Override
-    protected LrcPanelHolder createBinding(LayoutInflater inflater) {
+    protected LrcPanelHolder createItemBinding(LayoutInflater inflater) {
         return LrcPanelHolder.inflate(inflater);
     }
 
@@ -261,8 +261,8 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
      * lyric views exist, which matches the null checks in onClick.
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getItemViewBinding().playButton.setOnClickListener(this);
         getItemViewBinding().leftButton.setOnClickListener(this);
         getItemViewBinding().rightButton.setOnClickListener(this);
@@ -480,7 +480,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             case 2:
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(q exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean firstResource) {
+                    public boolean onLoadFailed(q exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean firstResource) {
                         getItemViewBinding().albumView.setImageResource(2131233837);
                         return true;
                     }

@@ -154,8 +154,8 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
      * Only view1 has a long-click action. onLongClick returns false for any other id.
      */
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         NavPanelHolder holder = getItemViewBinding();
         if (holder.image1 != null) {
             holder.image1.setOnClickListener(this);
@@ -205,7 +205,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
      * cached info then goes through the same handlers as live events.
      */
     @Override
-    public void refreshData() {
+    public void onViewsInitialized() {
         updateLayoutVisibility();
         refreshPlayIcon();
         onEvent(NavEngineManager.getInstance().getNavInfo());
@@ -270,7 +270,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
     }
 
     @Override
-    protected NavPanelHolder createBinding5(LayoutInflater inflater) {
+    protected NavPanelHolder createItemBinding(LayoutInflater inflater) {
         return NavPanelHolder.inflate(inflater);
     }
 

@@ -49,8 +49,8 @@ public class NaviModePanel
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getItemViewBinding().carButton.setOnClickListener(this);
         getItemViewBinding().navButton.setOnClickListener(this);
@@ -345,7 +345,7 @@ public class NaviModePanel
     }
 
     @Override
-    protected MusicPanelHolder createBinding(LayoutInflater layoutInflater) {
+    protected MusicPanelHolder createItemBinding(LayoutInflater layoutInflater) {
         return MusicPanelHolder.inflate(layoutInflater);
     }
 

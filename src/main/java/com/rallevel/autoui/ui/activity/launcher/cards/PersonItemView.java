@@ -61,8 +61,8 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         if (getItemViewBinding().image3 != null) {
             getItemViewBinding().image3.setOnClickListener(this);
         }
@@ -81,7 +81,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
     }
 
     @Override
-    public void refreshData() {
+    public void onViewsInitialized() {
         // Routes the current sign-in state through the same handler the event bus uses.
         onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
     }
@@ -164,7 +164,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
     }
 
     @Override
-    protected CustomImagePanelHolder createBinding5(LayoutInflater inflater) {
+    protected CustomImagePanelHolder createItemBinding(LayoutInflater inflater) {
         return CustomImagePanelHolder.inflate(inflater);
     }
 }

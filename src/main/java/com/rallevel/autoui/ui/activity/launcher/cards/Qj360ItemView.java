@@ -25,8 +25,8 @@ public class Qj360ItemView extends BaseItem<StatusItemBinding> implements View.O
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getItemViewBinding().topIcon.setOnClickListener(this);
         getItemViewBinding().bottomIcon.setOnClickListener(this);
         getItemViewBinding().centerIcon.setOnClickListener(this);
@@ -60,7 +60,7 @@ public class Qj360ItemView extends BaseItem<StatusItemBinding> implements View.O
     }
 
     @Override
-    protected StatusItemBinding createBinding5(LayoutInflater inflater) {
+    protected StatusItemBinding createItemBinding(LayoutInflater inflater) {
         return StatusItemBinding.inflate(inflater);
     }
 }

@@ -44,8 +44,8 @@ public class SensorCard extends BaseItem<AccelerationPanelHolder> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         if (getItemViewBinding().text2 != null) {
             // Shows zero speed until the first SpeedEvent arrives; some layouts have no text2.
             getItemViewBinding().text2.setText(SpeedUnit.formatWithUnit(0));
@@ -62,8 +62,8 @@ public class SensorCard extends BaseItem<AccelerationPanelHolder> {
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // Resets the console only on these device types and only when the active protocol is a
         // DuduosConsole.
         if ((DeviceConfig.isType8() || DeviceConfig.isType15())
@@ -147,7 +147,7 @@ public class SensorCard extends BaseItem<AccelerationPanelHolder> {
 
 
     @Override
-    protected AccelerationPanelHolder createBinding5(LayoutInflater inflater) {
+    protected AccelerationPanelHolder createItemBinding(LayoutInflater inflater) {
         return AccelerationPanelHolder.inflate(inflater);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,8 +39,8 @@ public class TimeCard extends BaseItem<LauncherClockPanel> {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         // Renders at once instead of waiting for the first tick; the event argument is unused.
         timeRefresh(null);
 
@@ -95,7 +95,7 @@ public class TimeCard extends BaseItem<LauncherClockPanel> {
     }
 
     @Override
-    protected LauncherClockPanel createBinding5(LayoutInflater inflater) {
+    protected LauncherClockPanel createItemBinding(LayoutInflater inflater) {
         return LauncherClockPanel.inflate(inflater);
     }
 

@@ -34,8 +34,8 @@ public class WeatherCard extends BaseItem<LauncherItemPanel> {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         if (DeviceConfig.isType7()) {
             getItemViewBinding().textTwo.setIncludeFontPadding(true);
@@ -45,7 +45,7 @@ public class WeatherCard extends BaseItem<LauncherItemPanel> {
     }
 
     @Override
-    public void refreshData() {
+    public void onViewsInitialized() {
         // With nothing cached, views keep their layout content until a weather event arrives.
         if (WeatherCache.getInstance().getWeatherData() != null) {
             weatherEvent(WeatherCache.getInstance().getWeatherData());
@@ -91,7 +91,7 @@ public class WeatherCard extends BaseItem<LauncherItemPanel> {
     }
 
     @Override
-    protected LauncherItemPanel createBinding5(LayoutInflater inflater) {
+    protected LauncherItemPanel createItemBinding(LayoutInflater inflater) {
         return LauncherItemPanel.inflate(inflater);
     }
 

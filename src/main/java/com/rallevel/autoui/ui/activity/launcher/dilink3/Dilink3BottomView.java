@@ -17,8 +17,8 @@ public class Dilink3BottomView extends BaseThemeView<Dilink3BottomBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
     }
 
     public Dilink3BottomView(Context context, AttributeSet attrs) {

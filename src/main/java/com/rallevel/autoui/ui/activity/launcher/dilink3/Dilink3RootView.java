@@ -102,8 +102,8 @@ public class Dilink3RootView extends BaseThemeView<Dilink3RootBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Top bar height is 42 dp after SizeUtils scaling.
         getViewBinding().topBar.getLayoutParams().height = DensityUtils.dpToPx(getContext(), PromptLayoutUtil.scaleInt(42));

@@ -25,9 +25,9 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.Dilink3TopBinding;
 import com.rallevel.autoui.helper.AppLauncherHelper;
 import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
-import com.rallevel.autoui.manage.weather.WeatherEvent;
+import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
-import com.rallevel.autoui.manage.weather.WeatherManager;
+import com.rallevel.autoui.manage.weather.WeatherCache;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 
@@ -60,8 +60,8 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().user.setOnClickListener(this);
     }
     @Override
@@ -69,8 +69,8 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
         // Re-applies current state on show: login from whether a user exists, the last cached
         // weather if any, and the time.
         onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
-        if (WeatherManager.getInstance().getLastEvent() != null) {
-            weatherEvent(WeatherManager.getInstance().getLastEvent());
+        if (WeatherCache.getInstance().getWeatherData() != null) {
+            weatherEvent(WeatherCache.getInstance().getWeatherData());
         }
         ThreadManager.getInstance().execute(this::refreshTime);
     }
@@ -150,32 +150,32 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void weatherEvent(WeatherEvent weatherEvent) {
+    public void weatherEvent(WeatherViewInfo weatherEvent) {
         // With no weather data nothing is updated, and the previous icon, text and location stay
         // visible.
-        if (CameraContract.nonNull(weatherEvent.getWeather())) {
+        if (CameraContract.nonNull(weatherEvent.getWeatherInfo())) {
 
-            getViewBinding().weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherEvent.getWeather().getNowWeather()));
+            getViewBinding().weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherEvent.getWeatherInfo().getNowWeather()));
             String temp;
             // The unit suffix always comes from TempUtil, whichever temperature field is chosen.
-            if (weatherEvent.isCelsius()) {
-                temp = weatherEvent.getWeather().getNowTemp() + TemperatureUnit.symbol();
+            if (weatherEvent.isVisible()) {
+                temp = weatherEvent.getWeatherInfo().getNowTemp() + TemperatureUnit.symbol();
             } else {
-                temp = weatherEvent.getWeather().getNowTempF() + TemperatureUnit.symbol();
+                temp = weatherEvent.getWeatherInfo().getNowTempF() + TemperatureUnit.symbol();
             }
-            getViewBinding().weather.setText(weatherEvent.getWeather().getNowWeatherDescribe() + " " + temp);
+            getViewBinding().weather.setText(weatherEvent.getWeatherInfo().getNowWeatherDescribe() + " " + temp);
 
             // Location shows "city-district", or whichever of the two is non-empty. If both are
             // empty, it falls back to a string resource.
             if (MiscUtils.isNotEmpty((Object) weatherEvent.getCity())) {
-                if (MiscUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
-                    getViewBinding().location.setText(weatherEvent.getCity() + "-" + weatherEvent.getDistrict());
+                if (MiscUtils.isNotEmpty((Object) weatherEvent.getTime())) {
+                    getViewBinding().location.setText(weatherEvent.getCity() + "-" + weatherEvent.getTime());
                 } else {
                     getViewBinding().location.setText(weatherEvent.getCity());
                 }
             } else {
-                if (MiscUtils.isNotEmpty((Object) weatherEvent.getDistrict())) {
-                    getViewBinding().location.setText(weatherEvent.getDistrict());
+                if (MiscUtils.isNotEmpty((Object) weatherEvent.getTime())) {
+                    getViewBinding().location.setText(weatherEvent.getTime());
                 } else {
                     getViewBinding().location.setText(2131691327);
                 }

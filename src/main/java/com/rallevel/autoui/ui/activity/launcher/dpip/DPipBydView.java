@@ -184,8 +184,8 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void onInitViews() {
+    super.onInitViews();
     getViewBinding().msgLayout.setOnClickListener(this);
     getViewBinding().openPipView.setOnClickListener(this);
 

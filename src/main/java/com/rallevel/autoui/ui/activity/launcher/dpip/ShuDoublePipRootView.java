@@ -878,8 +878,8 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
      * afterwards.
      */
     @Override
-    protected void onLoadData() {
-        super.onLoadData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshPip1Clazz();
         refreshPip2Clazz();
 
@@ -1159,7 +1159,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
     }
 
     @Override
-    protected FullMaskBinding3 createViewBinding(LayoutInflater inflater) {
+    protected FullMaskBinding3 createBinding(LayoutInflater inflater) {
         return FullMaskBinding3.inflate(inflater);
     }
 }

@@ -51,8 +51,8 @@ public class ExpendTimeView extends BaseThemeView<ExpendTimeView.TimeViewHolder>
     }
 
     @Override
-    protected void onBindingReady() {
-        super.onBindingReady();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Left-to-right devices right-align the time and its container.
         if (DeviceConfig.isLeftToRight()) {

@@ -67,7 +67,7 @@ public abstract class HwCarBaseControlView<BV extends ViewBinding> extends BaseV
     }
 
     @Override
-    protected void initListener() {
+    protected void onInitViews() {
         setOnClickListener(this);
     }
 

@@ -459,8 +459,8 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         itemLongClickListener = view -> {
             DockItemMenu.showDockMenu(getActivity(), view, null);
             return true;
@@ -619,8 +619,8 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         ((ViewGroup.MarginLayoutParams) getViewBinding().cardView.getLayoutParams()).topMargin =
                 DensityUtils.dpToPx(getActivity(), PromptLayoutUtil.adjustPromptFloat(42));
         if (!ScreenMetrics.isLayout2()) {

@@ -66,14 +66,14 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().user.setOnClickListener(this);
     }
 
     @Override
-    public void refreshData() {
+    public void onViewsInitialized() {
         // Replays the current login state through the event handler, so the header is correct
         // before any event arrives.
         onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));

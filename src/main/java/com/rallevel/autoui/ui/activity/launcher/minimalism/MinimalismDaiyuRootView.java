@@ -45,7 +45,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.car3d.BydCar3DModelView;
 import com.rallevel.autoui.ui.activity.launcher.widget.car3d.Car3DConfig;
 import com.rallevel.autoui.ui.activity.launcher.widget.car3d.LsCar3DModelView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
-import com.rallevel.autoui.ui.activity.set.event.MinimalismSetEvent;
+import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
 import com.rallevel.autoui.user.UserPrivileges;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 
@@ -566,8 +566,8 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         if (getViewBinding().dock != null) {
             getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) && !DeviceInfo.isDockUnavailable() ? VISIBLE : GONE);
         }
@@ -1247,10 +1247,10 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MinimalismSetEvent event) {
+    public void onEvent(MinimSettingEvent event) {
         // Event type 1 rebuilds the prompt, 2 the dock, 3 the side panel and its layout, and 4 the
         // car view.
-        int itemType = event.type;
+        int itemType = event.value;
         if (itemType == 2) {
             if (getViewBinding().dock != null) {
                 getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? VISIBLE : GONE);
@@ -1492,7 +1492,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
     }
 
     @Override
-    protected MinimalismDaiyuRootBinding createViewBinding(LayoutInflater layoutInflater) {
+    protected MinimalismDaiyuRootBinding createBinding(LayoutInflater layoutInflater) {
         return MinimalismDaiyuRootBinding.inflate(layoutInflater);
     }
 

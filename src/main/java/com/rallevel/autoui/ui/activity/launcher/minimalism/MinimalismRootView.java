@@ -47,7 +47,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimItemBgView;
 import com.rallevel.autoui.ui.activity.launcher.widget.car3d.BaseCar3DView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
 import com.rallevel.autoui.ui.activity.set.event.LauncherSettingChangeEvent;
-import com.rallevel.autoui.ui.activity.set.event.MinimSettingChangeEvent;
+import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 
@@ -942,7 +942,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SixSecondEvent event) {
-        LogOverlay.getInstance().addLog("loadLayout2:" + useNewLayout);
+        LogOverlay.getInstance().appendLog("loadLayout2:" + useNewLayout);
     }
 
     /**
@@ -950,7 +950,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
      * rebuilds the side item and widths, and 4 rebuilds the bottom bar.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MinimSettingChangeEvent event) {
+    public void onEvent(MinimSettingEvent event) {
         if (event.value == 2) {
             if (getViewBinding().dockView != null) {
                 getViewBinding().dockView.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? View.VISIBLE : View.GONE);
@@ -1040,8 +1040,8 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // 初始化必要的组件并设置固定尺寸和边距
         if (getViewBinding().dockView != null) {

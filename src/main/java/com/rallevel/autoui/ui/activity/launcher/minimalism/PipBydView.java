@@ -162,8 +162,8 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().msgLayout.setOnClickListener(this);
         getViewBinding().openPipView.setOnClickListener(this);
         setAppClazz(AmapBroadcastSender.getAmapPackage());

@@ -902,7 +902,7 @@ public class MusicPopupOverlay implements
                 com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(AppEx.getInstance())
                         .asBitmap().listener(new LoadFailListener<Bitmap>() {
                                    @Override
-                                   public boolean a(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
+                                   public boolean onResourceReady(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
                                            com.bumptech.glide.load.DataSource dataSource, boolean firstResource) {
 
                                        ThreadManager.getInstance().execute(() -> {

@@ -116,7 +116,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     }
 
     @Override
-    protected NblRootBinding inflateBinding(LayoutInflater inflater) {
+    protected NblRootBinding createBinding(LayoutInflater inflater) {
         return NblRootBinding.inflate(inflater);
     }
 

@@ -20,8 +20,8 @@ public class AdasPendantView extends BasePendantView<PendantBinding5> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         adasView = new MinimSimuAdasView(getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dpToPx(getActivity(), 480));

@@ -58,8 +58,8 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         initViews();
     }
 

@@ -85,14 +85,14 @@ public class CarInfoPendantView extends BasePendantView<PendantBydBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         initViews();
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         getViewBinding().vInfos.setPendantPosition(position);
 

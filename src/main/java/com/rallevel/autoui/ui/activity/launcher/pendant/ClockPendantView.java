@@ -44,8 +44,8 @@ public class ClockPendantView extends BasePendantView<DatePendantBinding>
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         // Filled at once so the pendant is not blank until the first six-second tick. The event
         // argument is not read, so null is accepted.
         timeRefresh(null);

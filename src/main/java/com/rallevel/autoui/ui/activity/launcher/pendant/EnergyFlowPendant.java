@@ -66,9 +66,9 @@ public class EnergyFlowPendant extends BasePendantView<PendantBinding7> {
     }
 
     @Override
-    protected void setupView() {
+    protected void onInitViews() {
         // The view is built once here; later rebuilds come from SettingIntK.
-        super.setupView();
+        super.onInitViews();
         initViews();
     }
 

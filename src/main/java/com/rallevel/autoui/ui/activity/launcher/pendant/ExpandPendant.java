@@ -88,7 +88,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
     }
 
     @Override
-    protected void setupView() {
+    protected void onInitViews() {
         ((CarControlPendantBinding) getViewBinding()).expandIcon.setOnClickListener(new View.OnClickListener() {
             // A visible divider (0 is View.VISIBLE) means the pendant is expanded, so the tap
             // collapses it with a 200 ms fade. Otherwise the tap expands it with a 300 ms fade-in.

@@ -45,14 +45,14 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
         pendingPosition = 0;
         // Reset before loading, so the first seek after this change takes the false path.
         seekStarted = false;
-        getViewBinding().lrcView.seekTo(0, false);
+        getViewBinding().lrcView.updateTime(0, false);
         getViewBinding().lrcView.loadLrc(event.getLyric(), () -> {
             // A null or empty lyric leaves this false, so later progress is only buffered.
             hasLyrics = MiscUtils.isNotEmpty((Object) event.getLyric());
             // Zero means no progress arrived while loading.
             if (hasLyrics && pendingPosition > 0) {
                 seekStarted = true;
-                getViewBinding().lrcView.seekTo(pendingPosition, false);
+                getViewBinding().lrcView.updateTime(pendingPosition, false);
             }
             // Cleared either way, so a stale position is never replayed after the next lyric
             // change.
@@ -72,14 +72,14 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
         if (hasLyrics) {
             if (seekStarted) {
                 // 播放进度
-                getViewBinding().lrcView.seekTo((event.getPosition() + MusicManager.getInstance().getLrcOffset()), true);
+                getViewBinding().lrcView.updateTime((event.getPosition() + MusicManager.getInstance().getLrcOffset()), true);
 
             } else {
                 // 播放进度
                 seekStarted = true;
                 // The lyric offset is added to the player position, e.g. position 12000 with
                 // offset 500 seeks to 12500.
-                getViewBinding().lrcView.seekTo((event.getPosition() + MusicManager.getInstance().getLrcOffset()), false);
+                getViewBinding().lrcView.updateTime((event.getPosition() + MusicManager.getInstance().getLrcOffset()), false);
 
             }
         } else {

@@ -38,8 +38,8 @@ public class MusicPendantView extends BasePendantView<FrameRootBinding2> impleme
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onInitViews() {
+        super.onInitViews();
         setOnClickListener(this);
     }
 

@@ -91,8 +91,8 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().btnAmap.setOnClickListener(this);
         getViewBinding().btnJia.setOnClickListener(this);
         getViewBinding().btnGongsi.setOnClickListener(this);

@@ -314,7 +314,7 @@ public class PendantContainerView extends BaseView<PendantLayoutBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void onInitViews() {
         // One scaled top margin serves both columns. It is set before the update calls, whose
         // requestLayout applies it.
         int topMargin = DensityUtils.dpToPx(getContext(), PromptLayoutUtil.scaleSize(50.0F));
@@ -329,7 +329,7 @@ public class PendantContainerView extends BaseView<PendantLayoutBinding> {
      * updates again here.
      */
     @Override
-    protected void initData() {
+    protected void onViewsInitialized() {
         populateRightPendants();
         initViews();
         if (!rightSide) {

@@ -45,8 +45,8 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
     }
 
     /**

@@ -35,8 +35,8 @@ public class VideoPendantView extends BasePendantView<PendantBinding> implements
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void onInitView() {
-        super.onInitView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Texture callbacks are not assumed to run on the main thread, so view changes are posted
         // to main.

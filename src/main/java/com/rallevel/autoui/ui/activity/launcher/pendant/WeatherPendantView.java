@@ -32,13 +32,13 @@ public class WeatherPendantView extends BasePendantView<PendantBinding3> impleme
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         setOnClickListener(this);
     }
 
     @Override
-    public void initData() {
+    public void onViewsInitialized() {
         // Only cached data is replayed. With no cache the text stays as inflated until a
         // WeatherViewInfo event arrives.
         if (WeatherCache.getInstance().getWeatherData() != null) {

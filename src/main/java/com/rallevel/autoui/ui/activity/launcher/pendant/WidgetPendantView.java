@@ -32,7 +32,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
     }
 
     @Override
-    protected WidgetPendantViewBinding createViewBinding(LayoutInflater inflater) {
+    protected WidgetPendantViewBinding createBinding(LayoutInflater inflater) {
         return WidgetPendantViewBinding.inflate(inflater);
     }
 

@@ -71,7 +71,7 @@ public abstract class BaseBydPipView
     }
 
     @Override
-    protected NblPipBydBinding createViewBinding(LayoutInflater inflater) {
+    protected NblPipBydBinding createBinding(LayoutInflater inflater) {
         return NblPipBydBinding.inflate(inflater);
     }
 
@@ -189,8 +189,8 @@ public abstract class BaseBydPipView
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().cover.setOnClickListener(this);
         getViewBinding().msgView.setOnClickListener(this);
 

@@ -80,7 +80,7 @@ public class BasePipAndroidEmptyView extends BaseView<PipEmptyViewBinding> {
 
 
     @Override
-    protected PipEmptyViewBinding createViewBinding(LayoutInflater inflater) {
+    protected PipEmptyViewBinding createBinding(LayoutInflater inflater) {
         return PipEmptyViewBinding.inflate(inflater);
     }
 }

@@ -20,9 +20,9 @@ import com.rallevel.autoui.common.weatherAnim.WeatherAnimDrawables;
 import com.rallevel.autoui.binding.HourItemBinding;
 import com.rallevel.autoui.binding.WeatherPopupBinding;
 import com.rallevel.autoui.manage.layout.LayoutUtil;
-import com.rallevel.autoui.manage.weather.WeatherEvent;
+import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
-import com.rallevel.autoui.manage.weather.WeatherSettings;
+import com.rallevel.autoui.manage.weather.WeatherCache;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
@@ -86,15 +86,15 @@ public class WeatherPopupDialog implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void weatherEvent(WeatherEvent event) {
+    public void weatherEvent(WeatherViewInfo event) {
         // Events without weather info or hourly data are ignored, so the last shown values stay on
         // screen.
         if (MiscUtils.isNotEmpty(event.getWeatherInfo()) && MiscUtils.isNotEmpty(event.getWeatherInfo().getHourWeather())) {
 
             // Celsius gets "°" appended. Fahrenheit uses a string resource suffix instead.
-            binding.tvNowTemp.setText(event.isCelsius() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + StringResHelper.getString7(2131692477));
+            binding.tvNowTemp.setText(event.isVisible() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + StringResHelper.getString7(2131692477));
             binding.tvWeatherDescribe.setText(event.getWeatherInfo().getNowWeatherDescribe());
-            binding.tvTempRange.setText(event.isCelsius() ? StringResHelper.getFormattedString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
+            binding.tvTempRange.setText(event.isVisible() ? StringResHelper.getFormattedString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
             binding.ivWeather.setImageResource(WeatherIconMapper.getIconRes(event.getWeatherInfo().getNowWeather()));
             String desc = event.getWeatherInfo().getNowWeatherDescribe();
             binding.ivWeatherAnim.setImageDrawable(WeatherAnimDrawables.getDrawable(desc));
@@ -156,7 +156,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
         protected void bindItem(BaseRvAdapter.ViewHolder<HourItemBinding> holder, WeatherInnerInfoRes.HourInfo info, int postion) {
             holder.binding.tvHour.setText(String.format(StringResHelper.getString7(2131691866), info.getHour()));
             // The unit comes from WeatherSettings, not from the event's isCelsius flag.
-            holder.binding.tvTemp.setText(WeatherSettings.getInstance().isCelsius() ? info.getTemp() + "°" : info.getTempF() + StringResHelper.getString7(2131692477));
+            holder.binding.tvTemp.setText(WeatherCache.getInstance().isAvailable() ? info.getTemp() + "°" : info.getTempF() + StringResHelper.getString7(2131692477));
             holder.binding.ivWeather.setImageResource(WeatherIconMapper.getHourIconRes(info.getWeather()));
         }
     }

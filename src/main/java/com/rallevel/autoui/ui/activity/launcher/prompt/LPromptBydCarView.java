@@ -47,7 +47,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismLayoutConfig;
 import com.rallevel.autoui.ui.activity.set.event.CarSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.PromptSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntR;
 import com.rallevel.autoui.ui.popup.instant.prompt.MemberInfoPopup;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.rallevel.autoui.shortcut.edit.DockedPopup;
@@ -83,8 +83,8 @@ public class LPromptBydCarView
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         // All five tappable areas share this view's onClick, which tells them apart by identity.
         getViewBinding().electricInfo.setOnClickListener(this);
         getViewBinding().fuelInfo.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class LPromptBydCarView
     }
 
     @Override
-    protected void initData() {
+    protected void onViewsInitialized() {
         // With ZDATA_SKIN_MAKE on, every field gets fixed values and every indicator is shown,
         // whatever the protocol is. The SixSecondEvent handler then keeps the two gauges moving.
         if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
@@ -415,7 +415,7 @@ public class LPromptBydCarView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PromptSettingEvent event) {
+    public void onEvent(SettingIntR event) {
         // Only value 1 re-runs the time/head layout; other values are ignored here.
         if (event.value == 1) {
             updateTimeHeadVisibility();

@@ -24,15 +24,15 @@ public class LPromptBydOutTempWdView extends BaseThemeView<LPromptOutTempWdBindi
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         // A dash stands in until a reading arrives.
         getViewBinding().tempText.setText("-" + TemperatureUnit.degreeSymbol);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initData() {
+    protected void onViewsInitialized() {
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             int temp = ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).getIntValue(4);
             // A reading of -40 or lower counts as no value and keeps the dash. -39 is shown as

@@ -58,8 +58,8 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
 
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Nothing in this class shows the left panel again.
         getViewBinding().panelLeft.setVisibility(GONE);
@@ -83,7 +83,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void loadData() {
+    protected void onViewsInitialized() {
         // Skin-make mode fills sample values and shows all icons. Later steps in this method
         // overwrite much of it: updateVisibility hides the status icons again when the protocol
         // has no data, and updateProgress replaces the sample progress.

@@ -35,8 +35,8 @@ public class LPromptOutTempWdView extends BaseThemeView<LPromptOutTempWdBinding>
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         // Starts as a dash with the unit symbol until a reading arrives.
         getViewBinding().text.setText("-" + TemperatureUnit.symbol());
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.rallevel.autoui.binding.ShuPageBinding;
+import com.rallevel.autoui.binding.ShuRootBinding;
 import com.rallevel.autoui.ui.activity.launcher.LauncherPageFactory;
 import com.rallevel.autoui.ui.base.ActivityBaseFrameLayout;
 
@@ -19,7 +19,7 @@ public class ShuRootHolder extends LauncherPageFactory {
     public final RelativeLayout rootView;
     public final ShuRootView shuRoot;
 
-    public ShuRootHolder(ShuPageBinding shuBinding) {
+    public ShuRootHolder(ShuRootBinding shuBinding) {
         frame = shuBinding.getRoot();
         // This is the inner view's content area, not the outer frame, so attachView places views
         // there.
@@ -28,7 +28,7 @@ public class ShuRootHolder extends LauncherPageFactory {
     }
 
     public static ShuRootHolder createPage(LayoutInflater inflater) {
-        return new ShuRootHolder(ShuPageBinding.inflate(inflater));
+        return new ShuRootHolder(ShuRootBinding.inflate(inflater));
     }
 
     @Override

@@ -129,8 +129,8 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
     }
 
     @Override
-    protected void onLoadData() {
-        super.onLoadData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshDockItems();
         // Restores the state openPanel persisted. If a panel was visible at its last toggle, this
         // reopens the NAV card's widget with sub-type 100. A null kind stops here after the docks

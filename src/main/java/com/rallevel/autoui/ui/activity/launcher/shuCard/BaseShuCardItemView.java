@@ -41,12 +41,12 @@ public abstract class BaseShuCardItemView<BV extends ViewBinding> extends BaseTh
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
     }
 
     @Override
-    protected ShuCardItemBinding inflateBinding(LayoutInflater inflater) {
+    protected ShuCardItemBinding createBinding(LayoutInflater inflater) {
         ShuCardItemBinding shuCardItemBinding = ShuCardItemBinding.inflate(inflater);
         itemViewBinding = createItemBinding(inflater);
         shuCardItemBinding.container.addView(itemViewBinding.getRoot() , ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

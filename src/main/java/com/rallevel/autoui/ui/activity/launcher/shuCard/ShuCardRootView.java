@@ -73,7 +73,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     @Override
-    protected ShuCardRootBinding inflateBinding(LayoutInflater inflater) {
+    protected ShuCardRootBinding createBinding(LayoutInflater inflater) {
         return ShuCardRootBinding.inflate(inflater);
     }
 
@@ -92,8 +92,8 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         cardContainer = getViewBinding().cardList;
         // Matches the 252dp card height set in refreshItems, so the strip is exactly one card

@@ -51,8 +51,8 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().seatBeltButton.setOnClickListener(this);
         // In left-to-right layouts the two groups swap edges, so the start group sits right and
         // the end group left. The casts assume the parent of both groups is a FrameLayout.

@@ -69,8 +69,8 @@ public class UnExpendRootView extends BaseThemeView<ExpendBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         // Keeps timeView's left margin equal to the item interval each time that interval changes.
         getViewBinding().expendRoot.setIntervalChangeRun(()->{
             ((ViewGroup.MarginLayoutParams)getViewBinding().timeView.getLayoutParams()).leftMargin = getViewBinding().expendRoot.getItemInterval();

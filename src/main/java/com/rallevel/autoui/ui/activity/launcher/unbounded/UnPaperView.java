@@ -29,7 +29,7 @@ import com.rallevel.autoui.ui.activity.launcher.events.PaperOpacityEvent;
 import com.rallevel.autoui.ui.activity.launcher.view.PaperMaskView;
 import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperItem;
 import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperShowView;
-import com.rallevel.autoui.ui.activity.set.event.PaperSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
 import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
 import com.torlarex.libs.duduSkin.Skinnable;
 
@@ -162,7 +162,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PaperSettingEvent e) {
+    public void onEvent(SettingIntB e) {
         switch (e.value) {
             case 1: {
                 loadPaperList();

@@ -218,8 +218,8 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
      * toggles its visibility, and before updateBarWidths, which returns early without it.
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         if (DeviceConfig.isTypeTwo()) {
             ContextHelper.init(getContext());
             energyBinding = createPromptBinding(LayoutInflater.from(getContext()));
@@ -268,8 +268,8 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
      * onEvent(Measure) handles the same codes for later updates.
      */
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         if (DeviceConfig.isTypeTwo()) {
             if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                 BydConsoleService service = (BydConsoleService) CarProtocolManager.getInstance().getProtocol();
@@ -436,7 +436,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
     }
 
     @Override
-    protected PromptLayoutBinding createViewBinding(LayoutInflater layoutInflater) {
+    protected PromptLayoutBinding createBinding(LayoutInflater layoutInflater) {
         return inflateBinding(layoutInflater);
     }
 

@@ -23,8 +23,8 @@ public abstract class UnboundedBaseView<T extends ViewBinding> extends BaseTheme
      * press. The listener is kept in a field so subclasses can attach it to child views.
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         longClickListener = v -> {
             ContextMenuHelper.showContextMenu(this);
             return true;

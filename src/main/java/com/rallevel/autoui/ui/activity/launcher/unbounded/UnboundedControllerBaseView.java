@@ -24,8 +24,8 @@ public abstract class UnboundedControllerBaseView<T extends ViewBinding> extends
      * views.
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         longClickListener = v -> {
             ContextMenuHelper.showContextMenu(this);
             return true;

@@ -392,8 +392,8 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         pagerAdapter.getItems().addAll(UnboundedItem.loadOpenItems());
         getViewBinding().pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
@@ -692,8 +692,8 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // sideMargin is always dragRange + 3 dp, which is 293 = 290 + 3 or 333 = 330 + 3. A full
         // drag from the hidden 3 dp margin therefore lands exactly on the shown margin. panelWidth

@@ -814,8 +814,8 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         if (pipView != null) {
             pipView.setAccState(CarProtocolManager.getInstance().isConnected());
             String msg = "refreshData:" + PrefStore.getString3("SDATA_UN_PIP_CLAZZ");

@@ -42,7 +42,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
     }
 
     @Override
-    protected void onBindViews() {
+    protected void setupViews() {
         // Keeps up to 100 pages on each side alive, so paging does not rebuild grids.
         getViewBinding().pager.setOffscreenPageLimit(100);
         getViewBinding().pager.setAdapter(pageAdapter);

@@ -373,7 +373,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
 
 
     @Override
-    protected void onSetupViews() {
+    protected void setupViews() {
         getViewBinding().vLastElec.setOnClickListener(this);
         getViewBinding().vLastFuel.setOnClickListener(this);
         getViewBinding().vTotalElec.setOnClickListener(this);

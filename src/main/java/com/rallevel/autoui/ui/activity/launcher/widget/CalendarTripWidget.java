@@ -216,7 +216,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void onBindViews() {
+    protected void setupViews() {
         getViewBinding().calender.setOnCalendarSelectListener(this);
         getViewBinding().calender.setOnMonthChangeListener(this);
         getViewBinding().calender.setOnYearChangeListener(this);

@@ -74,8 +74,8 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void setupViews() {
+        super.setupViews();
 
         // The first matching device branch decides. Its extra conditions, such as
         // UserPrivileges.isVip(), can still leave car3dView null.

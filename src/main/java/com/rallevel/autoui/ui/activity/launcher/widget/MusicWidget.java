@@ -530,7 +530,7 @@ public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View
                         .e()
                         .b(new LoadFailListener<Bitmap>() {
                             @Override
-                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
+                            public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
                                     com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 // The blur runs on a worker thread and both images are set
                                 // together on the main thread. If the blur throws, the exception

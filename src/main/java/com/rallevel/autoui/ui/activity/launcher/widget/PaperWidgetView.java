@@ -38,7 +38,7 @@ import com.rallevel.autoui.ui.activity.launcher.pendant.PendantManager;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantView;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantViewFactory;
 import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperItem;
-import com.rallevel.autoui.ui.activity.set.event.LauncherSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.DockSettingEvent;
 import com.rallevel.autoui.ui.activity.set.event.PendantChangeEvent;
 import com.rallevel.autoui.ui.activity.set.event.SettingChangeEvent;
 import com.youth.banner.Banner;
@@ -130,7 +130,11 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
     private final BaseVideoView.OnStateChangeListener videoStateListener = new BaseVideoView.OnStateChangeListener() {
         @Override
-        public void a(int playState) {
+        public void onPlayerStateChanged(int playerState) {
+        }
+
+        @Override
+        public void onPlayStateChanged(int playState) {
 
             // Cancels any running fade so the new target alpha starts from the current value.
             getViewBinding().paperContainer.animate().cancel();
@@ -231,7 +235,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         adapter = new PaperAdapter(getActivity());
         banner = new Banner<>(getActivity());
         banner.setAdapter(adapter);
@@ -367,8 +371,8 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LauncherSettingEvent event) {
-        if (event.getType() == 2) {
+    public void onEvent(DockSettingEvent event) {
+        if (event.value == 2) {
             updateDockMargin();
         }
     }

@@ -366,7 +366,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
     }
 
     @Override
-    protected void initView() {
+    protected void setupViews() {
         getViewBinding().btn0.setOnClickListener(this);
         getViewBinding().btn1.setOnClickListener(this);
         getViewBinding().btn2.setOnClickListener(this);

@@ -191,7 +191,7 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
      * contents, not the chart's data object.
      */
     @Override
-    protected void onSetupViews() {
+    protected void setupViews() {
         ((TyrePressureBinding2) getViewBinding()).chartFr.setData(new LineData(this.frontSet));
         configureChart(((TyrePressureBinding2) getViewBinding()).chartFr);
         ((TyrePressureBinding2) getViewBinding()).chartBr.setData(new LineData(this.rearSet));

@@ -61,7 +61,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
     }
 
     @Override
-    protected void onBindViews() {
+    protected void setupViews() {
         if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
             getViewBinding().weatherView.setVisibility(View.VISIBLE);
         } else {

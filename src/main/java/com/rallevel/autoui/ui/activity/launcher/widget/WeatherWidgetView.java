@@ -18,8 +18,8 @@ import com.rallevel.autoui.binding.WeatherWidgetBinding;
 import com.rallevel.autoui.layout.LayoutConfig;
 import com.rallevel.autoui.manage.display.DisplayConfig;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
-import com.rallevel.autoui.manage.weather.WeatherManager;
-import com.rallevel.autoui.manage.weather.WeatherUpdateEvent;
+import com.rallevel.autoui.manage.weather.WeatherCache;
+import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMapType;
 import com.rallevel.autoui.ui.activity.set.event.AnimSwitchEvent;
@@ -65,7 +65,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         adapter = new MyAdapter(getActivity());
         ((WeatherWidgetBinding) getViewBinding()).hourList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ((WeatherWidgetBinding) getViewBinding()).hourList.setAdapter(adapter);
@@ -86,48 +86,48 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     protected void refreshWeather() {
         // Replays the cached weather so the widget is filled without waiting for the next update.
         // Nothing happens while no weather is cached.
-        if (WeatherManager.getInstance().getWeather() != null) {
-            weatherEvent(WeatherManager.getInstance().getWeather());
+        if (WeatherCache.getInstance().getWeatherData() != null) {
+            weatherEvent(WeatherCache.getInstance().getWeatherData());
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void weatherEvent(WeatherUpdateEvent weatherUpdateEvent) {
+    public void weatherEvent(WeatherViewInfo weatherUpdateEvent) {
         // Weather fields and the hourly list update only when both the info and the hour list are
         // present. Otherwise they keep their old values, but the location below still updates.
-        if (MiscUtils.isNotEmpty(weatherUpdateEvent.getInfo())
-                && MiscUtils.isNotEmpty(weatherUpdateEvent.getInfo().getHourWeather())) {
+        if (MiscUtils.isNotEmpty(weatherUpdateEvent.getWeatherInfo())
+                && MiscUtils.isNotEmpty(weatherUpdateEvent.getWeatherInfo().getHourWeather())) {
             TextView textView = ((WeatherWidgetBinding) getViewBinding()).nowTemp;
             StringBuilder sb;
             // Celsius gets a plain degree sign. Fahrenheit gets a suffix from resources.
-            if (weatherUpdateEvent.isCelsius()) {
+            if (weatherUpdateEvent.isVisible()) {
                 sb = new StringBuilder();
-                sb.append(weatherUpdateEvent.getInfo().getNowTemp());
+                sb.append(weatherUpdateEvent.getWeatherInfo().getNowTemp());
                 sb.append("°");
             } else {
                 sb = new StringBuilder();
-                sb.append(weatherUpdateEvent.getInfo().getNowTempF());
+                sb.append(weatherUpdateEvent.getWeatherInfo().getNowTempF());
                 sb.append(StringResHelper.getString7(2131692332));
             }
             textView.setText(sb.toString());
-            ((WeatherWidgetBinding) getViewBinding()).weatherDescribe.setText(weatherUpdateEvent.getInfo().getNowWeatherDescribe());
-            ((WeatherWidgetBinding) getViewBinding()).tempRange.setText(weatherUpdateEvent.isCelsius() ? StringResHelper.getFormattedString(2131690868, weatherUpdateEvent.getInfo().getDayMin(), weatherUpdateEvent.getInfo().getDayMax()) : StringResHelper.getFormattedString(2131690869, weatherUpdateEvent.getInfo().getDayMinF(), weatherUpdateEvent.getInfo().getDayMaxF()));
-            ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherUpdateEvent.getInfo().getNowWeather()));
+            ((WeatherWidgetBinding) getViewBinding()).weatherDescribe.setText(weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe());
+            ((WeatherWidgetBinding) getViewBinding()).tempRange.setText(weatherUpdateEvent.isVisible() ? StringResHelper.getFormattedString(2131690868, weatherUpdateEvent.getWeatherInfo().getDayMin(), weatherUpdateEvent.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690869, weatherUpdateEvent.getWeatherInfo().getDayMinF(), weatherUpdateEvent.getWeatherInfo().getDayMaxF()));
+            ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherUpdateEvent.getWeatherInfo().getNowWeather()));
             // Kept so the anim switch handler can rebuild the drawable without a new weather
             // event.
-            this.weatherDesc = weatherUpdateEvent.getInfo().getNowWeatherDescribe();
+            this.weatherDesc = weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe();
             ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimHelper.getAnimDrawable(this.weatherDesc));
             // The hourly rows take their unit from WeatherManager at bind time, not from this
             // event.
-            adapter.setDatas(weatherUpdateEvent.getInfo().getHourWeather());
+            adapter.setDatas(weatherUpdateEvent.getWeatherInfo().getHourWeather());
             adapter.notifyDataSetChanged();
         }
         // Shows "City-District" when both are present, the city alone when the district is null,
         // and a fallback string when the city is null.
         if (MiscUtils.isNotEmpty((Object) weatherUpdateEvent.getCity())) {
-            if (MiscUtils.isNotEmpty((Object) weatherUpdateEvent.getDistrict())) {
-                ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity() + "-" + weatherUpdateEvent.getDistrict());
+            if (MiscUtils.isNotEmpty((Object) weatherUpdateEvent.getTime())) {
+                ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity() + "-" + weatherUpdateEvent.getTime());
             } else {
                 ((WeatherWidgetBinding) getViewBinding()).location.setText(weatherUpdateEvent.getCity());
             }
@@ -183,7 +183,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             viewHolder.binding.hour.setText(String.format(StringResHelper.getString7(2131691752), Integer.valueOf(hourInfo.getHour())));
             // The unit is read when the row is bound, so a unit change shows only in rows bound
             // afterwards.
-            viewHolder.binding.temp.setText(WeatherManager.getInstance().isCelsius() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + StringResHelper.getString7(2131692332));
+            viewHolder.binding.temp.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + StringResHelper.getString7(2131692332));
             viewHolder.binding.icon.setImageResource(WeatherIconMapper.getHourIconRes(hourInfo.getWeather()));
         }
     }

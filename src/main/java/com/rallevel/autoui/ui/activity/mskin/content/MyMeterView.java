@@ -279,7 +279,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<MusicPanelBinding> holder, CarMeterInfo item, int position) {
             // An empty cover path shows the default meter image without a file load.
             if (MiscUtils.isNotEmpty(item.getCover())) {
-                Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).thumbnail(0.1f).placeholder(R.drawable.ic_default_meter).a(holder.binding.pic);
+                Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).thumbnail(0.1f).placeholder(R.drawable.ic_default_meter).into(holder.binding.pic);
             } else {
                 holder.binding.pic.setImageResource(R.drawable.ic_default_meter);
             }

@@ -62,8 +62,8 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
     private void showSkinDialog() {
         SettingBindings.bindItemButton(StringResHelper.getString7(R.string.s00729), new ModeSelector() {
             @Override
-            public boolean onSelected(DayNightMode mode) {
-                boolean sel = super.onSelected(mode);
+            public boolean apply(DayNightMode mode) {
+                boolean sel = super.apply(mode);
                 if (sel) {
                     contentView.skinButton.setRightIcon(ModeSelector.iconForMode(mode.getId()));
                     updateCoverVisibility(mode, true);

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.NSetStateBarBinding;
+import com.rallevel.autoui.binding.NSetSettingsBinding3;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
  * stored, StateBarPopupService is stopped, and the app restarts 300 ms later.
  */
 @SuppressLint("ViewConstructor")
-public class StateBarSettingsPage extends NTitledView<NSetStateBarBinding>
+public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
         implements View.OnClickListener {
 
     public StateBarSettingsPage(NContentActivity contentActivity) {
@@ -73,8 +73,8 @@ public class StateBarSettingsPage extends NTitledView<NSetStateBarBinding>
     }
 
     @Override
-    protected NSetStateBarBinding inflateContent(LayoutInflater inflater) {
-        return NSetStateBarBinding.inflate(inflater);
+    protected NSetSettingsBinding3 inflateContent(LayoutInflater inflater) {
+        return NSetSettingsBinding3.inflate(inflater);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class StateBarAppOrderPage
         // Sorted ascending by sortIndex so the grid opens in the saved order.
         List<StateBarAppItem> appItems = StateBarItem.buildItemList();
         //排序
-        Collections.sort(appItems, (o1, o2) -> o1.sortIndex - o2.sortIndex);
+        Collections.sort(appItems, (o1, o2) -> o1.sortOrder - o2.sortOrder);
 
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
         adapter = new BaseRvAdapter<StateBarAppItem, NDSetCheck3Binding>(AppEx.getInstance()) {
@@ -60,7 +60,7 @@ public class StateBarAppOrderPage
 
             @Override
             protected void bindItem(RvViewHolder<NDSetCheck3Binding> holder, StateBarAppItem data, int position) {
-                holder.binding.checkButton.setTitle(data.namedItem.getName());
+                holder.binding.checkButton.setTitle(data.item.getName());
                 holder.binding.checkButton.setCheck(data.checked);
                 // The tag links this cell to its item for onCheckChanged. It is set again each
                 // time the cell is rebound.
@@ -103,7 +103,7 @@ public class StateBarAppOrderPage
 
                 // renumber the sort index after the move, starting at 1
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    adapter.getItems().get(i).sortIndex = i + 1;
+                    adapter.getItems().get(i).sortOrder = i + 1;
                 }
 
                 // Uses the positions from before the swap, which match the change just made to the

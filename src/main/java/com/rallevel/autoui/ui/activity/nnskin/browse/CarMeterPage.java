@@ -253,7 +253,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .thumbnail(0.1F).thumbnail(0.1F)
                         .placeholder(2131558760)
-                        .a(holder.binding.picIcon);
+                        .into(holder.binding.picIcon);
             } else {
                 holder.binding.picIcon.setImageResource(2131558760);
             }

@@ -188,8 +188,8 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             if (MiscUtils.isNotEmpty((Object) string)) {
                 AppIconPackage appIconPackage = DbManage.self().get(AppIconPackage.class, string);
                 if (appIconPackage != null) {
-                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage)).placeholder(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
-                            .a(((DayNightBinding3) this.contentView).ivNight);
+                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage)).placeholder(2131558760)).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F)
+                            .into(((DayNightBinding3) this.contentView).ivNight);
                     return;
                 }
             }
@@ -199,8 +199,8 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             if (MiscUtils.isNotEmpty((Object) string2)) {
                 AppIconPackage appIconPackage2 = DbManage.self().get(AppIconPackage.class, string2);
                 if (appIconPackage2 != null) {
-                    ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage2)).placeholder(2131558760)).a(DiskCacheStrategy.ALL)).b(0.1F)
-                            .a(((DayNightBinding3) this.contentView).ivDay);
+                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(AppIconManager.getPreviewFile(appIconPackage2)).placeholder(2131558760)).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F)
+                            .into(((DayNightBinding3) this.contentView).ivDay);
                     return;
                 }
             }

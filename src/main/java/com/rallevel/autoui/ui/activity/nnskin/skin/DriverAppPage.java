@@ -55,8 +55,8 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
         if (MiscUtils.isNotEmpty((Object) string)) {
             CarMeterInfo carMeterInfo = DbManage.self().get(CarMeterInfo.class, string);
             if (carMeterInfo != null) {
-                ((i) ((i) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(new File(carMeterInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL)).b(0.1F).a(2131231962))
-                        .a(((SettingsDayManageBinding) this.contentView).ivDay);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(AppEx.getInstance()).load(new File(carMeterInfo.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1F).placeholder(2131231962))
+                        .into(((SettingsDayManageBinding) this.contentView).ivDay);
                 ((SettingsDayManageBinding) this.contentView).title.setText(2131691615);
                 return;
             }

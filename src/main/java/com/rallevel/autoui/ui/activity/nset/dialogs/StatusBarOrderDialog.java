@@ -51,7 +51,7 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
             this.context = activity;
             List<StateBarAppItem> list = StateBarItem.buildItemList();
             // Ascending by order, so the grid opens in the stored order.
-            Collections.sort(list, (o1, o2) -> o1.order - o2.order);
+            Collections.sort(list, (o1, o2) -> o1.sortOrder - o2.sortOrder);
             this.items = list;
         }
 
@@ -88,7 +88,7 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
             // The holder tracks the bound item so that a click after recycling toggles the item
             // now shown in that row.
             holder.item = item;
-            holder.title.setText(item.type.getName());
+            holder.title.setText(item.item.getName());
             holder.icon.setImageResource(item.checked ? 2131231361 : 2131101048);
         }
 
@@ -151,7 +151,7 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
                 // Renumber the items in their new display order, starting at 1
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     StateBarAppItem item = adapter.getItems().get(i);
-                    item.order = i + 1;
+                    item.sortOrder = i + 1;
                 }
 
                 // Notified only after the list and orders are updated, so the moved row matches

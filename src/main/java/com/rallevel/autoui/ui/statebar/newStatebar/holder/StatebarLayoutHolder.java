@@ -3,7 +3,7 @@ package com.rallevel.autoui.ui.statebar.newStatebar.holder;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.binding.NStateBarDockBinding;
+import com.rallevel.autoui.binding.StatebarBinding;
 import com.rallevel.autoui.binding.StateBarBinding2;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.statebar.NbSkinStatebarAppIconImageView;
@@ -49,7 +49,7 @@ public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
 
     /**
      * A scale of 130 or below picks the dock layout, and anything larger picks StateBarBinding2.
-     * Example: 130 gives NStateBarDockBinding, while 131 and the default 150 give
+     * Example: 130 gives StatebarBinding, while 131 and the default 150 give
      * StateBarBinding2.
      */
     public static StatebarLayoutHolder inflate(LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
         //设置大小
         int size1 = PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150);
         if (size1 <= 130) {
-            return new StatebarLayoutHolder(NStateBarDockBinding.inflate(inflater));
+            return new StatebarLayoutHolder(StatebarBinding.inflate(inflater));
         } else {
             return new StatebarLayoutHolder(StateBarBinding2.inflate(inflater));
         }
@@ -67,7 +67,7 @@ public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
     /**
      * Compact layout: it has no views for acState5 and acState6.
      */
-    private StatebarLayoutHolder(NStateBarDockBinding binding) {
+    private StatebarLayoutHolder(StatebarBinding binding) {
         root = binding.b();
 
         appIcon1 = binding.btnDock1;

@@ -641,4 +641,36 @@ public class BodyFeatureDevice extends AbsBYDAutoDeviceEx {
     public int getDevicetype() {
         return 1023;
     }
+
+    public Integer getSwitchState() {
+        try {
+            return super.get(getDevicetype(), BYDAutoFeatureIds.SET_FEATURE_SWITCH_STATE);
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    public boolean setSwitchState(int state) {
+        try {
+            return super.set(getDevicetype(), BYDAutoFeatureIds.SET_FEATURE_SWITCH_STATE_SET, state) == 0;
+        } catch (Throwable th) {
+            return false;
+        }
+    }
+
+    public boolean sendCommand(int command) {
+        try {
+            return super.set(getDevicetype(), BYDAutoFeatureIds.SET_FEATURE_COMMAND_SET, command) == 0;
+        } catch (Throwable th) {
+            return false;
+        }
+    }
+
+    public boolean trigger() {
+        try {
+            return super.set(getDevicetype(), BYDAutoFeatureIds.SET_FEATURE_TRIGGER_SET, 1) == 0;
+        } catch (Throwable th) {
+            return false;
+        }
+    }
 }

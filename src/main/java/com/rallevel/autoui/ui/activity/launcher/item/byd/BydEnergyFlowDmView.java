@@ -105,14 +105,14 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onInitViews() {
+        super.onInitViews();
         setupAnimView();
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // The live listener is added only when the current protocol is a CarDataSource. Otherwise
         // percent changes only through Measure events or the skin-make click.

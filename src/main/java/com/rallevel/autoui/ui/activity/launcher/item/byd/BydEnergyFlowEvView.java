@@ -101,14 +101,14 @@ public class BydEnergyFlowEvView extends BaseThemeView<BydEnergyFlowEvView.BydEn
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onInitViews() {
+        super.onInitViews();
         setupAnimView();
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // The live listener is added only for a CarDataSource protocol. Otherwise percent changes
         // through Measure events or the skin-make click.

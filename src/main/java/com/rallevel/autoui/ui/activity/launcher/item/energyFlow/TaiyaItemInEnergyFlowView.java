@@ -53,7 +53,7 @@ public class TaiyaItemInEnergyFlowView extends BaseThemeView<TaiyaItemInEnergyFl
         }
     }
     @Override
-    public void initData() {
+    public void onViewsInitialized() {
         // Replays the current state so the view is filled without waiting for the next event. Car
         // info is only pulled once the tyre state reports ready.
         TpmsReadyEvent tpmsReadyEvent = TyreManager.getInstance().getTyreState();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.binding.ItemHwCarControlCellBinding;
+import com.rallevel.autoui.binding.IconTitleBinding6;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.activity.launcher.hw.CarControlItem;
 import com.rallevel.autoui.ui.activity.launcher.hw.HwCarBaseControlView;
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Car-control cell whose title and background follow the control's on/off state.
  */
-public class HwCarControlCellView extends HwCarBaseControlView<ItemHwCarControlCellBinding> implements View.OnClickListener {
+public class HwCarControlCellView extends HwCarBaseControlView<IconTitleBinding6> implements View.OnClickListener {
 
   public HwCarControlCellView(Context context) {
     super(context);
@@ -29,8 +29,8 @@ public class HwCarControlCellView extends HwCarBaseControlView<ItemHwCarControlC
   }
 
   @Override
-  protected ItemHwCarControlCellBinding createBinding(LayoutInflater inflater) {
-    return ItemHwCarControlCellBinding.inflate(inflater);
+  protected IconTitleBinding6 createBinding(LayoutInflater inflater) {
+    return IconTitleBinding6.inflate(inflater);
   }
 
   @Override

@@ -159,8 +159,8 @@ import org.greenrobot.eventbus.ThreadMode;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         updateAmapButtonText();
         ((AmapItemBinding) binding).msgLayout.setOnClickListener(view -> {
             // Click handling runs in this order: unhide if hidden, then login, then the VIP

@@ -589,8 +589,8 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         contentView.carScroller.setItemInterval(getResources().getDimensionPixelSize(2131165389));
         contentView.carScroller.setStateListener(right -> {
             SettingsCache.putBoolean("ZDATA_MINIM_CAR_LAST_IS_LEFT", !right);
@@ -868,7 +868,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
     }
 
     @Override
-    protected CarDoorBinding2 createBinding(LayoutInflater inflater) {
+    protected CarDoorBinding2 createContentView(LayoutInflater inflater) {
         return CarDoorBinding2.inflate(inflater);
     }
 

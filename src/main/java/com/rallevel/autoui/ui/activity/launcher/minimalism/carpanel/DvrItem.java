@@ -82,8 +82,8 @@ import org.greenrobot.eventbus.ThreadMode;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         String s = "DuduRealDvrView  DVR initView  " + hashCode() + "  " + getActivity().hashCode();
         // Taps on the card body itself do nothing.
         setOnClickListener(view -> {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.MinimalismItemBinding;
+import com.rallevel.autoui.binding.MinimalItemBinding;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.PipController;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * collapsed.
  */
 @SuppressLint("ViewConstructor")
-public class GroupPageView extends MinimalismItemView<MinimalismItemBinding> {
+public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
 
     private MinimalismGBaseItemView<?> firstItem;
     private MinimalismGBaseItemView<?> secondItem;
@@ -75,8 +75,8 @@ public class GroupPageView extends MinimalismItemView<MinimalismItemBinding> {
 
 
     @Override
-    protected void onBindViews() {
-        super.onBindViews();
+    protected void onInitViews() {
+        super.onInitViews();
         binding.horizExpendView.setItemInterval(getResources().getDimensionPixelSize(R.dimen.expend_item_interval));
         // The side is stored as "last is left", the inverse of the listener's flag, and the
         // default of true starts on the left page.
@@ -173,8 +173,8 @@ public class GroupPageView extends MinimalismItemView<MinimalismItemBinding> {
     }
 
     @Override
-    protected MinimalismItemBinding createContentView(LayoutInflater inflater) {
-        return MinimalismItemBinding.inflate(inflater);
+    protected MinimalItemBinding createContentView(LayoutInflater inflater) {
+        return MinimalItemBinding.inflate(inflater);
     }
 
 

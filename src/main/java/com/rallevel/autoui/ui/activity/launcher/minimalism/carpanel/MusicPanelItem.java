@@ -827,11 +827,11 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         if (hasLyrics) {
 
             if (binding.leftLrcView.getVisibility() == View.VISIBLE) {
-                binding.leftLrcView.seekTo(playProgress + lrcOffset, smooth);
+                binding.leftLrcView.updateTime(playProgress + lrcOffset, smooth);
             }
 
             if (binding.rightLrcView.getVisibility() == View.VISIBLE) {
-                binding.rightLrcView.seekTo(playProgress + lrcOffset, smooth);
+                binding.rightLrcView.updateTime(playProgress + lrcOffset, smooth);
             }
         }
     }
@@ -1218,17 +1218,17 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         if (hasLyrics) {
 
             if (expanded) {
-                binding.rightLrcView.seekTo(playProgress + lrcOffset, false);
+                binding.rightLrcView.updateTime(playProgress + lrcOffset, false);
             } else {
-                binding.leftLrcView.seekTo(playProgress + lrcOffset, false);
+                binding.leftLrcView.updateTime(playProgress + lrcOffset, false);
             }
 
         } else {
 
             if (expanded) {
-                binding.rightLrcView.seekTo(0L, false);
+                binding.rightLrcView.updateTime(0L, false);
             } else {
-                binding.leftLrcView.seekTo(0L, false);
+                binding.leftLrcView.updateTime(0L, false);
             }
 
         }
@@ -1772,7 +1772,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             r = "lastLeftInfoMode:" + lastLeftInfoMode + "  leftInfoIsList:" + leftInfoIsList;
             if (hasLyrics) {
 
-                binding.rightLrcView.seekTo(playProgress + lrcOffset, false);
+                binding.rightLrcView.updateTime(playProgress + lrcOffset, false);
 
             }
         } else {
@@ -1792,7 +1792,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
             if (hasLyrics) {
 
-                binding.leftLrcView.seekTo(playProgress + lrcOffset, false);
+                binding.leftLrcView.updateTime(playProgress + lrcOffset, false);
 
             }
 

@@ -14,7 +14,7 @@ class NormalNaviSwitchHandler extends WidgetToggleAction {
     }
 
     @Override
-    public boolean onSelected(NavType navType) {
+    public boolean apply(NavType navType) {
         // Type 99 may first open a navigation-app picker, while other types go straight to the
         // default handling.
         if (navType.getTypeId() == 99) {
@@ -36,6 +36,6 @@ class NormalNaviSwitchHandler extends WidgetToggleAction {
                 return true;
             }
         }
-        return super.onSelected(navType);
+        return super.apply(navType);
     }
 }

@@ -55,8 +55,8 @@ public class PairPageView extends MinimalismItemView<MinimItemBinding> {
 
 
     @Override
-    protected void onBindViews() {
-        super.onBindViews();
+    protected void onInitViews() {
+        super.onInitViews();
         loadItems();
         // Even an empty listener makes the card clickable, so taps are consumed here.
         setOnClickListener(view->{

@@ -110,13 +110,13 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     }
 
     @Override
-    protected NavMapBinding inflateBinding(LayoutInflater inflater) {
+    protected NavMapBinding createBinding(LayoutInflater inflater) {
         return NavMapBinding.inflate(inflater);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().launchButton.setOnClickListener(this);
         getViewBinding().switchButton.setOnClickListener(this);
         getViewBinding().searchButton.setOnClickListener(this);
@@ -127,8 +127,8 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         refreshNavState();
         refreshTurnIcon();

@@ -46,8 +46,8 @@ public class NblPipBydView extends BaseBydPipView implements View.OnClickListene
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
         // The icon is a 130dp square; height is copied from width so both stay equal.
         getViewBinding().iconView.getLayoutParams().width = DensityUtils.dpToPx(getContext(), 130);
         getViewBinding().iconView.getLayoutParams().height = getViewBinding().iconView.getLayoutParams().width;

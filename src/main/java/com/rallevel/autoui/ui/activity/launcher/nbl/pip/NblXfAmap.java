@@ -240,13 +240,13 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     }
 
     @Override
-    protected NblXfAmapBinding inflateBinding(LayoutInflater inflater) {
+    protected NblXfAmapBinding createBinding(LayoutInflater inflater) {
         return NblXfAmapBinding.inflate(inflater);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().openButton.setOnClickListener(v -> {
 

@@ -48,8 +48,8 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Text size depends on screen mode. In the accessibility service it scales to 26/42 of the
         // status-bar height; for example, 42 px gives 26 px and 63 px gives 39 px.
@@ -70,7 +70,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
     }
 
     @Override
-    protected PromptHldBinding inflateBinding(LayoutInflater inflater) {
+    protected PromptHldBinding createBinding(LayoutInflater inflater) {
         return PromptHldBinding.inflate(inflater);
 
 

@@ -40,7 +40,7 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
     }
 
     @Override
-    protected NblPromptBinding inflateBinding(LayoutInflater inflater) {
+    protected NblPromptBinding createBinding(LayoutInflater inflater) {
         // Either layout is wrapped in NblPromptBinding, so the rest of the class sees the same
         // leftContainer and trayView.
         if (DeviceInfo.useAltPromptLayout()) {
@@ -52,8 +52,8 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
 
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onInitViews() {
+        super.onInitViews();
 
         setOnLongClickListener(this);
 

@@ -52,8 +52,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         // The unit label stays hidden because every value string carries its own suffix ("RPM",
         // "V", "kPa", "%", "km").
         getViewBinding().unitText.setVisibility(GONE);

@@ -72,8 +72,8 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().playButton.setOnClickListener(this);
         getViewBinding().nextButton.setOnClickListener(this);
         getViewBinding().prevButton.setOnClickListener(this);
@@ -118,11 +118,11 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
             case 2: {
                 int mainSize = DensityUtils.dpToPx(getContext(), 400.0F);
 
-                i<Bitmap> drawableRequestBuilder = Glide.with(getContext())
+                RequestBuilder<Bitmap> drawableRequestBuilder = Glide.with(getContext())
                         .asBitmap()
                         .listener(new LoadFailListener<Bitmap>() {
                             @Override
-                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                                 // The blur runs on a worker thread rather than in the load
                                 // callback. The blurred bitmap is then handed to the main thread.
@@ -145,12 +145,12 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
                 // Only non-empty URLs that don't start with "http" get the extra DiskCacheStrategy.ALL and e.remote
                 // options. An http(s) URL is loaded as given.
                 if (MiscUtils.isNotEmpty(e.url) && !e.url.startsWith("http")) {
-                    drawableRequestBuilder = drawableRequestBuilder.a(DiskCacheStrategy.ALL).a(e.remote);
+                    drawableRequestBuilder = drawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(e.remote);
                 }
 
                 // The request is a square of 400 dp on each side, converted to pixels for this
                 // context.
-                drawableRequestBuilder.b(mainSize, mainSize);
+                drawableRequestBuilder.override(mainSize, mainSize);
 
                 break;
             }

@@ -49,8 +49,8 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().playView.setOnClickListener(this);
         getViewBinding().nextView.setOnClickListener(this);
         getViewBinding().prevView.setOnClickListener(this);
@@ -87,10 +87,10 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
             case 2: {
                 int mainSize = DensityUtils.dpToPx(getContext(), 400.0F);
 
-                i<Bitmap> drawableRequestBuilder = Glide.with(getContext()).asBitmap()
+                RequestBuilder<Bitmap> drawableRequestBuilder = Glide.with(getContext()).asBitmap()
                         .listener(new LoadFailListener<Bitmap>() {
                             @Override
-                            public boolean a(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                                 // The loaded bitmap is shown as-is. Setting it is posted to the
                                 // main thread.
@@ -114,12 +114,12 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
                 // options. An http(s) URL is loaded as given.
                 if (MiscUtils.isNotEmpty(e.url) && !e.url.startsWith("http")) {
                     drawableRequestBuilder = drawableRequestBuilder
-                            .a(DiskCacheStrategy.ALL).a(e.remote);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(e.remote);
                 }
 
                 // The request is a square of 400 dp on each side, converted to pixels for this
                 // context.
-                drawableRequestBuilder.b(mainSize, mainSize);
+                drawableRequestBuilder.override(mainSize, mainSize);
 
                 break;
             }

@@ -71,8 +71,8 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().playButton.setOnClickListener(this);
         getViewBinding().nextButton.setOnClickListener(this);
         getViewBinding().prevButton.setOnClickListener(this);
@@ -108,15 +108,15 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
         switch (e.coverType) {
             case 2: {
 
-                i<Drawable> r = Glide.with(getContext()).load(e.url)
+                RequestBuilder<Drawable> r = Glide.with(getContext()).load(e.url)
                         .listener(new LoadFailListener<Drawable>() {
                             @Override
-                            public boolean a(q e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // The flag is set only once a resource is ready. Returning false
                                 // still lets the image reach the cover view below.
                                 getViewBinding().cover.setCustomImage(true);
@@ -127,12 +127,12 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
                 // Only non-empty URLs that don't start with "http" get the extra DiskCacheStrategy.ALL and e.remote
                 // options. An http(s) URL is loaded as given.
                 if (MiscUtils.isNotEmpty(e.url) && !e.url.startsWith("http")) {
-                    r = r.a(DiskCacheStrategy.ALL).a(e.remote);
+                    r = r.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(e.remote);
                 }
 
                 // This pendant loads straight into the cover view with no size override, unlike
                 // the bitmap loads in the other pendants.
-                r.a(getViewBinding().cover);
+                r.into(getViewBinding().cover);
 
                 break;
             }

@@ -37,8 +37,8 @@ public class LPromptBydOutTempView
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
         if (StateBarStyle.loadStyleId() == 1) {
             getViewBinding().icon.setImageResource(2131235020);
         } else {
@@ -50,7 +50,7 @@ public class LPromptBydOutTempView
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void refreshData() {
+    protected void onViewsInitialized() {
         // Other control APIs leave the placeholder in place.
         if (CarServiceManager.getInstance().getControlApi() instanceof BydControlApi) {
             int temp = ((BydControlApi) CarServiceManager.getInstance().getControlApi()).getValue(4);
@@ -113,7 +113,7 @@ public class LPromptBydOutTempView
     }
 
     @Override
-    protected Binding createViewBinding(LayoutInflater inflater) {
+    protected Binding createBinding(LayoutInflater inflater) {
         // Mode 1 always uses layout D. Otherwise theme 2 uses B, theme 1 uses C, and any other
         // theme falls back to A.
         if (StateBarStyle.loadStyleId() == 1) {

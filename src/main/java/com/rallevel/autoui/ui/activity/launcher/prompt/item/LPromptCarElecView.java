@@ -70,7 +70,7 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
     }
 
     @Override
-    protected void refreshData() {
+    protected void onViewsInitialized() {
         // Only a BydControlApi is queried. With any other API, or null, nothing is requested and
         // the placeholder stays.
         if (CarServiceManager.getInstance().getCarApi() instanceof BydControlApi) {

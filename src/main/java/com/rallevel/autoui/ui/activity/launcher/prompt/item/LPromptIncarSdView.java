@@ -58,7 +58,7 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
      * Runs the current state through the event handlers; data is read only while connected.
      */
     @Override
-    protected void loadData() {
+    protected void onViewsInitialized() {
         CameraContract cameraContract = IncarManager.getInstance().getState();
         onEvent(cameraContract);
         if (cameraContract.isConnected()) {

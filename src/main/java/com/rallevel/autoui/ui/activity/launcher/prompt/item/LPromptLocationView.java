@@ -10,8 +10,8 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.manage.location.CarRunEvent;
-import com.rallevel.autoui.manage.location.CarStopEvent;
+import com.rallevel.autoui.manage.gps.LocationInfo;
+import com.rallevel.autoui.manage.gps.LocationResetEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.view.popup.prompt.PromptPopup;
@@ -33,7 +33,7 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
     /**
      * Null until a CarRunEvent arrives, and again after a CarStopEvent.
      */
-    protected CarRunEvent locationInfo;
+    protected LocationInfo locationInfo;
     /**
      * Starts false to match the inactive icon set in the constructor, so updateIcon only swaps the
      * image when the locating state changes.
@@ -66,8 +66,8 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
     protected void updateIcon() {
         if (locationInfo != null) {
             setVisibility(VISIBLE);
-            if (isActive != locationInfo.isLocating()) {
-                isActive = locationInfo.isLocating();
+            if (isActive != locationInfo.isGps()) {
+                isActive = locationInfo.isGps();
 
                 if (isActive) {
                     if (StateBarStyle.loadStyleId() == 1) {
@@ -134,13 +134,13 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarRunEvent info) {
+    public void onEvent(LocationInfo info) {
         locationInfo = info;
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarStopEvent info) {
+    public void onEvent(LocationResetEvent info) {
         locationInfo = null;
         updateIcon();
     }

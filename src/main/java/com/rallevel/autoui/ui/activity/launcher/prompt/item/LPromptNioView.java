@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.trip.TripRecorder;
+import com.rallevel.autoui.manage.trip2.TripRecorder;
 import com.rallevel.autoui.manage.vehicle.CarTypeEvent;
 import com.rallevel.autoui.manage.vehicle.LocationCallbackListener;
 import com.rallevel.autoui.manage.vehicle.TripManager;

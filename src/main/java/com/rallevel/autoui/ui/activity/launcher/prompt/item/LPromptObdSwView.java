@@ -92,7 +92,7 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
      */
     @Override
     @SuppressLint("SetTextI18n")
-    protected void loadData() {
+    protected void onViewsInitialized() {
         ObdStateEvent obdStatus = ObdManager.getInstance().getState();
 
         // In car mode without a connected OBD, the value is requested from the car.

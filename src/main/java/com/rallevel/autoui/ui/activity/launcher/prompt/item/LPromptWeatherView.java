@@ -23,9 +23,9 @@ import com.rallevel.autoui.binding.WeatherBindingDefault;
 import com.rallevel.autoui.binding.WeatherBindingDetailed;
 import com.rallevel.autoui.binding.WeatherBindingLarge;
 import com.rallevel.autoui.binding.WeatherBindingSmall;
-import com.rallevel.autoui.manage.weather.WeatherEvent;
+import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
-import com.rallevel.autoui.manage.weather.WeatherManager;
+import com.rallevel.autoui.manage.weather.WeatherCache;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
@@ -57,8 +57,8 @@ public class LPromptWeatherView extends
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         setOnLongClickListener(this);
         setOnClickListener(this);
         // Only the temperature text gets font padding on devices that need it. The icon is left as
@@ -72,8 +72,8 @@ public class LPromptWeatherView extends
     protected void refreshWeather() {
         // Before any weather has arrived, the last event is null and the view keeps whatever it
         // currently shows.
-        if (WeatherManager.getInstance().getLastEvent() != null) {
-            weatherEvent(WeatherManager.getInstance().getLastEvent());
+        if (WeatherCache.getInstance().getWeatherData() != null) {
+            weatherEvent(WeatherCache.getInstance().getWeatherData());
         }
     }
 
@@ -82,7 +82,7 @@ public class LPromptWeatherView extends
         // Style 1 opens a weather popup anchored here. Every other style posts a launcher action
         // instead and shows no popup.
         if (StateBarStyle.loadStyleId() == 1) {
-            if (WeatherManager.getInstance().getLastEvent() != null) {
+            if (WeatherCache.getInstance().getWeatherData() != null) {
                 // The flag is true only in accessibility mode while hosted by
                 // DuduAccessibilityService. It is the same as isAccessibilityMode() && instanceof.
                 PromptAction weatherPromptAction = new WeatherPromptAction(
@@ -116,33 +116,33 @@ public class LPromptWeatherView extends
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void weatherEvent(WeatherEvent event) {
+    public void weatherEvent(WeatherViewInfo event) {
         // An event without weather data changes nothing, so the last shown values stay.
-        if (MiscUtils.isNotEmpty(event.getWeather())) {
+        if (MiscUtils.isNotEmpty(event.getWeatherInfo())) {
             // Style 1 shows only the temperature with the alternate icon set. The unit suffix
             // comes from TemperatureUnit.symbol() in both branches, and isCelsius only picks which
             // temperature field is used.
             if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().weatherIcon
-                    .setImageResource(WeatherIconMapper.getAltIcon(event.getWeather().getNowWeather()));
+                    .setImageResource(WeatherIconMapper.getAltIcon(event.getWeatherInfo().getNowWeather()));
                 getViewBinding().temperatureText.setText(
-                    event.isCelsius() ? event.getWeather().getNowTemp() + TemperatureUnit.symbol()
-                        : event.getWeather().getNowTempF() + TemperatureUnit.symbol());
+                    event.isVisible() ? event.getWeatherInfo().getNowTemp() + TemperatureUnit.symbol()
+                        : event.getWeatherInfo().getNowTempF() + TemperatureUnit.symbol());
             } else {
                 getViewBinding().weatherIcon
-                    .setImageResource(WeatherIconMapper.getIcon(event.getWeather().getNowWeather()));
+                    .setImageResource(WeatherIconMapper.getIcon(event.getWeatherInfo().getNowWeather()));
                 // Other styles prefix the description and a space, e.g. description "Sunny", temp
                 // 25 and unit "°C" give "Sunny 25°C".
                 getViewBinding().temperatureText.setText(
-                    event.getWeather().getNowWeatherDescribe() + " " + (event.isCelsius()
-                        ? event.getWeather().getNowTemp() + TemperatureUnit.symbol()
-                        : event.getWeather().getNowTempF() + TemperatureUnit.symbol()));
+                    event.getWeatherInfo().getNowWeatherDescribe() + " " + (event.isVisible()
+                        ? event.getWeatherInfo().getNowTemp() + TemperatureUnit.symbol()
+                        : event.getWeatherInfo().getNowTempF() + TemperatureUnit.symbol()));
             }
         }
     }
 
     @Override
-    protected WeatherViewHolder createViewBinding(LayoutInflater inflater) {
+    protected WeatherViewHolder createBinding(LayoutInflater inflater) {
         // Style 1 always uses the detailed layout and ignores the size type.
         if (StateBarStyle.loadStyleId() == 1) {
             return new WeatherViewHolder(WeatherBindingDetailed.inflate(inflater));

@@ -61,8 +61,8 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         String tag = "DuduRealDvrView  DVR initView  " + this.hashCode() + "  " + getActivity().hashCode();
 
 

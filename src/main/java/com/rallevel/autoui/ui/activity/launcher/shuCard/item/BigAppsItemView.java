@@ -25,8 +25,8 @@ public class BigAppsItemView extends BaseShuCardItemView<AppsItemBinding> {
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
     }
 
     @Override

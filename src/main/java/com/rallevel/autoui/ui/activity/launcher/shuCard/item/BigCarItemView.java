@@ -61,8 +61,8 @@ public class BigCarItemView extends BaseShuCardItemView<CarItemBinding> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         updateSlots();
     }

@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DirectionFormat;
 import com.rallevel.autoui.common.util.CoordinateFormat;
 import com.rallevel.autoui.manage.settings.AdasSettingsManager;
-import com.rallevel.autoui.manage.location.CarRunEvent;
+import com.rallevel.autoui.manage.gps.LocationInfo;
 import com.rallevel.autoui.binding.CompassItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
@@ -53,7 +53,7 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void locationEvent(CarRunEvent e) {
+    public void locationEvent(LocationInfo e) {
         getItemViewBinding().compassView.setDirection(e.getBearing());
 
         // The direction name goes on the first line and the degrees on the second. The degrees are
@@ -77,8 +77,8 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
 
         // Placeholder text shown until the first location event arrives.

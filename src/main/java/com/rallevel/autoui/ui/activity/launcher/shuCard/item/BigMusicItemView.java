@@ -337,8 +337,8 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   }
 
   @Override
-  protected void onInit() {
-    super.onInit();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
 
     getItemViewBinding().prev.setOnClickListener(this);
     getItemViewBinding().play.setOnClickListener(this);

@@ -13,8 +13,8 @@ import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.manage.trip.TripManager;
-import com.rallevel.autoui.manage.trip.TripUpdateEvent;
+import com.rallevel.autoui.manage.trip2.TripRecorder;
+import com.rallevel.autoui.manage.trip2.TripUpdatedEvent;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.car.event.CarRpmEvent;
 import com.rallevel.autoui.manage.car.event.CarConnectionEvent;
@@ -97,7 +97,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     }
 
     private void updateTripTime(boolean force) {
-        long startTime = TripManager.getInstance().getStartTime();
+        long startTime = TripRecorder.getInstance().getStartTime();
         // A positive start time means a trip is running.
         if (startTime > 0) {
             tripTimerActive = true;
@@ -109,7 +109,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             } else {
                 formatTimeText("\n" + minutes + "min", StringResHelper.getString7(2131691323), ((BigSpeedBinding) getItemViewBinding()).driveTime);
             }
-            formatTimeText(MetricFormat.formatDistance(TripManager.getInstance().getDistance(), false), "\n" + StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
+            formatTimeText(MetricFormat.formatDistance(TripRecorder.getInstance().getDistance(), false), "\n" + StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
         } else if (tripTimerActive || force) {
             tripTimerActive = false;
             formatTimeText("\n" + MetricFormat.formatValue(0), StringResHelper.getString7(2131691322), ((BigSpeedBinding) getItemViewBinding()).mileage);
@@ -175,8 +175,8 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         formatSpeedText("0", "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
         setSpeedImg(0);
         if (!AppConfig.isRpmGaugeOff()) {
@@ -189,7 +189,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TripUpdateEvent event) {
+    public void onEvent(TripUpdatedEvent event) {
         updateTripTime(false);
     }
 

@@ -104,8 +104,8 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.rallevel.autoui.common.util.DateUtil;
 import com.rallevel.autoui.common.UiStyle;
 import com.rallevel.autoui.common.screen.DensityAdapter;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
-import com.rallevel.autoui.manage.weather.WeatherEvent;
+import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIcons;
-import com.rallevel.autoui.manage.weather.WeatherManager;
+import com.rallevel.autoui.manage.weather.WeatherCache;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
 import com.rallevel.autoui.binding.BigWeatherBinding;
@@ -56,9 +56,9 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        WeatherEvent lastEvent = WeatherManager.getInstance().getLastEvent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
+        WeatherViewInfo lastEvent = WeatherCache.getInstance().getWeatherData();
         // Nothing is replayed until the manager has an event.
         if (lastEvent != null) {
             weatherEvent(lastEvent);
@@ -68,9 +68,9 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
-    public void weatherEvent(WeatherEvent weatherEvent) {
+    public void weatherEvent(WeatherViewInfo weatherEvent) {
         // Missing info or no hourly list shows the empty view and skips all content updates.
-        if (!MiscUtils.isNotEmpty(weatherEvent.getInfo()) || !MiscUtils.isNotEmpty(weatherEvent.getInfo().getHourWeather())) {
+        if (!MiscUtils.isNotEmpty(weatherEvent.getWeatherInfo()) || !MiscUtils.isNotEmpty(weatherEvent.getWeatherInfo().getHourWeather())) {
             ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.VISIBLE);
             ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.GONE);
             return;
@@ -81,24 +81,24 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         String temp;
         try {
             // An unparsable current temperature is shown as "?".
-            temp = TemperatureUnit.format(Float.parseFloat(weatherEvent.getInfo().getNowTemp()));
+            temp = TemperatureUnit.format(Float.parseFloat(weatherEvent.getWeatherInfo().getNowTemp()));
         } catch (Exception e) {
             temp = "?";
             e.printStackTrace();
         }
         // The newline belongs to the temperature, so it stays in the large span and the
         // description starts on the next line.
-        formatTemperatureText(temp + "\n", weatherEvent.getInfo().getNowWeatherDescribe() + " ", ((BigWeatherBinding) getItemViewBinding()).nowWeather);
+        formatTemperatureText(temp + "\n", weatherEvent.getWeatherInfo().getNowWeatherDescribe() + " ", ((BigWeatherBinding) getItemViewBinding()).nowWeather);
         ((BigWeatherBinding) getItemViewBinding()).hourContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Old cells are cleared first, so repeated events replace them instead of adding more. At
         // most four are built.
-        int size = weatherEvent.getInfo().getHourWeather().size();
+        int size = weatherEvent.getWeatherInfo().getHourWeather().size();
         if (size > 4) {
             size = 4;
         }
         for (int i = 0; i < size; i++) {
-            WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getInfo().getHourWeather().get(i);
+            WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getWeatherInfo().getHourWeather().get(i);
             WeatherHourBinding hourWeatherBinding = WeatherHourBinding.inflate(inflater);
             if (UiStyle.isHourTextLocalized()) {
                 hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString7(2131693370), Integer.valueOf(hourInfo.getHour())));
@@ -114,7 +114,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
                 hourWeatherBinding.hourText.setText(format);
             }
             // The Fahrenheit field is used when the manager is not in Celsius.
-            hourWeatherBinding.tempText.setText(WeatherManager.getInstance().isCelsius() ? hourInfo.getTemp() + TemperatureUnit.getSymbol() : hourInfo.getTempF() + TemperatureUnit.getSymbol());
+            hourWeatherBinding.tempText.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + TemperatureUnit.getSymbol() : hourInfo.getTempF() + TemperatureUnit.getSymbol());
             hourWeatherBinding.weatherIcon.setImageResource(WeatherIcons.getIcon(hourInfo.getWeather()));
             // Width 0 with weight 1 splits the row equally among the cells.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);

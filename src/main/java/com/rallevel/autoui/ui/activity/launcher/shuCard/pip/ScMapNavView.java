@@ -148,8 +148,8 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     }
 
     @Override
-    protected void bindClickListeners() {
-        super.bindClickListeners();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().routeButton.setOnClickListener(this);
         getViewBinding().toggleButton.setOnClickListener(this);
 
@@ -162,8 +162,8 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         syncNavState();
         refreshToggleIcon();
@@ -289,7 +289,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     @Override public void setAppClazz(String className) {
     }
 
-    @Override protected NavMapBinding inflateBinding(LayoutInflater inflater) {
+    @Override protected NavMapBinding createBinding(LayoutInflater inflater) {
         return NavMapBinding.inflate(inflater);
     }
 

@@ -52,7 +52,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
     }
 
     @Override
-    protected NblXfAmapBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected NblXfAmapBinding createBinding(LayoutInflater layoutInflater) {
         return NblXfAmapBinding.inflate(layoutInflater);
     }
 
@@ -91,8 +91,8 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().container.setOnClickListener(v -> {
             if (AppEx.getInstance().getUser() == null) {
                 LoginHelper.showLogin(getActivity(), null);

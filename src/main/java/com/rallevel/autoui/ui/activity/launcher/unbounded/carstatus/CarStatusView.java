@@ -71,8 +71,8 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
   }
 
   @Override
-  protected void onInit() {
-    super.onInit();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
     getViewBinding().getRoot().setOnLongClickListener(this.longClickListener);
 
     // 添加控制按钮点击事件初始化

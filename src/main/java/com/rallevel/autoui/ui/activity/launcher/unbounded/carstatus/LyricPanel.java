@@ -44,8 +44,8 @@ public class LyricPanel extends UnboundedControllerBaseView<UnMusicLrcBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Show the placeholder until lyrics have been loaded
         getViewBinding().lyricView.setLrcLoadCallback(loaded -> ThreadManager.getInstance().postToMain(() -> {
@@ -79,7 +79,7 @@ public class LyricPanel extends UnboundedControllerBaseView<UnMusicLrcBinding> {
         // position.
         this.currentProgress = progressEvent.getProgress();
         if (hasLrc) {
-            getViewBinding().lyricView.updateTime(currentProgress + offsetTime, true);
+            getViewBinding().lyricView.updateProgress(currentProgress + offsetTime, true);
         }
     }
 
@@ -92,10 +92,10 @@ public class LyricPanel extends UnboundedControllerBaseView<UnMusicLrcBinding> {
         this.hasLrc = MiscUtils.isNotEmpty(songListEvent.songs);
         getViewBinding().lyricView.setLrcList(LrcParser.parse(songListEvent.songs));
         if (hasLrc) {
-            getViewBinding().lyricView.updateTime(currentProgress + offsetTime, true);
+            getViewBinding().lyricView.updateProgress(currentProgress + offsetTime, true);
         } else {
             // With no lyrics the view is rewound to 0 with the flag false.
-            getViewBinding().lyricView.updateTime(0L, false);
+            getViewBinding().lyricView.updateProgress(0L, false);
         }
     }
 }

@@ -91,8 +91,8 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().playButton.setOnClickListener(this);
         getViewBinding().prevButton.setOnClickListener(this);

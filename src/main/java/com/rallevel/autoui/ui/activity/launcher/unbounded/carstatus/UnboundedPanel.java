@@ -184,8 +184,8 @@ public class UnboundedPanel
      * speedUnitText exists in both layouts, so it needs no check.
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         if (getViewBinding().navToggleButton != null) {
             getViewBinding().navToggleButton.setOnClickListener(this);
         }

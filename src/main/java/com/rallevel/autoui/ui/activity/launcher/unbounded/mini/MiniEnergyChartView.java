@@ -167,7 +167,7 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
 
 
     @Override
-    protected void onLoadData() {
+    protected void onViewsInitialized() {
 
         loadChartData();
 

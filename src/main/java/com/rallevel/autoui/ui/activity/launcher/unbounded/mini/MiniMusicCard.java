@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -67,8 +68,8 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().playLayout.setOnClickListener(this);
         getViewBinding().nextLayout.setOnClickListener(this);
         getViewBinding().prevLayout.setOnClickListener(this);
@@ -211,13 +212,13 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
                             // Returning false in the other callback lets the loaded drawable reach
                             // the view.
                             @Override
-                            public boolean a(q e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 getViewBinding().musicCover.setImageResource(R.drawable.theme_default_cover);
                                 return true;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 getViewBinding().musicCover.setCustomImage(true);
                                 return false;
                             }

@@ -86,8 +86,8 @@ public class MiniTripCard extends UnboundedBaseView<InfoRowsBinding> implements 
 
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().getRoot().setOnClickListener(this);
     }
 

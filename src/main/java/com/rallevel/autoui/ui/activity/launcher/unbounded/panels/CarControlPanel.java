@@ -26,8 +26,8 @@ public class CarControlPanel extends BasePanel<BydUnCarControlBinding> {
   }
 
   @Override
-  protected void loadData() {
-    super.loadData();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
     List<Integer> carControls = BydCarControl.getCarStates();
     {
         // Cells are filled out of list order: cells 1 and 3 to 10 take indices 0,5,1,6,2,7,3,8,4,

@@ -163,8 +163,8 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
   }
 
   @Override
-  protected void loadData() {
-    super.loadData();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
     // Each refresh loads its series on a ThreadManager worker and posts only the chart changes to
     // the main thread.
     refreshPrimaryChart();

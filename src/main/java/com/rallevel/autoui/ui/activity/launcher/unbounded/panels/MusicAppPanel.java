@@ -154,8 +154,8 @@ public class MusicAppPanel extends BasePanel<RecyclerBinding> {
   }
 
   @Override
-  protected void loadData() {
-    super.loadData();
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
     List<MusicType> items = MusicType.getAvailableTypes();
     List<MusicAppAdapter.MusicAppItem> data = new ArrayList<>();
     // Type 99 is added first, but type 1 is later inserted ahead of it. Type 10 is skipped here

@@ -39,8 +39,8 @@ public class TripInfoPage extends BasePanel<SpeedDisplayBinding> {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // 获取 mapView 的宽高
         getViewBinding().mapView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

@@ -177,8 +177,8 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().tvBackCar.setOnClickListener(this);
         getViewBinding().btnSy.setOnClickListener(this);
         getViewBinding().btnHome.setOnClickListener(this);
@@ -189,8 +189,8 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshNaviState();
         updateNavIcon();
 

@@ -173,8 +173,8 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         ((PipMessageBinding2)getViewBinding()).messageLayout.setOnClickListener(this);
         ((PipMessageBinding2)getViewBinding()).openPipText.setOnClickListener(this);
         setAppClazz(AmapBroadcastSender.getAmapPackage());

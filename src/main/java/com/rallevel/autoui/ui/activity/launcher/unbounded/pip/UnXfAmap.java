@@ -110,8 +110,8 @@ public class UnXfAmap extends UnBasePipView<MsgBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         ((MsgBinding) getViewBinding()).msgView.setOnClickListener(v -> {
             // Login comes first, then VIP. Only after both does the click open the map.
             if (AppEx.getInstance().getUser() == null) {

@@ -24,8 +24,8 @@ public class UnPromptBydOutTempWdView extends BaseThemeView<SkinTextRowBinding> 
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // Shows a dash until the first reading arrives.
         getViewBinding().tvWd.setText("-" + TemperatureUnit.degreeSymbol);
@@ -34,7 +34,7 @@ public class UnPromptBydOutTempWdView extends BaseThemeView<SkinTextRowBinding> 
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void refreshData() {
+    protected void onViewsInitialized() {
         // Only a CarDataSource protocol can supply key 4; with any other protocol the current text
         // stays.
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {

@@ -17,8 +17,8 @@ public class UnPromptLocationView extends LPromptLocationView {
 
             // The image is swapped only when the located flag changes. The assignment inside the
             // condition records the new state, so repeated updates with the same flag do nothing.
-            if (isActive != gpsInfo.isLocated()){
-                if (isActive = gpsInfo.isLocated()) {
+            if (isActive != gpsInfo.isGps()){
+                if (isActive = gpsInfo.isGps()) {
                     setImageResource(R.drawable.lp_icon_gps_sel);
                 } else {
                     setImageResource(R.drawable.lp_icon_gps_nol);

@@ -39,8 +39,8 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // A dash is shown until a value is delivered.
         getViewBinding().tvWd.setText("-" + TemperatureUnit.symbol());

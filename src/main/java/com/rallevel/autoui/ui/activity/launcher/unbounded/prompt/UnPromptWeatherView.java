@@ -29,8 +29,8 @@ public class UnPromptWeatherView extends BaseThemeView<ValueItemBinding7> implem
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         setOnClickListener(this);
         // Type 7 devices turn font padding back on for this label.
@@ -43,7 +43,7 @@ public class UnPromptWeatherView extends BaseThemeView<ValueItemBinding7> implem
      * Cached data is shown at once, so the view is filled before the next event arrives.
      */
     @Override
-    protected void refreshData() {
+    protected void onViewsInitialized() {
         if (WeatherCache.getInstance().getWeatherData() != null) {
             weatherEvent(WeatherCache.getInstance().getWeatherData());
         }

@@ -70,8 +70,8 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInitViews() {
+        super.onInitViews();
         // The map container is drawn at 70% of its size.
         getViewBinding().mapRoot.setScale(0.7f);
         this.getViewBinding().tvBackCar.setOnClickListener(this);
@@ -83,8 +83,8 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshViewState();
         updateToggleIcon();
 

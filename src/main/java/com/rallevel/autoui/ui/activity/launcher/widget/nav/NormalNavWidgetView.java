@@ -197,7 +197,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
   }
 
   @Override
-  protected void initView() {
+  protected void onInitViews() {
 
     // 100 equals the interval the speed handler computes at speed 0.
     batteryAnimator = new BatteryAnimator(getViewBinding().animImage, signalIconIds, 100);

@@ -20,7 +20,7 @@ import com.rallevel.autoui.option.binding.IconBadgeOptions;
 import com.rallevel.autoui.shortcut.edit.ShortcutEditPage;
 import com.rallevel.autoui.shortcut.edit.ShortcutEditPage2;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
-import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.DockSettingsDialog;
+import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.DockSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LauncherLayoutDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LauncherOptionsDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LayoutFangdaDialog;
@@ -199,7 +199,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
                 new LauncherLayoutDialog().show();
             }
         } else if (MiscUtils.equalsSafe(binding.dock, v) || MiscUtils.equalsSafe(binding.dockInGroup, v)) {
-            AnimatedPanel panel = new DockSettingsDialog();
+            AnimatedPanel panel = new DockSettingsPage();
             // When the panel closes, both dock rows re-read the shared preference with the same
             // default, true. This keeps them in step with whatever the panel saved.
             panel.setEndCallback(() -> {

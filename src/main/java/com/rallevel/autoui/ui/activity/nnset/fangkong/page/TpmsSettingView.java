@@ -80,8 +80,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     SettingBindings.bindItemButton(StringResHelper.getString7(2131692872),
         new FloatingWindowAction() {
           @Override
-          public boolean onSelected(ControllerType controllerType) {
-            boolean result = super.onSelected(controllerType);
+          public boolean apply(ControllerType controllerType) {
+            boolean result = super.apply(controllerType);
             if (result) {
               contentView.taiyaButton.setStateShow(controllerType.getCode() != 0);
               contentView.dhLayout.setVisibility(controllerType.getCode() != 5 ? VISIBLE : GONE);
@@ -160,8 +160,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_LF", PrefUtil.getInt("SDATA_TP_LF", 0)) {
           @Override
-          public boolean onSelected(PressureUnit soundParamKey) {
-            boolean result = super.onSelected(soundParamKey);
+          public boolean apply(PressureUnit soundParamKey) {
+            boolean result = super.apply(soundParamKey);
             if (result) {
               load.run();
             }
@@ -172,8 +172,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_RF", PrefUtil.getInt("SDATA_TP_RF", 2)) {
           @Override
-          public boolean onSelected(PressureUnit soundParamKey) {
-            boolean result = super.onSelected(soundParamKey);
+          public boolean apply(PressureUnit soundParamKey) {
+            boolean result = super.apply(soundParamKey);
             if (result) {
               load.run();
             }
@@ -184,8 +184,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_LB", PrefUtil.getInt("SDATA_TP_LB", 1)) {
           @Override
-          public boolean onSelected(PressureUnit soundParamKey) {
-            boolean result = super.onSelected(soundParamKey);
+          public boolean apply(PressureUnit soundParamKey) {
+            boolean result = super.apply(soundParamKey);
             if (result) {
               load.run();
             }
@@ -196,8 +196,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
     SettingBindings.bindItemButton(StringResHelper.getString7(2131692875),
         new SoundParamItem("SDATA_TP_RB", PrefUtil.getInt("SDATA_TP_RB", 3)) {
           @Override
-          public boolean onSelected(PressureUnit soundParamKey) {
-            boolean result = super.onSelected(soundParamKey);
+          public boolean apply(PressureUnit soundParamKey) {
+            boolean result = super.apply(soundParamKey);
             if (result) {
               load.run();
             }

@@ -5,18 +5,18 @@ import android.app.Activity;
 import com.rallevel.autoui.VoiceHelper;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
-import com.rallevel.autoui.ui.dialog.dialogs.MultiSelectDialog;
+import com.rallevel.autoui.ui.dialog.dialogs.AppSelectDialog;
 
 import java.util.Set;
 
-class HiddenAppsDialog extends MultiSelectDialog {
+class HiddenAppsDialog extends AppSelectDialog {
 
     HiddenAppsDialog(LauncherPromptView launcherPromptView, Activity context, Set<String> hiddenApps) {
         super(context, hiddenApps);
     }
 
     @Override
-    protected void saveHiddenApps(Set<String> hiddenApps) {
+    protected void onSelected(Set<String> hiddenApps) {
         // Each entry is wrapped by pipeWrap and joined with no separator. An empty set stores an
         // empty string.
         StringBuilder sb = new StringBuilder();

@@ -45,8 +45,8 @@ public class SkinTimeView extends BaseContentView<SettingsItemBinding2> implemen
         });
         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(2131692796), new ModeSelector() {
             @Override
-            public boolean onSelected(DayNightMode mode) {
-                boolean res = super.onSelected(mode);
+            public boolean apply(DayNightMode mode) {
+                boolean res = super.apply(mode);
                 if (res) {
                     updateVisibility(mode.getId());
                 }

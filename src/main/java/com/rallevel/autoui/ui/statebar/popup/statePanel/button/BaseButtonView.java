@@ -15,7 +15,7 @@ public class BaseButtonView extends BaseView<ButtonViewBinding>
   }
 
   @Override
-  protected void initListeners() {
+  protected void onInitViews() {
     // The view handles its own taps and long presses.
     setOnClickListener(this);
     setOnLongClickListener(this);

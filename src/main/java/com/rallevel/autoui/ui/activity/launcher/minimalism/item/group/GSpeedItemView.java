@@ -66,7 +66,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
      * back to the current speed.
      */
     private void updateModeImage(boolean show) {
-        if (DeviceConfig.getDebugCheckState()) return;
+        if (DeviceConfig.getDebugCheckState() == 1) return;
         if (speedImageMode == show) return;
         speedImageMode = show;
         getViewBinding().speedBgIcon.setImageResource(speedImageMode ? 2131234238 : 2131234247);
@@ -139,7 +139,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
         super.initView();
         setBigLabeledText("0", "\n" + SpeedUnit.getCurrent().getName(), getViewBinding().tvSpeed);
         setSpeedImg(0);
-        if (!DeviceConfig.getDebugCheckState()) {
+        if (DeviceConfig.getDebugCheckState() != 1) {
             // Replays the last known status and data so the tile has values before the next event
             // arrives.
             onEvent(ProtocolManager.getInstance().getLastStatus());
@@ -251,7 +251,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CarStatusData event) {
-        if (DeviceConfig.getDebugCheckState()) return;
+        if (DeviceConfig.getDebugCheckState() == 1) return;
         // Ignored while the reverse-driven mode is active or the flag is off.
         if (gearEngaged && gearLocked) return;
         if (!speedSignalOn) return;
@@ -274,7 +274,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReverseStateEvent event) {
-        if (DeviceConfig.getDebugCheckState()) return;
+        if (DeviceConfig.getDebugCheckState() == 1) return;
 
         // Leaving reverse clears gearLocked, so a new PercentRange reading must latch it again.
         gearEngaged = event.reverse;
@@ -286,7 +286,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeatureFlag event) {
-        if (DeviceConfig.getDebugCheckState()) return;
+        if (DeviceConfig.getDebugCheckState() == 1) return;
 
         speedSignalOn = event.getEnabled();
         // Turning the flag off clears the latch, so the next CarStatusData reading must set it
@@ -300,7 +300,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PercentRange event) {
-        if (DeviceConfig.getDebugCheckState()) return;
+        if (DeviceConfig.getDebugCheckState() == 1) return;
         // Readings count only while reverse is engaged.
         if (!gearEngaged) return;
 

@@ -65,8 +65,8 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void onInitViews() {
+        super.onInitViews();
         // One listener shared by both texts dispatches on which view was clicked.
         View.OnClickListener onClickListener = v -> {
             if (MiscUtils.equalsSafe(v, getViewBinding().disconnectText)){
@@ -85,8 +85,8 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // The initial fill happens only when the protocol is a NullConsole. Otherwise the view is
         // first filled by the events below.
         if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {

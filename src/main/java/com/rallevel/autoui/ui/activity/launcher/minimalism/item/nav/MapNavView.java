@@ -191,8 +191,8 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
     @Override
-    protected void onRefreshData() {
-        super.onRefreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshViewState();
         updateNavIcon();
 

@@ -130,8 +130,8 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
 
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().exitButton.setOnClickListener(this);
         getViewBinding().startButton.setOnClickListener(this);
@@ -148,8 +148,8 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshNavIcon();
         refreshModeViews();
 
@@ -207,7 +207,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
     }
 
     @Override
-    protected NavPanelBinding2 createViewBinding(LayoutInflater inflater) {
+    protected NavPanelBinding2 createBinding(LayoutInflater inflater) {
         return NavPanelBinding2.inflate(inflater);
     }
 

@@ -993,8 +993,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     new RequestListener<Drawable>() {
                       // On a failed load the cover falls back to the placeholder resource.
                       @Override
-                      public boolean a(
-                          q_2 exception,
+                      public boolean onLoadFailed(
+                          GlideException exception,
                           Object model,
                           com.bumptech.glide.request.target.Target<Drawable> target,
                           boolean isFirstResource) {
@@ -1005,7 +1005,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
                       // On a successful load albumArt is marked as holding a custom image.
                       @Override
-                      public boolean a(Drawable resource, Object model,
+                      public boolean onResourceReady(Drawable resource, Object model,
                           com.bumptech.glide.request.target.Target<Drawable> target,
                           com.bumptech.glide.load.DataSource dataSource,
                           boolean isFirstResource) {

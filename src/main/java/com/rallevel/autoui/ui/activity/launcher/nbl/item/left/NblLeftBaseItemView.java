@@ -24,8 +24,8 @@ public abstract class NblLeftBaseItemView<VB extends ViewBinding> extends BaseTh
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // 只有在需要处理手势的子类中才创建GestureDetector
         if (isGestureEnabled()) {

@@ -38,7 +38,7 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
     }
 
     @Override
-    protected LeftRootBinding inflateBinding(LayoutInflater inflater) {
+    protected LeftRootBinding createBinding(LayoutInflater inflater) {
         return LeftRootBinding.inflate(inflater);
     }
 
@@ -113,8 +113,8 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
 
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // rebuildItems hands this callback to the items it creates, so items built before this
         // runs get null and never switch on scroll.
@@ -228,8 +228,8 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
     }
 
     @Override
-    protected void onPostInit() {
-        super.onPostInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // If no items have been built yet, only the icons change, using the default index 1.
         updateSelection();
     }

@@ -13,8 +13,8 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.manage.data.RefreshEvent;
-import com.rallevel.autoui.manage.trip.TripManager;
-import com.rallevel.autoui.manage.trip.TripUpdateEvent;
+import com.rallevel.autoui.manage.trip2.TripRecorder;
+import com.rallevel.autoui.manage.trip2.TripUpdatedEvent;
 import com.rallevel.autoui.manage.state.StateEvent;
 import com.rallevel.autoui.binding.TripBindingLarge;
 import com.rallevel.autoui.binding.TripBindingMini;
@@ -49,18 +49,18 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
      */
     @SuppressLint("SetTextI18n")
     private void updateTrip(boolean force) {
-        if (TripManager.getInstance().getStartTime() > 0) {
+        if (TripRecorder.getInstance().getStartTime() > 0) {
             tripActive = true;
 
             // Elapsed milliseconds since the trip began. A start time 10 minutes ago gives 600000.
-            long miliseconds = System.currentTimeMillis() - TripManager.getInstance().getStartTime();
+            long miliseconds = System.currentTimeMillis() - TripRecorder.getInstance().getStartTime();
             getViewBinding().durationText.setText(DateUtils.formatDuration((int) miliseconds));
             // departureText receives the distance and distanceText receives the speed, each
             // followed by the unit name from the current format setting.
             getViewBinding().departureText.setText(
-                    MetricFormat.formatValue(MetricFormat.convert(TripManager.getInstance().getDistance()))
+                    MetricFormat.formatValue(MetricFormat.convert(TripRecorder.getInstance().getDistance()))
                             + MetricFormat.getUnit().getName());
-            getViewBinding().distanceText.setText(SpeedUnit.convertSpeed(TripManager.getInstance().getSpeed())
+            getViewBinding().distanceText.setText(SpeedUnit.convertSpeed(TripRecorder.getInstance().getAverageSpeed())
                     + SpeedUnit.getCurrent().getName());
         } else if (tripActive || force) {
             tripActive = false;
@@ -89,7 +89,7 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
      * because they write to views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TripUpdateEvent event) {
+    public void onEvent(TripUpdatedEvent event) {
         updateTrip(false);
     }
 
@@ -98,7 +98,7 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
      * views, the accessibility-service host is not checked here.
      */
     @Override
-    protected TripBinding createViewBinding(LayoutInflater layoutInflater) {
+    protected TripBinding createBinding(LayoutInflater layoutInflater) {
         if (ScreenMetrics.isLargeLayout()) {
             return new TripBinding(TripBindingLarge.inflate(layoutInflater));
         } else if (DeviceInfo.isStatusBarMode() || DeviceInfo.isAccessibilityMode()) {

@@ -30,8 +30,8 @@ public class BydMinimCarControl1View extends BaseThemeView<MinimCarControlBindin
     }
 
     @Override
-    protected void refreshViews() {
-        super.refreshViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // Expects at least 6 codes and shows slots 0 and 5.
         List<Integer> itemCodes = BydCarControl.getValues();
         getViewBinding().vBtn1.setCarControl(itemCodes.get(0));
@@ -43,6 +43,6 @@ public class BydMinimCarControl1View extends BaseThemeView<MinimCarControlBindin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BydControlEvent event) {
-        refreshViews();
+        onViewsInitialized();
     }
 }

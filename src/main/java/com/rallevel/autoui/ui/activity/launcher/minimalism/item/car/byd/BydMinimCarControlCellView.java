@@ -59,7 +59,7 @@ public class BydMinimCarControlCellView extends BydCarBaseControlView<BydItemBin
      */
     @Override
     public void onClick(View v) {
-        initViews();
+        onInitViews();
     }
 
     @Override

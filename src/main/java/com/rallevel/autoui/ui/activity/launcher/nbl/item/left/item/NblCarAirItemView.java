@@ -236,7 +236,7 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
      * wins over ten-button. Only the wide and ten-button layouts supply btn9/btn10.
      */
     @Override
-    protected ItemBinding createViewBinding(LayoutInflater inflater) {
+    protected ItemBinding createBinding(LayoutInflater inflater) {
         if (DeviceInfo.isFullAirDevice()) {
             return new ItemBinding(ItemNblCarAirWideBinding.inflate(inflater));
         }

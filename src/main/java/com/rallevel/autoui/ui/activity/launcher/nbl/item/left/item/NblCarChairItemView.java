@@ -44,7 +44,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
     }
 
     @Override
-    protected NblCarChairBinding inflateViewBinding(LayoutInflater inflater) {
+    protected NblCarChairBinding createBinding(LayoutInflater inflater) {
         return NblCarChairBinding.inflate(inflater);
     }
 
@@ -245,8 +245,8 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onInitViews() {
+        super.onInitViews();
         // updateChairViews returns early while chairController is null, so this only has an effect
         // once setupGesture has created the controller.
         updateChairViews();

@@ -78,8 +78,8 @@ public class NblCarInfoItemView
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
         // A long press anywhere on the root asks the control view to refresh. The BYD view opens
         // its settings menu on refresh.
         getViewBinding().getRoot().setOnLongClickListener(view -> {
@@ -105,7 +105,7 @@ public class NblCarInfoItemView
     }
 
     @Override
-    protected void onAfterInit() {
-        super.onAfterInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
     }
 }

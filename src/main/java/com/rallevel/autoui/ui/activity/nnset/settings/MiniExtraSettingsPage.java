@@ -14,8 +14,8 @@ import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
  * 2131691895.
  */
 @SuppressLint("ViewConstructor")
-public class SettingsPlaceholderA extends NTitledIconView<BaseFrameBinding> {
-  public SettingsPlaceholderA(NContentActivity ctx) {
+public class MiniExtraSettingsPage extends NTitledIconView<BaseFrameBinding> {
+  public MiniExtraSettingsPage(NContentActivity ctx) {
     super(ctx);
   }
 

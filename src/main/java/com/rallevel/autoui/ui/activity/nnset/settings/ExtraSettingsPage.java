@@ -14,8 +14,8 @@ import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
  * 2131691895.
  */
 @SuppressLint("ViewConstructor")
-public class SettingsPlaceholderB extends NTitledIconView<BaseFrameBinding> {
-  public SettingsPlaceholderB(NContentActivity ctx) {
+public class ExtraSettingsPage extends NTitledIconView<BaseFrameBinding> {
+  public ExtraSettingsPage(NContentActivity ctx) {
     super(ctx);
   }
 

@@ -13,8 +13,8 @@ import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
  * rather than the inflated frame.
  */
 @SuppressLint("ViewConstructor")
-public class CarProtocolEntryPageNew extends NTitledIconView<BaseFrameBinding> {
-  public CarProtocolEntryPageNew(NContentActivity ctx) {
+public class MinimCarSettingsPage extends NTitledIconView<BaseFrameBinding> {
+  public MinimCarSettingsPage(NContentActivity ctx) {
     super(ctx);
   }
 
