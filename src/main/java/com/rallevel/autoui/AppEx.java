@@ -21,7 +21,7 @@ import android.util.Base64;
 import app.http.ApiConfig;
 import app.http.HttpClient;
 import app.skin.SkinStateBroadcaster;
-import base.lib.sdk.task.schedule.Scheduler;
+import app.ble.util.Scheduler;
 import app.device.NavBarSizing;
 import boot.support.AppBootstrap;
 
@@ -457,9 +457,9 @@ public class AppEx extends Application {
                 }
                 if (DeviceConfig.isType7()) {
                     if (AppUtils.hasPackage("com.desay.svcarinfo")) {
-                        CarTypeUtils.setType(100);
+                        CarTypeUtils.saveHavalSdkType(100);
                     } else {
-                        CarTypeUtils.setType(101);
+                        CarTypeUtils.saveHavalSdkType(101);
                     }
                     TyreControllerType.saveSelected(4);
                     DayNightMode.saveSelected(3);
@@ -642,7 +642,7 @@ public class AppEx extends Application {
             }
             AppInitHooks.init(this);
             Scheduler.init(this);
-            Scheduler.setExecutor(ThreadManager.getInstance());
+            Scheduler.setHandler(ThreadManager.getInstance());
             HttpClient.debug = false;
             SettingsCache.putBoolean("ZDATA_UI_ADJUST_ERROR", false);
             HttpClient.setGsonProvider(this.netConfig);

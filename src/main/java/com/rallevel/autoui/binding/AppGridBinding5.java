@@ -15,21 +15,21 @@ import com.rallevel.autoui.ui.activity.launcher.view.SkinAppItemView;
  */
 public final class AppGridBinding5 implements ViewBinding {
    private final ItemFrameLayout rootView;
-   public final SkinAppItemView app1View;
-   public final SkinAppItemView app2View;
-   public final SkinAppItemView app3View;
-   public final SkinAppItemView app4View;
-   public final FrameLayout root1Layout;
-   public final FrameLayout root2Layout;
+   public final SkinAppItemView appItem7;
+   public final SkinAppItemView appItem8;
+   public final SkinAppItemView appItem9;
+   public final SkinAppItemView appItem12;
+   public final FrameLayout appRow1;
+   public final FrameLayout appRow2;
 
    private AppGridBinding5(ItemFrameLayout rootView, SkinAppItemView app1View, SkinAppItemView app2View, SkinAppItemView app3View, SkinAppItemView app4View, FrameLayout root1Layout, FrameLayout root2Layout) {
       this.rootView = rootView;
-      this.app1View = app1View;
-      this.app2View = app2View;
-      this.app3View = app3View;
-      this.app4View = app4View;
-      this.root1Layout = root1Layout;
-      this.root2Layout = root2Layout;
+      this.appItem7 = app1View;
+      this.appItem8 = app2View;
+      this.appItem9 = app3View;
+      this.appItem12 = app4View;
+      this.appRow1 = root1Layout;
+      this.appRow2 = root2Layout;
    }
 
    public static AppGridBinding5 inflate(LayoutInflater inflater) {

@@ -44,13 +44,13 @@ public final class CalendarDayPanelBinding implements ViewBinding {
 
   public final SkinTextView month;
 
-  public final LinearLayout vDayPanelNoTrip;
+  public final LinearLayout dayPanelNoTrip;
 
-  public final LinearLayout vDayPanelTrip;
+  public final LinearLayout dayPanelTrip;
 
-  public final RecyclerView vDayTripList;
+  public final RecyclerView dayTripList;
 
-  public final SkinLinearLayout vDayTripNodata;
+  public final SkinLinearLayout dayTripNodata;
 
   // content, vBackground and vFront are checked for presence but not kept
   private CalendarDayPanelBinding(FrameLayout rootView, SkinCalendarView calender,
@@ -70,10 +70,10 @@ public final class CalendarDayPanelBinding implements ViewBinding {
     this.dayPanelWeek = dayPanelWeek;
     this.fanhui = fanhui;
     this.month = month;
-    this.vDayPanelNoTrip = vDayPanelNoTrip;
-    this.vDayPanelTrip = vDayPanelTrip;
-    this.vDayTripList = vDayTripList;
-    this.vDayTripNodata = vDayTripNodata;
+    this.dayPanelNoTrip = vDayPanelNoTrip;
+    this.dayPanelTrip = vDayPanelTrip;
+    this.dayTripList = vDayTripList;
+    this.dayTripNodata = vDayTripNodata;
   }
 
   @Override

@@ -16,65 +16,65 @@ import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
 /**
- * Holds the views of R.layout.contacts. Field names differ from some view ids: item0Layout to
- * item9Layout, itemJLayout and itemXLayout are bound to ll0 to ll9, llJ and llX.
+ * Holds the views of R.layout.contacts. Field names differ from the view ids: btn0 to btn9,
+ * btnHash and btnStar are bound to ll0 to ll9, llJ and llX.
  */
 public final class ContactsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final SkinImageView ivDel;
+  public final SkinImageView deleteButton;
 
-  public final SkinImageView ivDialCall;
+  public final SkinImageView callButton;
 
-  public final SkinImageView ivOpen;
+  public final SkinImageView settingButton;
 
-  public final SkinImageView ivRvIcon;
+  public final SkinImageView btStateIcon;
 
-  public final SkinLinearLayout item0Layout;
+  public final SkinLinearLayout btn0;
 
-  public final SkinLinearLayout item1Layout;
+  public final SkinLinearLayout btn1;
 
-  public final SkinLinearLayout item2Layout;
+  public final SkinLinearLayout btn2;
 
-  public final SkinLinearLayout item3Layout;
+  public final SkinLinearLayout btn3;
 
-  public final SkinLinearLayout item4Layout;
+  public final SkinLinearLayout btn4;
 
-  public final SkinLinearLayout item5Layout;
+  public final SkinLinearLayout btn5;
 
-  public final SkinLinearLayout item6Layout;
+  public final SkinLinearLayout btn6;
 
-  public final SkinLinearLayout item7Layout;
+  public final SkinLinearLayout btn7;
 
-  public final SkinLinearLayout item8Layout;
+  public final SkinLinearLayout btn8;
 
-  public final SkinLinearLayout item9Layout;
+  public final SkinLinearLayout btn9;
 
-  public final SkinLinearLayout itemJLayout;
+  public final SkinLinearLayout btnHash;
 
-  public final SkinLinearLayout itemXLayout;
+  public final SkinLinearLayout btnStar;
 
-  public final SkinTextView lxrDialog;
+  public final SkinTextView letterOverlay;
 
-  public final EmptyRecyclerView rvLxr;
+  public final EmptyRecyclerView contactList;
 
-  public final SkinSideBar sidrbar;
+  public final SkinSideBar letterIndexBar;
 
-  public final SkinTextView tvGoSyn;
+  public final SkinTextView statusHint;
 
-  public final SkinTextView tvLxrFav;
+  public final SkinTextView favTab;
 
-  public final SkinTextView tvLxrList;
+  public final SkinTextView contactTab;
 
-  public final SkinTextView tvLxrZj;
+  public final SkinTextView recordTab;
 
-  public final SkinTextView tvNum;
+  public final SkinTextView numberText;
 
-  public final SkinTextView tvRvMsg;
+  public final SkinTextView statusText;
 
-  public final FrameLayout vBase;
+  public final FrameLayout container;
 
-  public final LinearLayout vLxrNodata;
+  public final LinearLayout emptyView;
 
   /**
    * Private, so every instance has passed the null checks in bind. The arguments follow the order
@@ -91,33 +91,33 @@ public final class ContactsBinding implements ViewBinding {
       SkinImageView vBackground, FrameLayout vBase, SkinImageView vFront,
       LinearLayout vLxrNodata) {
     this.rootView = rootView;
-    this.ivDel = ivDel;
-    this.ivDialCall = ivDialCall;
-    this.ivOpen = ivOpen;
-    this.ivRvIcon = ivRvIcon;
-    this.item0Layout = item0Layout;
-    this.item1Layout = item1Layout;
-    this.item2Layout = item2Layout;
-    this.item3Layout = item3Layout;
-    this.item4Layout = item4Layout;
-    this.item5Layout = item5Layout;
-    this.item6Layout = item6Layout;
-    this.item7Layout = item7Layout;
-    this.item8Layout = item8Layout;
-    this.item9Layout = item9Layout;
-    this.itemJLayout = itemJLayout;
-    this.itemXLayout = itemXLayout;
-    this.lxrDialog = lxrDialog;
-    this.rvLxr = rvLxr;
-    this.sidrbar = sidrbar;
-    this.tvGoSyn = tvGoSyn;
-    this.tvLxrFav = tvLxrFav;
-    this.tvLxrList = tvLxrList;
-    this.tvLxrZj = tvLxrZj;
-    this.tvNum = tvNum;
-    this.tvRvMsg = tvRvMsg;
-    this.vBase = vBase;
-    this.vLxrNodata = vLxrNodata;
+    this.deleteButton = ivDel;
+    this.callButton = ivDialCall;
+    this.settingButton = ivOpen;
+    this.btStateIcon = ivRvIcon;
+    this.btn0 = item0Layout;
+    this.btn1 = item1Layout;
+    this.btn2 = item2Layout;
+    this.btn3 = item3Layout;
+    this.btn4 = item4Layout;
+    this.btn5 = item5Layout;
+    this.btn6 = item6Layout;
+    this.btn7 = item7Layout;
+    this.btn8 = item8Layout;
+    this.btn9 = item9Layout;
+    this.btnHash = itemJLayout;
+    this.btnStar = itemXLayout;
+    this.letterOverlay = lxrDialog;
+    this.contactList = rvLxr;
+    this.letterIndexBar = sidrbar;
+    this.statusHint = tvGoSyn;
+    this.favTab = tvLxrFav;
+    this.contactTab = tvLxrList;
+    this.recordTab = tvLxrZj;
+    this.numberText = tvNum;
+    this.statusText = tvRvMsg;
+    this.container = vBase;
+    this.emptyView = vLxrNodata;
   }
 
   @Override

@@ -21,12 +21,12 @@ public final class ContentFrameBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout content;
+  public final FrameLayout contentLayout;
 
   private ContentFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout content,
       @NonNull SkinImageView vBackground, @NonNull SkinImageView vFront) {
     this.rootView = rootView;
-    this.content = content;
+    this.contentLayout = content;
   }
 
   @Override

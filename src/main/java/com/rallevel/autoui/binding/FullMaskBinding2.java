@@ -31,37 +31,42 @@ public final class FullMaskBinding2 implements androidx.viewbinding.ViewBinding 
   public final com.torlarex.libs.duduSkin.view.SkinTextView fullMaskMsg;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout items;
+  public final com.torlarex.libs.duduSkin.view.SkinFrameLayout hint1Layout;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout menu1;
+  public final com.torlarex.libs.duduSkin.view.SkinFrameLayout hint2Layout;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout menu2;
+  public final android.widget.FrameLayout itemsLayout;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout pip1View;
+  public final android.widget.FrameLayout menu1Layout;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout pip2View;
+  public final android.widget.FrameLayout menu2Layout;
+
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout pip1Layout;
+
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout pip2Layout;
 
   /**
-   * promptMsg holds the SkinView found under the vOpenFull ID, not the PromptView found under
+   * openFullView holds the SkinView found under the vOpenFull ID, not the PromptView found under
    * vPrompt.
    */
   @androidx.annotation.NonNull
-  public final com.torlarex.libs.duduSkin.view.SkinView promptMsg;
+  public final com.torlarex.libs.duduSkin.view.SkinView openFullView;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout promptRootView;
+  public final android.widget.FrameLayout promptRootLayout;
 
   @androidx.annotation.NonNull
   public final com.rallevel.autoui.ui.activity.launcher.view.FrameLayoutEx touch1View;
 
   /**
-   * Parameter order follows the ID lookup order, not the field order. Several parameters also feed
-   * fields of another name: pip1Layout goes to pip1View, itemsLayout to items, menu1Layout to
-   * menu1.
+   * Parameter order follows the ID lookup order, not the field order. The two mask backgrounds
+   * feed hint1Layout and hint2Layout.
    */
   private FullMaskBinding2(@androidx.annotation.NonNull android.widget.FrameLayout rootView,
       @androidx.annotation.NonNull androidx.cardview.widget.CardView fullMaskCard,
@@ -89,13 +94,15 @@ public final class FullMaskBinding2 implements androidx.viewbinding.ViewBinding 
     this.fullMask2Msg = fullMask2Msg;
     this.fullMaskIcon = fullMaskIcon;
     this.fullMaskMsg = fullMaskMsg;
-    this.pip1View = pip1Layout;
-    this.pip2View = pip2Layout;
-    this.items = itemsLayout;
-    this.menu1 = menu1Layout;
-    this.menu2 = menu2Layout;
-    this.promptMsg = openFullView;
-    this.promptRootView = promptRootLayout;
+    this.hint1Layout = fullMaskBgLayout;
+    this.hint2Layout = fullMask2BgLayout;
+    this.pip1Layout = pip1Layout;
+    this.pip2Layout = pip2Layout;
+    this.itemsLayout = itemsLayout;
+    this.menu1Layout = menu1Layout;
+    this.menu2Layout = menu2Layout;
+    this.openFullView = openFullView;
+    this.promptRootLayout = promptRootLayout;
     this.touch1View = touch1View;
   }
 

@@ -34,31 +34,31 @@ public final class NavPanelBinding3 implements ViewBinding {
   public final SkinImageView icIcon;
 
   @NonNull
-  public final SkinImageView ivCar;
+  public final SkinImageView bottomImage;
 
   @NonNull
-  public final SkinImageView ivExitNav;
+  public final SkinImageView navButton;
 
   @NonNull
-  public final SkinImageView ivJy;
+  public final SkinImageView navSwitchIcon;
 
   @NonNull
-  public final SkinImageView ivNavExchange;
+  public final SkinImageView optionButton;
 
   @NonNull
-  public final SkinImageView ivOpen;
+  public final SkinImageView launchButton;
 
   @NonNull
-  public final SkinTextView tvCameraDis;
+  public final SkinTextView cameraDistanceText;
 
   @NonNull
-  public final SkinTextView tvCameraDisDw;
+  public final SkinTextView cameraDistanceUnit;
 
   @NonNull
-  public final SkinTextView tvCameraQujian;
+  public final SkinTextView cameraCountText;
 
   @NonNull
-  public final SkinTextView tvCameraSpeed;
+  public final SkinTextView speedLimitText;
 
   @NonNull
   public final SkinTextView tvNextDis;
@@ -67,13 +67,13 @@ public final class NavPanelBinding3 implements ViewBinding {
   public final SkinTextView tvNextRoad;
 
   @NonNull
-  public final SkinTextView tvObdDy;
+  public final SkinTextView voltageText;
 
   @NonNull
-  public final SkinTextView tvObdSw;
+  public final SkinTextView temperatureText;
 
   @NonNull
-  public final SkinTextView tvObdYl;
+  public final SkinTextView batteryPercentText;
 
   @NonNull
   public final SkinTextView tvRemainDis;
@@ -82,43 +82,43 @@ public final class NavPanelBinding3 implements ViewBinding {
   public final SkinTextView tvRemainTime;
 
   @NonNull
-  public final SkinTextView tvSpeed;
+  public final SkinTextView speedText;
 
   @NonNull
   public final SkinLinearLayout vBottomButton;
 
   @NonNull
-  public final SkinImageView vCarLight;
+  public final SkinImageView lampIcon;
 
   @NonNull
-  public final SkinTextView vCarNum;
+  public final SkinTextView carNumberText;
 
   @NonNull
-  public final SkinLinearLayout vCesu;
+  public final SkinLinearLayout cameraLayout;
 
   @NonNull
-  public final LinearLayout vChedao;
+  public final LinearLayout laneLayout;
 
   @NonNull
-  public final LinearLayout vHld;
+  public final LinearLayout lightLayout;
 
   @NonNull
   public final LinearLayout vNav;
 
   @NonNull
-  public final SkinLinearLayout vNavStat;
+  public final SkinLinearLayout navTypeTag;
 
   @NonNull
-  public final SkinLinearLayout vObd;
+  public final SkinLinearLayout obdLayout;
 
   @NonNull
-  public final LinearLayout vObdYl;
+  public final LinearLayout batteryPercentLayout;
 
   @NonNull
-  public final LinearLayout vQujian;
+  public final LinearLayout cameraCountLayout;
 
   @NonNull
-  public final SkinImageView vRoad;
+  public final SkinImageView animImage;
 
   @NonNull
   public final FrameLayout vXuhang;
@@ -144,35 +144,35 @@ public final class NavPanelBinding3 implements ViewBinding {
     // swap of two SkinTextView or LinearLayout arguments compiles silently.
     this.rootView = rootView;
     this.icIcon = icIcon;
-    this.ivCar = ivCar;
-    this.ivExitNav = ivExitNav;
-    this.ivJy = ivJy;
-    this.ivNavExchange = ivNavExchange;
-    this.ivOpen = ivOpen;
-    this.tvCameraDis = tvCameraDis;
-    this.tvCameraDisDw = tvCameraDisDw;
-    this.tvCameraQujian = tvCameraQujian;
-    this.tvCameraSpeed = tvCameraSpeed;
+    this.bottomImage = ivCar;
+    this.navButton = ivExitNav;
+    this.navSwitchIcon = ivJy;
+    this.optionButton = ivNavExchange;
+    this.launchButton = ivOpen;
+    this.cameraDistanceText = tvCameraDis;
+    this.cameraDistanceUnit = tvCameraDisDw;
+    this.cameraCountText = tvCameraQujian;
+    this.speedLimitText = tvCameraSpeed;
     this.tvNextDis = tvNextDis;
     this.tvNextRoad = tvNextRoad;
-    this.tvObdDy = tvObdDy;
-    this.tvObdSw = tvObdSw;
-    this.tvObdYl = tvObdYl;
+    this.voltageText = tvObdDy;
+    this.temperatureText = tvObdSw;
+    this.batteryPercentText = tvObdYl;
     this.tvRemainDis = tvRemainDis;
     this.tvRemainTime = tvRemainTime;
-    this.tvSpeed = tvSpeed;
+    this.speedText = tvSpeed;
     this.vBottomButton = vBottomButton;
-    this.vCarLight = vCarLight;
-    this.vCarNum = vCarNum;
-    this.vCesu = vCesu;
-    this.vChedao = vChedao;
-    this.vHld = vHld;
+    this.lampIcon = vCarLight;
+    this.carNumberText = vCarNum;
+    this.cameraLayout = vCesu;
+    this.laneLayout = vChedao;
+    this.lightLayout = vHld;
     this.vNav = vNav;
-    this.vNavStat = vNavStat;
-    this.vObd = vObd;
-    this.vObdYl = vObdYl;
-    this.vQujian = vQujian;
-    this.vRoad = vRoad;
+    this.navTypeTag = vNavStat;
+    this.obdLayout = vObd;
+    this.batteryPercentLayout = vObdYl;
+    this.cameraCountLayout = vQujian;
+    this.animImage = vRoad;
     this.vXuhang = vXuhang;
   }
 

@@ -25,19 +25,19 @@ public final class PendantMusicBinding implements ViewBinding {
 
   public final SkinCustomImageView cover;
 
-  public final FrameLayout coverroot;
+  public final FrameLayout coverRoot;
 
-  public final SkinImageView llNext;
+  public final SkinImageView nextButton;
 
-  public final SkinImageView llPlay;
+  public final SkinImageView playButton;
 
-  public final SkinImageView llPrew;
+  public final SkinImageView prevButton;
 
-  public final SkinTextView tvTitle;
+  public final SkinTextView titleView;
 
-  public final LrcView vLrc;
+  public final LrcView lrcView;
 
-  public final SkinProgressBar vProgress;
+  public final SkinProgressBar progressBar;
 
   /**
    * Private, so instances come only from bind, which has already checked every required view for
@@ -49,13 +49,13 @@ public final class PendantMusicBinding implements ViewBinding {
       SkinProgressBar vProgress) {
     this.rootView = rootView;
     this.cover = cover;
-    this.coverroot = coverroot;
-    this.llNext = llNext;
-    this.llPlay = llPlay;
-    this.llPrew = llPrew;
-    this.tvTitle = tvTitle;
-    this.vLrc = vLrc;
-    this.vProgress = vProgress;
+    this.coverRoot = coverroot;
+    this.nextButton = llNext;
+    this.playButton = llPlay;
+    this.prevButton = llPrew;
+    this.titleView = tvTitle;
+    this.lrcView = vLrc;
+    this.progressBar = vProgress;
   }
 
   @Override

@@ -19,13 +19,13 @@ import com.xlsyn.light.R;
 public final class PipControlBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    public final SkinTextView tvMsg;
+    public final SkinTextView titleText;
 
-    public final LinearLayout vMsg;
+    public final LinearLayout msgLayout;
 
-    public final SkinTextView vOpenPip;
+    public final SkinTextView openPipText;
 
-    public final FrameLayout vPip;
+    public final FrameLayout pipLayout;
 
     private PipControlBinding(
             FrameLayout rootView,
@@ -37,10 +37,10 @@ public final class PipControlBinding implements ViewBinding {
             FrameLayout vPip,
             FrameLayout vSwidget) {
         this.rootView = rootView;
-        this.tvMsg = tvMsg;
-        this.vMsg = vMsg;
-        this.vOpenPip = vOpenPip;
-        this.vPip = vPip;
+        this.titleText = tvMsg;
+        this.msgLayout = vMsg;
+        this.openPipText = vOpenPip;
+        this.pipLayout = vPip;
     }
 
     @Override

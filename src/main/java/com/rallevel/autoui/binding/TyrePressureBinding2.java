@@ -40,16 +40,16 @@ public final class TyrePressureBinding2 implements ViewBinding {
   public final LineChart chartFr;
 
   @NonNull
-  public final SkinTextView textBl;
+  public final SkinTextView blValue;
 
   @NonNull
-  public final SkinTextView textBr;
+  public final SkinTextView brValue;
 
   @NonNull
-  public final SkinTextView textFl;
+  public final SkinTextView flValue;
 
   @NonNull
-  public final SkinTextView textFr;
+  public final SkinTextView frValue;
 
   @NonNull
   public final SkinLinearLayout blShow;
@@ -133,10 +133,10 @@ public final class TyrePressureBinding2 implements ViewBinding {
     this.chartBr = chartBr;
     this.chartFl = chartFl;
     this.chartFr = chartFr;
-    this.textBl = textBl;
-    this.textBr = textBr;
-    this.textFl = textFl;
-    this.textFr = textFr;
+    this.blValue = textBl;
+    this.brValue = textBr;
+    this.flValue = textFl;
+    this.frValue = textFr;
     this.blShow = blShow;
     this.blShowTime = blShowTime;
     this.blShowValue = blShowValue;

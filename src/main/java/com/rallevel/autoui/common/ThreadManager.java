@@ -10,9 +10,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class ThreadManager implements base.module.core.api.task.executor.TaskExecutor,
-        base.module.service.thread.main.MainThread.Poster,
-        base.module.core.api.schedule.delay.DelayScheduler {
+public class ThreadManager implements app.socket.client.Scheduler, app.ble.util.Scheduler.Executor {
 
     public static ThreadManager getInstance() {
         return InstanceHolder.instance;
@@ -70,6 +68,10 @@ public class ThreadManager implements base.module.core.api.task.executor.TaskExe
     }
 
     @Override
+    public void post(Runnable action) {
+        postToMain(action);
+    }
+
     public void postToMain(Runnable action) {
         mainHandler.post(action);
     }

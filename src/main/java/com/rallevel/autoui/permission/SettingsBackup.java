@@ -12,19 +12,19 @@ import com.rallevel.autoui.common.generictype.ListTypeImpl;
 import com.rallevel.autoui.common.generictype.MapTypeImpl;
 import com.rallevel.autoui.common.setting.AppWidgetShowType;
 import com.rallevel.autoui.common.setting.BtAutoUseSdk;
-import com.rallevel.autoui.common.setting.CarControlExpandState;
+import com.rallevel.autoui.common.setting.CarControlExpendState;
 import com.rallevel.autoui.common.setting.ChairPopupMode;
 import com.rallevel.autoui.common.setting.ChairVentMode;
 import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
 import com.rallevel.autoui.common.setting.EventItem;
-import com.rallevel.autoui.common.setting.FirstSpeedType;
+import com.rallevel.autoui.common.setting.SpeedTypeOption;
 import com.rallevel.autoui.common.setting.HudClbBle1LightOption;
 import com.rallevel.autoui.common.setting.HudClbBle1TypeOption;
 import com.rallevel.autoui.common.setting.HudClbBle2Light;
 import com.rallevel.autoui.common.setting.HudYjBle1LightOption;
 import com.rallevel.autoui.common.setting.HudYjBle1SpeedOption;
 import com.rallevel.autoui.common.setting.LauncherAnimMode;
-import com.rallevel.autoui.common.setting.PaperChangeTran;
+import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.common.setting.TopTimeOpenType;
 import com.rallevel.autoui.common.setting.TripItemOpenType;
@@ -1160,7 +1160,7 @@ public class SettingsBackup {
 
             data.put("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", PrefUtil.getBoolean("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", false));
 
-            data.put("SDATA_FRIST_SPEED_TYPE", FirstSpeedType.stored());
+            data.put("SDATA_FRIST_SPEED_TYPE", SpeedTypeOption.loadSpeedType());
 
             data.put("SDATA_NEIZHI_NAV_USE_DOCK", PrefUtil.getBoolean("SDATA_NEIZHI_NAV_USE_DOCK", true));
 
@@ -1340,7 +1340,7 @@ public class SettingsBackup {
             data.put("SDATA_ITEM_MUSIC_TITLE_ACTION", MusicTitleAction.getSavedAction());
 
             data.put("SDATA_WIDGET_PAPER_CHANGE_TIME", PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30));
-            data.put("SDATA_WIDGET_PAPER_CHANGE_TRAN", PaperChangeTran.stored());
+            data.put("SDATA_WIDGET_PAPER_CHANGE_TRAN", PaperChangeTransition.loadTransition());
             data.put("SDATA_WIDGET_PAPER_NIGHT_MASK", PrefUtil.getInt("SDATA_WIDGET_PAPER_NIGHT_MASK", 40));
             data.put("SDATA_WIDGET_PAPER_ITEM_OPACITY", PrefUtil.getInt("SDATA_WIDGET_PAPER_ITEM_OPACITY", 10));
             data.put("SDATA_WIDGET_PAPER_USE_ITEM_OPACITY", PrefUtil.getBoolean("SDATA_WIDGET_PAPER_USE_ITEM_OPACITY", false));
@@ -1541,7 +1541,7 @@ public class SettingsBackup {
                     data.put("PENDANT_SP_MARK_SDATA_BYD_CAR_CONTROL_USE_ITEMS_" + sheet,
                             PendantSharedPreUtil.getString("SDATA_BYD_CAR_CONTROL_USE_ITEMS_" + sheet));
                     data.put("PENDANT_SP_MARK_SDATA_BYD_CAR_CONTROL_EXPEND_STATE_" + sheet,
-                            CarControlExpandState.forSheet(sheet));
+                            CarControlExpendState.loadExpendState(sheet));
                 }
             }
 

@@ -1,7 +1,10 @@
 package com.rallevel.autoui.manage.car;
 
+import com.rallevel.autoui.launcher.widget.option.PipDpiOption;
+import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
+import com.rallevel.autoui.repertory.sp.PendantSharedPreUtil;
 
 /**
  * Hands out the car console in use. The console is the one CarProtocolManager picked from the
@@ -39,5 +42,32 @@ public class CarServiceManager {
 
     public BaseProtocol getCarService() {
         return getConsole();
+    }
+
+    /** The pip's full-layout setting. */
+    public boolean isFullScreen() {
+        return PendantSharedPreUtil.getBoolean(PendantSharedPreUtil.SDATA_PIP_FULL_LAYOUT_, false);
+    }
+
+    /** True while the navigation engine is guiding (its state is 1). */
+    public boolean getNavState() {
+        return NavEngineManager.getInstance().getNavType() == 1;
+    }
+
+    public PipDpiOption getPipOption() {
+        return PipDpiOption.current();
+    }
+
+    /** Phone state as the Bluetooth protocol last reported it. */
+    public boolean isPhoneConnected() {
+        return CarProtocolManager.getInstance().isBtConnected();
+    }
+
+    public int getSignalLevel() {
+        return CarProtocolManager.getInstance().getState();
+    }
+
+    public String getPhoneNumber() {
+        return CarProtocolManager.getInstance().getBtAddress();
     }
 }

@@ -8,18 +8,17 @@ import app.protocol.ByteUtils;
 import app.protocol.JsonCodec;
 import app.protocol.Message2;
 import app.protocol.MessageCodec;
-import lib.hudlink.wifi.protocol.message.incoming.Acknowledgement;
-import lib.hudlink.wifi.protocol.message.incoming.ConnectedAck;
-import lib.hudlink.wifi.protocol.message.incoming.ConnectionState;
-import lib.hudlink.wifi.protocol.message.incoming.EngineReport;
-import lib.hudlink.wifi.protocol.message.incoming.LogMessage;
-import lib.hudlink.wifi.protocol.message.incoming.MirrorState;
-import lib.hudlink.wifi.protocol.message.incoming.SpeedReport;
-import lib.hudlink.wifi.protocol.message.incoming.UpgradeOffer;
+import app.vehicle.telemetry.QueryRequest;
+import app.vehicle.telemetry.PingRequest;
+import app.vehicle.telemetry.ConnectionStatus;
+import app.vehicle.telemetry.TextMessage;
+import app.vehicle.telemetry.SessionState;
+import app.vehicle.telemetry.MotionStatus;
+import app.vehicle.telemetry.VersionInfo;
 import app.protocol.message.AutoHoldState;
 import app.protocol.message.CameraAlert;
 import app.protocol.message.DoorStatus;
-import lib.hudlink.wifi.protocol.message.outgoing.EngineStatus;
+import app.protocol.message.EngineStatus;
 import app.protocol.message.GearStatus;
 import app.protocol.message.Handshake;
 import app.protocol.message.LightStatus;
@@ -33,8 +32,8 @@ import app.protocol.message.RoadEvents;
 import app.protocol.message.RouteGuidance;
 import app.protocol.message.SongInfo;
 import app.protocol.message.TrafficSignal;
-import lib.hudlink.wifi.protocol.message.outgoing.TripSummary;
-import lib.hudlink.wifi.protocol.message.outgoing.UpgradeReply;
+import app.protocol.message.TripStats;
+import app.protocol.message.UpdateStatus;
 import app.protocol.message.VehicleConfig;
 import app.protocol.message.VehicleStatus;
 
@@ -162,56 +161,56 @@ public class HudConnector extends NavHud {
                 final String finalInfo = "onSocketReadResponse:" + new String(ByteUtils.copyRange(data
                         .getBodyBytes(), 0, data.getBodyBytes().length - 1), Charset.forName("UTF-8"));
 
-                if (decode instanceof ConnectedAck) {
+                if (decode instanceof PingRequest) {
                     setActive(true);
                     Notification2 notification2 = new Notification2();
                     notification2.setMessage("车机连接成功");
                     sendPacket(notification2);
-                } else if (decode instanceof Acknowledgement) {
+                } else if (decode instanceof QueryRequest) {
 
-                } else if (decode instanceof LogMessage) {
-                    final String finalInfo1 = "log " + ((LogMessage) decode).getMsg();
-                } else if (decode instanceof ConnectionState) {
-                    connected = ((ConnectionState) decode).isConnected();
+                } else if (decode instanceof TextMessage) {
+                    final String finalInfo1 = "log " + ((TextMessage) decode).getMsg();
+                } else if (decode instanceof ConnectionStatus) {
+                    connected = ((ConnectionStatus) decode).isConnected();
                     notifyListener(new FlagHolder(connected));
-                } else if (decode instanceof EngineReport) {
-                    oilLevel = ((EngineReport) decode).getOil();
-                    waterTemp = ((EngineReport) decode).getWaterTemp();
-                    voltage = ((EngineReport) decode).getVoltage();
+                } else if (decode instanceof app.vehicle.telemetry.EngineStatus) {
+                    oilLevel = ((app.vehicle.telemetry.EngineStatus) decode).getOil();
+                    waterTemp = ((app.vehicle.telemetry.EngineStatus) decode).getWaterTemp();
+                    voltage = ((app.vehicle.telemetry.EngineStatus) decode).getVoltage();
                     sendEngineInfo();
-                } else if (decode instanceof SpeedReport) {
-                    vehicleSpeed = ((SpeedReport) decode).getSpeed();
-                    engineRpm = ((SpeedReport) decode).getRev();
+                } else if (decode instanceof MotionStatus) {
+                    vehicleSpeed = ((MotionStatus) decode).getSpeed();
+                    engineRpm = ((MotionStatus) decode).getRev();
                     sendEngineInfo();
-                } else if (decode instanceof UpgradeOffer) {
+                } else if (decode instanceof VersionInfo) {
                     ThreadManager.getInstance().postToMain(() -> {
                         if (upgradeDialog == null) {
                             final HudMessageDialog buttonDialog = new HudMessageDialog(this, 0);
-                            buttonDialog.setContent(((UpgradeOffer) decode).getAbout());
+                            buttonDialog.setContent(((VersionInfo) decode).getAbout());
                             buttonDialog.setTitle("HUD消息");
                             buttonDialog.setConfirmText("升级");
                             buttonDialog.setOnConfirmListener(buttonDialog1 -> {
                                 buttonDialog1.dismiss();
-                                UpgradeReply upgrade = new UpgradeReply();
+                                UpdateStatus upgrade = new UpdateStatus();
                                 upgrade.setUpdate(true);
-                                upgrade.setVersion(((UpgradeOffer) decode).getVersion());
+                                upgrade.setVersion(((VersionInfo) decode).getVersion());
                                 sendPacket(upgrade);
                             });
                             buttonDialog.setCancelText("忽略");
                             buttonDialog.setOnCancelListener(buttonDialog1 -> {
                                 buttonDialog1.dismiss();
-                                UpgradeReply upgrade = new UpgradeReply();
+                                UpdateStatus upgrade = new UpdateStatus();
                                 upgrade.setUpdate(false);
-                                upgrade.setVersion(((UpgradeOffer) decode).getVersion());
+                                upgrade.setVersion(((VersionInfo) decode).getVersion());
                                 sendPacket(upgrade);
                             });
                             buttonDialog.show();
                             upgradeDialog = new WeakReference<>(buttonDialog);
                         }
                     });
-                } else if (decode instanceof MirrorState) {
+                } else if (decode instanceof SessionState) {
                     boolean ready = false;
-                    if (((MirrorState) decode).getState() == 100) {
+                    if (((SessionState) decode).getState() == 100) {
                         ready = true;
                     }
                     if (connectTask != null) {
@@ -727,7 +726,7 @@ public class HudConnector extends NavHud {
                 gearStatus.setLevel(10);
                 pendingTask = ThreadManager.getInstance().schedule(() -> {
                     pendingTask = null;
-                    TripSummary statsInfo = new TripSummary();
+                    TripStats statsInfo = new TripStats();
                     statsInfo.setStart(com.rallevel.autoui.manage.trip.TripStats.getInstance().getStartTime());
                     statsInfo.setAvg(com.rallevel.autoui.manage.trip.TripStats.getInstance().getAverageSpeed());
                     statsInfo.setMax(com.rallevel.autoui.manage.trip.TripStats.getInstance().getMaxSpeed());

@@ -435,7 +435,7 @@ public class CarProtocolManager extends ContextEx {
     /**
      * Returns the last address reported through onBtChanged; it is null until the first report.
      */
-    public String getLabel() {
+    public String getBtAddress() {
         return btAddress;
     }
 

@@ -129,7 +129,7 @@ public class WarnSoundManager extends ContextEx {
      */
     private void playWarn(WarnEntity entity) {
 
-        if (SettingsCache.getBoolean("ZDATA_CLOSE_WARN_TEMPORARY", false)) {
+        if (PrefUtil.getBoolean("ZDATA_CLOSE_WARN_TEMPORARY", false)) {
             return;
         }
 

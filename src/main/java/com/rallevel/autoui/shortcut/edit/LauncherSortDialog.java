@@ -145,7 +145,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
         // 添加长按事件监听器
         binding.nowList.addOnItemTouchListener(new ItemLongPressListener(binding.nowList) {
             @Override
-            public void onLongPress(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+            public void onItemLongPress(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
                 View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(holder.itemView); // 创建拖拽阴影
                 ClipData data = null; // 你可以传入数据
                 // The drag carries no ClipData. The source list and holder travel as local state,
@@ -158,7 +158,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
         // over nowList.
         binding.waitAddList.addOnItemTouchListener(new ItemLongPressListener(binding.waitAddList) {
             @Override
-            public void onLongPress(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+            public void onItemLongPress(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
                 View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(holder.itemView); // 创建拖拽阴影
                 ClipData data = null; // 你可以传入数据
                 holder.itemView.startDragAndDrop(data, dragShadowBuilder, new DragData(recyclerView, holder), 0); // 启动拖拽

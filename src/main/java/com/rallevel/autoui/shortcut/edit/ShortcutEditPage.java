@@ -19,6 +19,7 @@ import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.recycler.ItemLongPressListener;
+import com.rallevel.autoui.common.view.touch.ItemLongPressListener;
 import com.rallevel.autoui.popup.PopupSizeUtil;
 import com.rallevel.autoui.ui.activity.launcher.AppShortcutItem;
 import com.rallevel.autoui.ui.activity.launcher.LauncherItem;

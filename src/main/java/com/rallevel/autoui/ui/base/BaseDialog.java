@@ -24,7 +24,7 @@ import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.util.AnimationLoader;
+import android.view.animation.AnimationUtils;
 import com.rallevel.autoui.devevent.model.DevEventValue;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.limits.ScreenSize;
@@ -81,7 +81,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
         super(activity, themeResId);
         ContextHelper.init(activity);
         this.activity = activity;
-        this.dismissAnimation = (AnimationSet) AnimationLoader.loadAnimation(getContext(), getAnimationStyle());
+        this.dismissAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), getAnimationStyle());
         this.dismissAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation a) {

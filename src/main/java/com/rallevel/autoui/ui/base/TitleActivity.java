@@ -47,4 +47,8 @@ public abstract class TitleActivity<BV extends ViewBinding> extends BaseActivity
 
     protected abstract BV createContentBinding(LayoutInflater inflater);
 
+    public BV getContentBinding() {
+        return binding4;
+    }
+
 }

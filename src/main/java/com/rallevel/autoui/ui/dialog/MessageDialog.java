@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LanguageManager;
-import com.rallevel.autoui.common.util.AnimationLoader;
+import android.view.animation.AnimationUtils;
 import com.rallevel.autoui.devevent.model.DevEventValue;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,8 +62,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.alert_dialog_style);
         this.type = type;
 
-        enterAnimation = (AnimationSet) AnimationLoader.loadAnimation(getContext(), R.anim.dialog_enter);
-        exitAnimation = (AnimationSet) AnimationLoader.loadAnimation(getContext(), R.anim.dialog_exit);
+        enterAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.dialog_enter);
+        exitAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.dialog_exit);
         exitAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

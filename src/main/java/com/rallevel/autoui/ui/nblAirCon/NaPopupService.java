@@ -29,7 +29,7 @@ import com.rallevel.autoui.common.StatusBarConfig;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.common.store.AccountStore;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.console.impl.duduos.device.event.DuduOsEvent;
 import com.rallevel.autoui.screen.ScreenMetrics;
@@ -253,7 +253,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         // is a FragmentActivity, otherwise a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
 
-            Activity ca = AccountStore.getCurrentActivity();
+            Activity ca = ActivityTracker.getTopActivity();
             if (ca instanceof FragmentActivity) {
                 PermissionDialogs.showPermissionDialog(ca);
             } else {

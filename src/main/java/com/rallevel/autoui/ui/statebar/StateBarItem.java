@@ -149,7 +149,7 @@ public enum StateBarItem implements NamedItem {
         if (DeviceConfig.isType7()) {
             // Car type 100 gets the HW_AC_DSXW wind mode buttons instead of HW_AC_BAIDU_WIND_MODE,
             // with no passenger temperature and no HCS.
-            if (CarTypeUtils.getCarType() == 100) {
+            if (CarTypeUtils.loadHavalSdkType() == 100) {
                 return new StateBarItem[]{
                         NAV,
                         TIME,

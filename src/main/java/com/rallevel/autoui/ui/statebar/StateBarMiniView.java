@@ -82,7 +82,7 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
         // Extra bottom padding is added only when both the device check and the car type check
         // pass.
         if (DeviceConfig.isType7()) {
-            if (CarTypeUtils.getCarType() == 101) {
+            if (CarTypeUtils.loadHavalSdkType() == 101) {
                 getViewBinding().getRoot().setPadding(0, 0, 0, (int) getResources().getDimension(2131165706));
             }
         }

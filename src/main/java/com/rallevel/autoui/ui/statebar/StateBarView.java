@@ -134,7 +134,7 @@ public class StateBarView extends BaseStatebar<StateBarViewBinding2> implements 
 
         // Extra bottom padding applies only to this device type with car type 101, and it is set
         // before the items are added.
-        if (DeviceConfig.isType7() && CarTypeUtils.getCarType() == 101) {
+        if (DeviceConfig.isType7() && CarTypeUtils.loadHavalSdkType() == 101) {
             float bottom = getResources().getDimension(2131165706);
             getViewBinding().getRoot().setPadding(0, 0, 0, (int) bottom);
         }

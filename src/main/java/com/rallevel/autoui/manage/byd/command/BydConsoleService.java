@@ -86,6 +86,11 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         return new Query(id);
     }
 
+    /** Runs one numbered vehicle operation (see BydOperationExecutor). */
+    public boolean sendCommand(int operation) {
+        return new BydOperationExecutor(this).execute(operation);
+    }
+
     /**
      * The device value behind a reading id, or null when the car gives none.
      */

@@ -1,6 +1,5 @@
 package com.rallevel.autoui.manage.byd.command;
 
-import com.rallevel.autoui.AppEnv;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -43,7 +42,7 @@ public class BydOperationExecutor {
 
         // Checked before any device singleton is touched, so an unavailable console never receives
         // a read or a write.
-        if (!AppEnv.isConsoleAvailable()) {
+        if (!BydSdkChecker.isBydSdkPresent()) {
             ToastManager.getInstance().showResource(2131689976);
             return false;
         }

@@ -12,6 +12,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.comparator.PlaylistComparator;
+import com.rallevel.autoui.common.pinyin.PlaylistComparator;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.music.AlbumArtCache;

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.LocaleUtil;
+import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.LunarConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.display.SpeedText;
-import com.rallevel.autoui.common.display.TimeSetting;
+import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.util.FormatUtil;
+import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.binding.CalendarActivityBinding;
 import com.rallevel.autoui.binding.ItemTripBinding;
@@ -328,15 +329,15 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       Calendar lunar = calendar.getLunarCalendar();
       // The lunar date and Chinese week name are used only when the locale is Chinese and lunar
       // display is enabled.
-      if (LocaleUtil.isChinese() && LunarConfig.isEnabled()) {
+      if (LanguageManager.isChinese() && LunarConfig.isEnabled()) {
         getBinding().dateText.setText(CalendarText.lunarDate(lunar.getMonth(), lunar.getDay(),
             lunar.getLeapMonth()));
       } else {
         getBinding().dateText
-            .setText(FormatUtil.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
+            .setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
       }
       getBinding().dayText.setText("" + calendar.getDay());
-      if (LocaleUtil.isChinese() && LunarConfig.isEnabled()) {
+      if (LanguageManager.isChinese() && LunarConfig.isEnabled()) {
         getBinding().weekText.setText(CalendarText.chineseWeek(calendar.getWeek()));
       } else {
         getBinding().weekText.setText(
@@ -481,11 +482,11 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       }
 
       Date startTime = new Date(item.trip.getStartTime());
-      holder.binding.startTimeText.setText(FormatUtil.formatDate(startTime,
-          TimeSetting.is24Hour() ? "HH:mm" : "hh:mm"));
+      holder.binding.startTimeText.setText(DateUtils.formatDate(startTime,
+          TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));
       Date endTime = new Date(item.trip.getEndTime());
       holder.binding.endTimeText.setText(
-          FormatUtil.formatDate(endTime, TimeSetting.is24Hour() ? "HH:mm" : "hh:mm"));
+          DateUtils.formatDate(endTime, TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));
       holder.binding.dateText.setText(item.dateText);
       holder.binding.timeText.setText(item.timeText);
     }

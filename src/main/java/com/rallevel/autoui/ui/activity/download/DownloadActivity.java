@@ -55,10 +55,10 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 // state 4, 9 means status 2 or 16, and 7 covers the rest.
                 if (action == 8) {
                     MessageDialog dialog = new MessageDialog(DownloadActivity.this, 4);
-                    dialog.setContent(String.format(getResources().getString(R.string.txt_tips_delete_app), item.getName()));
+                    dialog.setMessage(String.format(getResources().getString(R.string.txt_tips_delete_app), item.getName()));
                     dialog.setCancelText(getResources().getString(R.string.btn_cancel));
-                    dialog.setConfirmText(getResources().getString(R.string.btn_ok));
-                    dialog.setOnConfirmListener(mdialog -> {
+                    dialog.setPositiveText(getResources().getString(R.string.btn_ok));
+                    dialog.setPositiveListener(mdialog -> {
                         mdialog.close();
                         // deleteItem removes the item from this adapter, so the list is refreshed
                         // right after.
@@ -119,8 +119,8 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
 
     @Override
     public void initList() {
-        getViewBinding().listView.setDivider(new ColorDrawable(SkinUtil.getColor(R.color.dn_deliver_divider_skin)));
-        getViewBinding().listView.setDividerHeight(1);
+        getContentBinding().listView.setDivider(new ColorDrawable(SkinUtil.getColor(R.color.dn_deliver_divider_skin)));
+        getContentBinding().listView.setDividerHeight(1);
     }
 
     @Override
@@ -138,17 +138,17 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
         getTitleBinding().btRightAction.setVisibility(View.VISIBLE);
         getTitleBinding().btRightAction.setOnClickListener(this);
 
-        getViewBinding().listView.setAdapter(adapter);
+        getContentBinding().listView.setAdapter(adapter);
         // A tap acts only on items in state 3; other states need the button or the long-press
         // menu.
-        getViewBinding().listView.setOnItemClickListener((parent, view, position, id) -> {
+        getContentBinding().listView.setOnItemClickListener((parent, view, position, id) -> {
             DownloadTask item = adapter.getItem(position);
             if (MiscUtils.equalsSafe(item.getState(), 3)) {
                 DownloadHelper.showActionDialog(this, item, getResources().getString(2131689992), () -> deleteItem(item));
             }
         });
 
-        getViewBinding().listView.setOnItemLongClickListener((parent, view, position, id) -> {
+        getContentBinding().listView.setOnItemLongClickListener((parent, view, position, id) -> {
             DownloadTask item = adapter.getItem(position);
             // Menu entries depend on the task's state and status
             MenuItem titleItems[] =
@@ -177,10 +177,10 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 if (item1 != null) {
                     if (item1.getId() == 1) {
                         MessageDialog mdialog1 = new MessageDialog(this, 4);
-                        mdialog1.setContent(getResources().getString(R.string.txt_tips_delete_all));
+                        mdialog1.setMessage(getResources().getString(R.string.txt_tips_delete_all));
                         mdialog1.setCancelText(getResources().getString(R.string.btn_cancel));
-                        mdialog1.setConfirmText(getResources().getString(R.string.btn_ok));
-                        mdialog1.setOnConfirmListener(tdialog -> {
+                        mdialog1.setPositiveText(getResources().getString(R.string.btn_ok));
+                        mdialog1.setPositiveListener(tdialog -> {
                             tdialog.close();
                             showLoading(getResources().getString(R.string.txt_deleting));
                             // Deletion runs through ThreadManager.execute, and the list refresh is
@@ -224,10 +224,10 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     public void onClick(View v) {
         if (v.getId() == R.id.bt_right_action) {
             MessageDialog dialog = new MessageDialog(this, 4);
-            dialog.setContent(getResources().getString(R.string.txt_tips_delete_all));
+            dialog.setMessage(getResources().getString(R.string.txt_tips_delete_all));
             dialog.setCancelText(getResources().getString(R.string.btn_cancel));
-            dialog.setConfirmText(getResources().getString(R.string.btn_ok));
-            dialog.setOnConfirmListener(mdialog -> {
+            dialog.setPositiveText(getResources().getString(R.string.btn_ok));
+            dialog.setPositiveListener(mdialog -> {
                 mdialog.close();
                 showLoadingDialog(getResources().getString(R.string.txt_deleting), null);
                 ThreadManager.getInstance().execute(() -> {

@@ -278,13 +278,13 @@ public class LauncherActivity
         MinimalismPage minimalismPage = getMinimalismWidget();
 
         if (minimalismPage != null) {
-            minimalismPage.content.release();
+            minimalismPage.host.release();
         }
 
         LauncherMainBinding mainBinding = applyFullScreen();
 
         if (mainBinding != null) {
-            mainBinding.content.release();
+            mainBinding.rootView.destroyWidgets();
         }
 
     }
@@ -418,7 +418,7 @@ public class LauncherActivity
 
         if (applyFullScreen() != null) {
 
-            BaseWidgetView mainWidget = applyFullScreen().content.getMainWidget();
+            BaseWidgetView mainWidget = applyFullScreen().rootView.getMainWidget();
 
             if (mainWidget instanceof StrengthenView) {
                 StrengthenView sv = (StrengthenView) mainWidget;
@@ -434,7 +434,7 @@ public class LauncherActivity
     public LauncherWidgetKind getMainWidgetType() {
         if (applyFullScreen() != null) {
 
-            return applyFullScreen().content.getMainWidgetType();
+            return applyFullScreen().rootView.getMainWidgetType();
         }
 
         return null;
@@ -446,7 +446,7 @@ public class LauncherActivity
     public boolean isMainWidgetShown() {
         if (applyFullScreen() != null) {
 
-            return applyFullScreen().content.isMainWidgetShown();
+            return applyFullScreen().rootView.isItemShown();
         }
 
         return true;
@@ -467,15 +467,15 @@ public class LauncherActivity
 
         } else if (getMinimalismWidget() != null) {
 
-            return getMinimalismWidget().content.isVisible();
+            return getMinimalismWidget().host.isVisible();
 
         } else if (getUnboundedWidget() != null) {
 
-            return getUnboundedWidget().content.getNowUnItemType() == 101;
+            return getUnboundedWidget().rootView.getNowUnItemType() == 101;
 
         } else if (getUnboundedSecondWidget() != null) {
 
-            return getUnboundedSecondWidget().content.getNowUnItemType() == 101;
+            return getUnboundedSecondWidget().miniRootView.getNowUnItemType() == 101;
 
         } else {
             return false;
@@ -508,7 +508,7 @@ public class LauncherActivity
                         if (dialogShowCount > 0) {
                             EventBus.getDefault().post(new RefreshEvent());
                         } else if (applyFullScreen() != null) {
-                            applyFullScreen().content.closeOverlay();
+                            applyFullScreen().rootView.goHome();
                         } else if (getMinimalismWidget() != null) {
 
                             MinimalismPage mw = getMinimalismWidget();
@@ -521,7 +521,7 @@ public class LauncherActivity
                                     // unchanged.
                                     if (System.currentTimeMillis() - CarProtocolManager.getInstance().getLastOnTime() > 3000) {
                                         if (PrefUtil.getBoolean("SDATA_MINIM_HOME_HIDE_ITEM", false)) {
-                                            mw.content.setVisible(!MinimalismSettings.isMinimalismShown);
+                                            mw.host.setPipVisible(!MinimalismSettings.isMinimalismShown);
                                         }
                                     }
                                 }
@@ -706,7 +706,7 @@ public class LauncherActivity
         MinimalismPage page = getMinimalismWidget();
 
         if (page != null) {
-            page.content.setCallback(new PipStateCallback() {
+            page.host.setCallback(new PipStateCallback() {
                 @Override
                 public void onVisibilityChanged(boolean isVisible) {
                     String last = "!!!!!!!!!!" + isVisible;
@@ -867,9 +867,9 @@ public class LauncherActivity
             } else {
 
                 if (unboundedRootHolder != null) {
-                    unboundedRootHolder.content.addPanel(new TripInfoPage(unboundedRootHolder.content));
+                    unboundedRootHolder.rootView.addPanel(new TripInfoPage(unboundedRootHolder.rootView));
                 } else if (unboundedMiniRootHolder != null) {
-                    unboundedMiniRootHolder.content.addPanel(new TripInfoPage(unboundedMiniRootHolder.content));
+                    unboundedMiniRootHolder.miniRootView.addPanel(new TripInfoPage(unboundedMiniRootHolder.miniRootView));
                 }
             }
 
@@ -968,7 +968,7 @@ public class LauncherActivity
                     if (dialogShowCount > 0) {
                         EventBus.getDefault().post(new RefreshEvent());
                     } else if (applyFullScreen != null) {
-                        applyFullScreen.content.closeOverlay();
+                        applyFullScreen.rootView.goHome();
                     }
                 } else {
                     LauncherUtils.restartApp(AppEx.getInstance());
@@ -1028,11 +1028,11 @@ public class LauncherActivity
             // in that order. With none of them present, a toast is shown.
             case 20:
                 if (minimalismPage != null) {
-                    minimalismPage.content.setVisible(true);
+                    minimalismPage.host.setPipVisible(true);
                 } else if (rootHolder2 != null) {
-                    rootHolder2.content.setVisible(true);
+                    rootHolder2.rootView.setMainVisible(true);
                 } else if (rootHolder3 != null) {
-                    rootHolder3.content.setVisible(true);
+                    rootHolder3.miniRootView.setMainShow(true);
                 } else {
                     ToastManager.getInstance().showResource(2131691266);
                 }
@@ -1040,11 +1040,11 @@ public class LauncherActivity
                 return;
             case 21:
                 if (minimalismPage != null) {
-                    minimalismPage.content.setVisible(false);
+                    minimalismPage.host.setPipVisible(false);
                 } else if (rootHolder2 != null) {
-                    rootHolder2.content.setVisible(false);
+                    rootHolder2.rootView.setMainVisible(false);
                 } else if (rootHolder3 != null) {
-                    rootHolder3.content.setVisible(false);
+                    rootHolder3.miniRootView.setMainShow(false);
                 } else {
                     ToastManager.getInstance().showResource(2131691266);
                 }
@@ -1052,11 +1052,11 @@ public class LauncherActivity
 
             case 22:
                 if (minimalismPage != null) {
-                    minimalismPage.content.setVisible(!MinimalismSettings.isMinimalismShown);
+                    minimalismPage.host.setPipVisible(!MinimalismSettings.isMinimalismShown);
                 } else if (rootHolder2 != null) {
-                    rootHolder2.content.toggle();
+                    rootHolder2.rootView.toggleMainShow();
                 } else if (rootHolder3 != null) {
-                    rootHolder3.content.toggle();
+                    rootHolder3.miniRootView.toggleMainShow();
                 } else {
                     ToastManager.getInstance().showResource(2131691266);
                 }
@@ -1066,9 +1066,9 @@ public class LauncherActivity
             // falls through to the toast.
             case 23:
                 if (rootHolder2 != null) {
-                    rootHolder2.content.refresh();
+                    rootHolder2.rootView.refresh();
                 } else if (rootHolder3 != null) {
-                    rootHolder3.content.refresh();
+                    rootHolder3.miniRootView.refresh();
                 } else {
                     ToastManager.getInstance().showResource(2131691266);
                 }
@@ -1079,11 +1079,11 @@ public class LauncherActivity
         }
 
         if (rootHolder != null) {
-            rootHolder.content.handleValue(event.value);
+            rootHolder.shuRoot.handleRemoteKey(event.value);
         }
 
         if (applyFullScreen != null) {
-            applyFullScreen.content.handleValue(event.value);
+            applyFullScreen.rootView.handleAction(event.value);
         }
     }
 

@@ -21,9 +21,9 @@ import com.rallevel.autoui.binding.ActivityMeterBinding;
 import com.rallevel.autoui.binding.ItemInstalledMeterBinding;
 import com.rallevel.autoui.binding.ItemOnlineMeterBinding;
 import com.rallevel.autoui.event.ui.UiUpdateEvent;
-import com.rallevel.autoui.helper.AppInstallHelper;
+import com.rallevel.autoui.permission.ThemePackageImporter;
 import com.rallevel.autoui.helper.AppStarter;
-import com.rallevel.autoui.helper.AuthLauncher;
+import com.rallevel.autoui.permission.WeChatLogin;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadTask;
 import com.rallevel.autoui.manage.limits.ScreenSize;
@@ -229,10 +229,10 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                         dialog.setTitle(MeterActivity.this.getResources().getString(2131691357));
                         dialog.setMessage(MeterActivity.this.getResources().getString(2131690641));
                         dialog.setCancelText(MeterActivity.this.getResources().getString(2131689717));
-                        dialog.setConfirmText(MeterActivity.this.getResources().getString(2131690320));
-                        dialog.setConfirmListener(messageDialog -> {
+                        dialog.setPositiveText(MeterActivity.this.getResources().getString(2131690320));
+                        dialog.setPositiveListener(messageDialog -> {
                             messageDialog.close();
-                            AuthLauncher.launch(MeterActivity.this);
+                            WeChatLogin.loginWithWeChat(MeterActivity.this, null);
                         });
                         dialog.show();
                     } else {
@@ -358,7 +358,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
             for (PackageInfo installedPackage : installedPackages) {
                 // Prefix match: any package name starting with this string is treated as a meter.
                 if (installedPackage.packageName.startsWith("com.torlarex.carlauncher.driver")) {
-                    AppInstallHelper.handlePackage(installedPackage, this, false);
+                    ThemePackageImporter.importPackage(installedPackage, this, false);
                 }
             }
 

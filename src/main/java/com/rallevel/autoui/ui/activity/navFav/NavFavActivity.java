@@ -61,28 +61,28 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
     DuduAmapFav home =
         DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
     if (home != null) {
-      getViewBinding().homeText.setVisibility(View.VISIBLE);
-      getViewBinding().homeText.setText(home.getName());
+      getContentBinding().homeText.setVisibility(View.VISIBLE);
+      getContentBinding().homeText.setText(home.getName());
     }
 
     DuduAmapFav company =
         DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
     if (company != null) {
-      getViewBinding().companyText.setVisibility(View.VISIBLE);
-      getViewBinding().companyText.setText(company.getName());
+      getContentBinding().companyText.setVisibility(View.VISIBLE);
+      getContentBinding().companyText.setText(company.getName());
     }
 
-    getViewBinding().companyLayout.setOnClickListener(this);
-    getViewBinding().homeLayout.setOnClickListener(this);
+    getContentBinding().companyLayout.setOnClickListener(this);
+    getContentBinding().homeLayout.setOnClickListener(this);
 
-    getViewBinding()
+    getContentBinding()
         .companyLayout
         .setOnLongClickListener(
             v -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
               messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
-              messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
-              messageDialog.setOnConfirmListener(
+              messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
+              messageDialog.setPositiveListener(
                   messageDialog1 -> {
                     messageDialog1.close();
                     // Delete, then clear the label. The event is posted for other subscribers;
@@ -90,8 +90,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
                     DbManage.self()
                         .delete(
                             DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
-                    getViewBinding().companyText.setVisibility(View.GONE);
-                    getViewBinding().companyText.setText("");
+                    getContentBinding().companyText.setVisibility(View.GONE);
+                    getContentBinding().companyText.setText("");
                     EventBus.getDefault()
                         .post(new NavSelectEvent(2));
                     // Every deletion is followed by a sync on a worker thread.
@@ -100,20 +100,20 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
               messageDialog.show();
               return true;
             });
-    getViewBinding()
+    getContentBinding()
         .homeLayout
         .setOnLongClickListener(
             v -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
               messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
-              messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
-              messageDialog.setOnConfirmListener(
+              messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
+              messageDialog.setPositiveListener(
                   messageDialog1 -> {
                     messageDialog1.close();
                     DbManage.self()
                         .delete(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
-                    getViewBinding().homeText.setVisibility(View.GONE);
-                    getViewBinding().homeText.setText("");
+                    getContentBinding().homeText.setVisibility(View.GONE);
+                    getContentBinding().homeText.setText("");
                     EventBus.getDefault().post(new NavSelectEvent(1));
                       // 同步
                     ThreadManager.getInstance().execute(UserDataSync::syncToServer);
@@ -123,9 +123,9 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
             });
 
     adapter = new NavFavAdapter(this);
-    getViewBinding().listView.setAdapter(adapter);
+    getContentBinding().listView.setAdapter(adapter);
 
-    getViewBinding()
+    getContentBinding()
         .listView
         .setOnItemClickListener(
             (parent, view, position, id) -> {
@@ -148,14 +148,14 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
               }
             });
 
-    getViewBinding()
+    getContentBinding()
         .listView
         .setOnItemLongClickListener(
             (parent, view, position, id) -> {
               MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
               messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_delete));
-              messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
-              messageDialog.setOnConfirmListener(
+              messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
+              messageDialog.setPositiveListener(
                   messageDialog1 -> {
                     messageDialog1.close();
                     // The item is looked up when the dialog is confirmed, using the position
@@ -248,9 +248,9 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
       } else {
         MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
         messageDialog.setTitle(StringResHelper.getString7(R.string.nav_f_ask_upload));
-        messageDialog.setConfirmText(StringResHelper.getString7(R.string.dlg_ok));
+        messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
 
-        messageDialog.setOnConfirmListener(
+        messageDialog.setPositiveListener(
             messageDialog1 -> {
               messageDialog1.dismiss();
               LocalUser user = AppEx.getInstance().getUser();
@@ -306,8 +306,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         ThreadManager.getInstance()
             .postToMain(
                 () -> {
-                  getViewBinding().homeText.setVisibility(View.VISIBLE);
-                  getViewBinding().homeText.setText(home.getName());
+                  getContentBinding().homeText.setVisibility(View.VISIBLE);
+                  getContentBinding().homeText.setText(home.getName());
                 });
       }
     } else if (navSelectEvent.type == 2) {
@@ -317,8 +317,8 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         ThreadManager.getInstance()
             .postToMain(
                 () -> {
-                  getViewBinding().companyText.setVisibility(View.VISIBLE);
-                  getViewBinding().companyText.setText(company.getName());
+                  getContentBinding().companyText.setVisibility(View.VISIBLE);
+                  getContentBinding().companyText.setText(company.getName());
                 });
       }
     }

@@ -17,7 +17,7 @@ import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.rallevel.autoui.common.LogUtil;
-import com.rallevel.autoui.common.SimpleTextWatcher;
+import com.rallevel.autoui.common.EmptyTextWatcher;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -284,9 +284,9 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(true);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setContent(StringResHelper.getString7(2131690858));
-                dialog.setOkText(StringResHelper.getString7(2131689804));
-                dialog.setOnOkClickListener(dialog1 -> {
+                dialog.setMessage(StringResHelper.getString7(2131690858));
+                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
                     openNavSelect(true);
                 });
@@ -301,9 +301,9 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 openNavSelect(false);
             } else {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setContent(StringResHelper.getString7(2131690856));
-                dialog.setOkText(StringResHelper.getString7(2131689804));
-                dialog.setOnOkClickListener(dialog12 -> {
+                dialog.setMessage(StringResHelper.getString7(2131690856));
+                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setPositiveListener(dialog12 -> {
                     dialog12.dismiss();
                     openNavSelect(false);
                 });
@@ -312,7 +312,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
             return true;
         });
 
-        getBinding().searchInput.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().searchInput.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Cancel the pending task so fast typing sends at most one request, 500 ms after
@@ -377,9 +377,9 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         // placeholder on or off.
         getBinding().goHistoryList.setOnItemLongClickListener((parent, view, position, id) -> {
             MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-            dialog.setContent(StringResHelper.getString7(2131690376));
-            dialog.setOkText(StringResHelper.getString7(2131689804));
-            dialog.setOnOkClickListener(dialog1 -> {
+            dialog.setMessage(StringResHelper.getString7(2131690376));
+            dialog.setPositiveText(StringResHelper.getString7(2131689804));
+            dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
                 ThreadManager.getInstance().execute(() -> {
                     DuduAmapGoHistory item = goAdapter.getItem(position);
@@ -455,9 +455,9 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         getBinding().resultList.setOnItemLongClickListener((parent, view, position, id) -> {
             if (MiscUtils.equalsSafe(parent.getAdapter(), historyAdapter)) {
                 MessageDialog dialog = new MessageDialog(NavSearchActivity.this, 4);
-                dialog.setContent(StringResHelper.getString7(2131690376));
-                dialog.setOkText(StringResHelper.getString7(2131689804));
-                dialog.setOnOkClickListener(dialog1 -> {
+                dialog.setMessage(StringResHelper.getString7(2131690376));
+                dialog.setPositiveText(StringResHelper.getString7(2131689804));
+                dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
                     ThreadManager.getInstance().execute(() -> {
                         DuduAmapSearchKeyHistory item = historyAdapter.getItem(position);

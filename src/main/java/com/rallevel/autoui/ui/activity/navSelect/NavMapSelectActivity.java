@@ -227,7 +227,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        getViewBinding().tvTitle.setText(StringResHelper.getString7(2131690953));
+        getContentBinding().tvTitle.setText(StringResHelper.getString7(2131690953));
         getContentBinding().btZoomIn.setOnClickListener(this);
         getContentBinding().btZoomOut.setOnClickListener(this);
         getContentBinding().btLocate.setOnClickListener(this);

@@ -16,7 +16,7 @@ import com.amap.api.services.help.Tip;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.SimpleTextWatcher;
+import com.rallevel.autoui.common.EmptyTextWatcher;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.NavSelectBinding;
@@ -70,10 +70,10 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
 
     @Override
     public void onViewReady(Bundle savedInstanceState) {
-        getViewBinding().ivFav.setOnClickListener(this);
-        getViewBinding().ivMap.setOnClickListener(this);
-        getViewBinding().ivBack.setOnClickListener(this);
-        getViewBinding().etSearch.addTextChangedListener(new SimpleTextWatcher() {
+        getBinding().ivFav.setOnClickListener(this);
+        getBinding().ivMap.setOnClickListener(this);
+        getBinding().ivBack.setOnClickListener(this);
+        getBinding().etSearch.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(final Editable s) {
                 // Each edit cancels the pending query, so tips are fetched only after 500 ms
@@ -101,8 +101,8 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
             }
         });
         adapter = new SelectAddAdapter(this);
-        getViewBinding().lvResult.setAdapter(adapter);
-        getViewBinding().lvResult.setOnItemClickListener((parent, view, position, id) -> {
+        getBinding().lvResult.setAdapter(adapter);
+        getBinding().lvResult.setOnItemClickListener((parent, view, position, id) -> {
             Tip tip = adapter.getItem(position);
             // Only tips with a point reach the adapter, so getPoint() is non-null here.
             saveFavorite(tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), tip.getName(), tip.getAddress());

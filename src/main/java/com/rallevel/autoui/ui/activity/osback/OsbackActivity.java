@@ -12,7 +12,7 @@ import com.rallevel.autoui.carset.CarSetManager;
 import com.rallevel.autoui.common.AppSettings;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.util.DateFormatUtils;
+import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.NavigationUtils;
 import com.rallevel.autoui.binding.OsbackBinding;
 import com.rallevel.autoui.repertory.server.UserService;
@@ -43,19 +43,19 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                     // Each time is epoch milliseconds turned into a Date. Null means no stored
                     // record and shows a placeholder string instead.
                     if (response.getAutoUi() != null) {
-                        getBinding().autoUiTime.setText(String.format(StringResHelper.getString7(2131690640), DateFormatUtils.format(new Date(response.getAutoUi()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().autoUiTime.setText(String.format(StringResHelper.getString7(2131690640), DateUtils.formatDate(new Date(response.getAutoUi()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
                         getBinding().autoUiTime.setText(StringResHelper.getString7(2131691031));
                     }
 
                     if (response.getEq() != null) {
-                        getBinding().eqTime.setText(String.format(StringResHelper.getString7(2131690640), DateFormatUtils.format(new Date(response.getEq()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().eqTime.setText(String.format(StringResHelper.getString7(2131690640), DateUtils.formatDate(new Date(response.getEq()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
                         getBinding().eqTime.setText(StringResHelper.getString7(2131691031));
                     }
 
                     if (response.getSet() != null) {
-                        getBinding().carSetTime.setText(String.format(StringResHelper.getString7(2131690640), DateFormatUtils.format(new Date(response.getSet()), "yyyy-MM-dd HH:mm:ss")));
+                        getBinding().carSetTime.setText(String.format(StringResHelper.getString7(2131690640), DateUtils.formatDate(new Date(response.getSet()), "yyyy-MM-dd HH:mm:ss")));
                     } else {
                         getBinding().carSetTime.setText(StringResHelper.getString7(2131691031));
                     }
@@ -146,7 +146,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
         } else if (v.getId() == 2131297631) {
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131690803));
-            dialog.setContent(StringResHelper.getString7(2131689819));
+            dialog.setMessage(StringResHelper.getString7(2131689819));
             dialog.setButton(StringResHelper.getString7(2131689951));
             dialog.setButton(dialog1 -> {
                 dialog1.dismiss();
@@ -162,7 +162,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             if (getBinding().tabs.getSelectedTabPosition() == 0) {
                 MessageDialog dialog = new MessageDialog(this, 3);
                 dialog.setTitle(StringResHelper.getString7(2131690801));
-                dialog.setContent(StringResHelper.getString7(2131689819));
+                dialog.setMessage(StringResHelper.getString7(2131689819));
                 dialog.setButton(StringResHelper.getString7(2131689951));
                 dialog.setButton(dialog1 -> {
                     dialog1.dismiss();
@@ -185,7 +185,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
         } else if (v.getId() == 2131297632) {
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131690803));
-            dialog.setContent(StringResHelper.getString7(2131689819));
+            dialog.setMessage(StringResHelper.getString7(2131689819));
             dialog.setButton(StringResHelper.getString7(2131689951));
             dialog.setButton(dialog1 -> {
                 dialog1.dismiss();
@@ -206,7 +206,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
         } else if (v.getId() == 2131297797) {
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131691414));
-            dialog.setContent(StringResHelper.getString7(2131689819));
+            dialog.setMessage(StringResHelper.getString7(2131689819));
             dialog.setButton(StringResHelper.getString7(2131689951));
             dialog.setButton(dialog1 -> {
                 // The loading indicator is shown before recovery is opened.

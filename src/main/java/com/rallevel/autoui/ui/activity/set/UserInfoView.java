@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ClickGuard;
-import com.rallevel.autoui.helper.UserPageLauncher;
+import com.rallevel.autoui.helper.LoginHelper;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.rallevel.autoui.user.event.DualFlagEvent;
@@ -55,7 +55,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
     public void onClick(View view) {
         // Clicks that ClickGuard does not allow do nothing.
         if (ClickGuard.isAllowed()) {
-            UserPageLauncher.open();
+            LoginHelper.openUserPage();
         }
     }
 

@@ -26,8 +26,8 @@ import com.rallevel.autoui.binding.AppIconItemBinding;
 import com.rallevel.autoui.binding.SkinActivityBinding;
 import com.rallevel.autoui.binding.SkinItemBinding;
 import com.rallevel.autoui.binding.ThemeItemBinding;
-import com.rallevel.autoui.helper.AppInstallHelper;
-import com.rallevel.autoui.helper.AuthLauncher;
+import com.rallevel.autoui.permission.ThemePackageImporter;
+import com.rallevel.autoui.permission.WeChatLogin;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadTask;
 import com.rallevel.autoui.manage.icon.ThemeManager;
@@ -415,7 +415,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           .getPackageManager()
           .getInstalledPackages(0)) {
         if (packageInfo.packageName.startsWith("com.rallevel.autoui.theme")) {
-          AppInstallHelper.registerSkin(packageInfo, SkinActivity.this, false);
+          ThemePackageImporter.importPackage(packageInfo, SkinActivity.this, false);
         }
       }
       loadSkins(false);
@@ -500,11 +500,11 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           } else if (index == 2) {
             MessageDialog confirmDialog = new MessageDialog(
                 SkinActivity.this, 4);
-            confirmDialog.setContentText(getResources()
+            confirmDialog.setMessage(getResources()
                 .getString(2131690376));
-            confirmDialog.setConfirmText(getResources()
+            confirmDialog.setPositiveText(getResources()
                 .getString(2131689799));
-            confirmDialog.setOnConfirmListener(sourceDialog -> {
+            confirmDialog.setPositiveListener(sourceDialog -> {
               sourceDialog.close();
               showLoading(getResources()
                   .getString(2131690126));
@@ -683,20 +683,19 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
 
                 MessageDialog dialog = new MessageDialog(
                     SkinActivity.this, 3);
-                dialog.setTitleText(getResources()
+                dialog.setTitle(getResources()
                     .getString(2131691357));
-                dialog.setContentText(getResources()
+                dialog.setMessage(getResources()
                     .getString(2131690644));
                 dialog
                     .setCancelText(getResources()
                         .getString(2131689717));
-                dialog.setConfirmText(getResources()
+                dialog.setPositiveText(getResources()
                     .getString(2131690320));
-                dialog.setOnConfirmListener(sourceDialog -> {
+                dialog.setPositiveListener(sourceDialog -> {
                   sourceDialog.close();
 
-                  AuthLauncher.startLogin(
-                      SkinActivity.this);
+                  WeChatLogin.loginWithWeChat(SkinActivity.this, null);
                 });
                 dialog.show();
               } else {

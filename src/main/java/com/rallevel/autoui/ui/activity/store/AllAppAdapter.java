@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.PackageUtils;
+import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadTask;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -61,7 +61,7 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
                 updateButton.setState(2);
                 hasDownloadItem = true;
             } else { //没有更高版本
-                if (PackageUtils.isInstalled(context, item.getInfo().getApkPackage())) {
+                if (AppUtils.isPackageInstalled(item.getInfo().getApkPackage())) {
                     updateButton.setState(3);
                 } else {
                     updateButton.setState(10);

@@ -9,7 +9,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LogUtil;
-import com.rallevel.autoui.common.config.LanguageConfig;
+import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.ui.base.newUi.ContentBinding;
@@ -251,7 +251,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 if (frontL == null) {
                     // For language 2 the pressure is multiplied by 100 before formatting, so a
                     // reading of 2.35 is passed as 235.0. Other languages receive the raw value.
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().flValueText.setText(
                             getString(2131692524, tyrePressureEvent.getFlPressure() * 100));
 
@@ -263,7 +263,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 } else {
                     // When a temperature is present, a format that takes both values is used. For
                     // front wheels the pressure is passed first and the temperature second.
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().flValueText.setText(
                             getString(
                                 2131692523,
@@ -280,7 +280,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 getBinding().frValueText.setText(getString(2131692517));
             } else {
                 if (frontR == null) {
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().frValueText.setText(
                             getString(2131692524, tyrePressureEvent.getFrPressure() * 100));
 
@@ -290,7 +290,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                     }
 
                 } else {
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().frValueText.setText(
                             getString(
                                 2131692523,
@@ -310,7 +310,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 getBinding().blValueText.setText(getString(2131692516));
             } else {
                 if (backL == null) {
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().blValueText.setText(
                             getString(2131692520, tyrePressureEvent.getBlPressure() * 100));
 
@@ -322,7 +322,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                     // The rear formats take the temperature first and the pressure second, the
                     // reverse of the front formats. Any change to the argument order must match
                     // the string resources.
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().blValueText.setText(
                             getString(
                                 2131692519,
@@ -339,7 +339,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 getBinding().brValueText.setText(getString(2131692516));
             } else {
                 if (backR == null) {
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().brValueText.setText(
                             getString(2131692520, tyrePressureEvent.getBrPressure() * 100));
 
@@ -348,7 +348,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             getString(2131692521, tyrePressureEvent.getBrPressure()));
                     }
                 } else {
-                    if (LanguageConfig.getLanguage() == 2) {
+                    if (TaiyaUnitOption.getUnit() == 2) {
                         getBinding().brValueText.setText(
                             getString(
                                 2131692519,
@@ -475,7 +475,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             // A null temperature switches to the pressure-only format. Language 2
                             // again scales the pressure by 100.
                             if (chartPoint.temperature == null) {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().frDetailValue.setText(
                                         getString(
                                             2131692513,
@@ -486,7 +486,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().frDetailValue.setText(
                                         getString(
                                             2131692512,
@@ -502,13 +502,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             // The time is formatted with a pattern taken from the string
                             // resources.
                             getBinding().frDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_fl_chart) {
                             getBinding().flDetailLayout.setVisibility(View.VISIBLE);
 
                             if (chartPoint.temperature == null) {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().flDetailValue.setText(
                                         getString(
                                             2131692513,
@@ -519,7 +519,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().flDetailValue.setText(
                                         getString(
                                             2131692512,
@@ -533,13 +533,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getBinding().flDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_br_chart) {
                             getBinding().brDetailLayout.setVisibility(View.VISIBLE);
 
                             if (chartPoint.temperature == null) {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().brDetailValue.setText(
                                         getString(
                                             2131692513,
@@ -550,7 +550,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().brDetailValue.setText(
                                         getString(
                                             2131692512,
@@ -564,13 +564,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getBinding().brDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_bl_chart) {
                             getBinding().blDetailLayout.setVisibility(View.VISIBLE);
 
                             if (chartPoint.temperature == null) {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().blDetailValue.setText(
                                         getString(
                                             2131692513,
@@ -581,7 +581,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
-                                if (LanguageConfig.getLanguage() == 2) {
+                                if (TaiyaUnitOption.getUnit() == 2) {
                                     getBinding().blDetailValue.setText(
                                         getString(
                                             2131692512,
@@ -595,7 +595,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                                 }
                             }
                             getBinding().blDetailTime.setText(
-                                DateUtils.format(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
+                                DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
                         }
                     }
                     LogUtil.log(this,

@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.ToastMessages;
+import com.rallevel.autoui.common.util.CodeMessages;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.ui.base.newUi2.dialog.EventPanel;
@@ -154,7 +154,7 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
                     this.email = email;
                     codeTimer.start();
                 } else {
-                    ToastManager.getInstance().show(ToastMessages.getMessageByCode(code));
+                    ToastManager.getInstance().show(CodeMessages.getMessageByCode(code));
                 }
             });
         });
@@ -273,7 +273,7 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
                             completeListener.onComplete();
                         }
                     } else {
-                        ToastManager.getInstance().show(ToastMessages.getMessageByCode(code));
+                        ToastManager.getInstance().show(CodeMessages.getMessageByCode(code));
                     }
                 });
             }else{
@@ -284,7 +284,7 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
                         ToastManager.getInstance().showResource(R.string.text_reset_success);
                         ThreadManager.getInstance().postToMain(this::dismiss);
                     } else {
-                        ToastManager.getInstance().show(ToastMessages.getMessageByCode(code));
+                        ToastManager.getInstance().show(CodeMessages.getMessageByCode(code));
                     }
                 });
             }
@@ -294,30 +294,30 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
     }
 
     private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getRootView().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContentView().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.formScroll.getWindowToken(), 0);
     }
 
     @Override
-    protected EmailRegisterDialogBinding inflateBinding(LayoutInflater inflater) {
+    protected EmailRegisterDialogBinding createBinding(LayoutInflater inflater) {
         return EmailRegisterDialogBinding.inflate(inflater);
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
         setupTextWatchers();
         setupClickListeners();
         binding.ivDisplayHidePwdConfirm.setVisibility(binding.edEmailPwdConfirm.getText() == null || binding.edEmailPwdConfirm.getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
         binding.ivDisplayHidePwd.setVisibility(binding.edEmailPwd.getText() == null || binding.edEmailPwd.getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
         // An empty listener makes the dialog view consume taps instead of passing them behind it.
-        getRootView().setOnClickListener(v -> {});
+        getContentView().setOnClickListener(v -> {});
         // Touches on the form hide the keyboard. Returning false keeps scrolling working.
         binding.formScroll.setOnTouchListener((v, event) -> {
             hideKeyboard();

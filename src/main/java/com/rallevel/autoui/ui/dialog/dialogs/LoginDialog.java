@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.ToastMessages;
+import com.rallevel.autoui.common.util.CodeMessages;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.ui.base.newUi2.dialog.EventPanel;
@@ -121,7 +121,7 @@ public class LoginDialog extends EventPanel<LoginDialogBinding> {
             // success and failure.
             showToast(StringResHelper.getString7(R.string.text_logging_in));
             CommonService.loginByEmail(email, password, (code, msg, data) -> {
-                // Code 0 means success. Any other code is turned into a message by ToastMessages.
+                // Code 0 means success. Any other code is turned into a message by CodeMessages.
                 if (code == 0) {
                     ToastManager.getInstance().showResource(R.string.login_success);
                     // The second argument is true only when the server reports newUser as 1.
@@ -143,7 +143,7 @@ public class LoginDialog extends EventPanel<LoginDialogBinding> {
                     // the server callback.
                     ThreadManager.getInstance().postToMain(this::dismiss);
                 } else {
-                    ToastManager.getInstance().show(ToastMessages.getMessageByCode(code));
+                    ToastManager.getInstance().show(CodeMessages.getMessageByCode(code));
                 }
                 closeOverlay();
             });
@@ -171,25 +171,25 @@ public class LoginDialog extends EventPanel<LoginDialogBinding> {
     }
 
     @Override
-    protected LoginDialogBinding inflateBinding(LayoutInflater inflater) {
+    protected LoginDialogBinding createBinding(LayoutInflater inflater) {
         ContextHelper.init(AppEx.getInstance());
         return LoginDialogBinding.inflate(inflater);
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialogCard;
     }
 
     private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getRootView().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContentView().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.rootScroll.getWindowToken(), 0);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
         setupClickListeners();
         setupTextWatchers();
         // Touching empty areas hides the keyboard. Returning false leaves the event to normal
@@ -207,7 +207,7 @@ public class LoginDialog extends EventPanel<LoginDialogBinding> {
         binding.displayHidePasswordIcon.setVisibility(binding.emailPasswordInput.getText() == null || binding.emailPasswordInput.getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
         // An empty listener makes the card clickable, so taps on it are consumed here rather than
         // reaching views behind it.
-        getRootView().setOnClickListener(v -> {});
+        getContentView().setOnClickListener(v -> {});
     }
 
     @Override

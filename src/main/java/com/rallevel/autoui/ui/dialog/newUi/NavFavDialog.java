@@ -87,12 +87,12 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         getBinding().tvHome.setOnClickListener(this);
         getBinding().tvCompany.setOnLongClickListener(v -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setContent(StringResHelper.getString7(2131691134));
-            md.setConfirmText(StringResHelper.getString7(2131690294));
+            md.setMessage(StringResHelper.getString7(2131691134));
+            md.setPositiveText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
             // Deleting by type removes every type 2 row, not only the one shown. The label is then
             // hidden, listeners are notified, and the sync runs off the main thread.
-            md.setOnConfirmListener(d -> {
+            md.setPositiveListener(d -> {
                 d.close();
                 DbManage.self().delete(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
                 getBinding().tvCompanyName.setVisibility(View.GONE);
@@ -105,10 +105,10 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         });
         getBinding().tvHome.setOnLongClickListener(v -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setContent(StringResHelper.getString7(2131691134));
-            md.setConfirmText(StringResHelper.getString7(2131690294));
+            md.setMessage(StringResHelper.getString7(2131691134));
+            md.setPositiveText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
-            md.setOnConfirmListener(d -> {
+            md.setPositiveListener(d -> {
                 d.close();
                 DbManage.self().delete(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
                 getBinding().tvHomeName.setVisibility(View.GONE);
@@ -133,10 +133,10 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         });
         getBinding().listView.setOnItemLongClickListener((parent, view, position, id) -> {
             MessageDialog md = new MessageDialog(getHostContext(), 4);
-            md.setContent(StringResHelper.getString7(2131691134));
-            md.setConfirmText(StringResHelper.getString7(2131690294));
+            md.setMessage(StringResHelper.getString7(2131691134));
+            md.setPositiveText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
-            md.setOnConfirmListener(d -> {
+            md.setPositiveListener(d -> {
                 d.close();
                 // The row is read again at confirm time, using the position captured when the long
                 // press happened.
@@ -220,10 +220,10 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
                 return;
             }
             MessageDialog message = new MessageDialog(getHostContext(), 4);
-            message.setContent(StringResHelper.getString7(2131691123));
-            message.setConfirmText(StringResHelper.getString7(2131690294));
+            message.setMessage(StringResHelper.getString7(2131691123));
+            message.setPositiveText(StringResHelper.getString7(2131690294));
             message.setCancelText(2131690293);
-            message.setOnConfirmListener(dialog -> {
+            message.setPositiveListener(dialog -> {
                 dialog.dismiss();
                 LocalUser u = AppEx.getInstance().getUser();
                 if (u == null) {
@@ -258,7 +258,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             // the not-synced text instead of a date.
             long t = PrefUtil.getLong(k, -1L);
             if (t > 0) {
-                getBinding().tvSyncTime.setText(String.format(StringResHelper.getString7(2131690945), DateUtils.format(new Date(t), "yyyy-MM-dd HH:mm")));
+                getBinding().tvSyncTime.setText(String.format(StringResHelper.getString7(2131690945), DateUtils.formatDate(new Date(t), "yyyy-MM-dd HH:mm")));
             } else {
                 getBinding().tvSyncTime.setText(StringResHelper.getString7(2131691509));
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.LocaleFlags;
+import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.UnitFlags;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
@@ -108,11 +108,11 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     public void onInit() {
         super.onInit();
 
-        titleBinding.titleText.setText(DateUtils.formatNow(StringResHelper.getString7(2131694348)));
-        titleBinding.titleText.setOnClickListener(this);
-        titleBinding.actionIcon.setImageResource(2131232168);
-        titleBinding.actionIcon.setVisibility(View.VISIBLE);
-        titleBinding.actionIcon.setOnClickListener(this);
+        titleBinding.title.setText(DateUtils.formatNow(StringResHelper.getString7(2131694348)));
+        titleBinding.title.setOnClickListener(this);
+        titleBinding.right.setImageResource(2131232168);
+        titleBinding.right.setVisibility(View.VISIBLE);
+        titleBinding.right.setOnClickListener(this);
 
         getBinding().calendarView.setOnCalendarSelectListener(this);
         getBinding().calendarView.setOnMonthChangeListener(this);
@@ -138,10 +138,10 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @SuppressLint("SetTextI18n")
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(titleBinding.titleText, v)) { // 标题：跳到当前年份并显示年份
+        if (MiscUtils.equalsSafe(titleBinding.title, v)) { // 标题：跳到当前年份并显示年份
             getBinding().calendarView.a(getBinding().calendarView.getCurYear());
-            titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693394), getBinding().calendarView.getCurYear()));
-        } else if (MiscUtils.equalsSafe(titleBinding.actionIcon, v)) { // 图标：回到当前日期
+            titleBinding.title.setText(String.format(StringResHelper.getString7(2131693394), getBinding().calendarView.getCurYear()));
+        } else if (MiscUtils.equalsSafe(titleBinding.right, v)) { // 图标：回到当前日期
             if (getBinding().calendarView.f()) {
                 getBinding().calendarView.e();
             }
@@ -251,7 +251,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @SuppressLint("SetTextI18n")
     @Override
     public void onMonthChange(int year, int month) {
-        titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693395), year, month));
+        titleBinding.title.setText(String.format(StringResHelper.getString7(2131693395), year, month));
         loadMonth(year, month);
     }
 
@@ -264,7 +264,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @Override
     public void onYearChange(int year) {
         if (getBinding().calendarView.f()) {
-            titleBinding.titleText.setText(String.format(StringResHelper.getString7(2131693394), year));
+            titleBinding.title.setText(String.format(StringResHelper.getString7(2131693394), year));
         }
     }
 
@@ -287,14 +287,14 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             Calendar day = calendar.getLunarCalendar();
             // Lunar formats are used only when both the region check and the Chinese language
             // check pass.
-            if (UnitFlags.isChinaRegion() && LocaleFlags.isChinese()) {
+            if (UnitFlags.isChinaRegion() && LanguageManager.isChinese()) {
                 getBinding().dateText.setText(TimeFormatter.formatLunarDate(day.getMonth(), day.getDay(), day.getLeapMonth()));
             } else {
                 getBinding().dateText.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
             }
 
             getBinding().dayText.setText(calendar.getDay() + "");
-            if (UnitFlags.isChinaRegion() && LocaleFlags.isChinese()) {
+            if (UnitFlags.isChinaRegion() && LanguageManager.isChinese()) {
                 getBinding().weekText.setText(TimeFormatter.formatLunarWeek(calendar.getWeek()));
             } else {
                 getBinding().weekText.setText(TimeFormatter.formatWeek(calendar.getWeek()));

@@ -12,7 +12,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.account.AccountStore;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.unit.MetricFormat;
@@ -52,7 +52,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
         // toast is shown.
         getBinding().endTripButton.setOnClickListener(v -> {
             if (TripRecorder.getInstance().isRecording()) {
-                if (AccountStore.getUser() != null) {
+                if (AppEx.getInstance().getUser() != null) {
                     DialogBuilder builder = new DialogBuilder(4);
                     builder.setTitle(StringResHelper.getString7(2131694205));
                     builder.setContent(StringResHelper.getString7(2131690822));

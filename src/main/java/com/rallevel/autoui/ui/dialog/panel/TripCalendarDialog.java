@@ -363,7 +363,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
                 ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(CalendarText.lunarText(prevCalendar.getMonth(),
                         prevCalendar.getDay(), prevCalendar.getLeapMonth()));
             } else {
-                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(DateUtils.format(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
+                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
             }
 
 
@@ -479,9 +479,9 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
             Glide.with(context).load(item.getStaticMapUrl()).into(holder.binding.ivMap);
 
-            holder.binding.tvStarttime.setText(DateUtils.format(new Date(item.getStartTime()), TimeFormatMode.is24Hour()
+            holder.binding.tvStarttime.setText(DateUtils.formatDate(new Date(item.getStartTime()), TimeFormatMode.is24Hour()
                     ? "HH:mm" : "hh:mm"));
-            holder.binding.tvEndtime.setText(DateUtils.format(new Date(item.getEndTime()), TimeFormatMode.is24Hour()
+            holder.binding.tvEndtime.setText(DateUtils.formatDate(new Date(item.getEndTime()), TimeFormatMode.is24Hour()
                     ? "HH:mm" : "hh:mm"));
 
             holder.binding.tvStartaddress.setText(item.getStartAddress());

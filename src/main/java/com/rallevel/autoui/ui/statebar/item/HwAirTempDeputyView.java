@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.util.TempUnitUtil;
+import com.rallevel.autoui.common.setting.CarTypeUtils;
 import com.rallevel.autoui.binding.StatebarHwAirTempBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
@@ -42,7 +42,7 @@ public class HwAirTempDeputyView extends BaseStateBarItemView<StatebarHwAirTempB
         this.targetTemp = tempLevel;
         // A level counts half-degree steps. With unit type 100, level 40 reads "20.0°". Otherwise
         // level 20 reads 10 + 16 = "26.0°".
-        if (TempUnitUtil.getUnitType() == 100) {
+        if (CarTypeUtils.loadHavalSdkType() == 100) {
             getViewBinding().tempValue.setText(String.format("%.1f°", tempLevel / 2.0f));
         } else {
             getViewBinding().tempValue.setText(String.format("%.1f°", tempLevel / 2.0f + 16));
@@ -90,7 +90,7 @@ public class HwAirTempDeputyView extends BaseStateBarItemView<StatebarHwAirTempB
             if (view.getId() == 2131296893) {
                 // Minus stops at level 16 in unit type 100 (8.0°) and at level 0 otherwise
                 // (16.0°).
-                if (TempUnitUtil.getUnitType() == 100) {
+                if (CarTypeUtils.loadHavalSdkType() == 100) {
                     if (targetTemp > 16) {
                         if (deputyOn) {
                             hvac.setTargetTemp(targetTemp - 1);
@@ -110,7 +110,7 @@ public class HwAirTempDeputyView extends BaseStateBarItemView<StatebarHwAirTempB
             } else if (view.getId() == 2131296890) {
                 // Plus stops at level 64 in unit type 100 (32.0°) and at level 32 otherwise
                 // (32.0°).
-                if (TempUnitUtil.getUnitType() == 100) {
+                if (CarTypeUtils.loadHavalSdkType() == 100) {
                     if (targetTemp < 64) {
                         if (deputyOn) {
                             hvac.setTargetTemp(targetTemp + 1);

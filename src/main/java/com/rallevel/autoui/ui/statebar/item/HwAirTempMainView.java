@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.common.util.TempUnitUtil;
+import com.rallevel.autoui.common.setting.CarTypeUtils;
 import com.rallevel.autoui.binding.StatebarHwAirTempBinding;
 import com.rallevel.autoui.manage.car.CarStateManager;
 import com.rallevel.autoui.manage.car.hw.hvac.HvacController;
@@ -38,7 +38,7 @@ public class HwAirTempMainView extends BaseStateBarItemView<StatebarHwAirTempBin
         this.targetTemp = tempLevel;
         // This uses the same conversion as the deputy view. Level 40 reads "20.0°" with unit type
         // 100, and level 20 reads "26.0°" otherwise.
-        if (TempUnitUtil.getUnitType() == 100) {
+        if (CarTypeUtils.loadHavalSdkType() == 100) {
             getViewBinding().tempValue.setText(String.format("%.1f°", tempLevel / 2.0f));
         } else {
             getViewBinding().tempValue.setText(String.format("%.1f°", tempLevel / 2.0f + 16));
@@ -80,7 +80,7 @@ public class HwAirTempMainView extends BaseStateBarItemView<StatebarHwAirTempBin
         if (view.getId() == 2131296893) {
             // In unit type 100 the level runs from 16 to 64 (8.0° to 32.0°), otherwise from 0 to
             // 32 (16.0° to 32.0°). A step outside that range sends nothing.
-            if (TempUnitUtil.getUnitType() == 100) {
+            if (CarTypeUtils.loadHavalSdkType() == 100) {
                 if (CarStateManager.getInstance().getController() instanceof HvacController) {
                     if (targetTemp > 16) {
                         ((HvacController) CarStateManager.getInstance().getController()).setTargetTemp(targetTemp - 1);
@@ -95,7 +95,7 @@ public class HwAirTempMainView extends BaseStateBarItemView<StatebarHwAirTempBin
             }
 
         } else if (view.getId() == 2131296890) {
-            if (TempUnitUtil.getUnitType() == 100) {
+            if (CarTypeUtils.loadHavalSdkType() == 100) {
                 if (CarStateManager.getInstance().getController() instanceof HvacController) {
                     if (targetTemp < 64) {
                         ((HvacController) CarStateManager.getInstance().getController()).setTargetTemp(targetTemp + 1);

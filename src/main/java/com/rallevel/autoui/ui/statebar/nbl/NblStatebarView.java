@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.statebar.nbl;
 
+import com.rallevel.autoui.common.util.PrefUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
-import com.rallevel.autoui.common.json.JsonListType;
+import com.rallevel.autoui.common.generictype.ListTypeImpl;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
@@ -74,7 +75,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
             try {
                 // addAll runs only if fromJson returns, so a parse failure leaves the list empty
                 // and the padding path below handles it.
-                itemJsons.addAll((Collection) JsonUtils.getGson().fromJson(str, new JsonListType(StatebarItemData.class)));
+                itemJsons.addAll((Collection) JsonUtils.getGson().fromJson(str, new ListTypeImpl(StatebarItemData.class)));
             } catch (Exception ignored) {
             }
 
@@ -110,7 +111,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
                         }
                     } else if (!DeviceInfo.isCompactMode()) {
                         if (com.rallevel.autoui.manage.car.CarServiceManager.getInstance().getCarService() != null) {
-                            com.rallevel.autoui.manage.car.CarServiceManager.getInstance().getCarService().checkSupport();
+                            com.rallevel.autoui.manage.car.CarServiceManager.getInstance().getCarService().isReady();
                         } else {
                             itemToRemove.add(itemGson);
                         }
@@ -312,7 +313,7 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     }
 
     public void startEdit() {
-        if (SettingsCache.getBoolean("ZDATA_LOCK_STATEBAR", false)) {
+        if (PrefUtil.getBoolean("ZDATA_LOCK_STATEBAR", false)) {
             ToastManager.getInstance().showResource(R.string.nbl_toast_can_not_edit_statebar);
             return;
         }

@@ -183,7 +183,7 @@ public class NavBarWindow implements StateBarListener {
         // uses the same dimension for y and for height below, so the two must change together.
         if (StateBarMode.isFloatMode()) {
             layoutParams.y = -(int) (ctx.getResources().getDimension(2131165704));
-            if (DeviceConfig.isType7() && CarTypeUtils.getCarType() == 101) {
+            if (DeviceConfig.isType7() && CarTypeUtils.loadHavalSdkType() == 101) {
                 layoutParams.y = -(int) (ctx.getResources().getDimension(2131165705));
             }
         } else if (StateBarMode.isMixMode()) {
@@ -222,7 +222,7 @@ public class NavBarWindow implements StateBarListener {
 
         if (StateBarMode.isFloatMode()) {
             layoutParams.height = (int) ctx.getResources().getDimension(2131165704);
-            if (DeviceConfig.isType7() && CarTypeUtils.getCarType() == 101) {
+            if (DeviceConfig.isType7() && CarTypeUtils.loadHavalSdkType() == 101) {
                 this.layoutParams.height = (int) ctx.getResources().getDimension(2131165705);
             }
         } else {

@@ -14,26 +14,26 @@ import com.rallevel.autoui.ui.activity.launcher.item.byd.BydCarInfoCellView;
 import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 
 /**
- * Holds up to eight info cells and four separators. With CarInfoBinding10 only infoCell1 to
- * infoCell4 and separator1 to separator2 are set, and the rest are null.
+ * Holds up to eight info cells and four separators. With CarInfoBinding10 only carInfo1 to
+ * carInfo4 and divider1 to divider2 are set, and the rest are null.
  */
 public class CarInfoLayout implements ViewBinding {
 
     private final SkinFrameLayout root;
 
-    public final BydCarInfoCellView infoCell1;
-    public final BydCarInfoCellView infoCell2;
-    public final BydCarInfoCellView infoCell3;
-    public final BydCarInfoCellView infoCell4;
-    public final BydCarInfoCellView infoCell5;
-    public final BydCarInfoCellView infoCell6;
-    public final BydCarInfoCellView infoCell7;
-    public final BydCarInfoCellView infoCell8;
+    public final BydCarInfoCellView carInfo1;
+    public final BydCarInfoCellView carInfo2;
+    public final BydCarInfoCellView carInfo3;
+    public final BydCarInfoCellView carInfo4;
+    public final BydCarInfoCellView carInfo5;
+    public final BydCarInfoCellView carInfo6;
+    public final BydCarInfoCellView carInfo7;
+    public final BydCarInfoCellView carInfo8;
 
-    public final View separator1;
-    public final View separator2;
-    public final View separator3;
-    public final View separator4;
+    public final View divider1;
+    public final View divider2;
+    public final View divider3;
+    public final View divider4;
 
 
     public static CarInfoLayout inflate(LayoutInflater inflater) {
@@ -69,59 +69,59 @@ public class CarInfoLayout implements ViewBinding {
     private CarInfoLayout(BydInfoGridBinding binding) {
         root = binding.getRoot();
 
-        infoCell1 = binding.info1;
-        infoCell2 = binding.info2;
-        infoCell3 = binding.info3;
-        infoCell4 = binding.info4;
-        infoCell5 = binding.info5;
-        infoCell6 = binding.info6;
-        infoCell7 = binding.info7;
-        infoCell8 = binding.info8;
+        carInfo1 = binding.info1;
+        carInfo2 = binding.info2;
+        carInfo3 = binding.info3;
+        carInfo4 = binding.info4;
+        carInfo5 = binding.info5;
+        carInfo6 = binding.info6;
+        carInfo7 = binding.info7;
+        carInfo8 = binding.info8;
 
         // The separators come from line3, line4, line7 and line8. The BydCarInfoBinding2
         // constructor uses the same mapping, and the two should stay aligned.
-        separator1 = binding.line3;
-        separator2 = binding.line4;
-        separator3 = binding.line7;
-        separator4 = binding.line8;
+        divider1 = binding.line3;
+        divider2 = binding.line4;
+        divider3 = binding.line7;
+        divider4 = binding.line8;
     }
 
     private CarInfoLayout(BydCarInfoBinding2 binding) {
         root = binding.getRoot();
 
-        infoCell1 = binding.info1;
-        infoCell2 = binding.info2;
-        infoCell3 = binding.info3;
-        infoCell4 = binding.info4;
-        infoCell5 = binding.info5;
-        infoCell6 = binding.info6;
-        infoCell7 = binding.info7;
-        infoCell8 = binding.info8;
+        carInfo1 = binding.info1;
+        carInfo2 = binding.info2;
+        carInfo3 = binding.info3;
+        carInfo4 = binding.info4;
+        carInfo5 = binding.info5;
+        carInfo6 = binding.info6;
+        carInfo7 = binding.info7;
+        carInfo8 = binding.info8;
 
-        separator1 = binding.line3;
-        separator2 = binding.line4;
-        separator3 = binding.line7;
-        separator4 = binding.line8;
+        divider1 = binding.line3;
+        divider2 = binding.line4;
+        divider3 = binding.line7;
+        divider4 = binding.line8;
     }
 
     private CarInfoLayout(CarInfoBinding10 binding) {
         root = binding.getRoot();
 
-        infoCell1 = binding.info1Cell;
-        infoCell2 = binding.info2Cell;
-        infoCell3 = binding.info3Cell;
-        infoCell4 = binding.info4Cell;
-        infoCell5 = null;
-        infoCell6 = null;
-        infoCell7 = null;
-        infoCell8 = null;
+        carInfo1 = binding.info1Cell;
+        carInfo2 = binding.info2Cell;
+        carInfo3 = binding.info3Cell;
+        carInfo4 = binding.info4Cell;
+        carInfo5 = null;
+        carInfo6 = null;
+        carInfo7 = null;
+        carInfo8 = null;
 
-        // This binding offers only the first two separators. separator3 and separator4 are left
+        // This binding offers only the first two separators. divider3 and divider4 are left
         // null.
-        separator1 = binding.line3View;
-        separator2 = binding.line4View;
-        separator3 = null;
-        separator4 = null;
+        divider1 = binding.line3View;
+        divider2 = binding.line4View;
+        divider3 = null;
+        divider4 = null;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
 /**
- * Wraps a line chart and three labels. Every constructor assigns all four, so none depends on
- * which binding was chosen.
+ * Wraps a line chart, the consumption title and the two values. Every constructor assigns all
+ * four, so none depends on which binding was chosen.
  */
 public class ChartLayout implements ViewBinding {
 
@@ -25,9 +25,9 @@ public class ChartLayout implements ViewBinding {
 
     public final LineChart chart;
 
-    public final SkinTextView label1;
-    public final SkinTextView label2;
-    public final SkinTextView label3;
+    public final SkinTextView consumptionValue;
+    public final SkinTextView consumptionTitle;
+    public final SkinTextView powerValue;
 
     public static ChartLayout inflate(LayoutInflater inflater) {
 
@@ -68,11 +68,11 @@ public class ChartLayout implements ViewBinding {
         chart = binding.chart;
         SkinTextView titleLabel = binding.titleText;
 
-        // In every constructor label1 and label2 come from name texts and label3 from a value
-        // text. Callers rely on that slot order.
-        label1 = binding.nameText1;
-        label2 = binding.nameText2;
-        label3 = binding.valueText1;
+        // In every constructor consumptionTitle comes from the second name text, powerValue from
+        // the first value text and consumptionValue from the second.
+        consumptionValue = binding.valueText2;
+        consumptionTitle = binding.nameText2;
+        powerValue = binding.valueText1;
     }
 
     private ChartLayout(EnergyChartBinding2 binding) {
@@ -81,9 +81,9 @@ public class ChartLayout implements ViewBinding {
         chart = binding.lcEnergy;
         SkinTextView titleLabel = binding.tvTitle;
 
-        label1 = binding.tvName1;
-        label2 = binding.tvName2;
-        label3 = binding.tvValue1;
+        consumptionValue = binding.tvValue2;
+        consumptionTitle = binding.tvName2;
+        powerValue = binding.tvValue1;
     }
 
     private ChartLayout(EnergyChartBinding binding) {
@@ -92,9 +92,9 @@ public class ChartLayout implements ViewBinding {
         chart = binding.energyChart;
         SkinTextView titleLabel = binding.titleText;
 
-        label1 = binding.name1Text;
-        label2 = binding.name2Text;
-        label3 = binding.value1Text;
+        consumptionValue = binding.value2Text;
+        consumptionTitle = binding.name2Text;
+        powerValue = binding.value1Text;
     }
 
     private ChartLayout(EnergyChartBinding3 binding) {
@@ -103,9 +103,9 @@ public class ChartLayout implements ViewBinding {
         chart = binding.lcEnergy;
         SkinTextView titleLabel = binding.tvTitle;
 
-        label1 = binding.tvName1;
-        label2 = binding.tvName2;
-        label3 = binding.tvValue1;
+        consumptionValue = binding.tvValue2;
+        consumptionTitle = binding.tvName2;
+        powerValue = binding.tvValue1;
     }
 
     private ChartLayout(EnergyChartBinding4 binding) {
@@ -114,9 +114,9 @@ public class ChartLayout implements ViewBinding {
         chart = binding.energyChart;
         SkinTextView titleLabel = binding.title;
 
-        label1 = binding.name1;
-        label2 = binding.name2;
-        label3 = binding.value1;
+        consumptionValue = binding.value2;
+        consumptionTitle = binding.name2;
+        powerValue = binding.value1;
     }
 
 

@@ -13,7 +13,7 @@ import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps three car-control layouts behind one set of fields, so callers use cell1 to cell8
+ * Wraps three car-control layouts behind one set of fields, so callers use carControl1 to carControl8
  * whichever layout was inflated. The fields are final and set once by the private constructors, so
  * inflate is the only way to build one.
  */
@@ -21,25 +21,25 @@ public class HwCarControlHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
-    public final HwCarControlCellView cell1;
+    public final HwCarControlCellView carControl1;
 
-    public final HwCarControlCellView cell2;
+    public final HwCarControlCellView carControl2;
 
-    public final HwCarControlCellView cell3;
+    public final HwCarControlCellView carControl3;
 
-    public final HwCarControlCellView cell4;
+    public final HwCarControlCellView carControl4;
 
     /**
-     * cell5 to cell8 are null when the four-cell CarControlCellsBinding2 variant was chosen. Check
+     * carControl5 to carControl8 are null when the four-cell CarControlCellsBinding2 variant was chosen. Check
      * them before use.
      */
-    public final HwCarControlCellView cell5;
+    public final HwCarControlCellView carControl5;
 
-    public final HwCarControlCellView cell6;
+    public final HwCarControlCellView carControl6;
 
-    public final HwCarControlCellView cell7;
+    public final HwCarControlCellView carControl7;
 
-    public final HwCarControlCellView cell8;
+    public final HwCarControlCellView carControl8;
 
     @Override
     public SkinFrameLayout getRoot() {
@@ -49,39 +49,39 @@ public class HwCarControlHolder implements ViewBinding {
 
     private HwCarControlHolder(CarControlBinding2 binding) {
       this.rootView = binding.getRoot();
-      this.cell1 = binding.infoCell1;
-      this.cell2 = binding.infoCell2;
-      this.cell3 = binding.infoCell3;
-      this.cell4 = binding.infoCell4;
-      this.cell5 = binding.infoCell5;
-      this.cell6 = binding.infoCell6;
-      this.cell7 = binding.infoCell7;
-      this.cell8 = binding.infoCell8;
+      this.carControl1 = binding.infoCell1;
+      this.carControl2 = binding.infoCell2;
+      this.carControl3 = binding.infoCell3;
+      this.carControl4 = binding.infoCell4;
+      this.carControl5 = binding.infoCell5;
+      this.carControl6 = binding.infoCell6;
+      this.carControl7 = binding.infoCell7;
+      this.carControl8 = binding.infoCell8;
     }
 
     private HwCarControlHolder(CarInfoBinding2 binding) {
       this.rootView = binding.getRoot();
-      this.cell1 = binding.infoCell1;
-      this.cell2 = binding.infoCell2;
-      this.cell3 = binding.infoCell3;
-      this.cell4 = binding.infoCell4;
-      this.cell5 = binding.infoCell5;
-      this.cell6 = binding.infoCell6;
-      this.cell7 = binding.infoCell7;
-      this.cell8 = binding.infoCell8;
+      this.carControl1 = binding.infoCell1;
+      this.carControl2 = binding.infoCell2;
+      this.carControl3 = binding.infoCell3;
+      this.carControl4 = binding.infoCell4;
+      this.carControl5 = binding.infoCell5;
+      this.carControl6 = binding.infoCell6;
+      this.carControl7 = binding.infoCell7;
+      this.carControl8 = binding.infoCell8;
     }
 
     private HwCarControlHolder(CarControlCellsBinding2 binding) {
       this.rootView = binding.getRoot();
-      this.cell1 = binding.firstCell;
-      this.cell2 = binding.secondCell;
-      this.cell3 = binding.thirdCell;
-      this.cell4 = binding.fourthCell;
+      this.carControl1 = binding.firstCell;
+      this.carControl2 = binding.secondCell;
+      this.carControl3 = binding.thirdCell;
+      this.carControl4 = binding.fourthCell;
       // The four-cell layout has no fifth to eighth cell, so these stay null.
-      this.cell5 = null;
-      this.cell6 = null;
-      this.cell7 = null;
-      this.cell8 = null;
+      this.carControl5 = null;
+      this.carControl6 = null;
+      this.carControl7 = null;
+      this.carControl8 = null;
     }
 
     // Picks the layout variant from the screen layout and the mini-layout preferences.

@@ -22,43 +22,44 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps five music layouts behind one set of fields. rootView, cover, image1 to image4 and marquee
- * are set in every variant. text1, text2, layout, frame, lrcView1, lrcView2 and frame2 may be
- * null.
+ * Wraps five music layouts behind one set of fields. rootView, albumView, the three buttons,
+ * quickButton and titleText are set in every variant. subtitleText, appNameText, contentLayout,
+ * infoLayout, lrcView, expandLrcView and headerLayout may be null.
  */
 public class LrcPanelHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
-    public final SkinCustomImageView cover;
+    public final SkinCustomImageView albumView;
 
-    public final SkinImageView image1;
+    public final SkinImageView rightButton;
 
-    public final SkinImageView image2;
+    public final SkinImageView playButton;
 
-    public final SkinImageView image3;
+    public final SkinImageView leftButton;
 
     /**
-     * text1, layout, frame, lrcView1, lrcView2 and frame2 are set only by MusicPanelBinding3 and
-     * MusicPlayerItemBinding. text2 is set only by MusicPlayerItemBinding.
+     * subtitleText, contentLayout, infoLayout, lrcView, expandLrcView and headerLayout are set only
+     * by MusicPanelBinding3 and MusicPlayerItemBinding. appNameText is set only by
+     * MusicPlayerItemBinding.
      */
-    public final SkinTextView text1;
+    public final SkinTextView subtitleText;
 
-    public final SkinAutoMarqueeTextView marquee;
+    public final SkinAutoMarqueeTextView titleText;
 
-    public final SkinTextView text2;
+    public final SkinTextView appNameText;
 
-    public final SkinLinearLayout layout;
+    public final SkinLinearLayout contentLayout;
 
-    public final FrameLayout frame;
+    public final FrameLayout infoLayout;
 
-    public final LrcView lrcView1;
+    public final LrcView lrcView;
 
-    public final SkinImageView image4;
+    public final SkinImageView quickButton;
 
-    public final LrcView lrcView2;
+    public final LrcView expandLrcView;
 
-    public final FrameLayout frame2;
+    public final FrameLayout headerLayout;
 
     @Override
     public SkinFrameLayout getRoot() {
@@ -68,90 +69,90 @@ public class LrcPanelHolder implements ViewBinding {
 
     private LrcPanelHolder(MusicAppBinding binding) {
       this.rootView = binding.getRoot();
-      this.cover = binding.musicCoverImage;
-      // In every variant image1 takes the next control, image2 the play control and image3 the
+      this.albumView = binding.musicCoverImage;
+      // In every variant rightButton takes the next control, playButton the play control and leftButton the
       // previous one. Keep that order when adding a variant.
-      this.image1 = binding.nextLayout;
-      this.image2 = binding.playLayout;
-      this.image3 = binding.prevLayout;
-      this.text1 = null;
-      this.marquee = binding.musicTitleView;
-      this.text2 = null;
-      this.layout = null;
-      this.frame = null;
-      this.lrcView1 = null;
-      this.image4 = binding.changeAppIcon;
-      this.lrcView2 = null;
-      this.frame2 = null;
+      this.rightButton = binding.nextLayout;
+      this.playButton = binding.playLayout;
+      this.leftButton = binding.prevLayout;
+      this.subtitleText = null;
+      this.titleText = binding.musicTitleView;
+      this.appNameText = null;
+      this.contentLayout = null;
+      this.infoLayout = null;
+      this.lrcView = null;
+      this.quickButton = binding.changeAppIcon;
+      this.expandLrcView = null;
+      this.headerLayout = null;
     }
 
     private LrcPanelHolder(MusicCardBinding binding) {
       this.rootView = binding.getRoot();
-      this.cover = binding.musicCover;
-      this.image1 = binding.nextButton;
-      this.image2 = binding.playButton;
-      this.image3 = binding.prevButton;
-      this.text1 = null;
-      this.marquee = binding.musicTitle;
-      this.text2 = null;
-      this.layout = null;
-      this.frame = null;
-      this.lrcView1 = null;
-      this.image4 = binding.changeAppIcon;
-      this.lrcView2 = null;
-      this.frame2 = null;
+      this.albumView = binding.musicCover;
+      this.rightButton = binding.nextButton;
+      this.playButton = binding.playButton;
+      this.leftButton = binding.prevButton;
+      this.subtitleText = null;
+      this.titleText = binding.musicTitle;
+      this.appNameText = null;
+      this.contentLayout = null;
+      this.infoLayout = null;
+      this.lrcView = null;
+      this.quickButton = binding.changeAppIcon;
+      this.expandLrcView = null;
+      this.headerLayout = null;
     }
 
     private LrcPanelHolder(MusicControlBinding binding) {
       this.rootView = binding.getRoot();
-      this.cover = binding.musicCoverImage;
-      this.image1 = binding.nextIcon;
-      this.image2 = binding.playIcon;
-      this.image3 = binding.prevIcon;
-      this.text1 = null;
-      this.marquee = binding.musicTitleText;
-      this.text2 = null;
-      this.layout = null;
-      this.frame = null;
-      this.lrcView1 = null;
-      this.image4 = binding.changeAppIcon;
-      this.lrcView2 = null;
-      this.frame2 = null;
+      this.albumView = binding.musicCoverImage;
+      this.rightButton = binding.nextIcon;
+      this.playButton = binding.playIcon;
+      this.leftButton = binding.prevIcon;
+      this.subtitleText = null;
+      this.titleText = binding.musicTitleText;
+      this.appNameText = null;
+      this.contentLayout = null;
+      this.infoLayout = null;
+      this.lrcView = null;
+      this.quickButton = binding.changeAppIcon;
+      this.expandLrcView = null;
+      this.headerLayout = null;
     }
 
     private LrcPanelHolder(MusicPanelBinding3 binding) {
       this.rootView = binding.getRoot();
-      this.cover = binding.musicCover;
-      this.image1 = binding.nextLayout;
-      this.image2 = binding.playLayout;
-      this.image3 = binding.prevLayout;
-      this.text1 = binding.musicAlbum;
-      this.marquee = binding.musicTitle;
-      // This variant has no title text, so text2 stays null even though the lyric views are set.
-      this.text2 = null;
-      this.layout = binding.controller;
-      this.frame = binding.info;
-      this.lrcView1 = binding.lrc;
-      this.image4 = binding.changeAppIcon;
-      this.lrcView2 = binding.lrc2;
-      this.frame2 = binding.main;
+      this.albumView = binding.musicCover;
+      this.rightButton = binding.nextLayout;
+      this.playButton = binding.playLayout;
+      this.leftButton = binding.prevLayout;
+      this.subtitleText = binding.musicAlbum;
+      this.titleText = binding.musicTitle;
+      // This variant has no title text, so appNameText stays null even though the lyric views are set.
+      this.appNameText = null;
+      this.contentLayout = binding.controller;
+      this.infoLayout = binding.info;
+      this.lrcView = binding.lrc;
+      this.quickButton = binding.changeAppIcon;
+      this.expandLrcView = binding.lrc2;
+      this.headerLayout = binding.main;
     }
 
     private LrcPanelHolder(MusicPlayerItemBinding binding) {
       this.rootView = binding.getRoot();
-      this.cover = binding.musicCoverImage;
-      this.image1 = binding.nextLayout;
-      this.image2 = binding.playLayout;
-      this.image3 = binding.prevLayout;
-      this.text1 = binding.musicAlbumText;
-      this.marquee = binding.musicTitleText;
-      this.text2 = binding.titleText;
-      this.layout = binding.controllerLayout;
-      this.frame = binding.infoLayout;
-      this.lrcView1 = binding.lrcView;
-      this.image4 = binding.changeAppIcon;
-      this.lrcView2 = binding.lrcView2;
-      this.frame2 = binding.mainLayout;
+      this.albumView = binding.musicCoverImage;
+      this.rightButton = binding.nextLayout;
+      this.playButton = binding.playLayout;
+      this.leftButton = binding.prevLayout;
+      this.subtitleText = binding.musicAlbumText;
+      this.titleText = binding.musicTitleText;
+      this.appNameText = binding.titleText;
+      this.contentLayout = binding.controllerLayout;
+      this.infoLayout = binding.infoLayout;
+      this.lrcView = binding.lrcView;
+      this.quickButton = binding.changeAppIcon;
+      this.expandLrcView = binding.lrcView2;
+      this.headerLayout = binding.mainLayout;
     }
 
     // Picks the layout variant from the launcher mode, the screen layout and the mini-layout preferences.
@@ -161,7 +162,7 @@ public class LrcPanelHolder implements ViewBinding {
         if (LauncherMode.loadSavedMode() == 4) {
             return new LrcPanelHolder(MusicPanelBinding3.inflate(inflater));
         } else if (LauncherMode.loadSavedMode() == 2) {
-            // Mode 2 and car mode get variants without lyric views, so lrcView1 and lrcView2 are
+            // Mode 2 and car mode get variants without lyric views, so lrcView and expandLrcView are
             // null there.
             return new LrcPanelHolder(MusicCardBinding.inflate(inflater));
         } else if (LauncherMode.isCarMode()) {

@@ -22,40 +22,40 @@ public class LsCarInfoHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
-    public final LsCarInfoCellView cell1;
+    public final LsCarInfoCellView carInfo1;
 
-    public final LsCarInfoCellView cell2;
+    public final LsCarInfoCellView carInfo2;
 
-    public final LsCarInfoCellView cell3;
+    public final LsCarInfoCellView carInfo3;
 
-    public final LsCarInfoCellView cell4;
+    public final LsCarInfoCellView carInfo4;
 
     /**
-     * cell5 to cell8 are null for the four-cell CarInfoBinding variant.
+     * carInfo5 to carInfo8 are null for the four-cell CarInfoBinding variant.
      */
-    public final LsCarInfoCellView cell5;
+    public final LsCarInfoCellView carInfo5;
 
-    public final LsCarInfoCellView cell6;
+    public final LsCarInfoCellView carInfo6;
 
-    public final LsCarInfoCellView cell7;
+    public final LsCarInfoCellView carInfo7;
 
-    public final LsCarInfoCellView cell8;
+    public final LsCarInfoCellView carInfo8;
 
-    public final View view1;
+    public final View divider3;
 
-    public final View view2;
+    public final View divider4;
 
     /**
-     * view3 and view4 are null for the CarInfoBinding variant. view1, view2, view5 and view6 are
+     * divider7 and divider8 are null for the CarInfoBinding variant. divider3, divider4, dataLayout and emptyLayout are
      * set in every variant.
      */
-    public final View view3;
+    public final View divider7;
 
-    public final View view4;
+    public final View divider8;
 
-    public final View view5;
+    public final View dataLayout;
 
-    public final View view6;
+    public final View emptyLayout;
 
     @Override
     public SkinFrameLayout getRoot() {
@@ -65,56 +65,56 @@ public class LsCarInfoHolder implements ViewBinding {
 
     private LsCarInfoHolder(CarInfoBinding binding) {
       this.rootView = binding.getRoot();
-      this.cell1 = binding.info1;
-      this.cell2 = binding.info2;
-      this.cell3 = binding.info3;
-      this.cell4 = binding.info4;
-      this.cell5 = null;
-      this.cell6 = null;
-      this.cell7 = null;
-      this.cell8 = null;
-      this.view1 = binding.line3;
-      this.view2 = binding.line4;
-      this.view3 = null;
-      this.view4 = null;
-      this.view5 = binding.content;
-      this.view6 = binding.msg;
+      this.carInfo1 = binding.info1;
+      this.carInfo2 = binding.info2;
+      this.carInfo3 = binding.info3;
+      this.carInfo4 = binding.info4;
+      this.carInfo5 = null;
+      this.carInfo6 = null;
+      this.carInfo7 = null;
+      this.carInfo8 = null;
+      this.divider3 = binding.line3;
+      this.divider4 = binding.line4;
+      this.divider7 = null;
+      this.divider8 = null;
+      this.dataLayout = binding.content;
+      this.emptyLayout = binding.msg;
     }
 
     private LsCarInfoHolder(CarInfoBinding3 binding) {
       this.rootView = binding.getRoot();
-      this.cell1 = binding.infoCell1;
-      this.cell2 = binding.infoCell2;
-      this.cell3 = binding.infoCell3;
-      this.cell4 = binding.infoCell4;
-      this.cell5 = binding.infoCell5;
-      this.cell6 = binding.infoCell6;
-      this.cell7 = binding.infoCell7;
-      this.cell8 = binding.infoCell8;
-      this.view1 = binding.line3;
-      this.view2 = binding.line4;
-      this.view3 = binding.line7;
-      this.view4 = binding.line8;
-      this.view5 = binding.contentLayout;
-      this.view6 = binding.msgLayout;
+      this.carInfo1 = binding.infoCell1;
+      this.carInfo2 = binding.infoCell2;
+      this.carInfo3 = binding.infoCell3;
+      this.carInfo4 = binding.infoCell4;
+      this.carInfo5 = binding.infoCell5;
+      this.carInfo6 = binding.infoCell6;
+      this.carInfo7 = binding.infoCell7;
+      this.carInfo8 = binding.infoCell8;
+      this.divider3 = binding.line3;
+      this.divider4 = binding.line4;
+      this.divider7 = binding.line7;
+      this.divider8 = binding.line8;
+      this.dataLayout = binding.contentLayout;
+      this.emptyLayout = binding.msgLayout;
     }
 
     private LsCarInfoHolder(CarInfoBinding4 binding) {
       this.rootView = binding.getRoot();
-      this.cell1 = binding.info1;
-      this.cell2 = binding.info2;
-      this.cell3 = binding.info3;
-      this.cell4 = binding.info4;
-      this.cell5 = binding.info5;
-      this.cell6 = binding.info6;
-      this.cell7 = binding.info7;
-      this.cell8 = binding.info8;
-      this.view1 = binding.line3;
-      this.view2 = binding.line4;
-      this.view3 = binding.line7;
-      this.view4 = binding.line8;
-      this.view5 = binding.content;
-      this.view6 = binding.msg;
+      this.carInfo1 = binding.info1;
+      this.carInfo2 = binding.info2;
+      this.carInfo3 = binding.info3;
+      this.carInfo4 = binding.info4;
+      this.carInfo5 = binding.info5;
+      this.carInfo6 = binding.info6;
+      this.carInfo7 = binding.info7;
+      this.carInfo8 = binding.info8;
+      this.divider3 = binding.line3;
+      this.divider4 = binding.line4;
+      this.divider7 = binding.line7;
+      this.divider8 = binding.line8;
+      this.dataLayout = binding.content;
+      this.emptyLayout = binding.msg;
     }
 
     // Picks the layout variant from the launcher mode, the screen layout and the mini-layout preferences.

@@ -16,45 +16,45 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps three launcher layouts behind one set of fields. Only rootView, image2 to image5 and view1
- * to view4 are set in every variant; the rest may be null and need a check before use.
+ * Wraps three launcher layouts behind one set of fields. Only rootView, the four icons and the four
+ * buttons are set in every variant; the rest may be null and need a check before use.
  */
 public class MusicPanelHolder implements ViewBinding {
 
     private final SkinFrameLayout rootView;
 
-    public final SkinImageView image1;
+    public final SkinImageView modeIcon;
 
-    public final SkinImageView image2;
+    public final SkinImageView paperIcon;
 
-    public final SkinImageView image3;
+    public final SkinImageView carIcon;
 
-    public final SkinImageView image4;
+    public final SkinImageView navIcon;
 
-    public final SkinImageView image5;
+    public final SkinImageView appsIcon;
 
     /**
-     * text1 is set only by the LauncherAppsBinding variant and is null otherwise.
+     * modeLabel is set only by the LauncherAppsBinding variant and is null otherwise.
      */
-    public final SkinTextView text1;
+    public final SkinTextView modeLabel;
 
-    public final SkinTextView text2;
+    public final SkinTextView speedText;
 
-    public final LinearLayout panel;
+    public final LinearLayout modeContainer;
 
-    public final View view1;
+    public final View paperButton;
 
-    public final View view2;
+    public final View carButton;
 
-    public final View view3;
+    public final View navButton;
 
-    public final View view4;
+    public final View appsButton;
 
-    public final SkinTextView text3;
+    public final SkinTextView speedUnitText;
 
-    public final View view5;
+    public final View appsLabel;
 
-    public final View view6;
+    public final View carLabel;
 
     @Override
     public SkinFrameLayout getRoot() {
@@ -64,63 +64,63 @@ public class MusicPanelHolder implements ViewBinding {
 
     private MusicPanelHolder(LauncherShortcutBinding binding) {
       this.rootView = binding.getRoot();
-      this.image1 = binding.icon;
-      this.image2 = binding.btnPaper;
-      this.image3 = binding.btnCar;
-      this.image4 = binding.btnNav;
-      this.image5 = binding.btnApp;
-      this.text1 = null;
-      this.text2 = binding.tvSpeed;
-      this.panel = binding.vController;
-      this.view1 = binding.vPaper;
-      this.view2 = binding.vCar;
-      this.view3 = binding.vNav;
-      this.view4 = binding.vApp;
-      this.text3 = binding.tvSpeedUnit;
-      this.view5 = binding.iApp;
-      this.view6 = binding.iCar;
+      this.modeIcon = binding.icon;
+      this.paperIcon = binding.btnPaper;
+      this.carIcon = binding.btnCar;
+      this.navIcon = binding.btnNav;
+      this.appsIcon = binding.btnApp;
+      this.modeLabel = null;
+      this.speedText = binding.tvSpeed;
+      this.modeContainer = binding.vController;
+      this.paperButton = binding.vPaper;
+      this.carButton = binding.vCar;
+      this.navButton = binding.vNav;
+      this.appsButton = binding.vApp;
+      this.speedUnitText = binding.tvSpeedUnit;
+      this.appsLabel = binding.iApp;
+      this.carLabel = binding.iCar;
     }
 
     /**
      * This variant carries only the four buttons and their views. Every other field is null here,
-     * including image1, the speed texts and panel.
+     * including modeIcon, the speed texts and modeContainer.
      */
     private MusicPanelHolder(LauncherAppItemBinding binding) {
       this.rootView = binding.getRoot();
-      this.image1 = null;
-      this.image2 = binding.btnPaper;
-      this.image3 = binding.btnCar;
-      this.image4 = binding.btnNav;
-      this.image5 = binding.btnApp;
-      this.text1 = null;
-      this.text2 = null;
-      this.panel = null;
-      this.view1 = binding.vPaper;
-      this.view2 = binding.vCar;
-      this.view3 = binding.vNav;
-      this.view4 = binding.vApp;
-      this.text3 = null;
-      this.view5 = null;
-      this.view6 = null;
+      this.modeIcon = null;
+      this.paperIcon = binding.btnPaper;
+      this.carIcon = binding.btnCar;
+      this.navIcon = binding.btnNav;
+      this.appsIcon = binding.btnApp;
+      this.modeLabel = null;
+      this.speedText = null;
+      this.modeContainer = null;
+      this.paperButton = binding.vPaper;
+      this.carButton = binding.vCar;
+      this.navButton = binding.vNav;
+      this.appsButton = binding.vApp;
+      this.speedUnitText = null;
+      this.appsLabel = null;
+      this.carLabel = null;
     }
 
     private MusicPanelHolder(LauncherAppsBinding binding) {
       this.rootView = binding.getRoot();
-      this.image1 = binding.icon;
-      this.image2 = binding.btnPaper;
-      this.image3 = binding.btnCar;
-      this.image4 = binding.btnNav;
-      this.image5 = binding.btnApp;
-      this.text1 = binding.tvTitle;
-      this.text2 = binding.tvSpeed;
-      this.panel = binding.vController;
-      this.view1 = binding.vPaper;
-      this.view2 = binding.vCar;
-      this.view3 = binding.vNav;
-      this.view4 = binding.vApp;
-      this.text3 = binding.tvSpeedUnit;
-      this.view5 = binding.iApp;
-      this.view6 = binding.iCar;
+      this.modeIcon = binding.icon;
+      this.paperIcon = binding.btnPaper;
+      this.carIcon = binding.btnCar;
+      this.navIcon = binding.btnNav;
+      this.appsIcon = binding.btnApp;
+      this.modeLabel = binding.tvTitle;
+      this.speedText = binding.tvSpeed;
+      this.modeContainer = binding.vController;
+      this.paperButton = binding.vPaper;
+      this.carButton = binding.vCar;
+      this.navButton = binding.vNav;
+      this.appsButton = binding.vApp;
+      this.speedUnitText = binding.tvSpeedUnit;
+      this.appsLabel = binding.iApp;
+      this.carLabel = binding.iCar;
     }
 
     // Picks the layout variant from the screen layout and the mini-layout preferences.

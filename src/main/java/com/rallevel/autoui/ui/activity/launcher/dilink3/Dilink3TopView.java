@@ -17,13 +17,12 @@ import com.bumptech.glide.request.target.Target;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.config.TempUtil;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.util.ImageUrlHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.Dilink3TopBinding;
-import com.rallevel.autoui.helper.AppLauncherHelper;
+import com.rallevel.autoui.helper.LoginHelper;
 import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
 import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
@@ -88,7 +87,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
     public void onClick(View v) {
         // Only the user area has this listener. Any other view is ignored.
         if (CameraContract.isSame(v, getViewBinding().user)) {
-            AppLauncherHelper.launch();
+            LoginHelper.openUserPage();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.rallevel.autoui.binding.PendantBydBinding;
 import com.rallevel.autoui.common.setting.BydDriveMode;
-import com.rallevel.autoui.common.setting.PressureUnit;
+import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
 import com.rallevel.autoui.manage.tpms.event.TpmsEvent;
@@ -145,10 +145,10 @@ public class CarInfoPendantView extends BasePendantView<PendantBydBinding> {
         // Values are written only while enabled, so readings that arrive early leave the labels
         // untouched.
         if (carInfoEnabled) {
-            getViewBinding().tvLf.setText(PressureUnit.format(event.getLeftFront()));
-            getViewBinding().tvRf.setText(PressureUnit.format(event.getRightFront()));
-            getViewBinding().tvLb.setText(PressureUnit.format(event.getLeftBack()));
-            getViewBinding().tvRb.setText(PressureUnit.format(event.getRightBack()));
+            getViewBinding().tvLf.setText(TaiyaUnitOption.formatValue(event.getLeftFront()));
+            getViewBinding().tvRf.setText(TaiyaUnitOption.formatValue(event.getRightFront()));
+            getViewBinding().tvLb.setText(TaiyaUnitOption.formatValue(event.getLeftBack()));
+            getViewBinding().tvRb.setText(TaiyaUnitOption.formatValue(event.getRightBack()));
         }
     }
 

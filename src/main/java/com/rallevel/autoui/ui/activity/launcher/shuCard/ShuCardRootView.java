@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.shuCard;
 
+import com.rallevel.autoui.common.util.PrefUtil;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -281,7 +282,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         // Nothing in this method makes dock7 visible again, so turning the setting back on leaves
         // it hidden until the view is rebuilt.
         if (getViewBinding().dock7 != null) {
-            if (PrefStore.getBoolean2("SDATA_SHU_ITEM_USE_THREE", true)) {
+            if (PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true)) {
                 getViewBinding().dock7.setDockClazz("SDATA_DOCK7_CLASS", "");
             } else {
                 getViewBinding().dock7.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.view;
 
+import com.rallevel.autoui.common.util.SettingsCache;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -114,7 +115,7 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
                     break;
                 case "com.rallevel.action.action.fwd_open":
                     // Counts as open when the preference was never written.
-                    if(PrefUtil.getBoolean("ZDATA_FWD_OPEN", true)){
+                    if(SettingsCache.getBoolean("ZDATA_FWD_OPEN", true)){
                         binding.title.setText(2131689609);
                     }else{
                         binding.title.setText(2131689608);

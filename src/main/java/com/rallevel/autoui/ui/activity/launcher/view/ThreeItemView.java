@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.ValueHolder;
+import com.rallevel.autoui.common.Ref;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.activity.launcher.nbl.view.ThreeItemPostionView;
 
@@ -264,7 +264,7 @@ public class ThreeItemView extends FrameLayout {
             if (!dragging) return false;
             // Defaults to the middle position, which is what a release with no drag offset settles
             // on.
-            ValueHolder<Integer> result = new ValueHolder<>(1);
+            Ref<Integer> result = new Ref<>(1);
             // Runs after the snap animation, or at once when no animation is needed. It ends the
             // drag, publishes the new position and restores full opacity.
             Runnable run = () -> {

@@ -14,7 +14,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
 public abstract class BaseWidgetView<BV extends ViewBinding> extends BaseThemeView<BV> {
 
     protected final WidgetCallback callback;
-    private LauncherWidgetKind widgetType;
+    protected LauncherWidgetKind widgetType;
 
     public BaseWidgetView(Context context, WidgetCallback callback) {
         super(context);

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("ViewConstructor")
-public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View.OnClickListener {
+public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements View.OnClickListener {
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     private int playerSource;//播放器类型 主要在原车音乐使用
@@ -240,7 +240,7 @@ public class MusicWidget extends BaseWidget<MusicPlayerBinding5> implements View
     }
 
     @Override
-    protected void onBindViews() {
+    protected void setupViews() {
         musicAdapter = new MusicListAdapter(getActivity(), new ListClickAdapter.ItemClickListener<MusicEntity>() {
             @Override
             public void onItemClick(MusicEntity musicEntity, View view) {

@@ -6,7 +6,7 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.rallevel.autoui.binding.PaperWidgetBinding;
+import com.rallevel.autoui.binding.PendantBinding4;
 import com.rallevel.autoui.binding.TwoIconBinding;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -51,7 +51,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
  * faded out while that video is playing.
  */
 @SuppressLint("ViewConstructor")
-public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements View.OnClickListener {
+public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View.OnClickListener {
 
     private VideoView videoView = null;
     /**
@@ -428,8 +428,8 @@ public class PaperWidget extends BaseWidgetView<PaperWidgetBinding> implements V
     }
 
     @Override
-    protected PaperWidgetBinding createBinding(LayoutInflater inflater) {
-        return PaperWidgetBinding.inflate(inflater);
+    protected PendantBinding4 createBinding(LayoutInflater inflater) {
+        return PendantBinding4.inflate(inflater);
     }
 
     /**

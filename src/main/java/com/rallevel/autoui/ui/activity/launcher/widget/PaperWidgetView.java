@@ -30,7 +30,7 @@ import com.rallevel.autoui.binding.PaperWidgetBinding;
 import com.rallevel.autoui.manage.theme.ThemeManager;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.repertory.sp.PaperSharedPreUtil;
-import com.rallevel.autoui.ui.activity.launcher.LauncherMapType;
+import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
 import com.rallevel.autoui.ui.activity.launcher.event.VideoPlaybackEvent;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantConfig;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantInfo;
@@ -73,7 +73,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
     public PaperWidgetView(Context context, WidgetParams widgetParams) {
         super(context, widgetParams);
-        widgetType = LauncherMapType.PAPER;
+        widgetType = LauncherWidgetKind.PAPER;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherCache;
 import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
-import com.rallevel.autoui.ui.activity.launcher.LauncherMapType;
+import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
 import com.rallevel.autoui.ui.activity.set.event.AnimSwitchEvent;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 
@@ -40,7 +40,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
 
     public WeatherWidgetView(Context context, WidgetParams widgetParams) {
         super(context, widgetParams);
-        this.mapType = LauncherMapType.WEATHER;
+        this.widgetType = LauncherWidgetKind.WEATHER;
     }
 
     // Layout types 13 and 10 switch to the alternate content height when the dock / enlarged mode is off

@@ -149,10 +149,10 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                                 // the path from the grid, from both in-memory lists and from both
                                 // saved values.
                                 final MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                                messageDialog.setContent(StringResHelper.getString7(2131691526));
+                                messageDialog.setMessage(StringResHelper.getString7(2131691526));
                                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                                 messageDialog.setNegativeText(2131690465);
-                                messageDialog.setOnPositiveClickListener(dialog -> {
+                                messageDialog.setPositiveListener(dialog -> {
                                     dialog.dismissDialog();
                                     FileUtils.deleteRecursively(new File(item));
 
@@ -209,10 +209,10 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             getViewBinding().fabMenu.close(true);
 
             final MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setContent(StringResHelper.getString7(2131691513));
+            messageDialog.setMessage(StringResHelper.getString7(2131691513));
             messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
             messageDialog.setNegativeText(2131690465);
-            messageDialog.setOnPositiveClickListener(dialog -> {
+            messageDialog.setPositiveListener(dialog -> {
                 dialog.dismissDialog();
 
                 // The directory is created first so that listFiles returns an empty array instead

@@ -176,7 +176,7 @@ public class ExtendedConfigPage extends TitledPage<OkSettingsBinding> implements
     }
 
     @Override
-    protected void bindEvents() {
+    protected void onBind() {
         getContent().nameView.setButtonClickListener(this);
         getContent().modSpeedView.setOnNumChangeListener((v, val) -> {
             brightness = val;
@@ -205,8 +205,8 @@ public class ExtendedConfigPage extends TitledPage<OkSettingsBinding> implements
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDismissed() {
+        super.onDismissed();
         // A null scene is sent on close so this page's preview does not remain the current scene.
         ForwardManager.getInstance().onSceneChanged(null);
     }

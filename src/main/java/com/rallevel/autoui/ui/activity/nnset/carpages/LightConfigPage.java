@@ -141,7 +141,7 @@ public class LightConfigPage extends TitledPage<NDSetBinding> implements View.On
     }
 
     @Override
-    protected void bindEvents() {
+    protected void onBind() {
         getContent().svName.setButtonClickListener(this);
         getContent().svColor.setButtonClickListener(this);
         getContent().svBrightness.setOnNumChangeListener((v, val) -> {
@@ -160,8 +160,8 @@ public class LightConfigPage extends TitledPage<NDSetBinding> implements View.On
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDismissed() {
+        super.onDismissed();
         ForwardManager.getInstance().onSceneChanged(null);
     }
 

@@ -175,7 +175,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
     }
 
     @Override
-    protected void bindEvents() {
+    protected void onBind() {
         getContent().svName.setButtonClickListener(this);
         getContent().svLd.setOnNumChangeListener((v, val) -> {
             level = val;
@@ -195,8 +195,8 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDismissed() {
+        super.onDismissed();
         // A null scene is sent on close so this page's preview does not remain the current scene.
         ForwardManager.getInstance().onSceneChanged(null);
     }

@@ -104,7 +104,7 @@ public class BluetoothDeviceDialog extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void initView() {
+    protected void onBind() {
         adapter = new ListClickAdapter<BluetoothDeviceItem, AppItemBinding3>(AppEx.getInstance(),
                 new ListClickAdapter.ItemClickListener<BluetoothDeviceItem>() {
                     @Override

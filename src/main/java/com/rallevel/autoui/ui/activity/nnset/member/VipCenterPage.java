@@ -176,7 +176,7 @@ public class VipCenterPage
     }
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
+    protected void onViewsInitialized() {
         // Without a user the page stays unfilled and no click listeners are attached.
         if (AppEx.getInstance().getUser() == null) {
             ToastManager.getInstance().showResource(2131692393);

@@ -202,8 +202,8 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
     private int lastWidth = -1;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         contentView.highLevelButton.setButtonClickListener(this);
 
         showSkinDialog();

@@ -12,7 +12,8 @@ class PaperListRefreshPage extends PaperListPage {
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
+        super.onDismissed();
         owner.loadPaperFiles();
     }
 }

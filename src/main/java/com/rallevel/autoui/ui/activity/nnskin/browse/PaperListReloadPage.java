@@ -13,7 +13,8 @@ class PaperListReloadPage extends PaperListPage {
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
+        super.onDismissed();
         owner.loadPaperFiles();
     }
 }

@@ -12,7 +12,8 @@ class RefreshTask extends PaperListPage {
 
     // Reload the local papers once this page is closed
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
+        super.onDismissed();
         page.reloadPapers();
     }
 }

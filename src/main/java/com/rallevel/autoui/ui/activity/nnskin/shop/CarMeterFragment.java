@@ -90,7 +90,7 @@ public class CarMeterFragment extends TabbedPage.TabContentView<RefreshListBindi
     }
 
     @Override
-    protected void initView() {
+    protected void onInitViews() {
         // Tapping an item asks for confirmation first. Only the left button fetches the download
         // URL.
         adapter = new CarMeterAdapter(new ListClickAdapter.ItemClickListener<CarMeterDto>() {
@@ -147,7 +147,7 @@ public class CarMeterFragment extends TabbedPage.TabContentView<RefreshListBindi
     }
 
     @Override
-    protected void initData() {
+    protected void onAttached() {
         loadPage();
     }
 

@@ -93,7 +93,7 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
     }
 
     @Override
-    protected void initView() {
+    protected void onInitViews() {
         adapter = new UserThemeAdapter(new ListClickAdapter.ItemClickListener<UserThemeItemDto>() {
             @Override
             public void onItemClick(UserThemeItemDto item, View view) {
@@ -139,7 +139,7 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
     }
 
     @Override
-    protected void initData() {
+    protected void onAttached() {
         loadPage();
     }
 

@@ -155,12 +155,12 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
             dismiss();
         } else if (v.getId() == R.id.save_text) {
             MessageDialog messageDialog = new MessageDialog(activity, 3);
-            messageDialog.setTitleText(StringResHelper.getString7(R.string.dialog_hint));
-            messageDialog.setContentText(StringResHelper.getString7(R.string.set_shortcut_save_content));
+            messageDialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
+            messageDialog.setMessage(StringResHelper.getString7(R.string.set_shortcut_save_content));
             messageDialog.setNegativeText(StringResHelper.getString7(R.string.cancel));
             messageDialog.setPositiveText(StringResHelper.getString7(R.string.confirm));
             // Both dialogs close first, then the current order is written.
-            messageDialog.setOnPositiveClickListener(d -> {
+            messageDialog.setPositiveListener(d -> {
                 dismiss();
                 d.dismiss();
 
@@ -170,11 +170,11 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
             messageDialog.show();
         } else if (v.getId() == R.id.default_text) {
             MessageDialog messageDialog = new MessageDialog(activity, 3);
-            messageDialog.setTitleText(StringResHelper.getString7(R.string.dialog_hint));
-            messageDialog.setContentText(StringResHelper.getString7(R.string.set_shortcut_default_content));
+            messageDialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
+            messageDialog.setMessage(StringResHelper.getString7(R.string.set_shortcut_default_content));
             messageDialog.setNegativeText(StringResHelper.getString7(R.string.cancel));
             messageDialog.setPositiveText(StringResHelper.getString7(R.string.confirm));
-            messageDialog.setOnPositiveClickListener(d -> {
+            messageDialog.setPositiveListener(d -> {
                 dismiss();
                 d.dismiss();
 

@@ -13,7 +13,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.car.byd.check.CarModelChecker;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.activity.ActivityUtil;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.storage.DelayedTask;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.ThreadManager;
@@ -62,9 +62,9 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
             // one that fails reverts the switch and returns.
             if (AppEx.getInstance().getUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                messageDialog.setContent("您没有登陆，请先登录并成为订阅会员！");
+                messageDialog.setMessage("您没有登陆，请先登录并成为订阅会员！");
                 messageDialog.setPositiveText("登录");
-                messageDialog.setOnPositiveClick(diag -> {
+                messageDialog.setPositiveListener(diag -> {
                     diag.close();
                     LoginHelper.openUserPage();
                 });
@@ -78,9 +78,9 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
             if (!UserPrivileges.isVip()) {
 
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                messageDialog.setContent("您不是订阅会员，无法使用增强状态栏！");
+                messageDialog.setMessage("您不是订阅会员，无法使用增强状态栏！");
                 messageDialog.setPositiveText("前往开通");
-                messageDialog.setOnPositiveClick(diag -> {
+                messageDialog.setPositiveListener(diag -> {
                     diag.close();
                     LoginHelper.openUserPage();
                 });
@@ -97,14 +97,14 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
                 // again once permission is granted.
                 rest.run();
 
-                Activity activity = ActivityUtil.getCurrentActivity();
+                Activity activity = ActivityTracker.getTopActivity();
                 // The permission request needs a live FragmentActivity. Without one, only a toast
                 // is shown.
                 if (activity instanceof FragmentActivity) {
                     MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-                    messageDialog.setContent("没有悬浮窗权限，前往申请？");
+                    messageDialog.setMessage("没有悬浮窗权限，前往申请？");
                     messageDialog.setPositiveText("前往");
-                    messageDialog.setOnPositiveClick(diag -> {
+                    messageDialog.setPositiveListener(diag -> {
                         diag.dismiss();
                         OverlayPermissionHelper.requestOverlayPermission(activity);
                     });
@@ -129,13 +129,13 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
             ((StateBarViewBinding) getViewBinding()).superStateBar.setChecked(!checked);
 
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
-            messageDialog.setContent(StringResHelper.getString7(R.string.ui_message_open_super_statebar));
+            messageDialog.setMessage(StringResHelper.getString7(R.string.ui_message_open_super_statebar));
             messageDialog.setTips(StringResHelper.getString7(R.string.statebar_super_tips));
             messageDialog.setPositiveText(StringResHelper.getString7(R.string.ui_dialog_restart_to_take_effect));
 
             // Only confirming stores the requested value. Closing the dialog any other way keeps
             // the previous value written just above.
-            messageDialog.setOnPositiveClick(diag -> {
+            messageDialog.setPositiveListener(diag -> {
                 PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", checked);
 
                 // Posted instead of run inline, so DelayedTask runs 100 ms after this click

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.util.PackageUtils;
+import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.binding.ViewTuijianBinding;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoDto;
@@ -121,7 +121,7 @@ public class TuijianView extends BaseView<ViewTuijianBinding> implements View.On
         int updateCount = 0;
         for (AESimpleInfoDto item : updateList) {
             if (item.getVersion() != null) {
-                int localVer = PackageUtils.getVersionCode(getContext(), item.getApkPackage());
+                int localVer = AppUtils.getVersionCodeOf(getContext(), item.getApkPackage());
                 if (localVer < item.getVersion() && PrefUtil.getInt("ZDATA_HULVE_UPDATE_MARK_" + item.getApkPackage(), -1) < item.getVersion()) {
                     updateCount++;
                 }

@@ -29,25 +29,25 @@ import com.rallevel.autoui.binding.RouteItemBinding;
 import com.rallevel.autoui.manage.light.HoldIconResolver;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent.HighlightItem;
-import com.rallevel.autoui.manage.nav.NavChoiceResult;
-import com.rallevel.autoui.manage.nav.NavIconMapper;
-import com.rallevel.autoui.manage.nav.NavInfo;
-import com.rallevel.autoui.manage.nav.NavManager;
-import com.rallevel.autoui.manage.nav.NavSession;
-import com.rallevel.autoui.manage.nav.event.NavDataEvent;
-import com.rallevel.autoui.manage.nav.event.NavInfoEvent;
-import com.rallevel.autoui.manage.nav.event.NavStateEvent;
-import com.rallevel.autoui.manage.nav.event.NavStatusEvent;
-import com.rallevel.autoui.manage.nav.event.NavToggleEvent;
-import com.rallevel.autoui.manage.nav.event.RouteLineEvent;
-import com.rallevel.autoui.manage.nav.event.RouteListEvent;
-import com.rallevel.autoui.manage.nav.model.RouteItem;
-import com.rallevel.autoui.manage.nav.model.RouteSegment;
+import com.rallevel.autoui.manage.nav.NavType;
+import com.rallevel.autoui.manage.nav.NavIconResolver;
+import com.rallevel.autoui.manage.nav.NavEngine;
+import com.rallevel.autoui.manage.nav.NavEngineManager;
+import com.rallevel.autoui.manage.nav.RenderListener;
+import com.rallevel.autoui.manage.navi.event.EmptyInfo;
+import com.rallevel.autoui.manage.navi.event.NavRouteInfo;
+import com.rallevel.autoui.manage.navi.event.UseFlag;
+import com.rallevel.autoui.manage.navi.event.CountHolder;
+import com.rallevel.autoui.manage.navi.event.FlagHolder;
+import com.rallevel.autoui.manage.navi.event.NavEventChedaoInfo;
+import com.rallevel.autoui.manage.navi.event.ChedaoListInfo;
+import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
+import com.rallevel.autoui.manage.navi.lane.ChedaoItem;
 import com.rallevel.autoui.manage.ui.UiConfig;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView.LukuangItem;
-import com.rallevel.autoui.ui.base.newUi2.DialogUtils;
-import com.rallevel.autoui.view.dialog.choice.ChoiceListener;
+import com.rallevel.autoui.ui.base.newUi2.NSubtitleSelectDialogs;
+import com.rallevel.autoui.option.binding.WidgetToggleAction;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinView;
 import com.xlsyn.light.R;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Picture-in-picture host that embeds the current NavSession's map in a TextureView and shows
+ * Picture-in-picture host that embeds the current RenderListener's map in a TextureView and shows
  * turn, lane, traffic-light countdown and route-condition panels around it. Event handlers run on
  * the main thread.
  */
@@ -133,14 +133,14 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         refreshNavState();
         refreshTurnIcon();
 
-        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
-        String logText = "refreshData " + (navInfo instanceof NavSession);
-        if (navInfo instanceof NavSession) {
-            NavSession navSession = (NavSession) navInfo;
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        String logText = "refreshData " + (navInfo instanceof RenderListener);
+        if (navInfo instanceof RenderListener) {
+            RenderListener navSession = (RenderListener) navInfo;
             // If the map is already enabled, replay a show event so the TextureView is created now
-            // rather than on the next NavDataEvent.
-            if (navSession.isMapEnabled()) {
-                onEvent(new NavStateEvent(true));
+            // rather than on the next EmptyInfo.
+            if (navSession.isReady()) {
+                onEvent(new UseFlag(true));
             }
 
             // The listener may be called off the main thread, so the flag is set here and the view
@@ -152,7 +152,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
             // Same rule as refreshModeViews: the launch button shows only while the session has no
             // route.
-            ThreadManager.getInstance().postToMain(() -> getViewBinding().launchButton.setVisibility(navSession.hasRoute() ? View.GONE : View.VISIBLE));
+            ThreadManager.getInstance().postToMain(() -> getViewBinding().launchButton.setVisibility(navSession.isRunning() ? View.GONE : View.VISIBLE));
         } else {
             getViewBinding().statusText.setText(2131692200);
         }
@@ -161,34 +161,34 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getViewBinding().launchButton)) {
-            NavInfo navInfo = NavManager.getInstance().getCurrentNav();
-            if (navInfo instanceof NavSession) {
+            NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+            if (navInfo instanceof RenderListener) {
                 // Launching needs a live display handle; clicks before the surface is ready do
                 // nothing.
                 if (navHandle > 0) {
-                    ((NavSession) navInfo).launch(navHandle);
+                    ((RenderListener) navInfo).seek(navHandle);
                 }
             }
         } else if (MiscUtils.equalsSafe(getViewBinding().switchButton, v)) {
-            NavManager.getInstance().toggleSwitch();
+            NavEngineManager.getInstance().toggleEnabled();
         } else if (MiscUtils.equalsSafe(getViewBinding().companyButton, v)) {
-            NavManager.getInstance().goCompany();
+            NavEngineManager.getInstance().startGuidance();
         } else if (MiscUtils.equalsSafe(getViewBinding().homeButton, v)) {
-            NavManager.getInstance().goHome();
+            NavEngineManager.getInstance().pauseGuidance();
         } else if (MiscUtils.equalsSafe(getViewBinding().searchButton, v)) {
-            NavManager.getInstance().openSearch();
+            NavEngineManager.getInstance().exitGuidance();
         } else if (MiscUtils.equalsSafe(getViewBinding().exitButton, v)) {
-            NavManager.getInstance().exitNav();
+            NavEngineManager.getInstance().stopEngine();
         } else if (MiscUtils.equalsSafe(getViewBinding().tipView, v)) {
-            DialogUtils.showChoice(StringResHelper.getString7(2131693103),
-                    new ChoiceListener() {
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131693103),
+                    new WidgetToggleAction() {
                         @Override
-                        public boolean onChoice(NavChoiceResult result) {
+                        public boolean apply(NavType result) {
                             // Type 99 is handled here. With the force flag set, the selected flag
                             // is reset first, so the selection is always re-applied. It is
                             // consumed only when the flag was not already set; anything else goes
                             // to the default handling.
-                            if (result.getType() == 99) {
+                            if (result.getTypeId() == 99) {
                                 if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)) {
                                     SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                                 }
@@ -200,14 +200,14 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                                     // Saving the choice and reloading the manager run off the main
                                     // thread.
                                     ThreadManager.getInstance().execute(() -> {
-                                        NavChoiceResult.saveSelected(99);
-                                        NavManager.getInstance().reload();
+                                        NavType.saveType(99);
+                                        NavEngineManager.getInstance().refreshEngine();
                                     });
                                     return true;
                                 }
                             }
 
-                            return super.onChoice(result);
+                            return super.apply(result);
                         }
                     },
                     null);
@@ -216,12 +216,12 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavStateEvent event) {
-        final NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+    public void onEvent(UseFlag event) {
+        final NavEngine navInfo = NavEngineManager.getInstance().getEngine();
         // At most one TextureView exists. It is created only on show, when none exists and the
-        // current nav is a NavSession. Hide removes it and shows the tip again.
-        if (event.show && mapTextureView == null && navInfo instanceof NavSession) {
-            final NavSession navSession = (NavSession) navInfo;
+        // current nav is a RenderListener. Hide removes it and shows the tip again.
+        if (event.use && mapTextureView == null && navInfo instanceof RenderListener) {
+            final RenderListener navSession = (RenderListener) navInfo;
             mapTextureView = new TextureView(getContext());
 
             mapTextureView.setSurfaceTextureListener(
@@ -230,16 +230,17 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                             // Each new surface gets a new display. Handles of zero or below are
                             // ignored, so the tip stays visible.
-                            navSession.createDisplay(
+                            navSession.setSurface(
                                     new Surface(surface),
                                     width,
                                     height,
+                                    true,
                                     navHandle -> {
                                         if (navHandle > 0) {
                                             NblMapNavView.this.navHandle = navHandle;
                                             // Route state is queried for this handle, not for the
                                             // session as a whole.
-                                            NblMapNavView.this.hasRoute = navSession.hasRouteFor(NblMapNavView.this.navHandle);
+                                            NblMapNavView.this.hasRoute = navSession.isSupported(NblMapNavView.this.navHandle);
                                             refreshModeViews();
                                             ThreadManager.getInstance().postToMainDelayed(() -> hideTip(), 300);
                                         }
@@ -252,7 +253,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                             // The tip is hidden only if the callback's handle still matches the
                             // current one, so a reply for a replaced display changes nothing.
                             if (navHandle > 0) {
-                                navSession.resizeDisplay(
+                                navSession.attachSurface(
                                         navHandle,
                                         new Surface(surface),
                                         width,
@@ -270,7 +271,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                             // Returning true lets the TextureView release the SurfaceTexture
                             // itself after the display is released.
                             if (navHandle > 0) {
-                                navSession.releaseDisplay(navHandle);
+                                navSession.stopRender(navHandle);
                             }
 
                             showTip();
@@ -286,7 +287,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
             mapTextureView.setOnTouchListener(
                     (v, event1) -> {
                         if (navHandle > 0) {
-                            navSession.dispatchTouch(navHandle, event1);
+                            navSession.onTouch(navHandle, event1);
                         }
                         return true;
                     });
@@ -297,7 +298,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                             FrameLayout.LayoutParams.MATCH_PARENT);
             lp.gravity = Gravity.CENTER;
             getViewBinding().mapContainer.addView(mapTextureView, lp);
-        } else if (!event.show && mapTextureView != null) {
+        } else if (!event.use && mapTextureView != null) {
             getViewBinding().mapContainer.removeView(mapTextureView);
             mapTextureView = null;
             showTip();
@@ -306,21 +307,21 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @Override
     public void onPause() {
-        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
-        if (navInfo instanceof NavSession) {
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener) {
             // Pause and resume are forwarded only while a display exists.
             if (navHandle > 0) {
-                ((NavSession) navInfo).pause(navHandle);
+                ((RenderListener) navInfo).onTick(navHandle);
             }
         }
     }
 
     @Override
     public void onResume() {
-        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
-        if (navInfo instanceof NavSession) {
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener) {
             if (navHandle > 0) {
-                ((NavSession) navInfo).resume(navHandle);
+                ((RenderListener) navInfo).onFrameDrop(navHandle);
             }
         }
     }
@@ -328,25 +329,25 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
         // Clears the listener so the session stops calling into a detached view.
-        if (navInfo instanceof NavSession) {
-            ((NavSession) navInfo).setStateListener(null);
+        if (navInfo instanceof RenderListener) {
+            ((RenderListener) navInfo).setStateListener(null);
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavDataEvent event) {
-        NavInfo navInfo = NavManager.getInstance().getCurrentNav();
-        if (navInfo instanceof NavSession) {
-            // Re-evaluates the map: it follows isMapEnabled for a NavSession and is hidden
+    public void onEvent(EmptyInfo event) {
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener) {
+            // Re-evaluates the map: it follows isMapEnabled for a RenderListener and is hidden
             // otherwise.
-            onEvent(new NavStateEvent(((NavSession) navInfo).isMapEnabled()));
+            onEvent(new UseFlag(((RenderListener) navInfo).isReady()));
 
             getViewBinding().statusText.setText(2131691557);
         } else {
-            onEvent(new NavStateEvent(false));
+            onEvent(new UseFlag(false));
 
             getViewBinding().statusText.setText(2131692200);
         }
@@ -354,31 +355,31 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n", "StringFormatInvalid"})
-    public void onEvent(NavInfoEvent event) {
+    public void onEvent(NavRouteInfo event) {
         // Guidance fields update only in nav state 1, the same value refreshNavState treats as nav
         // mode.
-        if (NavManager.getInstance().getNavState() == 1) {
-            int img = NavIconMapper.getIcon(event.turnType, event.turnSubType, event.turnStyle);
+        if (NavEngineManager.getInstance().getNavType() == 1) {
+            int img = NavIconResolver.getTurnIconResId(event.getType(), event.getCount(), event.getLevel());
             // An unmapped turn keeps the previous icon.
             if (img > 0) {
                 getViewBinding().turnIcon.setImageResource(img);
             }
 
-            String roadName = event.getCurRoadName();
+            String roadName = event.getDescription();
 
-            if (MiscUtils.isNotEmpty(event.getStepRemainDistance())) {
+            if (MiscUtils.isNotEmpty(event.getLength())) {
                 String dis;
                 // Three ranges. Up to 10 uses a fixed format. Above 1000 is divided by 1000 and
                 // rounded half-up to one decimal, so 1250 gives 1.3. Values from 11 to 1000,
                 // including exactly 1000, show as an integer.
-                if (event.getStepRemainDistance() <= 10) {
+                if (event.getLength() <= 10) {
                     dis = String.format(StringResHelper.getString7(2131692220), "");
-                } else if (event.getStepRemainDistance() > 1000) {
+                } else if (event.getLength() > 1000) {
                     dis =
-                            BigDecimal.valueOf(event.getStepRemainDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                            BigDecimal.valueOf(event.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                                 + StringResHelper.getString7(2131693376);
                 } else {
-                    int curDis = event.getStepRemainDistance();
+                    int curDis = event.getLength();
                     dis = String.format(StringResHelper.getString7(2131693381), "", curDis);
                 }
 
@@ -386,33 +387,33 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
             }
 
             // The cast picks the Object overload of isNotEmpty.
-            if (MiscUtils.isNotEmpty((Object) event.getNextRoadName())) {
+            if (MiscUtils.isNotEmpty((Object) event.getDetail())) {
                 getViewBinding()
                         .roadText
                         .setText(
-                                ("目的地".equals(event.getNextRoadName())
-                                        ? String.format(StringResHelper.getString7(2131693780), roadName, event.getNextRoadName())
-                                        : String.format(StringResHelper.getString7(2131693781), roadName, event.getNextRoadName())));
+                                ("目的地".equals(event.getDetail())
+                                        ? String.format(StringResHelper.getString7(2131693780), roadName, event.getDetail())
+                                        : String.format(StringResHelper.getString7(2131693781), roadName, event.getDetail())));
             }
 
             // -1 means unknown. Example: 15460 shows as 15.5km.
-            if (event.getRouteRemainDistance() > -1) {
+            if (event.getDistance() > -1) {
                 getViewBinding()
                         .remainDistanceText
                         .setText(
-                                BigDecimal.valueOf(event.getRouteRemainDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                                BigDecimal.valueOf(event.getDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                                         + "km");
             }
 
             // Remaining time is in seconds and is added to now. Example: 90 s left at 10:00:00
             // shows 10:01.
-            if (event.getRouteRemainTime() > -1) {
+            if (event.getTime() > -1) {
                 getViewBinding()
                         .arriveTimeText
                         .setText(
                                 DateUtils.formatDate(
                                                 new Date(
-                                                        event.getRouteRemainTime() * 1000 + System.currentTimeMillis()),
+                                                        event.getTime() * 1000 + System.currentTimeMillis()),
                                                 "HH:mm")
                                         + StringResHelper.getString7(2131689740));
             }
@@ -421,10 +422,10 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(RouteLineEvent event) {
-        // hasLanes follows event.show even if no segment has an icon.
-        boolean hasLanes = event.show;
-        if (event.show) {
+    public void onEvent(NavEventChedaoInfo event) {
+        // hasLanes follows event.use even if no segment has an icon.
+        boolean hasLanes = event.use;
+        if (event.use) {
             getViewBinding().laneContainer.removeAllViews();
 
             int singleIconWidth = DensityUtils.dpToPx(getContext(), 40);
@@ -433,11 +434,11 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
             int subMargin;
             // The margin on each side shrinks as lanes grow: 2 lanes 8dp, 3 lanes 6dp, 4 lanes
             // 4dp, any other count 2dp.
-            if (event.lanes.size() == 2) {
+            if (event.chedaos.size() == 2) {
                 subMargin = DensityUtils.dpToPx(getContext(), 8);
-            } else if (event.lanes.size() == 3) {
+            } else if (event.chedaos.size() == 3) {
                 subMargin = DensityUtils.dpToPx(getContext(), 6);
-            } else if (event.lanes.size() == 4) {
+            } else if (event.chedaos.size() == 4) {
                 subMargin = DensityUtils.dpToPx(getContext(), 4);
             } else {
                 subMargin = DensityUtils.dpToPx(getContext(), 2);
@@ -446,16 +447,16 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
             // Type 20 uses 40dp icons, no separators and half margins. Other types use 29dp icons
             // with 1x20dp separators between them.
             int iconWidth =
-                    event.type == 20
+                    event.count == 20
                             ? DensityUtils.dpToPx(getContext(), 40)
                             : DensityUtils.dpToPx(getContext(), 29);
 
             boolean first = true;
-            for (RouteSegment segment : event.lanes) {
+            for (ChedaoItem segment : event.chedaos) {
                 // Segments without an icon are skipped and do not clear first, so no separator
                 // ever precedes the first drawn icon.
-                if (segment.icon > 0) {
-                    if (!first && event.type != 20) {
+                if (segment.width > 0) {
+                    if (!first && event.count != 20) {
                         SkinView lineLayout = new SkinView(getContext());
                         lineLayout.setBackgroundResource(2131100611);
                         getViewBinding()
@@ -466,10 +467,10 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
                     SkinImageView imageView = new SkinImageView(getContext());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    imageView.setImageResource(segment.icon);
+                    imageView.setImageResource(segment.width);
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(iconWidth, singleIconWidth);
-                    if (event.type != 20) {
+                    if (event.count != 20) {
                         layoutParams.leftMargin = subMargin;
                         layoutParams.rightMargin = subMargin;
                     } else {
@@ -491,12 +492,12 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavToggleEvent event) {
+    public void onEvent(FlagHolder event) {
         refreshTurnIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavStatusEvent event) {
+    public void onEvent(CountHolder event) {
         refreshNavState();
     }
 
@@ -603,7 +604,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                     // starts on the next loop.
                     long mod = maxMillis % 1000;
                     if (mod < 100) {
-                        ThreadManager.get()
+                        ThreadManager.getInstance()
                                 .postToMain(
                                         () -> {
                                             // The null check covers a newer event cancelling and
@@ -613,7 +614,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                                             }
                                         });
                     } else {
-                        ThreadManager.get()
+                        ThreadManager.getInstance()
                                 .postToMainDelayed(
                                         () -> {
                                             if (countdownTimer != null) {
@@ -643,22 +644,22 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RouteListEvent event) {
+    public void onEvent(ChedaoListInfo event) {
         // The route-condition bar shows only when the event's show flag is set and nav state is 1.
-        if (event.show && NavManager.getInstance().getNavState() == 1) {
+        if (event.enabled && NavEngineManager.getInstance().getNavType() == 1) {
             getViewBinding().lukuangContainer.setVisibility(View.VISIBLE);
 
             List<LukuangItem> lukuangItemList = new ArrayList<>();
-            for (RouteItem routeItem : event.getItems()) {
+            for (ChedaoRect routeItem : event.getChedaos()) {
                 LukuangItem itemInfos = new LukuangItem();
-                itemInfos.setStatus(routeItem.status);
-                itemInfos.setLength(routeItem.length);
-                itemInfos.setPosition(routeItem.position);
+                itemInfos.setStatus(routeItem.left);
+                itemInfos.setLength(routeItem.right);
+                itemInfos.setPosition(routeItem.top);
 
                 lukuangItemList.add(itemInfos);
 
-                int status = routeItem.status;
-                int length = routeItem.length;
+                int status = routeItem.left;
+                int length = routeItem.right;
             }
             getViewBinding().lukuangView.setLukuangs(lukuangItemList);
         } else {
@@ -668,8 +669,8 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     private void refreshNavState() {
         // Nav mode means state 1; views are touched only when the mode changes.
-        boolean currIsNavMode = NavManager.getInstance().getNavState() == 1;
-        String logText = "refreshViewState " + NavManager.getInstance().getNavState();
+        boolean currIsNavMode = NavEngineManager.getInstance().getNavType() == 1;
+        String logText = "refreshViewState " + NavEngineManager.getInstance().getNavType();
 
         if (isNavMode != currIsNavMode) {
             isNavMode = currIsNavMode;
@@ -700,7 +701,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     private void refreshModeViews() {
         // Posted because callers include the session's state listener and display callback, which
         // may run off the main thread.
-        ThreadManager.get()
+        ThreadManager.getInstance()
                 .postToMain(
                         () -> {
                             // The naving panel needs nav mode and a route, the idle panel a route
@@ -717,7 +718,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         getViewBinding()
                 .switchButton
                 .setImageResource(
-                        NavManager.getInstance().isSwitchOn()
+                        NavEngineManager.getInstance().isEnabled()
                                 ? 2131234474
                                 : 2131234460);
     }

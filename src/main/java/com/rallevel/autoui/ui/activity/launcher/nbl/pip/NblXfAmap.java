@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.pip;
 
+import com.rallevel.autoui.common.util.PrefUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -16,7 +17,6 @@ import com.rallevel.autoui.event.pip.PipAttachEvent;
 import com.rallevel.autoui.event.pip.PipBoundsEvent;
 import com.rallevel.autoui.event.pip.PipShowEvent;
 import com.rallevel.autoui.event.pip.PipVisibilityEvent;
-import com.rallevel.autoui.helper.AppLauncherHelper;
 import com.rallevel.autoui.helper.LoginHelper;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.ui.UiConfig;
@@ -256,11 +256,11 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             if (AppEx.getInstance().getUser() == null) {
                 LoginHelper.showLogin(getActivity(), null);
             } else if (!UserPrivileges.isVip()) {
-                AppLauncherHelper.showUnavailableTip();
+                LoginHelper.openUserPage();
             } else {
                 if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)
                     && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                    LauncherAppManager.getInstance().launchApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
+                    LauncherAppManager.getInstance().launchApp(PrefUtil.getString("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
                 } else {
                     DevPluginHelper.open();
                 }

@@ -11,8 +11,8 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.event.PhoneEvent;
-import com.rallevel.autoui.manage.car.event.PhoneStateEvent;
+import com.rallevel.autoui.manage.protocol.data.IntValueEvent;
+import com.rallevel.autoui.manage.protocol.data.NotifyEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.widget.popup.launcher.prompt.PhonePromptAction;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -81,7 +81,7 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Draws the current state before registering. PhoneEvent and PhoneStateEvent then redraw
+        // Draws the current state before registering. NotifyEvent and IntValueEvent then redraw
         // it.
         updateIcon();
 
@@ -115,12 +115,12 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PhoneEvent event) {
+    public void onEvent(NotifyEvent event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PhoneStateEvent event) {
+    public void onEvent(IntValueEvent event) {
         updateIcon();
     }
 }

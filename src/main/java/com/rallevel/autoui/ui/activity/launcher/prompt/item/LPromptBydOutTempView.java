@@ -14,7 +14,7 @@ import com.rallevel.autoui.binding.TempBindingB;
 import com.rallevel.autoui.binding.TempBindingC;
 import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.byd.control.BydControlApi;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.car.byd.control.event.TempEvent;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherThemeUtil;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Outside temperature tile. It shows reading 4 of BydControlApi, which is the same value TempEvent
+ * Outside temperature tile. It shows reading 4 of BydConsoleService, which is the same value TempEvent
  * carries as type 4.
  */
 public class LPromptBydOutTempView
@@ -52,8 +52,8 @@ public class LPromptBydOutTempView
     @SuppressLint("SetTextI18n")
     protected void onViewsInitialized() {
         // Other control APIs leave the placeholder in place.
-        if (CarServiceManager.getInstance().getControlApi() instanceof BydControlApi) {
-            int temp = ((BydControlApi) CarServiceManager.getInstance().getControlApi()).getValue(4);
+        if (CarServiceManager.getInstance().getControlApi() instanceof BydConsoleService) {
+            int temp = ((BydConsoleService) CarServiceManager.getInstance().getControlApi()).getIntValue(4);
             // Readings of -40 or lower leave the previous text; -40 is skipped and -39 is shown.
             if (temp > -40) {
                 getViewBinding().text.setText(temp + TemperatureUnit.symbol());

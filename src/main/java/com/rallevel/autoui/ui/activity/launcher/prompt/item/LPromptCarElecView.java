@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.vendor.byd.BydControlApi;
-import com.rallevel.autoui.manage.car.vendor.byd.CarStatusCallback;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
+import com.rallevel.autoui.manage.byd.command.ValueCallback;
 import com.rallevel.autoui.manage.car.vendor.byd.event.CarDataEvent;
 import com.rallevel.autoui.binding.PromptItemDefaultBinding;
 import com.rallevel.autoui.binding.PromptItemSize2Binding;
@@ -71,11 +71,11 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
 
     @Override
     protected void onViewsInitialized() {
-        // Only a BydControlApi is queried. With any other API, or null, nothing is requested and
+        // Only a BydConsoleService is queried. With any other API, or null, nothing is requested and
         // the placeholder stays.
-        if (CarServiceManager.getInstance().getCarApi() instanceof BydControlApi) {
+        if (CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService) {
             // 20: battery level in percent
-            ((BydControlApi) CarServiceManager.getInstance().getCarApi()).requestValue(20, new CarStatusCallback() {
+            ((BydConsoleService) CarServiceManager.getInstance().getCarApi()).query(20).get(new ValueCallback() {
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onValue(int i) {

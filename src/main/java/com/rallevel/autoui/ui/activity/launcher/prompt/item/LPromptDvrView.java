@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
 
 import android.content.Context;
@@ -56,7 +57,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
         } else {
             setVisibility(VISIBLE);
         }
-        boolean usingAdas = PrefStore.getBoolean2("SDATA_OPEN_LS_DVR", false);
+        boolean usingAdas = PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false);
         boolean isOkConn = usingAdas && AdasStateManager.getInstance().isConnected();
 
         if (isOkConn) {

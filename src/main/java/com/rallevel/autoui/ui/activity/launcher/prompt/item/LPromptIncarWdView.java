@@ -15,8 +15,8 @@ import com.rallevel.autoui.binding.TempBindingB;
 import com.rallevel.autoui.binding.TempBindingC;
 import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.impl.property.CarStatusCallback;
-import com.rallevel.autoui.manage.car.impl.property.PropertyCarService;
+import com.rallevel.autoui.manage.byd.command.ValueCallback;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.car.impl.property.event.OnStoppedTask;
 import com.rallevel.autoui.manage.car.impl.standard.StandardCarService;
 import com.rallevel.autoui.manage.car.impl.standard.event.CarTemperatureEvent;
@@ -77,11 +77,11 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
             onEvent(IncarManager.getInstance().getData());
         } else {
             // Without the in-car sensor, read the temperature from the car itself
-            if (CarServiceManager.getInstance().getCurrent() instanceof PropertyCarService) {
-                PropertyCarService carServiceManager = (PropertyCarService) CarServiceManager.getInstance().getCurrent();
+            if (CarServiceManager.getInstance().getCurrent() instanceof BydConsoleService) {
+                BydConsoleService carServiceManager = (BydConsoleService) CarServiceManager.getInstance().getCurrent();
                 // The result is posted to the main handler so the text is set on the main thread,
                 // whichever thread calls onValue.
-                carServiceManager.requestValue(60, new CarStatusCallback() {
+                carServiceManager.query(60).get(new ValueCallback() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onValue(int value) {

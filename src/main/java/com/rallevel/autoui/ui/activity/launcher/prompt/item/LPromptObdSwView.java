@@ -15,8 +15,8 @@ import com.rallevel.autoui.binding.TempBindingB;
 import com.rallevel.autoui.binding.TempBindingC;
 import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.impl.property.CarStatusCallback;
-import com.rallevel.autoui.manage.car.impl.property.PropertyCarService;
+import com.rallevel.autoui.manage.byd.command.ValueCallback;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.car.impl.property.event.CarDataEvent;
 import com.rallevel.autoui.manage.device.obd.ObdManager;
 import com.rallevel.autoui.manage.device.obd.event.ObdDataEvent;
@@ -97,10 +97,10 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
 
         // In car mode without a connected OBD, the value is requested from the car.
         if (DeviceInfo.isCarMode() && !obdStatus.isConnected()) {
-            if (CarServiceManager.getInstance().getCurrent() instanceof PropertyCarService) {
-                PropertyCarService carServiceManger = (PropertyCarService) CarServiceManager.getInstance().getCurrent();
+            if (CarServiceManager.getInstance().getCurrent() instanceof BydConsoleService) {
+                BydConsoleService carServiceManger = (BydConsoleService) CarServiceManager.getInstance().getCurrent();
                 if (ServiceStateChecker.isAvailable()) {
-                    carServiceManger.getProperty(22).request(new CarStatusCallback() {
+                    carServiceManger.query(22).get(new ValueCallback() {
                         @Override
                         public void onValue(int temp) {
                             sensorValue = temp; // Store the reported value in the dedicated field.

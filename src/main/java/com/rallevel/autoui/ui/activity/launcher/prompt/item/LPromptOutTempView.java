@@ -17,11 +17,11 @@ import com.rallevel.autoui.binding.TempBindingB;
 import com.rallevel.autoui.binding.TempBindingC;
 import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.console.impl.duduos.DuduOsConsole;
+import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.console.impl.duduos.property.DuduOsControl;
 import com.rallevel.autoui.manage.console.impl.duduos.property.DuduOsListener;
-import com.rallevel.autoui.manage.console.impl.fyt.FytConsole;
+import com.rallevel.autoui.manage.console.impl.fyt.FytConnector;
 import com.rallevel.autoui.manage.console.impl.fyt.FytListener;
 import com.rallevel.autoui.manage.console.impl.fyt.event.FytEvent;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
@@ -70,16 +70,16 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         // Registration happens here only if the console's service is already ready. Otherwise the
         // FytEvent and DuduOsEvent handlers register later. In both branches the listener is added
         // before property 40 is subscribed.
-        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole
+        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole
                 && CarServiceManager.getInstance().getConsole() != null
-                && ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()) {
-            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
-            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
-        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConsole
-                && ((FytConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()
+                && ((DuduosConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()) {
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConnector
+                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isServiceReady()
         ) {
-            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
-            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
         }
     }
 
@@ -89,14 +89,14 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
 
         // The DuduOs branch removes the listener and unsubscribes whether or not the service is
         // ready. The Fyt branch does so only while its service is ready.
-        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole) {
-            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(duduOsListener);
-            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
-        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConsole
-                && ((FytConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()
+        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(duduOsListener);
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
+        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConnector
+                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isServiceReady()
         ) {
-            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(fytListener);
-            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(fytListener);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
         }
     }
 
@@ -106,11 +106,11 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
     public void onEvent(FytEvent event) {
         // Runs on a background thread. Each qualifying event repeats addListener and subscribe, so
         // repeated events register again.
-        if (CarServiceManager.getInstance().getConsole() instanceof FytConsole
-                && ((FytConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()
+        if (CarServiceManager.getInstance().getConsole() instanceof FytConnector
+                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isServiceReady()
         ) {
-            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
-            ((FytConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
         }
     }
 
@@ -119,17 +119,17 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
     public void onEvent(DuduOsEvent event) {
         // A ready event registers the listener. A not-ready event on a DuduOs console instead
         // schedules the device-specific init on the main handler.
-        if (event.isReady() && CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole) {
-            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
-            ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
-        } else if (CarServiceManager.getInstance().getConsole() instanceof DuduOsConsole) {
+        if (event.isReady() && CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+        } else if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
             // Runs the device-specific control call after a delay.
             Runnable action = () -> {
                 // The console is read again when the runnable runs, and the cast assumes it is
-                // still a DuduOsConsole at that point. At most one series init runs, checked in
+                // still a DuduosConsole at that point. At most one series init runs, checked in
                 // order from first to fourth. A device that matches no series gets no call.
                 if (DeviceInfo.isCarInfoSupported()) {
-                    DuduOsControl control = ((DuduOsConsole) CarServiceManager.getInstance().getConsole()).getControl();
+                    DuduOsControl control = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getControl();
                     if (DeviceInfo.isFirstCarSeries()) {
                         control.initFirstCarSeries();
                     } else if (DeviceInfo.isSecondCarSeries()) {

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.prompt.item;
 
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
 
 import android.content.Context;
@@ -92,7 +93,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
 
         // The hotspot is counted only when this preference is on and the hotspot type is not
         // 10000.
-        if (PrefStore.getBoolean2("SDATA_OPEN_FK2", false)
+        if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)
             && HotspotConfig.getType() != 10000) {
             allConnected = HotspotManager.getInstance().isConnected();
         }

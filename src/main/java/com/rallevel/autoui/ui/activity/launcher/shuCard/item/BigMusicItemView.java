@@ -21,7 +21,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.account.AccountStore;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.AppEx;
@@ -32,7 +32,7 @@ import com.rallevel.autoui.binding.MusicCardBinding;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.console.impl.duduos.DuduOsMusicPlayer;
+import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.icon.AppIconLoader;
 import com.rallevel.autoui.manage.media.MediaSource;
@@ -110,14 +110,14 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   private void updateSourceIcon(boolean forceUpdate) {
     MediaSource mediaSource = MediaSource.getCurrent();
     if (DeviceConfig.isDuduOsDevice() && mediaSource.getType() == 10) {
-      int source = ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).getMusicSource();
+      int source = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
       String str = "DOsEventMediaChange musicSource:" + source;
       if (musicSource == source && !forceUpdate) {
         return;
       }
       musicSource = source;
       boolean findSource = false;
-      if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+      if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
         findSource = true;
         // Codes 1004, 1002 and 1003 have their own icons. Every other code, 1001 included, shares
         // the default icon.
@@ -270,27 +270,27 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 MediaSource.setCurrent(data.source);
                 MusicServiceManager.getInstance().restart();
               }
-              if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer && sourceChanging) {
-                ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).resumeMedia();
+              if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceChanging) {
+                ((DuduosConsole) CarServiceManager.getInstance().getConsole()).resumeMedia();
               }
               if (data.action == 1001) {
-                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToRadio();
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToRadio();
                 }
                 sourceChanging = false;
               } else if (data.action == 1004) {
-                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToLocal();
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToLocal();
                 }
                 sourceChanging = false;
               } else if (data.action == 1002) {
-                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToBluetooth();
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToBluetooth();
                 }
                 sourceChanging = false;
               } else if (data.action == 1003) {
-                if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                  ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToBluetoothAudio();
+                if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToBluetoothAudio();
                 }
                 sourceChanging = false;
               }
@@ -301,7 +301,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
               // When a permission is missing, the dialog asks for it and the list closes without
               // changing the source.
               if (MediaSource.needsPermission(data.source) || MediaSource.needsSpecialPermission(data.source)) {
-                AccountStore.runWithActivity(
+                ActivityTracker.runWithActivity(
                     activity -> {
                       DialogBuilder dialogBuilder = new DialogBuilder(3);
                       dialogBuilder.setTitleText(StringResHelper.getString7(2131694224));
@@ -377,7 +377,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     getItemViewBinding()
         .sourceList
         .setCheckTouchCallback(
-            new TouchCheckRecyclerView.CheckTouchCallback() {
+            new TouchCheckRecyclerView.TouchCheckCallback() {
               @Override
               public void onTouchChanged(boolean isTouched) {
                 // Any touch change refreshes lastTouchTime, so the list does not auto-hide while

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.util.DateUtil;
+import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.UiStyle;
 import com.rallevel.autoui.common.screen.DensityAdapter;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
@@ -106,7 +106,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
                 String format;
                 try {
                     // Hour shown as "HH:00", or "NA" if formatting fails.
-                    format = DateUtil.format(hourInfo.getHour() + "", "HH") + ":00";
+                    format = DateUtils.reformatDate(hourInfo.getHour() + "", "HH") + ":00";
                 } catch (Exception e) {
                     e.printStackTrace();
                     format = "NA";

@@ -26,28 +26,28 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.ui.UiConfig;
-import com.rallevel.autoui.manage.nav.NavSession;
-import com.rallevel.autoui.manage.nav.NavIconMapper;
-import com.rallevel.autoui.manage.nav.NavManager;
-import com.rallevel.autoui.manage.nav.NavInfo;
-import com.rallevel.autoui.manage.nav.NavChoiceResult;
-import com.rallevel.autoui.manage.nav.event.RouteLineEvent;
-import com.rallevel.autoui.manage.nav.event.NavStatusEvent;
-import com.rallevel.autoui.manage.nav.event.NavStateEvent;
-import com.rallevel.autoui.manage.nav.event.RouteListEvent;
-import com.rallevel.autoui.manage.nav.event.NavToggleEvent;
-import com.rallevel.autoui.manage.nav.event.NavInfoEvent;
-import com.rallevel.autoui.manage.nav.event.NavDataEvent;
-import com.rallevel.autoui.manage.nav.model.RouteSegment;
-import com.rallevel.autoui.manage.nav.model.RouteItem;
+import com.rallevel.autoui.manage.nav.RenderListener;
+import com.rallevel.autoui.manage.nav.NavIconResolver;
+import com.rallevel.autoui.manage.nav.NavEngineManager;
+import com.rallevel.autoui.manage.nav.NavEngine;
+import com.rallevel.autoui.manage.nav.NavType;
+import com.rallevel.autoui.manage.navi.event.NavEventChedaoInfo;
+import com.rallevel.autoui.manage.navi.event.CountHolder;
+import com.rallevel.autoui.manage.navi.event.UseFlag;
+import com.rallevel.autoui.manage.navi.event.ChedaoListInfo;
+import com.rallevel.autoui.manage.navi.event.FlagHolder;
+import com.rallevel.autoui.manage.navi.event.NavRouteInfo;
+import com.rallevel.autoui.manage.navi.event.EmptyInfo;
+import com.rallevel.autoui.manage.navi.lane.ChedaoItem;
+import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
 import com.rallevel.autoui.manage.light.HoldIconResolver;
 import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
 import com.rallevel.autoui.binding.NavMapBinding;
 import com.rallevel.autoui.binding.RouteItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView;
-import com.rallevel.autoui.ui.base.newUi2.DialogUtils;
-import com.rallevel.autoui.widget.dialog.choice.ChoiceListener;
+import com.rallevel.autoui.ui.base.newUi2.NSubtitleSelectDialogs;
+import com.rallevel.autoui.option.binding.WidgetToggleAction;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinView;
 import com.xlsyn.light.R;
@@ -107,7 +107,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     }
 
     private void refreshToggleIcon() {
-        getViewBinding().toggleButton.setImageResource(NavManager.get().isNavRunning()
+        getViewBinding().toggleButton.setImageResource(NavEngineManager.getInstance().isEnabled()
                 ? 2131234474
                 : 2131234460);
     }
@@ -125,7 +125,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     private void syncNavState() {
         // Nav state 1 counts as running. The same value gates the route-condition panel and turn
         // info.
-        final boolean navRunning = NavManager.get().getNavState() == 1;
+        final boolean navRunning = NavEngineManager.getInstance().getNavType() == 1;
         // Views are only touched when the state flips, so repeated status events cost nothing.
         if (navActive != navRunning) {
             navActive = navRunning;
@@ -168,24 +168,24 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         syncNavState();
         refreshToggleIcon();
 
-        NavInfo navInfo = NavManager.get().getCurrentNav();
-        if (navInfo instanceof NavSession) {
-            final NavSession navSession = (NavSession) navInfo;
-            if (navSession.isRunning()) {
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener) {
+            final RenderListener navSession = (RenderListener) navInfo;
+            if (navSession.isReady()) {
                 // A session that is already running is replayed as a state event so the map
                 // surface gets created.
-                onEvent(new NavStateEvent(true));
+                onEvent(new UseFlag(true));
             }
             // The flag is written here and the UI change is posted to the main handler. The
             // listener is cleared in onDetachedFromWindow.
-            navSession.setArrivedListener(arrived -> {
+            navSession.setStateListener(arrived -> {
                 this.arrived = arrived;
                 ThreadManager.getInstance().postToMain(()-> refreshPanelVisibility());
             });
             // routeButton is also written by refreshPanelVisibility, and whichever posted write
             // runs last wins.
             ThreadManager.getInstance().postToMain(()-> {
-                getViewBinding().routeButton.setVisibility(navSession.hasSidebar() ? GONE : VISIBLE);
+                getViewBinding().routeButton.setVisibility(navSession.isRunning() ? GONE : VISIBLE);
             });
         } else {
             getViewBinding().statusText.setText(2131692200);
@@ -196,31 +196,31 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(v, getViewBinding().routeButton)) {
-            NavInfo navInfo = NavManager.get().getCurrentNav();
+            NavEngine navInfo = NavEngineManager.getInstance().getEngine();
             // navSessionId stays 0 until bindSurface reports a positive id, so clicks before
             // binding do nothing.
-            if (navInfo instanceof NavSession && navSessionId > 0) {
-                ((NavSession) navInfo).selectRoute(navSessionId);
+            if (navInfo instanceof RenderListener && navSessionId > 0) {
+                ((RenderListener) navInfo).seek(navSessionId);
             }
         } else if (MiscUtils.equalsSafe(getViewBinding().toggleButton, v)) {
-            NavManager.get().toggleNav();
+            NavEngineManager.getInstance().toggleEnabled();
         } else if (MiscUtils.equalsSafe(getViewBinding().prevButton, v)) {
-            NavManager.get().selectPrev();
+            NavEngineManager.getInstance().stopEngine();
         } else if (MiscUtils.equalsSafe(getViewBinding().nextButton, v)) {
-            NavManager.get().selectNext();
+            NavEngineManager.getInstance().exitGuidance();
         } else if (MiscUtils.equalsSafe(getViewBinding().zoomInButton, v)) {
-            NavManager.get().zoomIn();
+            NavEngineManager.getInstance().pauseGuidance();
         } else if (MiscUtils.equalsSafe(getViewBinding().zoomOutButton, v)) {
-            NavManager.get().zoomOut();
+            NavEngineManager.getInstance().startGuidance();
         } else if (MiscUtils.equalsSafe(getViewBinding().hintView, v)) {
-            DialogUtils.showChoiceDialog(StringResHelper.getString7(2131693103), new ChoiceListener() {
+            NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131693103), new WidgetToggleAction() {
                 @Override
-                public boolean onChoice(NavChoiceResult navChoiceResult) {
+                public boolean apply(NavType navChoiceResult) {
                     // When the force flag is set, the selected flag is reset first, so this branch
                     // runs every time. Otherwise it runs only once. On that run it stores the
                     // flag, replies 99 and restarts nav off the main thread, then returns true to
                     // stop default handling.
-                    if (navChoiceResult.getCode() == 99) {
+                    if (navChoiceResult.getTypeId() == 99) {
                         if (SettingsCache.getBoolean("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false)){
                             SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", false);
                         }
@@ -228,13 +228,13 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                             SettingsCache.putBoolean("ZDATA_NORMAL_NAVI_SELECTED_CLASS", true);
                             ToastManager.getInstance().showResource(2131692157);
                             ThreadManager.getInstance().execute(()->{
-                                NavChoiceResult.reply(99);
-                                NavManager.get().restartNav();
+                                NavType.saveType(99);
+                                NavEngineManager.getInstance().refreshEngine();
                             });
                             return true;
                         }
                     }
-                    return super.onChoice(navChoiceResult);
+                    return super.apply(navChoiceResult);
                 }
             }, null);
         }
@@ -245,16 +245,16 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
      */
     @Override
     public void onPause() {
-        NavInfo navInfo = NavManager.get().getCurrentNav();
-        if (navInfo instanceof NavSession && navSessionId > 0) {
-            ((NavSession) navInfo).pause(navSessionId);
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener && navSessionId > 0) {
+            ((RenderListener) navInfo).onTick(navSessionId);
         }
     }
 
     @Override public void onResume() {
-        NavInfo navInfo = NavManager.get().getCurrentNav();
-        if (navInfo instanceof NavSession && navSessionId > 0) {
-            ((NavSession) navInfo).resume(navSessionId);
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener && navSessionId > 0) {
+            ((RenderListener) navInfo).onFrameDrop(navSessionId);
         }
     }
 
@@ -265,9 +265,9 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        NavInfo navInfo = NavManager.get().getCurrentNav();
-        if (navInfo instanceof NavSession) {
-            ((NavSession) navInfo).setArrivedListener(null);
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener) {
+            ((RenderListener) navInfo).setStateListener(null);
         }
     }
 
@@ -298,21 +298,21 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavDataEvent navDataEvent) {
-        NavInfo navInfo = NavManager.get().getCurrentNav();
-        if (navInfo instanceof NavSession) {
-            onEvent(new NavStateEvent(((NavSession) navInfo).isRunning()));
+    public void onEvent(EmptyInfo navDataEvent) {
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
+        if (navInfo instanceof RenderListener) {
+            onEvent(new UseFlag(((RenderListener) navInfo).isReady()));
             getViewBinding().statusText.setText(2131691557);
         } else {
-            onEvent(new NavStateEvent(false));
+            onEvent(new UseFlag(false));
             getViewBinding().statusText.setText(2131692200);
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RouteLineEvent routeLineEvent){
-        final boolean vi = routeLineEvent.visible;
+    public void onEvent(NavEventChedaoInfo routeLineEvent){
+        final boolean vi = routeLineEvent.use;
 
         if (vi) {
             // The lane row is rebuilt from scratch on each visible event. Icon margins shrink as
@@ -322,11 +322,11 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             int imgSize2 = DensityUtils.dpToPx(getContext(), 1);
             int imgSize3 = DensityUtils.dpToPx(getContext(), 20);
             int imgMargin;
-            if (routeLineEvent.segments.size() == 2) {
+            if (routeLineEvent.chedaos.size() == 2) {
                 imgMargin = DensityUtils.dpToPx(getContext(), 8);
-            } else if (routeLineEvent.segments.size() == 3) {
+            } else if (routeLineEvent.chedaos.size() == 3) {
                 imgMargin = DensityUtils.dpToPx(getContext(), 6);
-            } else if (routeLineEvent.segments.size() == 4) {
+            } else if (routeLineEvent.chedaos.size() == 4) {
                 imgMargin = DensityUtils.dpToPx(getContext(), 4);
             } else {
                 imgMargin = DensityUtils.dpToPx(getContext(), 2);
@@ -335,13 +335,13 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             int ii=0;
             // Line type 20 uses square 40dp icons with no separators and half margins per side.
             // For 3 segments that is 6dp split in two, giving 3dp each side, in integer pixels.
-            int imgSize4 = routeLineEvent.lineType == 20 ? DensityUtils.dpToPx(getContext(), 40) : DensityUtils.dpToPx(getContext(), 29);
-            for (RouteSegment segment : routeLineEvent.segments) {
+            int imgSize4 = routeLineEvent.count == 20 ? DensityUtils.dpToPx(getContext(), 40) : DensityUtils.dpToPx(getContext(), 29);
+            for (ChedaoItem segment : routeLineEvent.chedaos) {
                 // Segments without an icon are skipped and do not advance ii, so separators fall
                 // only between drawn icons. The margin still counts every segment.
-                if (segment.iconRes > 0) {
+                if (segment.width > 0) {
                     // separator between consecutive lane icons
-                    if (ii>0 && routeLineEvent.lineType!=20){
+                    if (ii>0 && routeLineEvent.count!=20){
                         SkinView sp = new SkinView(getContext());
                         sp.setBackgroundResource(2131100611);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imgSize2, imgSize3);
@@ -350,9 +350,9 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                     ii++;
                     SkinImageView img = new SkinImageView(getContext());
                     img.setScaleType(ImageView.ScaleType.FIT_XY);
-                    img.setImageResource(segment.iconRes);
+                    img.setImageResource(segment.width);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imgSize4, imgSize);
-                    if (routeLineEvent.lineType != 20) {
+                    if (routeLineEvent.count != 20) {
                         layoutParams.leftMargin = imgMargin;
                         layoutParams.rightMargin = imgMargin;
                     } else {
@@ -373,23 +373,23 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavStatusEvent statusEvent) {
+    public void onEvent(CountHolder statusEvent) {
         syncNavState();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RouteListEvent routeListEvent) {
+    public void onEvent(ChedaoListInfo routeListEvent) {
         // Route-condition bars show only when the event is visible and nav state is 1.
-        if (!routeListEvent.visible || NavManager.get().getNavState() != 1){
+        if (!routeListEvent.enabled || NavEngineManager.getInstance().getNavType() != 1){
             getViewBinding().lukuangPanel.setVisibility(GONE);
         } else {
             getViewBinding().lukuangPanel.setVisibility( VISIBLE);
             List<MinimLukuangView.LukuangItem> lukuangItems = new ArrayList<>();
-            for (RouteItem item : routeListEvent.getItems()) {
+            for (ChedaoRect item : routeListEvent.getChedaos()) {
                 MinimLukuangView.LukuangItem lukuangItem = new MinimLukuangView.LukuangItem();
-                lukuangItem.setValue(item.value);
-                lukuangItem.setColor(item.color);
-                lukuangItem.setMax(item.max);
+                lukuangItem.setValue(item.right);
+                lukuangItem.setColor(item.left);
+                lukuangItem.setMax(item.bottom);
                 lukuangItems.add(lukuangItem);
             }
             getViewBinding().lukuangView.setLukuangs(lukuangItems);
@@ -399,32 +399,32 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
     @SuppressLint({"SetTextI18n", "StringFormatInvalid"})
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavInfoEvent navInfoEvent) {
+    public void onEvent(NavRouteInfo navInfoEvent) {
         // Turn info arriving while nav is not running is ignored.
-        if (NavManager.get().getNavState() != 1) {
+        if (NavEngineManager.getInstance().getNavType() != 1) {
             return;
         }
-        int iconRes = NavIconMapper.resolve(navInfoEvent.turnType, navInfoEvent.extra1, navInfoEvent.extra2);
+        int iconRes = NavIconResolver.getTurnIconResId(navInfoEvent.getType(), navInfoEvent.getCount(), navInfoEvent.getLevel());
         if (iconRes > 0) {
             getViewBinding().turnIcon.setImageResource(iconRes);
         }
 
-        String roadName = navInfoEvent.getRoadName();
+        String roadName = navInfoEvent.getDescription();
         // Without a distance value, the distance text keeps its previous content.
-        if (MiscUtils.isNotEmpty(navInfoEvent.getDistance())) {
+        if (MiscUtils.isNotEmpty(navInfoEvent.getLength())) {
             String distance;
             // 10 m or less uses its own format. Over 1000 m it shows km to one decimal (1250
             // becomes 1.3). Otherwise it shows whole metres.
-            if (navInfoEvent.getDistance() <= 10) {
+            if (navInfoEvent.getLength() <= 10) {
                 distance = String.format(StringResHelper.getString7(2131692220), "");
-            } else if (navInfoEvent.getDistance() > 1000) {
-                double v = navInfoEvent.getDistance() / (double) 1000;
+            } else if (navInfoEvent.getLength() > 1000) {
+                double v = navInfoEvent.getLength() / (double) 1000;
                 BigDecimal bigDecimal = BigDecimal.valueOf(v);
                 BigDecimal bigDecimal1 = bigDecimal.setScale(1, RoundingMode.HALF_UP);
                 double doubleValue = bigDecimal1.doubleValue();
                 distance = doubleValue + StringResHelper.getString7(2131693376);
             } else {
-                int returnDistance = navInfoEvent.getDistance();
+                int returnDistance = navInfoEvent.getLength();
                 distance = String.format(StringResHelper.getString7(2131693381), "", returnDistance);
             }
             getViewBinding().distanceText.setText(distance);
@@ -433,23 +433,23 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         String text;
         // Without a destination name, the road text is left unchanged. The literal "目的地" selects a
         // different format string.
-        if (MiscUtils.isNotEmpty(navInfoEvent.getDestName())) {
-            if ("目的地".equals(navInfoEvent.getDestName())) {
-                text = String.format(StringResHelper.getString7(2131693780), roadName, navInfoEvent.getDestName());
+        if (MiscUtils.isNotEmpty(navInfoEvent.getDetail())) {
+            if ("目的地".equals(navInfoEvent.getDetail())) {
+                text = String.format(StringResHelper.getString7(2131693780), roadName, navInfoEvent.getDetail());
             } else {
-                text = String.format(StringResHelper.getString7(2131693781), roadName, navInfoEvent.getDestName());
+                text = String.format(StringResHelper.getString7(2131693781), roadName, navInfoEvent.getDetail());
             }
             getViewBinding().roadText.setText(text);
         }
 
         // -1 means no value. Metres become km with one decimal, HALF_UP: 12345 becomes 12.3km.
-        if (navInfoEvent.getRemainMeters() > -1) {
-            getViewBinding().remainDistanceText.setText(BigDecimal.valueOf(navInfoEvent.getRemainMeters() / (float) 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "km");
+        if (navInfoEvent.getDistance() > -1) {
+            getViewBinding().remainDistanceText.setText(BigDecimal.valueOf(navInfoEvent.getDistance() / (float) 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "km");
         }
-        if (navInfoEvent.getRemainSeconds() > -1) {
+        if (navInfoEvent.getTime() > -1) {
             // The arrival clock is now plus the remaining seconds. 600 s left at 14:05 shows
             // 14:15.
-            getViewBinding().arriveTimeText.setText(DateUtils.formatDate(new Date(navInfoEvent.getRemainSeconds() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResHelper.getString7(2131689740));
+            getViewBinding().arriveTimeText.setText(DateUtils.formatDate(new Date(navInfoEvent.getTime() * 1000 + System.currentTimeMillis()), "HH:mm") + StringResHelper.getString7(2131689740));
         }
     }
 
@@ -571,27 +571,27 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavToggleEvent event) {
+    public void onEvent(FlagHolder event) {
         refreshToggleIcon();
     }
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NavStateEvent event) {
-        NavInfo navInfo = NavManager.get().getCurrentNav();
+    public void onEvent(UseFlag event) {
+        NavEngine navInfo = NavEngineManager.getInstance().getEngine();
         // Only one TextureView exists per active period. It is created when nav becomes active and
         // removed when it stops.
-        if (event.active && textureView == null && navInfo instanceof NavSession) {
-            final NavSession navSession = (NavSession) navInfo;
+        if (event.use && textureView == null && navInfo instanceof RenderListener) {
+            final RenderListener navSession = (RenderListener) navInfo;
             textureView = new TextureView(getContext());
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
 
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                     // Only a positive id counts as bound. The hint fades out 300 ms after binding.
-                    navSession.bindSurface(new Surface(surface), width, height, id -> {
+                    navSession.setSurface(new Surface(surface), width, height, true, id -> {
                         if (id > 0) {
                             navSessionId = id;
-                            arrived = navSession.isArrivedAt(navSessionId);
+                            arrived = navSession.isSupported(navSessionId);
                             refreshPanelVisibility();
                             ThreadManager.getInstance().postToMainDelayed(()-> hideHintView(), 300);
                         }
@@ -603,7 +603,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                     if (navSessionId > 0) {
                         // The callback id is compared with the current session, so a resize reply
                         // for another id leaves the hint alone.
-                        navSession.resizeSurface(navSessionId, new Surface(surface), width, height, id -> {
+                        navSession.attachSurface(navSessionId, new Surface(surface), width, height, id -> {
                             if (navSessionId == id) {
                                 ThreadManager.getInstance().postToMain(()-> hideHintView());
                             }
@@ -615,7 +615,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                     if (navSessionId > 0) {
-                        navSession.releaseSurface(navSessionId);
+                        navSession.stopRender(navSessionId);
                     }
 
                     showHintView();
@@ -632,7 +632,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             // Touches are always consumed and are forwarded only once a session id exists.
             textureView.setOnTouchListener((v, event1) -> {
                 if (navSessionId > 0) {
-                    navSession.dispatchTouch(navSessionId, event1);
+                    navSession.onTouch(navSessionId, event1);
                 }
                 return true;
             });
@@ -642,7 +642,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             frameLayout.gravity = Gravity.CENTER;
             getViewBinding().surfaceContainer.addView(textureView, frameLayout);
 
-        } else if (!event.active && textureView != null) {
+        } else if (!event.use && textureView != null) {
             getViewBinding().surfaceContainer.removeView(textureView);
             textureView = null;
             getViewBinding().hintView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.shuCard.pip;
 
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.activity.launcher.nbl.pip.PipHostView;
 
 import android.annotation.SuppressLint;
@@ -17,7 +18,6 @@ import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
 import com.rallevel.autoui.event.pip.PipAttachEvent;
 import com.rallevel.autoui.event.pip.PipBoundsEvent;
 import com.rallevel.autoui.event.pip.PipShowEvent;
-import com.rallevel.autoui.helper.AppLauncherHelper;
 import com.rallevel.autoui.helper.LoginHelper;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.theme.UiConfig;
@@ -99,7 +99,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
                 return;
             }
             if (!UserPrivileges.isVip()) {
-                AppLauncherHelper.open();
+                LoginHelper.openUserPage();
                 return;
             }
 
@@ -107,7 +107,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
             // is needed unless that flag was switched off. Otherwise the user gets the
             // plugin-required prompt.
             if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                LauncherAppManager.getInstance().launchApp(PrefStore.getString2("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
+                LauncherAppManager.getInstance().launchApp(PrefUtil.getString("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
             } else {
                 DevPluginHelper.showPluginRequired();
             }

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.view.ex;
 
+import com.rallevel.autoui.common.util.PrefUtil;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -79,11 +80,11 @@ public abstract class BaseSkinAppItemView extends FrameLayout
             // Each pip action keeps its configured package under its own preference key.
             String slot = null;
             if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip_go_default")) {
-                slot = PrefStore.getString3("SDATA_WIDGET_HZH_DEFAULT_APP");
+                slot = PrefUtil.getString("SDATA_WIDGET_HZH_DEFAULT_APP");
             } else if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip2")) {
-                slot = PrefStore.getString3("SDATA_WIDGET_HZH_APP2");
+                slot = PrefUtil.getString("SDATA_WIDGET_HZH_APP2");
             } else if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip3")) {
-                slot = PrefStore.getString3("SDATA_WIDGET_HZH_APP3");
+                slot = PrefUtil.getString("SDATA_WIDGET_HZH_APP3");
             }
             // A null or empty stored package hides the badge.
             if (!MiscUtils.isNotEmpty(slot)) {

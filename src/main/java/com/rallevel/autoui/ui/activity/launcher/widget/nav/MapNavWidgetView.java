@@ -402,7 +402,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
             int resId = NavIconResolver.getTurnIconResId(event.turnType, event.roadLevel, event.roadClass);
             // An unknown turn keeps the previous icon.
             if (resId > 0) {
-                this.getViewBinding().btnZoonJia.setImageResource(resId);
+                this.getViewBinding().icIcon.setImageResource(resId);
             }
 
             String next = event.getNextRoad();

@@ -63,29 +63,29 @@ public class MyMonthViewEx extends MonthView implements Skinnable {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        this.i.setStyle(Paint.Style.STROKE);
-        this.i.setStrokeWidth(this.strokeWidth);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setStrokeWidth(this.strokeWidth);
         // The longer side is trimmed by offset on both ends so the box stays square, e.g. q=120,
         // p=80, padding=3: offset 20, box 74 by 74.
-        if (this.q > this.p) {
+        if (mItemWidth > mItemHeight) {
             // 宽大于高
-            int offset = (this.q - this.p) / 2;
+            int offset = (mItemWidth - mItemHeight) / 2;
 
             // The float drawRoundRect overload needs API 21, so older devices get a circle of
             // radius 0.45 times p instead.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                canvas.drawRoundRect(x + padding + offset, y + padding, x + this.q - padding - offset, y + this.p - padding, cornerRadius, cornerRadius, this.i);
+                canvas.drawRoundRect(x + padding + offset, y + padding, x + mItemWidth - padding - offset, y + mItemHeight - padding, cornerRadius, cornerRadius, mSelectedPaint);
             } else {
-                canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+                canvas.drawCircle(x + mItemWidth / 2F, y + mItemHeight / 2F, mItemHeight * 0.45f, mSelectedPaint);
             }
         } else {
             // 高不小于宽
-            int offset = (this.p - this.q) / 2;
+            int offset = (mItemHeight - mItemWidth) / 2;
 
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                canvas.drawRoundRect(x + padding, y + padding + offset, x + this.q - padding, y + this.p - padding - offset, cornerRadius, cornerRadius, this.i);
+                canvas.drawRoundRect(x + padding, y + padding + offset, x + mItemWidth - padding, y + mItemHeight - padding - offset, cornerRadius, cornerRadius, mSelectedPaint);
             } else {
-                canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+                canvas.drawCircle(x + mItemWidth / 2F, y + mItemHeight / 2F, mItemHeight * 0.45f, mSelectedPaint);
             }
 
         }
@@ -96,8 +96,8 @@ public class MyMonthViewEx extends MonthView implements Skinnable {
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // The day number is raised by p/6 and the second line lowered by p/10, both plus s; with
         // p=60, y-10 and y+6.
-        int cx = x + this.q / 2;
-        int top = y - this.p / 6;
+        int cx = x + mItemWidth / 2;
+        int top = y - mItemHeight / 6;
         mCurMonthTextPaint.setFakeBoldText(true);
         mOtherMonthTextPaint.setFakeBoldText(true);
 
@@ -108,50 +108,50 @@ public class MyMonthViewEx extends MonthView implements Skinnable {
 
         if (isSelected) {
 
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.s + top,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     mSelectTextPaint);
 
             // The second line is drawn only when j() is non-empty.
             if (MiscUtils.isNotEmpty((Object) calendar.getLunar()))
                 canvas.drawText(calendar.getLunar(),
                         cx,
-                        this.s + y + this.p / 10F,
+                        mTextBaseLine + y + mItemHeight / 10F,
                         mSelectedLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.s + top,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() ?
                                     mCurMonthTextPaint : mOtherMonthTextPaint);
             if (MiscUtils.isNotEmpty((Object) calendar.getLunar()))
                 canvas.drawText(calendar.getLunar(),
                         cx,
-                        this.s + y + this.p / 10F,
+                        mTextBaseLine + y + mItemHeight / 10F,
                         calendar.isCurrentDay() ?
                                 mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint :
-                                this.f);
+                                mOtherMonthLunarTextPaint);
 
         }
 
         // The outline uses the skin-colored strokePaint, is drawn after the text so it sits on
         // top, and is skipped on the selected cell.
         if (calendar.isCurrentDay() && !isSelected){
-            if (this.q > this.p) {
+            if (mItemWidth > mItemHeight) {
                 // 宽大于高
-                int offset = (this.q - this.p) / 2;
+                int offset = (mItemWidth - mItemHeight) / 2;
 
                 if (android.os.Build.VERSION.SDK_INT >= 21) {
-                    canvas.drawRoundRect(x + padding + offset, y + padding, x + this.q - padding - offset, y + this.p - padding, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawRoundRect(x + padding + offset, y + padding, x + mItemWidth - padding - offset, y + mItemHeight - padding, cornerRadius, cornerRadius, strokePaint);
                 } else {
-                    canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+                    canvas.drawCircle(x + mItemWidth / 2F, y + mItemHeight / 2F, mItemHeight * 0.45f, mSelectedPaint);
                 }
             } else {
                 // 高不小于宽
-                int offset = (this.p - this.q) / 2;
+                int offset = (mItemHeight - mItemWidth) / 2;
 
                 if (android.os.Build.VERSION.SDK_INT >= 21) {
-                    canvas.drawRoundRect(x + padding, y + padding + offset, x + this.q - padding, y + this.p - padding - offset, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawRoundRect(x + padding, y + padding + offset, x + mItemWidth - padding, y + mItemHeight - padding - offset, cornerRadius, cornerRadius, strokePaint);
                 } else {
-                    canvas.drawCircle(x + this.q / 2F, y + this.p / 2F, this.p * 0.45f, this.i);
+                    canvas.drawCircle(x + mItemWidth / 2F, y + mItemHeight / 2F, mItemHeight * 0.45f, mSelectedPaint);
                 }
 
             }

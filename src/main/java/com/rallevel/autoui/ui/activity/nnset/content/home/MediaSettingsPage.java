@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.content.home;
 
+import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.DockSettingsPage;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +119,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(binding.dock, v)) {
-            getActivity().pushCell(new DockSettingsPage(getActivity()));
+            new DockSettingsPage().show();
         } else if (MiscUtils.equalsSafe(binding.naviApp, v)) {
             // After the picker closes, the row repeats the lookup from initView so it shows the
             // newly chosen app.

@@ -34,7 +34,6 @@ import com.rallevel.autoui.ui.activity.set.event.SettingEmptyG;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntJ;
 import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
 import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
-import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.popup.screenCorner.ScreenCornerManager;
 
@@ -241,7 +240,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
      * behind the view.
      */
     @Override
-    public void refresh() {
+    public void onViewShown() {
         binding.edgeGesture.setCheck(PrefUtil.getBoolean("SDATA_OPEN_EDGE_GESTURE", false));
     }
 
@@ -253,22 +252,22 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
     public void onClick(View view) {
         if (MiscUtils.equalsSafe(binding.superConsole, view)) {
             SuperConsolePage consolePage = new SuperConsolePage();
-            consolePage.setOnDismissAction(() -> binding.superConsole.setCheck(PrefUtil.getBoolean("SDATA_SUPER_CONSOLE_USE", false)));
+            consolePage.setEndCallback(() -> binding.superConsole.setCheck(PrefUtil.getBoolean("SDATA_SUPER_CONSOLE_USE", false)));
             consolePage.show();
         } else if (MiscUtils.equalsSafe(binding.noticePopup, view)) {
             LocationNoticePage noticePage = new LocationNoticePage();
             noticePage.setActivity(this.getActivity());
-            noticePage.setOnDismissAction(() -> binding.noticePopup.setCheck(PrefUtil.getBoolean("SDATA_USE_NOTICE_POPUP", false)));
+            noticePage.setEndCallback(() -> binding.noticePopup.setCheck(PrefUtil.getBoolean("SDATA_USE_NOTICE_POPUP", false)));
             noticePage.show();
         } else if (MiscUtils.equalsSafe(binding.myPhone, view)) {
             UseMyPhoneItem phoneItem = new UseMyPhoneItem();
-            phoneItem.setOnDismissAction(() -> binding.myPhone.setCheck(PrefUtil.getBoolean("SDATA_USE_MY_PHONE", false)));
+            phoneItem.setEndCallback(() -> binding.myPhone.setCheck(PrefUtil.getBoolean("SDATA_USE_MY_PHONE", false)));
             phoneItem.show();
         } else if (MiscUtils.equalsSafe(binding.locationDelay, view)) {
             new LocationDelayPage().show();
         } else if (MiscUtils.equalsSafe(binding.screenCorner, view)) {
-            BaseDialog cornerPage = new ScreenCornerPage(this.getActivity());
-            cornerPage.setOnDismissAction(() -> binding.screenCorner.setCheck(PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false)));
+            ScreenCornerPage cornerPage = new ScreenCornerPage(this.getActivity());
+            cornerPage.setEndCallback(() -> binding.screenCorner.setCheck(PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false)));
             cornerPage.show();
         } else if (MiscUtils.equalsSafe(binding.followControl, view)) {
             new FollowControlPage().show();

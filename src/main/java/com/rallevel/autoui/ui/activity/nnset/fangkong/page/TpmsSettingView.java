@@ -215,7 +215,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
   }
 
   @Override
-  protected void refresh() {
+  public void onViewShown() {
     refreshLabels();
   }
 

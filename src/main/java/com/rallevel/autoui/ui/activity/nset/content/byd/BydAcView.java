@@ -90,7 +90,7 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
         if ((!BydSystemHelper.isBydLanvaToAvailable()) && SettingsCache.getBoolean("ZDATA_BYD_SDK_WARN", true)) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setTitle(StringResHelper.getString7(R.string.z_warm_hit));
-            messageDialog.setContent(StringResHelper.getString7(R.string.z_byd_config_warn_byd_sdk));
+            messageDialog.setMessage(StringResHelper.getString7(R.string.z_byd_config_warn_byd_sdk));
             messageDialog.setPositiveText(R.string.z_close);
             messageDialog.setOnPositiveClickListener(new MessageDialog.OnDialogClickListener() {
                 @Override

@@ -70,10 +70,10 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
             BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", isUsePipManage);
             getViewBinding().setUseShell.setChecked(isUsePipManage);
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setTitleText(StringResHelper.getString7(2131692580));
-            messageDialog.setOkText(StringResHelper.getString7(2131691866));
-            messageDialog.setMessageText(StringResHelper.getString7(2131689690));
-            messageDialog.setOnOkListener(d -> {
+            messageDialog.setTitle(StringResHelper.getString7(2131692580));
+            messageDialog.setPositiveText(StringResHelper.getString7(2131691866));
+            messageDialog.setMessage(StringResHelper.getString7(2131689690));
+            messageDialog.setPositiveListener(d -> {
                 // The new value is saved only on OK, then the app restarts after 100 ms.
                 BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", isChecked);
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 100L);
@@ -88,10 +88,10 @@ public class BydShellManageView extends BaseContentView<NSetShellBinding> {
             BydSharedPreUtil.saveBoolean("SDATA_SDK_USE_SHELL", isUseShell);
             getViewBinding().setUseShellSdk.setChecked(isUseShell);
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setTitleText(StringResHelper.getString7(2131692580));
-            messageDialog.setOkText(StringResHelper.getString7(2131691866));
-            messageDialog.setMessageText(StringResHelper.getString7(2131689690));
-            messageDialog.setOnOkListener(d -> {
+            messageDialog.setTitle(StringResHelper.getString7(2131692580));
+            messageDialog.setPositiveText(StringResHelper.getString7(2131691866));
+            messageDialog.setMessage(StringResHelper.getString7(2131689690));
+            messageDialog.setPositiveListener(d -> {
                 BydSharedPreUtil.saveBoolean("SDATA_SDK_USE_SHELL", isChecked);
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 100L);
             });

@@ -88,7 +88,7 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
         NSetItemBinder2.bindCheck("SDATA_LOCATION_LOAD_COMPATIBLE", false, getViewBinding().loadCompatibleView,
                 (NSetItemBinder2.CheckChangeListener) check -> {
                     MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                    dialog.setContentText(StringResHelper.getString7(2131691686));
+                    dialog.setMessage(StringResHelper.getString7(2131691686));
                     dialog.setLeftText(StringResHelper.getString7(2131691993));
                     dialog.setRightText(StringResHelper.getString7(2131692573));
                     dialog.setOnRightClickListener(messageDialog -> AppUtils.restartApp());

@@ -107,8 +107,8 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
 
                         case 2:
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                            dialog.setTitleText(StringResHelper.getString7(2131693911));
-                            dialog.setContentText(StringResHelper.getString7(2131691523));
+                            dialog.setTitle(StringResHelper.getString7(2131693911));
+                            dialog.setMessage(StringResHelper.getString7(2131691523));
                             dialog.setLeftText(StringResHelper.getString7(2131690465));
                             dialog.setRightText(StringResHelper.getString7(2131690466));
                             // The DB delete runs in the click callback itself. Only the list
@@ -135,8 +135,8 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
             public void onItemLongClick(PlanEntity entity, View view) {
                 // Same confirmation and delete steps as option 2 in the tap menu.
                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                dialog.setTitleText(StringResHelper.getString7(2131693911));
-                dialog.setContentText(StringResHelper.getString7(2131691523));
+                dialog.setTitle(StringResHelper.getString7(2131693911));
+                dialog.setMessage(StringResHelper.getString7(2131691523));
                 dialog.setLeftText(StringResHelper.getString7(2131690465));
                 dialog.setRightText(StringResHelper.getString7(2131690466));
                 dialog.setOnRightClickListener(dialog1 -> {
@@ -204,7 +204,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
             if (SettingsCache.getBoolean("ZDATA_PLAN_WARN", true)) {
                 SettingsCache.putBoolean("ZDATA_PLAN_WARN", false);
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                messageDialog.setContentText(StringResHelper.getString7(2131692667));
+                messageDialog.setMessage(StringResHelper.getString7(2131692667));
                 messageDialog.setLeftText(StringResHelper.getString7(2131690466));
                 messageDialog.show();
             }

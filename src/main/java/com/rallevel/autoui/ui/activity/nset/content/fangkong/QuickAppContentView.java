@@ -83,8 +83,8 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
 
                         case 2:
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                            dialog.setTitleText(StringResHelper.getString7(2131693911));
-                            dialog.setContentText(StringResHelper.getString7(2131691523));
+                            dialog.setTitle(StringResHelper.getString7(2131693911));
+                            dialog.setMessage(StringResHelper.getString7(2131691523));
                             dialog.setLeftText(StringResHelper.getString7(2131690465));
                             dialog.setRightText(StringResHelper.getString7(2131690466));
                             dialog.setOnRightClickListener(dialog1 -> {

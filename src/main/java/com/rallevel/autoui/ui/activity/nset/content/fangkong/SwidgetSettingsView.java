@@ -173,7 +173,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     messageDialog.setContentRes(2131691341);
                     messageDialog.setCancelTextRes(2131690465);
                     messageDialog.setConfirmTextRes(2131690466);
-                    messageDialog.setConfirmListener((dialog) -> {
+                    messageDialog.setPositiveListener((dialog) -> {
                         dialog.close();
                         // The value is written before the restart prompt, so it is already stored
                         // when the app restarts.
@@ -204,10 +204,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
      */
     private void showRestartDialog() {
         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-        messageDialog.setContent(StringResHelper.getString7(2131691686));
+        messageDialog.setMessage(StringResHelper.getString7(2131691686));
         messageDialog.setCancelText(StringResHelper.getString7(2131691993));
-        messageDialog.setConfirmText(StringResHelper.getString7(2131692573));
-        messageDialog.setConfirmListener((dialog) -> {
+        messageDialog.setPositiveText(StringResHelper.getString7(2131692573));
+        messageDialog.setPositiveListener((dialog) -> {
             ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
         });
         messageDialog.show();
@@ -240,10 +240,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
                             AmapBroadcastSender.getAmapPackage());
@@ -274,10 +274,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.zaltatro.android.auto");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
@@ -308,10 +308,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
                             "com.netease.cloudmusic.iot");
@@ -343,10 +343,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
                             "com.tencent.wecarflow");
@@ -445,10 +445,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM1", getViewBinding().seSwidgetCustom1);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     pickWidget("ZDATA_SWIDGET_CUSTOM1", getViewBinding().seSwidgetCustom1);
                 });
@@ -459,10 +459,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM2", getViewBinding().seSwidgetCustom2);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     pickWidget("ZDATA_SWIDGET_CUSTOM2", getViewBinding().seSwidgetCustom2);
                 });
@@ -473,10 +473,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM3", getViewBinding().seSwidgetCustom3);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     pickWidget("ZDATA_SWIDGET_CUSTOM3", getViewBinding().seSwidgetCustom3);
                 });
@@ -487,10 +487,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 pickWidget("ZDATA_SWIDGET_CUSTOM4", getViewBinding().seSwidgetCustom4);
             } else {
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setContent(StringResHelper.getString7(2131691544));
-                messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+                messageDialog.setMessage(StringResHelper.getString7(2131691544));
+                messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
-                messageDialog.setConfirmListener((dialog) -> {
+                messageDialog.setPositiveListener((dialog) -> {
                     dialog.close();
                     pickWidget("ZDATA_SWIDGET_CUSTOM4", getViewBinding().seSwidgetCustom4);
                 });
@@ -637,10 +637,10 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
     private void clearWidget(final String key, final NSetItemView itemView) {
         if (PrefUtil.getInt(key, -1) >= 0) {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-            messageDialog.setContent(StringResHelper.getString7(2131691516));
-            messageDialog.setConfirmText(StringResHelper.getString7(2131690466));
+            messageDialog.setMessage(StringResHelper.getString7(2131691516));
+            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
             messageDialog.setCancelTextRes(2131690465);
-            messageDialog.setConfirmListener((dialog) -> {
+            messageDialog.setPositiveListener((dialog) -> {
                 dialog.close();
                 // The id is read and deleted from the host before the pref is reset. Swapping the
                 // two lines would pass -1 to deleteWidget and leave the old widget allocated.

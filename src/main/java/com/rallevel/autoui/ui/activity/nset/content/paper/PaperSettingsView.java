@@ -70,10 +70,10 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
                 }
 
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
-                messageDialog.setTitleText(StringResHelper.getFormattedString(2131692937, currentOption.getName()));
+                messageDialog.setTitle(StringResHelper.getFormattedString(2131692937, currentOption.getName()));
                 messageDialog.setCancelText(2131690451);
                 messageDialog.setOkText(2131690465);
-                messageDialog.setOnOkListener(d -> {
+                messageDialog.setPositiveListener(d -> {
                     d.dismiss();
                     // Saved only after the user confirms; cancelling leaves the current option.
                     WidgetOption.saveMode(9);

@@ -168,8 +168,8 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onAttached() {
+        super.onAttached();
 
         // Connects on every show. The guards in connect() make repeat calls harmless.
         connect();

@@ -68,7 +68,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
 
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
             messageDialog.setTitle(StringResHelper.getString7(R.string.z_lrc_del_all_msg));
-            messageDialog.setContent(StringResHelper.getString7(R.string.z_lrc_del_all_msg_content));
+            messageDialog.setMessage(StringResHelper.getString7(R.string.z_lrc_del_all_msg_content));
             messageDialog.setPositiveText(R.string.z_close);
             messageDialog.setOnPositiveClickListener(new MessageDialog.OnDialogClickListener() {
                 @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.Constants;
-import com.rallevel.autoui.common.Holder;
+import com.rallevel.autoui.common.Ref;
 import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -43,7 +43,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
      * cancelled.
      */
     private void requestWxBind() {
-        Holder<RequestHandle> holder = new Holder<>();
+        Ref<RequestHandle> holder = new Ref<>();
         getActivity().showLoading(StringResHelper.getString7(R.string.client_loading_prepare2_wx), dlg -> {
             if (holder.get() != null) {
                 holder.get().cancel();

@@ -229,7 +229,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             }
         } else if (v.getId() == R.id.img_logout) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-            dialog.setContent(StringResHelper.getString7(2131691534));
+            dialog.setMessage(StringResHelper.getString7(2131691534));
             dialog.setLeftText(StringResHelper.getString7(2131690465));
             dialog.setRightText(StringResHelper.getString7(2131690451));
             dialog.setRightClick(messageDialog -> {
@@ -257,7 +257,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             // turned off, the user is offered only the choice to turn it back on.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                                dialog.setContent(StringResHelper.getString7(2131691511));
+                                dialog.setMessage(StringResHelper.getString7(2131691511));
                                 dialog.setLeftText(StringResHelper.getString7(2131690465));
                                 dialog.setRightText(StringResHelper.getString7(2131690451));
                                 dialog.setRightClick(messageDialog -> {
@@ -271,7 +271,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                 // only in the text shown for state 3 and for every other state.
                                 if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
-                                    dialog.setContent(StringResHelper.getString7(2131693523));
+                                    dialog.setMessage(StringResHelper.getString7(2131693523));
                                     dialog.setRightText(StringResHelper.getString7(2131690350));
                                     dialog.setLeftTextRes(2131690465);
                                     dialog.setRightClick(messageDialog -> {
@@ -282,7 +282,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     dialog.show();
                                 } else {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
-                                    dialog.setContent(StringResHelper.getString7(2131693521));
+                                    dialog.setMessage(StringResHelper.getString7(2131693521));
                                     dialog.setRightText(StringResHelper.getString7(2131689989));
                                     dialog.setLeftTextRes(2131690465);
                                     dialog.setRightClick(messageDialog -> {
@@ -295,7 +295,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             }
                         } else {
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
-                            dialog.setContent(StringResHelper.getString7(2131692184));
+                            dialog.setMessage(StringResHelper.getString7(2131692184));
                             dialog.setLeftText(StringResHelper.getString7(2131690186));
                             dialog.setRightText(StringResHelper.getString7(2131692183));
                             dialog.setRightClick(messageDialog -> {
@@ -386,11 +386,11 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             // backup(false) and the middle backup(true). Each choice closes both dialogs before it
             // acts.
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setContent(StringResHelper.getString7(2131692787));
+            messageDialog.setMessage(StringResHelper.getString7(2131692787));
             messageDialog.setLeftText(StringResHelper.getString7(2131692521));
             messageDialog.setLeftClick(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
-                messageDialog2.setContent(StringResHelper.getString7(2131691542));
+                messageDialog2.setMessage(StringResHelper.getString7(2131691542));
                 messageDialog2.setLeftText(StringResHelper.getString7(2131690465));
                 messageDialog2.setRightText(StringResHelper.getString7(2131690240));
                 messageDialog2.setRightClick(messageDialog21 -> {
@@ -411,7 +411,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             messageDialog.setRightText(StringResHelper.getString7(2131689782));
             messageDialog.setRightClick(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
-                messageDialog2.setContent(StringResHelper.getString7(2131691545));
+                messageDialog2.setMessage(StringResHelper.getString7(2131691545));
                 messageDialog2.setLeftText(StringResHelper.getString7(2131690465));
                 messageDialog2.setRightText(StringResHelper.getString7(2131690239));
                 messageDialog2.setRightClick(messageDialog11 -> {
@@ -486,7 +486,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         // user confirms.
         filePickerDialog.withPathCallback(new String[]{"duduback"}, message -> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-            messageDialog.setContent(StringResHelper.getString7(2131692522));
+            messageDialog.setMessage(StringResHelper.getString7(2131692522));
             messageDialog.setLeftText(StringResHelper.getString7(2131690465));
             messageDialog.setRightText(StringResHelper.getString7(2131690466));
             messageDialog.setRightClick(messageDialog1 -> {
@@ -504,7 +504,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         // This uses the same confirmation text and buttons as the local restore, then restores
         // from the cloud.
         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-        messageDialog.setContent(StringResHelper.getString7(2131692522));
+        messageDialog.setMessage(StringResHelper.getString7(2131692522));
         messageDialog.setLeftText(StringResHelper.getString7(2131690465));
         messageDialog.setRightText(StringResHelper.getString7(2131690466));
         messageDialog.setRightClick(messageDialog1 -> {

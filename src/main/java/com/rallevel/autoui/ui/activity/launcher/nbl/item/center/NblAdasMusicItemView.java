@@ -26,7 +26,7 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.activity.AccountStore;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -50,13 +50,11 @@ import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.event.DoorEvent;
-import com.rallevel.autoui.manage.car.impl.vendor.BydControlApi;
-import com.rallevel.autoui.manage.car.impl.vendor.CarStatusCallback;
-import com.rallevel.autoui.manage.car.impl.vendor.DoorStateConsole;
-import com.rallevel.autoui.manage.car.impl.vendor.door.DoorState;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
+import com.rallevel.autoui.manage.byd.command.ValueCallback;
+import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.car.impl.vendor.event.InternalAdasStateEvent;
-import com.rallevel.autoui.manage.console.impl.duduos.CameraContract;
-import com.rallevel.autoui.manage.console.impl.duduos.DuduOsMusicPlayer;
+import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.dvr.camera.event.DvrStateEvent;
 import com.rallevel.autoui.manage.icon.IconLoader;
@@ -168,14 +166,14 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     MediaSource mediaSource = MediaSource.current();
     if (DeviceConfig.isDuduOsDevice()
         && mediaSource.getType() == 10) {
-      int rS = ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).getMusicSource();
+      int rS = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
       String log = "DOsEventMediaChange musicSource:" + rS;
       if (musicSource != rS || force) {
         musicSource = rS;
 
         boolean res = false;
 
-        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
 
           res = true;
           ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.VISIBLE);
@@ -278,13 +276,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
    * counts as all doors closed. Any other console resets the doors and hides doorPanel.
    */
   private void refreshDoorState() {
-    if (DeviceInfo.isByd() && CarServiceManager.getInstance().getConsole() instanceof DoorStateConsole) {
-      DoorState doorState =
-          ((DoorStateConsole) CarServiceManager.getInstance().getConsole()).getDoorState();
-      updateDoorIcons(doorState.frontLeft, doorState.frontRight, doorState.rearLeft,
-          doorState.rearRight, doorState.back);
-    } else if (DeviceConfig.isDuduOsDevice() && CarServiceManager.getInstance().getConsole() instanceof CameraContract) {
-      S2CBNoticeCanDoor door = ((CameraContract) CarServiceManager.getInstance().getConsole()).getDoorNotice();
+    if (DeviceInfo.isByd() && CarServiceManager.getInstance().getConsole() instanceof BydConsoleService) {
+      BydDoorState doorState =
+          ((BydConsoleService) CarServiceManager.getInstance().getConsole()).getDoorState();
+      updateDoorIcons(doorState.doorFl, doorState.doorFr, doorState.doorBl,
+          doorState.doorBr, doorState.doorBack);
+    } else if (DeviceConfig.isDuduOsDevice() && CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+      S2CBNoticeCanDoor door = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getNotice();
       if (door != null) {
         updateDoorIcons(door.isDoorFl(), door.isDoorFr(), door.isDoorRl(), door.isDoorRr(), door.isDoorBack());
       } else {
@@ -300,8 +298,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   }
 
   @Override
-  protected void initAdapter() {
-    super.initAdapter();
+  protected void initAdapters() {
+    super.initAdapters();
     sourceAdapter =
         new MusicSourceAdapter(
             getActivity(),
@@ -319,33 +317,33 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     MusicServiceManager.getInstance().reload();
                   }
 
-                  if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+                  if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                     // sourceChanging is true after a non-link source was chosen, or when this view
                     // started on one. In that case the console source is released before the link
                     // source is selected. Each link selection clears the flag.
                     if (sourceChanging) {
-                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).releaseSource();
+                      ((DuduosConsole) CarServiceManager.getInstance().getConsole()).releaseSource();
                     }
                   }
 
                   if (data.linkSource == 1001) {
-                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1001();
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                      ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1001();
                     }
                     sourceChanging = false;
                   } else if (data.linkSource == 1004) {
-                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1004();
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                      ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1004();
                     }
                     sourceChanging = false;
                   } else if (data.linkSource == 1002) {
-                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1002();
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                      ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1002();
                     }
                     sourceChanging = false;
                   } else if (data.linkSource == 1003) {
-                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                      ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).selectSource1003();
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                      ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1003();
                     }
                     sourceChanging = false;
                   }
@@ -359,7 +357,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                   // matching permission screen, the panel closes, and the source stays as it was.
                   if (MediaSource.needsPermission(data.source)
                       || MediaSource.needsAlternatePermission(data.source)) {
-                    AccountStore.withActivity(
+                    ActivityTracker.runWithActivity(
                         activity -> {
                           DialogBuilder dialog = new DialogBuilder(3);
                           dialog.setTitle(StringResHelper.getString7(2131694224));
@@ -512,10 +510,10 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   }
 
   @Override
-  protected void initViews() {
+  protected void bindListeners() {
     // The source grid uses 4 columns in the wide layout and 3 otherwise. Blank touches and outside
     // clicks on the grid close the panel.
-    super.initViews();
+    super.bindListeners();
     ((NblAdasMusicItemBinding) binding).simuAdas.setUseAdas(true);
     ((NblAdasMusicItemBinding) binding)
         .sourceList.addOnItemTouchListener(
@@ -640,8 +638,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   }
 
   @Override
-  protected void refreshAll() {
-    super.refreshAll();
+  protected void replayEvents() {
+    super.replayEvents();
 
     refreshDoorState();
 
@@ -696,13 +694,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).albumArt)) {
       LauncherNavigator.openMusicApp(musicSource);
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).cameraButton)) {
-      if (CarServiceManager.getInstance().getConsole() instanceof BydControlApi) {
-        BydControlApi bydControlApi = (BydControlApi) CarServiceManager.getInstance().getConsole();
+      if (CarServiceManager.getInstance().getConsole() instanceof BydConsoleService) {
+        BydConsoleService bydControlApi = (BydConsoleService) CarServiceManager.getInstance().getConsole();
         // At least six values are required, otherwise nothing happens. values[5] > 0 sends command
         // 54 directly. Any other value asks for confirmation before sending it.
-        bydControlApi.query(36, new CarStatusCallback() {
+        bydControlApi.query(36).get(new ValueCallback() {
           @Override
-          public void onResult(int[] values) {
+          public void onValue(int[] values) {
             if (values.length >= 6) {
               boolean play = values[5] > 0;
               if (!play) {
@@ -724,7 +722,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
           }
         });
       } else {
-        // Consoles other than BydControlApi only get a toast.
+        // Consoles other than BydConsoleService only get a toast.
         ToastManager.getInstance().showFormatted(2131692205, new Object[] {"N2"});
       }
     }
@@ -746,8 +744,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       DoorPopup.getInstance().show();
     } else {
       if (DeviceConfig.isDuduOsDevice()) {
-        if (CarServiceManager.getInstance().getConsole() instanceof CameraContract) {
-          ((CameraContract) CarServiceManager.getInstance().getConsole()).sendCmd(new C2SCmd().setCmd(18));
+        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+          ((DuduosConsole) CarServiceManager.getInstance().getConsole()).sendCmd(new C2SCmd().setCmd(18));
         }
       }
     }

@@ -28,7 +28,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.account.AccountStore;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.ListScrollUtil;
@@ -44,7 +44,7 @@ import com.rallevel.autoui.feature.overlay.OverlayHelper;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.console.impl.duduos.DuduOsMusicPlayer;
+import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.music.plugin.LocalPlugin;
@@ -132,29 +132,29 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         MediaSource.select(t.source);
                         MusicServiceManager.getInstance().switchSource();
                     }
-                    if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer && sourceNotDudu) {
-                        ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).enterCarMusic();
+                    if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceNotDudu) {
+                        ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
                     }
                     if (t.carSource == 1001) {
-                        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                            ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToLocalMusic();
+                        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToLocalMusic();
                         }
 
                         sourceNotDudu = false;
                     } else if (t.carSource == 1004) {
-                        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                            ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToAux();
+                        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToAux();
                         }
                         sourceNotDudu = false;
                     } else if (t.carSource == 1002) {
-                        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                            ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToRadio();
+                        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToRadio();
                         }
                         sourceNotDudu = false;
                     } else if (t.carSource == 1003) {
                         // 1003 selects the console's bluetooth input.
-                        if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
-                            ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).switchToBluetooth();
+                        if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToBluetooth();
                         }
                         sourceNotDudu = false;
                     }
@@ -167,7 +167,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     // preference to the listener permission when both are missing.
                     if (MediaSource.needsListenerPermission(t.source) || MediaSource.needsSystemPermission(t.source)) {
 
-                        AccountStore.withActivity(activity -> {
+                        ActivityTracker.runWithActivity(activity -> {
                             DialogBuilder builder = new DialogBuilder(3);
                             builder.setTitle(StringResHelper.getString7(2131694224));
                             builder.setContent(StringResHelper.getString7(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
@@ -292,7 +292,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
         binding.sourceGrid.setCheckTouchCallback(new TouchCheckRecyclerView.TouchCheckCallback() {
             @Override
-            public void onTouchStateChanged(boolean isTouch) {
+            public void onTouchChanged(boolean isTouch) {
                 // Each touch change restarts the idle timer that the PlaybackTickEvent handler
                 // uses to auto-hide the source panel.
                 touchingList = isTouch;
@@ -1349,14 +1349,14 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     private void refreshMusicSource(boolean force) {
         MediaSource ms = MediaSource.current();
         if ((DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) && ms.getId() == 10) {
-            int ms2 = ((DuduOsMusicPlayer) CarServiceManager.getInstance().getConsole()).getMusicSource();
+            int ms2 = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
             String s = "DOsEventMediaChange musicSource:" + ms2;
             if (musicSource == ms2 && !force) {
                 return;
             }
             musicSource = ms2;
             boolean succ = false;
-            if (CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+            if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                 succ = true;
                 binding.controlBar.setVisibility(View.VISIBLE);
                 if (ms2 == 1004) {
@@ -1403,7 +1403,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
      * its place.
      */
     private void updateSourceLayout() {
-        if (DeviceConfig.isDuduOsDevice() && MediaSource.currentId() == 10 && CarServiceManager.getInstance().getConsole() instanceof DuduOsMusicPlayer) {
+        if (DeviceConfig.isDuduOsDevice() && MediaSource.currentId() == 10 && CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
             int padding = DensityUtils.dpToPx(getActivity(), 10);
             if (musicSource == 1004) {
                 binding.modeBar.setVisibility(View.VISIBLE);

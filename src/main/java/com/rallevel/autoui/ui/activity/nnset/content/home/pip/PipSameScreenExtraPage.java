@@ -48,14 +48,14 @@ public class PipSameScreenExtraPage
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         binding.appsView.setButtonClickListener(this);
 
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692358), new HeadsUpAction() {
                     @Override
-                    public boolean onAction(PipDpiOption option) {
+                    public boolean apply(PipDpiOption option) {
                         ButtonDialog buttonDialog = new ButtonDialog(3);
                         buttonDialog.setTitle(StringResHelper.getString7(2131691686));
                         buttonDialog.setBottomText(StringResHelper.getString7(2131691993));

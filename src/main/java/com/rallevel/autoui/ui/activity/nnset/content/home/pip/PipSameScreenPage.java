@@ -45,8 +45,8 @@ public class PipSameScreenPage
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         binding.appsView.setButtonClickListener(this);
 

@@ -55,8 +55,8 @@ public class PipSettingsPage
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         int launcherMode = LauncherMode.loadSavedMode();
         if (launcherMode == 1) {
@@ -68,7 +68,7 @@ public class PipSettingsPage
 
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692358), new HeadsUpAction() {
                     @Override
-                    public boolean onAction(PipDpiOption option) {
+                    public boolean apply(PipDpiOption option) {
                         ButtonDialog buttonDialog = new ButtonDialog(3);
                         buttonDialog.setTitle(StringResHelper.getString7(2131691686));
                         buttonDialog.setBottomText(StringResHelper.getString7(2131691993));

@@ -54,7 +54,7 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
     }
 
     @Override
-    protected ObdErrorCodeBinding createBinding(LayoutInflater inflater) {
+    protected ObdErrorCodeBinding inflateBinding(LayoutInflater inflater) {
         return ObdErrorCodeBinding.inflate(inflater);
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.view.skin.SkinNiceImageView;
+import com.rallevel.autoui.ui.dnview.view.DnSkinNiceImageView;
 import com.rallevel.autoui.binding.ItemNblCarAirAltBinding;
 import com.rallevel.autoui.binding.ItemNblCarAirBinding;
 import com.rallevel.autoui.binding.ItemNblCarAirTenBinding;
@@ -269,17 +269,17 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
      */
     public static class ItemBinding implements ViewBinding {
         private final FrameLayout root;
-        public final SkinNiceImageView btn2;
-        public final SkinNiceImageView btn3;
-        public final SkinNiceImageView btn4;
-        public final SkinNiceImageView btn5;
-        public final SkinNiceImageView btn6;
-        public final SkinNiceImageView btn7;
-        public final SkinNiceImageView btn8;
-        public final SkinNiceImageView btn1;
+        public final DnSkinNiceImageView btn2;
+        public final DnSkinNiceImageView btn3;
+        public final DnSkinNiceImageView btn4;
+        public final DnSkinNiceImageView btn5;
+        public final DnSkinNiceImageView btn6;
+        public final DnSkinNiceImageView btn7;
+        public final DnSkinNiceImageView btn8;
+        public final DnSkinNiceImageView btn1;
 
-        public final SkinNiceImageView btn10;
-        public final SkinNiceImageView btn9;
+        public final DnSkinNiceImageView btn10;
+        public final DnSkinNiceImageView btn9;
         public final SkinImageView imageBtn1;
         public final SkinImageView imageBtn2;
         public final SkinImageView imageBtn3;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.rallevel.autoui.common.CarBrand;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.binding.NblCarInfoItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.NblLeftBaseItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.byd.BydCarControlView;
@@ -93,9 +93,9 @@ public class NblCarInfoItemView
         getViewBinding().panel.setOnLongClickListener(view -> true);
         // Only BYD and LS get a control view. Other brands leave the scroll view empty, and
         // rootView stays null.
-        if(CarBrand.isByd()){
+        if(DeviceInfo.isByd()){
             rootView = new BydCarControlView(getActivity());
-        }else if(CarBrand.isLs()){
+        }else if(DeviceInfo.isLs()){
             rootView = new LsCarControlView(getActivity());
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.rallevel.autoui.ScreenTapper;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.CarBrand;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
@@ -17,8 +17,8 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.impl.byd.BydControlApi;
-import com.rallevel.autoui.manage.car.impl.byd.CarStatusCallback;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
+import com.rallevel.autoui.manage.byd.command.ValueCallback;
 import com.rallevel.autoui.manage.car.impl.byd.event.CheckStateEvent;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
@@ -74,7 +74,7 @@ public class BydCarControlView extends BaseCarInfoRootView
 
     /**
      * Builds the slider and mode section. It is skipped when the service is unavailable, below API
-     * 26, when the car API is not BydControlApi, or unless the model type is 2 or 3 with settings
+     * 26, when the car API is not BydConsoleService, or unless the model type is 2 or 3 with settings
      * available.
      */
     private void rebuildControls() {
@@ -90,13 +90,13 @@ public class BydCarControlView extends BaseCarInfoRootView
         }
         controlContainer = new LinearLayout(getContext());
         controlContainer.setOrientation(LinearLayout.VERTICAL);
-        if (CarBrand.isByd()) {
+        if (DeviceInfo.isByd()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (!(CarServiceManager.getInstance().getCarApi() instanceof BydControlApi))
+                if (!(CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService))
                 {
                     return;
                 }
-                BydControlApi bydControlApi = (BydControlApi) CarServiceManager.getInstance().getCarApi();
+                BydConsoleService bydControlApi = (BydConsoleService) CarServiceManager.getInstance().getCarApi();
                 Integer m = bydControlApi.getModelType();
                 if ((MiscUtils.equalsSafe(m, 3) || MiscUtils.equalsSafe(m, 2)) && bydControlApi.isSettingAvailable()) {
                     if(isInLauncher){
@@ -169,23 +169,19 @@ public class BydCarControlView extends BaseCarInfoRootView
         // feeds the switch, and query 36 feeds the lock button.
         ThreadManager.getInstance().postToMain(
                 () -> {
-                    if (CarBrand.isByd()) {
+                    if (DeviceInfo.isByd()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            if (!(CarServiceManager.getInstance().getCarApi() instanceof BydControlApi))
+                            if (!(CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService))
                             {
                                 return;
                             }
-                            BydControlApi controlApi =
-                                    (BydControlApi) CarServiceManager.getInstance().getCarApi();
+                            BydConsoleService controlApi =
+                                    (BydConsoleService) CarServiceManager.getInstance().getCarApi();
                             if (switchItem != null) {
-                                controlApi.query(
-                                        32,
-                                        new OnEventTask(this));
+                                controlApi.query(32).get(new OnEventTask(this));
                             }
                             if (lockButton != null) {
-                                controlApi.query(
-                                        36,
-                                        new OnReadyTask(this));
+                                controlApi.query(36).get(new OnReadyTask(this));
                             }
                         }
                     }
@@ -235,18 +231,18 @@ public class BydCarControlView extends BaseCarInfoRootView
             // Taps the exact centre of the screen.
             ScreenTapper.tap(ScreenMetrics.getWidth() / 2, ScreenMetrics.getHeight() / 2);
         }else if(MiscUtils.equalsSafe(v, lockButton)){
-            if (!(CarServiceManager.getInstance().getCarApi() instanceof BydControlApi))
+            if (!(CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService))
             {
                 // The "NL4" argument tells this failure apart from the NL1–NL3 toasts of the other
                 // controls.
                 ToastManager.getInstance().showFormatted(2131692205, "NL4");
                 return;
             }
-            BydControlApi bydControlApi = (BydControlApi) CarServiceManager.getInstance().getCarApi();
-            bydControlApi.query(36, new CarStatusCallback()
+            BydConsoleService bydControlApi = (BydConsoleService) CarServiceManager.getInstance().getCarApi();
+            bydControlApi.query(36).get(new ValueCallback()
             {
                 @Override
-                public void onResult(int[] index)
+                public void onValue(int[] index)
                 {
                     // Results shorter than 6 values are ignored, and no command is sent.
                     if (index.length >= 6)
@@ -331,11 +327,11 @@ public class BydCarControlView extends BaseCarInfoRootView
                     (checkToggleView, aBoolean) -> {
                         // Brand, SDK and API type are checked again on every change, since the car
                         // API instance can differ from the one present at build time.
-                        if (CarBrand.isByd()
+                        if (DeviceInfo.isByd()
                                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                                && CarServiceManager.getInstance().getCarApi() instanceof BydControlApi) {
-                            BydControlApi controlApi =
-                                    (BydControlApi) CarServiceManager.getInstance().getCarApi();
+                                && CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService) {
+                            BydConsoleService controlApi =
+                                    (BydConsoleService) CarServiceManager.getInstance().getCarApi();
                             // Command 70 is sent whatever aBoolean is.
                             controlApi.sendCommand(70);
                         } else {
@@ -353,11 +349,11 @@ public class BydCarControlView extends BaseCarInfoRootView
             addView(groupButtonView, -1, -2);
             groupButtonView.setOnGroupButtonListener(
                     (v, index) -> {
-                        if (CarBrand.isByd()
+                        if (DeviceInfo.isByd()
                                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                                && CarServiceManager.getInstance().getCarApi() instanceof BydControlApi) {
-                            BydControlApi controlApi =
-                                    (BydControlApi) CarServiceManager.getInstance().getCarApi();
+                                && CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService) {
+                            BydConsoleService controlApi =
+                                    (BydConsoleService) CarServiceManager.getInstance().getCarApi();
                             // Index 0 sends 85 and index 1 sends 84. Other indexes send nothing.
                             if (index == 0) {
                                 controlApi.sendCommand(85);
@@ -387,11 +383,11 @@ public class BydCarControlView extends BaseCarInfoRootView
             addView(groupButtonView, -1, -2);
             groupButtonView.setOnGroupButtonListener(
                     (v, index) -> {
-                        if (CarBrand.isByd()
+                        if (DeviceInfo.isByd()
                                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                                && CarServiceManager.getInstance().getCarApi() instanceof BydControlApi) {
-                            BydControlApi controlApi =
-                                    (BydControlApi) CarServiceManager.getInstance().getCarApi();
+                                && CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService) {
+                            BydConsoleService controlApi =
+                                    (BydConsoleService) CarServiceManager.getInstance().getCarApi();
                             // Index 0 sends 60, index 1 sends 57 and index 2 sends 78.
                             if (index == 0) {
                                 controlApi.sendCommand(60);
