@@ -17,7 +17,7 @@ srcpath="src/main/java:stubs"
 if [ $# -eq 0 ]; then set -- src/main/java stubs; fi
 find "$@" -name '*.java' ! -name '*.2.java' > "$OUT/files.txt"
 [ -d "$target/generated-sources/r" ] && find "$target/generated-sources/r" -name '*.java' >> "$OUT/files.txt"
-javac -J-Xmx6g -nowarn -XDshould-stop.ifError=FLOW -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -proc:full -implicit:none \
+javac -J-Xmx4g -nowarn -XDshould-stop.ifError=FLOW -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -proc:full -implicit:none \
   -cp "$cp" -sourcepath "$srcpath" -d "$OUT/classes" @"$OUT/files.txt" > "$OUT/errors.txt" 2>&1
 grep -E '^[^ ]+\.java:[0-9]+: error:' "$OUT/errors.txt" | sed -E 's#^(src/main/java/|stubs/|[^ ]*/generated-sources/r/)?##; s#/[^/]+\.java:.*##' \
   | tr / . | sort | uniq -c | sort -rn > "$OUT/per-package.txt"

@@ -71,7 +71,7 @@ import com.rallevel.autoui.manage.menu2.FangkongController;
 import com.rallevel.autoui.manage.key.KeyManager;
 import com.rallevel.autoui.manage.lifecycle.LifecycleManager;
 import com.rallevel.autoui.manage.light.LightManager;
-import com.rallevel.autoui.manage.location.AppLocationManager;
+import com.rallevel.autoui.manage.gps.LocationService;
 import com.rallevel.autoui.manage.music.MusicManager;
 import com.rallevel.autoui.manage.myPhone.PhoneController;
 import com.rallevel.autoui.manage.nav.NavType;
@@ -651,7 +651,7 @@ public class AppEx extends Application {
             WeatherCache.getInstance().init(this);
             SystemServiceManager.getInstance().init(this);
             UsageManager.getInstance().init(this);
-            AppLocationManager.getInstance().init(this);
+            LocationService.getInstance().init(this);
             SkinRegistry.getInstance().register();
             DayNightManager.getInstance().init(this);
             SystemChecker.getInstance().init(this);

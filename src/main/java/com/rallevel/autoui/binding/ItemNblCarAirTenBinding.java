@@ -2,6 +2,7 @@ package com.rallevel.autoui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.rallevel.autoui.ui.dnview.view.DnSkinNiceImageView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,16 +20,16 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemNblCarAirTenBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final View btn1;
-    public final View btn10;
-    public final View btn2;
-    public final View btn3;
-    public final View btn4;
-    public final View btn5;
-    public final View btn6;
-    public final View btn7;
-    public final View btn8;
-    public final View btn9;
+    public final DnSkinNiceImageView btn1;
+    public final DnSkinNiceImageView btn10;
+    public final DnSkinNiceImageView btn2;
+    public final DnSkinNiceImageView btn3;
+    public final DnSkinNiceImageView btn4;
+    public final DnSkinNiceImageView btn5;
+    public final DnSkinNiceImageView btn6;
+    public final DnSkinNiceImageView btn7;
+    public final DnSkinNiceImageView btn8;
+    public final DnSkinNiceImageView btn9;
     public final LinearLayout btnLine;
     public final FrameLayout frame1;
     public final FrameLayout frame2;
@@ -41,7 +42,7 @@ public final class ItemNblCarAirTenBinding implements ViewBinding {
     public final SkinTextView text2;
     public final SkinTextView text3;
 
-    private ItemNblCarAirTenBinding(FrameLayout rootView, View btn1, View btn10, View btn2, View btn3, View btn4, View btn5, View btn6, View btn7, View btn8, View btn9, LinearLayout btnLine, FrameLayout frame1, FrameLayout frame2, SkinImageView imageBtn1, SkinImageView imageBtn2, SkinImageView imageBtn3, SkinImageView imageBtn4, SkinFrameLayout panel, SkinTextView text1, SkinTextView text2, SkinTextView text3) {
+    private ItemNblCarAirTenBinding(FrameLayout rootView, DnSkinNiceImageView btn1, DnSkinNiceImageView btn10, DnSkinNiceImageView btn2, DnSkinNiceImageView btn3, DnSkinNiceImageView btn4, DnSkinNiceImageView btn5, DnSkinNiceImageView btn6, DnSkinNiceImageView btn7, DnSkinNiceImageView btn8, DnSkinNiceImageView btn9, LinearLayout btnLine, FrameLayout frame1, FrameLayout frame2, SkinImageView imageBtn1, SkinImageView imageBtn2, SkinImageView imageBtn3, SkinImageView imageBtn4, SkinFrameLayout panel, SkinTextView text1, SkinTextView text2, SkinTextView text3) {
         this.rootView = rootView;
         this.btn1 = btn1;
         this.btn10 = btn10;
@@ -85,34 +86,34 @@ public final class ItemNblCarAirTenBinding implements ViewBinding {
 
     public static ItemNblCarAirTenBinding bind(View view) {
         String missingId = "btn1";
-        View btn1 = (View) view.findViewById(R.id.btn1);
+        DnSkinNiceImageView btn1 = (DnSkinNiceImageView) view.findViewById(R.id.btn1);
         if (btn1 != null) {
             missingId = "btn10";
-            View btn10 = (View) view.findViewById(R.id.btn10);
+            DnSkinNiceImageView btn10 = (DnSkinNiceImageView) view.findViewById(R.id.btn10);
             if (btn10 != null) {
                 missingId = "btn2";
-                View btn2 = (View) view.findViewById(R.id.btn2);
+                DnSkinNiceImageView btn2 = (DnSkinNiceImageView) view.findViewById(R.id.btn2);
                 if (btn2 != null) {
                     missingId = "btn3";
-                    View btn3 = (View) view.findViewById(R.id.btn3);
+                    DnSkinNiceImageView btn3 = (DnSkinNiceImageView) view.findViewById(R.id.btn3);
                     if (btn3 != null) {
                         missingId = "btn4";
-                        View btn4 = (View) view.findViewById(R.id.btn4);
+                        DnSkinNiceImageView btn4 = (DnSkinNiceImageView) view.findViewById(R.id.btn4);
                         if (btn4 != null) {
                             missingId = "btn5";
-                            View btn5 = (View) view.findViewById(R.id.btn5);
+                            DnSkinNiceImageView btn5 = (DnSkinNiceImageView) view.findViewById(R.id.btn5);
                             if (btn5 != null) {
                                 missingId = "btn6";
-                                View btn6 = (View) view.findViewById(R.id.btn6);
+                                DnSkinNiceImageView btn6 = (DnSkinNiceImageView) view.findViewById(R.id.btn6);
                                 if (btn6 != null) {
                                     missingId = "btn7";
-                                    View btn7 = (View) view.findViewById(R.id.btn7);
+                                    DnSkinNiceImageView btn7 = (DnSkinNiceImageView) view.findViewById(R.id.btn7);
                                     if (btn7 != null) {
                                         missingId = "btn8";
-                                        View btn8 = (View) view.findViewById(R.id.btn8);
+                                        DnSkinNiceImageView btn8 = (DnSkinNiceImageView) view.findViewById(R.id.btn8);
                                         if (btn8 != null) {
                                             missingId = "btn9";
-                                            View btn9 = (View) view.findViewById(R.id.btn9);
+                                            DnSkinNiceImageView btn9 = (DnSkinNiceImageView) view.findViewById(R.id.btn9);
                                             if (btn9 != null) {
                                                 missingId = "btnLine";
                                                 LinearLayout btnLine = (LinearLayout) view.findViewById(R.id.btnLine);

@@ -10,7 +10,8 @@ import com.rallevel.autoui.common.view.CircleFrameLayout;
 import com.rallevel.autoui.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.NblLeftRootView;
+import com.rallevel.autoui.ui.activity.launcher.view.ThreeItemView;
 
 /**
  * Views of nbl_root.xml that NblRootView reads.
@@ -19,8 +20,8 @@ public final class NblRootBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final View borderView;
     public final CircleFrameLayout contentCard;
-    public final ViewPager2 itemPager;
-    public final View leftItems;
+    public final ThreeItemView itemPager;
+    public final NblLeftRootView leftItems;
     public final FrameLayout musicContainer;
     public final FrameLayout pipContainer;
     public final FrameLayout promptContainer;
@@ -28,7 +29,7 @@ public final class NblRootBinding implements ViewBinding {
     public final View switchButton;
     public final View touchView;
 
-    private NblRootBinding(FrameLayout rootView, View borderView, CircleFrameLayout contentCard, ViewPager2 itemPager, View leftItems, FrameLayout musicContainer, FrameLayout pipContainer, FrameLayout promptContainer, View rotateIcon, View switchButton, View touchView) {
+    private NblRootBinding(FrameLayout rootView, View borderView, CircleFrameLayout contentCard, ThreeItemView itemPager, NblLeftRootView leftItems, FrameLayout musicContainer, FrameLayout pipContainer, FrameLayout promptContainer, View rotateIcon, View switchButton, View touchView) {
         this.rootView = rootView;
         this.borderView = borderView;
         this.contentCard = contentCard;
@@ -67,10 +68,10 @@ public final class NblRootBinding implements ViewBinding {
             CircleFrameLayout contentCard = (CircleFrameLayout) view.findViewById(R.id.contentCard);
             if (contentCard != null) {
                 missingId = "itemPager";
-                ViewPager2 itemPager = (ViewPager2) view.findViewById(R.id.itemPager);
+                ThreeItemView itemPager = (ThreeItemView) view.findViewById(R.id.itemPager);
                 if (itemPager != null) {
                     missingId = "leftItems";
-                    View leftItems = (View) view.findViewById(R.id.leftItems);
+                    NblLeftRootView leftItems = (NblLeftRootView) view.findViewById(R.id.leftItems);
                     if (leftItems != null) {
                         missingId = "musicContainer";
                         FrameLayout musicContainer = (FrameLayout) view.findViewById(R.id.musicContainer);

@@ -8,15 +8,20 @@ import com.rallevel.autoui.ui.statebar.StateBarMode;
  */
 public class AppFlags {
 
-    public static boolean flagC=false;
-    public static boolean flagD;
-    public static boolean flagE;
-    public static boolean flagF;
-    public static boolean flagG;
-    public static boolean flagH;
+    public static boolean hideMusicPopup=false;
+    public static boolean hidePhonePopup;
+    public static boolean hideEnergyPopup;
+    public static boolean hideTripPopup;
+    public static boolean hideTyrePopup;
+    public static boolean hideWeatherPopup;
     public static boolean flagI;
     public static boolean flagJ;
-    public static boolean flagM;
+    public static boolean checkerStopped;
+    public static boolean popupShowing;
+    public static boolean promptShowing;
+    public static boolean weatherPopupShowing;
+    public static boolean musicPopupShowing;
+    public static boolean devicePopupShowing;
     public static boolean flagN;
 
     public static int level;

@@ -4,6 +4,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.launcher.widget.model.NamedItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,7 +15,7 @@ import java.util.List;
  * 1 AMap auto (broadcast protocol), 2 the built-in map, 20 Tencent wecarnavi (SDK, renders into
  * the launcher's surfaces), 99 any other app, chosen by class under SDATA_NORMAL_NAVI_CLASS.
  */
-public enum NavType {
+public enum NavType implements NamedItem {
     AMAP(1, R.string.auto_map, true, true),
     DUDU_MAP(2, 2131689671, false, false),
     WECAR(20, R.string.tencent_map, true, true),

@@ -390,14 +390,14 @@ public class SkinSettings {
     }
 
 
-    public static boolean isOptionW() {
+    public static boolean isImageStretch() {
 
         String value = SkinManager.getInstance().getSkinString(R.string.theme_option_W);
         return MiscUtils.equalsSafe(value, "true");
 
     }
 
-    public static boolean isOptionX() {
+    public static boolean isStretchBackground() {
 
         String value = SkinManager.getInstance().getSkinString(R.string.theme_option_X);
         return MiscUtils.equalsSafe(value, "true");

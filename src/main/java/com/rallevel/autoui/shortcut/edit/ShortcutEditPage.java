@@ -18,7 +18,6 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.view.recycler.ItemLongPressListener;
 import com.rallevel.autoui.common.view.touch.ItemLongPressListener;
 import com.rallevel.autoui.popup.PopupSizeUtil;
 import com.rallevel.autoui.ui.activity.launcher.AppShortcutItem;
@@ -436,6 +435,11 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
             this.recyclerView = recyclerView;
             this.viewHolder = viewHolder;
         }
+    }
+
+    @Override
+    protected View getContentView() {
+        return binding.popupLayout;
     }
 
     @Override

@@ -350,7 +350,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.popupLayout) {
-            dismissSelf();
+            dismiss();
         } else if (v.getId() == R.id.saveView) {
             // Saving is refused unless at least one item in the selected list has its enabled flag
             // set.
@@ -373,7 +373,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             dialog.setConfirmText(StringResHelper.getString7(R.string.confirm));
             dialog.setOnConfirmListener(listenerDialog -> {
                 // The page and dialog close before the new order is written.
-                dismissSelf();
+                dismiss();
                 listenerDialog.dismiss();
 
                 String log = "adapter.getItems():" + selectedAdapter.getItems();
@@ -416,7 +416,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             dialog.setCancelText(StringResHelper.getString7(R.string.cancel));
             dialog.setConfirmText(StringResHelper.getString7(R.string.confirm));
             dialog.setOnConfirmListener(listenerDialog -> {
-                dismissSelf();
+                dismiss();
                 listenerDialog.dismiss();
 
                 LauncherItem.resetItems();
@@ -428,7 +428,12 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
     }
 
     @Override
-    protected SchedulePanelBinding inflate2(LayoutInflater layoutInflater) {
+    protected View getContentView() {
+        return binding.popupLayout;
+    }
+
+    @Override
+    protected SchedulePanelBinding inflateBinding(LayoutInflater layoutInflater) {
         return SchedulePanelBinding.inflate(layoutInflater);
     }
 

@@ -18,7 +18,6 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.view.listener.ItemLongPressListener;
 import com.rallevel.autoui.common.view.touch.ItemLongPressListener;
 import com.rallevel.autoui.skin.view.PopupConfig;
 import com.rallevel.autoui.ui.activity.launcher.events.SkinEvent;

@@ -59,7 +59,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                     dialog.setCancelText(getResources().getString(R.string.btn_cancel));
                     dialog.setPositiveText(getResources().getString(R.string.btn_ok));
                     dialog.setPositiveListener(mdialog -> {
-                        mdialog.close();
+                        mdialog.dismissWithAnimation();
                         // deleteItem removes the item from this adapter, so the list is refreshed
                         // right after.
                         deleteItem(item);
@@ -181,7 +181,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                         mdialog1.setCancelText(getResources().getString(R.string.btn_cancel));
                         mdialog1.setPositiveText(getResources().getString(R.string.btn_ok));
                         mdialog1.setPositiveListener(tdialog -> {
-                            tdialog.close();
+                            tdialog.dismissWithAnimation();
                             showLoading(getResources().getString(R.string.txt_deleting));
                             // Deletion runs through ThreadManager.execute, and the list refresh is
                             // posted separately afterwards.
@@ -228,7 +228,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
             dialog.setCancelText(getResources().getString(R.string.btn_cancel));
             dialog.setPositiveText(getResources().getString(R.string.btn_ok));
             dialog.setPositiveListener(mdialog -> {
-                mdialog.close();
+                mdialog.dismissWithAnimation();
                 showLoadingDialog(getResources().getString(R.string.txt_deleting), null);
                 ThreadManager.getInstance().execute(() -> {
                     // Iterates a copy because deleteItem removes from the adapter's list during

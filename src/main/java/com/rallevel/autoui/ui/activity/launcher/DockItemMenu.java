@@ -145,9 +145,9 @@ public class DockItemMenu {
                         // else gets AppOrderDialog.
                         if (!DeviceConfig.isType7() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {
-                                new ShortcutEditPage().showPage();
+                                new ShortcutEditPage().show();
                             } else {
-                                new ShortcutEditPage2().showPage();
+                                new ShortcutEditPage2().show();
                             }
                         } else {
                             new AppOrderDialog().show();

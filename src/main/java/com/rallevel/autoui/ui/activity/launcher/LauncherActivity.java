@@ -67,7 +67,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismPage;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismSettings;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.PipStateCallback;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.DeviceTabPanel;
-import com.rallevel.autoui.ui.activity.launcher.musicpopup.DuduMusicPopupView;
+import com.rallevel.autoui.ui.activity.launcher.musicpopup.MusicPopupOverlay;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.EnergyStatsPopup;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.MusicPopupView;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.TyrePressurePopup;
@@ -300,12 +300,12 @@ public class LauncherActivity
         dialog.setTitleRes(2131689720);
         dialog.hideLeftButton();
         dialog.setBottomTextRes(2131692562);
-        dialog.setBottomAction(() -> {
+        dialog.setBottomClickListener(d -> {
             if (CarProtocolManager.getInstance().isConnected()) {
                 AccessibilityHelper.addService();
             }
         });
-        dialog.setCancelable(false);
+        dialog.setCloseOnClick(false);
         dialog.show();
     }
 
@@ -320,7 +320,7 @@ public class LauncherActivity
             ToastManager.getInstance().show(StringResHelper.getFormattedString(2131691363, event.getKeyCode(), event.getAction()));
         }
 
-        if (RemoteManager.getInstance().getProtocol().handleKeyEvent(event)) {
+        if (RemoteManager.getInstance().getProtocol().onKeyEvent(event)) {
             return true;
         }
 
@@ -904,7 +904,7 @@ public class LauncherActivity
 
             } else {
                 if (DeviceConfig.isDuduOsDevice()){
-                    DuduMusicPopupView tp = new DuduMusicPopupView();
+                    MusicPopupOverlay tp = new MusicPopupOverlay();
                     tp.show();
                 }else {
                     MusicPopupView tp = new MusicPopupView();
@@ -1019,7 +1019,7 @@ public class LauncherActivity
             case 3:
                 if (!ActivityTracker.active) {
                     ThreadManager.getInstance().runOnMainThread(() -> {
-                        DriverAppLauncher.launch(this);
+                        DriverAppLauncher.launchDriverApp(this);
                     });
                 }
 
@@ -1216,7 +1216,7 @@ public class LauncherActivity
         LauncherMainBinding applyFullScreen = applyFullScreen();
         if (applyFullScreen != null) {
             // The background is stretched or center-cropped according to the skin setting.
-            applyFullScreen.background.setScaleType(SkinSettings.isStretchBackground() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
+            applyFullScreen.backgroundImage.setScaleType(SkinSettings.isStretchBackground() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
         }
 
         // On DuduOS, if the required package is missing, the system checker stops and the flag is
@@ -1224,7 +1224,7 @@ public class LauncherActivity
         if (DeviceConfig.isDuduOsDevice()) {
             if (!AppUtils.hasPackage(new String(Base64.decode("Y29tLmFuZHJvaWQuc2hlbGwy".getBytes(), Base64.DEFAULT)))) {
                 SystemChecker.getInstance().stopScheduler();
-                AppFlags.requiredPackageMissing = true;
+                AppFlags.checkerStopped = true;
             }
         }
     }

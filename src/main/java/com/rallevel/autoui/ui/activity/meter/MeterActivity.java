@@ -231,7 +231,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                         dialog.setCancelText(MeterActivity.this.getResources().getString(2131689717));
                         dialog.setPositiveText(MeterActivity.this.getResources().getString(2131690320));
                         dialog.setPositiveListener(messageDialog -> {
-                            messageDialog.close();
+                            messageDialog.dismissWithAnimation();
                             WeChatLogin.loginWithWeChat(MeterActivity.this, null);
                         });
                         dialog.show();

@@ -84,7 +84,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
               messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
               messageDialog.setPositiveListener(
                   messageDialog1 -> {
-                    messageDialog1.close();
+                    messageDialog1.dismissWithAnimation();
                     // Delete, then clear the label. The event is posted for other subscribers;
                     // this activity's own handler finds no row and changes nothing.
                     DbManage.self()
@@ -109,7 +109,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
               messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
               messageDialog.setPositiveListener(
                   messageDialog1 -> {
-                    messageDialog1.close();
+                    messageDialog1.dismissWithAnimation();
                     DbManage.self()
                         .delete(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
                     getContentBinding().homeText.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
               messageDialog.setPositiveText(StringResHelper.getString7(R.string.dlg_ok));
               messageDialog.setPositiveListener(
                   messageDialog1 -> {
-                    messageDialog1.close();
+                    messageDialog1.dismissWithAnimation();
                     // The item is looked up when the dialog is confirmed, using the position
                     // captured at long-click time.
                     DuduAmapFav me = adapter.getItem(position);

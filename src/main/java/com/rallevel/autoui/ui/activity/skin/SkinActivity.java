@@ -505,7 +505,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             confirmDialog.setPositiveText(getResources()
                 .getString(2131689799));
             confirmDialog.setPositiveListener(sourceDialog -> {
-              sourceDialog.close();
+              sourceDialog.dismissWithAnimation();
               showLoading(getResources()
                   .getString(2131690126));
               // Day and night selections that point at this pack are cleared before it is removed,
@@ -693,7 +693,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                 dialog.setPositiveText(getResources()
                     .getString(2131690320));
                 dialog.setPositiveListener(sourceDialog -> {
-                  sourceDialog.close();
+                  sourceDialog.dismissWithAnimation();
 
                   WeChatLogin.loginWithWeChat(SkinActivity.this, null);
                 });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.manage.location.GpsStatusEvent;
+import com.rallevel.autoui.manage.gps.GpsStatusEvent;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.newUi.BaseDialog;
 import com.rallevel.autoui.StringResHelper;
@@ -107,8 +107,8 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     private void updateStatusText() {
         // Nothing is shown until the first event arrives.
         if (gpsInfo != null) {
-            getBinding().statusText.setText(String.format(StringResHelper.getString7(2131691789), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAccuracy()))
-                    + String.format(StringResHelper.getString7(2131689562), String.format(Locale.getDefault(), "%.1f", gpsInfo.getSpeed()), usedSatelliteCount));
+            getBinding().statusText.setText(String.format(StringResHelper.getString7(2131691789), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr()))
+                    + String.format(StringResHelper.getString7(2131689562), String.format(Locale.getDefault(), "%.1f", gpsInfo.getMaxSnr()), usedSatelliteCount));
         }
     }
 

@@ -93,7 +93,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             // Deleting by type removes every type 2 row, not only the one shown. The label is then
             // hidden, listeners are notified, and the sync runs off the main thread.
             md.setPositiveListener(d -> {
-                d.close();
+                d.dismissWithAnimation();
                 DbManage.self().delete(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(2));
                 getBinding().tvCompanyName.setVisibility(View.GONE);
                 getBinding().tvCompanyName.setText("");
@@ -109,7 +109,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             md.setPositiveText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
             md.setPositiveListener(d -> {
-                d.close();
+                d.dismissWithAnimation();
                 DbManage.self().delete(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
                 getBinding().tvHomeName.setVisibility(View.GONE);
                 getBinding().tvHomeName.setText("");
@@ -137,7 +137,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             md.setPositiveText(StringResHelper.getString7(2131690294));
             md.setCancelText(2131690293);
             md.setPositiveListener(d -> {
-                d.close();
+                d.dismissWithAnimation();
                 // The row is read again at confirm time, using the position captured when the long
                 // press happened.
                 DuduAmapFav item = adapter.getItem(position);

@@ -9,6 +9,7 @@ import com.rallevel.autoui.manage.console.impl.duduos.command.SimpleCommand;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
 import com.torlarex.dudu.base.rservice.WarpMessage;
+import com.torlarex.fyt7862.base.rservice.warp.c2s.C2SCMusicSource;
 import com.torlarex.fyt7862.base.rservice.warp.s2c.S2CBNoticeCanDoor;
 
 /**
@@ -82,7 +83,50 @@ public class DuduosConsole extends BaseProtocol {
     }
 
     public ControlState getControlState() {
-        return null;
+        return controlState;
+    }
+
+    private final ControlState controlState = new ControlState(this);
+    private final SimpleCommand dataChannel = new SimpleCommand();
+    private int musicSource;
+
+    public SimpleCommand getDataChannel() {
+        return dataChannel;
+    }
+
+    /**
+     * Last car music source chosen (1001 to 1004), 0 before any.
+     */
+    public int getMusicSource() {
+        return musicSource;
+    }
+
+    private void selectSource(int source) {
+        musicSource = source;
+        handle(new C2SCMusicSource().setMusicSource(source));
+    }
+
+    /**
+     * Returns the console to car music, sending the current source again.
+     */
+    public void enterCarMusic() {
+        handle(new C2SCMusicSource().setMusicSource(musicSource));
+    }
+
+    public void selectSource1001() {
+        selectSource(1001);
+    }
+
+    public void selectSource1002() {
+        selectSource(1002);
+    }
+
+    public void selectSource1003() {
+        selectSource(1003);
+    }
+
+    public void selectSource1004() {
+        selectSource(1004);
     }
 
     public boolean isReady2() {

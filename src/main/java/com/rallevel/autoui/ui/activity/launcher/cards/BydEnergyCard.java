@@ -329,8 +329,8 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
      * them.
      */
     @Override
-    public void applySkin() {
-        super.applySkin();
+    public void apply() {
+        super.apply();
 
         int gridColor = SkinManager.getInstance().getSkinColor(R.color.colorSkinMain6);
         int textColor = SkinManager.getInstance().getSkinColor(R.color.colorSkinMain10);

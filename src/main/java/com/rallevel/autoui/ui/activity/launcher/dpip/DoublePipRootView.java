@@ -613,8 +613,8 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void onViewsReady() {
-        super.onViewsReady();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         // The device type selects the pane implementation. A legacy device on an SDK other than
         // 28, 29 or 30 gets no pip views, so every later use of pip1 and pip2 is null-checked.

@@ -815,14 +815,14 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true)) {
             if (MiscUtils.equalsSafe(type, LauncherWidgetKind.NOW_TRIP)) {
-                if (AppFlags.tripInStateBar) {
+                if (AppFlags.hideTripPopup) {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
                     AppStateHelper.prepareActivity(getActivity());
                 }
                 return false;
             } else if (MiscUtils.equalsSafe(type, LauncherWidgetKind.WEATHER)) {
-                if (AppFlags.weatherInStateBar) {
+                if (AppFlags.hideWeatherPopup) {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
                     new WeatherPanel().show();
@@ -832,21 +832,21 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 new TripCalendarDialog().show();
                 return false;
             } else if (MiscUtils.equalsSafe(type, LauncherWidgetKind.TAIYA)) {
-                if (AppFlags.tyreInStateBar) {
+                if (AppFlags.hideTyrePopup) {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
                     new TyrePressurePopup().show();
                 }
                 return false;
             } else if (MiscUtils.equalsSafe(type, LauncherWidgetKind.BYD_ENERGY)) {
-                if (AppFlags.energyInStateBar) {
+                if (AppFlags.hideEnergyPopup) {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
                     new EnergyStatsPopup().show();
                 }
                 return false;
             } else if (MiscUtils.equalsSafe(type, LauncherWidgetKind.MUSIC)) {
-                if (AppFlags.musicInStateBar) {
+                if (AppFlags.hideMusicPopup) {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
                     if (DeviceConfig.isCustomOsDevice()) {
@@ -857,7 +857,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 }
                 return false;
             } else if (MiscUtils.equalsSafe(type, LauncherWidgetKind.BTPHONE)) {
-                if (AppFlags.phoneInStateBar) {
+                if (AppFlags.hidePhonePopup) {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
                     new DeviceTabPanel().show();

@@ -94,8 +94,8 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
     public Bitmap getItemPreview() {
         Bitmap bitmap = getItemDrawingCache();
         if (bitmap == null) {
-            getViewBinding().cardRoot.buildDrawingCache();
-            bitmap = Bitmap.createBitmap(getViewBinding().cardRoot.getDrawingCache());
+            getViewBinding().root.buildDrawingCache();
+            bitmap = Bitmap.createBitmap(getViewBinding().root.getDrawingCache());
         }
         return bitmap;
     }
@@ -135,7 +135,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
                 // 未开启 SDATA_MINIM_USE_PROMPT 时加入设置入口
                 if (!PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt)) {
                     extra.add(new MinimalismMenu.MenuItem(R.drawable.ic_minim_nnset, StringResHelper.getString7(R.string.btn_nnset),
-                            () -> LauncherUtils.startActivity(getActivity(), NNSetActivity.class)));
+                            () -> LauncherUtils.startActivity2(getActivity(), NNSetActivity.class)));
                 }
 
                 // Compact mode uses a dialog instead of the anchored menu and never sets
@@ -145,7 +145,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
                     List<OptionListPage.ListDialogItem> items = new ArrayList<>();
                     Map<Integer, Runnable> actions = new HashMap<>();
                     for (MinimalismMenu.MenuItem item : extra) {
-                        OptionListPage.ListDialogItem dIem = new OptionListPage.ListDialogItem(item.icon, item.label, item.icon);
+                        OptionListPage.ListDialogItem dIem = new OptionListPage.ListDialogItem(item.iconRes, item.title, item.iconRes);
                         items.add(dIem);
                         actions.put(dIem.hashCode(), item.action);
                     }
@@ -157,7 +157,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
                     // MinimalismItemMenu.onDismissing clears activeMenu, which re-enables this
                     // listener.
                     activeMenu = new MinimalismItemMenu(this, getActivity());
-                    activeMenu.setAnchor(getViewBinding().touch);
+                    activeMenu.setLocation(getViewBinding().vTouch);
                     activeMenu.setItems(extra);
                     activeMenu.show();
                 }
@@ -182,8 +182,8 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
                     Bitmap cache = getItemDrawingCache();
                     Bitmap bitmap = cache;
                     if (bitmap == null) {
-                        getViewBinding().cardRoot.buildDrawingCache();
-                        bitmap = Bitmap.createBitmap(getViewBinding().cardRoot.getDrawingCache());
+                        getViewBinding().root.buildDrawingCache();
+                        bitmap = Bitmap.createBitmap(getViewBinding().root.getDrawingCache());
                     }
 
                     getViewBinding().preview.setImageBitmap(bitmap);
@@ -214,9 +214,9 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
                     // The size is captured here for the shadow callbacks. The shadow is 80% of the
                     // card: a 300×200 card gives 240×160, with the touch point at x = (300/2)×0.8
                     // = 120.
-                    int width = getViewBinding().cardRoot.getWidth();
-                    int height = getViewBinding().cardRoot.getHeight();
-                    View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(getViewBinding().cardRoot){
+                    int width = getViewBinding().root.getWidth();
+                    int height = getViewBinding().root.getHeight();
+                    View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(getViewBinding().root){
                         @Override
                         public void onProvideShadowMetrics(Point outShadowSize, Point outShadowTouchPoint) {
                             super.onProvideShadowMetrics(outShadowSize, outShadowTouchPoint);
@@ -269,24 +269,44 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
         return touchLongClickListener;
     }
 
+    /** First setup stage, run before the card's own views are set up. */
+    protected void onInit() {
+    }
+
+    /** Runs once all views are set up: listeners and adapters are attached here. */
+    protected void onBindViews() {
+    }
+
+    /** Runs last, after onBindViews: the card loads or restores its data here. */
+    protected void onLoadData() {
+    }
+
     @Override
-    protected void j() {
-        super.j();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
+        onBindViews();
+        onLoadData();
+    }
+
+    @Override
+    protected void onInitViews() {
+        onInit();
+        super.onInitViews();
 
         // Compact mode enlarges the touch target to 88×44 dp, with 25 dp side padding, 15 dp top
         // and 20 dp bottom.
         if(DeviceConfig.isMinisizeEnabled()){
-            ViewGroup.LayoutParams layoutParams = getViewBinding().touch.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = getViewBinding().vTouch.getLayoutParams();
             layoutParams.width = DensityUtils.dpToPx(getActivity(), 88);
             layoutParams.height = DensityUtils.dpToPx(getActivity(), 44);
 
             int x = DensityUtils.dpToPx(getActivity(), 25);
-            getViewBinding().touch.setPadding(x, DensityUtils.dpToPx(getActivity(), 15),
+            getViewBinding().vTouch.setPadding(x, DensityUtils.dpToPx(getActivity(), 15),
                     x, DensityUtils.dpToPx(getActivity(), 20));
         }
 
-        getViewBinding().touch.setOnClickListener(getTouchClickListener());
-        getViewBinding().touch.setOnLongClickListener(getTouchLongClickListener());
+        getViewBinding().vTouch.setOnClickListener(getTouchClickListener());
+        getViewBinding().vTouch.setOnLongClickListener(getTouchLongClickListener());
 
         setOnDragListener((v, event) -> {
             // Returning false on ACTION_DRAG_STARTED means this view gets no further events for
@@ -300,7 +320,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
             // hides its card root, and INVISIBLE keeps its layout space.
             if(event.getAction() == DragEvent.ACTION_DRAG_STARTED){
                 if (MiscUtils.equalsSafe(((DragPayload) event.getLocalState()).view, MinimalismItemView.this)) {
-                    getViewBinding().cardRoot.setVisibility(INVISIBLE);
+                    getViewBinding().root.setVisibility(INVISIBLE);
                     if (operateCallback!=null){
                         operateCallback.onDragStarted(MinimalismItemView.this);
                     }
@@ -309,7 +329,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
             }else if(event.getAction() == DragEvent.ACTION_DRAG_ENDED){
                 // Only the source restores itself and reports the end.
                 if (MiscUtils.equalsSafe(((DragPayload) event.getLocalState()).view, MinimalismItemView.this)){
-                    getViewBinding().cardRoot.setVisibility(VISIBLE);
+                    getViewBinding().root.setVisibility(VISIBLE);
                     if (operateCallback!=null){
                         operateCallback.onDragEnded();
                     }
@@ -419,7 +439,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
     public void apply() {
         super.apply();
         // The card radius comes from the skin setting, in dp.
-        getViewBinding().cardRoot.setRadius(DensityUtils.dpToPx(getContext(),SkinSettings.getCardRadius()));
+        getViewBinding().root.setRadius(DensityUtils.dpToPx(getContext(),SkinSettings.getCardRadius()));
 
         View view = getExtraView();
         if (view != null) {

@@ -519,7 +519,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
     /**
      * The global flag allows at most one such popup at a time.
      */
-    public void show2() {
+    public void show() {
         if (AppFlags.popupShowing)
             return;
         if (!popup.canShow() || popup.isShowing())

@@ -123,8 +123,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initLeftItemAndGesture() {
-        super.initLeftItemAndGesture();
+    protected void onPrepare() {
+        super.onPrepare();
         // Checks run in this order, so a device matching several models gets the first match.
         if (DeviceInfo.isByd()) {
             availability = new AirConAvailabilityA();
@@ -155,8 +155,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
 
 
     @Override
-    protected void applyLayout() {
-        super.applyLayout();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         boolean useWide = DeviceFlags.isWide();
         if (useWide) {
@@ -182,8 +182,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         refreshMusicView();
         refreshPipView();
 
-        getViewBinding().itemPager.refresh();
-        // availability must already be set, which initLeftItemAndGesture does.
+        getViewBinding().itemPager.bindViews();
+        // availability must already be set, which onPrepare does.
         getViewBinding().itemPager.setCloseLeft(!availability.isLeftAllowed());
         getViewBinding().itemPager.setCallback(page -> {
             if (pipView != null) {
@@ -214,8 +214,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     }
 
     @Override
-    protected void applyPipSettings() {
-        super.applyPipSettings();
+    protected void onStart() {
+        super.onStart();
         if (pipView != null) {
             pipView.setPipSetType(1009);
             pipView.setFullscreen(CarServiceManager.getInstance().isFullScreen());
@@ -361,7 +361,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     private void animateLeftRight() {
         ContextHelper.init(getActivity());
 
-        // These offsets must match the ones applied without animation in applyLayout.
+        // These offsets must match the ones applied without animation in onViewsInitialized.
         getViewBinding().itemPager.animate().translationX(leftRightSwitch ? ScreenMetrics.getWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522) : 0).setDuration(300).start();
         getViewBinding().pipContainer.animate().translationX(leftRightSwitch ? -DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 636 : 506) : 0).setDuration(300).start();
 
@@ -410,16 +410,16 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     }
 
     @Override
-    public void refreshTheme() {
-        super.refreshTheme();
+    public void apply() {
+        super.apply();
         ContextHelper.init(getActivity());
         getViewBinding().contentCard.setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getRadius()));
     }
 
     public void updateItems() {
         if (availability.isActive()) {
-            getViewBinding().itemPager.setPage(2);
-            getViewBinding().leftItems.setPage(1);
+            getViewBinding().itemPager.animateToPosition(2);
+            getViewBinding().leftItems.selectIndex(1);
         }
     }
 
@@ -539,13 +539,13 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     private void switchPage(int pageIndex) {
         switch (pageIndex) {
             case 1:
-                getViewBinding().itemPager.setPage(2);
+                getViewBinding().itemPager.animateToPosition(2);
                 return;
             case 2:
-                getViewBinding().itemPager.setPage(1);
+                getViewBinding().itemPager.animateToPosition(1);
                 return;
             case 3:
-                getViewBinding().itemPager.setPage(3);
+                getViewBinding().itemPager.animateToPosition(3);
         }
     }
 

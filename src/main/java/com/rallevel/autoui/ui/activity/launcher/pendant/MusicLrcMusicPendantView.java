@@ -90,10 +90,10 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
 
 
     @Override
-    public void applyThemeColors() {
+    public void apply() {
         // Base colors are applied first, then the lyric colors are re-read from ThemeManager on
         // every theme change.
-        super.applyThemeColors();
+        super.apply();
 
         getViewBinding().lrcView.setCurrentColor(ThemeManager.getInstance().getColor(R.color.colorAccentForThemeYellow));
         getViewBinding().lrcView.setNormalColor(ThemeManager.getInstance().getColor(R.color.main_bottom_text_no_theme_focous));

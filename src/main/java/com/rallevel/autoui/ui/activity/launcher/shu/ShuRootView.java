@@ -118,9 +118,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
         };
     }
 
-    @Override
     protected void onBindViews() {
-        super.onBindViews();
         // cardContainer must be set before refreshLaunchItems runs, because that method does
         // nothing while it is null.
         cardContainer = getViewBinding().cardContainer;
@@ -131,6 +129,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
+        onBindViews();
         refreshDockItems();
         // Restores the state openPanel persisted. If a panel was visible at its last toggle, this
         // reopens the NAV card's widget with sub-type 100. A null kind stops here after the docks
@@ -323,13 +322,13 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             return;
         }
         if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.NOW_TRIP)) {
-            if (AppFlags.flagF) {
+            if (AppFlags.hideTripPopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 AppStateHelper.prepareActivity(getActivity());
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.WEATHER)) {
-            if (AppFlags.flagH) {
+            if (AppFlags.hideWeatherPopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new WeatherPanel().show();
@@ -337,19 +336,19 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.TIME)) {
             new TripCalendarDialog().show();
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.TAIYA)) {
-            if (AppFlags.flagG) {
+            if (AppFlags.hideTyrePopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new TyrePressurePopup().show();
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.BYD_ENERGY)) {
-            if (AppFlags.flagE) {
+            if (AppFlags.hideEnergyPopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new EnergyStatsPopup().show2();
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.MUSIC)) {
-            if (AppFlags.flagC) {
+            if (AppFlags.hideMusicPopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 if (DeviceConfig.isDuduOsDevice()) {
@@ -359,7 +358,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
                 }
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.BTPHONE)) {
-            if (AppFlags.flagD) {
+            if (AppFlags.hidePhonePopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 new DeviceTabPanel().show();

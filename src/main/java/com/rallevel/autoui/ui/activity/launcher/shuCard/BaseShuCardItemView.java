@@ -25,8 +25,12 @@ public abstract class BaseShuCardItemView<BV extends ViewBinding> extends BaseTh
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void apply() {
+        super.apply();
+        updateRadius();
+    }
+
+    public void updateRadius() {
         // The radius is converted from dp on each refresh, so a changed card radius setting
         // applies here.
         getViewBinding().container.setRadius(DensityUtils.dpToPx(getActivity() , UiConfig.getCardRadius()));
@@ -43,6 +47,16 @@ public abstract class BaseShuCardItemView<BV extends ViewBinding> extends BaseTh
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
+        initStrategy();
+        initData();
+    }
+
+    /** Picks the card's helpers (presenters) before its data is loaded. */
+    protected void initStrategy() {
+    }
+
+    /** Loads the card's data once its views are set up. */
+    protected void initData() {
     }
 
     @Override

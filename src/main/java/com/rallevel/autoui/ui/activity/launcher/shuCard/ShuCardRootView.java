@@ -249,8 +249,8 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void apply() {
+        super.apply();
 
         if (pipView != null) {
             pipView.refresh();

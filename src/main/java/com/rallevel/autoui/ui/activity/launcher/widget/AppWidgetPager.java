@@ -51,7 +51,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onViewsInitialized() {
         // The defaults give 3 × 6 = 18 apps per page. A stored 0 for either setting makes the
         // page-count division throw ArithmeticException.
         int rows = PrefUtil.getInt("SDATA_APP_WIDGET_ROWS", 3);
@@ -81,7 +81,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TagMarkerTwo tagMarkerTwo) {
-        onLoadData();
+        onViewsInitialized();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
         // Value 1 rebuilds the pages and value 3 only reapplies the page effect. Other values are
         // ignored.
         if (settingIntI.value == 1) {
-            onLoadData();
+            onViewsInitialized();
         } else if (settingIntI.value == 3) {
             getViewBinding().pager.applyPageEffect(true, EventItem.current());
         }

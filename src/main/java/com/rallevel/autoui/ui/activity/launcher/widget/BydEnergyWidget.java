@@ -461,7 +461,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onViewsInitialized() {
 
         // The widget opens on the mileage chart for the current month.
         refreshMileage();

@@ -232,7 +232,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onViewsInitialized() {
         curYear = getViewBinding().calender.getCurYear();
         curMonth = getViewBinding().calender.getCurMonth();
         loadMonth(curYear, curMonth);

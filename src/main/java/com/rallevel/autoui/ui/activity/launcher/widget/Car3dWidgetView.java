@@ -134,7 +134,7 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
     }
 
     @Override
-    protected void onInitData() {
+    protected void onViewsInitialized() {
         // The pendant area is managed only when a model view exists.
         if (car3dView != null) {
             refreshPendant();

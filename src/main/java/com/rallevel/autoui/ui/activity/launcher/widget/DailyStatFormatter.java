@@ -12,12 +12,12 @@ class DailyStatFormatter implements BydEnergyWidget.ChartValueProvider<LevelRead
     DailyStatFormatter(BydEnergyWidget widget) {}
 
     @Override
-    public String getLabel(LevelReading data) {
+    public String label(LevelReading data) {
         return DateUtils.formatDate(DateUtils.dayIndexToDate(data.getLevel()), "M月d日");
     }
 
     @Override
-    public float getValue(LevelReading data) {
+    public float value(LevelReading data) {
         return (float) data.getValue();
     }
 }

@@ -11,12 +11,12 @@ class DateLabelFormatter implements  BydEnergyWidget.ChartValueProvider<LevelSam
     DateLabelFormatter(BydEnergyWidget widget) {}
 
     @Override
-    public String format(LevelSample value) {
+    public String label(LevelSample value) {
         return DateUtils.formatDate(DateUtils.dayIndexToDate(value.getLevel()), "M月d日");
     }
 
     @Override
-    public float toValue(LevelSample value) {
+    public float value(LevelSample value) {
         return (float) value.getValue();
     }
 }

@@ -86,18 +86,18 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     private void hideMusicList() {
         // Skips while an animation is running or the list is already hidden. transitioning is
         // cleared only in the end callback, so repeated taps cannot stack animations.
-        if (transitioning || getViewBinding().r.getVisibility() == View.GONE) {
+        if (transitioning || getViewBinding().listLayout.getVisibility() == View.GONE) {
             return;
         }
 
         transitioning = true;
 
-        ViewAnimUtils.animate(getViewBinding().r, 2130772026, () -> {
-            getViewBinding().r.setVisibility(View.GONE);
-            getViewBinding().t.setVisibility(View.GONE);
+        ViewAnimUtils.animate(getViewBinding().listLayout, 2130772026, () -> {
+            getViewBinding().listLayout.setVisibility(View.GONE);
+            getViewBinding().maskView.setVisibility(View.GONE);
             transitioning = false;
         });
-        ViewAnimUtils.animate(getViewBinding().t, 2130772027);
+        ViewAnimUtils.animate(getViewBinding().maskView, 2130772027);
 
         // Items are cleared off the main thread, then the adapter is notified on the main thread
         // so the RecyclerView sees the change.
@@ -116,16 +116,16 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         }
         transitioning = true;
 
-        getViewBinding().r.setVisibility(View.VISIBLE);
-        getViewBinding().t.setVisibility(View.VISIBLE);
+        getViewBinding().listLayout.setVisibility(View.VISIBLE);
+        getViewBinding().maskView.setVisibility(View.VISIBLE);
 
-        ViewAnimUtils.animate(getViewBinding().r, 2130772028, () -> {
+        ViewAnimUtils.animate(getViewBinding().listLayout, 2130772028, () -> {
             transitioning = false;
             if (loadingPlaylist) {
                 getActivity().showToast(StringResHelper.getString7(2131693838));
             }
         });
-        ViewAnimUtils.animate(getViewBinding().t, 2130772029);
+        ViewAnimUtils.animate(getViewBinding().maskView, 2130772029);
 
         // Set before the background load starts. If the open animation ends while this is still
         // true, the end callback shows a toast.
@@ -152,19 +152,19 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
             getActivity().hideLoading();
             ThreadManager.getInstance().postToMain(() -> {
-                getViewBinding().m.setIndexText(letters);
+                getViewBinding().sideBar.setIndexText(letters);
                 musicAdapter.notifyDataSetChanged();
                 // Runs after notifyDataSetChanged so the playing row exists in the adapter when
                 // the list scrolls to it.
-                getViewBinding().v.scrollToPosition(musicAdapter.getPlayingPosition());
+                getViewBinding().musicListView.scrollToPosition(musicAdapter.getPlayingPosition());
             });
         });
     }
 
     private void updateFftVisibility() {
         // start() is called even when the view ends up hidden.
-        getViewBinding().y.setVisibility(PrefUtil.getBoolean("SDATA_MUSIC_WIDGET_OPEN_FFT", false) ? View.VISIBLE : View.GONE);
-        getViewBinding().y.start();
+        getViewBinding().spectrumView.setVisibility(PrefUtil.getBoolean("SDATA_MUSIC_WIDGET_OPEN_FFT", false) ? View.VISIBLE : View.GONE);
+        getViewBinding().spectrumView.start();
     }
 
     private void updateLrcState() {
@@ -173,21 +173,21 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         // region. A stored value outside 1–3 leaves the views as they are.
         switch (lrcState) {
             case 1: {
-                getViewBinding().s.setVisibility(View.VISIBLE);
-                getViewBinding().g.setVisibility(View.VISIBLE);
-                getViewBinding().c.setImageResource(RegionManager.isNormalRegion() ? 2131235030 : 2131235032);
+                getViewBinding().lrcLayout.setVisibility(View.VISIBLE);
+                getViewBinding().musicCoverIcon.setVisibility(View.VISIBLE);
+                getViewBinding().gcIcon.setImageResource(RegionManager.isNormalRegion() ? 2131235030 : 2131235032);
                 break;
             }
             case 2: {
-                getViewBinding().s.setVisibility(View.GONE);
-                getViewBinding().g.setVisibility(View.VISIBLE);
-                getViewBinding().c.setImageResource(RegionManager.isNormalRegion() ? 2131235022 : 2131235024);
+                getViewBinding().lrcLayout.setVisibility(View.GONE);
+                getViewBinding().musicCoverIcon.setVisibility(View.VISIBLE);
+                getViewBinding().gcIcon.setImageResource(RegionManager.isNormalRegion() ? 2131235022 : 2131235024);
                 break;
             }
             case 3: {
-                getViewBinding().s.setVisibility(View.VISIBLE);
-                getViewBinding().g.setVisibility(View.GONE);
-                getViewBinding().c.setImageResource(RegionManager.isNormalRegion() ? 2131235026 : 2131235028);
+                getViewBinding().lrcLayout.setVisibility(View.VISIBLE);
+                getViewBinding().musicCoverIcon.setVisibility(View.GONE);
+                getViewBinding().gcIcon.setImageResource(RegionManager.isNormalRegion() ? 2131235026 : 2131235028);
                 break;
             }
         }
@@ -197,21 +197,21 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         LrcTextOption option = LrcTextOption.getInstance();
         // The current lyric line uses the maximum size and the other lines the minimum, both
         // converted from dp to pixels.
-        getViewBinding().l.setCurrentTextSize(DensityUtils.dpToPx(getContext(), option.getMaxSize()));
-        getViewBinding().l.setNormalTextSize(DensityUtils.dpToPx(getContext(), option.getMinSize()));
-        getViewBinding().l.invalidate();
+        getViewBinding().lrcView.setCurrentTextSize(DensityUtils.dpToPx(getContext(), option.getMaxSize()));
+        getViewBinding().lrcView.setNormalTextSize(DensityUtils.dpToPx(getContext(), option.getMinSize()));
+        getViewBinding().lrcView.invalidate();
     }
 
     private void updateCoverBackground() {
         // Shown only when the skin option and the preference are both on.
-        getViewBinding().u.setVisibility(SkinSettings.isOptionQ() && PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_MUSIC_COVER_BG_SHOW", false) ? View.VISIBLE : View.GONE);
+        getViewBinding().musicBgLayout.setVisibility(SkinSettings.isOptionQ() && PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_MUSIC_COVER_BG_SHOW", false) ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onReady() {
         super.onReady();
         // Detaches the sizing listener if it has not already removed itself.
-        getViewBinding().g.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        getViewBinding().musicCoverIcon.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
@@ -225,15 +225,15 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                 // Cleared on the first layout pass even when the height is still 0; the listener
                 // itself stays registered until a positive height arrives.
                 globalLayoutListener = null;
-                int viewHeight = getViewBinding().g.getHeight();
+                int viewHeight = getViewBinding().musicCoverIcon.getHeight();
                 String c = "hhh:" + viewHeight;
                 // Only a measured height sizes the view, making the width equal the height (e.g.
                 // 180 px high becomes 180 px wide). Passes that report zero keep the listener
                 // attached for the next layout.
                 if (viewHeight > 0) {
-                    getViewBinding().g.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().g.getLayoutParams().width = viewHeight;
-                    getViewBinding().g.requestLayout();
+                    getViewBinding().musicCoverIcon.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    getViewBinding().musicCoverIcon.getLayoutParams().width = viewHeight;
+                    getViewBinding().musicCoverIcon.requestLayout();
                 }
             }
         };
@@ -251,18 +251,18 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
             }
         });
 
-        getViewBinding().j.setOnClickListener(this);
-        getViewBinding().h.setOnClickListener(this);
-        getViewBinding().k.setOnClickListener(this);
-        getViewBinding().d.setOnClickListener(this);
-        getViewBinding().e.setOnClickListener(this);
-        getViewBinding().c.setOnClickListener(this);
-        getViewBinding().i.setOnClickListener(this);
-        getViewBinding().t.setOnClickListener(this);
-        getViewBinding().s.setOnClickListener(this);
+        getViewBinding().playIcon.setOnClickListener(this);
+        getViewBinding().nextIcon.setOnClickListener(this);
+        getViewBinding().prevIcon.setOnClickListener(this);
+        getViewBinding().listIcon.setOnClickListener(this);
+        getViewBinding().modeIcon.setOnClickListener(this);
+        getViewBinding().gcIcon.setOnClickListener(this);
+        getViewBinding().openIcon.setOnClickListener(this);
+        getViewBinding().maskView.setOnClickListener(this);
+        getViewBinding().lrcLayout.setOnClickListener(this);
 
         // A long press opens the lyric popup unless one is already showing.
-        getViewBinding().c.setOnLongClickListener(v -> {
+        getViewBinding().gcIcon.setOnLongClickListener(v -> {
             if (!LrcManagePopup.showing) {
                 new LrcManagePopup().show();
             }
@@ -273,27 +273,27 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
         MusicType currentMusicType = MusicType.getCurrent();
 
-        getViewBinding().d.setVisibility(currentMusicType.isSupportList() ? View.VISIBLE : View.GONE);
-        getViewBinding().e.setVisibility(currentMusicType.isSupportMode() ? View.VISIBLE : View.GONE);
+        getViewBinding().listIcon.setVisibility(currentMusicType.isSupportList() ? View.VISIBLE : View.GONE);
+        getViewBinding().modeIcon.setVisibility(currentMusicType.isSupportMode() ? View.VISIBLE : View.GONE);
 
 
-        getViewBinding().v.setAdapter(musicAdapter);
+        getViewBinding().musicListView.setAdapter(musicAdapter);
         layoutManager = new LinearLayoutManager(getActivity());
-        getViewBinding().v.setLayoutManager(layoutManager);
+        getViewBinding().musicListView.setLayoutManager(layoutManager);
 
-        getViewBinding().v.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getViewBinding().musicListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The index text is coloured only while the user drags the list.
-                getViewBinding().m.setTextColor(newState == RecyclerView.SCROLL_STATE_DRAGGING
+                getViewBinding().sideBar.setTextColor(newState == RecyclerView.SCROLL_STATE_DRAGGING
                         ? SkinManager.getInstance().getSkinColor(2131100897) : android.R.color.transparent);
             }
         });
 
-        getViewBinding().m.setTextView(getViewBinding().b);
+        getViewBinding().sideBar.setTextView(getViewBinding().codeDialogText);
         // Scrolls to the first item whose sort letter matches. If none matches, position stays 0
         // and the list goes to the top.
-        getViewBinding().m.setOnTouchingLetterChangedListener(s -> {
+        getViewBinding().sideBar.setOnTouchingLetterChangedListener(s -> {
             int position = 0;
             for (int i = 0; i < musicAdapter.getItems().size(); i++) {
                 if (MiscUtils.equals((Object) ((MusicEntity) musicAdapter.getItems().get(i)).getPinyinSortLetters(), (Object) s)) {
@@ -301,7 +301,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                     break;
                 }
             }
-            ListScrollUtil.scrollToPosition(getViewBinding().v, position);
+            ListScrollUtil.scrollToPosition(getViewBinding().musicListView, position);
         });
 
         int marginLeft;
@@ -318,7 +318,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         }
         // The left value is used for both horizontal sides; compact layouts get wider sides and
         // less vertical padding.
-        getViewBinding().q.setPadding(marginLeft, marginTop, marginLeft, marginBottom);
+        getViewBinding().centerLayout.setPadding(marginLeft, marginTop, marginLeft, marginBottom);
 
         // 1000 matches none of the values onClick checks, so the generic launch path is used. Only
         // a NullConsole protocol on this device type supplies a specific value.
@@ -365,7 +365,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        getViewBinding().g.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        getViewBinding().musicCoverIcon.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
@@ -458,16 +458,16 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     public void onEvent(PlayStateEvent event) {
         //图标设置
         if (event.isPlaying()) {
-            getViewBinding().j.setImageResource(2131235036);
+            getViewBinding().playIcon.setImageResource(2131235036);
         } else {
-            getViewBinding().j.setImageResource(2131235038);
+            getViewBinding().playIcon.setImageResource(2131235038);
         }
 
         // INVISIBLE rather than GONE keeps the view's space in the layout.
         if (event.isVisible()) {
-            getViewBinding().x.setVisibility(View.VISIBLE);
+            getViewBinding().progressLayout.setVisibility(View.VISIBLE);
         } else {
-            getViewBinding().x.setVisibility(View.INVISIBLE);
+            getViewBinding().progressLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -506,12 +506,12 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     public void apply() {
         super.apply();
 
-        getViewBinding().l.setCurrentColor(SkinManager.getInstance().getSkinColor(2131100911));
-        getViewBinding().l.setNormalColor(SkinManager.getInstance().getSkinColor(2131100913));
+        getViewBinding().lrcView.setCurrentColor(SkinManager.getInstance().getSkinColor(2131100911));
+        getViewBinding().lrcView.setNormalColor(SkinManager.getInstance().getSkinColor(2131100913));
 
-        getViewBinding().m.setTouchTextColor(SkinManager.getInstance().getSkinColor(2131100899));
+        getViewBinding().sideBar.setTouchTextColor(SkinManager.getInstance().getSkinColor(2131100899));
 
-        getViewBinding().f.setAlpha(SkinSettings.getFloatOptionG());
+        getViewBinding().musicBgCoverIcon.setAlpha(SkinSettings.getFloatOptionG());
 
         updateCoverBackground();
     }
@@ -537,12 +537,12 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                                 // is swallowed and the previous cover stays.
                                 ThreadManager.getInstance().execute(() -> {
                                     try {
-                                        getViewBinding().g.setCustomImage(true);
+                                        getViewBinding().musicCoverIcon.setCustomImage(true);
                                         Bitmap b = BlurUtils.blurBitmap(getActivity(), resource, 4);
                                         ThreadManager.getInstance().postToMain(() -> {
-                                            getViewBinding().g.setImageBitmap(resource);
-                                            getViewBinding().g.setCustomImage(true);
-                                            getViewBinding().f.setImageBitmap(b);
+                                            getViewBinding().musicCoverIcon.setImageBitmap(resource);
+                                            getViewBinding().musicCoverIcon.setCustomImage(true);
+                                            getViewBinding().musicBgCoverIcon.setImageBitmap(b);
                                         });
                                     } catch (Exception e) {
                                     }
@@ -574,9 +574,9 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                     try {
                         Bitmap b = BlurUtils.blurBitmap(getActivity(), event.coverBitmap, 4);
                         ThreadManager.getInstance().postToMain(() -> {
-                            getViewBinding().g.setImageBitmap(event.coverBitmap);
-                            getViewBinding().g.setCustomImage(true);
-                            getViewBinding().f.setImageBitmap(b);
+                            getViewBinding().musicCoverIcon.setImageBitmap(event.coverBitmap);
+                            getViewBinding().musicCoverIcon.setCustomImage(true);
+                            getViewBinding().musicBgCoverIcon.setImageBitmap(b);
                         });
                     } catch (Exception e) {
                     }
@@ -592,20 +592,20 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(StringPair p) {
-        getViewBinding().o.setText(p.second + " - " + p.first);
+        getViewBinding().titleText.setText(p.second + " - " + p.first);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(LyricResetEvent event) {
 
-        getViewBinding().o.setText(event.getArtist() + " - " + event.getTitle());
+        getViewBinding().titleText.setText(event.getArtist() + " - " + event.getTitle());
 
         // Restores the default cover and clears the custom-image flag until a CoverRefreshEvent
         // supplies an image.
-        getViewBinding().g.setImageResource(2131235050);
-        getViewBinding().g.setCustomImage(false);
-        getViewBinding().f.setImageResource(2131101048);
+        getViewBinding().musicCoverIcon.setImageResource(2131235050);
+        getViewBinding().musicCoverIcon.setCustomImage(false);
+        getViewBinding().musicBgCoverIcon.setImageResource(2131101048);
 
         // The playing-item highlight is refreshed only for a non-empty package name; otherwise the
         // previous highlight stays.
@@ -637,15 +637,15 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         // 101 and 102 have their own mode icons; every other value shows the default icon.
         switch (holder.getValue()) {
             case 101: {
-                getViewBinding().e.setImageResource(2131235042);
+                getViewBinding().modeIcon.setImageResource(2131235042);
                 break;
             }
             case 102: {
-                getViewBinding().e.setImageResource(2131235020);
+                getViewBinding().modeIcon.setImageResource(2131235020);
                 break;
             }
             default: {
-                getViewBinding().e.setImageResource(2131235044);
+                getViewBinding().modeIcon.setImageResource(2131235044);
                 break;
             }
         }
@@ -658,12 +658,12 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         // progress 30000 ms with offset 500 seeks to 30500 ms.
         lrcOffset = event.index;
         hasLrc = MiscUtils.isNotEmpty(event.songs);
-        getViewBinding().l.setLines(LrcParser.parse(event.songs));
+        getViewBinding().lrcView.setLines(LrcParser.parse(event.songs));
         // With no lyrics the view is reset to 0 rather than seeked to the current position.
         if (hasLrc) {
-            getViewBinding().l.updateProgress(progressMs + lrcOffset, false);
+            getViewBinding().lrcView.updateProgress(progressMs + lrcOffset, false);
         } else {
-            getViewBinding().l.updateProgress(0L, false);
+            getViewBinding().lrcView.updateProgress(0L, false);
         }
     }
 
@@ -674,14 +674,14 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         // LyricResetEvent. progressMs is stored regardless so a later SongListEvent can seek to
         // it.
         if (hasLrc) {
-            getViewBinding().l.updateProgress(event.getProgress() + lrcOffset, true);
+            getViewBinding().lrcView.updateProgress(event.getProgress() + lrcOffset, true);
         }
 
         progressMs = event.getProgress();
-        getViewBinding().w.setProgress(event.getProgress());
-        getViewBinding().w.setMax(event.getDuration());
-        getViewBinding().n.setText(DateUtils.formatDuration(event.getProgress()));
-        getViewBinding().p.setText(DateUtils.formatDuration(event.getDuration()));
+        getViewBinding().progressView.setProgress(event.getProgress());
+        getViewBinding().progressView.setMax(event.getDuration());
+        getViewBinding().currentTimeText.setText(DateUtils.formatDuration(event.getProgress()));
+        getViewBinding().totalTimeText.setText(DateUtils.formatDuration(event.getDuration()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -693,8 +693,8 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
         MusicType currentMusicType = MusicType.getCurrent();
 
-        getViewBinding().d.setVisibility(currentMusicType.isSupportList() ? View.VISIBLE : View.GONE);
-        getViewBinding().e.setVisibility(currentMusicType.isSupportMode() ? View.VISIBLE : View.INVISIBLE);
+        getViewBinding().listIcon.setVisibility(currentMusicType.isSupportList() ? View.VISIBLE : View.GONE);
+        getViewBinding().modeIcon.setVisibility(currentMusicType.isSupportMode() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -702,8 +702,8 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     public void onEvent(BytePair bytePair) {
         // Incoming data is fed only while the view is visible, which is controlled by the FFT
         // preference.
-        if (getViewBinding().y.getVisibility() == View.VISIBLE) {
-            getViewBinding().y.setTarget(bytePair.first);
+        if (getViewBinding().spectrumView.getVisibility() == View.VISIBLE) {
+            getViewBinding().spectrumView.setTarget(bytePair.first);
         }
     }
 

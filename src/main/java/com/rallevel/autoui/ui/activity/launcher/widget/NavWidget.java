@@ -69,8 +69,8 @@ public class NavWidget extends BaseWidgetView<ContentFrameBinding> {
     }
 
     @Override
-    protected void refreshViews() {
-        super.refreshViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         NavEngine nowNavEngine = NavEngineManager.getInstance().getEngine();
         // True only when the engine implements RenderListener and reports ready.
         updateNavView(nowNavEngine instanceof RenderListener && ((RenderListener) nowNavEngine).isReady());

@@ -263,7 +263,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
 
 
     @Override
-    protected void refreshViews() {
+    protected void onViewsInitialized() {
         // The setting is in seconds, e.g. the default 30 becomes 30000 ms.
         paperView.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         paperView.setPageTransformer(PaperChangeTransition.createTransitionView());

@@ -429,7 +429,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
     }
 
     @Override
-    protected void loadData() {
+    protected void onViewsInitialized() {
         simReady = CarProtocolManager.getInstance().isBtConnected();
         updateSimIcon();
         refreshList();

@@ -223,7 +223,7 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
      * while history is reloaded either way.
      */
     @Override
-    protected void onRefreshData() {
+    protected void onViewsInitialized() {
         TpmsReadyEvent ready = TyreManager.getInstance().getTyreState();
         ((TyrePressureBinding2) getViewBinding()).taiya.setVisibility(ready.getReady() ? 0 : 8);
         ((TyrePressureBinding2) getViewBinding()).taiyaNotConnect.setVisibility(ready.getReady() ? 8 : 0);

@@ -71,7 +71,7 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onViewsInitialized() {
         // Replays the cached info through the same handler, so a newly created widget shows data
         // without waiting for the next event.
         if (WeatherCache.getInstance().getWeatherData() != null) {

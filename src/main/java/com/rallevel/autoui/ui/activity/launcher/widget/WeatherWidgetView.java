@@ -162,7 +162,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     }
 
     @Override
-    protected WeatherWidgetBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected WeatherWidgetBinding createBinding(LayoutInflater layoutInflater) {
         return WeatherWidgetBinding.inflate(layoutInflater);
     }
 
@@ -178,7 +178,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
 
         @Override
         @SuppressLint("SetTextI18n")
-        protected void bindHourItem(BaseRvAdapter.ViewHolder<HourItemBinding> viewHolder, WeatherInnerInfoRes.HourInfo hourInfo, int position) {
+        protected void bindItem(BaseRvAdapter.RvViewHolder<HourItemBinding> viewHolder, WeatherInnerInfoRes.HourInfo hourInfo, int position) {
             // The hour is passed to a format string from resources as an Integer.
             viewHolder.binding.hour.setText(String.format(StringResHelper.getString7(2131691752), Integer.valueOf(hourInfo.getHour())));
             // The unit is read when the row is bound, so a unit change shows only in rows bound

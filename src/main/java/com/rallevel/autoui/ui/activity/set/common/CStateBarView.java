@@ -65,7 +65,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
                 messageDialog.setMessage("您没有登陆，请先登录并成为订阅会员！");
                 messageDialog.setPositiveText("登录");
                 messageDialog.setPositiveListener(diag -> {
-                    diag.close();
+                    diag.dismissWithAnimation();
                     LoginHelper.openUserPage();
                 });
                 messageDialog.show();
@@ -81,7 +81,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
                 messageDialog.setMessage("您不是订阅会员，无法使用增强状态栏！");
                 messageDialog.setPositiveText("前往开通");
                 messageDialog.setPositiveListener(diag -> {
-                    diag.close();
+                    diag.dismissWithAnimation();
                     LoginHelper.openUserPage();
                 });
                 messageDialog.show();

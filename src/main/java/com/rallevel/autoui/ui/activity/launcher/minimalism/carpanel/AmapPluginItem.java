@@ -74,11 +74,11 @@ import org.greenrobot.eventbus.ThreadMode;
      */
     private void updateAmapButtonText() {
         if (AppEx.getInstance().getUser() == null) {
-            ((AmapItemBinding) binding).msgText.setText("点击登录使用悬浮高德");
+            contentView.msgText.setText("点击登录使用悬浮高德");
         } else if (UserPrivileges.isVip() && PrefUtil.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-            ((AmapItemBinding) binding).msgText.setText(2131691385);
+            contentView.msgText.setText(2131691385);
         } else {
-            ((AmapItemBinding) binding).msgText.setText("点击打开悬浮高德插件");
+            contentView.msgText.setText("点击打开悬浮高德插件");
         }
     }
 
@@ -128,8 +128,8 @@ import org.greenrobot.eventbus.ThreadMode;
             // touch view, not the whole item.
             if (amapTouchPopup != null) {
                 int[] location2 = new int[2];
-                ((CardPreviewBinding) getViewBinding()).touch.getLocationOnScreen(location2);
-                amapTouchPopup.setBounds(location2[0], location2[1], ((CardPreviewBinding) getViewBinding()).touch.getWidth(), ((CardPreviewBinding) getViewBinding()).touch.getHeight());
+                ((CardPreviewBinding) getViewBinding()).vTouch.getLocationOnScreen(location2);
+                amapTouchPopup.setBounds(location2[0], location2[1], ((CardPreviewBinding) getViewBinding()).vTouch.getWidth(), ((CardPreviewBinding) getViewBinding()).vTouch.getHeight());
             }
         }
     }
@@ -150,7 +150,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 // unhide the map.
                 amapHidden = true;
                 EventBus.getDefault().post(new DevEventForceHide(true));
-                ((AmapItemBinding) binding).msgText.setText("点击显示");
+                contentView.msgText.setText("点击显示");
             }));
         }
         // The configuration entry is always offered, whatever the login or VIP state.
@@ -162,7 +162,7 @@ import org.greenrobot.eventbus.ThreadMode;
     protected void onInitViews() {
         super.onInitViews();
         updateAmapButtonText();
-        ((AmapItemBinding) binding).msgLayout.setOnClickListener(view -> {
+        contentView.msgLayout.setOnClickListener(view -> {
             // Click handling runs in this order: unhide if hidden, then login, then the VIP
             // dialog, then launch the map app, otherwise open the configuration popup. In the
             // hidden branch the text is reset even when the conditions fail and the map stays
@@ -172,7 +172,7 @@ import org.greenrobot.eventbus.ThreadMode;
                     amapHidden = false;
                     EventBus.getDefault().post(new DevEventForceHide(false));
                 }
-                ((AmapItemBinding) binding).msgText.setText(2131691385);
+                contentView.msgText.setText(2131691385);
             } else if (AppEx.getInstance().getUser() == null) {
                 WeChatLogin.loginWithWeChat(getActivity(), null);
             } else if (!UserPrivileges.isVip()) {
@@ -189,7 +189,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     @Override
     protected View getExtraView() {
-        return ((AmapItemBinding) binding).frontImage;
+        return contentView.frontImage;
     }
 
     @Override
@@ -200,7 +200,7 @@ import org.greenrobot.eventbus.ThreadMode;
         amapTouchPopup = new FloatingOverlay() {
             @Override
             public void onWidgetClick() {
-                AmapPluginItem.this.getTouchClickListener().onClick(((CardPreviewBinding) AmapPluginItem.this.getViewBinding()).touch);
+                AmapPluginItem.this.getTouchClickListener().onClick(((CardPreviewBinding) AmapPluginItem.this.getViewBinding()).vTouch);
             }
         };
         // This is paired with the false post in onDetachedFromWindow.

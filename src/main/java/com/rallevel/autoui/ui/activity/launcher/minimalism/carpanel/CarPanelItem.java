@@ -819,8 +819,8 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onLoadData() {
+        super.onLoadData();
         // Seeds tyre visibility and values from TyreManager's current state instead of waiting for
         // the first event. Car info is read only when the state is ready.
         TpmsReadyEvent readyEvent = TyreManager.getInstance().getTyreState();

@@ -88,28 +88,28 @@ import org.greenrobot.eventbus.ThreadMode;
         // Taps on the card body itself do nothing.
         setOnClickListener(view -> {
         });
-        ((AdasSimuBinding) binding).adasView.setOpenAdas(true);
-        ((AdasSimuBinding) binding).hfButton.setOnClickListener(this);
-        ((AdasSimuBinding) binding).sdButton.setOnClickListener(this);
-        ((AdasSimuBinding) binding).kgButton.setOnClickListener(this);
-        ((AdasSimuBinding) binding).xuhangLayout.setOnClickListener(this);
-        ((AdasSimuBinding) binding).speedUnitText.setText(SpeedUnit.getCurrent().getName());
+        contentView.adasView.setOpenAdas(true);
+        contentView.hfButton.setOnClickListener(this);
+        contentView.sdButton.setOnClickListener(this);
+        contentView.kgButton.setOnClickListener(this);
+        contentView.xuhangLayout.setOnClickListener(this);
+        contentView.speedUnitText.setText(SpeedUnit.getCurrent().getName());
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        ((AdasSimuBinding) binding).hfButton.setImageResource(DvrManager.getInstance().isAdasRunning() ? 2131234053 : 2131234055);
-        ((AdasSimuBinding) binding).sdButton.setImageResource(DvrManager.getInstance().hasCollisionWarning() ? (DvrManager.getInstance().hasLaneWarning() ? 2131234057 : 2131234067) : 2131234069);
+    protected void onLoadData() {
+        super.onLoadData();
+        contentView.hfButton.setImageResource(DvrManager.getInstance().isAdasRunning() ? 2131234053 : 2131234055);
+        contentView.sdButton.setImageResource(DvrManager.getInstance().hasCollisionWarning() ? (DvrManager.getInstance().hasLaneWarning() ? 2131234057 : 2131234067) : 2131234069);
         this.connected = DvrManager.getInstance().isConnected();
         // After 3 s the disconnected warning is shown only if connected is still false. A
         // DualFlagState arriving in the meantime may have updated it.
         ThreadManager.getInstance().postToMainDelayed(() -> {
             if (!connected) {
-                ((AdasSimuBinding) binding).xuhangLayout.setBackgroundResource(2131234232);
-                ((AdasSimuBinding) binding).speedLayout.setVisibility(View.GONE);
-                ((AdasSimuBinding) binding).warnText.setVisibility(View.VISIBLE);
-                ((AdasSimuBinding) binding).warnText.setText(2131690181);
+                contentView.xuhangLayout.setBackgroundResource(2131234232);
+                contentView.speedLayout.setVisibility(View.GONE);
+                contentView.warnText.setVisibility(View.VISIBLE);
+                contentView.warnText.setText(2131690181);
             }
         }, 3000L);
     }
@@ -118,7 +118,7 @@ import org.greenrobot.eventbus.ThreadMode;
     public void onClick(View view) {
         // The playback activity is started only if its package is installed. Failures to start it
         // are swallowed.
-        if (MiscUtils.equalsSafe(((AdasSimuBinding) binding).kgButton, view)) {
+        if (MiscUtils.equalsSafe(contentView.kgButton, view)) {
             if (LauncherAppManager.getInstance().containsPackage("com.rallevel.lsdvr")) {
                 try {
                     Intent intent = new Intent();
@@ -133,7 +133,7 @@ import org.greenrobot.eventbus.ThreadMode;
             } else {
                 ToastManager.getInstance().showResource(2131689702);
             }
-        } else if (MiscUtils.equalsSafe(((AdasSimuBinding) binding).hfButton, view)) {
+        } else if (MiscUtils.equalsSafe(contentView.hfButton, view)) {
             // Toggling is attempted only while connected; otherwise the disconnected toast is
             // shown.
             if (DvrManager.getInstance().isConnected()) {
@@ -141,7 +141,7 @@ import org.greenrobot.eventbus.ThreadMode;
             } else {
                 ToastManager.getInstance().showResource(2131690181);
             }
-        } else if (MiscUtils.equalsSafe(((AdasSimuBinding) binding).sdButton, view)) {
+        } else if (MiscUtils.equalsSafe(contentView.sdButton, view)) {
             // stopRecording is called only when both warning flags are set. Every other case shows
             // a toast.
             if (DvrManager.getInstance().isConnected()) {
@@ -158,7 +158,7 @@ import org.greenrobot.eventbus.ThreadMode;
             } else {
                 ToastManager.getInstance().showResource(2131690181);
             }
-        } else if (MiscUtils.equalsSafe(((AdasSimuBinding) binding).xuhangLayout, view) && !DvrManager.getInstance().isConnected()) {
+        } else if (MiscUtils.equalsSafe(contentView.xuhangLayout, view) && !DvrManager.getInstance().isConnected()) {
             Intent nnsetIntent = new Intent(AppEx.getInstance(), NNSetActivity.class);
             nnsetIntent.putExtra("GO_VIEW_ID", 50600);
             // FLAG_ACTIVITY_NEW_TASK is needed to start from the application context.
@@ -182,7 +182,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     @Subscribe(threadMode = ThreadMode.MAIN) @SuppressLint("SetTextI18n")
     public void onEvent(SpeedEvent speedEvent) {
-        ((AdasSimuBinding) binding).speedText.setText("" + SpeedUnit.convertSpeed(speedEvent.speed));
+        contentView.speedText.setText("" + SpeedUnit.convertSpeed(speedEvent.speed));
     }
 
     @Override
@@ -193,7 +193,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     @Subscribe(threadMode = ThreadMode.MAIN) @SuppressLint("SetTextI18n")
     public void onEvent(SettingChangeEvent settingChangeEvent) {
-        ((AdasSimuBinding) binding).speedUnitText.setText(SpeedUnit.getCurrent().getName());
+        contentView.speedUnitText.setText(SpeedUnit.getCurrent().getName());
     }
 
     @Override
@@ -203,25 +203,25 @@ import org.greenrobot.eventbus.ThreadMode;
 
     @Subscribe(threadMode = ThreadMode.MAIN) @SuppressLint("SetTextI18n")
     public void onEvent(EnabledState enabledState) {
-        ((AdasSimuBinding) binding).hfButton.setImageResource(enabledState.enabled ? 2131234053 : 2131234055);
+        contentView.hfButton.setImageResource(enabledState.enabled ? 2131234053 : 2131234055);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) @SuppressLint("SetTextI18n")
     public void onEvent(DualFlagState dualFlagState) {
-        ((AdasSimuBinding) binding).sdButton.setImageResource(DvrManager.getInstance().hasCollisionWarning() ? (DvrManager.getInstance().hasLaneWarning() ? 2131234067 : 2131234057) : 2131234069);
+        contentView.sdButton.setImageResource(DvrManager.getInstance().hasCollisionWarning() ? (DvrManager.getInstance().hasLaneWarning() ? 2131234067 : 2131234057) : 2131234069);
         if (this.connected != DvrManager.getInstance().isConnected()) {
             // The assignment updates the cached state and branches on the new value: connected
             // restores the speed display, disconnected shows the warning.
             if (this.connected = DvrManager.getInstance().isConnected()) {
-                ((AdasSimuBinding) binding).xuhangLayout.setBackgroundResource(2131234233);
-                ((AdasSimuBinding) binding).speedLayout.setVisibility(View.VISIBLE);
-                ((AdasSimuBinding) binding).warnText.setVisibility(View.GONE);
+                contentView.xuhangLayout.setBackgroundResource(2131234233);
+                contentView.speedLayout.setVisibility(View.VISIBLE);
+                contentView.warnText.setVisibility(View.GONE);
                 return;
             }
-            ((AdasSimuBinding) binding).xuhangLayout.setBackgroundResource(2131234232);
-            ((AdasSimuBinding) binding).speedLayout.setVisibility(View.GONE);
-            ((AdasSimuBinding) binding).warnText.setVisibility(View.VISIBLE);
-            ((AdasSimuBinding) binding).warnText.setText(2131690181);
+            contentView.xuhangLayout.setBackgroundResource(2131234232);
+            contentView.speedLayout.setVisibility(View.GONE);
+            contentView.warnText.setVisibility(View.VISIBLE);
+            contentView.warnText.setText(2131690181);
         }
     }
 
@@ -236,22 +236,22 @@ import org.greenrobot.eventbus.ThreadMode;
                 case 1:
                 case 4:
                 case 5:
-                    ((AdasSimuBinding) binding).xuhangLayout.setBackgroundResource(2131234232);
-                    ((AdasSimuBinding) binding).speedLayout.setVisibility(View.GONE);
-                    ((AdasSimuBinding) binding).warnText.setVisibility(View.VISIBLE);
-                    ((AdasSimuBinding) binding).warnText.setText(2131693571);
+                    contentView.xuhangLayout.setBackgroundResource(2131234232);
+                    contentView.speedLayout.setVisibility(View.GONE);
+                    contentView.warnText.setVisibility(View.VISIBLE);
+                    contentView.warnText.setText(2131693571);
                     return;
                 case 2:
-                    ((AdasSimuBinding) binding).xuhangLayout.setBackgroundResource(2131234232);
-                    ((AdasSimuBinding) binding).speedLayout.setVisibility(View.GONE);
-                    ((AdasSimuBinding) binding).warnText.setVisibility(View.VISIBLE);
-                    ((AdasSimuBinding) binding).warnText.setText(2131690767);
+                    contentView.xuhangLayout.setBackgroundResource(2131234232);
+                    contentView.speedLayout.setVisibility(View.GONE);
+                    contentView.warnText.setVisibility(View.VISIBLE);
+                    contentView.warnText.setText(2131690767);
                     return;
                 case 3:
-                    ((AdasSimuBinding) binding).xuhangLayout.setBackgroundResource(2131234230);
-                    ((AdasSimuBinding) binding).speedLayout.setVisibility(View.GONE);
-                    ((AdasSimuBinding) binding).warnText.setVisibility(View.VISIBLE);
-                    ((AdasSimuBinding) binding).warnText.setText(2131690766);
+                    contentView.xuhangLayout.setBackgroundResource(2131234230);
+                    contentView.speedLayout.setVisibility(View.GONE);
+                    contentView.warnText.setVisibility(View.VISIBLE);
+                    contentView.warnText.setText(2131690766);
                     return;
                 default:
                     return;
@@ -266,9 +266,9 @@ import org.greenrobot.eventbus.ThreadMode;
         // the display.
         if (warnResetTime > 0 && System.currentTimeMillis() - warnResetTime > 0) {
             warnResetTime = 0;
-            ((AdasSimuBinding) binding).xuhangLayout.setBackgroundResource(2131234233);
-            ((AdasSimuBinding) binding).speedLayout.setVisibility(View.VISIBLE);
-            ((AdasSimuBinding) binding).warnText.setVisibility(View.GONE);
+            contentView.xuhangLayout.setBackgroundResource(2131234233);
+            contentView.speedLayout.setVisibility(View.VISIBLE);
+            contentView.warnText.setVisibility(View.GONE);
         }
     }
 
@@ -293,15 +293,15 @@ import org.greenrobot.eventbus.ThreadMode;
             List<TrackSegments.TrackPoint> list = trackSegments.points;
             // No points hides and empties the row and clears the label list.
             if (list == null || list.size() <= 0) {
-                ((AdasSimuBinding) binding).holdLayout.setVisibility(View.GONE);
-                ((AdasSimuBinding) binding).holdLayout.removeAllViews();
+                contentView.holdLayout.setVisibility(View.GONE);
+                contentView.holdLayout.removeAllViews();
                 if (this.timeViews != null) {
                     this.timeViews.clear();
                     return;
                 }
                 return;
             }
-            ((AdasSimuBinding) binding).holdLayout.removeAllViews();
+            contentView.holdLayout.removeAllViews();
             if (this.timeViews == null) {
                 this.timeViews = new ArrayList<>();
             }
@@ -322,7 +322,7 @@ import org.greenrobot.eventbus.ThreadMode;
                     // The tag stores the absolute target time, so each tick recomputes from the
                     // clock instead of counting down.
                     itemBinding.timeText.setTag(R.id.time, next.time);
-                    ((AdasSimuBinding) binding).holdLayout.addView(itemBinding.getRoot(), -2, -1);
+                    contentView.holdLayout.addView(itemBinding.getRoot(), -2, -1);
                     this.timeViews.add(itemBinding.timeText);
                     // The timer runs for the longest rounded-up remaining time. Example: 12 300
                     // and 3 100 ms give 13 299.
@@ -334,7 +334,7 @@ import org.greenrobot.eventbus.ThreadMode;
             }
             // If no point qualified, nothing was added and the row stays hidden.
             if (maxRemaining <= 0) {
-                ((AdasSimuBinding) binding).holdLayout.setVisibility(View.GONE);
+                contentView.holdLayout.setVisibility(View.GONE);
                 return;
             }
             // Ticks come every second. Each tick shows the row and rewrites every label, clamped
@@ -342,12 +342,12 @@ import org.greenrobot.eventbus.ThreadMode;
             this.countDownTimer = new CountDownTimer(maxRemaining, 1000) {
                 @Override
                 public void onFinish() {
-                    ((AdasSimuBinding) DvrItem.this.binding).holdLayout.setVisibility(View.GONE);
+                    DvrItem.this.contentView.holdLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((AdasSimuBinding) DvrItem.this.binding).holdLayout.setVisibility(View.VISIBLE);
+                    DvrItem.this.contentView.holdLayout.setVisibility(View.VISIBLE);
                     if (timeViews != null && timeViews.size() > 0) {
                         for (TextView textView : timeViews) {
                             Object tag = textView.getTag(R.id.time);
@@ -372,8 +372,8 @@ import org.greenrobot.eventbus.ThreadMode;
                 ThreadManager.getInstance().schedule(() -> countDownTimer.start(), offset);
             }
         } else {
-            ((AdasSimuBinding) binding).holdLayout.setVisibility(View.GONE);
-            ((AdasSimuBinding) binding).holdLayout.removeAllViews();
+            contentView.holdLayout.setVisibility(View.GONE);
+            contentView.holdLayout.removeAllViews();
             if (this.timeViews != null) {
                 this.timeViews.clear();
             }

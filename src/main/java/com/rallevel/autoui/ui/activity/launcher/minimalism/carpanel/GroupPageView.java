@@ -77,16 +77,16 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding.horizExpendView.setItemInterval(getResources().getDimensionPixelSize(R.dimen.expend_item_interval));
+        contentView.horizExpendView.setItemInterval(getResources().getDimensionPixelSize(R.dimen.expend_item_interval));
         // The side is stored as "last is left", the inverse of the listener's flag, and the
         // default of true starts on the left page.
-        binding.horizExpendView.setStateListener(isRightSide -> {
+        contentView.horizExpendView.setStateListener(isRightSide -> {
             SettingsCache.putBoolean("ZDATA_MINIM_GROUP2_LAST_IS_LEFT",!isRightSide);
-            binding.pageMarkView.setCurrentPage(isRightSide ? 1 : 0);
+            contentView.pageMarkView.setCurrentPage(isRightSide ? 1 : 0);
         });
-        binding.horizExpendView.setLoadIsRight(!SettingsCache.getBoolean("ZDATA_MINIM_GROUP2_LAST_IS_LEFT",true));
-        binding.pageMarkView.setPageCount(2);
-        binding.pageMarkView.setCurrentPage(0);
+        contentView.horizExpendView.setLoadIsRight(!SettingsCache.getBoolean("ZDATA_MINIM_GROUP2_LAST_IS_LEFT",true));
+        contentView.pageMarkView.setPageCount(2);
+        contentView.pageMarkView.setCurrentPage(0);
         loadItems();
         // Even an empty listener makes the view clickable, so taps stop here instead of reaching
         // the parent.
@@ -104,7 +104,7 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
 
     @Override
     protected View getExtraView() {
-        return binding.frontView;
+        return contentView.frontView;
     }
 
     /**
@@ -116,26 +116,26 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
         firstItem = GroupItemFactory.create(getActivity(), GroupSlotIds.getFirstSlot());
         if (firstItem != null) {
             firstItem.setExpand(false);
-            binding.contentLayout1.removeAllViews();
-            binding.contentLayout1.addView(firstItem, -1, -1);
+            contentView.contentLayout1.removeAllViews();
+            contentView.contentLayout1.addView(firstItem, -1, -1);
         }
         secondItem = GroupItemFactory.create(getActivity(), GroupSlotIds.getSecondSlot());
         if (secondItem != null) {
             secondItem.setExpand(false);
-            binding.contentLayout2.removeAllViews();
-            binding.contentLayout2.addView(secondItem, -1, -1);
+            contentView.contentLayout2.removeAllViews();
+            contentView.contentLayout2.addView(secondItem, -1, -1);
         }
         thirdItem = GroupItemFactory.create(getActivity(), GroupSlotIds.getThirdSlot());
         if (thirdItem != null) {
             thirdItem.setExpand(false);
-            binding.contentLayout3.removeAllViews();
-            binding.contentLayout3.addView(thirdItem, -1, -1);
+            contentView.contentLayout3.removeAllViews();
+            contentView.contentLayout3.addView(thirdItem, -1, -1);
         }
         fourthItem = GroupItemFactory.create(getActivity(), GroupSlotIds.getFourthSlot());
         if (fourthItem != null) {
             fourthItem.setExpand(false);
-            binding.contentLayout4.removeAllViews();
-            binding.contentLayout4.addView(fourthItem, -1, -1);
+            contentView.contentLayout4.removeAllViews();
+            contentView.contentLayout4.addView(fourthItem, -1, -1);
         }
     }
 
@@ -146,7 +146,7 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
         // rather than inside the event.
         if (event.value == 3) {
             postDelayed(() -> {
-                binding.horizExpendView.recalculate();
+                contentView.horizExpendView.recalculate();
             }, 100);
         }
     }
@@ -163,9 +163,9 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
                 if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
                     // The float weight is truncated, so 1.5 becomes 1. A FrameLayout parent counts
                     // as weight 1, and any other parent leaves the weight unchanged.
-                    binding.horizExpendView.setLoadWeight((int) ((LinearLayout.LayoutParams) getLayoutParams()).weight);
+                    contentView.horizExpendView.setLoadWeight((int) ((LinearLayout.LayoutParams) getLayoutParams()).weight);
                 } else if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
-                    binding.horizExpendView.setLoadWeight(1);
+                    contentView.horizExpendView.setLoadWeight(1);
                 }
             }
         }
@@ -181,7 +181,7 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
     @Override
     protected void onExpandChanged(boolean isExpanded) {
         // Page marks are shown only while collapsed.
-        binding.horizExpendView.setExpand(isExpanded);
-        binding.pageMarkView.setVisibility(isExpanded ? GONE : VISIBLE);
+        contentView.horizExpendView.setExpand(isExpanded);
+        contentView.pageMarkView.setVisibility(isExpanded ? GONE : VISIBLE);
     }
 }

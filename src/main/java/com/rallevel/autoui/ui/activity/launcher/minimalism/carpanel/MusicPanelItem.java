@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.MusicPanelBinding;
+import com.rallevel.autoui.binding.MusicPanelBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ActivityTracker;
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("ViewConstructor")
-public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
+public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
     // media source reported by the DuduOS console (1001..1004)
     private int musicSource = 1000;
@@ -276,17 +276,17 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
      * the grid so the next show starts from a known state.
      */
     private void hideListPanel() {
-        binding.sourcePanel.animate().cancel();
-        if (binding.sourcePanel.getVisibility() == View.GONE) {
+        contentView.musicSelect.animate().cancel();
+        if (contentView.musicSelect.getVisibility() == View.GONE) {
             return;
         }
-        binding.sourcePanel.animate().alpha(0f)
+        contentView.musicSelect.animate().alpha(0f)
                 .setDuration(300)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        binding.sourcePanel.setVisibility(View.GONE);
-                        binding.sourcePanel.setAlpha(1f);
+                        contentView.musicSelect.setVisibility(View.GONE);
+                        contentView.musicSelect.setAlpha(1f);
                         gridAdapter.getItems().clear();
                         gridAdapter.notifyDataSetChanged();
                     }
@@ -300,18 +300,18 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         }
 
         listOpening = true;
-        binding.sourcePanel.animate().cancel();
-        if (binding.sourcePanel.getVisibility() != View.GONE) {
+        contentView.musicSelect.animate().cancel();
+        if (contentView.musicSelect.getVisibility() != View.GONE) {
             listOpening = false;
             return;
         }
-        binding.sourcePanel.setAlpha(0f);
-        binding.sourcePanel.setVisibility(View.VISIBLE);
-        binding.sourcePanel.animate().cancel();
+        contentView.musicSelect.setAlpha(0f);
+        contentView.musicSelect.setVisibility(View.VISIBLE);
+        contentView.musicSelect.animate().cancel();
         // ViewPropertyAnimator keeps the last listener across animations. Without clearing it, the
         // hide listener from hideListPanel would fire at the end of this fade-in, set the panel
         // GONE and empty the grid.
-        binding.sourcePanel.animate().alpha(1f)
+        contentView.musicSelect.animate().alpha(1f)
                 .setListener(null)
                 .setDuration(300)
                 .start();
@@ -390,14 +390,14 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
     private void updateButtonIcons() {
         if (expanded) {
             String r = "refreshButtonState:" + rightInfoIsList;
-            binding.lrcButton.setImageResource(rightInfoIsList ? 2131234181 : 2131234203);
-            binding.listButton.setImageResource(!rightInfoIsList ? 2131234179 : 2131234201);
+            contentView.btnLrc.setImageResource(rightInfoIsList ? 2131234181 : 2131234203);
+            contentView.btnList.setImageResource(!rightInfoIsList ? 2131234179 : 2131234201);
         } else if (leftCollapsed) {
-            binding.lrcButton.setImageResource(2131234181);
-            binding.listButton.setImageResource(2131234179);
+            contentView.btnLrc.setImageResource(2131234181);
+            contentView.btnList.setImageResource(2131234179);
         } else {
-            binding.lrcButton.setImageResource(leftInfoIsList ? 2131234181 : 2131234203);
-            binding.listButton.setImageResource(!leftInfoIsList ? 2131234179 : 2131234201);
+            contentView.btnLrc.setImageResource(leftInfoIsList ? 2131234181 : 2131234203);
+            contentView.btnList.setImageResource(!leftInfoIsList ? 2131234179 : 2131234201);
         }
     }
 
@@ -418,36 +418,36 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         int padding = DensityUtils.dpToPx(getActivity(), 10);
 
         if (musicSource == 1004) {
-            binding.controlBar.setVisibility(expanded ? View.GONE : View.VISIBLE);
-            binding.infoLayout.setPadding(0, padding, 0, expanded ? padding * 2 : 0);
-            binding.lrcButton.setVisibility(View.GONE);
-            binding.modeButton.setVisibility(View.GONE);
-            binding.listButton.setVisibility(View.VISIBLE);
+            contentView.time.setVisibility(expanded ? View.GONE : View.VISIBLE);
+            contentView.layout1Info.setPadding(0, padding, 0, expanded ? padding * 2 : 0);
+            contentView.btnLrc.setVisibility(View.GONE);
+            contentView.btnXh.setVisibility(View.GONE);
+            contentView.btnList.setVisibility(View.VISIBLE);
         } else if (musicSource == 1002) {
-            binding.controlBar.setVisibility(View.GONE);
-            binding.infoLayout.setPadding(0, padding, 0, padding * 2);
-            binding.lrcButton.setVisibility(View.GONE);
-            binding.modeButton.setVisibility(View.GONE);
-            binding.listButton.setVisibility(View.VISIBLE);
+            contentView.time.setVisibility(View.GONE);
+            contentView.layout1Info.setPadding(0, padding, 0, padding * 2);
+            contentView.btnLrc.setVisibility(View.GONE);
+            contentView.btnXh.setVisibility(View.GONE);
+            contentView.btnList.setVisibility(View.VISIBLE);
         } else if (musicSource == 1003) {
-            binding.controlBar.setVisibility(expanded ? View.GONE : View.VISIBLE);
-            binding.infoLayout.setPadding(0, padding, 0, expanded ? padding * 2 : 0);
-            binding.lrcButton.setVisibility(View.GONE);
-            binding.modeButton.setVisibility(View.GONE);
-            binding.listButton.setVisibility(View.VISIBLE);
+            contentView.time.setVisibility(expanded ? View.GONE : View.VISIBLE);
+            contentView.layout1Info.setPadding(0, padding, 0, expanded ? padding * 2 : 0);
+            contentView.btnLrc.setVisibility(View.GONE);
+            contentView.btnXh.setVisibility(View.GONE);
+            contentView.btnList.setVisibility(View.VISIBLE);
         } else {
-            binding.controlBar.setVisibility(View.VISIBLE);
-            binding.infoLayout.setPadding(0, padding, 0, 0);
-            binding.lrcButton.setVisibility(View.VISIBLE);
-            binding.modeButton.setVisibility(View.VISIBLE);
-            binding.listButton.setVisibility(View.VISIBLE);
+            contentView.time.setVisibility(View.VISIBLE);
+            contentView.layout1Info.setPadding(0, padding, 0, 0);
+            contentView.btnLrc.setVisibility(View.VISIBLE);
+            contentView.btnXh.setVisibility(View.VISIBLE);
+            contentView.btnList.setVisibility(View.VISIBLE);
 
             // Re-centres modeButton, undoing the left alignment refreshCurrentSource sets for
             // mode-only types.
-            FrameLayout.LayoutParams nextParams = (FrameLayout.LayoutParams) binding.modeButton.getLayoutParams();
+            FrameLayout.LayoutParams nextParams = (FrameLayout.LayoutParams) contentView.btnXh.getLayoutParams();
             nextParams.gravity = Gravity.CENTER_HORIZONTAL;
-            binding.modeButton.setPadding(padding, padding, padding, padding);
-            binding.modeButton.requestLayout();
+            contentView.btnXh.setPadding(padding, padding, padding, padding);
+            contentView.btnXh.requestLayout();
         }
     }
 
@@ -462,43 +462,43 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 if (btphoneView == null) {
                     ContextHelper.init(getActivity());
                     btphoneView = new MusicBtphoneView(getActivity());
-                    binding.rightLrcContent.setVisibility(View.INVISIBLE);
-                    binding.rightLrcLayout.addView(btphoneView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    contentView.musicLrc2Root.setVisibility(View.INVISIBLE);
+                    contentView.musicLrc2.addView(btphoneView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             } else {
                 if (btphoneView != null) {
-                    binding.rightLrcContent.setVisibility(View.VISIBLE);
-                    binding.rightLrcLayout.removeView(btphoneView);
+                    contentView.musicLrc2Root.setVisibility(View.VISIBLE);
+                    contentView.musicLrc2.removeView(btphoneView);
                     btphoneView = null;
                 }
             }
 
             if (musicSource == 1004 || musicSource == 1003) {
-                binding.emptyHintText.setText(StringResHelper.getString7(2131691584));
-                binding.leftListHintText.setText(StringResHelper.getString7(2131691585));
-                binding.rightListHintText.setText(StringResHelper.getString7(2131691585));
+                contentView.musicList2Title.setText(StringResHelper.getString7(2131691584));
+                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691585));
+                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691585));
 
                 // Sources 1004 and 1003 use other hint texts and hide item durations.
                 listAdapter.setHideDuration(true);
 
             } else {
-                binding.emptyHintText.setText(StringResHelper.getString7(2131691589));
-                binding.leftListHintText.setText(StringResHelper.getString7(2131691587));
-                binding.rightListHintText.setText(StringResHelper.getString7(2131691587));
+                contentView.musicList2Title.setText(StringResHelper.getString7(2131691589));
+                contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691587));
+                contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691587));
 
                 listAdapter.setHideDuration(false);
             }
 
         } else {
             if (btphoneView != null) {
-                binding.rightLrcContent.setVisibility(View.VISIBLE);
-                binding.rightLrcLayout.removeView(btphoneView);
+                contentView.musicLrc2Root.setVisibility(View.VISIBLE);
+                contentView.musicLrc2.removeView(btphoneView);
                 btphoneView = null;
             }
 
-            binding.emptyHintText.setText(StringResHelper.getString7(2131691589));
-            binding.leftListHintText.setText(StringResHelper.getString7(2131691587));
-            binding.rightListHintText.setText(StringResHelper.getString7(2131691587));
+            contentView.musicList2Title.setText(StringResHelper.getString7(2131691589));
+            contentView.musicListRvEmptyTitle.setText(StringResHelper.getString7(2131691587));
+            contentView.musicList2RvEmptyTitle.setText(StringResHelper.getString7(2131691587));
 
         }
     }
@@ -532,11 +532,11 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
                 boolean empty = listAdapter.getItems().isEmpty();
 
-                binding.leftMusicList.setVisibility(empty ? View.GONE : View.VISIBLE);
-                binding.leftEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                contentView.musicListRv.setVisibility(empty ? View.GONE : View.VISIBLE);
+                contentView.musicListRvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
 
-                binding.rightMusicList.setVisibility(empty ? View.GONE : View.VISIBLE);
-                binding.rightEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                contentView.musicList2Rv.setVisibility(empty ? View.GONE : View.VISIBLE);
+                contentView.musicList2RvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
 
             });
 
@@ -576,58 +576,58 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             // With neither list nor mode support the control bar is hidden and the bottom padding
             // is doubled, 10 dp becoming 20 dp.
             if (!canLoadList && !current.isSupportMode()) {
-                binding.controlBar.setVisibility(View.GONE);
-                binding.infoLayout.setPadding(0, padding, 0, padding * 2);
+                contentView.time.setVisibility(View.GONE);
+                contentView.layout1Info.setPadding(0, padding, 0, padding * 2);
             } else {
                 if (canLoadList && current.isSupportMode()) {
-                    binding.lrcButton.setVisibility(View.VISIBLE);
-                    binding.modeButton.setVisibility(View.VISIBLE);
-                    binding.listButton.setVisibility(View.VISIBLE);
-                    FrameLayout.LayoutParams nextParams = (FrameLayout.LayoutParams) binding.modeButton.getLayoutParams();
+                    contentView.btnLrc.setVisibility(View.VISIBLE);
+                    contentView.btnXh.setVisibility(View.VISIBLE);
+                    contentView.btnList.setVisibility(View.VISIBLE);
+                    FrameLayout.LayoutParams nextParams = (FrameLayout.LayoutParams) contentView.btnXh.getLayoutParams();
                     nextParams.gravity = Gravity.CENTER_HORIZONTAL;
-                    binding.modeButton.setPadding(padding, padding, padding, padding);
-                    binding.modeButton.requestLayout();
+                    contentView.btnXh.setPadding(padding, padding, padding, padding);
+                    contentView.btnXh.requestLayout();
                 } else if (!canLoadList && current.isSupportMode()) {
-                    binding.lrcButton.setVisibility(View.VISIBLE);
-                    binding.modeButton.setVisibility(View.VISIBLE);
-                    binding.listButton.setVisibility(View.GONE);
-                    FrameLayout.LayoutParams nextParams = (FrameLayout.LayoutParams) binding.modeButton.getLayoutParams();
+                    contentView.btnLrc.setVisibility(View.VISIBLE);
+                    contentView.btnXh.setVisibility(View.VISIBLE);
+                    contentView.btnList.setVisibility(View.GONE);
+                    FrameLayout.LayoutParams nextParams = (FrameLayout.LayoutParams) contentView.btnXh.getLayoutParams();
                     nextParams.gravity = Gravity.LEFT;
-                    binding.modeButton.setPadding(0, padding, padding * 2, padding);
-                    binding.modeButton.requestLayout();
+                    contentView.btnXh.setPadding(0, padding, padding * 2, padding);
+                    contentView.btnXh.requestLayout();
                 } else {
-                    binding.lrcButton.setVisibility(View.VISIBLE);
-                    binding.modeButton.setVisibility(View.GONE);
-                    binding.listButton.setVisibility(View.VISIBLE);
+                    contentView.btnLrc.setVisibility(View.VISIBLE);
+                    contentView.btnXh.setVisibility(View.GONE);
+                    contentView.btnList.setVisibility(View.VISIBLE);
 
                 }
 
 
-                binding.controlBar.setVisibility(View.VISIBLE);
-                binding.infoLayout.setPadding(0, padding, 0, 0);
+                contentView.time.setVisibility(View.VISIBLE);
+                contentView.layout1Info.setPadding(0, padding, 0, 0);
             }
 
 
-            binding.sourceIcon.setImageResource(current.getValue());
+            contentView.selectMusicIcon.setImageResource(current.getValue());
 
 
             if (current.getId() != 99) {
-                binding.sourceName.setText(current.getName());
+                contentView.selectMusicName.setText(current.getName());
 
             } else {
                 // Resets the key so the next MediaSessionChangedEvent overwrites this generic name
                 // and icon with the app's.
                 lastSourceKey = null;
-                binding.sourceName.setText(2131689746);
+                contentView.selectMusicName.setText(2131689746);
             }
 
             if (btphoneView != null) {
-                binding.rightLrcContent.setVisibility(View.VISIBLE);
-                binding.rightLrcLayout.removeView(btphoneView);
+                contentView.musicLrc2Root.setVisibility(View.VISIBLE);
+                contentView.musicLrc2.removeView(btphoneView);
                 btphoneView = null;
             }
 
-            binding.sourceBar.setVisibility(View.VISIBLE);
+            contentView.topMenu.setVisibility(View.VISIBLE);
         }
 
 
@@ -651,8 +651,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         // Old lyrics are cleared until a SongListEvent brings new ones.
         hasLyrics = false;
-        binding.leftLrcView.setLines(Collections.emptyList());
-        binding.rightLrcView.setLines(Collections.emptyList());
+        contentView.musicLrcMlv.setLines(Collections.emptyList());
+        contentView.musicLrc2Mlv.setLines(Collections.emptyList());
 
 
     }
@@ -672,36 +672,36 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
                 int dp50 = DensityUtils.dpToPx(getActivity(), 50);
 
-                binding.detailLayout.animate().cancel();
-                binding.detailLayout.setAlpha(1f);
-                binding.detailLayout.setTranslationY(0f);
-                binding.detailLayout.animate().alpha(0f)
-                        .translationY(binding.detailLayout.getHeight())
+                contentView.layout2Info.animate().cancel();
+                contentView.layout2Info.setAlpha(1f);
+                contentView.layout2Info.setTranslationY(0f);
+                contentView.layout2Info.animate().alpha(0f)
+                        .translationY(contentView.layout2Info.getHeight())
                         .setDuration(300)
                         .setListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                binding.detailLayout.setVisibility(View.INVISIBLE);
-                                binding.detailLayout.setAlpha(1f);
-                                binding.detailLayout.setTranslationY(0f);
+                                contentView.layout2Info.setVisibility(View.INVISIBLE);
+                                contentView.layout2Info.setAlpha(1f);
+                                contentView.layout2Info.setTranslationY(0f);
 
-                                binding.miniCoverLayout.animate().cancel();
-                                binding.miniCoverLayout.setAlpha(1f);
-                                binding.miniCoverLayout.setVisibility(View.INVISIBLE);
+                                contentView.layout2Other.animate().cancel();
+                                contentView.layout2Other.setAlpha(1f);
+                                contentView.layout2Other.setVisibility(View.INVISIBLE);
 
-                                binding.sourceLayout.animate().cancel();
-                                binding.sourceLayout.setAlpha(1f);
+                                contentView.button1.animate().cancel();
+                                contentView.button1.setAlpha(1f);
 
-                                binding.infoLayout.animate().cancel();
-                                binding.infoLayout.setTranslationY(0f);
-                                binding.infoLayout.setAlpha(1f);
+                                contentView.layout1Info.animate().cancel();
+                                contentView.layout1Info.setTranslationY(0f);
+                                contentView.layout1Info.setAlpha(1f);
 
-                                binding.coverLayout.animate().cancel();
-                                binding.coverLayout.setAlpha(1f);
-                                binding.coverLayout.setScaleX(1f);
-                                binding.coverLayout.setScaleY(1f);
-                                binding.coverLayout.setTranslationY(0f);
-                                binding.coverLayout.setTranslationX(0f);
+                                contentView.layout1Cover.animate().cancel();
+                                contentView.layout1Cover.setAlpha(1f);
+                                contentView.layout1Cover.setScaleX(1f);
+                                contentView.layout1Cover.setScaleY(1f);
+                                contentView.layout1Cover.setTranslationY(0f);
+                                contentView.layout1Cover.setTranslationX(0f);
 
                                 animating = false;
 
@@ -710,53 +710,53 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                         .start();
 
 
-                binding.sourceLayout.animate().cancel();
-                binding.sourceLayout.setVisibility(View.VISIBLE);
-                binding.sourceLayout.setAlpha(0f);
-                binding.sourceLayout.animate().alpha(1f).setDuration(300).start();
+                contentView.button1.animate().cancel();
+                contentView.button1.setVisibility(View.VISIBLE);
+                contentView.button1.setAlpha(0f);
+                contentView.button1.animate().alpha(1f).setDuration(300).start();
 
-                binding.miniCoverLayout.animate().cancel();
-                binding.miniCoverLayout.setAlpha(1f);
-                binding.miniCoverLayout.animate().alpha(0f).setDuration(300).start();
+                contentView.layout2Other.animate().cancel();
+                contentView.layout2Other.setAlpha(1f);
+                contentView.layout2Other.animate().alpha(0f).setDuration(300).start();
 
 
                 // The info layout slides in from above by 50 dp plus the cover height.
-                int targetTop = dp50 + binding.coverLayout.getHeight();
+                int targetTop = dp50 + contentView.layout1Cover.getHeight();
 
-                binding.infoLayout.animate().cancel();
-                binding.infoLayout.setTranslationY(-targetTop);
-                binding.infoLayout.setAlpha(0f);
-                binding.infoLayout.setVisibility(View.VISIBLE);
-                binding.infoLayout.animate().alpha(1f).translationY(0).setDuration(300).start();
+                contentView.layout1Info.animate().cancel();
+                contentView.layout1Info.setTranslationY(-targetTop);
+                contentView.layout1Info.setAlpha(0f);
+                contentView.layout1Info.setVisibility(View.VISIBLE);
+                contentView.layout1Info.animate().alpha(1f).translationY(0).setDuration(300).start();
 
-                binding.coverLayout.animate().cancel();
+                contentView.layout1Cover.animate().cancel();
                 // A top-left pivot keeps the layout's origin fixed while scaling; the translation
                 // math below depends on it.
-                binding.coverLayout.setPivotX(0);
-                binding.coverLayout.setPivotY(0);
-                binding.coverLayout.setAlpha(0f);
-                binding.coverLayout.setScaleX(1f);
-                binding.coverLayout.setScaleY(1f);
-                binding.coverLayout.setTranslationY(0f);
-                binding.coverLayout.setTranslationX(0f);
-                binding.coverLayout.setVisibility(View.VISIBLE);
+                contentView.layout1Cover.setPivotX(0);
+                contentView.layout1Cover.setPivotY(0);
+                contentView.layout1Cover.setAlpha(0f);
+                contentView.layout1Cover.setScaleX(1f);
+                contentView.layout1Cover.setScaleY(1f);
+                contentView.layout1Cover.setTranslationY(0f);
+                contentView.layout1Cover.setTranslationX(0f);
+                contentView.layout1Cover.setVisibility(View.VISIBLE);
 
 
                 int[] listPos = new int[2];
-                binding.miniCoverImage.getLocationOnScreen(listPos);
+                contentView.musicCover2.getLocationOnScreen(listPos);
 
                 int[] coverPos = new int[2];
-                binding.coverImage.getLocationOnScreen(coverPos);
+                contentView.musicCover1.getLocationOnScreen(coverPos);
 
                 int[] imgPos = new int[2];
-                binding.coverLayout.getLocationOnScreen(imgPos);
+                contentView.layout1Cover.getLocationOnScreen(imgPos);
 
                 // 0.3 is used until both images have a width, which also avoids dividing by zero
                 // before layout. Example: mini cover 60 px wide and cover 200 px wide gives 60/200
                 // = 0.3.
                 float scale = 0.3f;
-                if (binding.coverImage.getWidth() != 0 && binding.miniCoverImage.getWidth() != 0) {
-                    scale = ((float) binding.miniCoverImage.getWidth() * 1f) / (float) binding.coverImage.getWidth();
+                if (contentView.musicCover1.getWidth() != 0 && contentView.musicCover2.getWidth() != 0) {
+                    scale = ((float) contentView.musicCover2.getWidth() * 1f) / (float) contentView.musicCover1.getWidth();
                 }
 
 
@@ -766,12 +766,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 // listPos[0] - 100 - 6 and the scaled image's left edge lands on the mini cover.
                 int dx = (int) ((imgPos[0] - coverPos[0]) * scale);
 
-                binding.coverLayout.setTranslationX((listPos[0] - imgPos[0]) + dx);
-                binding.coverLayout.setTranslationY(listPos[1] - coverPos[1]);
-                binding.coverLayout.setScaleX(scale);
-                binding.coverLayout.setScaleY(scale);
+                contentView.layout1Cover.setTranslationX((listPos[0] - imgPos[0]) + dx);
+                contentView.layout1Cover.setTranslationY(listPos[1] - coverPos[1]);
+                contentView.layout1Cover.setScaleX(scale);
+                contentView.layout1Cover.setScaleY(scale);
 
-                binding.coverLayout.animate()
+                contentView.layout1Cover.animate()
                         .setListener(null)
                         .scaleY(1f)
                         .scaleX(1f)
@@ -789,23 +789,23 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             }
         } else {
             if (!leftCollapsed) {
-                binding.detailLayout.animate().cancel();
-                binding.detailLayout.setAlpha(1f);
-                binding.detailLayout.setVisibility(View.INVISIBLE);
+                contentView.layout2Info.animate().cancel();
+                contentView.layout2Info.setAlpha(1f);
+                contentView.layout2Info.setVisibility(View.INVISIBLE);
 
-                binding.miniCoverLayout.animate().cancel();
-                binding.miniCoverLayout.setAlpha(1f);
-                binding.miniCoverLayout.setVisibility(View.INVISIBLE);
-                binding.coverLayout.setVisibility(View.VISIBLE);
+                contentView.layout2Other.animate().cancel();
+                contentView.layout2Other.setAlpha(1f);
+                contentView.layout2Other.setVisibility(View.INVISIBLE);
+                contentView.layout1Cover.setVisibility(View.VISIBLE);
 
-                binding.sourceLayout.animate().cancel();
-                binding.sourceLayout.setVisibility(View.VISIBLE);
-                binding.sourceLayout.setAlpha(1f);
+                contentView.button1.animate().cancel();
+                contentView.button1.setVisibility(View.VISIBLE);
+                contentView.button1.setAlpha(1f);
 
-                binding.infoLayout.animate().cancel();
-                binding.infoLayout.setVisibility(View.VISIBLE);
-                binding.infoLayout.setAlpha(1f);
-                binding.infoLayout.setTranslationY(0f);
+                contentView.layout1Info.animate().cancel();
+                contentView.layout1Info.setVisibility(View.VISIBLE);
+                contentView.layout1Info.setAlpha(1f);
+                contentView.layout1Info.setTranslationY(0f);
                 leftCollapsed = true;
 
                 updateButtonIcons();
@@ -826,12 +826,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
     private void updateLrcPosition(boolean smooth) {
         if (hasLyrics) {
 
-            if (binding.leftLrcView.getVisibility() == View.VISIBLE) {
-                binding.leftLrcView.updateTime(playProgress + lrcOffset, smooth);
+            if (contentView.musicLrcMlv.getVisibility() == View.VISIBLE) {
+                contentView.musicLrcMlv.updateTime(playProgress + lrcOffset, smooth);
             }
 
-            if (binding.rightLrcView.getVisibility() == View.VISIBLE) {
-                binding.rightLrcView.updateTime(playProgress + lrcOffset, smooth);
+            if (contentView.musicLrc2Mlv.getVisibility() == View.VISIBLE) {
+                contentView.musicLrc2Mlv.updateTime(playProgress + lrcOffset, smooth);
             }
         }
     }
@@ -954,20 +954,20 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         // A single listener dispatches by the clicked view's identity.
         View.OnClickListener clickListener = v -> {
-            if (MiscUtils.equalsSafe(v, binding.playButton)) {
+            if (MiscUtils.equalsSafe(v, contentView.btnPlay)) {
                 MusicController.getInstance().togglePlayPause();
 
-            } else if (MiscUtils.equalsSafe(v, binding.rightControlButton)) {
+            } else if (MiscUtils.equalsSafe(v, contentView.btnNext)) {
                 MusicController.getInstance().stop();
 
-            } else if (MiscUtils.equalsSafe(v, binding.leftControlButton)) {
+            } else if (MiscUtils.equalsSafe(v, contentView.btnPrev)) {
                 MusicController.getInstance().resume();
-            } else if (MiscUtils.equalsSafe(v, binding.sourceLayout)) {
+            } else if (MiscUtils.equalsSafe(v, contentView.button1)) {
 
                 showListPanel();
-            } else if (MiscUtils.equalsSafe(v, binding.sourcePanel)) {
+            } else if (MiscUtils.equalsSafe(v, contentView.musicSelect)) {
                 hideListPanel();
-            } else if (MiscUtils.equalsSafe(v, binding.listButton)) {
+            } else if (MiscUtils.equalsSafe(v, contentView.btnList)) {
                 if (animating) {
                     return;
                 }
@@ -989,13 +989,13 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     }
                 }
 
-            } else if (MiscUtils.equalsSafe(v, binding.lrcButton)
-                    || MiscUtils.equalsSafe(v, binding.coverLayout)
-                    || MiscUtils.equalsSafe(v, binding.infoLayout)
-                    || MiscUtils.equalsSafe(v, binding.miniCoverLayout)
+            } else if (MiscUtils.equalsSafe(v, contentView.btnLrc)
+                    || MiscUtils.equalsSafe(v, contentView.layout1Cover)
+                    || MiscUtils.equalsSafe(v, contentView.layout1Info)
+                    || MiscUtils.equalsSafe(v, contentView.layout2Other)
 
-                    || MiscUtils.equalsSafe(v, binding.leftLrcView)
-                    || MiscUtils.equalsSafe(v, binding.leftLrcEmpty)) {
+                    || MiscUtils.equalsSafe(v, contentView.musicLrcMlv)
+                    || MiscUtils.equalsSafe(v, contentView.musicLrcEmpty)) {
 
 
                 // On DuduOS with saved type 10, lyric and cover taps work only for source 1001.
@@ -1026,47 +1026,47 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                         }
                     }
                 }
-            } else if (MiscUtils.equalsSafe(v, binding.modeButton)) {
+            } else if (MiscUtils.equalsSafe(v, contentView.btnXh)) {
                 MusicController.getInstance().skipNext();
             }
         };
 
-        binding.sourceLayout.setOnClickListener(clickListener);
-        binding.sourcePanel.setOnClickListener(clickListener);
-        binding.listButton.setOnClickListener(clickListener);
-        binding.lrcButton.setOnClickListener(clickListener);
-        binding.playButton.setOnClickListener(clickListener);
-        binding.rightControlButton.setOnClickListener(clickListener);
-        binding.leftControlButton.setOnClickListener(clickListener);
-        binding.modeButton.setOnClickListener(clickListener);
-        binding.coverLayout.setOnClickListener(clickListener);
-        binding.infoLayout.setOnClickListener(clickListener);
-        binding.miniCoverLayout.setOnClickListener(clickListener);
-        binding.leftLrcEmpty.setOnClickListener(clickListener);
-        binding.leftLrcView.setOnClickListener(clickListener);
+        contentView.button1.setOnClickListener(clickListener);
+        contentView.musicSelect.setOnClickListener(clickListener);
+        contentView.btnList.setOnClickListener(clickListener);
+        contentView.btnLrc.setOnClickListener(clickListener);
+        contentView.btnPlay.setOnClickListener(clickListener);
+        contentView.btnNext.setOnClickListener(clickListener);
+        contentView.btnPrev.setOnClickListener(clickListener);
+        contentView.btnXh.setOnClickListener(clickListener);
+        contentView.layout1Cover.setOnClickListener(clickListener);
+        contentView.layout1Info.setOnClickListener(clickListener);
+        contentView.layout2Other.setOnClickListener(clickListener);
+        contentView.musicLrcEmpty.setOnClickListener(clickListener);
+        contentView.musicLrcMlv.setOnClickListener(clickListener);
 
         // A single tap on the grid closes the panel. Item clicks also close it from their own
         // handler.
-        binding.sourceGrid.addOnItemTouchListener(new TapDetector(getActivity(), binding.sourceGrid) {
+        contentView.musicSelectList.addOnItemTouchListener(new TapDetector(getActivity(), contentView.musicSelectList) {
             @Override
             protected void onSingleTap() {
                 hideListPanel();
             }
         });
 
-        binding.sourceGrid.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding.sourceGrid.setAdapter(gridAdapter);
+        contentView.musicSelectList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        contentView.musicSelectList.setAdapter(gridAdapter);
 
-        binding.leftMusicList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.leftMusicList.setAdapter(listAdapter);
+        contentView.musicListRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        contentView.musicListRv.setAdapter(listAdapter);
 
-        binding.rightMusicList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        contentView.musicList2Rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Both lists share one adapter. Only the right list gets 5 dp above and below each row, a
         // 10 dp gap between rows.
-        binding.rightMusicList.setAdapter(listAdapter);
+        contentView.musicList2Rv.setAdapter(listAdapter);
 
         int dp5 = DensityUtils.dpToPx(getActivity(), 5);
-        binding.rightMusicList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        contentView.musicList2Rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 outRect.bottom = outRect.top = dp5;
@@ -1074,32 +1074,32 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         });
 
         // View changes are posted to the main thread before touching the views.
-        binding.leftLrcView.setLrcLoadCallback(loaded -> ThreadManager.getInstance().postToMain(() -> {
-            binding.leftLrcEmpty.setVisibility(loaded ? View.GONE : View.VISIBLE);
-            binding.leftLrcView.setVisibility(loaded ? View.VISIBLE : View.GONE);
+        contentView.musicLrcMlv.setLrcLoadCallback(loaded -> ThreadManager.getInstance().postToMain(() -> {
+            contentView.musicLrcEmpty.setVisibility(loaded ? View.GONE : View.VISIBLE);
+            contentView.musicLrcMlv.setVisibility(loaded ? View.VISIBLE : View.GONE);
         }));
 
         if (MinimalismLayoutConfig.useDefaultLayout) {
-            binding.leftLrcView.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 28));
-            binding.leftLrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 30));
+            contentView.musicLrcMlv.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 28));
+            contentView.musicLrcMlv.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 30));
         }
 
-        binding.rightLrcView.setLrcLoadCallback(loaded -> ThreadManager.getInstance().postToMain(() -> {
-            binding.rightLrcEmpty.setVisibility(loaded ? View.GONE : View.VISIBLE);
-            binding.rightLrcView.setVisibility(loaded ? View.VISIBLE : View.GONE);
+        contentView.musicLrc2Mlv.setLrcLoadCallback(loaded -> ThreadManager.getInstance().postToMain(() -> {
+            contentView.musicLrc2Empty.setVisibility(loaded ? View.GONE : View.VISIBLE);
+            contentView.musicLrc2Mlv.setVisibility(loaded ? View.VISIBLE : View.GONE);
         }));
 
         if (MinimalismLayoutConfig.useDefaultLayout) {
-            binding.rightLrcView.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 28));
-            binding.rightLrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 30));
+            contentView.musicLrc2Mlv.setNormalTextSize(DensityUtils.dpToPx(getActivity(), 28));
+            contentView.musicLrc2Mlv.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 30));
         }
 
         // setOnScrollChangeListener needs API 23. Older versions use the view tree's scroll
         // callback, which fires for any scroll in the tree.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.sourceGrid.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> lastScrollTime = System.currentTimeMillis());
+            contentView.musicSelectList.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> lastScrollTime = System.currentTimeMillis());
         } else {
-            binding.sourceGrid.getViewTreeObserver().addOnScrollChangedListener(() -> lastScrollTime = System.currentTimeMillis());
+            contentView.musicSelectList.getViewTreeObserver().addOnScrollChangedListener(() -> lastScrollTime = System.currentTimeMillis());
         }
 
         refreshCurrentSource();
@@ -1114,12 +1114,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             return true;
         };
 
-        binding.lrcButton.setOnLongClickListener(longClickListener);
-        binding.leftLrcEmpty.setOnLongClickListener(longClickListener);
-        binding.leftLrcLayout.setOnLongClickListener(longClickListener);
+        contentView.btnLrc.setOnLongClickListener(longClickListener);
+        contentView.musicLrcEmpty.setOnLongClickListener(longClickListener);
+        contentView.musicLrc.setOnLongClickListener(longClickListener);
 
         // swallows clicks so they don't reach the views below
-        binding.touchBlocker.setOnClickListener(v -> {
+        contentView.background.setOnClickListener(v -> {
         });
 
         // Starting on a type other than 10 counts as a pending switch for the first type-10 pick.
@@ -1127,12 +1127,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         if (MinimalismLayoutConfig.useDefaultLayout) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp.
-            binding.currentTimeText.setTextSize(1, 20);
-            binding.totalTimeText.setTextSize(1, 20);
-            binding.secondTitleText.setTextSize(1, 26);
-            binding.secondArtistText.setTextSize(1, 22);
-            binding.titleText.setTextSize(1, 26);
-            binding.artistText.setTextSize(1, 24);
+            contentView.currentTime.setTextSize(1, 20);
+            contentView.totalTime.setTextSize(1, 20);
+            contentView.title2.setTextSize(1, 26);
+            contentView.singer2.setTextSize(1, 22);
+            contentView.title1.setTextSize(1, 26);
+            contentView.singer1.setTextSize(1, 24);
         }
 
     }
@@ -1142,7 +1142,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
      * cover, progress and mode.
      */
     @Override
-    protected void onRestoreState() {
+    protected void onLoadData() {
         for (Object e : MusicController.getInstance().getStates()) {
             if (e instanceof CoverRefreshEvent) {
                 onEvent((CoverRefreshEvent) e);
@@ -1191,7 +1191,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
     @Override
     protected View getExtraView() {
 
-        return binding.extraContainer;
+        return contentView.front;
     }
 
     private boolean hasLyrics = false;
@@ -1209,34 +1209,34 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         String r = "event.getLrc:" + event.songs;
 
         r = "offsetTime:" + lrcOffset;
-        binding.leftLrcView.setLines(LrcParser.parse(event.songs));
+        contentView.musicLrcMlv.setLines(LrcParser.parse(event.songs));
 
-        binding.rightLrcView.setLines(LrcParser.parse(event.songs));
+        contentView.musicLrc2Mlv.setLines(LrcParser.parse(event.songs));
 
         // Only the lyric view for the current expand state is seeked. Without lyrics it is reset
         // to 0.
         if (hasLyrics) {
 
             if (expanded) {
-                binding.rightLrcView.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrc2Mlv.updateTime(playProgress + lrcOffset, false);
             } else {
-                binding.leftLrcView.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrcMlv.updateTime(playProgress + lrcOffset, false);
             }
 
         } else {
 
             if (expanded) {
-                binding.rightLrcView.updateTime(0L, false);
+                contentView.musicLrc2Mlv.updateTime(0L, false);
             } else {
-                binding.leftLrcView.updateTime(0L, false);
+                contentView.musicLrcMlv.updateTime(0L, false);
             }
 
         }
     }
 
     @Override
-    protected MusicPanelBinding createContentView(LayoutInflater inflater) {
-        return MusicPanelBinding.inflate(inflater);
+    protected MusicPanelBinding2 createContentView(LayoutInflater inflater) {
+        return MusicPanelBinding2.inflate(inflater);
     }
 
 
@@ -1264,13 +1264,13 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     boolean sed = false;
                     if ((CarProtocolManager.getInstance().getProtocol() instanceof NullConsole)) {
 
-                        binding.sourceBar.setVisibility(View.VISIBLE);
+                        contentView.topMenu.setVisibility(View.VISIBLE);
 
                         // Source 1004 forces the right side to the list and reloads it, returns
                         // the left side from lyrics to the cover, and hides the source bar.
                         if (1004 == duduos_type) {
-                            binding.sourceIcon.setImageResource(2131233630);
-                            binding.sourceName.setText(StringResHelper.getString7(2131691389));
+                            contentView.selectMusicIcon.setImageResource(2131233630);
+                            contentView.selectMusicName.setText(StringResHelper.getString7(2131691389));
 
                             if (expanded) {
                                 applyRightPanel(true, true, false, true);
@@ -1282,10 +1282,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                                 }
                             }
 
-                            binding.sourceBar.setVisibility(View.GONE);
+                            contentView.topMenu.setVisibility(View.GONE);
                         } else if (1002 == duduos_type) {
-                            binding.sourceIcon.setImageResource(2131233626);
-                            binding.sourceName.setText(StringResHelper.getString7(2131689875));
+                            contentView.selectMusicIcon.setImageResource(2131233626);
+                            contentView.selectMusicName.setText(StringResHelper.getString7(2131689875));
 
 
                             if (expanded) {
@@ -1296,8 +1296,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                                 }
                             }
                         } else if (1003 == duduos_type) {
-                            binding.sourceIcon.setImageResource(2131233629);
-                            binding.sourceName.setText(StringResHelper.getString7(2131692073));
+                            contentView.selectMusicIcon.setImageResource(2131233629);
+                            contentView.selectMusicName.setText(StringResHelper.getString7(2131692073));
 
 
                             if (expanded) {
@@ -1310,8 +1310,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                                 }
                             }
                         } else {
-                            binding.sourceIcon.setImageResource(2131233627);
-                            binding.sourceName.setText(StringResHelper.getString7(2131691391));
+                            contentView.selectMusicIcon.setImageResource(2131233627);
+                            contentView.selectMusicName.setText(StringResHelper.getString7(2131691391));
 
 
                             // Other sources keep the right side's mode but force a list reload,
@@ -1336,8 +1336,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     }
 
                     if (!sed) {
-                        binding.sourceIcon.setImageResource(2131233627);
-                        binding.sourceName.setText(StringResHelper.getString7(2131691582));
+                        contentView.selectMusicIcon.setImageResource(2131233627);
+                        contentView.selectMusicName.setText(StringResHelper.getString7(2131691582));
                     }
                 }
             }
@@ -1352,11 +1352,11 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         // The mode icon follows the value: 101, 102 or anything else.
         if (datatype == 101) {
-            binding.modeButton.setImageResource(2131234199);
+            contentView.btnXh.setImageResource(2131234199);
         } else if (datatype == 102) {
-            binding.modeButton.setImageResource(2131234175);
+            contentView.btnXh.setImageResource(2131234175);
         } else {
-            binding.modeButton.setImageResource(2131234205);
+            contentView.btnXh.setImageResource(2131234205);
         }
     }
 
@@ -1364,11 +1364,11 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
     @SuppressLint("SetTextI18n")
     public void onEvent(StringPair pair) {
         // second fills the title fields and first fills the artist fields.
-        binding.titleText.setText(pair.second);
-        binding.secondTitleText.setText(pair.second);
+        contentView.title1.setText(pair.second);
+        contentView.title2.setText(pair.second);
 
-        binding.artistText.setText(pair.first);
-        binding.secondArtistText.setText(pair.first);
+        contentView.singer1.setText(pair.first);
+        contentView.singer2.setText(pair.first);
     }
 
     /**
@@ -1387,25 +1387,25 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 ContextHelper.init(getActivity());
                 int dp50 = DensityUtils.dpToPx(getActivity(), 50);
 
-                binding.coverLayout.animate().cancel();
-                binding.coverLayout.setAlpha(1f);
-                binding.coverLayout.setScaleX(1f);
-                binding.coverLayout.setScaleY(1f);
-                binding.coverLayout.setTranslationY(0f);
-                binding.coverLayout.setTranslationX(0f);
+                contentView.layout1Cover.animate().cancel();
+                contentView.layout1Cover.setAlpha(1f);
+                contentView.layout1Cover.setScaleX(1f);
+                contentView.layout1Cover.setScaleY(1f);
+                contentView.layout1Cover.setTranslationY(0f);
+                contentView.layout1Cover.setTranslationX(0f);
 
                 int[] listPos = new int[2];
-                binding.miniCoverImage.getLocationOnScreen(listPos);
+                contentView.musicCover2.getLocationOnScreen(listPos);
 
                 int[] coverPos = new int[2];
-                binding.coverImage.getLocationOnScreen(coverPos);
+                contentView.musicCover1.getLocationOnScreen(coverPos);
 
                 int[] imgPos = new int[2];
-                binding.coverLayout.getLocationOnScreen(imgPos);
+                contentView.layout1Cover.getLocationOnScreen(imgPos);
 
                 float scale = 0.3f;
-                if (binding.coverImage.getWidth() != 0 && binding.miniCoverImage.getWidth() != 0) {
-                    scale = ((float) binding.miniCoverImage.getWidth() * 1f) / (float) binding.coverImage.getWidth();
+                if (contentView.musicCover1.getWidth() != 0 && contentView.musicCover2.getWidth() != 0) {
+                    scale = ((float) contentView.musicCover2.getWidth() * 1f) / (float) contentView.musicCover1.getWidth();
                 }
 
 
@@ -1413,10 +1413,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 // (0,0) and dx compensates for the scaled inset of the cover image inside
                 // coverLayout.
                 int dx = (int) ((imgPos[0] - coverPos[0]) * scale);
-                binding.coverLayout.setPivotX(0);
-                binding.coverLayout.setPivotY(0);
+                contentView.layout1Cover.setPivotX(0);
+                contentView.layout1Cover.setPivotY(0);
 
-                binding.coverLayout.animate()
+                contentView.layout1Cover.animate()
                         .scaleY(scale)
                         .scaleX(scale)
                         .alpha(0f)
@@ -1426,25 +1426,25 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                         .setListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                binding.coverLayout.setVisibility(View.INVISIBLE);
-                                binding.coverLayout.setAlpha(1f);
-                                binding.coverLayout.setScaleX(1f);
-                                binding.coverLayout.setScaleY(1f);
-                                binding.coverLayout.setTranslationY(0f);
-                                binding.coverLayout.setTranslationX(0f);
+                                contentView.layout1Cover.setVisibility(View.INVISIBLE);
+                                contentView.layout1Cover.setAlpha(1f);
+                                contentView.layout1Cover.setScaleX(1f);
+                                contentView.layout1Cover.setScaleY(1f);
+                                contentView.layout1Cover.setTranslationY(0f);
+                                contentView.layout1Cover.setTranslationX(0f);
 
-                                binding.sourceLayout.animate().cancel();
-                                binding.sourceLayout.setVisibility(View.INVISIBLE);
-                                binding.sourceLayout.setAlpha(1f);
+                                contentView.button1.animate().cancel();
+                                contentView.button1.setVisibility(View.INVISIBLE);
+                                contentView.button1.setAlpha(1f);
 
-                                binding.infoLayout.animate().cancel();
-                                binding.infoLayout.setVisibility(View.INVISIBLE);
-                                binding.infoLayout.setAlpha(1f);
-                                binding.infoLayout.setTranslationY(0f);
+                                contentView.layout1Info.animate().cancel();
+                                contentView.layout1Info.setVisibility(View.INVISIBLE);
+                                contentView.layout1Info.setAlpha(1f);
+                                contentView.layout1Info.setTranslationY(0f);
 
-                                binding.detailLayout.animate().cancel();
-                                binding.detailLayout.setAlpha(1f);
-                                binding.detailLayout.setTranslationY(0f);
+                                contentView.layout2Info.animate().cancel();
+                                contentView.layout2Info.setAlpha(1f);
+                                contentView.layout2Info.setTranslationY(0f);
 
                                 animating = false;
 
@@ -1452,45 +1452,45 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                         })
                         .start();
 
-                binding.miniCoverLayout.animate().cancel();
-                binding.miniCoverLayout.setAlpha(0f);
-                binding.miniCoverLayout.setVisibility(View.VISIBLE);
-                binding.miniCoverLayout.animate().alpha(1f).setDuration(300).start();
+                contentView.layout2Other.animate().cancel();
+                contentView.layout2Other.setAlpha(0f);
+                contentView.layout2Other.setVisibility(View.VISIBLE);
+                contentView.layout2Other.animate().alpha(1f).setDuration(300).start();
 
-                int targetTop = dp50 + binding.coverLayout.getHeight();
-                binding.infoLayout.animate().cancel();
+                int targetTop = dp50 + contentView.layout1Cover.getHeight();
+                contentView.layout1Info.animate().cancel();
 
-                binding.infoLayout.animate().alpha(0f).translationY(-targetTop).setDuration(300).start();
+                contentView.layout1Info.animate().alpha(0f).translationY(-targetTop).setDuration(300).start();
 
-                binding.sourceLayout.animate().cancel();
-                binding.sourceLayout.animate().alpha(0f).setDuration(300).start();
+                contentView.button1.animate().cancel();
+                contentView.button1.animate().alpha(0f).setDuration(300).start();
 
                 if (leftToOther) {
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(1f);
-                    binding.leftLrcLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(1f);
+                    contentView.musicLrc.setVisibility(View.INVISIBLE);
 
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(1f);
-                    binding.leftListLayout.setVisibility(View.VISIBLE);
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(1f);
+                    contentView.musicList.setVisibility(View.VISIBLE);
                 } else {
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(1f);
-                    binding.leftListLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(1f);
+                    contentView.musicList.setVisibility(View.INVISIBLE);
 
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(1f);
-                    binding.leftLrcLayout.setVisibility(View.VISIBLE);
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(1f);
+                    contentView.musicLrc.setVisibility(View.VISIBLE);
                 }
 
-                binding.detailLayout.animate().cancel();
-                binding.detailLayout.setVisibility(View.VISIBLE);
-                binding.detailLayout.setTranslationY(binding.detailLayout.getHeight());
-                binding.detailLayout.setAlpha(0f);
+                contentView.layout2Info.animate().cancel();
+                contentView.layout2Info.setVisibility(View.VISIBLE);
+                contentView.layout2Info.setTranslationY(contentView.layout2Info.getHeight());
+                contentView.layout2Info.setAlpha(0f);
                 // Clears any listener left on this animator, such as the one from toggleCoverPanel
                 // that sets detailLayout INVISIBLE on end. Otherwise it would hide the panel just
                 // slid in.
-                binding.detailLayout.animate().alpha(1f).translationY(0).setListener(null).start();
+                contentView.layout2Info.animate().alpha(1f).translationY(0).setListener(null).start();
 
 
                 if (leftToOther) {
@@ -1506,16 +1506,16 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     animating = true;
 
                     leftInfoIsList = true;
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(1f);
-                    binding.leftLrcLayout.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(1f);
+                    contentView.musicLrc.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            binding.leftLrcLayout.setVisibility(View.INVISIBLE);
-                            binding.leftLrcLayout.setAlpha(1f);
+                            contentView.musicLrc.setVisibility(View.INVISIBLE);
+                            contentView.musicLrc.setAlpha(1f);
 
-                            binding.leftListLayout.animate().cancel();
-                            binding.leftListLayout.setAlpha(1f);
+                            contentView.musicList.animate().cancel();
+                            contentView.musicList.setAlpha(1f);
 
                             animating = false;
 
@@ -1523,12 +1523,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     }).start();
 
 
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(0f);
-                    binding.leftListLayout.setVisibility(View.VISIBLE);
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(0f);
+                    contentView.musicList.setVisibility(View.VISIBLE);
                     // Drops a leftover end listener so this fade-in does not run another
                     // transition's end actions.
-                    binding.leftListLayout.animate().setListener(null).alpha(1f).start();
+                    contentView.musicList.animate().setListener(null).alpha(1f).start();
 
                     loadMusicList();
                 } else {
@@ -1536,16 +1536,16 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
 
                     leftInfoIsList = false;
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(1f);
-                    binding.leftListLayout.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(1f);
+                    contentView.musicList.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            binding.leftListLayout.setVisibility(View.INVISIBLE);
-                            binding.leftListLayout.setAlpha(1f);
+                            contentView.musicList.setVisibility(View.INVISIBLE);
+                            contentView.musicList.setAlpha(1f);
 
-                            binding.leftLrcLayout.animate().cancel();
-                            binding.leftLrcLayout.setAlpha(1f);
+                            contentView.musicLrc.animate().cancel();
+                            contentView.musicLrc.setAlpha(1f);
 
                             animating = false;
 
@@ -1553,10 +1553,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     }).start();
 
 
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(0f);
-                    binding.leftLrcLayout.setVisibility(View.VISIBLE);
-                    binding.leftLrcLayout.animate().setListener(null).alpha(1f).start();
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(0f);
+                    contentView.musicLrc.setVisibility(View.VISIBLE);
+                    contentView.musicLrc.animate().setListener(null).alpha(1f).start();
                 }
 
                 updateButtonIcons();
@@ -1568,35 +1568,35 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             // calls stay blocked while it runs.
             if (leftCollapsed) {
                 animating = true;
-                binding.miniCoverLayout.setVisibility(View.VISIBLE);
-                binding.coverLayout.setVisibility(View.INVISIBLE);
-                binding.sourceLayout.animate().cancel();
-                binding.sourceLayout.setVisibility(View.INVISIBLE);
-                binding.sourceLayout.setAlpha(1f);
+                contentView.layout2Other.setVisibility(View.VISIBLE);
+                contentView.layout1Cover.setVisibility(View.INVISIBLE);
+                contentView.button1.animate().cancel();
+                contentView.button1.setVisibility(View.INVISIBLE);
+                contentView.button1.setAlpha(1f);
 
-                binding.infoLayout.animate().cancel();
-                binding.infoLayout.setVisibility(View.INVISIBLE);
-                binding.infoLayout.setAlpha(1f);
-                binding.infoLayout.setTranslationY(0f);
+                contentView.layout1Info.animate().cancel();
+                contentView.layout1Info.setVisibility(View.INVISIBLE);
+                contentView.layout1Info.setAlpha(1f);
+                contentView.layout1Info.setTranslationY(0f);
 
-                binding.detailLayout.setVisibility(View.VISIBLE);
+                contentView.layout2Info.setVisibility(View.VISIBLE);
 
                 if (leftToOther) {
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(1f);
-                    binding.leftLrcLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(1f);
+                    contentView.musicLrc.setVisibility(View.INVISIBLE);
 
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(1f);
-                    binding.leftListLayout.setVisibility(View.VISIBLE);
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(1f);
+                    contentView.musicList.setVisibility(View.VISIBLE);
                 } else {
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(1f);
-                    binding.leftListLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(1f);
+                    contentView.musicList.setVisibility(View.INVISIBLE);
 
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(1f);
-                    binding.leftLrcLayout.setVisibility(View.VISIBLE);
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(1f);
+                    contentView.musicLrc.setVisibility(View.VISIBLE);
                 }
 
 
@@ -1616,13 +1616,13 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     animating = true;
 
 
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(1f);
-                    binding.leftLrcLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(1f);
+                    contentView.musicLrc.setVisibility(View.INVISIBLE);
 
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(1f);
-                    binding.leftListLayout.setVisibility(View.VISIBLE);
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(1f);
+                    contentView.musicList.setVisibility(View.VISIBLE);
 
                     leftInfoIsList = true;
 
@@ -1634,13 +1634,13 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     animating = true;
 
 
-                    binding.leftListLayout.animate().cancel();
-                    binding.leftListLayout.setAlpha(1f);
-                    binding.leftListLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicList.animate().cancel();
+                    contentView.musicList.setAlpha(1f);
+                    contentView.musicList.setVisibility(View.INVISIBLE);
 
-                    binding.leftLrcLayout.animate().cancel();
-                    binding.leftLrcLayout.setAlpha(1f);
-                    binding.leftLrcLayout.setVisibility(View.VISIBLE);
+                    contentView.musicLrc.animate().cancel();
+                    contentView.musicLrc.setAlpha(1f);
+                    contentView.musicLrc.setVisibility(View.VISIBLE);
 
                     leftInfoIsList = false;
 
@@ -1665,30 +1665,30 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
     public void onEvent(LyricResetEvent event) {
         // A new track resets titles and covers to placeholders, clears lyrics, marks the playing
         // path and scrolls both lists towards it.
-        binding.titleText.setText(event.getTitle());
-        binding.secondTitleText.setText(event.getTitle());
+        contentView.title1.setText(event.getTitle());
+        contentView.title2.setText(event.getTitle());
 
-        binding.artistText.setText(event.getArtist());
-        binding.secondArtistText.setText(event.getArtist());
+        contentView.singer1.setText(event.getArtist());
+        contentView.singer2.setText(event.getArtist());
 
-        binding.coverImage.setImageResource(2131234173);
-        binding.coverImage.setCustomImage(false);
+        contentView.musicCover1.setImageResource(2131234173);
+        contentView.musicCover1.setCustomImage(false);
 
-        binding.miniCoverImage.setImageResource(2131234173);
-        binding.miniCoverImage.setCustomImage(false);
+        contentView.musicCover2.setImageResource(2131234173);
+        contentView.musicCover2.setCustomImage(false);
 
         hasLyrics = false;
 
-        binding.leftLrcView.setLines(Collections.emptyList());
-        binding.rightLrcView.setLines(Collections.emptyList());
+        contentView.musicLrcMlv.setLines(Collections.emptyList());
+        contentView.musicLrc2Mlv.setLines(Collections.emptyList());
         listAdapter.setPlayingPath(event.getPath());
 
-        if (MiscUtils.isNotEmpty(event.getPath()) && binding.leftMusicList.getLayoutManager() instanceof LinearLayoutManager) {
-            ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) binding.leftMusicList.getLayoutManager(), "REFRESH_PLAYING");
+        if (MiscUtils.isNotEmpty(event.getPath()) && contentView.musicListRv.getLayoutManager() instanceof LinearLayoutManager) {
+            ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) contentView.musicListRv.getLayoutManager(), "REFRESH_PLAYING");
         }
 
-        if (MiscUtils.isNotEmpty(event.getPath()) && binding.rightMusicList.getLayoutManager() instanceof LinearLayoutManager) {
-            ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) binding.rightMusicList.getLayoutManager(), "REFRESH_PLAYING");
+        if (MiscUtils.isNotEmpty(event.getPath()) && contentView.musicList2Rv.getLayoutManager() instanceof LinearLayoutManager) {
+            ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) contentView.musicList2Rv.getLayoutManager(), "REFRESH_PLAYING");
         }
 
         ThreadManager.getInstance().execute(() -> {
@@ -1712,8 +1712,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 int finalIndex = index;
                 ThreadManager.getInstance().postToMain(() -> {
 
-                    ListScrollUtil.scrollToPosition(binding.leftMusicList, finalIndex);
-                    ListScrollUtil.scrollToPosition(binding.rightMusicList, finalIndex);
+                    ListScrollUtil.scrollToPosition(contentView.musicListRv, finalIndex);
+                    ListScrollUtil.scrollToPosition(contentView.musicList2Rv, finalIndex);
 
                 });
 
@@ -1752,7 +1752,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
     protected void onExpandChanged(boolean expanded) {
         String r = "onExpand:" + expanded;
 
-        binding.expandedLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        contentView.right.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
 
         if (expanded) {
@@ -1772,7 +1772,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             r = "lastLeftInfoMode:" + lastLeftInfoMode + "  leftInfoIsList:" + leftInfoIsList;
             if (hasLyrics) {
 
-                binding.rightLrcView.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrc2Mlv.updateTime(playProgress + lrcOffset, false);
 
             }
         } else {
@@ -1792,7 +1792,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
             if (hasLyrics) {
 
-                binding.leftLrcView.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrcMlv.updateTime(playProgress + lrcOffset, false);
 
             }
 
@@ -1807,8 +1807,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
         }
 
         // The source grid uses 6 columns when expanded and 3 otherwise.
-        if (binding.sourceGrid.getLayoutManager() instanceof GridLayoutManager) {
-            ((GridLayoutManager) binding.sourceGrid.getLayoutManager()).setSpanCount(expanded ? 6 : 3);
+        if (contentView.musicSelectList.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) contentView.musicSelectList.getLayoutManager()).setSpanCount(expanded ? 6 : 3);
         }
 
     }
@@ -1824,9 +1824,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
     public void onEvent(PlayStateEvent event) {
 
         if (event.isPlaying()) {
-            binding.playButton.setImageResource(2131234189);
+            contentView.btnPlay.setImageResource(2131234189);
         } else {
-            binding.playButton.setImageResource(2131234191);
+            contentView.btnPlay.setImageResource(2131234191);
         }
 
         event.isPlaying();
@@ -1842,12 +1842,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         updateLrcPosition(true);
 
-        binding.musicProgress.setProgress(event.getProgress());
+        contentView.progress.setProgress(event.getProgress());
 
-        binding.musicProgress.setMax(event.getMax());
+        contentView.progress.setMax(event.getMax());
 
-        binding.currentTimeText.setText(DateUtils.formatDuration(event.getProgress()));
-        binding.totalTimeText.setText(DateUtils.formatDuration(event.getMax()));
+        contentView.currentTime.setText(DateUtils.formatDuration(event.getProgress()));
+        contentView.totalTime.setText(DateUtils.formatDuration(event.getMax()));
 
     }
 
@@ -1856,7 +1856,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
         // Checked on each SixSecondEvent: the open panel closes once more than 3000 ms have passed
         // since the last scroll or opening.
-        if (binding.sourcePanel.getVisibility() == View.VISIBLE) {
+        if (contentView.musicSelect.getVisibility() == View.VISIBLE) {
             if (System.currentTimeMillis() - lastScrollTime > 3_000) {
                 hideListPanel();
             }
@@ -1877,13 +1877,13 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             RequestBuilder<Drawable> glideRequest = Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    binding.miniCoverImage.setImageResource(2131234173);
+                    contentView.musicCover2.setImageResource(2131234173);
                     return true;
                 }
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    binding.miniCoverImage.setCustomImage(true);
+                    contentView.musicCover2.setCustomImage(true);
                     return false;
                 }
             });
@@ -1893,18 +1893,18 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
                 glideRequest = glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
             }
-            glideRequest.into(binding.miniCoverImage);
+            glideRequest.into(contentView.musicCover2);
 
             RequestBuilder<Drawable> glideRequest2 = Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    binding.coverImage.setImageResource(2131234173);
+                    contentView.musicCover1.setImageResource(2131234173);
                     return true;
                 }
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    binding.coverImage.setCustomImage(true);
+                    contentView.musicCover1.setCustomImage(true);
                     return false;
                 }
             });
@@ -1912,7 +1912,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
             if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
                 glideRequest2 = glideRequest2.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.remote);
             }
-            glideRequest2.into(binding.coverImage);
+            glideRequest2.into(contentView.musicCover1);
 
         } else if (event.coverType == 3) {
             // The bitmap is applied to both cover views on the main thread.
@@ -1920,10 +1920,10 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                 try {
 
                     ThreadManager.getInstance().postToMain(() -> {
-                        binding.coverImage.setImageBitmap(event.coverBitmap);
-                        binding.coverImage.setCustomImage(true);
-                        binding.miniCoverImage.setImageBitmap(event.coverBitmap);
-                        binding.miniCoverImage.setCustomImage(true);
+                        contentView.musicCover1.setImageBitmap(event.coverBitmap);
+                        contentView.musicCover1.setCustomImage(true);
+                        contentView.musicCover2.setImageBitmap(event.coverBitmap);
+                        contentView.musicCover2.setCustomImage(true);
                     });
 
                 } catch (Exception ignore) {
@@ -1951,9 +1951,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
                 if (app != null) {
                     ThreadManager.getInstance().postToMain(() -> {
-                        binding.sourceIcon.setImageDrawable(AppIconManager.getInstance().getDrawableFor(app));
+                        contentView.selectMusicIcon.setImageDrawable(AppIconManager.getInstance().getDrawableFor(app));
 
-                        binding.sourceName.setText(app.name);
+                        contentView.selectMusicName.setText(app.name);
                     });
                 }
             }
@@ -1963,7 +1963,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
 
             // An empty translation leaves the current name.
             if (MiscUtils.isNotEmpty(t)) {
-                ThreadManager.getInstance().postToMain(() -> binding.sourceName.setText(t));
+                ThreadManager.getInstance().postToMain(() -> contentView.selectMusicName.setText(t));
             }
         }
     }
@@ -2006,16 +2006,16 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     load_first_list = true;
                     animating = true;
                     rightInfoIsList = true;
-                    binding.rightLrcLayout.animate().cancel();
-                    binding.rightLrcLayout.setAlpha(1f);
-                    binding.rightLrcLayout.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
+                    contentView.musicLrc2.animate().cancel();
+                    contentView.musicLrc2.setAlpha(1f);
+                    contentView.musicLrc2.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            binding.rightLrcLayout.setVisibility(View.INVISIBLE);
-                            binding.rightLrcLayout.setAlpha(1f);
+                            contentView.musicLrc2.setVisibility(View.INVISIBLE);
+                            contentView.musicLrc2.setAlpha(1f);
 
-                            binding.rightListLayout.animate().cancel();
-                            binding.rightListLayout.setAlpha(1f);
+                            contentView.musicList2.animate().cancel();
+                            contentView.musicList2.setAlpha(1f);
 
                             animating = false;
 
@@ -2023,26 +2023,26 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     }).start();
 
 
-                    binding.rightListLayout.animate().cancel();
-                    binding.rightListLayout.setAlpha(0f);
-                    binding.rightListLayout.setVisibility(View.VISIBLE);
+                    contentView.musicList2.animate().cancel();
+                    contentView.musicList2.setAlpha(0f);
+                    contentView.musicList2.setVisibility(View.VISIBLE);
                     // Drops a leftover end listener so this fade-in does not hide the list it is
                     // showing.
-                    binding.rightListLayout.animate().setListener(null).alpha(1f).start();
+                    contentView.musicList2.animate().setListener(null).alpha(1f).start();
                 } else {
                     animating = true;
 
                     rightInfoIsList = false;
-                    binding.rightListLayout.animate().cancel();
-                    binding.rightListLayout.setAlpha(1f);
-                    binding.rightListLayout.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
+                    contentView.musicList2.animate().cancel();
+                    contentView.musicList2.setAlpha(1f);
+                    contentView.musicList2.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            binding.rightListLayout.setVisibility(View.INVISIBLE);
-                            binding.rightListLayout.setAlpha(1f);
+                            contentView.musicList2.setVisibility(View.INVISIBLE);
+                            contentView.musicList2.setAlpha(1f);
 
-                            binding.rightLrcLayout.animate().cancel();
-                            binding.rightLrcLayout.setAlpha(1f);
+                            contentView.musicLrc2.animate().cancel();
+                            contentView.musicLrc2.setAlpha(1f);
 
                             animating = false;
 
@@ -2050,12 +2050,12 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     }).start();
 
 
-                    binding.rightLrcLayout.animate().cancel();
-                    binding.rightLrcLayout.setAlpha(0f);
-                    binding.rightLrcLayout.setVisibility(View.VISIBLE);
+                    contentView.musicLrc2.animate().cancel();
+                    contentView.musicLrc2.setAlpha(0f);
+                    contentView.musicLrc2.setVisibility(View.VISIBLE);
                     // Drops a leftover end listener so this fade-in does not hide the lyrics it is
                     // showing.
-                    binding.rightLrcLayout.animate().setListener(null).alpha(1f).start();
+                    contentView.musicLrc2.animate().setListener(null).alpha(1f).start();
                 }
 
                 updateButtonIcons();
@@ -2070,13 +2070,13 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     animating = true;
 
 
-                    binding.rightLrcLayout.animate().cancel();
-                    binding.rightLrcLayout.setAlpha(1f);
-                    binding.rightLrcLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicLrc2.animate().cancel();
+                    contentView.musicLrc2.setAlpha(1f);
+                    contentView.musicLrc2.setVisibility(View.INVISIBLE);
 
-                    binding.rightListLayout.animate().cancel();
-                    binding.rightListLayout.setAlpha(1f);
-                    binding.rightListLayout.setVisibility(View.VISIBLE);
+                    contentView.musicList2.animate().cancel();
+                    contentView.musicList2.setAlpha(1f);
+                    contentView.musicList2.setVisibility(View.VISIBLE);
 
                     rightInfoIsList = true;
 
@@ -2087,13 +2087,13 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding> {
                     animating = true;
 
 
-                    binding.rightListLayout.animate().cancel();
-                    binding.rightListLayout.setAlpha(1f);
-                    binding.rightListLayout.setVisibility(View.INVISIBLE);
+                    contentView.musicList2.animate().cancel();
+                    contentView.musicList2.setAlpha(1f);
+                    contentView.musicList2.setVisibility(View.INVISIBLE);
 
-                    binding.rightLrcLayout.animate().cancel();
-                    binding.rightLrcLayout.setAlpha(1f);
-                    binding.rightLrcLayout.setVisibility(View.VISIBLE);
+                    contentView.musicLrc2.animate().cancel();
+                    contentView.musicLrc2.setAlpha(1f);
+                    contentView.musicLrc2.setVisibility(View.VISIBLE);
 
                     rightInfoIsList = false;
 

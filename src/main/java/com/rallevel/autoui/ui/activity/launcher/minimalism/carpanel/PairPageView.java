@@ -71,7 +71,7 @@ public class PairPageView extends MinimalismItemView<MinimItemBinding> {
 
     @Override
     protected View getExtraView() {
-        return binding.frontView;
+        return contentView.frontView;
     }
 
     /**
@@ -81,14 +81,14 @@ public class PairPageView extends MinimalismItemView<MinimItemBinding> {
     final void loadItems() {
         leftItem = GroupItemFactory.create(getActivity(), GroupItemFactory.getPairLeftType());
         if (leftItem != null) {
-            binding.content1.removeAllViews();
-            binding.content1.addView(leftItem, -1, -1);
+            contentView.content1.removeAllViews();
+            contentView.content1.addView(leftItem, -1, -1);
             leftItem.setExpand(expanded);
         }
         rightItem = GroupItemFactory.create(getActivity(), GroupItemFactory.getPairRightType());
         if (rightItem != null) {
-            binding.content2.removeAllViews();
-            binding.content2.addView(rightItem, -1, -1);
+            contentView.content2.removeAllViews();
+            contentView.content2.addView(rightItem, -1, -1);
             rightItem.setExpand(expanded);
         }
 

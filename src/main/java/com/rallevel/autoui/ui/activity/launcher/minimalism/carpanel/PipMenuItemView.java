@@ -321,12 +321,12 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
 
     @Override
     protected View getExtraView() {
-        return ((MinimItemBinding3) binding).front;
+        return contentView.front;
     }
 
     @Override
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onBindViews() {
+        super.onBindViews();
         if (DeviceConfig.isTypeTwo()) {
             // The pip implementation depends on the device type, and the checks run in order, so a
             // device matching more than one group gets the first match. On a legacy-group device
@@ -451,7 +451,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             }
         }
         if (pipView != null) {
-            binding.content.addView(pipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            contentView.content.addView(pipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // setVisibility may run before the pip view exists, so the current visibility is
             // copied onto it once it is attached.
             pipView.setItemVisibility(getVisibility());
@@ -459,8 +459,8 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
     }
 
     @Override
-    protected void onBindData() {
-        super.onBindData();
+    protected void onLoadData() {
+        super.onLoadData();
         if (pipView != null) {
             String tag = ":UNKNOW";
             if (getMinimalismItemType() == 106) {

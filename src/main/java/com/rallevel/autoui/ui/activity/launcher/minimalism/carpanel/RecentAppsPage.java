@@ -76,16 +76,16 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
     @Override
     protected void onBindViews() {
         super.onBindViews();
-        binding.pager.setAdapter(adapter);
-        binding.pager.addOnPageChangeListener(this);
-        binding.pager.setPageAnimation(true, EventItem.getDefaultValue());
+        contentView.pager.setAdapter(adapter);
+        contentView.pager.addOnPageChangeListener(this);
+        contentView.pager.setPageAnimation(true, EventItem.getDefaultValue());
         // With minisize enabled, the recent row and its divider are hidden, and 50 dp of top and
         // bottom padding is added to the centre area instead.
         if (DeviceConfig.isMinisizeEnabled()) {
-            binding.recentLayout.setVisibility(GONE);
-            binding.recentLineView.setVisibility(GONE);
+            contentView.recentLayout.setVisibility(GONE);
+            contentView.recentLineView.setVisibility(GONE);
             int padding = DensityUtils.dpToPx(getActivity(), 50.0F);
-            binding.centerLayout.setPadding(0, padding, 0, padding);
+            contentView.centerLayout.setPadding(0, padding, 0, padding);
         }
     }
 
@@ -102,7 +102,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
 
     @Override
     protected View getExtraView() {
-        return binding.frontImage;
+        return contentView.frontImage;
     }
 
     /**
@@ -142,8 +142,8 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
             adapter.getPages().add(pages[i]);
         }
         adapter.notifyPagesChanged();
-        binding.pageMark.setPageCount(pageCount);
-        binding.pageMark.setCurrentPage(0);
+        contentView.pageMark.setPageCount(pageCount);
+        contentView.pageMark.setCurrentPage(0);
     }
 
     /**
@@ -156,7 +156,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
 
     @Override
     public void onPageSelected(int position) {
-        binding.pageMark.setCurrentPage(position);
+        contentView.pageMark.setCurrentPage(position);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
         ContextHelper.init(getActivity());
         // Clearing first keeps repeated refreshes from stacking items, and it detaches the spacer
         // so it can be added again below.
-        binding.recentAppsLayout.removeAllViews();
+        contentView.recentAppsLayout.removeAllViews();
         int recentCount = 0;
 
         String recentApps = SettingsCache.getString("ZDATA_RECENT_APPS");
@@ -236,7 +236,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
                         appItem.setTag(app);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                         params.weight = 1;
-                        binding.recentAppsLayout.addView(appItem, params);
+                        contentView.recentAppsLayout.addView(appItem, params);
                         recentCount++;
                     }
                 }
@@ -257,14 +257,14 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
                 appItem.setTag(item);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.weight = 1;
-                binding.recentAppsLayout.addView(appItem, params);
+                contentView.recentAppsLayout.addView(appItem, params);
             }
         }
         // The spacer has weight 3 against weight 1 for each app, and its visibility follows the
         // expanded state.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         params.weight = 3;
-        binding.recentAppsLayout.addView(extraView, params);
+        contentView.recentAppsLayout.addView(extraView, params);
         extraView.setVisibility(expanded ? VISIBLE : GONE);
     }
 

@@ -36,13 +36,13 @@ import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.icon.AppIconLoader;
 import com.rallevel.autoui.manage.media.MediaSource;
-import com.rallevel.autoui.manage.media.MusicServiceManager;
+import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.media.event.CameraContract;
 import com.rallevel.autoui.manage.media.event.ClientToken;
-import com.rallevel.autoui.manage.media.event.LrcEvent;
+import com.rallevel.autoui.manage.music.data.TextHolder;
 import com.rallevel.autoui.manage.media.event.OnEventTask;
-import com.rallevel.autoui.manage.media.event.ProgressEvent;
-import com.rallevel.autoui.manage.media.event.SongInfoEvent;
+import com.rallevel.autoui.manage.music.data.ProgressEvent;
+import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.media.event.SourceChangedEvent;
 import com.rallevel.autoui.manage.music.plugin.MusicPlugin;
 import com.rallevel.autoui.manage.tick.event.PlaybackStateEvent;
@@ -268,29 +268,29 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
             if (DeviceConfig.isDuduOsDevice() && data.source.getType() == 10) {
               if (MediaSource.getCurrentType() != 10) {
                 MediaSource.setCurrent(data.source);
-                MusicServiceManager.getInstance().restart();
+                MusicController.getInstance().restart();
               }
               if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceChanging) {
-                ((DuduosConsole) CarServiceManager.getInstance().getConsole()).resumeMedia();
+                ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
               }
               if (data.action == 1001) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToRadio();
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1001();
                 }
                 sourceChanging = false;
               } else if (data.action == 1004) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToLocal();
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1004();
                 }
                 sourceChanging = false;
               } else if (data.action == 1002) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToBluetooth();
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1002();
                 }
                 sourceChanging = false;
               } else if (data.action == 1003) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToBluetoothAudio();
+                  ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1003();
                 }
                 sourceChanging = false;
               }
@@ -329,7 +329,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 return;
               }
               MediaSource.setCurrent(data.source);
-              MusicServiceManager.getInstance().restart();
+              MusicController.getInstance().restart();
             }
             hideSourceList();
           }
@@ -402,15 +402,15 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   public void refreshState() {
     // Rebuilds the card from sticky events, using only these four types. Progress and position
     // arrive with the next ProgressEvent.
-    for (Object o : MusicServiceManager.getInstance().getStickyEvents()) {
+    for (Object o : MusicController.getInstance().getStates()) {
       if (o instanceof CameraContract) {
         onEvent((CameraContract) o);
-      } else if (o instanceof SongInfoEvent) {
-        onEvent((SongInfoEvent) o);
+      } else if (o instanceof LyricResetEvent) {
+        onEvent((LyricResetEvent) o);
       } else if (o instanceof OnEventTask) {
         onEvent((OnEventTask) o);
-      } else if (o instanceof LrcEvent) {
-        onEvent((LrcEvent) o);
+      } else if (o instanceof TextHolder) {
+        onEvent((TextHolder) o);
       }
     }
     if (DeviceConfig.isDuduOsDevice()) {
@@ -429,11 +429,11 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         || MiscUtils.equalsSafe(v, getItemViewBinding().artist)) {
       setLeftState(!SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().prev)) {
-      MusicServiceManager.getInstance().prev();
+      MusicController.getInstance().prev();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().play)) {
-      MusicServiceManager.getInstance().playOrPause();
+      MusicController.getInstance().togglePlayPause();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().next)) {
-      MusicServiceManager.getInstance().next();
+      MusicController.getInstance().skipNext();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().sourceButton)) {
       toggleSourceList();
     }
@@ -521,13 +521,13 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(SongInfoEvent songInfoEvent) {
+  public void onEvent(LyricResetEvent songInfoEvent) {
     getItemViewBinding().title.setText(songInfoEvent.getTitle());
     getItemViewBinding().artist.setText(songInfoEvent.getArtist());
 
     getItemViewBinding().titleLine.setText(songInfoEvent.getTitle() + " - " + songInfoEvent.getArtist());
 
-    // On a new track the cover and lyrics reset until new CameraContract and LrcEvent events
+    // On a new track the cover and lyrics reset until new CameraContract and TextHolder events
     // arrive. hasLrc set to false stops progress from driving the old lyrics.
     getItemViewBinding().cover.setImageResource(2131235590);
     getItemViewBinding().cover.setCustomImage(false);
@@ -552,7 +552,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     if (serviceEvent.getType() == 7) {
       // Type 7 refreshes the text from the manager's current song. Nothing changes when there is
       // no song.
-      SongInfoEvent source = MusicServiceManager.getInstance()
+      LyricResetEvent source = MusicController.getInstance()
           .getSongInfo();
       if (null != source) {
         getItemViewBinding()
@@ -580,14 +580,14 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(LrcEvent lrcEvent) {
+  public void onEvent(TextHolder lrcEvent) {
     lrcOffset = lrcEvent.offset;
     // Empty lyrics are still passed to the view so the old ones are cleared, but hasLrc stays
     // false and progress no longer moves the view.
-    hasLrc = MiscUtils.isNotEmpty(lrcEvent.lrc);
-    String log = "event.getLrc:" + lrcEvent.lrc;
+    hasLrc = MiscUtils.isNotEmpty(lrcEvent.getText());
+    String log = "event.getLrc:" + lrcEvent.getText();
     log = "offsetTime:" + lrcOffset;
-    getItemViewBinding().lrcView.setLines(LrcParser.parse(lrcEvent.lrc));
+    getItemViewBinding().lrcView.setLines(LrcParser.parse(lrcEvent.getText()));
 
     if (hasLrc) {
       // Moves at once to the last known progress, so lyrics that arrive mid-track start at the
@@ -604,10 +604,10 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   public void onEvent(OnErrorTask error) {
     // Reacts only for MusicPlugin players. lastCoverKey makes each package's icon load once until
     // another package takes its place.
-    if (MusicServiceManager.getInstance().getPlayer() instanceof MusicPlugin
-        && MiscUtils.notEquals(lastCoverKey, MusicServiceManager.getInstance().getPackageName())) {
-      lastCoverKey = MusicServiceManager.getInstance().getPackageName();
-      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicServiceManager.getInstance().getPackageName());
+    if (MusicController.getInstance().getPlayer() instanceof MusicPlugin
+        && MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getPackageName())) {
+      lastCoverKey = MusicController.getInstance().getPackageName();
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPackageName());
       if (appInfo != null) {
         ThreadManager.getInstance()
             .runOnMainThread(

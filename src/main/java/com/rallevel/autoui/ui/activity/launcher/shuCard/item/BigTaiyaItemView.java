@@ -109,8 +109,8 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
         TpmsStateEvent stateEvent = TpmsManager.getInstance().getStateEvent();
         // State is applied first to set the panel. Data is replayed only when connected.
         onEvent(stateEvent);

@@ -96,16 +96,16 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
                 if (DeviceConfig.isMinimModel()) {
                     ControlState state = ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getControlState();
                     if (DeviceConfig.isType8()) {
-                        state.applyType8();
+                        state.handleType8();
                         throw null;
                     } else if (DeviceConfig.isTypeOneOrThree()) {
-                        state.applyTypeOneOrThree();
+                        state.handleType1();
                         throw null;
                     } else if (DeviceConfig.isType15()) {
-                        state.applyType15();
+                        state.handleType15();
                         throw null;
                     } else if (DeviceConfig.isType11()) {
-                        state.applyType11();
+                        state.handleType11();
                         throw null;
                     }
                 }

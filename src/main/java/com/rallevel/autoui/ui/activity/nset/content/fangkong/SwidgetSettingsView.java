@@ -174,7 +174,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     messageDialog.setCancelTextRes(2131690465);
                     messageDialog.setConfirmTextRes(2131690466);
                     messageDialog.setPositiveListener((dialog) -> {
-                        dialog.close();
+                        dialog.dismissWithAnimation();
                         // The value is written before the restart prompt, so it is already stored
                         // when the app restarts.
                         SettingsCache.putBoolean("ZDATA_LS_UI_ADJUST", true);
@@ -244,7 +244,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
                             AmapBroadcastSender.getAmapPackage());
                     ThreadManager.getInstance().postToMainDelayed(() -> {
@@ -278,7 +278,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.zaltatro.android.auto");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
                         if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) >= 0) {
@@ -312,7 +312,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
                             "com.netease.cloudmusic.iot");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
@@ -347,7 +347,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
                             "com.tencent.wecarflow");
                     ThreadManager.getInstance().postToMainDelayed(() -> {
@@ -449,7 +449,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     pickWidget("ZDATA_SWIDGET_CUSTOM1", getViewBinding().seSwidgetCustom1);
                 });
                 messageDialog.show();
@@ -463,7 +463,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     pickWidget("ZDATA_SWIDGET_CUSTOM2", getViewBinding().seSwidgetCustom2);
                 });
                 messageDialog.show();
@@ -477,7 +477,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     pickWidget("ZDATA_SWIDGET_CUSTOM3", getViewBinding().seSwidgetCustom3);
                 });
                 messageDialog.show();
@@ -491,7 +491,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener((dialog) -> {
-                    dialog.close();
+                    dialog.dismissWithAnimation();
                     pickWidget("ZDATA_SWIDGET_CUSTOM4", getViewBinding().seSwidgetCustom4);
                 });
                 messageDialog.show();
@@ -641,7 +641,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
             messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
             messageDialog.setCancelTextRes(2131690465);
             messageDialog.setPositiveListener((dialog) -> {
-                dialog.close();
+                dialog.dismissWithAnimation();
                 // The id is read and deleted from the host before the pref is reset. Swapping the
                 // two lines would pass -1 to deleteWidget and leave the old widget allocated.
                 WidgetHostManager.getInstance().deleteWidget(PrefUtil.getInt(key, -1));

@@ -60,13 +60,13 @@ import com.rallevel.autoui.manage.dvr.camera.event.DvrStateEvent;
 import com.rallevel.autoui.manage.icon.IconLoader;
 import com.rallevel.autoui.manage.music.plugin.MusicPluginService;
 import com.rallevel.autoui.manage.player.MediaSource;
-import com.rallevel.autoui.manage.player.MusicServiceManager;
-import com.rallevel.autoui.manage.player.event.CoverEvent;
-import com.rallevel.autoui.manage.player.event.LyricEvent;
-import com.rallevel.autoui.manage.player.event.PlayStateEvent;
-import com.rallevel.autoui.manage.player.event.ProgressEvent;
+import com.rallevel.autoui.manage.music.MusicController;
+import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
+import com.rallevel.autoui.manage.music.data.TextHolder;
+import com.rallevel.autoui.manage.music.data.PlayStateEvent;
+import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.player.event.SourceChangedEvent;
-import com.rallevel.autoui.manage.player.event.TrackInfoEvent;
+import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.sensor.VolumeEvent;
 import com.rallevel.autoui.manage.skin.UiConfig;
 import com.rallevel.autoui.manage.timer.event.CountdownEvent;
@@ -314,7 +314,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                   // matching select method.
                   if (MediaSource.currentType() != 10) {
                     MediaSource.select(data.source);
-                    MusicServiceManager.getInstance().reload();
+                    MusicController.getInstance().reload();
                   }
 
                   if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
@@ -322,7 +322,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     // started on one. In that case the console source is released before the link
                     // source is selected. Each link selection clears the flag.
                     if (sourceChanging) {
-                      ((DuduosConsole) CarServiceManager.getInstance().getConsole()).releaseSource();
+                      ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
                     }
                   }
 
@@ -384,7 +384,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                   }
 
                   MediaSource.select(data.source);
-                  MusicServiceManager.getInstance().reload();
+                  MusicController.getInstance().reload();
                 }
 
 
@@ -645,18 +645,18 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
     // The last cached player events are replayed so a freshly bound view shows the current track,
     // play state, cover and progress without waiting for new events.
-    for (Object o : MusicServiceManager.getInstance().getLastEvents()) {
-      if (o instanceof CoverEvent) {
-        onEvent((CoverEvent) o);
-      } else if (o instanceof TrackInfoEvent) {
-        onEvent((TrackInfoEvent) o);
+    for (Object o : MusicController.getInstance().getStates()) {
+      if (o instanceof CoverRefreshEvent) {
+        onEvent((CoverRefreshEvent) o);
+      } else if (o instanceof LyricResetEvent) {
+        onEvent((LyricResetEvent) o);
       } else if (o instanceof PlayStateEvent) {
         onEvent((PlayStateEvent) o);
-      } else if (o instanceof LyricEvent) {
+      } else if (o instanceof TextHolder) {
         // Lyrics are replayed 100 ms later because the lyric handler seeks to playProgress +
         // lrcOffset. The delay lets the replayed ProgressEvent set playProgress first, whatever
         // order getLastEvents returns.
-        ThreadManager.getInstance().postToMainDelayed(() -> onEvent((LyricEvent) o), 100L);
+        ThreadManager.getInstance().postToMainDelayed(() -> onEvent((TextHolder) o), 100L);
       } else if (o instanceof ProgressEvent) {
         onEvent((ProgressEvent) o);
       }
@@ -677,11 +677,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     } else if (MiscUtils.equalsSafe(((NblAdasMusicItemBinding) binding).overlayPanel, v)) {
       hidePanel();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).prevBtn)) {
-      MusicServiceManager.getInstance().playOrPause();
+      MusicController.getInstance().togglePlayPause();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
-      MusicServiceManager.getInstance().next();
+      MusicController.getInstance().skipNext();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
-      MusicServiceManager.getInstance().previous();
+      MusicController.getInstance().previous();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
       ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
       ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);
@@ -745,7 +745,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     } else {
       if (DeviceConfig.isDuduOsDevice()) {
         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-          ((DuduosConsole) CarServiceManager.getInstance().getConsole()).sendCmd(new C2SCmd().setCmd(18));
+          ((DuduosConsole) CarServiceManager.getInstance().getConsole()).handle(new C2SCmd().setCmd(18));
         }
       }
     }
@@ -835,10 +835,10 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // This runs on a background thread. The icon is only reloaded when the current plugin
     // service's package differs from the last one seen, and the view change is posted to the main
     // thread.
-    if (MusicServiceManager.getInstance().getCurrentService() instanceof MusicPluginService
-        && MiscUtils.notEquals(lastMusicKey, MusicServiceManager.getInstance().getCurrentPackage())) {
-      lastMusicKey = MusicServiceManager.getInstance().getCurrentPackage();
-      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicServiceManager.getInstance().getCurrentPackage());
+    if (MusicController.getInstance().getPlayer() instanceof MusicPluginService
+        && MiscUtils.notEquals(lastMusicKey, MusicController.getInstance().getCurrentPackage())) {
+      lastMusicKey = MusicController.getInstance().getCurrentPackage();
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getCurrentPackage());
       if (appInfo != null) {
         // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
         // advanced. Events from that package do not retry the lookup.
@@ -942,15 +942,15 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(TrackInfoEvent event) {
+  public void onEvent(LyricResetEvent event) {
     ((NblAdasMusicItemBinding) binding).titleText.setText(event.getTitle());
     if (((NblAdasMusicItemBinding) binding).subtitleText != null) {
       ((NblAdasMusicItemBinding) binding).subtitleText.setText(event.getArtist());
     }
     ((NblAdasMusicItemBinding) binding).albumArt.setImageResource(2131234951);
     ((NblAdasMusicItemBinding) binding).albumArt.setCustomImage(false);
-    // A new track clears the lyrics and stops lyric seeking until a LyricEvent arrives. The cover
-    // is reset to the placeholder until a CoverEvent loads one.
+    // A new track clears the lyrics and stops lyric seeking until a TextHolder arrives. The cover
+    // is reset to the placeholder until a CoverRefreshEvent loads one.
     lrcPlaying = false;
     ((NblAdasMusicItemBinding) binding).lrcView.setLines(Collections.emptyList());
   }
@@ -980,9 +980,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(CoverEvent event) {
-    String log = "PMusicEventCoverRefresh:" + event.type + "!!!!!! event.url == " + event.url;
-    switch (event.type) {
+  public void onEvent(CoverRefreshEvent event) {
+    String log = "PMusicEventCoverRefresh:" + event.coverType + "!!!!!! event.url == " + event.url;
+    switch (event.coverType) {
       case 2:
         com.bumptech.glide.RequestBuilder request =
             com.bumptech.glide.Glide.with(getContext())
@@ -1015,7 +1015,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // event.cacheKey.
         if (MiscUtils.isNotEmpty((Object) event.url) && !event.url.startsWith("http")) {
           request =
-              (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).a(event.cacheKey);
+              (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).signature(new ObjectKey(event.url));
         }
         request.into(((NblAdasMusicItemBinding) binding).albumArt);
         break;
@@ -1024,7 +1024,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
           try {
             ThreadManager.getInstance().postToMain(() -> {
                   ((NblAdasMusicItemBinding) binding).albumArt.setImageBitmap(
-                      event.bitmap);
+                      event.coverBitmap);
                   ((NblAdasMusicItemBinding) binding).albumArt.setCustomImage(true);
                 }
             );
@@ -1037,7 +1037,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(LyricEvent event) {
+  public void onEvent(TextHolder event) {
     // Text with no content counts as no lyrics. The view then resets to 0, and later progress
     // events no longer move it.
     lrcOffset = event.offset;

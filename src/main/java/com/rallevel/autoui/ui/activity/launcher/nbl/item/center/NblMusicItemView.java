@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -50,15 +51,15 @@ import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.music.plugin.LocalPlugin;
 import com.rallevel.autoui.manage.music.plugin.OnlinePlugin;
 import com.rallevel.autoui.manage.player.MediaSource;
-import com.rallevel.autoui.manage.player.MusicServiceManager;
+import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.player.SongEntry;
-import com.rallevel.autoui.manage.player.event.CoverEvent;
-import com.rallevel.autoui.manage.player.event.LrcEvent;
+import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
+import com.rallevel.autoui.manage.music.data.TextHolder;
 import com.rallevel.autoui.manage.player.event.PlayModeEvent;
-import com.rallevel.autoui.manage.player.event.PlayingEvent;
-import com.rallevel.autoui.manage.player.event.ProgressEvent;
+import com.rallevel.autoui.manage.music.data.PlayStateEvent;
+import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.player.event.RefreshEvent;
-import com.rallevel.autoui.manage.player.event.SongInfoEvent;
+import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.player.event.TitleEvent;
 import com.rallevel.autoui.manage.tick.event.PlaybackTickEvent;
 import com.rallevel.autoui.manage.title.MusicTitleParser;
@@ -130,31 +131,31 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 if (DeviceConfig.isDuduOsDevice() && t.source.getId() == 10) {
                     if (MediaSource.currentId() != 10) {
                         MediaSource.select(t.source);
-                        MusicServiceManager.getInstance().switchSource();
+                        MusicController.getInstance().switchSource();
                     }
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceNotDudu) {
                         ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
                     }
                     if (t.carSource == 1001) {
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToLocalMusic();
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1001();
                         }
 
                         sourceNotDudu = false;
                     } else if (t.carSource == 1004) {
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToAux();
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1004();
                         }
                         sourceNotDudu = false;
                     } else if (t.carSource == 1002) {
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToRadio();
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1002();
                         }
                         sourceNotDudu = false;
                     } else if (t.carSource == 1003) {
                         // 1003 selects the console's bluetooth input.
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).switchToBluetooth();
+                            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1003();
                         }
                         sourceNotDudu = false;
                     }
@@ -188,7 +189,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         return;
                     }
                     MediaSource.select(t.source);
-                    MusicServiceManager.getInstance().switchSource();
+                    MusicController.getInstance().switchSource();
                 }
                 hideSongList();
             }
@@ -197,7 +198,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         listAdapter = new ListMusicAdapter(getActivity(), new BaseRvAdapter2.OnItemClickListener<SongEntry>() {
             @Override
             public void onItemClick(SongEntry t, View view) {
-                MusicServiceManager.getInstance().play(t.getListId(), t.getIndex(), t.getUrl(), t.getSongId());
+                MusicController.getInstance().play(t.getListId(), t.getIndex(), t.getUrl(), t.getSongId());
             }
         });
     }
@@ -207,11 +208,11 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         super.bindListeners();
         View.OnClickListener l = view -> {
             if (MiscUtils.equalsSafe(view, binding.playButton)) {
-                MusicServiceManager.getInstance().playOrPause();
+                MusicController.getInstance().togglePlayPause();
             } else if (MiscUtils.equalsSafe(view, binding.nextButton)) {
-                MusicServiceManager.getInstance().next();
+                MusicController.getInstance().skipNext();
             } else if (MiscUtils.equalsSafe(view, binding.prevButton)) {
-                MusicServiceManager.getInstance().prev();
+                MusicController.getInstance().prev();
             } else if (MiscUtils.equalsSafe(view, binding.sourceSelector)) {
                 showSongList();
             } else if (MiscUtils.equalsSafe(view, binding.sourcePanel)) {
@@ -250,7 +251,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     animateToList(true);
                 }
             } else if (MiscUtils.equalsSafe(view, binding.playModeButton)) {
-                MusicServiceManager.getInstance().togglePlayMode();
+                MusicController.getInstance().togglePlayMode();
             }
         };
         binding.sourceSelector.setOnClickListener(l);
@@ -367,22 +368,22 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Override
     protected void replayEvents() {
-        List<?> events = MusicServiceManager.getInstance().getStickyEvents();
+        List<?> events = MusicController.getInstance().getStates();
         for (Object event : events) {
-            if (event instanceof CoverEvent) {
-                onEvent((CoverEvent) event);
-            } else if (event instanceof SongInfoEvent) {
-                onEvent((SongInfoEvent) event);
-            } else if (event instanceof PlayingEvent) {
-                onEvent((PlayingEvent) event);
-            } else if (event instanceof LrcEvent) {
+            if (event instanceof CoverRefreshEvent) {
+                onEvent((CoverRefreshEvent) event);
+            } else if (event instanceof LyricResetEvent) {
+                onEvent((LyricResetEvent) event);
+            } else if (event instanceof PlayStateEvent) {
+                onEvent((PlayStateEvent) event);
+            } else if (event instanceof TextHolder) {
                 // Lyrics are replayed 100 ms after the loop. By then a replayed ProgressEvent has
-                // set currentPosition for the seek, and a replayed SongInfoEvent, which empties
+                // set currentPosition for the seek, and a replayed LyricResetEvent, which empties
                 // the lyrics, cannot wipe them afterwards. All other sticky events are applied at
                 // once, in list order.
                 ThreadManager.getInstance()
                         .postToMainDelayed(() -> {
-                            this.onEvent((LrcEvent) event);
+                            this.onEvent((TextHolder) event);
                         }, 100);
             } else if (event instanceof ProgressEvent) {
                 onEvent((ProgressEvent) event);
@@ -442,14 +443,14 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(LrcEvent lrcEvent) {
+    public void onEvent(TextHolder lrcEvent) {
         // Lyrics are positioned at currentPosition + lrcOffset. For example, position 60000 with
         // offset 500 seeks to 60500. Without lyrics, the time is reset to 0.
         lrcOffset = lrcEvent.offset;
-        hasLrc = MiscUtils.isNotEmpty(lrcEvent.lrc);
-        String msg = "event.getLrc:" + lrcEvent.lrc;
+        hasLrc = MiscUtils.isNotEmpty(lrcEvent.getText());
+        String msg = "event.getLrc:" + lrcEvent.getText();
         msg = "offsetTime:" + lrcOffset;
-        binding.lrcView.setLines(LrcParser.parse(lrcEvent.lrc));
+        binding.lrcView.setLines(LrcParser.parse(lrcEvent.getText()));
         if (hasLrc) {
             binding.lrcView.updateTime(currentPosition + lrcOffset, false);
         } else {
@@ -575,14 +576,14 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(SongInfoEvent event) {
+    public void onEvent(LyricResetEvent event) {
         binding.titleText.setText(event.getTitle());
         binding.smallTitleText.setText(event.getTitle());
         binding.artistText.setText(event.getArtist());
         binding.smallArtistText.setText(event.getArtist());
 
-        // A new song first shows the placeholder cover and empty lyrics until its own CoverEvent
-        // and LrcEvent arrive, so the previous song's art and lyrics never stay up.
+        // A new song first shows the placeholder cover and empty lyrics until its own CoverRefreshEvent
+        // and TextHolder arrive, so the previous song's art and lyrics never stay up.
         binding.coverImage.setImageResource(2131234951);
         binding.coverImage.setCustomImage(false);
         binding.smallCoverImage.setImageResource(2131234951);
@@ -619,11 +620,11 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
         });
 
-        // pendingLoad is set by refreshPlaylist. The first SongInfoEvent that arrives once the
+        // pendingLoad is set by refreshPlaylist. The first LyricResetEvent that arrives once the
         // service reports ready consumes it, so the list is fetched once per source change. If the
         // panel is expanded in list mode, the list is loaded, or the panel collapses when the
         // source has no list.
-        if (pendingLoad && MusicServiceManager.getInstance().isReady()) {
+        if (pendingLoad && MusicController.getInstance().isReady()) {
             pendingLoad = false;
             ThreadManager.getInstance().execute(() -> {
                 if (!collapsed && listMode) {
@@ -639,7 +640,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(PlayingEvent event) {
+    public void onEvent(PlayStateEvent event) {
         if (event.isPlaying()) {
             binding.playButton.setImageResource(2131234969);
         } else {
@@ -670,14 +671,14 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(CoverEvent event) {
-        String msg = "PMusicEventCoverRefresh:" + event.type + "!!!!!! event.url == " + event.url;
+    public void onEvent(CoverRefreshEvent event) {
+        String msg = "PMusicEventCoverRefresh:" + event.coverType + "!!!!!! event.url == " + event.url;
         // Type 2 loads event.url into both covers, and type 3 sets the supplied bitmap on both.
         // Other types leave the covers unchanged.
-        switch (event.type) {
+        switch (event.coverType) {
             case 2:
                 RequestBuilder<Drawable> request2 = Glide.with(getContext()).load(event.url)
-                        .b(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             // Returning true stops Glide from applying its own error handling, so
                             // the placeholder set here is what stays visible.
                             @Override
@@ -700,11 +701,11 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         });
                 // local covers are not cached on disk
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.cacheKey);
+                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(event.url));
                 }
                 request2.into(binding.smallCoverImage);
                 RequestBuilder<Drawable> request1 = Glide.with(getContext()).load(event.url)
-                        .b(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             // The large cover uses the same listener rules as the small one above.
                             @Override
                             public boolean onLoadFailed(
@@ -723,7 +724,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             }
                         });
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.ALL).a(event.cacheKey);
+                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(event.url));
                 }
                 request1.into(binding.coverImage);
                 break;
@@ -731,9 +732,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 ThreadManager.getInstance().execute(() -> {
                     try {
                         ThreadManager.getInstance().runOnMainThread(() -> {
-                            binding.coverImage.setImageBitmap(event.bitmap);
+                            binding.coverImage.setImageBitmap(event.coverBitmap);
                             binding.coverImage.setCustomImage(true);
-                            binding.smallCoverImage.setImageBitmap(event.bitmap);
+                            binding.smallCoverImage.setImageBitmap(event.coverBitmap);
                             binding.smallCoverImage.setCustomImage(true);
                         });
                     } catch (Exception ignored) {
@@ -1179,7 +1180,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             return;
         }
         ThreadManager.getInstance().execute(() -> {
-            List<SongEntry> list = MusicServiceManager.getInstance().getPlayList();
+            List<SongEntry> list = MusicController.getInstance().getPlayList();
             ThreadManager.getInstance().runOnMainThread(() -> {
                 listAdapter.setData(list);
                 listAdapter.notifyDataSetChanged();
@@ -1317,10 +1318,10 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint("SetTextI18n")
     public void onEvent(MusicInfoEvent event) {
-        if (MusicServiceManager.getInstance().getPlugin() instanceof OnlinePlugin) {
-            if (MiscUtils.notEquals(lastUrl, MusicServiceManager.getInstance().getPackageName())) {
-                lastUrl = MusicServiceManager.getInstance().getPackageName();
-                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicServiceManager.getInstance().getPackageName());
+        if (MusicController.getInstance().getPlugin() instanceof OnlinePlugin) {
+            if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getPackageName())) {
+                lastUrl = MusicController.getInstance().getPackageName();
+                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPackageName());
                 if (appInfo != null) {
                     ThreadManager.getInstance()
                             .runOnMainThread(() -> {
@@ -1329,8 +1330,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             });
                 }
             }
-        } else if (MusicServiceManager.getInstance().getPlugin() instanceof LocalPlugin) {
-            String title = MusicTitleParser.getInstance().parse(((LocalPlugin) MusicServiceManager.getInstance().getPlugin()).getSourceName());
+        } else if (MusicController.getInstance().getPlugin() instanceof LocalPlugin) {
+            String title = MusicTitleParser.getInstance().parse(((LocalPlugin) MusicController.getInstance().getPlugin()).getSourceName());
             if (MiscUtils.isNotEmpty(title)) {
                 ThreadManager.getInstance()
                         .runOnMainThread(() -> {

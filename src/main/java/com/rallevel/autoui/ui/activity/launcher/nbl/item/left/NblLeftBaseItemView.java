@@ -26,7 +26,14 @@ public abstract class NblLeftBaseItemView<VB extends ViewBinding> extends BaseTh
     @Override
     protected void onInitViews() {
         super.onInitViews();
+        setupGesture();
+        bindLongClick();
+    }
 
+    /**
+     * Creates the vertical-swipe detector; subclasses add their controllers after super.
+     */
+    protected void setupGesture() {
         // 只有在需要处理手势的子类中才创建GestureDetector
         if (isGestureEnabled()) {
             gestureDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener() {
@@ -49,6 +56,24 @@ public abstract class NblLeftBaseItemView<VB extends ViewBinding> extends BaseTh
         // Without a detector nothing is intercepted and children get every touch. Once this
         // returns true, the rest of the gesture no longer passes through here.
         return gestureDetector != null && gestureDetector.onTouchEvent(ev);
+    }
+
+    protected void bindLongClick() {
+    }
+
+    /**
+     * Called when the item's stored settings change; subclasses refresh after super.
+     */
+    protected void onDataChanged() {
+    }
+
+    protected void refreshSkin() {
+    }
+
+    @Override
+    public void apply() {
+        super.apply();
+        refreshSkin();
     }
 
     public void setNblScrollCallback(NblScrollCallback scrollCallback) {

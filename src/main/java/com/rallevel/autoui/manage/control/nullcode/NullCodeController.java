@@ -1,0 +1,43 @@
+package com.rallevel.autoui.manage.control.nullcode;
+
+import android.content.Context;
+
+import com.rallevel.autoui.manage.protocol.BaseProtocol;
+import com.rallevel.autoui.manage.protocol.ProtocolListener;
+
+/**
+ * Console choice of CarProtocolManager with no car link: every playback control is a no-op.
+ */
+public class NullCodeController extends BaseProtocol {
+
+    public NullCodeController(Context context, ProtocolListener listener) {
+        super(context, listener);
+    }
+
+    @Override
+    public void play() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void toggleShuffle() {
+    }
+
+    @Override
+    public void toggleRepeat() {
+    }
+
+    /**
+     * Last code read from the car; this console reads none, so it stays null.
+     */
+    public Integer readCode() {
+        return null;
+    }
+}
