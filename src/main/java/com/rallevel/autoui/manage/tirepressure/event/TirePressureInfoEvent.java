@@ -1,6 +1,6 @@
 package com.rallevel.autoui.manage.tirepressure.event;
 
-import com.rallevel.autoui.common.model.ValueHolder;
+import com.rallevel.autoui.common.data.ValueHolder;
 
 public class TirePressureInfoEvent extends ValueHolder<TirePressureInfoEvent> {
 

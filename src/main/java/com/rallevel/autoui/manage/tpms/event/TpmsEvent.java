@@ -1,6 +1,6 @@
 package com.rallevel.autoui.manage.tpms.event;
 
-import com.rallevel.autoui.common.UiScale.ValueHolder;
+import com.rallevel.autoui.common.data.ValueHolder;
 
 /**
  * Carries no fields of its own; all state comes from ValueHolder.

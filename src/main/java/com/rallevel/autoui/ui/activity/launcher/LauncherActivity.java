@@ -278,7 +278,7 @@ public class LauncherActivity
         MinimalismPage minimalismPage = getMinimalismWidget();
 
         if (minimalismPage != null) {
-            minimalismPage.host.release();
+            minimalismPage.host.cancelPendingTask();
         }
 
         LauncherMainBinding mainBinding = applyFullScreen();
@@ -467,7 +467,7 @@ public class LauncherActivity
 
         } else if (getMinimalismWidget() != null) {
 
-            return getMinimalismWidget().host.isVisible();
+            return getMinimalismWidget().host.isNavMode();
 
         } else if (getUnboundedWidget() != null) {
 

@@ -86,7 +86,7 @@ public class DuduosConsole extends BaseProtocol {
         return controlState;
     }
 
-    private final ControlState controlState = new ControlState(this);
+    private final ControlState controlState = new ControlState(this::onStart);
     private final SimpleCommand dataChannel = new SimpleCommand();
     private int musicSource;
 

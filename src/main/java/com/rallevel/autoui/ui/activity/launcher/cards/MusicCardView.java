@@ -513,7 +513,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         }
 
         if (getItemViewBinding().lrcView.getVisibility() == VISIBLE) {
-            getItemViewBinding().lrcView.scrollTo(progressOffset + lrcOffset, animate);
+            getItemViewBinding().lrcView.updateTime(progressOffset + lrcOffset, animate);
         }
     }
 
@@ -788,9 +788,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 }
             } else {
                 if (this.lrcActive) {
-                    getItemViewBinding().lrcView.scrollTo(progressOffset + lrcOffset, false);
+                    getItemViewBinding().lrcView.updateTime(progressOffset + lrcOffset, false);
                 } else {
-                    getItemViewBinding().lrcView.scrollTo(0L, false);
+                    getItemViewBinding().lrcView.updateTime(0L, false);
                 }
             }
         }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.rallevel.autoui.common.AppClazzList;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.pip.PipItemView;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PipMenuItemView;
 import com.rallevel.autoui.ui.base.BaseView;
-import ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared base for minimalism launcher views. Every hook is a no-op here, so a subclass overrides
@@ -43,7 +43,7 @@ public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
     public void release() {
     }
 
-    public PipItemView getPipItemView() {
+    public PipMenuItemView getPipItemView() {
         return null;
     }
 

@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
-        implements View.OnClickListener, View.OnLongClickListener, UnboundedPanelHost {
+        implements View.OnClickListener, View.OnLongClickListener, UnboundedController {
 
     private UnboundedTrayAdapter carouselAdapter;
     private UnboundedRootAdapter pageAdapter;

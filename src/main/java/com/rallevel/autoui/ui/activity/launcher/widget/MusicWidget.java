@@ -661,9 +661,9 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         getViewBinding().lrcView.setLines(LrcParser.parse(event.songs));
         // With no lyrics the view is reset to 0 rather than seeked to the current position.
         if (hasLrc) {
-            getViewBinding().lrcView.updateProgress(progressMs + lrcOffset, false);
+            getViewBinding().lrcView.updateTime(progressMs + lrcOffset, false);
         } else {
-            getViewBinding().lrcView.updateProgress(0L, false);
+            getViewBinding().lrcView.updateTime(0L, false);
         }
     }
 
@@ -674,7 +674,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         // LyricResetEvent. progressMs is stored regardless so a later SongListEvent can seek to
         // it.
         if (hasLrc) {
-            getViewBinding().lrcView.updateProgress(event.getProgress() + lrcOffset, true);
+            getViewBinding().lrcView.updateTime(event.getProgress() + lrcOffset, true);
         }
 
         progressMs = event.getProgress();

@@ -1,23 +1,21 @@
 package com.rallevel.autoui.manage.console.impl.duduos.command;
 
-import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
-
 /**
  * Device-type start-up of the DuduOs console: each handleTypeN records the device type it was
- * run for and starts the console.
+ * run for and runs the console's start hook.
  */
 public class ControlState {
 
-    private final DuduosConsole console;
+    private final Runnable startHook;
     private int type;
 
-    public ControlState(DuduosConsole console) {
-        this.console = console;
+    public ControlState(Runnable startHook) {
+        this.startHook = startHook;
     }
 
     private void apply(int type) {
         this.type = type;
-        console.onStart();
+        startHook.run();
     }
 
     public void handleType8() {

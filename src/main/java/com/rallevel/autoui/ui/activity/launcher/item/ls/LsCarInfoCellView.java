@@ -15,7 +15,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.TitleValueBinding;
 import com.rallevel.autoui.binding.TitleValueBinding2;
 import com.rallevel.autoui.binding.TitleValueItemBinding;
-import com.rallevel.autoui.common.car.EngineData;
+import com.rallevel.autoui.common.data.EngineData;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.DateUtils;

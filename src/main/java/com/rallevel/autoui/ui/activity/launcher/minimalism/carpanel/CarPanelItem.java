@@ -445,9 +445,9 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         lastLayoutWidth = width;
         if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
             int weight = (int) ((LinearLayout.LayoutParams) getLayoutParams()).weight;
-            contentView.carScroller.updateWeight(weight);
+            contentView.mhlView.relayout(weight);
         } else if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
-            contentView.carScroller.updateWeight(1);
+            contentView.mhlView.relayout(1);
         }
     }
 
@@ -591,14 +591,14 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        contentView.carScroller.setItemInterval(getResources().getDimensionPixelSize(2131165389));
-        contentView.carScroller.setStateListener(right -> {
+        contentView.mhlView.setItemInterval(getResources().getDimensionPixelSize(2131165389));
+        contentView.mhlView.setStateListener(right -> {
             SettingsCache.putBoolean("ZDATA_MINIM_CAR_LAST_IS_LEFT", !right);
             contentView.positionMarkView.setCurrent(right ? 1 : 0);
         });
         // The scroller stores "last is left" as the inverse of its right flag, defaulting to left.
         boolean lastIsLeft = SettingsCache.getBoolean("ZDATA_MINIM_CAR_LAST_IS_LEFT", true);
-        contentView.carScroller.setLoadIsRight(!lastIsLeft);
+        contentView.mhlView.setLoadIsRight(!lastIsLeft);
         // Two positions: 0 is left, 1 is right.
         contentView.positionMarkView.setCount(2);
         contentView.positionMarkView.setCurrent(0);
@@ -863,7 +863,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
     public void onEvent(MinimalismSettingEvent minimalismSettingEvent) {
         // Only value 3 resets the scroller.
         if (minimalismSettingEvent.value == 3) {
-            contentView.carScroller.reset();
+            contentView.mhlView.reset();
         }
     }
 
@@ -955,7 +955,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
 
     @Override
     protected void onExpandChanged(boolean expand) {
-        contentView.carScroller.setExpand(expand);
+        contentView.mhlView.setExpand(expand);
         contentView.positionMarkView.setVisibility(expand ? View.GONE : View.VISIBLE);
         // The root layout loses its 130 dp bottom margin when expanded. Only one left-hand layout
         // is toggled: the console layout when car control is shown, otherwise the info layout.
@@ -982,9 +982,9 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         contentView.doorRbIcon.animate().rotation(br ? -45 : 0);
         // The back door icon appears only when the skin enables it and the back door is open.
         if (SkinSettings.isBackDoorShown()) {
-            contentView.doorBackIcon.setVisibility(back ? View.VISIBLE : View.GONE);
+            contentView.doorHbxIcon.setVisibility(back ? View.VISIBLE : View.GONE);
         } else {
-            contentView.doorBackIcon.setVisibility(View.GONE);
+            contentView.doorHbxIcon.setVisibility(View.GONE);
         }
     }
 

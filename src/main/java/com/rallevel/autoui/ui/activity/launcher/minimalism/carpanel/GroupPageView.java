@@ -146,7 +146,7 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
         // rather than inside the event.
         if (event.value == 3) {
             postDelayed(() -> {
-                contentView.horizExpendView.recalculate();
+                contentView.horizExpendView.requestRelayout();
             }, 100);
         }
     }
@@ -163,9 +163,9 @@ public class GroupPageView extends MinimalismItemView<MinimalItemBinding> {
                 if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
                     // The float weight is truncated, so 1.5 becomes 1. A FrameLayout parent counts
                     // as weight 1, and any other parent leaves the weight unchanged.
-                    contentView.horizExpendView.setLoadWeight((int) ((LinearLayout.LayoutParams) getLayoutParams()).weight);
+                    contentView.horizExpendView.relayout((int) ((LinearLayout.LayoutParams) getLayoutParams()).weight);
                 } else if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
-                    contentView.horizExpendView.setLoadWeight(1);
+                    contentView.horizExpendView.relayout(1);
                 }
             }
         }

@@ -313,9 +313,9 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
     protected Bitmap getItemDrawingCache() {
         // The navigation item draws its own foreground. All pip slots share one.
         if (getMinimalismItemType() == 106) {
-            return createItemBitmap(2131234235, 2131234279);
+            return buildIconBitmap(2131234235, 2131234279);
         } else {
-            return createItemBitmap(2131234235, 2131234281);
+            return buildIconBitmap(2131234235, 2131234281);
         }
     }
 
@@ -480,7 +480,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             pipView.setTag(tag);
             // This sets the starting connection state. After that, FlagState events keep it in
             // step.
-            pipView.setConnected(CarProtocolManager.getInstance().isConnected());
+            pipView.setActive(CarProtocolManager.getInstance().isConnected());
 
             if (getMinimalismItemType() == 106) {
                 pipView.setAppClazz(NavEngineManager.getInstance().getEngineInfo());
@@ -518,7 +518,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlagState event) {
         if (pipView != null) {
-            pipView.setConnected(event.isEnabled());
+            pipView.setActive(event.isEnabled());
         }
     }
 
@@ -620,7 +620,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             if (pipView.getParent() != null) {
                 ((ViewGroup) pipView.getParent()).removeView(pipView);
             }
-            pipView.releasePip();
+            pipView.release();
             pipView = null;
         } else {
             // Otherwise the view refreshes now and has its view torn down 500 ms later. Both
@@ -663,7 +663,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
 
     public void releasePip() {
         if (pipView != null) {
-            pipView.releasePip();
+            pipView.release();
         }
     }
 

@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.NumberUtils;
-import com.rallevel.autoui.common.vehicle.EngineData;
+import com.rallevel.autoui.common.data.EngineData;
 import com.rallevel.autoui.manage.console.impl.duduos.state.StateManager;
 import com.rallevel.autoui.manage.console.impl.duduos.state.channel.ChannelConfig;
 import com.rallevel.autoui.manage.model.BooleanFlag;

@@ -37,8 +37,8 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
 
     @Override
     protected void onExpandChanged(boolean layoutVisible) {
-        getViewBinding().mark.setVisibility(layoutVisible ? View.VISIBLE : View.GONE);
-        getViewBinding().info.setVisibility(layoutVisible ? View.VISIBLE : View.GONE);
+        getViewBinding().vMark.setVisibility(layoutVisible ? View.VISIBLE : View.GONE);
+        getViewBinding().vInfo.setVisibility(layoutVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
         // Only the default layout forces 24dip labels; other layouts keep the sizes set by the
         // base class.
         if (MinimalismLayoutConfig.useDefaultLayout) {
-            getViewBinding().locationName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
-            getViewBinding().latName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
-            getViewBinding().lonName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+            getViewBinding().vLocationName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+            getViewBinding().vLatName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+            getViewBinding().vLonName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
         }
     }
 
@@ -67,23 +67,23 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void locationEvent(LocationInfo locationInfo) {
-        getViewBinding().compass.setDirection(locationInfo.getBearing());
+        getViewBinding().vCompass.setDirection(locationInfo.getBearing());
         // The cast truncates, so a bearing of 359.9 shows as " 359°". The newline puts the
         // direction name and the degrees on separate lines.
         setSpannedText(
                 GeoUtils.getDirectionName(locationInfo.getBearing()) + "\n",
                 " " + (int) locationInfo.getBearing() + "°",
-                getViewBinding().msg1
+                getViewBinding().vMsg1
         );
-        getViewBinding().lat.setText(formatDegrees(locationInfo.getLatitude()));
-        getViewBinding().lon.setText(formatDegrees(locationInfo.getLongitude()));
+        getViewBinding().vLat.setText(formatDegrees(locationInfo.getLatitude()));
+        getViewBinding().vLon.setText(formatDegrees(locationInfo.getLongitude()));
 
 
         // Both handlers write locationName and location, but under opposite region checks, so for
         // a given region only one of them fills these fields.
         if (!RegionManager.isNormalRegion()) {
-            getViewBinding().locationName.setText(R.string.a7q);
-            getViewBinding().location.setText(locationInfo.getAltitude() + "");
+            getViewBinding().vLocationName.setText(R.string.a7q);
+            getViewBinding().vLocation.setText(locationInfo.getAltitude() + "");
         }
     }
 
@@ -144,13 +144,13 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
     @SuppressLint("SetTextI18n")
     public void locationEvent(AreaInfo areaInfo) {
         if (RegionManager.isNormalRegion()) {
-            getViewBinding().locationName.setText(R.string.atm);
+            getViewBinding().vLocationName.setText(R.string.atm);
             String city = areaInfo.getCity() + " " +
                     areaInfo.getAdCode();
             if (MiscUtils.isNotEmpty((Object) city)) {
-                getViewBinding().location.setText(city);
+                getViewBinding().vLocation.setText(city);
             } else {
-                getViewBinding().location.setText(R.string.a51);
+                getViewBinding().vLocation.setText(R.string.a51);
             }
         }
     }

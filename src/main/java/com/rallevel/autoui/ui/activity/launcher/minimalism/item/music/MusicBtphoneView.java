@@ -37,31 +37,31 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
         ContextHelper.init(getContext());
 
         // Hidden first so that only the fallback branches make it visible.
-        getViewBinding().dcWhView.setVisibility(GONE);
+        getViewBinding().vDcWh.setVisibility(GONE);
 
         if (CarProtocolManager.getInstance().isBtConnected()) {
             if (mcuVtype == 5) {
-                getViewBinding().dcView.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 195);
+                getViewBinding().vDc.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 195);
             } else if (mcuVtype == 4) {
-                getViewBinding().dcView.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 156);
+                getViewBinding().vDc.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 156);
             } else if (mcuVtype == 3) {
-                getViewBinding().dcView.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 117);
+                getViewBinding().vDc.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 117);
             } else if (mcuVtype == 2) {
-                getViewBinding().dcView.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 78);
+                getViewBinding().vDc.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 78);
             } else if (mcuVtype == 1) {
-                getViewBinding().dcView.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 39);
+                getViewBinding().vDc.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 39);
             } else {
-                getViewBinding().dcWhView.setVisibility(VISIBLE);
-                getViewBinding().dcView.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 0);
+                getViewBinding().vDcWh.setVisibility(VISIBLE);
+                getViewBinding().vDc.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 0);
             }
         } else {
-            getViewBinding().dcWhView.setVisibility(VISIBLE);
-            getViewBinding().dcView.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 0);
+            getViewBinding().vDcWh.setVisibility(VISIBLE);
+            getViewBinding().vDc.getLayoutParams().height = DensityUtils.dpToPx(getContext(), 0);
         }
 
         // The layout params were changed in place, so the new height needs a layout pass to take
         // effect.
-        getViewBinding().dcView.requestLayout();
+        getViewBinding().vDc.requestLayout();
     }
 
     @Override
@@ -69,9 +69,9 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
         super.onInitViews();
         // One listener shared by both texts dispatches on which view was clicked.
         View.OnClickListener onClickListener = v -> {
-            if (MiscUtils.equalsSafe(v, getViewBinding().disconnectText)){
+            if (MiscUtils.equalsSafe(v, getViewBinding().tvDisconnect)){
                 ThemeHelper.toggle();
-            }else if (MiscUtils.equalsSafe(v, getViewBinding().connectText)) {
+            }else if (MiscUtils.equalsSafe(v, getViewBinding().tvConnect)) {
                 if (DeviceConfig.isType13OrSixteen()) {
                     ValidationHelper.checkDefault();
                 } else {
@@ -80,8 +80,8 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
             }
         };
 
-        getViewBinding().disconnectText.setOnClickListener(onClickListener);
-        getViewBinding().connectText.setOnClickListener(onClickListener);
+        getViewBinding().tvDisconnect.setOnClickListener(onClickListener);
+        getViewBinding().tvConnect.setOnClickListener(onClickListener);
     }
 
     @Override
@@ -121,13 +121,13 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
      */
     private void updatePlayState(boolean btConnected, String btAddress) {
         if (btConnected) {
-            getViewBinding().sjText.setText(btAddress);
-            getViewBinding().disconnectText.setVisibility(VISIBLE);
-            getViewBinding().connectText.setVisibility(GONE);
+            getViewBinding().tvSj.setText(btAddress);
+            getViewBinding().tvDisconnect.setVisibility(VISIBLE);
+            getViewBinding().tvConnect.setVisibility(GONE);
         } else {
-            getViewBinding().sjText.setText(R.string.bt_00000007);
-            getViewBinding().disconnectText.setVisibility(GONE);
-            getViewBinding().connectText.setVisibility(VISIBLE);
+            getViewBinding().tvSj.setText(R.string.bt_00000007);
+            getViewBinding().tvDisconnect.setVisibility(GONE);
+            getViewBinding().tvConnect.setVisibility(VISIBLE);
         }
     }
 

@@ -42,20 +42,20 @@ public class BydMinimCarControl2View extends BaseThemeView<CarControlBinding3> {
         List<Integer> itemCodes = BydCarControl.getValues();
 
 
-            getViewBinding().btn1.setCarControl(itemCodes.get(0));
-            getViewBinding().btn3.setCarControl(itemCodes.get(5));
+            getViewBinding().vBtn1.setCarControl(itemCodes.get(0));
+            getViewBinding().vBtn3.setCarControl(itemCodes.get(5));
 
-            getViewBinding().btn4.setCarControl(itemCodes.get(1));
-            getViewBinding().btn5.setCarControl(itemCodes.get(6));
+            getViewBinding().vBtn4.setCarControl(itemCodes.get(1));
+            getViewBinding().vBtn5.setCarControl(itemCodes.get(6));
 
-            getViewBinding().btn6.setCarControl(itemCodes.get(2));
-            getViewBinding().btn7.setCarControl(itemCodes.get(7));
+            getViewBinding().vBtn6.setCarControl(itemCodes.get(2));
+            getViewBinding().vBtn7.setCarControl(itemCodes.get(7));
 
-            getViewBinding().btn8.setCarControl(itemCodes.get(3));
-            getViewBinding().btn9.setCarControl(itemCodes.get(8));
+            getViewBinding().vBtn8.setCarControl(itemCodes.get(3));
+            getViewBinding().vBtn9.setCarControl(itemCodes.get(8));
 
-            getViewBinding().btn10.setCarControl(itemCodes.get(4));
-            getViewBinding().btn2.setCarControl(itemCodes.get(9));
+            getViewBinding().vBtn10.setCarControl(itemCodes.get(4));
+            getViewBinding().vBtn2.setCarControl(itemCodes.get(9));
         }
 
     /**
