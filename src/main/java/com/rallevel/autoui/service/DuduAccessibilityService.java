@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.LocaleHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.UiScale.AutoClickRule;
+import com.rallevel.autoui.common.UiScale.AutoClickItem;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.generictype.ListTypeImpl;
 import com.rallevel.autoui.common.util.JsonUtils;
@@ -95,13 +95,13 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
                     if (!MiscUtils.isNotEmpty(dud)) {
                         return;
                     }
-                    List<AutoClickRule> rules = JsonUtils.getGson().fromJson(dud, new ListTypeImpl<>(AutoClickRule.class));
+                    List<AutoClickItem> rules = JsonUtils.getGson().fromJson(dud, new ListTypeImpl<>(AutoClickItem.class));
 
                     String title = event.getText().get(0).toString();
                     String message = event.getText().get(1).toString();
                     boolean conformity = false;
-                    for (AutoClickRule rule : rules) {
-                        if (title.contains(rule.getTitle()) && message.contains(rule.getMessage())) {
+                    for (AutoClickItem rule : rules) {
+                        if (title.contains(rule.getTitle()) && message.contains(rule.getContent())) {
                             conformity = true;
                             break;
                         }

@@ -14,7 +14,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.rallevel.autoui.common.e1.p0;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.n;
 import com.rallevel.autoui.i0;
 import com.rallevel.autoui.manage.monitor.event.PerSecondEvent;
@@ -60,7 +60,7 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
         // The stored scale plus 650, capped at 910. The default 150 gives 800, and a stored 300
         // gives 950, which clamps to 910. There is no lower bound, so a negative stored value
         // gives less than 650.
-        int f = p0.a("SDATA_STATE_BAR_SCALE", 150) + 650;
+        int f = PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150) + 650;
         if (f > 910) {
             f = 910;
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.AirConPanelBinding;
-import com.rallevel.autoui.common.ScreenPadding;
+import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -254,7 +254,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
         if (popupHelper.isAvailable() && !popupHelper.isShowing() && !animating) {
             ContextHelper.init(AppEx.getInstance());
             // Bottom padding keeps the panel clear of the screen's bottom padding.
-            binding.getRoot().setPadding(0, 0, 0, ScreenPadding.getBottom());
+            binding.getRoot().setPadding(0, 0, 0, AppFlags.getDisplayLevel());
             popupHelper.show(binding.getRoot());
 
             // With animation on, the panel starts at the screen height and slides up while fading

@@ -6,7 +6,7 @@ import app.http.BaseResultType;
 import app.http.HttpClient;
 
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.charset.CharsetUtils;
+import com.rallevel.autoui.common.charset.CharsetDetector;
 import com.rallevel.autoui.common.radar.KugouLyricResponse;
 import com.rallevel.autoui.common.radar.RadarResult;
 import com.rallevel.autoui.common.util.JsonUtils;
@@ -94,7 +94,7 @@ public class LrcUtil {
                     if (lrcFile.exists()) {
                         // The file's charset is detected first, so files that are not UTF-8 still
                         // decode correctly.
-                        final String content = FileUtils.readFileToString(lrcFile, CharsetUtils.detectCharset(lrcFile.getAbsolutePath()));
+                        final String content = FileUtils.readFileToString(lrcFile, CharsetDetector.detect(lrcFile.getAbsolutePath()));
                         callBack.loadLrc(title, author, content, 0,true);
                         // A local hit skips the database and all network lookups. Local lyrics are
                         // never cached.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Base64;
 
-import com.rallevel.autoui.common.AppConfig;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.holder.EmptyHolder;
@@ -252,7 +252,7 @@ public class WeatherCache extends ContextEx {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(EmptyHolder emptyHolder) {
         refreshWeather();
-        if (AppConfig.isSignCheckEnabled()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             verifySignature();
         }
     }

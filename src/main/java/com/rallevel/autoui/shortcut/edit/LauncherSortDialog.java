@@ -72,7 +72,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                     disabledAdapter.getItems().add(launcherItem);
                     // Sorting by order ascending puts the item back in its saved slot rather than
                     // at the end. The insert is notified at the index found after sorting.
-                    Collections.sort(disabledAdapter.getItems(), (o1, o2) -> o1.order - o2.order);
+                    Collections.sort(disabledAdapter.getItems(), (o1, o2) -> o1.sort - o2.sort);
                     int index1 = disabledAdapter.getItems().indexOf(launcherItem);
                     if (index1 >= 0) {
                         disabledAdapter.notifyItemInserted(index1);
@@ -376,7 +376,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
             // already true. An empty list fails and shows the toast.
             boolean saveEnable = false;
             for (AppShortcutItem appShortcutItem : enabledAdapter.getItems()) {
-                saveEnable = appShortcutItem.enabled;
+                saveEnable = appShortcutItem.open;
                 if (saveEnable) {
                     break;
                 }
@@ -405,8 +405,8 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                 if (enabledItems != null) {
                     for (AppShortcutItem appShortcutItem : enabledItems) {
                         order++;
-                        appShortcutItem.enabled = true;
-                        appShortcutItem.order = order;
+                        appShortcutItem.open = true;
+                        appShortcutItem.sort = order;
                     }
                     itemsResult.addAll(enabledItems);
                 }
@@ -414,8 +414,8 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                 if (disabledItems != null) {
                     for (AppShortcutItem appShortcutItem : disabledItems) {
                         order++;
-                        appShortcutItem.enabled = false;
-                        appShortcutItem.order = order;
+                        appShortcutItem.open = false;
+                        appShortcutItem.sort = order;
                     }
                     itemsResult.addAll(disabledItems);
                 }

@@ -56,7 +56,7 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                     availableAdapter.getItems().add(item);
                     // Re-sorting by the stored order puts the returned item back in its saved
                     // place. The insert is then reported at its index after the sort.
-                    Collections.sort(availableAdapter.getItems(), (o1, o2) -> o1.order - o2.order);
+                    Collections.sort(availableAdapter.getItems(), (o1, o2) -> o1.sort - o2.sort);
                     if (availableAdapter.getItems().indexOf(item) >= 0) {
                         availableAdapter.notifyItemInserted(availableAdapter.getItems().indexOf(item));
                     }
@@ -318,7 +318,7 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
             // are rewritten only when the save is confirmed.
             boolean isAtLeastOne = false;
             for (AppShortcutItem item : enabledAdapter.getItems()) {
-                isAtLeastOne = item.enabled;
+                isAtLeastOne = item.open;
                 if (isAtLeastOne) {
                     break;
                 }
@@ -343,16 +343,16 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                 int order = 0;
                 if (enabledItems != null) {
                     for (AppShortcutItem item : enabledItems) {
-                        item.enabled = true;
-                        item.order = ++order;
+                        item.open = true;
+                        item.sort = ++order;
                     }
                     result.addAll(enabledItems);
                 }
                 List<AppShortcutItem> availableItems = availableAdapter.getItems();
                 if (availableItems != null) {
                     for (AppShortcutItem item : availableItems) {
-                        item.enabled = false;
-                        item.order = ++order;
+                        item.open = false;
+                        item.sort = ++order;
                     }
                     result.addAll(availableItems);
                 }

@@ -62,7 +62,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 // before the list refreshes.
                 if (!availableAdapter.getItems().contains(item)) {
                     availableAdapter.getItems().add(item);
-                    Collections.sort(availableAdapter.getItems(), (o1, o2) -> o1.order - o2.order);
+                    Collections.sort(availableAdapter.getItems(), (o1, o2) -> o1.sort - o2.sort);
                     int n = availableAdapter.getItems().indexOf(item);
                     if (n >= 0) {
                         availableAdapter.notifyItemInserted(availableAdapter.getItems().indexOf(item));
@@ -356,7 +356,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             // set.
             boolean hasSelected = false;
             for (AppShortcutItem item : selectedAdapter.getItems()) {
-                if (item.enabled) {
+                if (item.open) {
                     hasSelected = true;
                     break;
                 }
@@ -387,8 +387,8 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 if (items != null) {
                     for (AppShortcutItem item : items) {
                         count++;
-                        item.enabled = true;
-                        item.order = count;
+                        item.open = true;
+                        item.sort = count;
                     }
                     newValues.addAll(items);
                 }
@@ -397,8 +397,8 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 if (items != null) {
                     for (AppShortcutItem item : items) {
                         count++;
-                        item.enabled = false;
-                        item.order = count;
+                        item.open = false;
+                        item.sort = count;
                     }
                     newValues.addAll(items);
                 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.brand.BrandManager;
-import base.lib.core.util.lang.ByteUtil;
+import app.ble.util.ByteUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -118,8 +118,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         if (AppEx.getInstance().getUser() != null) {
             // Type 2 counts as a member regardless of expiry. Type 1 counts only while the expiry
             // day index is at least today's, so expiry equal to today still counts.
-            if (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2) ||
-                        (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 1) &&
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2) ||
+                        (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1) &&
                                  AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 // Expiry on today's day index shows a fixed text instead of a date. A later day
                 // shows "yyyy-MM-dd" followed by a suffix.
@@ -134,7 +134,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 binding.vNoVip.setVisibility(View.GONE);
                 // Runs after the expiry text above, so for type 2 the fixed text replaces the
                 // date.
-                if (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
                     binding.ivVip.setImageResource(2131231295);
                     binding.tvMember.setText(StringResHelper.getString7(2131692292));
                 } else {
@@ -151,7 +151,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 binding.tvMember.setVisibility(View.GONE);
                 binding.ivVip.setAlpha(0.3f);
             }
-            if (ByteUtil.isEqual(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
                 binding.ivNeice.setAlpha(1.0f);
             } else {
                 binding.ivNeice.setAlpha(0.3f);
@@ -177,7 +177,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         // the tap do nothing.
         if (v.getId() == 2131298476 || v.getId() == 2131298421) {
             if (AppEx.getInstance().getUser() != null &&
-                        !ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)) {
+                        !ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
                 showToast(StringResHelper.getString7(2131690875));
                 MemberService.getMemberPackage((code, message, response) -> {
                     // Runs before the code is checked, so both success and failure clear what
@@ -218,7 +218,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                             return;
                         }
                         ThreadManager.getInstance().postToMain(() -> {
-                            if (ByteUtil.isEqual(userSetResponse.getCanUseNio(), 1)) {
+                            if (ByteUtil.equalsSafe(userSetResponse.getCanUseNio(), 1)) {
                                 // A missing preference counts as true, so auto-connect is allowed
                                 // until the user turns it off.
                                 if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
@@ -237,7 +237,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                 } else {
                                     // State 3 and all other states differ only in the title. Both
                                     // paths turn auto-connect off and disconnect.
-                                    if (ByteUtil.isEqual(NioManager.getInstance().getState(), 3)) {
+                                    if (ByteUtil.equalsSafe(NioManager.getInstance().getState(), 3)) {
                                         ButtonDialog dialog = new ButtonDialog(2);
                                         dialog.setTitle(StringResHelper.getString7(2131693523));
                                         dialog.setBottomTextRes(2131690465);
@@ -422,9 +422,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
             }
             // Set only on success, so a failed load keeps the NIO toggle blocked.
             userSetLoaded = true;
-            canUseNio = ByteUtil.isEqual(userSetResponse.getCanUseNio(), 1);
-            ByteUtil.isEqual(userSetResponse.getSetReveiveTripStart(), 1);
-            ByteUtil.isEqual(userSetResponse.getSetReveiveTripReport(), 1);
+            canUseNio = ByteUtil.equalsSafe(userSetResponse.getCanUseNio(), 1);
+            ByteUtil.equalsSafe(userSetResponse.getSetReveiveTripStart(), 1);
+            ByteUtil.equalsSafe(userSetResponse.getSetReveiveTripReport(), 1);
             ThreadManager.getInstance().postToMain(() -> binding.ivNioOpen.setImageResource(canUseNio ? 2131231278 : 2131231265));
         });
     }

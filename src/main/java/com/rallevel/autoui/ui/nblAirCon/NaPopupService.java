@@ -25,7 +25,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ContextWrapperUtils;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.StatusBarConfig;
+import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.PrefStore;
@@ -269,7 +269,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
             this.slideFromLeft = fromLeft;
             showing = true;
             if(StatusBarState.isShown()) {
-                rootView.setPadding(0,0,0, StatusBarConfig.bottomPadding);
+                rootView.setPadding(0,0,0, AppFlags.level);
             }
 
             // 窗口本身渐显

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.SparseIntArray;
 
 import com.rallevel.autoui.BydSystemHelper;
-import com.rallevel.autoui.common.AppConfig;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.LauncherUtils;
@@ -196,7 +196,7 @@ public class FangkongActionManager extends ContextEx {
                     break;
                 case 129:
                     // When the popup is disabled the key does nothing and shows no toast.
-                    if (AppConfig.isControlPopupEnabled()) {
+                    if (DeviceConfig.isTypeTwo()) {
                         ThreadManager.getInstance().postToMain(() -> {
                             if (ControlPanelPopup.getInstance().isShowing()) {
                                 ControlPanelPopup.getInstance().dismiss();

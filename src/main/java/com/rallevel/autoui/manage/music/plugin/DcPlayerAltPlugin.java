@@ -35,7 +35,7 @@ import com.torlarex.dudu.commonBridge.warp.dcmusic.s2c.S2CMusicLrc;
 import com.torlarex.dudu.commonBridge.warp.dcmusic.s2c.S2CMusicMode;
 import com.torlarex.dudu.commonBridge.warp.dcmusic.s2c.S2CMusicProgress;
 import com.torlarex.dudu.commonBridge.warp.dcmusic.s2c.S2CMusicState;
-import com.torlarex.dudu.commonBridge.warp.ex.s2c.S2CMusicWaveFormData;
+import com.torlarex.dudu.commonBridge.warp.dcmusic.s2c.S2CMusicWaveFormData;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -867,9 +867,9 @@ public class LauncherActivity
             } else {
 
                 if (unboundedRootHolder != null) {
-                    unboundedRootHolder.rootView.addPanel(new TripInfoPage(unboundedRootHolder.rootView));
+                    unboundedRootHolder.rootView.showPanel(new TripInfoPage(unboundedRootHolder.rootView));
                 } else if (unboundedMiniRootHolder != null) {
-                    unboundedMiniRootHolder.miniRootView.addPanel(new TripInfoPage(unboundedMiniRootHolder.miniRootView));
+                    unboundedMiniRootHolder.miniRootView.showPanel(new TripInfoPage(unboundedMiniRootHolder.miniRootView));
                 }
             }
 

@@ -147,8 +147,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131690803));
             dialog.setMessage(StringResHelper.getString7(2131689819));
-            dialog.setButton(StringResHelper.getString7(2131689951));
-            dialog.setButton(dialog1 -> {
+            dialog.setPositiveText(StringResHelper.getString7(2131689951));
+            dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
                 showLoading(StringResHelper.getString7(2131689689));
                 // The second argument is true for any tab other than the first.
@@ -163,8 +163,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                 MessageDialog dialog = new MessageDialog(this, 3);
                 dialog.setTitle(StringResHelper.getString7(2131690801));
                 dialog.setMessage(StringResHelper.getString7(2131689819));
-                dialog.setButton(StringResHelper.getString7(2131689951));
-                dialog.setButton(dialog1 -> {
+                dialog.setPositiveText(StringResHelper.getString7(2131689951));
+                dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
                     showLoading(StringResHelper.getString7(2131689687));
 
@@ -186,8 +186,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131690803));
             dialog.setMessage(StringResHelper.getString7(2131689819));
-            dialog.setButton(StringResHelper.getString7(2131689951));
-            dialog.setButton(dialog1 -> {
+            dialog.setPositiveText(StringResHelper.getString7(2131689951));
+            dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
                 showLoading(StringResHelper.getString7(2131692185));
                 // hideLoading runs on both outcomes. Only success reloads the times, so the labels
@@ -207,8 +207,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             MessageDialog dialog = new MessageDialog(this, 3);
             dialog.setTitle(StringResHelper.getString7(2131691414));
             dialog.setMessage(StringResHelper.getString7(2131689819));
-            dialog.setButton(StringResHelper.getString7(2131689951));
-            dialog.setButton(dialog1 -> {
+            dialog.setPositiveText(StringResHelper.getString7(2131689951));
+            dialog.setPositiveListener(dialog1 -> {
                 // The loading indicator is shown before recovery is opened.
                 showLoading(StringResHelper.getString7(2131690129));
                 CarSetManager.openRecovery(this);

@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.generictype.ListTypeImpl;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.StatusBarConfig;
+import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.AppState;
 import com.rallevel.autoui.binding.StatebarViewBinding;
@@ -212,14 +212,14 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        itemSize = StatusBarConfig.itemSize;
+        itemSize = AppFlags.level;
         // Compact mode shrinks cells to 90%, truncated: 100 becomes 90, 95 becomes 85.
         if (DeviceInfo.isCompactMode()) {
             itemSize = (int) (itemSize * 0.9f);
         }
         itemModels = new ArrayList<>();
 
-        String s = "init:" + StatusBarConfig.itemSize;
+        String s = "init:" + AppFlags.level;
 
         new ItemViewFactory(this, itemSize);
 

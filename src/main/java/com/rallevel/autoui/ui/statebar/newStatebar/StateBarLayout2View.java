@@ -119,8 +119,8 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
 
         // Only a positive reading is taken here. A zero or negative value leaves both currentTmp
         // and the text unchanged.
-        if (CarProtocolManager.getInstance().getDataSource() instanceof CarDataSource) {
-            int tmp = ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).getValue(1);
+        if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
+            int tmp = ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).getValue(1);
             if (tmp > 0) {
                 currentTmp = tmp;
                 getViewBinding().temperatureText.setText(tmp + "°");
@@ -165,14 +165,14 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
             // This sends currentTmp ± 1 with no bounds check. The display changes only when an
             // IntPair with first == 1 comes back, so rapid taps before that all send the same
             // value, for example 23 from a reading of 22.
-            if (CarProtocolManager.getInstance().getDataSource() instanceof CarDataSource) {
-                ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).setValue(1, currentTmp + 1);
+            if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
+                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).setValue(1, currentTmp + 1);
             } else {
                 ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA19"});
             }
         } else if (getViewBinding().tmpDown.equals(v)) {
-            if (CarProtocolManager.getInstance().getDataSource() instanceof CarDataSource) {
-                ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).setValue(1, currentTmp - 1);
+            if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
+                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).setValue(1, currentTmp - 1);
             } else {
                 ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA20"});
             }

@@ -3,7 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.minimalism;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.rallevel.autoui.common.AppClazzList;
+import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PipMenuItemView;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -29,7 +29,7 @@ public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
      * 子类可以重写这个方法
      */
     public String[] getAppClazzList() {
-        return AppClazzList.getAll();
+        return PluginAppList.getIgnoredPackages();
     }
 
     public String getAppClazz() {

@@ -22,9 +22,9 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.OnBoardConfig;
+import com.rallevel.autoui.common.MinimModeCache;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.config.MinimalismConfig;
+import com.rallevel.autoui.common.setting.WheelMode;
 import com.rallevel.autoui.common.display.DisplayHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -356,7 +356,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         // columns and five gaps, with one column kept for the side panel. Example:
                         // content width 1300 and gap 20 give (1300 - 100) / 4 = 300 in four-column
                         // mode and (1300 - 80) / 3 ≈ 406.7 in mode 1.
-                        if (MinimalismConfig.getSideMode() != 1) {
+                        if (WheelMode.getMode() != 1) {
                             itemW = (getViewBinding().minimalismContent.getWidth() - itemGap * 5) / 4.0f;
                         } else {
                             itemW = (getViewBinding().minimalismContent.getWidth() - itemGap * 4) / 3.0f;
@@ -398,7 +398,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         // In side mode 2 the side panel takes the first column and the item
                         // container is moved right by one slot. The slot x values are shifted by
                         // the same amount.
-                        if (MinimalismConfig.getSideMode() == 2) {
+                        if (WheelMode.getMode() == 2) {
                             leftX += itemWidth + itemGap;
                         }
                         centerX = leftX + itemWidth + itemGap;
@@ -524,7 +524,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 }
             }
         }
-        if (OnBoardConfig.getMode() == 2 && !MinimalismState.show) {
+        if (MinimModeCache.getMinimUseFlag() == 2 && !MinimalismState.show) {
             return true;
         }
         return false;
@@ -780,7 +780,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
 
         refreshSideItems();
 
-        int mode = OnBoardConfig.getMode();
+        int mode = MinimModeCache.getMinimUseFlag();
         // The starting layout is applied after 500 ms, when the layout is hidden without
         // animation. ready only becomes true then, so earlier animatePanel calls do nothing.
         if (!MinimalismState.show) {
@@ -976,12 +976,12 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         // leaves the views untouched.
                         if (leftSwipe && dragDistance > 0) {
                             getViewBinding().minimalismContent.setAlpha(touchMoveDis);
-                            if (OnBoardConfig.getMode() == 2) {
+                            if (MinimModeCache.getMinimUseFlag() == 2) {
                                 getViewBinding().infoView.setAlpha(touchMoveDis);
                                 if (getViewBinding().car3DContainer.getVisibility() == View.GONE) {
                                     getViewBinding().car3DContainer.setVisibility(View.VISIBLE);
                                 }
-                            } else if (OnBoardConfig.getMode() == 0) {
+                            } else if (MinimModeCache.getMinimUseFlag() == 0) {
                                 getViewBinding().onBoardBg.setAlpha(touchMoveDis);
                             }
                             if (getViewBinding().normalContent.getVisibility() == View.GONE) {
@@ -997,7 +997,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                             if (getViewBinding().minimalismContent.getVisibility() == View.GONE) {
                                 getViewBinding().minimalismContent.setVisibility(VISIBLE);
                             }
-                            if (OnBoardConfig.getMode() == 2) {
+                            if (MinimModeCache.getMinimUseFlag() == 2) {
                                 getViewBinding().infoView.setAlpha(touchMoveDis);
                                 if (getViewBinding().infoView.getVisibility() == View.GONE) {
                                     getViewBinding().infoView.setVisibility(VISIBLE);
@@ -1005,7 +1005,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                                 if (getViewBinding().car3DContainer.getVisibility() == View.GONE) {
                                     getViewBinding().car3DContainer.setVisibility(View.VISIBLE);
                                 }
-                            } else if (OnBoardConfig.getMode() == 0) {
+                            } else if (MinimModeCache.getMinimUseFlag() == 0) {
                                 getViewBinding().onBoardBg.setAlpha(touchMoveDis);
                                 if (getViewBinding().onBoardBg.getVisibility() == View.GONE) {
                                     getViewBinding().onBoardBg.setVisibility(View.VISIBLE);
@@ -1072,7 +1072,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        int mode = OnBoardConfig.getMode();
+        int mode = MinimModeCache.getMinimUseFlag();
 
     }
 
@@ -1299,7 +1299,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             getViewBinding().rightSideContainer.removeAllViews();
         }
 
-        int mode = MinimalismConfig.getSideMode();
+        int mode = WheelMode.getMode();
         if (mode == 2) {
             // Mode 2 puts the side item in the left container and mode 3 in the right. It cannot
             // be dragged, so it stays out of the item reorder.
@@ -1318,7 +1318,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             return;
         }
 
-        int mode = MinimalismConfig.getSideMode();
+        int mode = WheelMode.getMode();
         if (mode == 2) {
             getViewBinding().leftSideContainer.setVisibility(VISIBLE);
             getViewBinding().rightSideContainer.setVisibility(GONE);
@@ -1354,7 +1354,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
     }
 
     private void updateCarVisibility() {
-        int mode = OnBoardConfig.getMode();
+        int mode = MinimModeCache.getMinimUseFlag();
         if (mode == 2) {
             createCar3DView();
             if (car3DView != null) {
@@ -1384,7 +1384,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         int itemW = (viewWidth - itemGap * 5) / 4;
         // In side mode 2 the row starts one slot further right, so the left touch strip moves with
         // it.
-        if (MinimalismConfig.getSideMode() == 2) {
+        if (WheelMode.getMode() == 2) {
             margin += itemW + itemGap;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getViewBinding().leftHandleTouch.getLayoutParams();
@@ -1396,7 +1396,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         int margin = rightInset;
         int itemW = (viewWidth - itemGap * 5) / 4;
         // 左侧面板显示时整行右移
-        if (MinimalismConfig.getSideMode() == 2) {
+        if (WheelMode.getMode() == 2) {
             margin += itemW + itemGap;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getViewBinding().rightHandleTouch.getLayoutParams();
@@ -1446,7 +1446,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             } else {
                 items.add(thirdItem);
             }
-            if (MinimalismConfig.getSideMode() != 1) {
+            if (WheelMode.getMode() != 1) {
                 items.add(MinimalismItemType.getSideItem());
             }
             // If the item's type matches no slot, no dialog is shown.
@@ -1527,7 +1527,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             if (getViewBinding().minimalismContent.getVisibility() == View.GONE) {
                 getViewBinding().minimalismContent.setVisibility(View.VISIBLE);
             }
-            if (OnBoardConfig.getMode() == 2) {
+            if (MinimModeCache.getMinimUseFlag() == 2) {
                 getViewBinding().infoView.setAlpha(alpha);
                 if (getViewBinding().infoView.getVisibility() == View.GONE) {
                     getViewBinding().infoView.setVisibility(View.VISIBLE);
@@ -1535,7 +1535,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 if (getViewBinding().car3DContainer.getVisibility() == View.GONE) {
                     getViewBinding().car3DContainer.setVisibility(View.VISIBLE);
                 }
-            } else if (OnBoardConfig.getMode() == 0) {
+            } else if (MinimModeCache.getMinimUseFlag() == 0) {
                 if (getViewBinding().onBoardBg.getVisibility() == View.GONE) {
                     getViewBinding().onBoardBg.setVisibility(View.VISIBLE);
                 }
@@ -1560,7 +1560,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                 if (leftSwipe) {
                     getViewBinding().normalContent.setVisibility(View.GONE);
                     getViewBinding().normalContent.setAlpha(1);
-                    if (OnBoardConfig.getMode() == 2) {
+                    if (MinimModeCache.getMinimUseFlag() == 2) {
                         getViewBinding().car3DContainer.setVisibility(View.GONE);
                         if (car3DView != null && car3DView.getParent() != null) {
                             car3DView.stop();
@@ -1572,10 +1572,10 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                     getViewBinding().normalContent.setVisibility(View.VISIBLE);
                     getViewBinding().minimalismContent.setVisibility(View.GONE);
                     getViewBinding().minimalismContent.setAlpha(1);
-                    if (OnBoardConfig.getMode() == 2) {
+                    if (MinimModeCache.getMinimUseFlag() == 2) {
                         getViewBinding().infoView.setVisibility(View.GONE);
                         getViewBinding().infoView.setAlpha(1);
-                    } else if (OnBoardConfig.getMode() == 0) {
+                    } else if (MinimModeCache.getMinimUseFlag() == 0) {
                         getViewBinding().onBoardBg.setVisibility(View.GONE);
                         getViewBinding().onBoardBg.setAlpha(1);
                     }

@@ -37,7 +37,7 @@ public class MinimalismPage extends LauncherPageFactory {
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -218,8 +218,8 @@ public class MusicPopupOverlay implements
         holder.iv3Music.setOnLongClickListener(this);
 
         if (DeviceConfig.isDuduOsDevice()) {
-            if (CarProtocolManager.getInstance().getConsole() instanceof NullConsole) {
-                sourceId = ((NullConsole) CarProtocolManager.getInstance().getConsole()).getTimeout();
+            if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
+                sourceId = ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout();
             }else {
                 sourceId = 1000;
             }
@@ -529,8 +529,8 @@ public class MusicPopupOverlay implements
 
             // With forceSwitch set, the console is told to time out before the chosen source's own
             // callback runs.
-            if (CarProtocolManager.getInstance().getConsole() instanceof NullConsole && forceSwitch) {
-                ((NullConsole) CarProtocolManager.getInstance().getConsole()).onTimeout();
+            if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole && forceSwitch) {
+                ((NullConsole) CarProtocolManager.getInstance().getProtocol()).onTimeout();
             }
             // Update UI based on clicked button
             if (MiscUtils.equalsSafe(view, holder.ivMusic)) {
@@ -540,8 +540,8 @@ public class MusicPopupOverlay implements
                     sourceId = 1001;
                     forceSwitch = false;
                     refreshSourceView();
-                    if (CarProtocolManager.getInstance().getConsole() instanceof NullConsole) {
-                        ((NullConsole) CarProtocolManager.getInstance().getConsole()).onFinish();
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
+                        ((NullConsole) CarProtocolManager.getInstance().getProtocol()).onFinish();
                     }
                 }
             } else if (MiscUtils.equalsSafe(view, holder.ivFm)) {
@@ -549,8 +549,8 @@ public class MusicPopupOverlay implements
                     sourceId = 1004;
                     forceSwitch = false;
                     refreshSourceView();
-                    if (CarProtocolManager.getInstance().getConsole() instanceof NullConsole) {
-                        ((NullConsole) CarProtocolManager.getInstance().getConsole()).onCancel();
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
+                        ((NullConsole) CarProtocolManager.getInstance().getProtocol()).onCancel();
                     }
                 }
             } else if (MiscUtils.equalsSafe(view, holder.ivBt)) {
@@ -558,8 +558,8 @@ public class MusicPopupOverlay implements
                     sourceId = 1002;
                     forceSwitch = false;
                     refreshSourceView();
-                    if (CarProtocolManager.getInstance().getConsole() instanceof NullConsole) {
-                        ((NullConsole) CarProtocolManager.getInstance().getConsole()).onResume();
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
+                        ((NullConsole) CarProtocolManager.getInstance().getProtocol()).onResume();
                     }
                 }
             }
@@ -732,7 +732,7 @@ public class MusicPopupOverlay implements
             holder.vLevel.setVisibility(View.VISIBLE);
 
             // Height follows the console state level when the duduos console is active
-            if (CarProtocolManager.getInstance().getConsole() instanceof NullConsole) {
+            if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
                 // Level 3 or above maps to 81/62 dp, 2 to 44/34, 0 or 1 to 8/6, and negatives to
                 // 117/90 (Shu/other). For example, level 2 on a non-Shu device gives 34 dp.
                 // onEvent(IntValueEvent) uses the same table; keep both in step.
@@ -846,8 +846,8 @@ public class MusicPopupOverlay implements
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SpareInfo event) {
-        if (CarProtocolManager.getInstance().getConsole() instanceof NullConsole) {
-            sourceId = ((NullConsole) CarProtocolManager.getInstance().getConsole()).getTimeout();
+        if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
+            sourceId = ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout();
         } else {
             sourceId = 1000;
         }

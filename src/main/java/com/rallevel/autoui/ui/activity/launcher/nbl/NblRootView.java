@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.AppListProvider;
+import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
@@ -300,7 +300,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         ListDialog dialog = new ListDialog(StringResHelper.getString7(2131693110), false) {
             @Override
             protected String[] getItems() {
-                return AppListProvider.getAppList();
+                return PluginAppList.getIgnoredPackages();
             }
         };
         dialog.setOnItemClick(item -> {

@@ -3,7 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.pip;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.common.AppListProvider;
+import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.PipEmptyViewBinding;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -75,7 +75,7 @@ public class BasePipAndroidEmptyView extends BaseView<PipEmptyViewBinding> {
     }
 
     public String[] getAppClazzList() {
-        return AppListProvider.getClazzList();
+        return PluginAppList.getIgnoredPackages();
     }
 
 

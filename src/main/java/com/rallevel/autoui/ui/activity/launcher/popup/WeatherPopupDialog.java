@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.base.popup.controller.PopupController;
-import com.rallevel.autoui.common.ScreenConfig;
+import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -49,8 +49,8 @@ public class WeatherPopupDialog implements View.OnClickListener {
         // dx offsets the padding for the state bar height. It is zero when the state bar is hidden
         // or the float preference (default true) is off.
         int dx = 0;
-        if (ScreenConfig.stateBarShow) {
-            dx = ScreenConfig.stateBarHeight;
+        if (AppFlags.screenOn) {
+            dx = AppFlags.level;
         }
         if (!PrefUtil.getBoolean("SDATA_STATE_BAR_SHOW_WITH_FLOAT", true)) {
             dx = 0;

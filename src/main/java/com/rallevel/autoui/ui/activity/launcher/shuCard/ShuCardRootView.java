@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.AppListProvider;
+import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
@@ -371,7 +371,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
             @Override
             protected String[] getItems() {
-                return AppListProvider.getItems();
+                return PluginAppList.getIgnoredPackages();
             }
         };
         appDialog.setOnItemClick(item -> {

@@ -348,9 +348,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
         return getViewBinding().rightMenu;
     }
 
-    @Override
-    protected void refresh() {
-        super.refresh();
+    public void refresh() {
 
         if (pipView != null) {
             pipView.setAppClazz(PrefStore.getString3("SDATA_UN_PIP_CLAZZ"));

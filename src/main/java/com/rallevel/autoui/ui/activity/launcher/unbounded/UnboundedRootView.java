@@ -813,6 +813,13 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         picker.show();
     }
 
+    /**
+     * Re-reads the pip class and the stop-car state, as on first setup.
+     */
+    public void refresh() {
+        onViewsInitialized();
+    }
+
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();

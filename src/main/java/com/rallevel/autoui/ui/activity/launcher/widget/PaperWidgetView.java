@@ -20,7 +20,7 @@ import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.PathUtil;
 import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.config.SeatConfig;
-import com.rallevel.autoui.common.window.WindowHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -204,7 +204,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     }
 
     private void updateLeftWidth() {
-        WindowHelper.adjust(getActivity());
+        ContextHelper.init(getActivity());
         // Width in dp is 40 per pendant plus 240, e.g. 2 pendants give 320 dp.
         getViewBinding().leftPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.getLeftCount() + 240);
         getViewBinding().leftPendantContainer.requestLayout();
@@ -229,7 +229,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     }
 
     private void updateRightWidth() {
-        WindowHelper.adjust(getActivity());
+        ContextHelper.init(getActivity());
         getViewBinding().rightPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.getRightCount() + 240);
         getViewBinding().rightPendantContainer.requestLayout();
     }

@@ -153,7 +153,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
                                 messageDialog.setNegativeText(2131690465);
                                 messageDialog.setPositiveListener(dialog -> {
-                                    dialog.dismissDialog();
+                                    dialog.dismissWithAnimation();
                                     FileUtils.deleteRecursively(new File(item));
 
                                     adapter.getItems().remove(item);
@@ -213,7 +213,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
             messageDialog.setNegativeText(2131690465);
             messageDialog.setPositiveListener(dialog -> {
-                dialog.dismissDialog();
+                dialog.dismissWithAnimation();
 
                 // The directory is created first so that listFiles returns an empty array instead
                 // of null when it was missing.

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import base.lib.util.common.lang.ByteUtil;
+import app.ble.util.ByteUtil;
 
 import app.brand.BrandManager;
 
@@ -114,9 +114,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             hasUserSet = true;
             // These fields are written on the callback's thread. Only the switch updates are
             // posted to the main thread.
-            canUseNio = ByteUtil.isEqual(resultDTO.getCanUseNio(), 1);
-            receiveTripStart = ByteUtil.isEqual(resultDTO.getSetReveiveTripStart(), 1);
-            receiveTripReport = ByteUtil.isEqual(resultDTO.getSetReveiveTripReport(), 1);
+            canUseNio = ByteUtil.equalsSafe(resultDTO.getCanUseNio(), 1);
+            receiveTripStart = ByteUtil.equalsSafe(resultDTO.getSetReveiveTripStart(), 1);
+            receiveTripReport = ByteUtil.equalsSafe(resultDTO.getSetReveiveTripReport(), 1);
 
             // 修改显示
             ThreadManager.getInstance().postToMain(() -> {
@@ -137,8 +137,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             // 标记是否过期
             boolean outOfDate = true;
             // 判断是否没过期
-            if (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)
-                    || (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 1)
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)
+                    || (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1)
                     && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 outOfDate = false;
             }
@@ -153,7 +153,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
 
                 // 判断会员种类
                 // 永久
-                if (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
                     getViewBinding().vipIcon.setImageResource(R.drawable.ylq_ic_zz_w);
                     getViewBinding().vipButton.setText(StringResHelper.getString7(R.string.vip_panel_btn_permanent));
                     getViewBinding().expireTime.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             }
 
             // 判断是否是内部测试用户
-            if (ByteUtil.isEqual(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
                 getViewBinding().testerIcon.setAlpha(1f);
             } else {
                 getViewBinding().testerIcon.setAlpha(0.1f);
@@ -243,9 +243,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
 
     @Override
     public void onClick(View view) {
-        if (ByteUtil.isEqual(view, getViewBinding().vipButton) || ByteUtil.isEqual(view, getViewBinding().renewItem)) {
+        if (ByteUtil.equalsSafe(view, getViewBinding().vipButton) || ByteUtil.equalsSafe(view, getViewBinding().renewItem)) {
             // 开通，续费
-            if(AppEx.getInstance().getUser() != null && !ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if(AppEx.getInstance().getUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
                 showPage(StringResHelper.getString7(R.string.common_loading_data));
                 MemberService.getMemberPackage((c, s, resultDTO) -> {
                     initViews();
@@ -274,7 +274,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     }
                 });
             }
-        } else if (ByteUtil.isEqual(view, getViewBinding().logout)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().logout)) {
             // 退出登录
             ButtonDialog bd = new ButtonDialog(3);
             bd.setTitle(StringResHelper.getString7(R.string.if_logout));
@@ -287,7 +287,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 ToastManager.getInstance().showResource(R.string.wait_logout);
             });
             bd.show();
-        } else if (ByteUtil.isEqual(view, getViewBinding().nioState)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().nioState)) {
             // 车机远控
             showPage(StringResHelper.getString7(R.string.common_loading));
             // This reads the server setting fresh on every tap and ignores the cached canUseNio.
@@ -297,11 +297,11 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     ToastManager.getInstance().show(s);
                 } else {
                     ThreadManager.getInstance().postToMain(() -> {
-                        if (ByteUtil.isEqual(resultDTO.getCanUseNio(), 1)) {
+                        if (ByteUtil.equalsSafe(resultDTO.getCanUseNio(), 1)) {
                             // 判断是否已经允许随车启动远控
                             if(PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 // 已经启动，断开连接
-                                if(ByteUtil.isEqual(NioManager.getInstance().getState(), 3)) {
+                                if(ByteUtil.equalsSafe(NioManager.getInstance().getState(), 3)) {
                                     // 已连接
                                     ButtonDialog bd = new ButtonDialog(2);
                                     bd.setTitle(StringResHelper.getString7(R.string.settings_disconnect_njs981));
@@ -368,7 +368,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     });
                 }
             }));
-        } else if (ByteUtil.isEqual(view, getViewBinding().useNioItem)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().useNioItem)) {
             // 使用车机远控
             if (!hasUserSet) {
                 ToastManager.getInstance().showResource(R.string.z_network_error);
@@ -403,7 +403,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     ToastManager.getInstance().show(s);
                 }
             });
-        } else if (ByteUtil.isEqual(view, getViewBinding().tripReportItem)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().tripReportItem)) {
             // 行程上报
             if (!hasUserSet) {
                 ToastManager.getInstance().showResource(R.string.z_network_error);
@@ -427,7 +427,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     ToastManager.getInstance().show(s);
                 }
             });
-        } else if (ByteUtil.isEqual(view, getViewBinding().tripStartItem)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().tripStartItem)) {
             // 行程通知
             if (!hasUserSet) {
                 ToastManager.getInstance().showResource(R.string.z_network_error);
@@ -449,15 +449,15 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     ToastManager.getInstance().show(s);
                 }
             });
-        } else if (ByteUtil.isEqual(view, getViewBinding().firstBenefitView) || ByteUtil.isEqual(view, getViewBinding().firstBenefitText)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().firstBenefitView) || ByteUtil.equalsSafe(view, getViewBinding().firstBenefitText)) {
             new IconTextDialog(R.drawable.ylq_ic_free, R.string.vip_panel_first, R.string.vip_panel_msg_first).show();
-        } else if (ByteUtil.isEqual(view, getViewBinding().secondBenefitView) || ByteUtil.isEqual(view, getViewBinding().secondBenefitText)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().secondBenefitView) || ByteUtil.equalsSafe(view, getViewBinding().secondBenefitText)) {
             new IconTextDialog(R.drawable.ylq_ic_circle, R.string.vip_panel_second, R.string.vip_panel_msg_second).show();
-        } else if (ByteUtil.isEqual(view, getViewBinding().thirdBenefitView) || ByteUtil.isEqual(view, getViewBinding().thirdBenefitText)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().thirdBenefitView) || ByteUtil.equalsSafe(view, getViewBinding().thirdBenefitText)) {
             new IconTextDialog(R.drawable.ylq_tp_ic_tp, R.string.vip_panel_third, R.string.vip_panel_msg_third).show();
-        } else if (ByteUtil.isEqual(view, getViewBinding().fourthBenefit)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().fourthBenefit)) {
             new IconTextDialog(R.drawable.ylq_ic_rocket, R.string.vip_panel_forth, R.string.vip_panel_msg_forth).show();
-        } else if (ByteUtil.isEqual(view, getViewBinding().backupView) || ByteUtil.isEqual(view, getViewBinding().backupText)) {
+        } else if (ByteUtil.equalsSafe(view, getViewBinding().backupView) || ByteUtil.equalsSafe(view, getViewBinding().backupText)) {
             // 备份与恢复
             ButtonDialog bd = new ButtonDialog(3);
             bd.setTitle(StringResHelper.getString7(R.string.settings_dialg_choose_backup_or_not));

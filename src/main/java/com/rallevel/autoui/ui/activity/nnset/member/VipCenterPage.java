@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.brand.BrandManager;
-import lib.base.util.lang.core.ByteUtil;
+import app.ble.util.ByteUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -84,7 +84,7 @@ public class VipCenterPage
         nDialog.setLeftClickListener(dialog -> {
             SettingsBackup.restoreFromCloud();
         });
-        nDialog.showDialog();
+        nDialog.show();
     }
 
     private void loadUserSettings(){
@@ -107,11 +107,11 @@ public class VipCenterPage
 
             // Only the value 1 counts as true; any other value, including a missing one, reads as
             // false.
-            canUseNio = ByteUtil.isEqual(data.getCanUseNio(), 1);
+            canUseNio = ByteUtil.equalsSafe(data.getCanUseNio(), 1);
 
             // the trip start setting is read but not kept
-            ByteUtil.isEqual(data.getSetReveiveTripStart(), 1);
-            receiveTripReport = ByteUtil.isEqual(data.getSetReveiveTripReport(), 1);
+            ByteUtil.equalsSafe(data.getSetReveiveTripStart(), 1);
+            receiveTripReport = ByteUtil.equalsSafe(data.getSetReveiveTripReport(), 1);
 
             // The icon update is posted to the main thread because this callback touches a view.
             ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
@@ -128,8 +128,8 @@ public class VipCenterPage
         // index is not before today's index. If today's index is 20000, an expiry of 20000 still
         // counts as a member, so the expiry day is inclusive, while 19999 falls into the
         // non-member branch.
-        if (!ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2) &&
-                (!ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 1) ||
+        if (!ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2) &&
+                (!ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1) ||
                         AppEx.getInstance().getUser().getVipExpireTime() < DateUtils.toDayIndex(new Date()))) {
             getViewBinding().memberText.setText(StringResHelper.getString7(2131691592));
             getViewBinding().noVipLayout.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class VipCenterPage
 
             // Type 2 never has its expiry checked or shown, so the expiry line is hidden; only
             // type 1 displays a date.
-            if (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
                 getViewBinding().vipImage.setImageResource(2131231295);
                 getViewBinding().memberText.setText(StringResHelper.getString7(2131692292));
                 getViewBinding().memberTimeText.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class VipCenterPage
 
         // The tester and 108 badges are set for members and non-members alike, after the
         // membership branch.
-        if (ByteUtil.isEqual(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+        if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
             getViewBinding().neiceImage.setAlpha(1f);
         } else {
             getViewBinding().neiceImage.setAlpha(0.3f);
@@ -230,7 +230,7 @@ public class VipCenterPage
         if(view.getId() == 2131298476
                 || view.getId() == 2131298421){
             // Guards against a missing user and keeps type 2 members out of the purchase flow.
-            if (AppEx.getInstance().getUser() == null || ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (AppEx.getInstance().getUser() == null || ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
                 return;
             }
 
@@ -288,18 +288,18 @@ public class VipCenterPage
                 nDialog2.setBottomText(StringResHelper.getString7(2131690465));
                 nDialog2.setLeftText(StringResHelper.getString7(2131690240));
                 nDialog2.setLeftClickListener(nDialog3 -> {
-                    nDialog3.dismissDialog();
+                    nDialog3.dismiss();
                     // Both the outer and the inner dialog are closed before the next step starts.
-                    nDialog.dismissDialog();
+                    nDialog.dismiss();
                     getNetCurrentSet();
                 });
                 nDialog2.setRightText(StringResHelper.getString7(2131691396));
                 nDialog2.setRightClickListener(nDialog3 -> {
-                    nDialog3.dismissDialog();
-                    nDialog.dismissDialog();
+                    nDialog3.dismiss();
+                    nDialog.dismiss();
                     getLocalCurrentSet();
                 });
-                nDialog2.showDialog();
+                nDialog2.show();
             });
             dialog.setLeftText(StringResHelper.getString7(2131689782));
             dialog.setLeftClickListener(nDialog -> {
@@ -308,8 +308,8 @@ public class VipCenterPage
                 nDialog2.setBottomText(StringResHelper.getString7(2131690465));
                 nDialog2.setLeftText(StringResHelper.getString7(2131690239));
                 nDialog2.setLeftClickListener(nDialog3 -> {
-                    nDialog.dismissDialog();
-                    nDialog3.dismissDialog();
+                    nDialog.dismiss();
+                    nDialog3.dismiss();
 
                     showLoading(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(false, (publishKey, isSuccess) -> {
@@ -324,8 +324,8 @@ public class VipCenterPage
                 });
                 nDialog2.setRightText(StringResHelper.getString7(2131691386));
                 nDialog2.setRightClickListener(nDialog3 -> {
-                    nDialog.dismissDialog();
-                    nDialog3.dismissDialog();
+                    nDialog.dismiss();
+                    nDialog3.dismiss();
 
                     showLoading(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(true, (publishKey, isSuccess) -> {
@@ -339,9 +339,9 @@ public class VipCenterPage
                         hideLoading();
                     });
                 });
-                nDialog2.showDialog();
+                nDialog2.show();
             });
-            dialog.showDialog();
+            dialog.show();
         }
 
         else if (view.getId() == 2131298506) {
@@ -361,7 +361,7 @@ public class VipCenterPage
 
                     ThreadManager.getInstance().postToMain(() -> {
 
-                        if (ByteUtil.isEqual(data.getCanUseNio(), 1)) {
+                        if (ByteUtil.equalsSafe(data.getCanUseNio(), 1)) {
                             // A missing preference reads as true, so auto connect is allowed until
                             // the user turns it off.
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
@@ -370,41 +370,41 @@ public class VipCenterPage
                                 nDialog.setBottomText(StringResHelper.getString7(2131690465));
                                 nDialog.setLeftText(StringResHelper.getString7(2131690451));
                                 nDialog.setLeftClickListener(nDialog2 -> {
-                                    nDialog2.dismissDialog();
+                                    nDialog2.dismiss();
 
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
                                     ToastManager.getInstance().showResource(2131693524);
                                 });
-                                nDialog.showDialog();
+                                nDialog.show();
                                 return;
                             }
 
                             // Both branches turn auto connect off and disconnect. They differ only
                             // in the dialog type and the texts shown.
-                            if (ByteUtil.isEqual(NioManager.getInstance().getState(), 3)) {
+                            if (ByteUtil.equalsSafe(NioManager.getInstance().getState(), 3)) {
                                 ButtonDialog nDialog = new ButtonDialog(2);
                                 nDialog.setTitle(StringResHelper.getString7(2131693523));
                                 nDialog.setLeftText(StringResHelper.getString7(2131690350));
                                 nDialog.setBottomTextRes(2131690465);
                                 nDialog.setLeftClickListener(nDialog2 -> {
-                                    nDialog2.dismissDialog();
+                                    nDialog2.dismiss();
 
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
                                     NioManager.getInstance().disconnect();
                                 });
-                                nDialog.showDialog();
+                                nDialog.show();
                             } else {
                                 ButtonDialog nDialog = new ButtonDialog(3);
                                 nDialog.setTitle(StringResHelper.getString7(2131693521));
                                 nDialog.setLeftText(StringResHelper.getString7(2131689989));
                                 nDialog.setBottomTextRes(2131690465);
                                 nDialog.setLeftClickListener(nDialog2 -> {
-                                    nDialog2.dismissDialog();
+                                    nDialog2.dismiss();
 
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
                                     NioManager.getInstance().disconnect();
                                 });
-                                nDialog.showDialog();
+                                nDialog.show();
                             }
                         } else {
                             ButtonDialog nDialog = new ButtonDialog(3);
@@ -412,7 +412,7 @@ public class VipCenterPage
                             nDialog.setBottomText(StringResHelper.getString7(2131690186));
                             nDialog.setLeftText(StringResHelper.getString7(2131692183));
                             nDialog.setLeftClickListener(nDialog2 -> {
-                                nDialog2.dismissDialog();
+                                nDialog2.dismiss();
 
                                 // Enabling is sent to the server first, and the NIO address is set
                                 // only when the update returns code 0.
@@ -426,7 +426,7 @@ public class VipCenterPage
                                     NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
                                 });
                             });
-                            nDialog.showDialog();
+                            nDialog.show();
                         }
                     });
                 });
@@ -487,7 +487,7 @@ public class VipCenterPage
             new TipDialog(getActivity(), 2131231179, 2131693779, 2131693778).show();
         } else if (view.getId() == 2131298322) {
             // This toggles the two layouts using the type 1 expiry rule alone.
-            if (ByteUtil.isEqual(AppEx.getInstance().getUser().getVipType(), 1) &&
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1) &&
                     AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date())) {
                 getViewBinding().vipLayout.setVisibility(View.VISIBLE);
                 getViewBinding().noVipLayout.setVisibility(View.GONE);
@@ -501,12 +501,12 @@ public class VipCenterPage
             dialog.setBottomText(StringResHelper.getString7(2131690465));
             dialog.setLeftText(StringResHelper.getString7(2131690451));
             dialog.setLeftClickListener(nDialog -> {
-                nDialog.dismissDialog();
+                nDialog.dismiss();
                 // The confirmation dialog is closed before logging out.
                 AppEx.getInstance().logout();
                 ToastManager.getInstance().showResource(2131690939);
             });
-            dialog.showDialog();
+            dialog.show();
         }
     }
 

@@ -190,7 +190,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                 carControlPanel.register(new LauncherAppSlot(itemIds.get(0),
                         contentView.rightName1, contentView.rightDw1, contentView.rightValue1) {
                     @Override
-                    public void showValue(String name, String value) {
+                    public void onTextsSet(String name, String value) {
                         // A null value becomes empty, so the mirror shows the name with a trailing
                         // space only.
                         if (value == null) {
@@ -200,8 +200,8 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                     }
 
                     @Override
-                    public void onNameChanged(String name) {
-                        super.onNameChanged(name);
+                    public void setValue(String name) {
+                        super.setValue(name);
                         contentView.leftName1.setText(name);
                     }
                 });
@@ -218,7 +218,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                 carControlPanel.register(new LauncherAppSlot(itemIds.get(4),
                         contentView.rightName2, contentView.rightDw2, contentView.rightValue2) {
                     @Override
-                    public void showValue(String name, String value) {
+                    public void onTextsSet(String name, String value) {
                         if (value == null) {
                             value = "";
                         }
@@ -226,8 +226,8 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                     }
 
                     @Override
-                    public void onNameChanged(String name) {
-                        super.onNameChanged(name);
+                    public void setValue(String name) {
+                        super.setValue(name);
                         contentView.leftName2.setText(name);
                     }
                 });
@@ -243,15 +243,15 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                 carControlPanel.register(new LauncherCard(itemIds.get(0),
                         contentView.rightName1, contentView.rightDw1, contentView.rightValue1) {
                     @Override
-                    public void showValue(String name, String value) {
+                    public void onTextsSet(String name, String value) {
                         // value is used as given here. Only the LauncherAppSlot overrides map null
                         // to an empty string.
                         setSpannedText(name, " " + value, contentView.leftValue1, false);
                     }
 
                     @Override
-                    public void onNameChanged(String name) {
-                        super.onNameChanged(name);
+                    public void setValue(String name) {
+                        super.setValue(name);
                         contentView.leftName1.setText(name);
                     }
                 });
@@ -268,13 +268,13 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                 carControlPanel.register(new LauncherCard(itemIds.get(4),
                         contentView.rightName2, contentView.rightDw2, contentView.rightValue2) {
                     @Override
-                    public void showValue(String name, String value) {
+                    public void onTextsSet(String name, String value) {
                         setSpannedText(name, " " + value, contentView.leftValue2, false);
                     }
 
                     @Override
-                    public void onNameChanged(String name) {
-                        super.onNameChanged(name);
+                    public void setValue(String name) {
+                        super.setValue(name);
                         contentView.leftName2.setText(name);
                     }
                 });
@@ -290,15 +290,15 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
             List<Integer> itemIds = BydCarInfoItems.getItems();
             carControlPanel.register(new BydMinimCarControlTextPresenter(itemIds.get(0), contentView.rightName1, contentView.rightDw1, contentView.rightValue1) {
                 @Override
-                public void onValueChanged(String name, String value) {
+                public void onTextsSet(String name, String value) {
                     // super runs first so the right-hand row updates before the left mirror.
-                    super.onValueChanged(name, value);
+                    super.onTextsSet(name, value);
                     setSpannedText(name, " " + value, contentView.leftValue1, false);
                 }
 
                 @Override
-                public void onNameChanged(String name) {
-                    super.onNameChanged(name);
+                public void setValue(String name) {
+                    super.setValue(name);
                     contentView.leftName1.setText(name);
                 }
             });
@@ -311,14 +311,14 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
 
             carControlPanel.register(new BydMinimCarControlTextPresenter(itemIds.get(4), contentView.rightName2, contentView.rightDw2, contentView.rightValue2) {
                 @Override
-                public void onValueChanged(String name, String value) {
-                    super.onValueChanged(name, value);
+                public void onTextsSet(String name, String value) {
+                    super.onTextsSet(name, value);
                     setSpannedText(name, " " + value, contentView.leftValue2, false);
                 }
 
                 @Override
-                public void onNameChanged(String name) {
-                    super.onNameChanged(name);
+                public void setValue(String name) {
+                    super.setValue(name);
                     contentView.leftName2.setText(name);
                 }
             });

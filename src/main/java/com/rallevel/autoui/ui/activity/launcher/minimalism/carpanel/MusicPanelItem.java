@@ -651,8 +651,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
         // Old lyrics are cleared until a SongListEvent brings new ones.
         hasLyrics = false;
-        contentView.musicLrcMlv.setLines(Collections.emptyList());
-        contentView.musicLrc2Mlv.setLines(Collections.emptyList());
+        contentView.musicLrcMlv.setLyrics(Collections.emptyList());
+        contentView.musicLrc2Mlv.setLyrics(Collections.emptyList());
 
 
     }
@@ -827,11 +827,11 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
         if (hasLyrics) {
 
             if (contentView.musicLrcMlv.getVisibility() == View.VISIBLE) {
-                contentView.musicLrcMlv.updateTime(playProgress + lrcOffset, smooth);
+                contentView.musicLrcMlv.updateProgress(playProgress + lrcOffset, smooth);
             }
 
             if (contentView.musicLrc2Mlv.getVisibility() == View.VISIBLE) {
-                contentView.musicLrc2Mlv.updateTime(playProgress + lrcOffset, smooth);
+                contentView.musicLrc2Mlv.updateProgress(playProgress + lrcOffset, smooth);
             }
         }
     }
@@ -1209,26 +1209,26 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
         String r = "event.getLrc:" + event.songs;
 
         r = "offsetTime:" + lrcOffset;
-        contentView.musicLrcMlv.setLines(LrcParser.parse(event.songs));
+        contentView.musicLrcMlv.setLyrics(LrcParser.parse(event.songs));
 
-        contentView.musicLrc2Mlv.setLines(LrcParser.parse(event.songs));
+        contentView.musicLrc2Mlv.setLyrics(LrcParser.parse(event.songs));
 
         // Only the lyric view for the current expand state is seeked. Without lyrics it is reset
         // to 0.
         if (hasLyrics) {
 
             if (expanded) {
-                contentView.musicLrc2Mlv.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrc2Mlv.updateProgress(playProgress + lrcOffset, false);
             } else {
-                contentView.musicLrcMlv.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrcMlv.updateProgress(playProgress + lrcOffset, false);
             }
 
         } else {
 
             if (expanded) {
-                contentView.musicLrc2Mlv.updateTime(0L, false);
+                contentView.musicLrc2Mlv.updateProgress(0L, false);
             } else {
-                contentView.musicLrcMlv.updateTime(0L, false);
+                contentView.musicLrcMlv.updateProgress(0L, false);
             }
 
         }
@@ -1679,8 +1679,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
         hasLyrics = false;
 
-        contentView.musicLrcMlv.setLines(Collections.emptyList());
-        contentView.musicLrc2Mlv.setLines(Collections.emptyList());
+        contentView.musicLrcMlv.setLyrics(Collections.emptyList());
+        contentView.musicLrc2Mlv.setLyrics(Collections.emptyList());
         listAdapter.setPlayingPath(event.getPath());
 
         if (MiscUtils.isNotEmpty(event.getPath()) && contentView.musicListRv.getLayoutManager() instanceof LinearLayoutManager) {
@@ -1772,7 +1772,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
             r = "lastLeftInfoMode:" + lastLeftInfoMode + "  leftInfoIsList:" + leftInfoIsList;
             if (hasLyrics) {
 
-                contentView.musicLrc2Mlv.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrc2Mlv.updateProgress(playProgress + lrcOffset, false);
 
             }
         } else {
@@ -1792,7 +1792,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
             if (hasLyrics) {
 
-                contentView.musicLrcMlv.updateTime(playProgress + lrcOffset, false);
+                contentView.musicLrcMlv.updateProgress(playProgress + lrcOffset, false);
 
             }
 

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.rallevel.autoui.common.AppConfig;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.common.ThreadManager;
@@ -66,7 +66,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         super(context);
 
         itemType = ShuCardType.SPEED;
-        sweepLimit = (AppConfig.isLowPerformanceDevice() && AppConfig.isPowerSaving()) ? 150 : 80;
+        sweepLimit = (DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11()) ? 150 : 80;
     }
 
     // Large value (50sp) and small unit (16sp), each in its own skin color. 33 is
@@ -85,7 +85,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     private void updateSpeedIcon(boolean isManual) {
         // Skipped while the rpm gauge is off, or when the mode is unchanged, so repeated events
         // don't reset the icon.
-        if (AppConfig.isRpmGaugeOff() || manualMode == isManual) {
+        if (DeviceConfig.getDebugCheckState() == 1 || manualMode == isManual) {
             return;
         }
         manualMode = isManual;
@@ -121,7 +121,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     private void animateNeedle() {
         // Steps are half as large on low-performance devices in power saving, on top of the longer
         // delay.
-        float step = (AppConfig.isLowPerformanceDevice() && AppConfig.isPowerSaving()) ? 0.25f : 0.5f;
+        float step = (DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11()) ? 0.25f : 0.5f;
 
         float current = currentAngle;
         // Each call moves one step and reposts itself. A new target takes effect on the next step.
@@ -179,7 +179,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         super.onViewsInitialized();
         formatSpeedText("0", "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
         setSpeedImg(0);
-        if (!AppConfig.isRpmGaugeOff()) {
+        if (DeviceConfig.getDebugCheckState() != 1) {
             // State must come before data, since the data handler returns unless the OBD link is
             // marked connected.
             onEvent(ObdManager.getInstance().getStateEvent());
@@ -247,7 +247,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ObdStateEvent event) {
-        if (AppConfig.isRpmGaugeOff()) {
+        if (DeviceConfig.getDebugCheckState() == 1) {
             return;
         }
         frontActive = event.isConnected();
@@ -264,7 +264,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     public void onEvent(ObdDataEvent event) {
         // OBD rpm is ignored while the car's own rpm source is fully active, and before the OBD
         // link is up.
-        if (AppConfig.isRpmGaugeOff() || (leftSideActive && rightSideActive) || !frontActive) {
+        if (DeviceConfig.getDebugCheckState() == 1 || (leftSideActive && rightSideActive) || !frontActive) {
             return;
         }
         // 6000 转对应 180 度
@@ -283,7 +283,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CarConnectionEvent event) {
-        if (AppConfig.isRpmGaugeOff()) {
+        if (DeviceConfig.getDebugCheckState() == 1) {
             return;
         }
         leftSideActive = event.connected;
@@ -298,7 +298,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CarRpmEvent event) {
         // Unlike OBD data, car rpm is not blocked by the other source being active.
-        if (AppConfig.isRpmGaugeOff() || !leftSideActive) {
+        if (DeviceConfig.getDebugCheckState() == 1 || !leftSideActive) {
             return;
         }
         rawAngle = (int) ((event.getRpm() * 180) / 6000.0f);

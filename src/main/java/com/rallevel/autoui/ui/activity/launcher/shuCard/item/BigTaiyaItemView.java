@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.screen.DensityAdapter;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.manage.car.event.DoorStateEvent;
@@ -173,7 +173,7 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
 
     // 格式化 胎压加温度
     private void formatLeftLabel(String value, String suffix, TextView textView, boolean highlighted) {
-        DensityAdapter.apply(getContext());
+        ContextHelper.init(getContext());
         // Value at 26sp and suffix at 18sp, both in the same color. highlighted switches both
         // parts to another color.
         int length = value.length();
@@ -187,7 +187,7 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
 
     // 格式化 胎压加单位
     private void formatRightLabel(String tempValue, String unit, TextView textView, boolean highlighted) {
-        DensityAdapter.apply(getContext());
+        ContextHelper.init(getContext());
         int length = tempValue.length();
         SpannableString spannable = new SpannableString(tempValue + unit);
         spannable.setSpan(new AbsoluteSizeSpan(26, true), 0, length, 33);

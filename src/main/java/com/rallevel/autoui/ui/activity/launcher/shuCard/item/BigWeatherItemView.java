@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.UiStyle;
-import com.rallevel.autoui.common.screen.DensityAdapter;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIcons;
@@ -77,7 +77,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         }
         ((BigWeatherBinding) getItemViewBinding()).emptyView.setVisibility(View.GONE);
         ((BigWeatherBinding) getItemViewBinding()).contentView.setVisibility(View.VISIBLE);
-        DensityAdapter.apply(getActivity());
+        ContextHelper.init(getActivity());
         String temp;
         try {
             // An unparsable current temperature is shown as "?".

@@ -18,7 +18,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.manage.trip2.TripCell;
 import com.rallevel.autoui.manage.trip2.TripRecorder;
 import com.rallevel.autoui.repertory.server.GisService;
-import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedRootView;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedController;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -34,7 +34,7 @@ public class TripInfoPage extends BasePanel<SpeedDisplayBinding> {
     private int viewWidth = 0;
     private int viewHeight = 0;
 
-    public TripInfoPage(UnboundedRootView panel) {
+    public TripInfoPage(UnboundedController panel) {
         super(panel);
     }
 

@@ -127,14 +127,14 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
             weatherInfo = WeatherCache.getInstance().getViewInfo();
             locationInfo = LocationService.getInstance().getAreaInfo();
             // Value 10 delivers the inside/outside air quality pair, value 25 the slope
-            if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getDataSource() instanceof CarDataSource) {
-                ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).requestValue(10, new ValueCallback() {
+            if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
+                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).requestValue(10, new ValueCallback() {
                     @Override
                     public void onValue(int[] values) {
                         InfoUpdater.this.airQuality = values;
                     }
                 });
-                ((CarDataSource) CarProtocolManager.getInstance().getDataSource()).requestValue(25, new ValueCallback() {
+                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).requestValue(25, new ValueCallback() {
                     @Override
                     public void onValue(int value) {
                         InfoUpdater.this.slope = value;

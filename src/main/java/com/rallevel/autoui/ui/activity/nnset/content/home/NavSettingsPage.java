@@ -215,9 +215,9 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             if (DeviceConfig.isType7() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 new AppOrderDialog().show();
             } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {
-                new ShortcutEditPage().open();
+                new ShortcutEditPage().show();
             } else {
-                new ShortcutEditPage2().open();
+                new ShortcutEditPage2().show();
             }
         } else if (MiscUtils.equalsSafe(binding.stateBar, v)) {
             // The first matching device check decides the page. A device matching none opens

@@ -15,7 +15,7 @@ import com.rallevel.autoui.binding.AddListBinding;
 import com.rallevel.autoui.binding.TitleBinding2;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.UiScale.ClickItem;
+import com.rallevel.autoui.common.UiScale.AutoClickItem;
 import com.rallevel.autoui.common.generictype.ListTypeImpl;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
@@ -42,8 +42,8 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
         super(activity);
     }
 
-    static class AutoClickAdapter extends ListClickAdapter<ClickItem, TitleBinding2> {
-        public AutoClickAdapter(Context context, ItemClickListener<ClickItem> clickListener) {
+    static class AutoClickAdapter extends ListClickAdapter<AutoClickItem, TitleBinding2> {
+        public AutoClickAdapter(Context context, ItemClickListener<AutoClickItem> clickListener) {
             super(context, clickListener);
         }
 
@@ -54,10 +54,10 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindItem(BaseRvAdapter.RvViewHolder<TitleBinding2> holder, ClickItem item, int position) {
+        protected void bindItem(BaseRvAdapter.RvViewHolder<TitleBinding2> holder, AutoClickItem item, int position) {
             // Shows the title followed by the target in brackets, e.g. title "Next" with target
             // "x" gives "Next[x]".
-            holder.binding.titleText.setText(item.getTitle() + "[" + item.getTarget() + "]");
+            holder.binding.titleText.setText(item.getTitle() + "[" + item.getContent() + "]");
         }
     }
 
@@ -71,9 +71,9 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
     @Override
     protected void initContent() {
         super.initContent();
-        adapter = new AutoClickAdapter(getActivity(), new ListClickAdapter.ItemClickListener<ClickItem>() {
+        adapter = new AutoClickAdapter(getActivity(), new ListClickAdapter.ItemClickListener<AutoClickItem>() {
             @Override
-            public void onItemClick(ClickItem item, View view) {
+            public void onItemClick(AutoClickItem item, View view) {
                 List<OptionListPage.ListDialogItem> list = new ArrayList<>();
                 // The ids 1 and 2 are what the result handler below matches on: 1 edits, 2
                 // deletes.
@@ -165,7 +165,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
             String s = PrefUtil.getString("SDATA_AUTO_CLICK_TITLE");
             if (MiscUtils.isNotEmpty(s)) {
                 try {
-                    List<ClickItem> fromJson = JsonUtils.getGson().fromJson(s, new ListTypeImpl(ClickItem.class));
+                    List<AutoClickItem> fromJson = JsonUtils.getGson().fromJson(s, new ListTypeImpl(AutoClickItem.class));
                     adapter.setItems(fromJson);
                 } catch (Exception e) {
                     e.printStackTrace();

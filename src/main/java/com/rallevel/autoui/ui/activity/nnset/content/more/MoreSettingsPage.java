@@ -184,10 +184,10 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             // Edge gestures need the accessibility service; otherwise point the user to its settings
             if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
                 ButtonDialog dialog = new ButtonDialog(1);
-                dialog.setTitleText(StringResHelper.getString7(2131690857));
-                dialog.setMessageText(StringResHelper.getString7(2131690887));
-                dialog.setConfirmRes(2131690465);
-                dialog.setOnConfirmListener(dlg -> {
+                dialog.setTitle(StringResHelper.getString7(2131690857));
+                dialog.setMessage(StringResHelper.getString7(2131690887));
+                dialog.setBottomTextRes(2131690465);
+                dialog.setLeftClickListener(dlg -> {
                     dlg.dismiss();
                     try {
                         // The settings screen can fail to open, so the failure is reported with a
@@ -277,10 +277,10 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             // A confirmation comes first, and the widget picker opens only from its confirm
             // button.
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setConfirmRes(2131690465);
-            dialog.setMessageRes(2131690466);
+            dialog.setBottomTextRes(2131690465);
+            dialog.setLeftTextRes(2131690466);
             dialog.setTitleRes(2131691342);
-            dialog.setOnConfirmListener(dlg -> {
+            dialog.setLeftClickListener(dlg -> {
                 dlg.dismiss();
                 this.getActivity().pushCell(new WidgetPickerPage(this.getActivity()));
             });

@@ -46,9 +46,9 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
     private void showRebootConfirm() {
         ButtonDialog dialog = new ButtonDialog(3);
         dialog.setTitleRes(2131692576);
-        dialog.setConfirmRes(2131691993);
-        dialog.setMessageRes(2131692573);
-        dialog.setOnConfirmListener(dlg -> {
+        dialog.setBottomTextRes(2131691993);
+        dialog.setLeftTextRes(2131692573);
+        dialog.setLeftClickListener(dlg -> {
             dlg.dismiss();
             ((PowerManager) AppEx.getInstance().getSystemService(Context.POWER_SERVICE)).reboot(
                     "");
@@ -278,10 +278,10 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
      */
     private boolean confirmReset(final int index) {
         ButtonDialog dialog = new ButtonDialog(3);
-        dialog.setTitleText(StringResHelper.getString7(2131690178));
-        dialog.setMessageRes(2131694036);
-        dialog.setConfirmRes(2131691896);
-        dialog.setOnConfirmListener(dlg -> {
+        dialog.setTitle(StringResHelper.getString7(2131690178));
+        dialog.setLeftTextRes(2131694036);
+        dialog.setBottomTextRes(2131691896);
+        dialog.setLeftClickListener(dlg -> {
             dlg.dismiss();
             dialog.dismiss();
             savePipValue("-1", index);

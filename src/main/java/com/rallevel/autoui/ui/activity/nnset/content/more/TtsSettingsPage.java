@@ -103,10 +103,10 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
         // class, shows the default name and resets the TTS manager.
         this.binding.ttsPlugin.setRightTopButtonClickListener(view -> {
             ButtonDialog buttonDialog = new ButtonDialog(4);
-            buttonDialog.setContent(StringResHelper.getString7(2131690413));
-            buttonDialog.setConfirmText(StringResHelper.getString7(2131690411));
-            buttonDialog.setCancelTextRes(2131690465);
-            buttonDialog.setOnConfirmListener(dlg -> {
+            buttonDialog.setMessage(StringResHelper.getString7(2131690413));
+            buttonDialog.setLeftText(StringResHelper.getString7(2131690411));
+            buttonDialog.setBottomTextRes(2131690465);
+            buttonDialog.setLeftClickListener(dlg -> {
                 dlg.dismiss();
 
                 ViewAnimUtil.animateHorizontalWithContext(binding.ttsTest, false, true);
@@ -117,7 +117,7 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
                 TtsManager.getInstance().reset();
                 ToastManager.getInstance().showResource(2131690933);
             });
-            buttonDialog.setCancelText(StringResHelper.getString7(2131690465));
+            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
             buttonDialog.show();
         });
         this.binding.ttsPlugin.setRightTopButtonShow(value != null);

@@ -190,10 +190,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                     } else if (itemId == 2) {
                         ButtonDialog confirm = new ButtonDialog(3);
                         confirm.setTitle(StringResHelper.getString7(2131693911));
-                        confirm.setContent(StringResHelper.getString7(2131691523));
-                        confirm.setCancelText(StringResHelper.getString7(2131690465));
-                        confirm.setConfirmText(StringResHelper.getString7(2131690466));
-                        confirm.setOnConfirmListener(dlg -> {
+                        confirm.setMessage(StringResHelper.getString7(2131691523));
+                        confirm.setBottomText(StringResHelper.getString7(2131690465));
+                        confirm.setLeftText(StringResHelper.getString7(2131690466));
+                        confirm.setLeftClickListener(dlg -> {
                             dlg.dismiss();
                             // Deletes by primary key using a fresh entity that carries only the
                             // id.
@@ -215,10 +215,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 // Long press skips the menu and goes straight to the same delete confirmation.
                 ButtonDialog confirm = new ButtonDialog(3);
                 confirm.setTitle(StringResHelper.getString7(2131693911));
-                confirm.setContent(StringResHelper.getString7(2131691523));
-                confirm.setCancelText(StringResHelper.getString7(2131690465));
-                confirm.setConfirmText(StringResHelper.getString7(2131690466));
-                confirm.setOnConfirmListener(dlg -> {
+                confirm.setMessage(StringResHelper.getString7(2131691523));
+                confirm.setBottomText(StringResHelper.getString7(2131690465));
+                confirm.setLeftText(StringResHelper.getString7(2131690466));
+                confirm.setLeftClickListener(dlg -> {
                     dlg.dismiss();
                     DbManage.self().delete(new WarnEntity().setId(warnEntity.getId()));
                     ThreadManager.getInstance().postToMain(() -> {
@@ -274,10 +274,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 if(dialogItem.getId() == 101){
                     ButtonDialog confirm = new ButtonDialog(3);
                     confirm.setTitle(StringResHelper.getString7(2131693911));
-                    confirm.setContent(StringResHelper.getString7(2131691508));
-                    confirm.setCancelText(StringResHelper.getString7(2131690465));
-                    confirm.setConfirmText(StringResHelper.getString7(2131690466));
-                    confirm.setOnConfirmListener(dlg -> {
+                    confirm.setMessage(StringResHelper.getString7(2131691508));
+                    confirm.setBottomText(StringResHelper.getString7(2131690465));
+                    confirm.setLeftText(StringResHelper.getString7(2131690466));
+                    confirm.setLeftClickListener(dlg -> {
                         dlg.dismiss();
                         ThreadManager.getInstance().execute(() -> {
                             // Add every option outside the excluded codes that is not stored yet
@@ -315,10 +315,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 } else if(dialogItem.getId() == 102){
                     ButtonDialog confirm = new ButtonDialog(3);
                     confirm.setTitle(StringResHelper.getString7(2131693911));
-                    confirm.setContent(StringResHelper.getString7(2131691508));
-                    confirm.setCancelText(StringResHelper.getString7(2131690465));
-                    confirm.setConfirmText(StringResHelper.getString7(2131690466));
-                    confirm.setOnConfirmListener(dlg -> {
+                    confirm.setMessage(StringResHelper.getString7(2131691508));
+                    confirm.setBottomText(StringResHelper.getString7(2131690465));
+                    confirm.setLeftText(StringResHelper.getString7(2131690466));
+                    confirm.setLeftClickListener(dlg -> {
                         dlg.dismiss();
                         ThreadManager.getInstance().execute(() -> {
                             for(WarnOption warnOption : WarnOption.forCurrentCar()){
@@ -371,10 +371,10 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 } else if(dialogItem.getId() == 104){
                     ButtonDialog confirm = new ButtonDialog(3);
                     confirm.setTitle(StringResHelper.getString7(2131693911));
-                    confirm.setContent(StringResHelper.getString7(2131691512));
-                    confirm.setCancelText(StringResHelper.getString7(2131690465));
-                    confirm.setConfirmText(StringResHelper.getString7(2131690466));
-                    confirm.setOnConfirmListener(dlg -> {
+                    confirm.setMessage(StringResHelper.getString7(2131691512));
+                    confirm.setBottomText(StringResHelper.getString7(2131690465));
+                    confirm.setLeftText(StringResHelper.getString7(2131690466));
+                    confirm.setLeftClickListener(dlg -> {
                         dlg.dismiss();
                         // Removes every stored entity, then clears the in-memory list instead of
                         // reloading it.

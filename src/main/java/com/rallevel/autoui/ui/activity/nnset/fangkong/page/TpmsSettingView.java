@@ -261,13 +261,13 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
 
       ButtonDialog dialog = new ButtonDialog(4);
       dialog.setMessage(StringResHelper.getFormattedString(2131693893, title));
-      dialog.setPositiveText(StringResHelper.getString7(2131690523));
-      dialog.setNegativeText(2131690465);
+      dialog.setLeftText(StringResHelper.getString7(2131690523));
+      dialog.setBottomTextRes(2131690465);
 
       // Lambdas may only capture effectively final locals, and appId is reassigned above.
       int finalAppId = appId;
 
-      dialog.setOnPositiveListener(baseDialog -> {
+      dialog.setLeftClickListener(baseDialog -> {
         baseDialog.dismiss();
 
         showPage(StringResHelper.getString7(2131691381));

@@ -91,10 +91,10 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setTitle(StringResHelper.getString7(R.string.z_warm_hit));
             messageDialog.setMessage(StringResHelper.getString7(R.string.z_byd_config_warn_byd_sdk));
-            messageDialog.setPositiveText(R.string.z_close);
-            messageDialog.setOnPositiveClickListener(new MessageDialog.OnDialogClickListener() {
+            messageDialog.setPositiveTextRes(R.string.z_close);
+            messageDialog.setPositiveListener(new MessageDialog.ButtonListener() {
                 @Override
-                public void onDialogClick(MessageDialog dialog) {
+                public void onButtonClick(MessageDialog dialog) {
                     dialog.dismiss();
                     SettingsCache.putBoolean("ZDATA_BYD_SDK_WARN", false);
                 }

@@ -89,9 +89,9 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
                 (NSetItemBinder2.CheckChangeListener) check -> {
                     MessageDialog dialog = new MessageDialog(getActivity(), 3);
                     dialog.setMessage(StringResHelper.getString7(2131691686));
-                    dialog.setLeftText(StringResHelper.getString7(2131691993));
-                    dialog.setRightText(StringResHelper.getString7(2131692573));
-                    dialog.setOnRightClickListener(messageDialog -> AppUtils.restartApp());
+                    dialog.setCancelText(StringResHelper.getString7(2131691993));
+                    dialog.setPositiveText(StringResHelper.getString7(2131692573));
+                    dialog.setPositiveListener(messageDialog -> AppUtils.restartApp());
                     dialog.show();
                 });
 

@@ -109,12 +109,12 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
                             dialog.setTitle(StringResHelper.getString7(2131693911));
                             dialog.setMessage(StringResHelper.getString7(2131691523));
-                            dialog.setLeftText(StringResHelper.getString7(2131690465));
-                            dialog.setRightText(StringResHelper.getString7(2131690466));
+                            dialog.setCancelText(StringResHelper.getString7(2131690465));
+                            dialog.setPositiveText(StringResHelper.getString7(2131690466));
                             // The DB delete runs in the click callback itself. Only the list
                             // removal and refresh are posted to main. The same path is repeated in
                             // onItemLongClick, so keep both in sync.
-                            dialog.setOnRightClickListener(dialog1 -> {
+                            dialog.setPositiveListener(dialog1 -> {
                                 dialog1.dismissWithAnimation();
                                 DbManage.self().delete(new PlanEntity().setId(entity.getId()));
                                 ThreadManager.getInstance().postToMain(() -> {
@@ -137,9 +137,9 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
                 dialog.setTitle(StringResHelper.getString7(2131693911));
                 dialog.setMessage(StringResHelper.getString7(2131691523));
-                dialog.setLeftText(StringResHelper.getString7(2131690465));
-                dialog.setRightText(StringResHelper.getString7(2131690466));
-                dialog.setOnRightClickListener(dialog1 -> {
+                dialog.setCancelText(StringResHelper.getString7(2131690465));
+                dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismissWithAnimation();
                     DbManage.self().delete(new PlanEntity().setId(entity.getId()));
                     ThreadManager.getInstance().postToMain(() -> {
@@ -205,7 +205,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
                 SettingsCache.putBoolean("ZDATA_PLAN_WARN", false);
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
                 messageDialog.setMessage(StringResHelper.getString7(2131692667));
-                messageDialog.setLeftText(StringResHelper.getString7(2131690466));
+                messageDialog.setCancelText(StringResHelper.getString7(2131690466));
                 messageDialog.show();
             }
         }

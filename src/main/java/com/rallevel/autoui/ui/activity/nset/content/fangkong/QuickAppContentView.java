@@ -85,9 +85,9 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
                             dialog.setTitle(StringResHelper.getString7(2131693911));
                             dialog.setMessage(StringResHelper.getString7(2131691523));
-                            dialog.setLeftText(StringResHelper.getString7(2131690465));
-                            dialog.setRightText(StringResHelper.getString7(2131690466));
-                            dialog.setOnRightClickListener(dialog1 -> {
+                            dialog.setCancelText(StringResHelper.getString7(2131690465));
+                            dialog.setPositiveText(StringResHelper.getString7(2131690466));
+                            dialog.setPositiveListener(dialog1 -> {
                                 dialog1.dismissWithAnimation();
                                 // Delete uses a new QuickApp holding only the id. The in-memory
                                 // entry is removed on the main thread.

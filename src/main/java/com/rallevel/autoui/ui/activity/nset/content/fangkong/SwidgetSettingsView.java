@@ -170,9 +170,9 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     SettingsCache.putBoolean("ZDATA_LS_UI_ADJUST", false);
                     getViewBinding().lsUiAdjust.setChecked(false);
                     MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                    messageDialog.setContentRes(2131691341);
+                    messageDialog.setMessage(StringResHelper.getString7(2131691341));
                     messageDialog.setCancelTextRes(2131690465);
-                    messageDialog.setConfirmTextRes(2131690466);
+                    messageDialog.setPositiveTextRes(2131690466);
                     messageDialog.setPositiveListener((dialog) -> {
                         dialog.dismissWithAnimation();
                         // The value is written before the restart prompt, so it is already stored

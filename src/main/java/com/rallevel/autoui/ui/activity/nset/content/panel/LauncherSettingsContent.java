@@ -66,9 +66,9 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
                 new LauncherOrderPage().open();
             } else {
                 if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {
-                    new ShortcutEditPage().open();
+                    new ShortcutEditPage().show();
                 } else {
-                    new ShortcutEditPage2().open();
+                    new ShortcutEditPage2().show();
                 }
             }
         }

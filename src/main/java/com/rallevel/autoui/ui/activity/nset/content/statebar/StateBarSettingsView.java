@@ -358,7 +358,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         });
         buttonDialog.setBottomText(StringResHelper.getString7(2131690893));
         buttonDialog.setBottomClickListener(d -> {
-            d.dismissDirectly();
+            d.dismiss();
             if (ActivityTracker.getTopActivity() instanceof NSetActivity) {
                 ((NSetActivity) ActivityTracker.getTopActivity()).goView(70103);
             } else {
@@ -370,7 +370,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                 AppEx.getInstance().startActivity(i);
             }
         });
-        buttonDialog.display();
+        buttonDialog.show();
     }
 
     /**

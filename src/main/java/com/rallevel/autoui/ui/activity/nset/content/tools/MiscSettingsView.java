@@ -69,10 +69,10 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
             messageDialog.setTitle(StringResHelper.getString7(R.string.z_lrc_del_all_msg));
             messageDialog.setMessage(StringResHelper.getString7(R.string.z_lrc_del_all_msg_content));
-            messageDialog.setPositiveText(R.string.z_close);
-            messageDialog.setOnPositiveClickListener(new MessageDialog.OnDialogClickListener() {
+            messageDialog.setPositiveTextRes(R.string.z_close);
+            messageDialog.setPositiveListener(new MessageDialog.ButtonListener() {
                 @Override
-                public void onDialogClick(MessageDialog dialog) {
+                public void onButtonClick(MessageDialog dialog) {
                     dialog.dismiss();
                     // The delete runs off the main thread, and the toast appears only after it
                     // finishes.

@@ -230,9 +230,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         } else if (v.getId() == R.id.img_logout) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
             dialog.setMessage(StringResHelper.getString7(2131691534));
-            dialog.setLeftText(StringResHelper.getString7(2131690465));
-            dialog.setRightText(StringResHelper.getString7(2131690451));
-            dialog.setRightClick(messageDialog -> {
+            dialog.setCancelText(StringResHelper.getString7(2131690465));
+            dialog.setPositiveText(StringResHelper.getString7(2131690451));
+            dialog.setPositiveListener(messageDialog -> {
                 messageDialog.close();
                 AppEx.getInstance().logout();
                 ToastManager.getInstance().showResource(2131690939);
@@ -258,9 +258,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             if (!PrefUtil.getBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true)) {
                                 MessageDialog dialog = new MessageDialog(getActivity(), 3);
                                 dialog.setMessage(StringResHelper.getString7(2131691511));
-                                dialog.setLeftText(StringResHelper.getString7(2131690465));
-                                dialog.setRightText(StringResHelper.getString7(2131690451));
-                                dialog.setRightClick(messageDialog -> {
+                                dialog.setCancelText(StringResHelper.getString7(2131690465));
+                                dialog.setPositiveText(StringResHelper.getString7(2131690451));
+                                dialog.setPositiveListener(messageDialog -> {
                                     messageDialog.close();
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
                                     ToastManager.getInstance().showResource(2131693524);
@@ -272,9 +272,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                 if (Objects.equals(NioManager.getInstance().getState(), 3)) {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
                                     dialog.setMessage(StringResHelper.getString7(2131693523));
-                                    dialog.setRightText(StringResHelper.getString7(2131690350));
-                                    dialog.setLeftTextRes(2131690465);
-                                    dialog.setRightClick(messageDialog -> {
+                                    dialog.setPositiveText(StringResHelper.getString7(2131690350));
+                                    dialog.setCancelTextRes(2131690465);
+                                    dialog.setPositiveListener(messageDialog -> {
                                         messageDialog.close();
                                         PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
                                         NioManager.getInstance().disconnect();
@@ -283,9 +283,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                 } else {
                                     MessageDialog dialog = new MessageDialog(getActivity(), 2);
                                     dialog.setMessage(StringResHelper.getString7(2131693521));
-                                    dialog.setRightText(StringResHelper.getString7(2131689989));
-                                    dialog.setLeftTextRes(2131690465);
-                                    dialog.setRightClick(messageDialog -> {
+                                    dialog.setPositiveText(StringResHelper.getString7(2131689989));
+                                    dialog.setCancelTextRes(2131690465);
+                                    dialog.setPositiveListener(messageDialog -> {
                                         messageDialog.close();
                                         PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
                                         NioManager.getInstance().disconnect();
@@ -296,9 +296,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                         } else {
                             MessageDialog dialog = new MessageDialog(getActivity(), 3);
                             dialog.setMessage(StringResHelper.getString7(2131692184));
-                            dialog.setLeftText(StringResHelper.getString7(2131690186));
-                            dialog.setRightText(StringResHelper.getString7(2131692183));
-                            dialog.setRightClick(messageDialog -> {
+                            dialog.setCancelText(StringResHelper.getString7(2131690186));
+                            dialog.setPositiveText(StringResHelper.getString7(2131692183));
+                            dialog.setPositiveListener(messageDialog -> {
                                 messageDialog.close();
 
                                 // Once the server enables NIO, the address is set from the user's
@@ -387,20 +387,20 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             // acts.
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setMessage(StringResHelper.getString7(2131692787));
-            messageDialog.setLeftText(StringResHelper.getString7(2131692521));
-            messageDialog.setLeftClick(messageDialog1 -> {
+            messageDialog.setCancelText(StringResHelper.getString7(2131692521));
+            messageDialog.setCancelListener(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
                 messageDialog2.setMessage(StringResHelper.getString7(2131691542));
-                messageDialog2.setLeftText(StringResHelper.getString7(2131690465));
-                messageDialog2.setRightText(StringResHelper.getString7(2131690240));
-                messageDialog2.setRightClick(messageDialog21 -> {
+                messageDialog2.setCancelText(StringResHelper.getString7(2131690465));
+                messageDialog2.setPositiveText(StringResHelper.getString7(2131690240));
+                messageDialog2.setPositiveListener(messageDialog21 -> {
                             messageDialog21.close();
                             messageDialog1.close();
                             getNetCurrentSet();
                         }
                 );
-                messageDialog2.setMiddleText(StringResHelper.getString7(2131691396));
-                messageDialog2.setMiddleClick(messageDialog21 -> {
+                messageDialog2.setNegativeText(StringResHelper.getString7(2131691396));
+                messageDialog2.setNegativeListener(messageDialog21 -> {
                             messageDialog21.close();
                             messageDialog1.close();
                             getLocalCurrentSet();
@@ -408,13 +408,13 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 );
                 messageDialog2.show();
             });
-            messageDialog.setRightText(StringResHelper.getString7(2131689782));
-            messageDialog.setRightClick(messageDialog1 -> {
+            messageDialog.setPositiveText(StringResHelper.getString7(2131689782));
+            messageDialog.setPositiveListener(messageDialog1 -> {
                 MessageDialog messageDialog2 = new MessageDialog(getActivity(), 3);
                 messageDialog2.setMessage(StringResHelper.getString7(2131691545));
-                messageDialog2.setLeftText(StringResHelper.getString7(2131690465));
-                messageDialog2.setRightText(StringResHelper.getString7(2131690239));
-                messageDialog2.setRightClick(messageDialog11 -> {
+                messageDialog2.setCancelText(StringResHelper.getString7(2131690465));
+                messageDialog2.setPositiveText(StringResHelper.getString7(2131690239));
+                messageDialog2.setPositiveListener(messageDialog11 -> {
                     messageDialog1.close();
                     messageDialog11.close();
 
@@ -431,8 +431,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                         initViews();
                     });
                 });
-                messageDialog2.setMiddleText(StringResHelper.getString7(2131691386));
-                messageDialog2.setMiddleClick(messageDialog11 -> {
+                messageDialog2.setNegativeText(StringResHelper.getString7(2131691386));
+                messageDialog2.setNegativeListener(messageDialog11 -> {
                     messageDialog1.close();
                     messageDialog11.close();
                     setTitle(StringResHelper.getString7(2131693694));
@@ -487,9 +487,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         filePickerDialog.withPathCallback(new String[]{"duduback"}, message -> {
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setMessage(StringResHelper.getString7(2131692522));
-            messageDialog.setLeftText(StringResHelper.getString7(2131690465));
-            messageDialog.setRightText(StringResHelper.getString7(2131690466));
-            messageDialog.setRightClick(messageDialog1 -> {
+            messageDialog.setCancelText(StringResHelper.getString7(2131690465));
+            messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+            messageDialog.setPositiveListener(messageDialog1 -> {
                 SettingsBackup.restoreFromFile(message);
             });
             messageDialog.show();
@@ -505,9 +505,9 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         // from the cloud.
         MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
         messageDialog.setMessage(StringResHelper.getString7(2131692522));
-        messageDialog.setLeftText(StringResHelper.getString7(2131690465));
-        messageDialog.setRightText(StringResHelper.getString7(2131690466));
-        messageDialog.setRightClick(messageDialog1 -> {
+        messageDialog.setCancelText(StringResHelper.getString7(2131690465));
+        messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
+        messageDialog.setPositiveListener(messageDialog1 -> {
             SettingsBackup.restoreFromCloud();
         });
         messageDialog.show();

@@ -38,7 +38,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import com.rallevel.autoui.common.lrc.LrcParser;
-import com.rallevel.autoui.common.window.WindowHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.binding.NblMusicBinding;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.feature.overlay.OverlayHelper;
@@ -465,7 +465,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     private void refreshPlaylist() {
         MediaSource ms = MediaSource.current();
 
-        WindowHelper.refresh(getActivity());
+        ContextHelper.init(getActivity());
         ThreadManager.getInstance().runOnMainThread(() -> {
             listAdapter.getData()
                     .clear();
@@ -757,7 +757,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
             if (collapsed) {
                 animating = true;
-                WindowHelper.refresh(getActivity());
+                ContextHelper.init(getActivity());
                 int padding2 = DensityUtils.dpToPx(getActivity(), 50);
                 // Any running animation is cancelled and the transforms are reset before screen
                 // locations are read. Otherwise a half-finished scale or translation would skew
@@ -1038,7 +1038,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             if (!collapsed) {
                 animating = true;
 
-                WindowHelper.refresh(getActivity());
+                ContextHelper.init(getActivity());
                 int padding2 = DensityUtils.dpToPx(getActivity(), 50);
                 binding.detailPanel.animate()
                         .cancel();

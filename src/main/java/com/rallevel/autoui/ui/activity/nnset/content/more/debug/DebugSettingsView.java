@@ -172,11 +172,11 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
 
             dialog.setTitle(StringResHelper.getString7(2131691514));
             dialog.setMessage(StringResHelper.getString7(2131690466));
-            dialog.setConfirmText(2131690465);
+            dialog.setBottomTextRes(2131690465);
 
             // The dialog is dismissed first. All MusicLrc rows are then deleted on a worker
             // thread, and the toast follows the delete.
-            dialog.setOnConfirmListener(clickedDialog -> {
+            dialog.setLeftClickListener(clickedDialog -> {
                 clickedDialog.dismiss();
 
                 ThreadManager.getInstance().execute(() -> {
