@@ -91,7 +91,7 @@ public class KugouLyricSource implements LyricSource {
             }
 
             @Override
-            public void onResponse(Call call, Response r) throws UnsupportedEncodingException {
+            public void onResponse(Call call, Response r) throws IOException {
                 if (r.body() != null) {
                     String string = r.body().string();
                     KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(string, KugouLyricResponse.class);

@@ -123,12 +123,12 @@ public class DcPlayerAltPlugin extends MusicPlugin {
                         total = s2cMusicInfo.getTotal();
                         // A new track starts its range at 0 until a progress notice arrives.
                         player.setRange(0, total);
-                        lyricSyncer.reset();
+                        lyricSyncer.clear();
 
                         // With the lyric preference off (it defaults to on), the syncer gets the
                         // track info here, since lyric notices are then ignored.
                         if (!PrefUtil.getBoolean("SDATA_DC_PLAYER_USE_LRC", true)) {
-                            lyricSyncer.setTrackInfo(title, artist, total);
+                            lyricSyncer.loadLyrics(title, artist, total);
                         }
                     } else if (notice instanceof S2CMusicCover) {
                         S2CMusicCover s2cMusicCover = (S2CMusicCover) notice;
@@ -176,7 +176,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
 
                             // Empty lyrics leave the syncer without lyric text.
                             if (MiscUtils.isNotEmpty((Object) s2cMusicLrc.getLrc())) {
-                                lyricSyncer.setLyric(s2cMusicLrc.getLrc(), 0);
+                                lyricSyncer.scheduleLines(s2cMusicLrc.getLrc(), 0);
                             }
                         }
                     } else if (notice instanceof S2CMusicProgress) {
@@ -187,7 +187,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
 
                         // The syncer runs 250 ahead of the reported progress, e.g. 10000 becomes
                         // 10250, so lines switch slightly early.
-                        lyricSyncer.updateProgress(progress + 250);
+                        lyricSyncer.advance(progress + 250);
                     } else if (notice instanceof S2CMusicWaveFormData) {
                         S2CMusicWaveFormData data = (S2CMusicWaveFormData) notice;
                         player.seekTo(data.getRms());

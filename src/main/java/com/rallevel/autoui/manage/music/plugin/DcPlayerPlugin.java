@@ -125,12 +125,12 @@ public class DcPlayerPlugin extends MusicPlugin {
                         // A new track starts its range at 0 until the first progress notice
                         // arrives.
                         player.setRange(0, total);
-                        lyricSyncer.reset();
+                        lyricSyncer.clear();
 
                         // With the lyric preference off (it defaults to on), the syncer gets the
                         // track info here, because lyric notices are then ignored.
                         if (!PrefUtil.getBoolean("SDATA_DC_PLAYER_USE_LRC", true)) {
-                            lyricSyncer.setTrackInfo(title, artist, total);
+                            lyricSyncer.loadLyrics(title, artist, total);
                         }
                     } else if (notice instanceof S2CMusicCover) {
                         S2CMusicCover s2cMusicCover = (S2CMusicCover) notice;
@@ -178,7 +178,7 @@ public class DcPlayerPlugin extends MusicPlugin {
 
                             // Empty lyrics leave the syncer without lyric text.
                             if (MiscUtils.isNotEmpty((Object) s2cMusicLrc.getLrc())) {
-                                lyricSyncer.setLyric(s2cMusicLrc.getLrc(), 0);
+                                lyricSyncer.scheduleLines(s2cMusicLrc.getLrc(), 0);
                             }
                         }
                     } else if (notice instanceof S2CMusicProgress) {
@@ -189,7 +189,7 @@ public class DcPlayerPlugin extends MusicPlugin {
 
                         // The syncer gets 250 more than the reported progress, e.g. 10000 becomes
                         // 10250, so lyric lines switch slightly early.
-                        lyricSyncer.updateProgress(progress + 250);
+                        lyricSyncer.advance(progress + 250);
                     } else if (notice instanceof S2CMusicWaveFormData) {
                         S2CMusicWaveFormData data = (S2CMusicWaveFormData) notice;
                         player.seekTo(data.getRms());

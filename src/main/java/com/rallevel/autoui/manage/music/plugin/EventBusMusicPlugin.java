@@ -96,7 +96,7 @@ public class EventBusMusicPlugin extends MusicPlugin {
 		// Otherwise the previous range stays. Both values are narrowed to int.
 		if(vehicleInfo.duration >= 0 && vehicleInfo.timestamp > 0) {
 			player.setRange((int) vehicleInfo.duration, (int) vehicleInfo.timestamp);
-			lyricSyncer.updatePosition(vehicleInfo.duration);
+			lyricSyncer.advance(vehicleInfo.duration);
 		}
 		// Debounce. Each change cancels the pending task and reschedules it 300 ms later, so rapid
 		// toggles give one setModeState with the latest values. playing is stored at once, but
@@ -141,7 +141,7 @@ public class EventBusMusicPlugin extends MusicPlugin {
 			// matches the new title and artist.
 			if (pendingEvent != null && MiscUtils.equalsSafe(pendingEvent.patch, currentArtist) &&
 					MiscUtils.equalsSafe(pendingEvent.minor, currentTitle)) {
-				lyricSyncer.setLyrics(pendingEvent.major, 0);
+				lyricSyncer.scheduleLines(pendingEvent.major, 0);
 			}
 
 			// The cached cover name is the md5 of title, "-" and artist. For example, title "A"
@@ -235,7 +235,7 @@ public class EventBusMusicPlugin extends MusicPlugin {
 		ThreadManager.getInstance().schedule(() -> {
 			if (MiscUtils.equalsSafe(versionInfo.patch, currentArtist) &&
 					MiscUtils.equalsSafe(versionInfo.minor, currentTitle)) {
-				lyricSyncer.setLyrics(versionInfo.major, 0);
+				lyricSyncer.scheduleLines(versionInfo.major, 0);
 			}
 		}, 500);
 	}

@@ -105,7 +105,7 @@ public class GreenMusicPlugin extends MusicPlugin {
                     player.setTrackInfo(title, artist,"");
                     total = ((S2CMusicInfo) warp).getTotal();
                     player.setRange(0, total);
-                    lyricSyncer.reset();
+                    lyricSyncer.clear();
 
                 } else if (warp instanceof S2CMusicCover) {
                     // A cover for another track than the last S2CMusicInfo is dropped. An empty
@@ -126,7 +126,7 @@ public class GreenMusicPlugin extends MusicPlugin {
                     // already loaded stay in place.
                     if (MiscUtils.equalsSafe(((S2CMusicLrc) warp).getTitle(), title) && MiscUtils.equalsSafe(((S2CMusicLrc) warp).getZuozhe(), artist)) {
                         if (MiscUtils.isNotEmpty(((S2CMusicLrc) warp).getLrc())) {
-                            lyricSyncer.loadLrc(((S2CMusicLrc) warp).getLrc(),0);
+                            lyricSyncer.scheduleLines(((S2CMusicLrc) warp).getLrc(),0);
                         }
                     }
                 } else if (warp instanceof S2CMusicProgress) {
@@ -135,7 +135,7 @@ public class GreenMusicPlugin extends MusicPlugin {
                     progress = ((S2CMusicProgress) warp).getProgress() ;
                     total = ((S2CMusicProgress) warp).getTotal();
                     player.setRange(progress, total);
-                    lyricSyncer.updateTime(progress + 250);
+                    lyricSyncer.advance(progress + 250);
                 } else if (warp instanceof S2CMusicWaveFormData) {
                     player.seekTo(((S2CMusicWaveFormData) warp).getRms());
 

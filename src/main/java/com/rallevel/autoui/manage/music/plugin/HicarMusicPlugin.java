@@ -46,7 +46,7 @@ public class HicarMusicPlugin extends MusicPlugin {
     }
 
     @Override
-    public void release() {
+    public void start() {
         EventBus.getDefault().unregister(this);
     }
 
@@ -112,7 +112,7 @@ public class HicarMusicPlugin extends MusicPlugin {
             player.setTrackInfo(songTitle, artist, null);
             player.setRange(musicInfo.position * 1000, duration);
             lyricSyncer.clear();
-            lyricSyncer.load(songTitle, artist, duration);
+            lyricSyncer.loadLyrics(songTitle, artist, duration);
             if (musicInfo.cover != null) {
                 ThreadManager.getInstance().execute(() -> {
                     // Cover path is cache dir, the lyric field as a folder, then md5 of
@@ -147,6 +147,6 @@ public class HicarMusicPlugin extends MusicPlugin {
     public void onEvent(ResultCode resultCode) {
         // code is the position in seconds, e.g. 42 gives 42000 ms against the last known duration.
         player.setRange(resultCode.code * 1000, duration);
-        lyricSyncer.updatePosition(resultCode.code * 1000);
+        lyricSyncer.advance(resultCode.code * 1000);
     }
 }

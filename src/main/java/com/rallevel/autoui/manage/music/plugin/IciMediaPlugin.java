@@ -34,7 +34,7 @@ public class IciMediaPlugin extends MusicPlugin {
     }
 
     @Override
-    public void release() {
+    public void start() {
         mediaBrowser.disconnect();
     }
 

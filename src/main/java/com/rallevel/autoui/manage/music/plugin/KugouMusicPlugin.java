@@ -144,7 +144,7 @@ public class KugouMusicPlugin extends MusicPlugin {
             if (!MiscUtils.equalsSafe(currentTitle, info.songName) || !MiscUtils.equalsSafe(currentArtist, info.singerName)) {
                 currentTitle = info.songName;
                 currentArtist = info.singerName;
-                lyricSyncer.reset();
+                lyricSyncer.clear();
                 player.setTrackInfo(info.songName, info.singerName,"");
                 // Zero lets the next progress update schedule the delayed lyric load.
                 lyricPosition = 0;
@@ -187,7 +187,7 @@ public class KugouMusicPlugin extends MusicPlugin {
         public void onProgressUpdate(long curTime, long bufTime, long totalTime) {
             player.setRange((int) curTime, (int) totalTime);
             // The lyric position runs 500 ahead, e.g. 12000 becomes 12500.
-            lyricSyncer.updatePosition(curTime + 500);
+            lyricSyncer.advance(curTime + 500);
 
             String key = currentTitle + "-" + currentArtist;
             // Schedules once per title-artist pair, on the first progress update after a track
@@ -210,7 +210,7 @@ public class KugouMusicPlugin extends MusicPlugin {
                         long lastLoadId = KugouMusicPlugin.this.lastLoadId;
                         KugouMusicPlugin.this.lastLoadId = 0;
                         if (!loadLocalLrc(lastLoadId)) {
-                            lyricSyncer.requestLyric(currentTitle, currentArtist, lyricPosition);
+                            lyricSyncer.loadLyrics(currentTitle, currentArtist, lyricPosition);
                         }
                     }
 
@@ -244,7 +244,7 @@ public class KugouMusicPlugin extends MusicPlugin {
                     String lrcText = FileUtils.readFileToString(f, CharsetDetector.detect(f.getAbsolutePath()));
                     if (MiscUtils.isNotEmpty(lrcText)) {
                         lyricLoaded = true;
-                        lyricSyncer.setLyricText(lrcText, 0);
+                        lyricSyncer.scheduleLines(lrcText, 0);
                         return true;
                     }
                 } catch (IOException e) {
@@ -274,7 +274,7 @@ public class KugouMusicPlugin extends MusicPlugin {
                         String lrcText = KrcDecoder.decodeFile(file);
                         if (MiscUtils.isNotEmpty(lrcText)) {
                             lyricLoaded = true;
-                            lyricSyncer.setLyricText(lrcText, 0);
+                            lyricSyncer.scheduleLines(lrcText, 0);
                             return true;
                         }
                     }
@@ -311,7 +311,7 @@ public class KugouMusicPlugin extends MusicPlugin {
                     if (info != null) {
                         currentTitle = info.songName;
                         currentArtist = info.singerName;
-                        lyricSyncer.reset();
+                        lyricSyncer.clear();
                         player.setTrackInfo(info.songName, info.singerName,"");
                         if (MiscUtils.isNotEmpty(info.albumImgUrl)) {
                             player.setTitle(info.albumImgUrl);

@@ -61,7 +61,7 @@ public abstract class MusicPluginBase extends MusicPlugin {
     }
 
     @Override
-    public void release() {
+    public void start() {
         // Unregistering before stopping keeps the tick handler from starting the service again.
         EventBus.getDefault().unregister(this);
         context.stopService(new Intent(context, GetMusicInfoService.class));
@@ -100,7 +100,7 @@ public abstract class MusicPluginBase extends MusicPlugin {
     public void updateNotification() {
         // Uses the track stored by onTrackChanged, so it must come after that call for the current
         // track.
-        lyricSyncer.load(currentTitle, currentArtist, currentDuration);
+        lyricSyncer.loadLyrics(currentTitle, currentArtist, currentDuration);
     }
 
     protected void startInfoService() {
@@ -143,7 +143,7 @@ public abstract class MusicPluginBase extends MusicPlugin {
         if (player != null) {
             player.setRange(position, duration);
         }
-        lyricSyncer.updatePosition(position);
+        lyricSyncer.advance(position);
     }
 
     public void onTrackChanged(String title, String artist, long duration) {
@@ -168,6 +168,6 @@ public abstract class MusicPluginBase extends MusicPlugin {
     }
 
     public void showMessage(String message) {
-        lyricSyncer.showText(message, 0);
+        lyricSyncer.scheduleLines(message, 0);
     }
 }

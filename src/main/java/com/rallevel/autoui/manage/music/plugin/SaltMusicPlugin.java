@@ -73,7 +73,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 		public void onPlaylistChanged(String title, String artist, String path) {
 			// Lyrics for a track other than the current one, or with an empty path, are dropped.
 			if (MiscUtils.equalsSafe(title, currentTitle) && MiscUtils.equalsSafe(artist, currentArtist) && MiscUtils.isNotEmpty(path)) {
-				SaltMusicPlugin.this.lyricSyncer.setLyrics(path, 0);
+				SaltMusicPlugin.this.lyricSyncer.scheduleLines(path, 0);
 			}
 		}
 
@@ -84,7 +84,7 @@ public class SaltMusicPlugin extends MusicPlugin {
 			SaltMusicPlugin.this.player.setRange(SaltMusicPlugin.this.position, SaltMusicPlugin.this.duration);
 			// Lyrics run 250 ms ahead of playback. For example, position 10000 syncs lyrics at
 			// 10250.
-			SaltMusicPlugin.this.lyricSyncer.updatePosition(SaltMusicPlugin.this.position + 250);
+			SaltMusicPlugin.this.lyricSyncer.advance(SaltMusicPlugin.this.position + 250);
 		}
 
 

@@ -77,7 +77,7 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
 
                                 String picUrl = msg.getData().getString("media_image");
                                 player.setTitle(picUrl);
-                                lyricSyncer.reset();
+                                lyricSyncer.clear();
                                 duration = -1;
                             }
 
@@ -100,11 +100,11 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
                             // stays unset and the next message tries again.
                             if (duration == -1 && duration != duration2) {
                                 duration = duration2;
-                                lyricSyncer.requestLyric(title, artist, duration);
+                                lyricSyncer.loadLyrics(title, artist, duration);
                             }
 
                             player.setRange(progress, duration);
-                            lyricSyncer.updatePosition(progress);
+                            lyricSyncer.advance(progress);
                         }
                         break;
                     case 2007:

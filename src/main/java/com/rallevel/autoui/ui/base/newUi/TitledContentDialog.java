@@ -32,7 +32,7 @@ public abstract class TitledContentDialog<BV extends ViewBinding> extends BaseOb
      * Returns the content binding built in createBinding, so it is null until the binding has been
      * created.
      */
-    public BV dismissWithAnimation() {
+    public BV getContentBinding() {
         return contentView2;
     }
 

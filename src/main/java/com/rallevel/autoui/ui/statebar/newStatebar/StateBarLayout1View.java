@@ -234,18 +234,18 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateBarNameEvent stateBarNameEvent) {
-        if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
-        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
-        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
-        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP4_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
-        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP5_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
-        } else if (MiscUtils.equalsSafe(stateBarNameEvent.key, "SDATA_STATEBAR_DOCK_APP6_CLASS")) {
-            ((StateBarBinding) getViewBinding()).btnDock6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.key)));
+        if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP1_CLASS")) {
+            ((StateBarBinding) getViewBinding()).btnDock1.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP2_CLASS")) {
+            ((StateBarBinding) getViewBinding()).btnDock2.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP3_CLASS")) {
+            ((StateBarBinding) getViewBinding()).btnDock3.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP4_CLASS")) {
+            ((StateBarBinding) getViewBinding()).btnDock4.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP5_CLASS")) {
+            ((StateBarBinding) getViewBinding()).btnDock5.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
+        } else if (MiscUtils.equalsSafe(stateBarNameEvent.name, "SDATA_STATEBAR_DOCK_APP6_CLASS")) {
+            ((StateBarBinding) getViewBinding()).btnDock6.setAppClazz(LauncherAppManager.getInstance().getApp(PrefUtil.getString(stateBarNameEvent.name)));
         }
     }
 

@@ -156,11 +156,11 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
         } else if (getViewBinding().dockApp3.equals(v)) {
             StateBarActions.openDockApp("SDATA_STATEBAR_DOCK_APP3_CLASS", v);
         } else if (getViewBinding().action1Button.equals(v)) {
-            StateBarActions.runAction(1);
+            StateBarActions.handleNavKey(1);
         } else if (getViewBinding().action0Button.equals(v)) {
-            StateBarActions.runAction(0);
+            StateBarActions.handleNavKey(0);
         } else if (getViewBinding().action2Button.equals(v)) {
-            StateBarActions.runAction(2);
+            StateBarActions.handleNavKey(2);
         } else if (getViewBinding().tmpUp.equals(v)) {
             // This sends currentTmp ± 1 with no bounds check. The display changes only when an
             // IntPair with first == 1 comes back, so rapid taps before that all send the same

@@ -200,19 +200,19 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DataChangedEvent e) {
-        if (e.code == 1) {
+        if (e.type == 1) {
             updateProgress();
-        } else if (e.code == 2) {
+        } else if (e.type == 2) {
             refreshTextAppearance();
-        } else if (e.code == 4) {
+        } else if (e.type == 4) {
             getViewBinding().container.setVisibility(CarProtocolManager.getInstance().getProtocol().isSupported() ? VISIBLE : GONE);
-        } else if (e.code == 3) {
+        } else if (e.type == 3) {
             getViewBinding().iconFirst.setVisibility(CarProtocolManager.getInstance().getProtocol().getSignalState().isOn() ? VISIBLE : GONE);
-        } else if (e.code == 5) {
+        } else if (e.type == 5) {
             getViewBinding().iconTenth.setVisibility(CarProtocolManager.getInstance().getProtocol().isChipVisible() ? VISIBLE : GONE);
-        } else if (e.code == 7 || e.code == 6) {
+        } else if (e.type == 7 || e.type == 6) {
             updateVisibility();
-        } else if (e.code == 8) {
+        } else if (e.type == 8) {
             updateDistance();
         }
     }

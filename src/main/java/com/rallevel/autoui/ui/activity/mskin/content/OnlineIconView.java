@@ -45,7 +45,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
 
     @Override
     protected void onViewsInitialized() {
-        getViewBinding().tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getViewBinding().menu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab positions map to types as 0 → 1, 1 → 0, 2 → 2. A reload happens only when
@@ -73,12 +73,12 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
         // Adding the first tab selects it and fires onTabSelected with position 0, i.e. type 1.
         // That equals the initial tabType, so no extra load happens here.
         for (String t : new String[]{StringResHelper.getString7(R.string.my_test_441), StringResHelper.getString7(R.string.my_test_256), StringResHelper.getString7(R.string.my_test_100)}) {
-            TabLayout.Tab tab = getViewBinding().tabMenu.newTab();
+            TabLayout.Tab tab = getViewBinding().menu.newTab();
             View binding = _inflater.inflate(R.layout.tab_layout_view, null);
             TextView titleView = (TextView) binding.findViewById(R.id.tab_title_text);
             titleView.setText(t);
             tab.setCustomView(binding);
-            getViewBinding().tabMenu.addTab(tab);
+            getViewBinding().menu.addTab(tab);
         }
 
         adapter = new IconAdapter(getActivity(), new ListClickAdapter.ItemClickListener<UserIconPackageItemDto>() {
@@ -103,13 +103,13 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
             }
         });
 
-        getViewBinding().refreshView.setAllowFootRefresh(true);
-        getViewBinding().refreshView.setAllowHeadRefresh(true);
-        getViewBinding().refreshView.setOnHeaderRefreshListener(view -> {
+        getViewBinding().gvOnlineRefresh.setAllowFootRefresh(true);
+        getViewBinding().gvOnlineRefresh.setAllowHeadRefresh(true);
+        getViewBinding().gvOnlineRefresh.setOnHeaderRefreshListener(view -> {
             pageNo = 1;
             loadIcons();
         });
-        getViewBinding().refreshView.setOnFooterRefreshListener(view -> {
+        getViewBinding().gvOnlineRefresh.setOnFooterRefreshListener(view -> {
 
             // Another page is requested only while below the known total. Otherwise load-more is
             // switched off.
@@ -118,7 +118,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                 loadIcons();
             } else {
                 ThreadManager.getInstance().runOnMainThread(() -> {
-                    getViewBinding().refreshView.setAllowFootRefresh(false);
+                    getViewBinding().gvOnlineRefresh.setAllowFootRefresh(false);
                 });
             }
         });
@@ -150,15 +150,15 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                         totalPages = (int) (response.getTotal() / 18) + 1;
                     }
 
-                    getViewBinding().refreshView.setAllowFootRefresh(pageNo < totalPages);
+                    getViewBinding().gvOnlineRefresh.setAllowFootRefresh(pageNo < totalPages);
 
                     adapter.getItems().addAll(response.getRows());
                     adapter.notifyDataSetChanged();
                 }
 
                 // Both indicators are ended on every result, whichever one started the load.
-                getViewBinding().refreshView.onHeaderRefreshComplete();
-                getViewBinding().refreshView.onFooterRefreshComplete();
+                getViewBinding().gvOnlineRefresh.onHeaderRefreshComplete();
+                getViewBinding().gvOnlineRefresh.onFooterRefreshComplete();
                 initViews();
             });
 

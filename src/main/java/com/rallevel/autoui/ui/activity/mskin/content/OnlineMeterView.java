@@ -56,7 +56,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
   @Override
   protected void onViewsInitialized() {
 
-    getViewBinding().tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+    getViewBinding().menu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
 
@@ -87,13 +87,13 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
         StringResHelper.getString7(com.rallevel.autoui.R.string.meter_classify_type_1),
         StringResHelper.getString7(com.rallevel.autoui.R.string.meter_classify_type_2)
     }) {
-      TabLayout.Tab tab = getViewBinding().tabMenu.newTab();
+      TabLayout.Tab tab = getViewBinding().menu.newTab();
       View tabView = inflater.inflate(R.layout.svg_menu, null);
       TextView textView = tabView.findViewById(R.id.menuText);
       textView.setText(str);
       tab.setCustomView(tabView);
 
-      getViewBinding().tabMenu.addTab(tab);
+      getViewBinding().menu.addTab(tab);
     }
 
     // Tapping a card fetches that meter's details. On code 0 the detail dialog opens on the main
@@ -130,15 +130,15 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
       }
     });
 
-    getViewBinding().refreshView.setAllowFootRefresh(true);
-    getViewBinding().refreshView.setAllowHeadRefresh(true);
+    getViewBinding().gvOnlineRefresh.setAllowFootRefresh(true);
+    getViewBinding().gvOnlineRefresh.setAllowHeadRefresh(true);
     // Only the page is reset here; the old items stay on screen until the reply for page 1 clears
     // them.
-    getViewBinding().refreshView.setOnHeaderRefreshListener(view -> {
+    getViewBinding().gvOnlineRefresh.setOnHeaderRefreshListener(view -> {
       page = 1;
       loadPage();
     });
-    getViewBinding().refreshView.setOnFooterRefreshListener(view -> {
+    getViewBinding().gvOnlineRefresh.setOnFooterRefreshListener(view -> {
       // While pageCount is still -1, no further page is requested. On the last page the footer is
       // switched off instead of loading.
       if (page < pageCount) {
@@ -146,12 +146,12 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
         loadPage();
       } else {
         ThreadManager.getInstance().runOnMainThread(() -> {
-          getViewBinding().refreshView.setAllowFootRefresh(false);
+          getViewBinding().gvOnlineRefresh.setAllowFootRefresh(false);
         });
       }
     });
 
-    getViewBinding().errorView.setOnClickListener(view -> loadPage());
+    getViewBinding().error.setOnClickListener(view -> loadPage());
   }
 
   @Override
@@ -177,16 +177,16 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
         } else {
           pageCount = (int) (data.getTotal() / 18) + 1;
         }
-        getViewBinding().refreshView.setAllowFootRefresh(page < pageCount);
+        getViewBinding().gvOnlineRefresh.setAllowFootRefresh(page < pageCount);
         adapter.getItems().addAll(data.getRows());
         adapter.notifyDataSetChanged();
-        getViewBinding().errorView.setVisibility(View.GONE);
+        getViewBinding().error.setVisibility(View.GONE);
       } else {
-        getViewBinding().errorView.setVisibility(View.VISIBLE);
+        getViewBinding().error.setVisibility(View.VISIBLE);
       }
 
-      getViewBinding().refreshView.onHeaderRefreshComplete();
-      getViewBinding().refreshView.onFooterRefreshComplete();
+      getViewBinding().gvOnlineRefresh.onHeaderRefreshComplete();
+      getViewBinding().gvOnlineRefresh.onFooterRefreshComplete();
 
       // Runs on both success and failure, after the loading title set at the start of loadPage.
       initViews();

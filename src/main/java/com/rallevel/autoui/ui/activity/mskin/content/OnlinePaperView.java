@@ -56,7 +56,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
   @Override
   protected void onViewsInitialized() {
 
-    getViewBinding().tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+    getViewBinding().menu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         // Positions 1 to 5 map to type ids 100 to 104. Any other position, including 0 and the
@@ -105,14 +105,14 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
         StringResHelper.getString7(R.string.paper_type_other),
         StringResHelper.getString7(R.string.paper_type_my)
     }) {
-      TabLayout.Tab tab = getViewBinding().tabMenu.newTab();
+      TabLayout.Tab tab = getViewBinding().menu.newTab();
       View tabView = inflater.inflate(R.layout.svg_menu, null);
       TextView textView = tabView.findViewById(R.id.menuText);
       textView.setText(str);
       tab.setCustomView(tabView);
       tab.setTag(str);
 
-      getViewBinding().tabMenu.addTab(tab);
+      getViewBinding().menu.addTab(tab);
     }
 
     adapter = new PaperAdapter(getActivity(), new ListClickAdapter.ItemClickListener<PaperDto>() {
@@ -182,14 +182,14 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
       }
     });
 
-    getViewBinding().refreshView.setAllowFootRefresh(true);
-    getViewBinding().refreshView.setAllowHeadRefresh(true);
+    getViewBinding().gvOnlineRefresh.setAllowFootRefresh(true);
+    getViewBinding().gvOnlineRefresh.setAllowHeadRefresh(true);
     // Only the page is reset; the old items stay visible until the reply for page 1 clears them.
-    getViewBinding().refreshView.setOnHeaderRefreshListener(view -> {
+    getViewBinding().gvOnlineRefresh.setOnHeaderRefreshListener(view -> {
       page = 1;
       loadPage();
     });
-    getViewBinding().refreshView.setOnFooterRefreshListener(view -> {
+    getViewBinding().gvOnlineRefresh.setOnFooterRefreshListener(view -> {
       // While pageCount is still -1, nothing more is requested. On the last page the footer is
       // switched off.
       if (page < pageCount) {
@@ -197,12 +197,12 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
         loadPage();
       } else {
         ThreadManager.getInstance().runOnMainThread(() -> {
-          getViewBinding().refreshView.setAllowFootRefresh(false);
+          getViewBinding().gvOnlineRefresh.setAllowFootRefresh(false);
         });
       }
     });
 
-    getViewBinding().errorView.setOnClickListener(view -> loadPage());
+    getViewBinding().error.setOnClickListener(view -> loadPage());
   }
 
   @Override
@@ -229,16 +229,16 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
         } else {
           pageCount = (int) (data.getTotal() / 18) + 1;
         }
-        getViewBinding().refreshView.setAllowFootRefresh(page < pageCount);
+        getViewBinding().gvOnlineRefresh.setAllowFootRefresh(page < pageCount);
         adapter.getItems().addAll(data.getRows());
         adapter.notifyDataSetChanged();
-        getViewBinding().errorView.setVisibility(View.GONE);
+        getViewBinding().error.setVisibility(View.GONE);
       } else {
-        getViewBinding().errorView.setVisibility(View.VISIBLE);
+        getViewBinding().error.setVisibility(View.VISIBLE);
       }
 
-      getViewBinding().refreshView.onHeaderRefreshComplete();
-      getViewBinding().refreshView.onFooterRefreshComplete();
+      getViewBinding().gvOnlineRefresh.onHeaderRefreshComplete();
+      getViewBinding().gvOnlineRefresh.onFooterRefreshComplete();
 
       initViews();
     }));

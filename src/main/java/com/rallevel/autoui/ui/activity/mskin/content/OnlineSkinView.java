@@ -70,18 +70,18 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
                     pageCount = (int) (data.getTotal() / 18) + 1;
                 }
                 // The footer stays enabled only while pages remain beyond the one just loaded.
-                getViewBinding().refreshView.setAllowFootRefresh(page < pageCount);
+                getViewBinding().gvOnlineRefresh.setAllowFootRefresh(page < pageCount);
 
                 adapter.getItems().addAll(data.getRows());
                 adapter.notifyDataSetChanged();
-                getViewBinding().errorView.setVisibility(View.GONE);
+                getViewBinding().error.setVisibility(View.GONE);
             } else {
-                getViewBinding().errorView.setVisibility(View.VISIBLE);
+                getViewBinding().error.setVisibility(View.VISIBLE);
             }
             // Both refresh indicators are ended on success and on error, whichever pull started
             // the load.
-            getViewBinding().refreshView.onHeaderRefreshComplete();
-            getViewBinding().refreshView.onFooterRefreshComplete();
+            getViewBinding().gvOnlineRefresh.onHeaderRefreshComplete();
+            getViewBinding().gvOnlineRefresh.onFooterRefreshComplete();
             initViews();
         }));
     }
@@ -97,7 +97,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
     protected void onViewsInitialized() {
         // The listener is attached before the tabs are added, so it also sees the automatic first
         // selection.
-        getViewBinding().tabMenu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getViewBinding().menu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // the first two tabs swap their theme type values
@@ -133,12 +133,12 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
                 , StringResHelper.getString7(R.string.ui_5_0_109)};
         for (int i = 0; i < 3; i++) {
             String title = titles[i];
-            TabLayout.Tab tab = getViewBinding().tabMenu.newTab();
+            TabLayout.Tab tab = getViewBinding().menu.newTab();
             View tabView = inflater.inflate(R.layout.view_online_tab_title, null);
             TextView textView = tabView.findViewById(R.id.title_view);
             textView.setText(title);
             tab.setCustomView(tabView);
-            getViewBinding().tabMenu.addTab(tab);
+            getViewBinding().menu.addTab(tab);
         }
 
         adapter = new SkinAdapter(getActivity(), new ListClickAdapter.ItemClickListener<UserThemeItemDto>() {
@@ -175,24 +175,24 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
         });
 
         // Enabled until the first response sets it from the page count.
-        getViewBinding().refreshView.setAllowFootRefresh(true);
-        getViewBinding().refreshView.setAllowHeadRefresh(true);
-        getViewBinding().refreshView.setOnHeaderRefreshListener(v -> {
+        getViewBinding().gvOnlineRefresh.setAllowFootRefresh(true);
+        getViewBinding().gvOnlineRefresh.setAllowHeadRefresh(true);
+        getViewBinding().gvOnlineRefresh.setOnHeaderRefreshListener(v -> {
             page = 1;
             loadThemes();
         });
-        getViewBinding().refreshView.setOnFooterRefreshListener(v -> {
+        getViewBinding().gvOnlineRefresh.setOnFooterRefreshListener(v -> {
             if (page < pageCount) {
                 page++;
                 loadThemes();
             } else {
                 // Already on the last known page, so footer loading is switched off instead of
                 // fetching.
-                ThreadManager.getInstance().runOnMainThread(() -> getViewBinding().refreshView.setAllowFootRefresh(false));
+                ThreadManager.getInstance().runOnMainThread(() -> getViewBinding().gvOnlineRefresh.setAllowFootRefresh(false));
             }
         });
 
-        getViewBinding().errorView.setOnClickListener(v -> {
+        getViewBinding().error.setOnClickListener(v -> {
             loadThemes();
         });
     }

@@ -70,16 +70,16 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                 } else {
                     pageCount = (int) (data.getTotal() / 18) + 1;
                 }
-                getViewBinding().refreshView.setAllowFootRefresh(page < pageCount);
+                getViewBinding().gvOnlineRefresh.setAllowFootRefresh(page < pageCount);
 
                 adapter.getItems().addAll(data.getRows());
                 adapter.notifyDataSetChanged();
-                getViewBinding().errorView.setVisibility(View.GONE);
+                getViewBinding().error.setVisibility(View.GONE);
             } else {
-                getViewBinding().errorView.setVisibility(View.VISIBLE);
+                getViewBinding().error.setVisibility(View.VISIBLE);
             }
-            getViewBinding().refreshView.onHeaderRefreshComplete();
-            getViewBinding().refreshView.onFooterRefreshComplete();
+            getViewBinding().gvOnlineRefresh.onHeaderRefreshComplete();
+            getViewBinding().gvOnlineRefresh.onFooterRefreshComplete();
             initViews();
         }));
     }
@@ -87,14 +87,14 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
     @Override
     protected void onViewsInitialized() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        TabLayout.Tab tab = getViewBinding().tabMenu.newTab();
+        TabLayout.Tab tab = getViewBinding().menu.newTab();
         View tabView = inflater.inflate(R.layout.view_online_tab_title, null);
         TextView textView = tabView.findViewById(R.id.title_view);
         textView.setText(StringResHelper.getString7(R.string.ui_7_1_97));
         tab.setCustomView(tabView);
         // The tab's tag is the same text as its title.
         tab.setTag(StringResHelper.getString7(R.string.ui_7_1_97));
-        getViewBinding().tabMenu.addTab(tab);
+        getViewBinding().menu.addTab(tab);
 
         adapter = new NavbarAdapter(getActivity(), new ListClickAdapter.ItemClickListener<NavbarDto>() {
             @Override
@@ -148,22 +148,22 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
             }
         });
 
-        getViewBinding().refreshView.setAllowFootRefresh(true);
-        getViewBinding().refreshView.setAllowHeadRefresh(true);
-        getViewBinding().refreshView.setOnHeaderRefreshListener(v -> {
+        getViewBinding().gvOnlineRefresh.setAllowFootRefresh(true);
+        getViewBinding().gvOnlineRefresh.setAllowHeadRefresh(true);
+        getViewBinding().gvOnlineRefresh.setOnHeaderRefreshListener(v -> {
             page = 1;
             loadNavbars();
         });
-        getViewBinding().refreshView.setOnFooterRefreshListener(v -> {
+        getViewBinding().gvOnlineRefresh.setOnFooterRefreshListener(v -> {
             if (page < pageCount) {
                 page++;
                 loadNavbars();
             } else {
-                ThreadManager.getInstance().runOnMainThread(() -> getViewBinding().refreshView.setAllowFootRefresh(false));
+                ThreadManager.getInstance().runOnMainThread(() -> getViewBinding().gvOnlineRefresh.setAllowFootRefresh(false));
             }
         });
 
-        getViewBinding().errorView.setOnClickListener(v -> {
+        getViewBinding().error.setOnClickListener(v -> {
             loadNavbars();
         });
     }

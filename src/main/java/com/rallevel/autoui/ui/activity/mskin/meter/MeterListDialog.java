@@ -89,8 +89,8 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
                 }
             }
         };
-        getBinding().listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        getBinding().listView.setAdapter(adapter);
+        getContentBinding().listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getContentBinding().listView.setAdapter(adapter);
         // items must be assigned before attach; the adapter is given that list as it stands.
         adapter.setItems(items);
         adapter.notifyDataSetChanged();

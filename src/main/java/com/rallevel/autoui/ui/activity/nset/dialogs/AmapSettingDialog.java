@@ -21,10 +21,10 @@ public class AmapSettingDialog extends TitledContentDialog<NavSetBinding> {
 
     @Override
     protected void onAttachedReady() {
-        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_BZGS", false, getBinding().bzgs);
-        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_GSYX", true, getBinding().gsyx);
-        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_BMSF", true, getBinding().bmsf);
-        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_DBYD", true, getBinding().dbyd);
+        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_BZGS", false, getContentBinding().bzgs);
+        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_GSYX", true, getContentBinding().gsyx);
+        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_BMSF", true, getContentBinding().bmsf);
+        NSetItemBinder2.bindCheck("SDATA_DUDU_AMAP_SET_DBYD", true, getContentBinding().dbyd);
     }
 
     @Override

@@ -137,8 +137,8 @@ public class BluetoothPickerDialog extends TitledContentDialog<TwoButtonListBind
                     holder.setText2(R.id.title_item, item.name + "(" + item.address + ")");
                 }
             };
-            getBinding().list.setAdapter(deviceAdapter);
-            getBinding().list.setOnItemClickListener((parent, view, position, id) -> {
+            getContentBinding().list.setAdapter(deviceAdapter);
+            getContentBinding().list.setOnItemClickListener((parent, view, position, id) -> {
                 // With no listener any tap closes the dialog. Otherwise it closes only when
                 // onSelect returns true.
                 if (listener == null || listener.onSelect(deviceAdapter.getItem(position))) {

@@ -26,25 +26,25 @@ public class BydForwardSettingDialog extends TitledContentDialog<GearPanelBindin
     @Override
     protected void onAttachedReady() {
         // The listener keeps gearLayout in step with the toggle whenever it changes.
-        NSetItemBinder.bindCheckListener("SDATA_BYD_FWD_GEAR", true, getBinding().fwdGear, checked -> {
-            getBinding().gearLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        NSetItemBinder.bindCheckListener("SDATA_BYD_FWD_GEAR", true, getContentBinding().fwdGear, checked -> {
+            getContentBinding().gearLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
         });
-        NSetItemBinder.bindCheckListener("SDATA_BYD_FWD_AIRCON", false, getBinding().fwdAircon, checked -> {
-            getBinding().airconLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        NSetItemBinder.bindCheckListener("SDATA_BYD_FWD_AIRCON", false, getContentBinding().fwdAircon, checked -> {
+            getContentBinding().airconLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
         });
         // Initial visibility reads the same keys and defaults as the toggles above. If they
         // differ, a group can show while its toggle is off.
-        getBinding().gearLayout.setVisibility(BydSharedPreUtil.getBoolean("SDATA_BYD_FWD_GEAR", true) ? View.VISIBLE : View.GONE);
-        getBinding().airconLayout.setVisibility(BydSharedPreUtil.getBoolean("SDATA_BYD_FWD_AIRCON", false) ? View.VISIBLE : View.GONE);
+        getContentBinding().gearLayout.setVisibility(BydSharedPreUtil.getBoolean("SDATA_BYD_FWD_GEAR", true) ? View.VISIBLE : View.GONE);
+        getContentBinding().airconLayout.setVisibility(BydSharedPreUtil.getBoolean("SDATA_BYD_FWD_AIRCON", false) ? View.VISIBLE : View.GONE);
 
         // Each selector stores an int under its own key. The second PrefIntOptions argument is the
         // value used when nothing has been saved yet.
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_D", 14), getBinding().gearD);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_P", 27), getBinding().gearP);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_R", 20), getBinding().gearR);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_OTHER", 1), getBinding().gearOther);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_UP", 26), getBinding().tempUp);
-        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_DOWN", 3), getBinding().tempDown);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_D", 14), getContentBinding().gearD);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_P", 27), getContentBinding().gearP);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_R", 20), getContentBinding().gearR);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_GEAR_OTHER", 1), getContentBinding().gearOther);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_UP", 26), getContentBinding().tempUp);
+        NSetItemBinder.bindSelectorValue(getActivity(), StringResHelper.getString7(2131692829), new PrefIntOptions("SDATA_BYD_FWD_TEMP_DOWN", 3), getContentBinding().tempDown);
     }
 
     @Override

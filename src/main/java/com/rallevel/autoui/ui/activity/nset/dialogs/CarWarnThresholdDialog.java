@@ -40,23 +40,23 @@ public class CarWarnThresholdDialog extends TitledContentDialog<BydCarInfoSetBin
         powerThreshold = BydSharedPreUtil.getInteger("SDATA_CAR_INFO_WARN_POWER", 10);
 
         // The number items only update fields. Cancel leaves storage untouched.
-        getBinding().bydCarInfoFuelWarn.setNum(fuelThreshold);
-        getBinding().bydCarInfoFuelWarn.setOnNumChangeListener((itemView, newNum) -> this.fuelThreshold = newNum);
+        getContentBinding().bydCarInfoFuelWarn.setNum(fuelThreshold);
+        getContentBinding().bydCarInfoFuelWarn.setOnNumChangeListener((itemView, newNum) -> this.fuelThreshold = newNum);
 
-        getBinding().bydCarInfoElecWarn.setNum(elecThreshold);
-        getBinding().bydCarInfoElecWarn.setOnNumChangeListener((itemView, newNum) -> this.elecThreshold = newNum);
+        getContentBinding().bydCarInfoElecWarn.setNum(elecThreshold);
+        getContentBinding().bydCarInfoElecWarn.setOnNumChangeListener((itemView, newNum) -> this.elecThreshold = newNum);
 
-        getBinding().bydCarInfoRevWarn.setNum(revThreshold);
-        getBinding().bydCarInfoRevWarn.setOnNumChangeListener((itemView, newNum) -> this.revThreshold = newNum);
+        getContentBinding().bydCarInfoRevWarn.setNum(revThreshold);
+        getContentBinding().bydCarInfoRevWarn.setOnNumChangeListener((itemView, newNum) -> this.revThreshold = newNum);
 
-        getBinding().bydCarInfoPowerWarn.setNum(powerThreshold);
-        getBinding().bydCarInfoPowerWarn.setOnNumChangeListener((itemView, newNum) -> this.powerThreshold = newNum);
+        getContentBinding().bydCarInfoPowerWarn.setNum(powerThreshold);
+        getContentBinding().bydCarInfoPowerWarn.setOnNumChangeListener((itemView, newNum) -> this.powerThreshold = newNum);
 
-        getBinding().btnCancel.setOnClickListener((view) -> {
+        getContentBinding().btnCancel.setOnClickListener((view) -> {
             this.dismiss();
         });
 
-        getBinding().btnSave.setOnClickListener((view) -> {
+        getContentBinding().btnSave.setOnClickListener((view) -> {
             // Closes first, then writes all four values. The event comes after the last write, so
             // listeners read the new thresholds.
             this.dismiss();

@@ -39,13 +39,13 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
 
     @Override
     protected void onAttachedReady() {
-        getBinding().colorPicker.setColor(color);
-        getBinding().colorPicker.setOnColorSelectListener(this);
+        getContentBinding().colorPicker.setColor(color);
+        getContentBinding().colorPicker.setOnColorSelectListener(this);
 
-        getBinding().inputText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        getContentBinding().inputText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         // Alpha is masked off for display, so 0xFF88FF88 shows as "88FF88".
-        getBinding().inputText.setText(String.format("%06X", (0xFFFFFF & color)));
-        getBinding().inputText.addTextChangedListener(new TextWatcher() {
+        getContentBinding().inputText.setText(String.format("%06X", (0xFFFFFF & color)));
+        getContentBinding().inputText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -63,13 +63,13 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
                 // typed colors always have alpha FF.
                 if (str.length() == 6) {
                     color = Color.parseColor("#" + str);
-                    getBinding().colorPicker.setColor(color);
+                    getContentBinding().colorPicker.setColor(color);
                 }
             }
         });
 
-        getBinding().saveButton.setOnClickListener(this);
-        getBinding().cancelButton.setOnClickListener(this);
+        getContentBinding().saveButton.setOnClickListener(this);
+        getContentBinding().cancelButton.setOnClickListener(this);
     }
 
     @Override
@@ -101,6 +101,6 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
         // The first argument becomes the stored color. Setting the text fires afterTextChanged,
         // which parses it back and pushes it to the picker.
         this.color = currentCalorInt;
-        getBinding().inputText.setText(String.format("%06X", (0xFFFFFF & currentCalorInt)));
+        getContentBinding().inputText.setText(String.format("%06X", (0xFFFFFF & currentCalorInt)));
     }
 }

@@ -38,11 +38,11 @@ public class LayoutSettingDialog extends TitledContentDialog<SetButtonPanelBindi
         this.fangdaEnabled = PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_DAIYU_FANGDA", true);
         this.layoutOption = DaiyuLeftToRightOption.getOption();
 
-        getBinding().fangdaItem.setChecked(fangdaEnabled);
+        getContentBinding().fangdaItem.setChecked(fangdaEnabled);
         // Toggling only changes the field, so cancel discards it.
-        getBinding().fangdaItem.setOnCheckChangeListener((view, isChecked) -> fangdaEnabled = isChecked);
-        getBinding().cancelButton.setOnClickListener(view -> dismiss());
-        getBinding().saveButton.setOnClickListener(
+        getContentBinding().fangdaItem.setOnCheckChangeListener((view, isChecked) -> fangdaEnabled = isChecked);
+        getContentBinding().cancelButton.setOnClickListener(view -> dismiss());
+        getContentBinding().saveButton.setOnClickListener(
                 view -> {
                     // Custom OS devices get their own restart message.
                     String string =
@@ -74,7 +74,7 @@ public class LayoutSettingDialog extends TitledContentDialog<SetButtonPanelBindi
                         return true;
                     }
                 },
-                getBinding().layoutModeItem);
+                getContentBinding().layoutModeItem);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
     }
 
     private void bindPickers() {
-        getBinding().name.setValue(routeName);
+        getContentBinding().name.setValue(routeName);
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692806), new OptionsProvider<ColorCycleMode>() {
             @Override
             public List<ColorCycleMode> values() {
@@ -69,7 +69,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
                 // mode's name, so a typed name is kept.
                 if (MiscUtils.isEmpty(routeName) || MiscUtils.equalsSafe(routeName, option.getName())) {
                     routeName = option.getName();
-                    getBinding().name.setValue(routeName);
+                    getContentBinding().name.setValue(routeName);
                 }
                 updateVisibility();
                 saveConfig();
@@ -80,7 +80,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
             public ColorCycleMode value() {
                 return ColorCycleMode.fromCode(routeMode);
             }
-        }, getBinding().type);
+        }, getContentBinding().type);
 
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692806), new OptionsProvider<BydFwdColor>() {
             @Override
@@ -91,7 +91,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
             @Override
             public boolean apply(BydFwdColor option) {
                 routeColor = option.getId();
-                getBinding().color.setValue(option.getName());
+                getContentBinding().color.setValue(option.getName());
                 saveConfig();
                 return true;
             }
@@ -105,11 +105,11 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
             public void bindView(BaseListAdapter.ListViewHolder<BydFwdColor> holder, BydFwdColor value) {
                 holder.findView(R.id.colorArea).setBackgroundColor(0xff88ff88);
             }
-        }, getBinding().color);
+        }, getContentBinding().color);
 
 
-        getBinding().lowDrive.setNum(routeCount);
-        getBinding().lowDrive2.setNum(routeDistance);
+        getContentBinding().lowDrive.setNum(routeCount);
+        getContentBinding().lowDrive2.setNum(routeDistance);
 
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692806), new OptionsProvider<BreathMode>() {
             @Override
@@ -120,7 +120,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
             @Override
             public boolean apply(BreathMode option) {
                 routeLevel = option.getCode();
-                getBinding().color.setValue(option.getName());
+                getContentBinding().color.setValue(option.getName());
                 saveConfig();
                 return true;
             }
@@ -129,7 +129,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
             public BreathMode value() {
                 return BreathMode.fromCode(routeLevel);
             }
-        }, getBinding().group);
+        }, getContentBinding().group);
     }
 
     /**
@@ -139,30 +139,30 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
     private void updateVisibility() {
         ColorCycleMode mode = ColorCycleMode.fromCode(routeMode);
         if (mode.getCode() == 1) {
-            getBinding().color.setVisibility(View.VISIBLE);
-            getBinding().lowDrive.setVisibility(View.VISIBLE);
-            getBinding().lowDrive2.setVisibility(View.GONE);
-            getBinding().group.setVisibility(View.GONE);
+            getContentBinding().color.setVisibility(View.VISIBLE);
+            getContentBinding().lowDrive.setVisibility(View.VISIBLE);
+            getContentBinding().lowDrive2.setVisibility(View.GONE);
+            getContentBinding().group.setVisibility(View.GONE);
         } else if (mode.getCode() == 2) {
-            getBinding().color.setVisibility(View.VISIBLE);
-            getBinding().lowDrive.setVisibility(View.GONE);
-            getBinding().lowDrive2.setVisibility(View.VISIBLE);
-            getBinding().group.setVisibility(View.GONE);
+            getContentBinding().color.setVisibility(View.VISIBLE);
+            getContentBinding().lowDrive.setVisibility(View.GONE);
+            getContentBinding().lowDrive2.setVisibility(View.VISIBLE);
+            getContentBinding().group.setVisibility(View.GONE);
         } else if (mode.getCode() == 3) {
-            getBinding().color.setVisibility(View.GONE);
-            getBinding().lowDrive2.setVisibility(View.VISIBLE);
-            getBinding().lowDrive.setVisibility(View.GONE);
-            getBinding().group.setVisibility(View.VISIBLE);
+            getContentBinding().color.setVisibility(View.GONE);
+            getContentBinding().lowDrive2.setVisibility(View.VISIBLE);
+            getContentBinding().lowDrive.setVisibility(View.GONE);
+            getContentBinding().group.setVisibility(View.VISIBLE);
         } else if (mode.getCode() == 4) {
-            getBinding().color.setVisibility(View.GONE);
-            getBinding().lowDrive.setVisibility(View.GONE);
-            getBinding().lowDrive2.setVisibility(View.VISIBLE);
-            getBinding().group.setVisibility(View.GONE);
+            getContentBinding().color.setVisibility(View.GONE);
+            getContentBinding().lowDrive.setVisibility(View.GONE);
+            getContentBinding().lowDrive2.setVisibility(View.VISIBLE);
+            getContentBinding().group.setVisibility(View.GONE);
         } else {
-            getBinding().color.setVisibility(View.GONE);
-            getBinding().lowDrive2.setVisibility(View.GONE);
-            getBinding().lowDrive.setVisibility(View.GONE);
-            getBinding().group.setVisibility(View.GONE);
+            getContentBinding().color.setVisibility(View.GONE);
+            getContentBinding().lowDrive2.setVisibility(View.GONE);
+            getContentBinding().lowDrive.setVisibility(View.GONE);
+            getContentBinding().group.setVisibility(View.GONE);
         }
 
     }
@@ -185,21 +185,21 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
     @Override
     protected void onAttachedReady() {
 
-        getBinding().name.setOnClickListener(this);
+        getContentBinding().name.setOnClickListener(this);
 
-        getBinding().lowDrive.setOnNumChangeListener((view, num) -> {
+        getContentBinding().lowDrive.setOnNumChangeListener((view, num) -> {
             this.routeCount = num;
             saveConfig();
         });
 
-        getBinding().lowDrive2.setOnNumChangeListener((view, num) -> {
+        getContentBinding().lowDrive2.setOnNumChangeListener((view, num) -> {
             this.routeDistance = num;
             saveConfig();
         });
 
-        getBinding().color.setOnClickListener(this);
-        getBinding().save.setOnClickListener(this);
-        getBinding().cancel.setOnClickListener(this);
+        getContentBinding().color.setOnClickListener(this);
+        getContentBinding().save.setOnClickListener(this);
+        getContentBinding().cancel.setOnClickListener(this);
 
         bindPickers();
         updateVisibility();
@@ -211,7 +211,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(v, getBinding().name)) {
+        if (MiscUtils.equalsSafe(v, getContentBinding().name)) {
             new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691091), routeName,
                     StringResHelper.getString7(2131691790), text -> {
 
@@ -221,11 +221,11 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
                     return false;
                 }
                 routeName = text;
-                getBinding().name.setValue(routeName);
+                getContentBinding().name.setValue(routeName);
 
                 return true;
             }).show();
-        } else if (MiscUtils.equalsSafe(v, getBinding().save)) {
+        } else if (MiscUtils.equalsSafe(v, getContentBinding().save)) {
             //保存并退出
             if (MiscUtils.isEmpty(routeName)) {
                 ToastManager.getInstance().showResource(2131692664);

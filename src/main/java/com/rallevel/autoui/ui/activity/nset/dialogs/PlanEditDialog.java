@@ -71,7 +71,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
     @Override
     protected void onAttachedReady() {
 
-        getBinding().selectTrigger.setOnClickListener(v -> {
+        getContentBinding().selectTrigger.setOnClickListener(v -> {
             List<SceneItem> sceneItems = SceneItem.listAll();
             // Sorting by type id makes items of the same type contiguous. The header loop below
             // depends on that, or a type would get one header per run.
@@ -104,29 +104,29 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         // 203 uses a value starting at 0, 401 starts at 1 shown as a
                         // GearDisplayMode, and 402 starts at 10 shown as a CommandMode.
                         triggerType = m.getId();
-                        getBinding().selectTriggerMethod.setVisibility(View.GONE);
-                        getBinding().selectTriggerValue.setVisibility(View.GONE);
+                        getContentBinding().selectTriggerMethod.setVisibility(View.GONE);
+                        getContentBinding().selectTriggerValue.setVisibility(View.GONE);
                         if (MiscUtils.equalsSafe(triggerType, 300) || MiscUtils.equalsSafe(triggerType, 301)) {
-                            getBinding().selectTriggerMethod.setVisibility(View.VISIBLE);
-                            getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                            getContentBinding().selectTriggerMethod.setVisibility(View.VISIBLE);
+                            getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 0;
 
                         } else if (MiscUtils.equalsSafe(triggerType, 203)) {
-                            getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                            getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 0;
 
                         } else if (MiscUtils.equalsSafe(triggerType, 401)) {
-                            getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                            getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 1;
-                            getBinding().selectTriggerValue.setValue(GearDisplayMode.of(triggerValue).getName());
+                            getContentBinding().selectTriggerValue.setValue(GearDisplayMode.of(triggerValue).getName());
 
                         } else if (MiscUtils.equalsSafe(triggerType, 402)) {
-                            getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                            getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 10;
-                            getBinding().selectTriggerValue.setValue(CommandMode.of(triggerValue).getName());
+                            getContentBinding().selectTriggerValue.setValue(CommandMode.of(triggerValue).getName());
                         }
 
-                        getBinding().selectTrigger.setValue(m.getName());
+                        getContentBinding().selectTrigger.setValue(m.getName());
                     }
             );
             dialog.show();
@@ -144,17 +144,17 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
             public SceneKind value() {
                 return SceneKind.fromId(triggerMethod);
             }
-        }, getBinding().selectTriggerMethod);
+        }, getContentBinding().selectTriggerMethod);
 
-        getBinding().selectTriggerValue.setOnClickListener(this);
+        getContentBinding().selectTriggerValue.setOnClickListener(this);
         // Shows the default value until a trigger or a stored plan replaces it.
-        getBinding().selectTriggerValue.setValue(triggerValue + "");
-        getBinding().selectDelay.setNum(delay);
-        getBinding().selectDelay.setOnNumChangeListener((v, n) -> {
+        getContentBinding().selectTriggerValue.setValue(triggerValue + "");
+        getContentBinding().selectDelay.setNum(delay);
+        getContentBinding().selectDelay.setOnNumChangeListener((v, n) -> {
             delay = n;
         });
 
-        getBinding().selectAction.setOnClickListener(v -> {
+        getContentBinding().selectAction.setOnClickListener(v -> {
             List<MenuItem> menuItems = MenuItem.getItemId2();
 
             // Same grouping as for triggers: sorting by group id keeps each group together so it
@@ -187,38 +187,38 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         // decimal strings.
                         actionType = m.getId();
                         actionValue = "";
-                        getBinding().selectActionValue.setVisibility(View.GONE);
-                        getBinding().inputActionValue.setVisibility(View.GONE);
+                        getContentBinding().selectActionValue.setVisibility(View.GONE);
+                        getContentBinding().inputActionValue.setVisibility(View.GONE);
                         if (MiscUtils.equalsSafe(actionType, 100)) {
-                            getBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
-                            getBinding().selectActionValue.setValue(StringResHelper.getString7(2131692826));
-                            getBinding().selectActionValue.setVisibility(View.VISIBLE);
+                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
+                            getContentBinding().selectActionValue.setValue(StringResHelper.getString7(2131692826));
+                            getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
 
                         } else if (MiscUtils.equalsSafe(actionType, 2000)) {
-                            getBinding().inputActionValue.setVisibility(View.VISIBLE);
-                            getBinding().inputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
+                            getContentBinding().inputActionValue.setVisibility(View.VISIBLE);
+                            getContentBinding().inputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
                         } else if (MiscUtils.equalsSafe(actionType, 2001)) {
-                            getBinding().selectActionValue.setVisibility(View.VISIBLE);
-                            getBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
-                            getBinding().selectActionValue.setValue(StringResHelper.getString7(2131691921));
+                            getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
+                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
+                            getContentBinding().selectActionValue.setValue(StringResHelper.getString7(2131691921));
 
                         } else if (MiscUtils.equalsSafe(actionType, 103)) {
-                            getBinding().selectActionValue.setVisibility(View.VISIBLE);
-                            getBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
-                            getBinding().selectActionValue.setValue(StringResHelper.getString7(2131691921));
+                            getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
+                            getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
+                            getContentBinding().selectActionValue.setValue(StringResHelper.getString7(2131691921));
                         }
 
-                        getBinding().selectAction.setValue(m.getName());
+                        getContentBinding().selectAction.setValue(m.getName());
                     }
             );
 
             dialog.show();
         });
 
-        getBinding().selectActionValue.setOnClickListener(this);
-        getBinding().inputActionValue.setOnClickListener(this);
-        getBinding().okButton.setOnClickListener(this);
-        getBinding().cancelButton.setOnClickListener(this);
+        getContentBinding().selectActionValue.setOnClickListener(this);
+        getContentBinding().inputActionValue.setOnClickListener(this);
+        getContentBinding().okButton.setOnClickListener(this);
+        getContentBinding().cancelButton.setOnClickListener(this);
 
 
         // Listeners are attached above before this block runs. Loading repeats the visibility
@@ -226,51 +226,51 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
         // actionValue instead of the defaults.
         if (planEntity != null) {
             triggerMethod = planEntity.getTriggerMethod();
-            getBinding().selectTriggerMethod.setValue(SceneKind.fromId(triggerMethod).getName());
+            getContentBinding().selectTriggerMethod.setValue(SceneKind.fromId(triggerMethod).getName());
 
             triggerType = planEntity.getTrigger();
-            getBinding().selectTrigger.setValue(SceneItem.fromId(triggerType).getName());
+            getContentBinding().selectTrigger.setValue(SceneItem.fromId(triggerType).getName());
             triggerValue = planEntity.getTriggerValue();
 
-            getBinding().selectTriggerMethod.setVisibility(View.GONE);
-            getBinding().selectTriggerValue.setVisibility(View.GONE);
+            getContentBinding().selectTriggerMethod.setVisibility(View.GONE);
+            getContentBinding().selectTriggerValue.setVisibility(View.GONE);
             if (MiscUtils.equalsSafe(triggerType, 300) || MiscUtils.equalsSafe(triggerType, 301)) {
-                getBinding().selectTriggerMethod.setVisibility(View.VISIBLE);
-                getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
-                getBinding().selectTriggerValue.setValue(planEntity.getTriggerValue() + "");
+                getContentBinding().selectTriggerMethod.setVisibility(View.VISIBLE);
+                getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                getContentBinding().selectTriggerValue.setValue(planEntity.getTriggerValue() + "");
 
             } else if (MiscUtils.equalsSafe(triggerType, 203)) {
-                getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
-                getBinding().selectTriggerValue.setValue(planEntity.getTriggerValue() + "");
+                getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                getContentBinding().selectTriggerValue.setValue(planEntity.getTriggerValue() + "");
 
             } else if (MiscUtils.equalsSafe(triggerType, 401)) {
-                getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
-                getBinding().selectTriggerValue.setValue(GearDisplayMode.of(triggerValue).getName());
+                getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                getContentBinding().selectTriggerValue.setValue(GearDisplayMode.of(triggerValue).getName());
 
             } else if (MiscUtils.equalsSafe(triggerType, 402)) {
-                getBinding().selectTriggerValue.setVisibility(View.VISIBLE);
-                getBinding().selectTriggerValue.setValue(CommandMode.of(triggerValue).getName());
+                getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
+                getContentBinding().selectTriggerValue.setValue(CommandMode.of(triggerValue).getName());
             }
 
             actionType = planEntity.getAction();
-            getBinding().selectAction.setValue(MenuItem.forId(actionType).getName());
-            getBinding().selectActionValue.setVisibility(View.GONE);
-            getBinding().inputActionValue.setVisibility(View.GONE);
+            getContentBinding().selectAction.setValue(MenuItem.forId(actionType).getName());
+            getContentBinding().selectActionValue.setVisibility(View.GONE);
+            getContentBinding().inputActionValue.setVisibility(View.GONE);
             if (MiscUtils.equalsSafe(actionType, 100)) {
-                getBinding().selectActionValue.setVisibility(View.VISIBLE);
-                getBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
+                getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
+                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131689514));
 
                 // If the package is no longer found, actionValue is still kept. Only the label is
                 // left unchanged.
                 AppInfo appInfo = LauncherAppManager.getInstance().getApp(planEntity.getActionValue());
                 actionValue = planEntity.getActionValue();
                 if (appInfo != null) {
-                    getBinding().selectActionValue.setValue(appInfo.name.toString());
+                    getContentBinding().selectActionValue.setValue(appInfo.name.toString());
                 }
 
             } else if (MiscUtils.equalsSafe(actionType, 2001)) {
-                getBinding().selectActionValue.setVisibility(View.VISIBLE);
-                getBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
+                getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
+                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690027));
                 actionValue = planEntity.getActionValue();
                 int value = 0;
                 try {
@@ -278,28 +278,28 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                     value = Integer.parseInt(actionValue);
                 } catch (Exception e) {
                 }
-                getBinding().selectActionValue.setValue(CarFeatureItem.fromCode(value).getName());
+                getContentBinding().selectActionValue.setValue(CarFeatureItem.fromCode(value).getName());
 
             } else if (MiscUtils.equalsSafe(actionType, 103)) {
-                getBinding().selectActionValue.setVisibility(View.VISIBLE);
-                getBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
+                getContentBinding().selectActionValue.setVisibility(View.VISIBLE);
+                getContentBinding().selectActionValue.setTitleEx(StringResHelper.getString7(2131690660));
                 actionValue = planEntity.getActionValue();
                 int value = 0;
                 try {
                     value = Integer.parseInt(actionValue);
                 } catch (Exception e) {
                 }
-                getBinding().selectActionValue.setValue(WidgetTypeOption.of(value).getName());
+                getContentBinding().selectActionValue.setValue(WidgetTypeOption.of(value).getName());
 
             } else if (MiscUtils.equalsSafe(actionType, 2000)) {
-                getBinding().inputActionValue.setVisibility(View.VISIBLE);
-                getBinding().inputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
-                getBinding().inputActionValue.setValue(planEntity.getActionValue());
+                getContentBinding().inputActionValue.setVisibility(View.VISIBLE);
+                getContentBinding().inputActionValue.setTitleEx(StringResHelper.getString7(2131691857));
+                getContentBinding().inputActionValue.setValue(planEntity.getActionValue());
                 actionValue = planEntity.getActionValue();
             }
 
             delay = planEntity.getDelay();
-            getBinding().selectDelay.setNum(delay);
+            getContentBinding().selectDelay.setNum(delay);
         }
     }
 
@@ -316,7 +316,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                             @Override
                             public boolean apply(CommandMode commandMode) {
                                 triggerValue = commandMode.getValue();
-                                getBinding().selectTriggerValue.setValue(commandMode.getName());
+                                getContentBinding().selectTriggerValue.setValue(commandMode.getName());
                                 return true;
                             }
 
@@ -335,7 +335,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                             @Override
                             public boolean apply(GearDisplayMode gearDisplayMode) {
                                 triggerValue = gearDisplayMode.getValue();
-                                getBinding().selectTriggerValue.setValue(gearDisplayMode.getName());
+                                getContentBinding().selectTriggerValue.setValue(gearDisplayMode.getName());
                                 return true;
                             }
 
@@ -353,7 +353,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         // empty string or a number beyond int range, such as 99999999999, makes
                         // parseInt throw; the callback then shows a toast and returns false.
                         triggerValue = Integer.parseInt(m);
-                        getBinding().selectTriggerValue.setValue(triggerValue + "");
+                        getContentBinding().selectTriggerValue.setValue(triggerValue + "");
                         return true;
                     } catch (Exception e) {
                         ToastManager.getInstance().showResource(2131691106);
@@ -383,7 +383,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         },
                         null,
                         value -> {
-                            getBinding().selectActionValue.setValue(value.getName());
+                            getContentBinding().selectActionValue.setValue(value.getName());
                         }
                 );
 
@@ -395,7 +395,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                             @Override
                             public boolean apply(WidgetTypeOption widgetType) {
                                 actionValue = widgetType.getValue() + "";
-                                getBinding().selectActionValue.setValue(widgetType.getName());
+                                getContentBinding().selectActionValue.setValue(widgetType.getName());
                                 return true;
                             }
 
@@ -419,7 +419,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                             @Override
                             public boolean apply(CarFeatureItem carFeatureItem) {
                                 actionValue = carFeatureItem.getCode() + "";
-                                getBinding().selectActionValue.setValue(carFeatureItem.getName());
+                                getContentBinding().selectActionValue.setValue(carFeatureItem.getName());
                                 return true;
                             }
 
@@ -447,7 +447,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
                     } else {
                         actionValue = m;
-                        getBinding().inputActionValue.setValue(actionValue);
+                        getContentBinding().inputActionValue.setValue(actionValue);
                         return true;
                     }
                 });

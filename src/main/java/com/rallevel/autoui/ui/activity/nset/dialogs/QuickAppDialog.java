@@ -63,16 +63,16 @@ public class QuickAppDialog
 
     @Override
     protected void onAttachedReady() {
-        getBinding().svName.setOnClickListener(this);
-        getBinding().svSelectApp.setOnClickListener(this);
-        getBinding().svSelectActivity.setOnClickListener(this);
-        getBinding().btnCancel.setOnClickListener(this);
-        getBinding().btnOk.setOnClickListener(this);
+        getContentBinding().svName.setOnClickListener(this);
+        getContentBinding().svSelectApp.setOnClickListener(this);
+        getContentBinding().svSelectActivity.setOnClickListener(this);
+        getContentBinding().btnCancel.setOnClickListener(this);
+        getContentBinding().btnOk.setOnClickListener(this);
 
         // Edit mode prefills from the entry given to setQuickApp, so that entry must be set before
         // the dialog attaches.
         if (quickApp != null) {
-            getBinding().svName.setValue(quickApp.getName());
+            getContentBinding().svName.setValue(quickApp.getName());
             shortcutName = quickApp.getName();
             appPackage = quickApp.getApp();
             activityClass = quickApp.getActivity();
@@ -95,8 +95,8 @@ public class QuickAppDialog
                     break;
                 }
             }
-            getBinding().svSelectApp.setValue(appName);
-            getBinding().svSelectActivity.setValue(activityClass);
+            getContentBinding().svSelectApp.setValue(appName);
+            getContentBinding().svSelectActivity.setValue(activityClass);
         }
     }
 
@@ -129,9 +129,9 @@ public class QuickAppDialog
                         // A new app makes the chosen activity invalid, since it belongs to the old
                         // package, so it is cleared.
                         appPackage = value.packageName;
-                        getBinding().svSelectApp.setValue("" + packageManager.getApplicationLabel(value));
+                        getContentBinding().svSelectApp.setValue("" + packageManager.getApplicationLabel(value));
                         activityClass = null;
-                        getBinding().svSelectActivity.setValue("");
+                        getContentBinding().svSelectActivity.setValue("");
                     }) {
                 @Override
                 protected void bindView(BaseListAdapter.ListViewHolder<ApplicationInfo> holder, ApplicationInfo value) {
@@ -161,7 +161,7 @@ public class QuickAppDialog
                             activity.indexOf(activityClass),
                             activity, value -> {
                         activityClass = value;
-                        getBinding().svSelectActivity.setValue(activityClass);
+                        getContentBinding().svSelectActivity.setValue(activityClass);
                     }).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -179,7 +179,7 @@ public class QuickAppDialog
                     return false;
                 }
                 shortcutName = name;
-                getBinding().svName.setValue(shortcutName);
+                getContentBinding().svName.setValue(shortcutName);
                 return true;
             }).show();
         } else if (view.getId() == R.id.btn_ok) {

@@ -65,31 +65,31 @@ public class RangeSeekDialog extends TitledContentDialog<NumSeekBinding> impleme
             // Labels must be set before the subtraction below, while the fields are still
             // absolute. Example: offset 10, low 15, max 40 shows 15 and 40; the bar gets max 30
             // and progress 5.
-            getBinding().startText.setText(formatter.format(offset));
-            getBinding().cur.setText(formatter.format(lowValue));
-            getBinding().cur2.setText(formatter.format(highValue));
-            getBinding().end.setText(formatter.format(maxValue));
+            getContentBinding().startText.setText(formatter.format(offset));
+            getContentBinding().cur.setText(formatter.format(lowValue));
+            getContentBinding().cur2.setText(formatter.format(highValue));
+            getContentBinding().end.setText(formatter.format(maxValue));
             this.lowValue -= offset;
             this.highValue -= offset;
 
             this.maxValue -= offset;
 
-            getBinding().sbValue1.setMax(maxValue);
-            getBinding().sbValue1.setProgress(lowValue);
-            getBinding().sbValue1.setOnSeekBarChangeListener(this);
+            getContentBinding().sbValue1.setMax(maxValue);
+            getContentBinding().sbValue1.setProgress(lowValue);
+            getContentBinding().sbValue1.setOnSeekBarChangeListener(this);
 
-            getBinding().sbValue2.setMax(maxValue);
-            getBinding().sbValue2.setProgress(highValue);
-            getBinding().sbValue2.setOnSeekBarChangeListener(this);
+            getContentBinding().sbValue2.setMax(maxValue);
+            getContentBinding().sbValue2.setProgress(highValue);
+            getContentBinding().sbValue2.setOnSeekBarChangeListener(this);
 
-            getBinding().ivJia1.setOnClickListener(this);
-            getBinding().ivJian1.setOnClickListener(this);
+            getContentBinding().ivJia1.setOnClickListener(this);
+            getContentBinding().ivJian1.setOnClickListener(this);
             // A touch on the frame within 500 px above or below the bar is replayed on the bar. It
             // is pinned to the bar's vertical centre, with x clamped to the bar's width, so the
             // bar gets a larger touch target.
-            getBinding().flNump1.setOnTouchListener((v, event) -> {
+            getContentBinding().flNump1.setOnTouchListener((v, event) -> {
                 final Rect mSeekBarBounds = new Rect();
-                getBinding().sbValue1.getHitRect(mSeekBarBounds);
+                getContentBinding().sbValue1.getHitRect(mSeekBarBounds);
                 if (event.getY() >= mSeekBarBounds.top - 500 && event.getY() <= mSeekBarBounds.bottom + 500) {
                     final float y = mSeekBarBounds.top + mSeekBarBounds.height() / 2f;
                     float x = event.getX() - mSeekBarBounds.left;
@@ -108,16 +108,16 @@ public class RangeSeekDialog extends TitledContentDialog<NumSeekBinding> impleme
                             event.getMetaState());
                     // Returns whether the bar consumed the event, so later moves reach the bar
                     // only if it took the down.
-                    return getBinding().sbValue1.onTouchEvent(fakeEvent);
+                    return getContentBinding().sbValue1.onTouchEvent(fakeEvent);
                 }
                 return false;
             });
 
-            getBinding().ivJia2.setOnClickListener(this);
-            getBinding().ivJian2.setOnClickListener(this);
-            getBinding().flNump2.setOnTouchListener((v, event) -> {
+            getContentBinding().ivJia2.setOnClickListener(this);
+            getContentBinding().ivJian2.setOnClickListener(this);
+            getContentBinding().flNump2.setOnTouchListener((v, event) -> {
                 final Rect mSeekBarBounds = new Rect();
-                getBinding().sbValue2.getHitRect(mSeekBarBounds);
+                getContentBinding().sbValue2.getHitRect(mSeekBarBounds);
                 if (event.getY() >= mSeekBarBounds.top - 500 && event.getY() <= mSeekBarBounds.bottom + 500) {
                     final float y = mSeekBarBounds.top + mSeekBarBounds.height() / 2f;
                     float x = event.getX() - mSeekBarBounds.left;
@@ -134,13 +134,13 @@ public class RangeSeekDialog extends TitledContentDialog<NumSeekBinding> impleme
                             x,
                             y,
                             event.getMetaState());
-                    return getBinding().sbValue2.onTouchEvent(fakeEvent);
+                    return getContentBinding().sbValue2.onTouchEvent(fakeEvent);
                 }
                 return false;
             });
 
-            getBinding().tvCancel.setOnClickListener(this);
-            getBinding().tvOk.setOnClickListener(this);
+            getContentBinding().tvCancel.setOnClickListener(this);
+            getContentBinding().tvOk.setOnClickListener(this);
         }
     }
 
@@ -152,26 +152,26 @@ public class RangeSeekDialog extends TitledContentDialog<NumSeekBinding> impleme
         if (v.getId() == R.id.iv_jia1) {
             if (this.lowValue <= this.highValue) {
                 this.lowValue++;
-                getBinding().sbValue1.setProgress(this.lowValue);
-                getBinding().cur.setText(formatValue(this.lowValue));
+                getContentBinding().sbValue1.setProgress(this.lowValue);
+                getContentBinding().cur.setText(formatValue(this.lowValue));
             }
         } else if (v.getId() == R.id.iv_jian1) {
             if (this.lowValue >= 0) {
                 this.lowValue--;
-                getBinding().sbValue1.setProgress(this.lowValue);
-                getBinding().cur.setText(formatValue(this.lowValue));
+                getContentBinding().sbValue1.setProgress(this.lowValue);
+                getContentBinding().cur.setText(formatValue(this.lowValue));
             }
         } else if (v.getId() == R.id.iv_jia2) {
             if (this.highValue <= maxValue) {
                 this.highValue++;
-                getBinding().sbValue2.setProgress(this.highValue);
-                getBinding().cur2.setText(formatValue(this.highValue));
+                getContentBinding().sbValue2.setProgress(this.highValue);
+                getContentBinding().cur2.setText(formatValue(this.highValue));
             }
         } else if (v.getId() == R.id.iv_jian2) {
             if (this.highValue >= this.lowValue) {
                 this.highValue--;
-                getBinding().sbValue2.setProgress(this.highValue);
-                getBinding().cur2.setText(formatValue(this.highValue));
+                getContentBinding().sbValue2.setProgress(this.highValue);
+                getContentBinding().cur2.setText(formatValue(this.highValue));
             }
         } else if (v.getId() == R.id.tv_ok) {
             // The callback gets offset-relative values. With offset 10 and a shown low of 15, it
@@ -195,20 +195,20 @@ public class RangeSeekDialog extends TitledContentDialog<NumSeekBinding> impleme
         seekBar.getProgress();
         // Keeps the two bars at least one step apart. Low is pushed to high - 1 when dragged onto
         // or past high, and high to low + 1 the other way.
-        if (seekBar.equals(getBinding().sbValue1)) {
+        if (seekBar.equals(getContentBinding().sbValue1)) {
             lowValue = value;
             if (value >= highValue) {
                 lowValue = highValue - 1;
             }
-            getBinding().sbValue1.setProgress(lowValue);
-            getBinding().cur.setText(formatValue(lowValue));
-        } else if (seekBar.equals(getBinding().sbValue2)) {
+            getContentBinding().sbValue1.setProgress(lowValue);
+            getContentBinding().cur.setText(formatValue(lowValue));
+        } else if (seekBar.equals(getContentBinding().sbValue2)) {
             highValue = value;
             if (value <= lowValue) {
                 highValue = lowValue + 1;
             }
-            getBinding().sbValue2.setProgress(highValue);
-            getBinding().cur2.setText(formatValue(highValue));
+            getContentBinding().sbValue2.setProgress(highValue);
+            getContentBinding().cur2.setText(formatValue(highValue));
         }
     }
 

@@ -67,7 +67,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
     }
 
     private void bindViews() {
-        getBinding().nameItem.setValue(name);
+        getContentBinding().nameItem.setValue(name);
         NSetItemBinder2.bindSelectValue(
                 getActivity(),
                 StringResHelper.getString7(2131692806),
@@ -84,7 +84,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                         // typed or one loaded by bindModel is kept when the effect changes.
                         if (MiscUtils.isEmpty(name)) {
                             name = actionOption.getName();
-                            getBinding().nameItem.setValue(name);
+                            getContentBinding().nameItem.setValue(name);
                         }
                         // The sub-items depend on the new type, so they are rebuilt before the
                         // preview goes out.
@@ -98,26 +98,26 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                         return ActionOption.fromCode(type);
                     }
                 },
-                getBinding().modItem);
+                getContentBinding().modItem);
 
-        getBinding().work1Item.setNum(bri);
-        getBinding().work2Item.setNum(bri2);
-        getBinding().modSpeedItem.setNum(modSpeed);
-        getBinding().lvdongItem.setNum(lvdong);
+        getContentBinding().work1Item.setNum(bri);
+        getContentBinding().work2Item.setNum(bri2);
+        getContentBinding().modSpeedItem.setNum(modSpeed);
+        getContentBinding().lvdongItem.setNum(lvdong);
         // Only the RGB part is shown and the alpha byte is masked off. For example, 0xFF12AB34
         // shows as "12AB34".
-        getBinding().color1Item.setValue(String.format("%06X", (0xFFFFFF & col)));
-        getBinding().color2Item.setValue(String.format("%06X", (0xFFFFFF & col2)));
+        getContentBinding().color1Item.setValue(String.format("%06X", (0xFFFFFF & col)));
+        getContentBinding().color2Item.setValue(String.format("%06X", (0xFFFFFF & col2)));
     }
 
     private void updateSubItems() {
         ActionOption actionOption = ActionOption.fromCode(type);
 
-        getBinding().color1Item.setVisibility(actionOption.hasColor1() ? View.VISIBLE : View.GONE);
-        getBinding().color2Item.setVisibility(actionOption.hasColor2() ? View.VISIBLE : View.GONE);
+        getContentBinding().color1Item.setVisibility(actionOption.hasColor1() ? View.VISIBLE : View.GONE);
+        getContentBinding().color2Item.setVisibility(actionOption.hasColor2() ? View.VISIBLE : View.GONE);
         // The lvdong row shows for codes 20, 5, 19 and 4. The sub-mode row below shows for 2, 3,
         // 13, 4 and 5, so codes 4 and 5 show both rows.
-        getBinding().lvdongItem.setVisibility(
+        getContentBinding().lvdongItem.setVisibility(
                 actionOption.getCode() == 20
                                         || actionOption.getCode() == 5
                                         || actionOption.getCode() == 19
@@ -125,7 +125,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                         ? View.VISIBLE
                         : View.GONE);
 
-        getBinding().subModeItem
+        getContentBinding().subModeItem
                 .setVisibility(
                         actionOption.getCode() == 2
                                                 || actionOption.getCode() == 3
@@ -200,7 +200,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                     getActivity(),
                     StringResHelper.getString7(2131692805),
                     source,
-                    getBinding().subModeItem);
+                    getContentBinding().subModeItem);
         }
     }
 
@@ -227,38 +227,38 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
 
     @Override
     protected void onAttachedReady() {
-        getBinding().nameItem.setOnClickListener(this);
+        getContentBinding().nameItem.setOnClickListener(this);
 
-        getBinding().modSpeedItem.setOnNumChangeListener(
+        getContentBinding().modSpeedItem.setOnNumChangeListener(
                 (view, num) -> {
                     modSpeed = num;
                     saveConfig();
                 });
 
-        getBinding().work1Item.setOnNumChangeListener(
+        getContentBinding().work1Item.setOnNumChangeListener(
                 (view, num) -> {
                     bri = num;
                     saveConfig();
                 });
 
-        getBinding().work2Item.setOnNumChangeListener(
+        getContentBinding().work2Item.setOnNumChangeListener(
                 (view, num) -> {
                     bri2 = num;
                     saveConfig();
                 });
 
-        getBinding().lvdongItem.setOnNumChangeListener(
+        getContentBinding().lvdongItem.setOnNumChangeListener(
                 (view, num) -> {
                     lvdong = num;
                     saveConfig();
                 });
 
-        getBinding().color1Item.setOnClickListener(this);
-        getBinding().color2Item.setOnClickListener(this);
+        getContentBinding().color1Item.setOnClickListener(this);
+        getContentBinding().color2Item.setOnClickListener(this);
 
-        getBinding().saveView.setOnClickListener(this);
+        getContentBinding().saveView.setOnClickListener(this);
 
-        getBinding().cancelButton.setOnClickListener(this);
+        getContentBinding().cancelButton.setOnClickListener(this);
 
         // Views are filled from the fields first, and visibility needs the type. The last call
         // sends the loaded scene as the first preview.
@@ -287,7 +287,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
 
                                 this.name = name;
 
-                                getBinding().nameItem.setValue(this.name);
+                                getContentBinding().nameItem.setValue(this.name);
                                 return true;
                             })
                     .show();
@@ -297,7 +297,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                             getActivity(),
                             color -> {
                                 this.col = color;
-                                getBinding().color1Item.setValue(
+                                getContentBinding().color1Item.setValue(
                                         String.format("%06X", (0xFFFFFF & this.col)));
                                 saveConfig();
                                 return true;
@@ -309,7 +309,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                             getActivity(),
                             color -> {
                                 this.col2 = color;
-                                getBinding().color2Item.setValue(
+                                getContentBinding().color2Item.setValue(
                                         String.format("%06X", (0xFFFFFF & this.col2)));
                                 saveConfig();
                                 return true;

@@ -96,13 +96,13 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
     @Override
     public void onAttachedReady() {
         {
-            getBinding().listView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+            getContentBinding().listView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
 
-            getBinding().listView.setAdapter(orderAdapter);
+            getContentBinding().listView.setAdapter(orderAdapter);
 
-            getBinding().saveText.setOnClickListener(this);
-            getBinding().cancelText.setOnClickListener(this);
-            getBinding().defaultText.setOnClickListener(this);
+            getContentBinding().saveText.setOnClickListener(this);
+            getContentBinding().cancelText.setOnClickListener(this);
+            getContentBinding().defaultText.setOnClickListener(this);
 
             // 添加 ItemTouchHelper
             ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
@@ -144,7 +144,7 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
                 }
             });
 
-            helper.attachToRecyclerView(getBinding().listView);
+            helper.attachToRecyclerView(getContentBinding().listView);
         }
 
     }

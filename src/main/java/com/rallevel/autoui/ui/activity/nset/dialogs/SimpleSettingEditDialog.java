@@ -63,7 +63,7 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
     }
 
     private void bindViews() {
-        getBinding().nameSetting.setValue(name);
+        getContentBinding().nameSetting.setValue(name);
         NSetItemBinder2.bindSelectList(
                 new OptionsProvider<DriveGear>() {
                     @Override
@@ -85,7 +85,7 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
                         return DriveGear.fromCode(type);
                     }
                 },
-                getBinding().workTypeSetting);
+                getContentBinding().workTypeSetting);
 
         NSetItemBinder2.bindSelectValue(
                 getActivity(),
@@ -108,24 +108,24 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
                         return SteerKeyMode.fromCode(mod);
                     }
                 },
-                getBinding().modSetting);
+                getContentBinding().modSetting);
 
-        getBinding().modSpeedSetting.setNum(modSpeed);
-        getBinding().colorSetting.setValue(String.format("%06X", (0xFFFFFF & col)));
+        getContentBinding().modSpeedSetting.setNum(modSpeed);
+        getContentBinding().colorSetting.setValue(String.format("%06X", (0xFFFFFF & col)));
     }
 
     private void updateVisibility() {
         // Both rows are hidden first and then at most one is shown. Type 1 shows the mode row,
         // type 3 the colour row, and any other type neither.
-        getBinding().modLayout.setVisibility(View.GONE);
-        getBinding().colorSetting.setVisibility(View.GONE);
+        getContentBinding().modLayout.setVisibility(View.GONE);
+        getContentBinding().colorSetting.setVisibility(View.GONE);
 
         switch (type) {
             case 1:
-                getBinding().modLayout.setVisibility(View.VISIBLE);
+                getContentBinding().modLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                getBinding().colorSetting.setVisibility(View.VISIBLE);
+                getContentBinding().colorSetting.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -157,16 +157,16 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
 
     @Override
     protected void onAttachedReady() {
-        getBinding().nameSetting.setOnClickListener(this);
-        getBinding().colorSetting.setOnClickListener(this);
-        getBinding().modSpeedSetting.setOnNumChangeListener(
+        getContentBinding().nameSetting.setOnClickListener(this);
+        getContentBinding().colorSetting.setOnClickListener(this);
+        getContentBinding().modSpeedSetting.setOnNumChangeListener(
                 (view, num) -> {
                     modSpeed = num;
                     scheduleSave();
                 });
 
-        getBinding().saveText.setOnClickListener(this);
-        getBinding().cancelButton.setOnClickListener(this);
+        getContentBinding().saveText.setOnClickListener(this);
+        getContentBinding().cancelButton.setOnClickListener(this);
 
         bindViews();
         // No preview is sent on open. The first one goes out a second after the first change.
@@ -191,7 +191,7 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
 
                                 this.name = name;
 
-                                getBinding().nameSetting.setValue(this.name);
+                                getContentBinding().nameSetting.setValue(this.name);
                                 return true;
                             })
                     .show();

@@ -124,12 +124,12 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
     @Override
     public void onAttachedReady() {
         // Three columns, which is why dragging is allowed in all four directions.
-        getBinding().listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        getBinding().listView.setAdapter(adapter);
+        getContentBinding().listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        getContentBinding().listView.setAdapter(adapter);
 
-        getBinding().saveText.setOnClickListener(this);
-        getBinding().cancelText.setOnClickListener(this);
-        getBinding().defaultText.setOnClickListener(this);
+        getContentBinding().saveText.setOnClickListener(this);
+        getContentBinding().cancelText.setOnClickListener(this);
+        getContentBinding().defaultText.setOnClickListener(this);
 
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
@@ -173,7 +173,7 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
                         | ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
                 return dragFlags;
             }
-        }).attachToRecyclerView(getBinding().listView);
+        }).attachToRecyclerView(getContentBinding().listView);
     }
 
     @Override

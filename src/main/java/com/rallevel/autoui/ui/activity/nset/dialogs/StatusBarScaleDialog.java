@@ -31,16 +31,16 @@ public class StatusBarScaleDialog extends TitledContentDialog<StatebarSetBinding
 
         // Uses 150 when no scale is stored.
         this.scale = PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150);
-        getBinding().statebarScale.setNum(scale);
+        getContentBinding().statebarScale.setNum(scale);
         // Edits only update the field. Cancel writes nothing.
-        getBinding().statebarScale.setOnNumChangeListener((itemView, newNum) -> this.scale = newNum);
+        getContentBinding().statebarScale.setOnNumChangeListener((itemView, newNum) -> this.scale = newNum);
 
-        getBinding().btnCancel.setOnClickListener((view) -> {
+        getContentBinding().btnCancel.setOnClickListener((view) -> {
             dismiss();
 
         });
 
-        getBinding().btnSave.setOnClickListener((view) -> {
+        getContentBinding().btnSave.setOnClickListener((view) -> {
 
             MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
             messageDialog.setTitle(StringResHelper.getString7(2131691686));

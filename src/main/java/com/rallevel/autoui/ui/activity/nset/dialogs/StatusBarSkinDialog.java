@@ -92,10 +92,10 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
         }
 
         // Three columns, scrolling vertically.
-        getBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
-        getBinding().list.setAdapter(skinAdapter);
+        getContentBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
+        getContentBinding().list.setAdapter(skinAdapter);
 
-        getBinding().addButton.setOnClickListener(v -> {
+        getContentBinding().addButton.setOnClickListener(v -> {
             // The count includes the built-in entries, and the test is size > 50. With 50 items
             // one more import is still accepted, giving 51.
             if (skinAdapter.getItems().size() > 50) {
@@ -146,7 +146,7 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
                 dialog.show();
             }
         });
-        getBinding().removeAllButton.setOnClickListener(v -> {
+        getContentBinding().removeAllButton.setOnClickListener(v -> {
             List<NbskinModel> models = skinAdapter.getItems();
             List<NbskinModel> delModels = new ArrayList<>();
             for (NbskinModel s : models) {

@@ -42,37 +42,37 @@ public class TextInputDialog extends TitledContentDialog<InputDialogBinding2> im
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
     @Override
     protected void onAttachedReady() {
-        getBinding().etInput.setText(text);
-        getBinding().tvMsg.setText(StringResHelper.getString7(2131690175));
+        getContentBinding().etInput.setText(text);
+        getContentBinding().tvMsg.setText(StringResHelper.getString7(2131690175));
 
         // Touching the scroll area hides the keyboard. Returning false lets the view still handle
         // the touch, so scrolling keeps working.
-        getBinding().svBase.setOnTouchListener((v, event) -> {
+        getContentBinding().svBase.setOnTouchListener((v, event) -> {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getBinding().etInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getContentBinding().etInput.getWindowToken(), 0);
             return false;
         });
 
-        getBinding().btnOk.setOnClickListener(this);
-        getBinding().btnCancel.setOnClickListener(this);
+        getContentBinding().btnOk.setOnClickListener(this);
+        getContentBinding().btnCancel.setOnClickListener(this);
 
-        getBinding().tvMarkWd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_WD));
-        getBinding().tvMarkHb.setOnClickListener(v -> insertText(DateFormatUtil.MARK_HB));
-        getBinding().tvMarkFx.setOnClickListener(v -> insertText(DateFormatUtil.MARK_FX));
-        getBinding().tvMarkJd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_JD));
-        getBinding().tvMarkCnsd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_CNSD));
-        getBinding().tvMarkCnwd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_CNWD));
+        getContentBinding().tvMarkWd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_WD));
+        getContentBinding().tvMarkHb.setOnClickListener(v -> insertText(DateFormatUtil.MARK_HB));
+        getContentBinding().tvMarkFx.setOnClickListener(v -> insertText(DateFormatUtil.MARK_FX));
+        getContentBinding().tvMarkJd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_JD));
+        getContentBinding().tvMarkCnsd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_CNSD));
+        getContentBinding().tvMarkCnwd.setOnClickListener(v -> insertText(DateFormatUtil.MARK_CNWD));
 
-        getBinding().tvMarkPmin.setOnClickListener(v -> insertText("[\u8f66\u5185\u7a7a\u6c14\u8d28\u91cf]"));
-        getBinding().tvMarkPmout.setOnClickListener(v -> insertText("[\u8f66\u5916\u7a7a\u6c14\u8d28\u91cf]"));
-        getBinding().tvMarkPodu.setOnClickListener(v -> insertText("[\u5761\u5ea6]"));
+        getContentBinding().tvMarkPmin.setOnClickListener(v -> insertText("[\u8f66\u5185\u7a7a\u6c14\u8d28\u91cf]"));
+        getContentBinding().tvMarkPmout.setOnClickListener(v -> insertText("[\u8f66\u5916\u7a7a\u6c14\u8d28\u91cf]"));
+        getContentBinding().tvMarkPodu.setOnClickListener(v -> insertText("[\u5761\u5ea6]"));
 
         // These three tokens are only ever made visible here, on isTypeTwo devices; this method
         // never hides them.
         if (DeviceConfig.isTypeTwo()) {
-            getBinding().tvMarkPmin.setVisibility(View.VISIBLE);
-            getBinding().tvMarkPmout.setVisibility(View.VISIBLE);
-            getBinding().tvMarkPodu.setVisibility(View.VISIBLE);
+            getContentBinding().tvMarkPmin.setVisibility(View.VISIBLE);
+            getContentBinding().tvMarkPmout.setVisibility(View.VISIBLE);
+            getContentBinding().tvMarkPodu.setVisibility(View.VISIBLE);
         }
     }
 
@@ -81,7 +81,7 @@ public class TextInputDialog extends TitledContentDialog<InputDialogBinding2> im
         // Without a validator, OK closes like cancel. A null Editable also closes without
         // validating.
         if (v.getId() == R.id.btn_ok && validator != null) {
-            Editable editable = getBinding().etInput.getText();
+            Editable editable = getContentBinding().etInput.getText();
             boolean dismiss = true;
             if (editable != null) {
                 dismiss = validator.validate(editable.toString());
@@ -100,8 +100,8 @@ public class TextInputDialog extends TitledContentDialog<InputDialogBinding2> im
     }
 
     private void insertText(String insertText) {
-        int cursor = getBinding().etInput.getSelectionStart();
-        Editable editable = getBinding().etInput.getEditableText();
+        int cursor = getContentBinding().etInput.getSelectionStart();
+        Editable editable = getContentBinding().etInput.getEditableText();
 
         // No cursor (-1) or a cursor at the end appends. Example: cursor 3 in "abcdef" inserts
         // between "c" and "d".

@@ -44,34 +44,34 @@ public class TextInputDialog2 extends TitledContentDialog<InputDialogBinding3>
     private void hideKeyboard() {
         InputMethodManager imm =
                 (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getBinding().etInput.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getContentBinding().etInput.getWindowToken(), 0);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void onAttachedReady() {
 
-        getBinding().etInput.setText(text);
+        getContentBinding().etInput.setText(text);
 
         // setDigits must be called before showing. Null or empty leaves the default key listener.
         if (MiscUtils.isNotEmpty(digits)) {
-            getBinding().etInput.setKeyListener(DigitsKeyListener.getInstance(digits));
+            getContentBinding().etInput.setKeyListener(DigitsKeyListener.getInstance(digits));
         }
 
         if (MiscUtils.isNotEmpty(hint)) {
-            getBinding().tvMsg.setText(hint);
-            getBinding().tvMsg.setVisibility(View.VISIBLE);
+            getContentBinding().tvMsg.setText(hint);
+            getContentBinding().tvMsg.setVisibility(View.VISIBLE);
         }
 
         // Touching outside the field hides the keyboard. Returning false lets the touch go on to
         // scroll.
-        getBinding().svBase.setOnTouchListener(
+        getContentBinding().svBase.setOnTouchListener(
                 (v, event) -> {
                     hideKeyboard();
                     return false;
                 });
 
-        getBinding().etInput.setOnEditorActionListener(
+        getContentBinding().etInput.setOnEditorActionListener(
                 (v, actionId, event) -> {
                     // Done only hides the keyboard and does not submit. Only btnOk runs the
                     // validator.
@@ -82,8 +82,8 @@ public class TextInputDialog2 extends TitledContentDialog<InputDialogBinding3>
                     return false;
                 });
 
-        getBinding().btnOk.setOnClickListener(this);
-        getBinding().btnCancel.setOnClickListener(this);
+        getContentBinding().btnOk.setOnClickListener(this);
+        getContentBinding().btnCancel.setOnClickListener(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TextInputDialog2 extends TitledContentDialog<InputDialogBinding3>
         if (v.getId() == R.id.btn_ok) {
             // With no validator, any text is accepted.
             if (validator != null) {
-                if (validator.validate(getBinding().etInput.getText().toString())) {
+                if (validator.validate(getContentBinding().etInput.getText().toString())) {
                     dismiss();
                 }
             } else {

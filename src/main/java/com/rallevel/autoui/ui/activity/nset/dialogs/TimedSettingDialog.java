@@ -53,7 +53,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
     }
 
     private void bindPickers() {
-        getBinding().name.setValue(routeName);
+        getContentBinding().name.setValue(routeName);
         NSetItemBinder2.bindSelectList(new OptionsProvider<ChoiceOption>() {
             @Override
             public List<ChoiceOption> values() {
@@ -72,7 +72,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
             public ChoiceOption value() {
                 return ChoiceOption.fromCode(mode);
             }
-        }, getBinding().workTypeView);
+        }, getContentBinding().workTypeView);
 
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131690906), new OptionsProvider<ModeOption>() {
             @Override
@@ -91,13 +91,13 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
             public ModeOption value() {
                 return ModeOption.fromCode(colorIndex);
             }
-        }, getBinding().modView);
+        }, getContentBinding().modView);
 
 
-        getBinding().brightnessView.setNum(brightness);
-        getBinding().modSpeedView.setNum(interval);
+        getContentBinding().brightnessView.setNum(brightness);
+        getContentBinding().modSpeedView.setNum(interval);
         // Alpha is dropped for display, so -1 shows as "FFFFFF".
-        getBinding().colorView.setValue(String.format("%06X", (0xFFFFFF & selectedColor)));
+        getContentBinding().colorView.setValue(String.format("%06X", (0xFFFFFF & selectedColor)));
     }
 
     /**
@@ -105,15 +105,15 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
      * brightness, and other modes show neither.
      */
     private void updateVisibility() {
-        getBinding().brightnessView.setVisibility(View.GONE);
-        getBinding().modLayout.setVisibility(View.GONE);
-        getBinding().colorView.setVisibility(View.GONE);
+        getContentBinding().brightnessView.setVisibility(View.GONE);
+        getContentBinding().modLayout.setVisibility(View.GONE);
+        getContentBinding().colorView.setVisibility(View.GONE);
         if (mode == 1) {
-            getBinding().modLayout.setVisibility(View.VISIBLE);
-            getBinding().brightnessView.setVisibility(View.VISIBLE);
+            getContentBinding().modLayout.setVisibility(View.VISIBLE);
+            getContentBinding().brightnessView.setVisibility(View.VISIBLE);
         } else if (mode == 3) {
-            getBinding().colorView.setVisibility(View.VISIBLE);
-            getBinding().brightnessView.setVisibility(View.VISIBLE);
+            getContentBinding().colorView.setVisibility(View.VISIBLE);
+            getContentBinding().brightnessView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -146,21 +146,21 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
     @Override
     protected void onAttachedReady() {
 
-        getBinding().name.setOnClickListener(this);
-        getBinding().colorView.setOnClickListener(this);
+        getContentBinding().name.setOnClickListener(this);
+        getContentBinding().colorView.setOnClickListener(this);
 
-        getBinding().brightnessView.setOnNumChangeListener((view, num) -> {
+        getContentBinding().brightnessView.setOnNumChangeListener((view, num) -> {
             this.brightness = num;
             scheduleSave();
         });
 
-        getBinding().modSpeedView.setOnNumChangeListener((view, num) -> {
+        getContentBinding().modSpeedView.setOnNumChangeListener((view, num) -> {
             this.interval = num;
             scheduleSave();
         });
 
-        getBinding().saveText.setOnClickListener(this);
-        getBinding().cancelText.setOnClickListener(this);
+        getContentBinding().saveText.setOnClickListener(this);
+        getContentBinding().cancelText.setOnClickListener(this);
 
         bindPickers();
         updateVisibility();
@@ -179,7 +179,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
                 }
                 routeName = text;
 
-                getBinding().name.setValue(routeName);
+                getContentBinding().name.setValue(routeName);
 
 
                 return true;

@@ -68,30 +68,30 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
      */
     private void updateVisibility() {
         if ((this.soundType == 2) && WarnRules.isAlertable(warnId)) {
-            getBinding().soundTextItem.setVisibility(View.VISIBLE);
-            getBinding().soundNeizhiItem.setVisibility(View.GONE);
-            getBinding().soundFileItem.setVisibility(View.GONE);
-            getBinding().soundNeizhiVolumeItem.setVisibility(View.GONE);
+            getContentBinding().soundTextItem.setVisibility(View.VISIBLE);
+            getContentBinding().soundNeizhiItem.setVisibility(View.GONE);
+            getContentBinding().soundFileItem.setVisibility(View.GONE);
+            getContentBinding().soundNeizhiVolumeItem.setVisibility(View.GONE);
 
             // The driver row is only shown here, never hidden.
             if (DeviceConfig.isTypeTwo()) {
-                getBinding().soundNeizhiDriverItem.setVisibility(View.VISIBLE);
+                getContentBinding().soundNeizhiDriverItem.setVisibility(View.VISIBLE);
             }
         } else if (this.soundType == 1) {
-            getBinding().soundTextItem.setVisibility(View.GONE);
-            getBinding().soundNeizhiItem.setVisibility(View.VISIBLE);
-            getBinding().soundFileItem.setVisibility(View.GONE);
-            getBinding().soundNeizhiVolumeItem.setVisibility(View.VISIBLE);
+            getContentBinding().soundTextItem.setVisibility(View.GONE);
+            getContentBinding().soundNeizhiItem.setVisibility(View.VISIBLE);
+            getContentBinding().soundFileItem.setVisibility(View.GONE);
+            getContentBinding().soundNeizhiVolumeItem.setVisibility(View.VISIBLE);
         } else if (this.soundType == 3) {
-            getBinding().soundTextItem.setVisibility(View.GONE);
-            getBinding().soundNeizhiItem.setVisibility(View.GONE);
-            getBinding().soundFileItem.setVisibility(View.VISIBLE);
-            getBinding().soundNeizhiVolumeItem.setVisibility(View.VISIBLE);
+            getContentBinding().soundTextItem.setVisibility(View.GONE);
+            getContentBinding().soundNeizhiItem.setVisibility(View.GONE);
+            getContentBinding().soundFileItem.setVisibility(View.VISIBLE);
+            getContentBinding().soundNeizhiVolumeItem.setVisibility(View.VISIBLE);
         } else {
-            getBinding().soundTextItem.setVisibility(View.GONE);
-            getBinding().soundNeizhiItem.setVisibility(View.GONE);
-            getBinding().soundFileItem.setVisibility(View.GONE);
-            getBinding().soundNeizhiVolumeItem.setVisibility(View.GONE);
+            getContentBinding().soundTextItem.setVisibility(View.GONE);
+            getContentBinding().soundNeizhiItem.setVisibility(View.GONE);
+            getContentBinding().soundFileItem.setVisibility(View.GONE);
+            getContentBinding().soundNeizhiVolumeItem.setVisibility(View.GONE);
         }
 
         // The label depends on soundType, so the title follows every visibility change.
@@ -114,7 +114,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
 
         if (warnTypes.length == 1) {
             warnType = warnTypes[0];
-            getBinding().warnTypeItem.setVisibility(View.GONE);
+            getContentBinding().warnTypeItem.setVisibility(View.GONE);
         } else {
             int defIdx = 0;
             String[] values = new String[warnTypes.length];
@@ -129,8 +129,8 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
 
             warnType = warnTypes[defIdx];
 
-            getBinding().warnTypeItem.setVisibility(View.VISIBLE);
-            NSetItemBinder2.bindArraySelect(values, defIdx, getBinding().warnTypeItem, (int index) -> {
+            getContentBinding().warnTypeItem.setVisibility(View.VISIBLE);
+            NSetItemBinder2.bindArraySelect(values, defIdx, getContentBinding().warnTypeItem, (int index) -> {
                 // Ignores indices outside the array.
                 if (index < warnTypes.length) {
                     warnType = warnTypes[index];
@@ -142,10 +142,10 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
         int[] soundTypes = WarnRules.getSoundTypes(warnId);
         // With no sound types, the row is hidden and soundType keeps its current value.
         if (soundTypes.length == 0) {
-            getBinding().soundTypeItem.setVisibility(View.GONE);
+            getContentBinding().soundTypeItem.setVisibility(View.GONE);
         } else if (soundTypes.length == 1) {
             soundType = soundTypes[0];
-            getBinding().soundTypeItem.setVisibility(View.GONE);
+            getContentBinding().soundTypeItem.setVisibility(View.GONE);
         } else {
             int defIdx = 0;
             String[] values = new String[soundTypes.length];
@@ -158,8 +158,8 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
 
             soundType = soundTypes[defIdx];
 
-            getBinding().soundTypeItem.setVisibility(View.VISIBLE);
-            NSetItemBinder2.bindArraySelect(values, defIdx, getBinding().soundTypeItem, (int index) -> {
+            getContentBinding().soundTypeItem.setVisibility(View.VISIBLE);
+            NSetItemBinder2.bindArraySelect(values, defIdx, getContentBinding().soundTypeItem, (int index) -> {
                 if (index < soundTypes.length) {
                     soundType = soundTypes[index];
                     updateVisibility();
@@ -168,9 +168,9 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
         }
 
         if (WarnRules.hasWarnTypeOne(warnId)) {
-            getBinding().soundIntervalItem.setVisibility(View.VISIBLE);
+            getContentBinding().soundIntervalItem.setVisibility(View.VISIBLE);
         } else {
-            getBinding().soundIntervalItem.setVisibility(View.GONE);
+            getContentBinding().soundIntervalItem.setVisibility(View.GONE);
         }
     }
 
@@ -180,11 +180,11 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
      */
     private void updateWarnTypeVisibility() {
         if (warnType == 2 || warnType == 3) {
-            getBinding().soundView.setVisibility(View.VISIBLE);
-            getBinding().testButton.setVisibility(View.VISIBLE);
+            getContentBinding().soundView.setVisibility(View.VISIBLE);
+            getContentBinding().testButton.setVisibility(View.VISIBLE);
         } else {
-            getBinding().soundView.setVisibility(View.GONE);
-            getBinding().testButton.setVisibility(View.GONE);
+            getContentBinding().soundView.setVisibility(View.GONE);
+            getContentBinding().testButton.setVisibility(View.GONE);
         }
     }
 
@@ -194,10 +194,10 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
     private void updateTitle() {
         String lbl = WarnRules.getLabel(warnId, soundType);
         if (MiscUtils.isNotEmpty(lbl)) {
-            getBinding().customBoolItem.setTitleEx(lbl);
-            getBinding().customBoolItem.setVisibility(View.VISIBLE);
+            getContentBinding().customBoolItem.setTitleEx(lbl);
+            getContentBinding().customBoolItem.setVisibility(View.VISIBLE);
         } else {
-            getBinding().customBoolItem.setVisibility(View.GONE);
+            getContentBinding().customBoolItem.setVisibility(View.GONE);
         }
     }
 
@@ -255,15 +255,15 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                         return true;
                     }
                 },
-                getBinding().warnActionItem);
+                getContentBinding().warnActionItem);
 
-        getBinding().soundIntervalItem.setOnNumChangeListener((itemView, newNum) -> this.soundInterval = newNum);
-        getBinding().warnTypeItem.setOnItemSelectedListener((itemView, newNum) -> {
+        getContentBinding().soundIntervalItem.setOnNumChangeListener((itemView, newNum) -> this.soundInterval = newNum);
+        getContentBinding().warnTypeItem.setOnItemSelectedListener((itemView, newNum) -> {
             if (newNum < WarnRules.getWarnTypes(warnId).length) {
                 warnType = newNum;
             }
         });
-        getBinding().interruptPrevItem.setOnCheckChangeListener((itemView, newCheck) -> this.interruptPrev = newCheck);
+        getContentBinding().interruptPrevItem.setOnCheckChangeListener((itemView, newCheck) -> this.interruptPrev = newCheck);
 
         NSetItemBinder2.bindSelectValue(
                 getActivity(),
@@ -290,14 +290,14 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                         return true;
                     }
                 },
-                getBinding().soundNeizhiItem);
+                getContentBinding().soundNeizhiItem);
 
-        getBinding().soundNeizhiVolumeItem.setOnNumChangeListener((itemView, newNum) -> this.internalVolume = newNum);
-        getBinding().soundTextItem.setOnClickListener(this);
-        getBinding().soundFileItem.setOnClickListener(this);
-        getBinding().cancelButton.setOnClickListener(this);
-        getBinding().testButton.setOnClickListener(this);
-        getBinding().saveText.setOnClickListener(this);
+        getContentBinding().soundNeizhiVolumeItem.setOnNumChangeListener((itemView, newNum) -> this.internalVolume = newNum);
+        getContentBinding().soundTextItem.setOnClickListener(this);
+        getContentBinding().soundFileItem.setOnClickListener(this);
+        getContentBinding().cancelButton.setOnClickListener(this);
+        getContentBinding().testButton.setOnClickListener(this);
+        getContentBinding().saveText.setOnClickListener(this);
 
         // Without a supplied entity, starts from the WarnRules defaults for warnId. Loading
         // happens here because loadEntity writes into views.
@@ -317,14 +317,14 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
         // The driver listener exists only on type-two devices. Elsewhere internalDriver keeps the
         // loaded value.
         if (DeviceConfig.isTypeTwo()) {
-            getBinding().soundNeizhiDriverItem.setVisibility(View.VISIBLE);
-            getBinding().soundNeizhiDriverItem.setOnCheckChangeListener((itemView, newCheck) -> this.internalDriver = newCheck);
+            getContentBinding().soundNeizhiDriverItem.setVisibility(View.VISIBLE);
+            getContentBinding().soundNeizhiDriverItem.setOnCheckChangeListener((itemView, newCheck) -> this.internalDriver = newCheck);
         }
     }
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, getBinding().soundTextItem)) {
+        if (MiscUtils.equalsSafe(view, getContentBinding().soundTextItem)) {
             TextInputDialog2 dlg = new TextInputDialog2(
                     getActivity(),
                     StringResHelper.getString7(2131691105),
@@ -337,24 +337,24 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                         }
 
                         customText = text;
-                        getBinding().soundTextItem.setValue(text);
+                        getContentBinding().soundTextItem.setValue(text);
 
                         return true;
                     });
 
             dlg.show();
-        } else if (MiscUtils.equalsSafe(view, getBinding().soundFileItem)) {
+        } else if (MiscUtils.equalsSafe(view, getContentBinding().soundFileItem)) {
             FilePickerDialog dlg = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692866));
             // Only mp3 and wav files are offered.
             dlg.withPathCallback(new String[]{"mp3", "wav"}, path -> {
                 soundPath = path;
-                getBinding().soundFileItem.setValue(path);
+                getContentBinding().soundFileItem.setValue(path);
             });
 
             dlg.show();
-        } else if (MiscUtils.equalsSafe(view, getBinding().cancelButton)) {
+        } else if (MiscUtils.equalsSafe(view, getContentBinding().cancelButton)) {
             dismiss();
-        } else if (MiscUtils.equalsSafe(view, getBinding().saveText)) {
+        } else if (MiscUtils.equalsSafe(view, getContentBinding().saveText)) {
             // The stored string is "type:payload", the format loadEntity parses. Text is required
             // except for warn ids 101 and 115. A file must exist at save time, and other types
             // store an empty string.
@@ -418,7 +418,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
             if (onSaved != null) {
                 onSaved.run();
             }
-        } else if (MiscUtils.equalsSafe(view, getBinding().testButton)) {
+        } else if (MiscUtils.equalsSafe(view, getContentBinding().testButton)) {
             // Plays the current unsaved settings. On type-two devices the stream number passed to
             // TTS depends on internalDriver.
             if (warnType == 2 || warnType == 3) {
@@ -495,7 +495,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
             } else {
                 this.customText = "";
             }
-            getBinding().soundTextItem.setValue(this.customText);
+            getContentBinding().soundTextItem.setValue(this.customText);
 
             if (MiscUtils.isNotEmpty(su) && su.startsWith("1:")) {
                 try {
@@ -508,19 +508,19 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
             } else {
                 this.ttsVoiceId = 100;
             }
-            getBinding().soundNeizhiItem.setValue(SoundEffect.fromId(ttsVoiceId).getName());
+            getContentBinding().soundNeizhiItem.setValue(SoundEffect.fromId(ttsVoiceId).getName());
 
             if (MiscUtils.isNotEmpty(su) && su.startsWith("3:")) {
                 this.soundPath = su.replaceFirst("3:", "");
             } else {
                 this.soundPath = "";
             }
-            getBinding().soundFileItem.setValue(this.soundPath);
+            getContentBinding().soundFileItem.setValue(this.soundPath);
 
             this.customInt = MiscUtils.isNotEmpty(warnEntity.getCustomInt1()) ? warnEntity.getCustomInt1() : 0;
-            getBinding().customBoolItem.setChecked(MiscUtils.equalsSafe(customInt, 1));
+            getContentBinding().customBoolItem.setChecked(MiscUtils.equalsSafe(customInt, 1));
             // The listener is set on every load, replacing the previous one.
-            getBinding().customBoolItem.setOnCheckChangeListener((itemView, newCheck) -> this.customInt = newCheck ? 1 : 0);
+            getContentBinding().customBoolItem.setOnCheckChangeListener((itemView, newCheck) -> this.customInt = newCheck ? 1 : 0);
 
             if (warnEntity.getSoundInterval() != null) {
                 this.soundInterval = warnEntity.getSoundInterval();
@@ -528,7 +528,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                 this.soundInterval = 0;
             }
 
-            getBinding().soundIntervalItem.setNum(this.soundInterval);
+            getContentBinding().soundIntervalItem.setNum(this.soundInterval);
 
             // Unlike the interval, a null warn or sound type keeps the current value, such as one
             // set by withEntity.
@@ -541,7 +541,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
             }
 
             this.interruptPrev = MiscUtils.equalsSafe(warnEntity.getInterruptPrev(), 1);
-            getBinding().interruptPrevItem.setChecked(this.interruptPrev);
+            getContentBinding().interruptPrevItem.setChecked(this.interruptPrev);
 
             // A missing driver flag counts as on.
             if (warnEntity.getNeizhiDriver() == null) {
@@ -550,14 +550,14 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                 this.internalDriver = MiscUtils.equalsSafe(warnEntity.getNeizhiDriver(), 1);
             }
 
-            getBinding().soundNeizhiDriverItem.setChecked(this.internalDriver);
+            getContentBinding().soundNeizhiDriverItem.setChecked(this.internalDriver);
 
             if (warnEntity.getNeizhiVolume() != null) {
                 this.internalVolume = warnEntity.getNeizhiVolume();
             } else {
                 this.internalVolume = 10;
             }
-            getBinding().soundNeizhiVolumeItem.setNum(this.internalVolume);
+            getContentBinding().soundNeizhiVolumeItem.setNum(this.internalVolume);
         }
     }
 }

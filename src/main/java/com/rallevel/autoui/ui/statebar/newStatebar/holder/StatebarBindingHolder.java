@@ -21,7 +21,7 @@ import com.torlarex.libs.duduSkin2.view.SkinView;
 
 /**
  * Wraps one of six status bar layouts behind one set of fields. Which fields are null depends on
- * the layout. The two small layouts leave acState4, acState5, appIcon4 and appIcon5 null. The two
+ * the layout. The two small layouts leave acState4, acState5, dockApp4 and dockApp5 null. The two
  * middle layouts fill acState4 and acState5 but not the extra dock icons. The two large layouts
  * fill every field.
  */
@@ -29,26 +29,26 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
 
     private final StateBarViewBgLayout root;
 
-    public final NbSkinStatebarAppIconImageView appIcon1;
-    public final NbSkinStatebarAppIconImageView appIcon2;
-    public final NbSkinStatebarAppIconImageView appIcon3;
+    public final NbSkinStatebarAppIconImageView dockApp1;
+    public final NbSkinStatebarAppIconImageView dockApp2;
+    public final NbSkinStatebarAppIconImageView dockApp3;
     public final BydAcStateView acState1;
     public final BydAcStateView acState2;
     public final BydAcStateView acState3;
     public final BydAcStateView acState4;
-    public final SkinImageView image1;
-    public final SkinImageView image2;
-    public final SkinImageView image3;
-    public final SkinImageView image4;
-    public final SkinImageView image5;
-    public final SkinImageView image6;
-    public final SkinImageView image7;
-    public final SkinTextView timeText1;
-    public final SkinTextView timeText2;
-    public final LinearLayout linearLayout1;
-    public final LinearLayout linearLayout2;
-    public final StateBarViewBgLinearLayout bgLayout;
-    public final SkinView skinView;
+    public final SkinImageView leftTempUp;
+    public final SkinImageView rightTempUp;
+    public final SkinImageView leftTempDown;
+    public final SkinImageView rightTempDown;
+    public final SkinImageView navKey1Button;
+    public final SkinImageView navKey0Button;
+    public final SkinImageView navKey2Button;
+    public final SkinTextView leftTempText;
+    public final SkinTextView rightTempText;
+    public final LinearLayout expandLeft;
+    public final LinearLayout expandRight;
+    public final StateBarViewBgLinearLayout bgView;
+    public final SkinView bgOverlay;
 
     /**
      * Set only by the middle and large layouts; null for the small ones.
@@ -58,8 +58,8 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
     /**
      * Set only by the two large layouts; null otherwise.
      */
-    public final NbSkinStatebarAppIconImageView appIcon4;
-    public final NbSkinStatebarAppIconImageView appIcon5;
+    public final NbSkinStatebarAppIconImageView dockApp4;
+    public final NbSkinStatebarAppIconImageView dockApp5;
 
 
     /**
@@ -100,38 +100,38 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
     private StatebarBindingHolder(StatebarBinding2 binding) {
         root = binding.b();
 
-        appIcon1 = binding.btnDock1;
-        appIcon2 = binding.btnDock2;
-        appIcon3 = binding.btnDock3;
+        dockApp1 = binding.btnDock1;
+        dockApp2 = binding.btnDock2;
+        dockApp3 = binding.btnDock3;
         acState1 = binding.ivAc1;
         acState2 = binding.ivAc2;
 
         acState3 = binding.ivAc3;
 
-        image1 = binding.ivAcJia1;
-        image2 = binding.ivAcJia2;
-        image3 = binding.ivAcJian1;
-        image4 = binding.ivAcJian2;
-        image5 = binding.ivBaseBack;
-        image6 = binding.ivBaseHome;
-        image7 = binding.ivBaseTask;
+        leftTempUp = binding.ivAcJia1;
+        rightTempUp = binding.ivAcJia2;
+        leftTempDown = binding.ivAcJian1;
+        rightTempDown = binding.ivAcJian2;
+        navKey1Button = binding.ivBaseBack;
+        navKey0Button = binding.ivBaseHome;
+        navKey2Button = binding.ivBaseTask;
 
-        timeText1 = binding.tvAcTemp1;
-        timeText2 = binding.tvAcTemp2;
+        leftTempText = binding.tvAcTemp1;
+        rightTempText = binding.tvAcTemp2;
 
-        linearLayout1 = binding.vBtnLeft;
-        linearLayout2 = binding.vBtnRight;
-        bgLayout = binding.vCenter;
+        expandLeft = binding.vBtnLeft;
+        expandRight = binding.vBtnRight;
+        bgView = binding.vCenter;
 
         SkinView vJiange1 = binding.vJiange1;
         SkinView vJiange2 = binding.vJiange2;
 
-        skinView = binding.ivTopLine;
+        bgOverlay = binding.ivTopLine;
 
         acState4 = null;
         acState5 = null;
-        appIcon5 = null;
-        appIcon4 = null;
+        dockApp5 = null;
+        dockApp4 = null;
     }
 
     /**
@@ -141,9 +141,9 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
     private StatebarBindingHolder(StateBarViewBinding binding) {
         root = binding.getRoot();
 
-        appIcon1 = binding.dock1Icon;
-        appIcon2 = binding.dock2Icon;
-        appIcon3 = binding.dock3Icon;
+        dockApp1 = binding.dock1Icon;
+        dockApp2 = binding.dock2Icon;
+        dockApp3 = binding.dock3Icon;
         acState1 = binding.ac1View;
         acState2 = binding.ac2View;
 
@@ -152,28 +152,28 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
 
         acState3 = binding.ac3View;
 
-        image1 = binding.acPlus1Image;
-        image2 = binding.acPlus2Image;
-        image3 = binding.acMinus1Image;
-        image4 = binding.acMinus2Image;
-        image5 = binding.backImage;
-        image6 = binding.homeImage;
-        image7 = binding.taskImage;
+        leftTempUp = binding.acPlus1Image;
+        rightTempUp = binding.acPlus2Image;
+        leftTempDown = binding.acMinus1Image;
+        rightTempDown = binding.acMinus2Image;
+        navKey1Button = binding.backImage;
+        navKey0Button = binding.homeImage;
+        navKey2Button = binding.taskImage;
 
-        timeText1 = binding.tempAc1Text;
-        timeText2 = binding.tempAc2Text;
+        leftTempText = binding.tempAc1Text;
+        rightTempText = binding.tempAc2Text;
 
-        linearLayout1 = binding.btnLeftLayout;
-        linearLayout2 = binding.btnRightLayout;
-        bgLayout = binding.centerLayout;
+        expandLeft = binding.btnLeftLayout;
+        expandRight = binding.btnRightLayout;
+        bgView = binding.centerLayout;
 
         SkinView vJiange1 = binding.jiange1View;
         SkinView vJiange2 = binding.jiange2View;
 
-        appIcon4 = null;
-        appIcon5 = null;
+        dockApp4 = null;
+        dockApp5 = null;
 
-        skinView = binding.topLineView;
+        bgOverlay = binding.topLineView;
     }
 
     /**
@@ -182,9 +182,9 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
     private StatebarBindingHolder(StateBarBinding3 binding) {
         root = binding.getRoot();
 
-        appIcon1 = binding.btnDock1;
-        appIcon2 = binding.btnDock2;
-        appIcon3 = binding.btnDock3;
+        dockApp1 = binding.btnDock1;
+        dockApp2 = binding.btnDock2;
+        dockApp3 = binding.btnDock3;
         acState1 = binding.ivAc1;
         acState2 = binding.ivAc2;
 
@@ -193,28 +193,28 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
 
         acState3 = binding.ivAc3;
 
-        image1 = binding.ivAcJia1;
-        image2 = binding.ivAcJia2;
-        image3 = binding.ivAcJian1;
-        image4 = binding.ivAcJian2;
-        image5 = binding.ivBaseBack;
-        image6 = binding.ivBaseHome;
-        image7 = binding.ivBaseTask;
+        leftTempUp = binding.ivAcJia1;
+        rightTempUp = binding.ivAcJia2;
+        leftTempDown = binding.ivAcJian1;
+        rightTempDown = binding.ivAcJian2;
+        navKey1Button = binding.ivBaseBack;
+        navKey0Button = binding.ivBaseHome;
+        navKey2Button = binding.ivBaseTask;
 
-        timeText1 = binding.tvAcTemp1;
-        timeText2 = binding.tvAcTemp2;
+        leftTempText = binding.tvAcTemp1;
+        rightTempText = binding.tvAcTemp2;
 
-        linearLayout1 = binding.vBtnLeft;
-        linearLayout2 = binding.vBtnRight;
-        bgLayout = binding.vCenter;
+        expandLeft = binding.vBtnLeft;
+        expandRight = binding.vBtnRight;
+        bgView = binding.vCenter;
 
         SkinView vJiange1 = binding.vJiange1;
         SkinView vJiange2 = binding.vJiange2;
 
-        appIcon4 = null;
-        appIcon5 = null;
+        dockApp4 = null;
+        dockApp5 = null;
 
-        skinView = binding.ivTopLine;
+        bgOverlay = binding.ivTopLine;
     }
 
     /**
@@ -223,9 +223,9 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
     private StatebarBindingHolder(StateBarDockBinding binding) {
         root = binding.getRoot();
 
-        appIcon1 = binding.dockButton1;
-        appIcon2 = binding.dockButton2;
-        appIcon3 = binding.dockButton3;
+        dockApp1 = binding.dockButton1;
+        dockApp2 = binding.dockButton2;
+        dockApp3 = binding.dockButton3;
         acState1 = binding.acState1;
         acState2 = binding.acState2;
 
@@ -234,28 +234,28 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
 
         acState3 = binding.acState3;
 
-        image1 = binding.acPlus1;
-        image2 = binding.acPlus2;
-        image3 = binding.acMinus1;
-        image4 = binding.acMinus2;
-        image5 = binding.baseBack;
-        image6 = binding.baseHome;
-        image7 = binding.baseTask;
+        leftTempUp = binding.acPlus1;
+        rightTempUp = binding.acPlus2;
+        leftTempDown = binding.acMinus1;
+        rightTempDown = binding.acMinus2;
+        navKey1Button = binding.baseBack;
+        navKey0Button = binding.baseHome;
+        navKey2Button = binding.baseTask;
 
-        timeText1 = binding.tempText1;
-        timeText2 = binding.tempText2;
+        leftTempText = binding.tempText1;
+        rightTempText = binding.tempText2;
 
-        linearLayout1 = binding.leftButton;
-        linearLayout2 = binding.rightButton;
-        bgLayout = binding.centerLayout;
+        expandLeft = binding.leftButton;
+        expandRight = binding.rightButton;
+        bgView = binding.centerLayout;
 
         SkinView vJiange1 = binding.jiangeOne;
         SkinView vJiange2 = binding.jiangeTwo;
 
-        appIcon4 = null;
-        appIcon5 = null;
+        dockApp4 = null;
+        dockApp5 = null;
 
-        skinView = binding.topLine;
+        bgOverlay = binding.topLine;
     }
 
     /**
@@ -264,13 +264,13 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
     private StatebarBindingHolder(StatebarBinding3 binding) {
         root = binding.b();
 
-        appIcon1 = binding.dockBtn1;
-        appIcon2 = binding.dockBtn2;
-        appIcon3 = binding.dockBtn3;
-        // appIcon5 takes the fourth dock button and appIcon4 the fifth. The StatebarBinding4
+        dockApp1 = binding.dockBtn1;
+        dockApp2 = binding.dockBtn2;
+        dockApp3 = binding.dockBtn3;
+        // dockApp5 takes the fourth dock button and dockApp4 the fifth. The StatebarBinding4
         // constructor maps them the same way.
-        appIcon5 = binding.dockBtn4;
-        appIcon4 = binding.dockBtn5;
+        dockApp5 = binding.dockBtn4;
+        dockApp4 = binding.dockBtn5;
 
         acState1 = binding.ac1;
         acState2 = binding.ac2;
@@ -279,37 +279,37 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
         acState4 = binding.ac4;
         acState5 = binding.ac5;
 
-        image1 = binding.acPlus1;
-        image2 = binding.acPlus2;
-        image3 = binding.acMinus1;
-        image4 = binding.acMinus2;
-        image5 = binding.baseBack;
-        image6 = binding.baseHome;
-        image7 = binding.baseTask;
+        leftTempUp = binding.acPlus1;
+        rightTempUp = binding.acPlus2;
+        leftTempDown = binding.acMinus1;
+        rightTempDown = binding.acMinus2;
+        navKey1Button = binding.baseBack;
+        navKey0Button = binding.baseHome;
+        navKey2Button = binding.baseTask;
 
-        timeText1 = binding.acTemp1;
-        timeText2 = binding.acTemp2;
+        leftTempText = binding.acTemp1;
+        rightTempText = binding.acTemp2;
 
-        linearLayout1 = binding.btnLeft;
-        linearLayout2 = binding.btnRight;
-        bgLayout = binding.center;
+        expandLeft = binding.btnLeft;
+        expandRight = binding.btnRight;
+        bgView = binding.center;
 
         SkinView vJiange1 = binding.jiange1;
         SkinView vJiange2 = binding.jiange2;
 
-        skinView = binding.topLine;
+        bgOverlay = binding.topLine;
     }
 
     private StatebarBindingHolder(StatebarBinding4 binding) {
         root = binding.getRoot();
 
-        appIcon1 = binding.btnDock1;
-        appIcon2 = binding.btnDock2;
-        appIcon3 = binding.btnDock3;
-        // Same crossing as the StatebarBinding3 constructor: fourth button to appIcon5, fifth to
-        // appIcon4.
-        appIcon5 = binding.btnDock4;
-        appIcon4 = binding.btnDock5;
+        dockApp1 = binding.btnDock1;
+        dockApp2 = binding.btnDock2;
+        dockApp3 = binding.btnDock3;
+        // Same crossing as the StatebarBinding3 constructor: fourth button to dockApp5, fifth to
+        // dockApp4.
+        dockApp5 = binding.btnDock4;
+        dockApp4 = binding.btnDock5;
 
         acState1 = binding.acState1;
         acState2 = binding.acState2;
@@ -318,25 +318,25 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
         acState4 = binding.acState4;
         acState5 = binding.acState5;
 
-        image1 = binding.acPlusImage1;
-        image2 = binding.acPlusImage2;
-        image3 = binding.acMinusImage1;
-        image4 = binding.acMinusImage2;
-        image5 = binding.baseBackImage;
-        image6 = binding.baseHomeImage;
-        image7 = binding.baseTaskImage;
+        leftTempUp = binding.acPlusImage1;
+        rightTempUp = binding.acPlusImage2;
+        leftTempDown = binding.acMinusImage1;
+        rightTempDown = binding.acMinusImage2;
+        navKey1Button = binding.baseBackImage;
+        navKey0Button = binding.baseHomeImage;
+        navKey2Button = binding.baseTaskImage;
 
-        timeText1 = binding.acTempText1;
-        timeText2 = binding.acTempText2;
+        leftTempText = binding.acTempText1;
+        rightTempText = binding.acTempText2;
 
-        linearLayout1 = binding.btnLeft;
-        linearLayout2 = binding.btnRight;
-        bgLayout = binding.centerLayout;
+        expandLeft = binding.btnLeft;
+        expandRight = binding.btnRight;
+        bgView = binding.centerLayout;
 
         SkinView vJiange1 = binding.gapView1;
         SkinView vJiange2 = binding.gapView2;
 
-        skinView = binding.topLineView;
+        bgOverlay = binding.topLineView;
     }
 
 

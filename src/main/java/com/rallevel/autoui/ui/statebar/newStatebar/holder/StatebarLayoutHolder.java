@@ -22,30 +22,30 @@ public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
 
     private final StateBarViewBgLayout root;
 
-    public final NbSkinStatebarAppIconImageView appIcon1;
-    public final NbSkinStatebarAppIconImageView appIcon2;
-    public final NbSkinStatebarAppIconImageView appIcon3;
+    public final NbSkinStatebarAppIconImageView dockApp1;
+    public final NbSkinStatebarAppIconImageView dockApp2;
+    public final NbSkinStatebarAppIconImageView dockApp3;
     public final BydAcStateView acState1;
     public final BydAcStateView acState2;
     public final BydAcStateView acState3;
     public final BydAcStateView acState4;
-    public final SkinImageView image1;
-    public final SkinImageView image2;
-    public final SkinImageView image3;
-    public final SkinImageView image4;
-    public final SkinImageView image5;
-    public final SkinTextView timeText;
-    public final LinearLayout linearLayout1;
-    public final LinearLayout linearLayout2;
-    public final StateBarViewBgLinearLayout bgLayout;
-    public final SkinView skinView;
+    public final SkinImageView tmpUp;
+    public final SkinImageView tmpDown;
+    public final SkinImageView action1Button;
+    public final SkinImageView action0Button;
+    public final SkinImageView action2Button;
+    public final SkinTextView temperatureText;
+    public final LinearLayout expandLeft;
+    public final LinearLayout expandRight;
+    public final StateBarViewBgLinearLayout bgView;
+    public final SkinView maskView;
 
     /**
      * These are null when the dock layout is used. Only StateBarBinding2 supplies them, so callers
      * must null-check both.
      */
-    public final BydAcStateView acState5;
     public final BydAcStateView acState6;
+    public final BydAcStateView acState7;
 
     /**
      * A scale of 130 or below picks the dock layout, and anything larger picks StateBarBinding2.
@@ -65,70 +65,70 @@ public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
 
 
     /**
-     * Compact layout: it has no views for acState5 and acState6.
+     * Compact layout: it has no views for acState6 and acState7.
      */
     private StatebarLayoutHolder(StatebarBinding binding) {
         root = binding.b();
 
-        appIcon1 = binding.btnDock1;
-        appIcon2 = binding.btnDock2;
-        appIcon3 = binding.btnDock3;
+        dockApp1 = binding.btnDock1;
+        dockApp2 = binding.btnDock2;
+        dockApp3 = binding.btnDock3;
         acState1 = binding.ivAc1;
         acState2 = binding.ivAc2;
 
-        acState5 = null;
         acState6 = null;
+        acState7 = null;
 
         acState3 = binding.ivAc3;
 
         acState4 = binding.ivAc4;
-        image1 = binding.ivAcJia;
-        image2 = binding.ivAcJian;
-        image3 = binding.ivBaseBack;
-        image4 = binding.ivBaseHome;
-        image5 = binding.ivBaseTask;
+        tmpUp = binding.ivAcJia;
+        tmpDown = binding.ivAcJian;
+        action1Button = binding.ivBaseBack;
+        action0Button = binding.ivBaseHome;
+        action2Button = binding.ivBaseTask;
 
-        timeText = binding.tvAcTemp;
+        temperatureText = binding.tvAcTemp;
 
-        linearLayout1 = binding.vBtnLeft;
-        linearLayout2 = binding.vBtnRight;
-        bgLayout = binding.vCenter;
+        expandLeft = binding.vBtnLeft;
+        expandRight = binding.vBtnRight;
+        bgView = binding.vCenter;
 
         SkinView vJiange1 = binding.vJiange1;
         SkinView vJiange2 = binding.vJiange2;
-        skinView = binding.ivTopLine;
+        maskView = binding.ivTopLine;
     }
 
     private StatebarLayoutHolder(StateBarBinding2 binding) {
         root = binding.getRoot();
 
-        appIcon1 = binding.btnDock1;
-        appIcon2 = binding.btnDock2;
-        appIcon3 = binding.btnDock3;
+        dockApp1 = binding.btnDock1;
+        dockApp2 = binding.btnDock2;
+        dockApp3 = binding.btnDock3;
         acState1 = binding.ivAc1;
         acState2 = binding.ivAc2;
 
-        acState5 = binding.ivAc5;
-        acState6 = binding.ivAc6;
+        acState6 = binding.ivAc5;
+        acState7 = binding.ivAc6;
 
         acState3 = binding.ivAc3;
 
         acState4 = binding.ivAc4;
-        image1 = binding.ivAcJia;
-        image2 = binding.ivAcJian;
-        image3 = binding.ivBaseBack;
-        image4 = binding.ivBaseHome;
-        image5 = binding.ivBaseTask;
+        tmpUp = binding.ivAcJia;
+        tmpDown = binding.ivAcJian;
+        action1Button = binding.ivBaseBack;
+        action0Button = binding.ivBaseHome;
+        action2Button = binding.ivBaseTask;
 
-        timeText = binding.tvAcTemp;
+        temperatureText = binding.tvAcTemp;
 
-        linearLayout1 = binding.vBtnLeft;
-        linearLayout2 = binding.vBtnRight;
-        bgLayout = binding.vCenter;
+        expandLeft = binding.vBtnLeft;
+        expandRight = binding.vBtnRight;
+        bgView = binding.vCenter;
 
         SkinView vJiange1 = binding.vJiange1;
         SkinView vJiange2 = binding.vJiange2;
-        skinView = binding.ivTopLine;
+        maskView = binding.ivTopLine;
     }
 
     @Override
