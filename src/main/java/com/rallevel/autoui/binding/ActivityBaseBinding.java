@@ -27,6 +27,8 @@ public final class ActivityBaseBinding implements ViewBinding {
 
   public final DnSkinTextView title;
 
+  public final DnSkinTextView rightText;
+
   private ActivityBaseBinding(ActivityBaseFrameLayout rootView,
       DnSkinImageView backButton, DnSkinImageView rightButton,
       DnSkinTextView rightText, FrameLayout content,
@@ -36,6 +38,7 @@ public final class ActivityBaseBinding implements ViewBinding {
     this.backButton = backButton;
     this.content = content;
     this.title = title;
+    this.rightText = rightText;
   }
 
   @Override

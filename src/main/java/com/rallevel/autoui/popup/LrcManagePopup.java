@@ -321,7 +321,7 @@ public class LrcManagePopup {
                 } else {
                     // The lyric is applied only when the player is initialized. Otherwise only a
                     // toast is shown.
-                    if (MusicController.getInstance().getPlayer().isInitialized()) {
+                    if (MusicController.getInstance().getPlayer().usesMusicInfoService()) {
                         ToastManager.getInstance().showResource(2131693734);
 
                         // The parsed lyric and the offset go to listeners first. The entry is then

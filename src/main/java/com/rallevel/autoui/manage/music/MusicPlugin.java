@@ -61,4 +61,12 @@ public abstract class MusicPlugin {
     public boolean isPlaying() {
         return false;
     }
+
+    /**
+     * True for plugins whose track info comes from GetMusicInfoService; their lyrics are looked up
+     * here, so the lyric menu applies to them.
+     */
+    public boolean usesMusicInfoService() {
+        return false;
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.comparator.PlaylistComparator;
 import com.rallevel.autoui.common.pinyin.PlaylistComparator;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.BitmapUtils;

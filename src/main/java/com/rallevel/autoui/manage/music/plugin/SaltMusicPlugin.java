@@ -11,7 +11,6 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.common.comparator.PlaylistComparator;
 import com.rallevel.autoui.common.pinyin.PlaylistComparator;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;

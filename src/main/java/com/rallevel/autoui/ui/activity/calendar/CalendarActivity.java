@@ -74,7 +74,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
   @SuppressLint("SetTextI18n")
   private void updateSelectedDayInfo() {
-    Calendar calendar = getBinding().calendarView.getSelectedCalendar();
+    Calendar calendar = getContentBinding().calendarView.getSelectedCalendar();
 
     String _key = monthKey(calendar.getYear(), calendar.getMonth());
     MonthCacheEntry _entry = monthCache.get(_key);
@@ -93,26 +93,26 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
           if (distance.endsWith(".0")) {
             distance = distance.replace(".0", "");
           }
-          getBinding().distanceText.setText(distance + StringResHelper.getString7(2131691053));
+          getContentBinding().distanceText.setText(distance + StringResHelper.getString7(2131691053));
         } else {
-          getBinding().distanceText.setText(monthDayBean.getL() + StringResHelper.getString7(2131691383));
+          getContentBinding().distanceText.setText(monthDayBean.getL() + StringResHelper.getString7(2131691383));
         }
 
         // Hours and minutes from seconds: 5400 gives 1 hour and 30 minutes.
         if (monthDayBean.getT() > 3600) {
-          getBinding().durationText.setText(monthDayBean.getT() / 3600 + StringResHelper.getString7(2131690842) + monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
+          getContentBinding().durationText.setText(monthDayBean.getT() / 3600 + StringResHelper.getString7(2131690842) + monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
         } else {
-          getBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
+          getContentBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
         }
 
-        getBinding().speedText.setText(SpeedText.format(monthDayBean.getA()));
+        getContentBinding().speedText.setText(SpeedText.format(monthDayBean.getA()));
 
         count += 1;
       }
 
       // count is 0 or 1, depending on whether the month data has an entry for the selected day.
-      getBinding().noDataView.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
-      getBinding().dataView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+      getContentBinding().noDataView.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+      getContentBinding().dataView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
 
       // 获取数据
       if (count > 0) {
@@ -137,14 +137,14 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
               } else {
                 ThreadManager.getInstance()
                     .postToMain(() -> {
-                      getBinding().emptyTripView.setVisibility(View.VISIBLE);
-                      getBinding().tripList.setVisibility(View.GONE);
+                      getContentBinding().emptyTripView.setVisibility(View.VISIBLE);
+                      getContentBinding().tripList.setVisibility(View.GONE);
                     });
               }
             });
       } else {
-        getBinding().emptyTripView.setVisibility(View.VISIBLE);
-        getBinding().tripList.setVisibility(View.GONE);
+        getContentBinding().emptyTripView.setVisibility(View.VISIBLE);
+        getContentBinding().tripList.setVisibility(View.GONE);
       }
     }
   }
@@ -152,8 +152,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   @Override
   public void onInitData(Bundle savedInstanceState) {
 
-    curYear = getBinding().calendarView.getCurYear();
-    curMonth = getBinding().calendarView.getCurMonth();
+    curYear = getContentBinding().calendarView.getCurYear();
+    curMonth = getContentBinding().calendarView.getCurMonth();
 
     loadMonth(curYear, curMonth);
   }
@@ -163,16 +163,16 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   public void onClick(View v) {
     if (v.getId() == R.id.title) {
 
-      getBinding().calendarView.a(getBinding().calendarView.getCurYear());
+      getContentBinding().calendarView.a(getContentBinding().calendarView.getCurYear());
 
       getTitleBinding().titleText.setText(
-          String.format(StringResHelper.getString7(2131692712), getBinding().calendarView.getCurYear()));
+          String.format(StringResHelper.getString7(2131692712), getContentBinding().calendarView.getCurYear()));
 
     } else if (v.getId() == R.id.todayBtn) {
-      if (getBinding().calendarView.c()) {
-        getBinding().calendarView.b();
+      if (getContentBinding().calendarView.c()) {
+        getContentBinding().calendarView.b();
       }
-      getBinding().calendarView.d();
+      getContentBinding().calendarView.d();
     }
   }
 
@@ -192,8 +192,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       loadedMonthKeys.clear();
       ThreadManager.getInstance()
           .postToMain(() -> {
-            getBinding().calendarLayout.a();
-            getBinding().calendarView.setSchemeDate(schemeDates);
+            getContentBinding().calendarLayout.a();
+            getContentBinding().calendarView.setSchemeDate(schemeDates);
           });
     }
   }
@@ -228,13 +228,13 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
     getTitleBinding().rightButton.setVisibility(View.VISIBLE);
     getTitleBinding().rightButton.setOnClickListener(this);
 
-    getBinding().calendarView.setOnCalendarSelectListener(this);
-    getBinding().calendarView.setOnMonthChangeListener(this);
-    getBinding().calendarView.setOnYearChangeListener(this);
+    getContentBinding().calendarView.setOnCalendarSelectListener(this);
+    getContentBinding().calendarView.setOnMonthChangeListener(this);
+    getContentBinding().calendarView.setOnYearChangeListener(this);
 
     tripAdapter = new TripAdapter(this);
-    getBinding().tripList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-    getBinding().tripList.setAdapter(tripAdapter);
+    getContentBinding().tripList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    getContentBinding().tripList.setAdapter(tripAdapter);
   }
 
   private void loadMonth(int curYear, int curMonth) {
@@ -318,9 +318,9 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
     boolean enable = true;
     // While calendarLayout.d() holds, only a click goes on to update the day panel. Other
     // selections leave it unchanged.
-    if (getBinding().calendarLayout.d()) {
+    if (getContentBinding().calendarLayout.d()) {
       if (isClick) {
-        getBinding().calendarLayout.g();
+        getContentBinding().calendarLayout.g();
       } else {
         enable = false;
       }
@@ -330,17 +330,17 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       // The lunar date and Chinese week name are used only when the locale is Chinese and lunar
       // display is enabled.
       if (LanguageManager.isChinese() && LunarConfig.isEnabled()) {
-        getBinding().dateText.setText(CalendarText.lunarDate(lunar.getMonth(), lunar.getDay(),
+        getContentBinding().dateText.setText(CalendarText.lunarDate(lunar.getMonth(), lunar.getDay(),
             lunar.getLeapMonth()));
       } else {
-        getBinding().dateText
+        getContentBinding().dateText
             .setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
       }
-      getBinding().dayText.setText("" + calendar.getDay());
+      getContentBinding().dayText.setText("" + calendar.getDay());
       if (LanguageManager.isChinese() && LunarConfig.isEnabled()) {
-        getBinding().weekText.setText(CalendarText.chineseWeek(calendar.getWeek()));
+        getContentBinding().weekText.setText(CalendarText.chineseWeek(calendar.getWeek()));
       } else {
-        getBinding().weekText.setText(
+        getContentBinding().weekText.setText(
             CalendarText.weekName(calendar.getWeek()));
       }
 
@@ -351,7 +351,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   @SuppressLint("SetTextI18n")
   @Override
   public void onYearChange(int year) {
-    if (getBinding().calendarView.c()) {
+    if (getContentBinding().calendarView.c()) {
       getTitleBinding().titleText.setText(
           String.format(StringResHelper.getString7(2131692712), year));
     }
@@ -401,7 +401,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       // Posted because this runs from the TripService callback as well as from the cached path.
       ThreadManager.getInstance()
           .postToMain(
-              () -> getBinding().calendarView.setSchemeDate(schemeDates)
+              () -> getContentBinding().calendarView.setSchemeDate(schemeDates)
           );
     }
   }

@@ -49,27 +49,27 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
     @SuppressLint("SetTextI18n")
     @Override
     public void onAttachedReady() {
-        getViewBinding().tvUpdate.setOnClickListener(this);
-        getViewBinding().updateMsg.setOnClickListener(this);
+        getBinding().tvUpdate.setOnClickListener(this);
+        getBinding().updateMsg.setOnClickListener(this);
 
-        getViewBinding().tvUpdate.setStyle(2);
+        getBinding().tvUpdate.setStyle(2);
         downloadUrl = UrlCache.urlCache.get(appInfo.getId());
         if (MiscUtils.isEmpty(downloadUrl)) {
             downloadUrl = appInfo.getUrl();
         }
 
 
-        getViewBinding().title.setText(appInfo.getSname());
-        getViewBinding().tvDowncounts.setText(appInfo.getDownTime() + "");
-        getViewBinding().tvSize.setText(new DecimalFormat("0.0").format(appInfo.getApkSize() / 1024F / 1024) + "MB");
+        getBinding().title.setText(appInfo.getSname());
+        getBinding().tvDowncounts.setText(appInfo.getDownTime() + "");
+        getBinding().tvSize.setText(new DecimalFormat("0.0").format(appInfo.getApkSize() / 1024F / 1024) + "MB");
         if (appInfo.getUpdateType() == 1) {
-            getViewBinding().tvDebug.setVisibility(View.VISIBLE);
+            getBinding().tvDebug.setVisibility(View.VISIBLE);
         } else {
-            getViewBinding().tvDebug.setVisibility(View.GONE);
+            getBinding().tvDebug.setVisibility(View.GONE);
         }
-        getViewBinding().tvVersion.setText(appInfo.getVersionName());
-        getViewBinding().tvUpdatetime.setText(appInfo.getCreateTime().substring(0, 10));
-        getViewBinding().llImages.removeAllViews();
+        getBinding().tvVersion.setText(appInfo.getVersionName());
+        getBinding().tvUpdatetime.setText(appInfo.getCreateTime().substring(0, 10));
+        getBinding().llImages.removeAllViews();
         if (MiscUtils.isNotEmpty(appInfo.getPic())) {
             String[] imgs = appInfo.getPic().split(",");
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtils.dpToPx(getActivity(), 315F),
@@ -79,22 +79,22 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
             for (String img : imgs) {
                 ImageView iv = new ImageView(getActivity());
                 Glide.with(getActivity()).load(UrlUtil.toFullUrl(img)).into(iv);
-                getViewBinding().llImages.addView(iv, lp);
+                getBinding().llImages.addView(iv, lp);
                 if (s == imgs.length) {
                     lp.rightMargin = 0;
                 }
                 s++;
             }
-            getViewBinding().hsv.scrollTo(0, 0);
-            getViewBinding().llImages.setVisibility(View.VISIBLE);
+            getBinding().hsv.scrollTo(0, 0);
+            getBinding().llImages.setVisibility(View.VISIBLE);
         } else {
-            getViewBinding().llImages.setVisibility(View.GONE);
+            getBinding().llImages.setVisibility(View.GONE);
         }
 
-        Glide.with(getContext()).load(UrlUtil.toFullUrl(String.valueOf(appInfo.getIcon()))).into(getViewBinding().cover);
-        getViewBinding().updateMsg.setText(appInfo.getAbout());
+        Glide.with(getContext()).load(UrlUtil.toFullUrl(String.valueOf(appInfo.getIcon()))).into(getBinding().cover);
+        getBinding().updateMsg.setText(appInfo.getAbout());
         ThreadManager.getInstance().postToMainDelayed(() -> {
-            getViewBinding().updateMsg.getLayout().getEllipsisCount(getViewBinding().updateMsg.getLineCount() - 1);
+            getBinding().updateMsg.getLayout().getEllipsisCount(getBinding().updateMsg.getLineCount() - 1);
         }, 200);
         refreshState();
 
@@ -107,17 +107,17 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
             int versionCode = AppUtils.getVersionCodeOf(getActivity(), appInfo.getApkPackage());
             if (versionCode > 0) {
                 if (appInfo.getVersion() > versionCode) {
-                    getViewBinding().tvUpdate.setState(AppUpdateButton.UPDATE_ST);
+                    getBinding().tvUpdate.setState(AppUpdateButton.UPDATE_ST);
                     isHaveVersion = false;
                 } else {
                     if (AppUtils.hasLaunchIntent(getActivity(), appInfo.getApkPackage())) {
-                        getViewBinding().tvUpdate.setState(AppUpdateButton.OPEN_ST);
+                        getBinding().tvUpdate.setState(AppUpdateButton.OPEN_ST);
                     } else {
-                        getViewBinding().tvUpdate.setState(AppUpdateButton.UNINSTALL_ST);
+                        getBinding().tvUpdate.setState(AppUpdateButton.UNINSTALL_ST);
                     }
                 }
             } else {
-                getViewBinding().tvUpdate.setState(AppUpdateButton.DOWNLOAD_ST);
+                getBinding().tvUpdate.setState(AppUpdateButton.DOWNLOAD_ST);
                 isHaveVersion = false;
             }
             if (!isHaveVersion) {
@@ -126,10 +126,10 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
                     if (dt != null) {
 
                         if (dt.getTotalSize() == 0) {
-                            getViewBinding().tvUpdate.setState(AppUpdateButton.WAITE_ST);
+                            getBinding().tvUpdate.setState(AppUpdateButton.WAITE_ST);
                         } else {
-                            getViewBinding().tvUpdate.setState(AppUpdateButton.CANEL_ST);
-                            getViewBinding().tvUpdate.setText((int) (dt.getLoadedSize() * 100L / dt.getTotalSize()) + "%");
+                            getBinding().tvUpdate.setState(AppUpdateButton.CANEL_ST);
+                            getBinding().tvUpdate.setText((int) (dt.getLoadedSize() * 100L / dt.getTotalSize()) + "%");
                         }
                     } else {
 
@@ -140,18 +140,18 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
                                 File fd = new File(downloadItem.getFilePath() + downloadItem.getFileName());
                                 if (fd.exists() && MiscUtils.equalsSafe(downloadItem.getLoadedSize(), downloadItem.getTotalSize())) {
                                     apkFile = fd;
-                                    getViewBinding().tvUpdate.setState(AppUpdateButton.INSTALL_ST);
+                                    getBinding().tvUpdate.setState(AppUpdateButton.INSTALL_ST);
                                 } else {
-                                    getViewBinding().tvUpdate.setState(AppUpdateButton.DOWNLOAD_ST);
+                                    getBinding().tvUpdate.setState(AppUpdateButton.DOWNLOAD_ST);
                                 }
                             } else if (downloadItem.getState() == 1) {
-                                getViewBinding().tvUpdate.setState(AppUpdateButton.CONINUE_ST);
+                                getBinding().tvUpdate.setState(AppUpdateButton.CONINUE_ST);
                             }
 
                         }
                     }
                 } else {
-                    getViewBinding().tvUpdate.setState(AppUpdateButton.DOWNLOAD_ST);
+                    getBinding().tvUpdate.setState(AppUpdateButton.DOWNLOAD_ST);
                 }
             }
         }

@@ -118,13 +118,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
             // posted task, never on the task that read the database.
             ThreadManager.getInstance().postToMain(() -> {
                 frontRightSet.setLabel(StringResHelper.getString7(2131691577));
-                updateChart(getBinding().frChart, frontRightSet, frontRightSetE);
+                updateChart(getContentBinding().frChart, frontRightSet, frontRightSetE);
                 frontLeftSet.setLabel(StringResHelper.getString7(2131690701));
-                updateChart(getBinding().flChart, frontLeftSet, frontLeftSetE);
+                updateChart(getContentBinding().flChart, frontLeftSet, frontLeftSetE);
                 rearRightSet.setLabel(StringResHelper.getString7(2131691568));
-                updateChart(getBinding().brChart, rearRightSet, rearrightSetE);
+                updateChart(getContentBinding().brChart, rearRightSet, rearrightSetE);
                 rearLeftSet.setLabel(StringResHelper.getString7(2131690692));
-                updateChart(getBinding().blChart, rearLeftSet, rearLeftSetE);
+                updateChart(getContentBinding().blChart, rearLeftSet, rearLeftSetE);
             });
         });
     }
@@ -165,39 +165,39 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         super.applyChartStyle();
         int textColor = ColorManager.getInstance().getColor(2131100520);
         int textColor0 = ColorManager.getInstance().getColor(2131100522);
-        getBinding().frChart.getXAxis().c(textColor);
-        getBinding().frChart.getXAxis().d(textColor);
-        getBinding().frChart.getAxisLeft().d(textColor);
-        getBinding().frChart.getAxisLeft().c(textColor);
-        getBinding().frChart.getAxisLeft().a(textColor0);
-        getBinding().frChart.getAxisRight().c(textColor);
-        getBinding().frChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
-        getBinding().frChart.invalidate();
-        getBinding().brChart.getXAxis().c(textColor);
-        getBinding().brChart.getXAxis().d(textColor);
-        getBinding().brChart.getAxisLeft().d(textColor);
-        getBinding().brChart.getAxisLeft().c(textColor);
-        getBinding().brChart.getAxisLeft().a(textColor0);
-        getBinding().brChart.getAxisRight().c(textColor);
-        getBinding().brChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
-        getBinding().brChart.invalidate();
+        getContentBinding().frChart.getXAxis().c(textColor);
+        getContentBinding().frChart.getXAxis().d(textColor);
+        getContentBinding().frChart.getAxisLeft().d(textColor);
+        getContentBinding().frChart.getAxisLeft().c(textColor);
+        getContentBinding().frChart.getAxisLeft().a(textColor0);
+        getContentBinding().frChart.getAxisRight().c(textColor);
+        getContentBinding().frChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
+        getContentBinding().frChart.invalidate();
+        getContentBinding().brChart.getXAxis().c(textColor);
+        getContentBinding().brChart.getXAxis().d(textColor);
+        getContentBinding().brChart.getAxisLeft().d(textColor);
+        getContentBinding().brChart.getAxisLeft().c(textColor);
+        getContentBinding().brChart.getAxisLeft().a(textColor0);
+        getContentBinding().brChart.getAxisRight().c(textColor);
+        getContentBinding().brChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
+        getContentBinding().brChart.invalidate();
 
-        getBinding().flChart.getXAxis().c(textColor);
-        getBinding().flChart.getXAxis().d(textColor);
-        getBinding().flChart.getAxisLeft().d(textColor);
-        getBinding().flChart.getAxisLeft().c(textColor);
-        getBinding().flChart.getAxisLeft().a(textColor0);
-        getBinding().flChart.getAxisRight().c(textColor);
-        getBinding().flChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
-        getBinding().flChart.invalidate();
-        getBinding().blChart.getXAxis().c(textColor);
-        getBinding().blChart.getXAxis().d(textColor);
-        getBinding().blChart.getAxisLeft().d(textColor);
-        getBinding().blChart.getAxisLeft().c(textColor);
-        getBinding().blChart.getAxisLeft().a(textColor0);
-        getBinding().blChart.getAxisRight().c(textColor);
-        getBinding().blChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
-        getBinding().blChart.invalidate();
+        getContentBinding().flChart.getXAxis().c(textColor);
+        getContentBinding().flChart.getXAxis().d(textColor);
+        getContentBinding().flChart.getAxisLeft().d(textColor);
+        getContentBinding().flChart.getAxisLeft().c(textColor);
+        getContentBinding().flChart.getAxisLeft().a(textColor0);
+        getContentBinding().flChart.getAxisRight().c(textColor);
+        getContentBinding().flChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
+        getContentBinding().flChart.invalidate();
+        getContentBinding().blChart.getXAxis().c(textColor);
+        getContentBinding().blChart.getXAxis().d(textColor);
+        getContentBinding().blChart.getAxisLeft().d(textColor);
+        getContentBinding().blChart.getAxisLeft().c(textColor);
+        getContentBinding().blChart.getAxisLeft().a(textColor0);
+        getContentBinding().blChart.getAxisRight().c(textColor);
+        getContentBinding().blChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
+        getContentBinding().blChart.invalidate();
     }
 
     /**
@@ -209,23 +209,23 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         if (view.getId() == R.id.id_leftTabBtn) {
             if (!tabFirstSelected) {
                 tabFirstSelected = true;
-                getBinding().firstTabView.setBackgroundResource(2131100599);
-                getBinding().secondTabView.setBackgroundResource(2131231443);
-                getBinding().firstTabStartView.setBackgroundResource(2131100599);
-                getBinding().firstTabEndView.setBackgroundResource(2131100599);
-                getBinding().secondTabStartView.setBackgroundResource(2131231439);
-                getBinding().secondTabEndView.setBackgroundResource(2131231441);
+                getContentBinding().firstTabView.setBackgroundResource(2131100599);
+                getContentBinding().secondTabView.setBackgroundResource(2131231443);
+                getContentBinding().firstTabStartView.setBackgroundResource(2131100599);
+                getContentBinding().firstTabEndView.setBackgroundResource(2131100599);
+                getContentBinding().secondTabStartView.setBackgroundResource(2131231439);
+                getContentBinding().secondTabEndView.setBackgroundResource(2131231441);
                 loadPressureData();
             }
         } else if (view.getId() == R.id.id_rightTabBtn) {
             if (tabFirstSelected) {
                 tabFirstSelected = false;
-                getBinding().secondTabView.setBackgroundResource(2131100599);
-                getBinding().firstTabView.setBackgroundResource(2131231443);
-                getBinding().secondTabStartView.setBackgroundResource(2131100599);
-                getBinding().secondTabEndView.setBackgroundResource(2131100599);
-                getBinding().firstTabStartView.setBackgroundResource(2131231439);
-                getBinding().firstTabEndView.setBackgroundResource(2131231441);
+                getContentBinding().secondTabView.setBackgroundResource(2131100599);
+                getContentBinding().firstTabView.setBackgroundResource(2131231443);
+                getContentBinding().secondTabStartView.setBackgroundResource(2131100599);
+                getContentBinding().secondTabEndView.setBackgroundResource(2131100599);
+                getContentBinding().firstTabStartView.setBackgroundResource(2131231439);
+                getContentBinding().firstTabEndView.setBackgroundResource(2131231441);
                 loadPressureData();
             }
         }
@@ -246,17 +246,17 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
             // The null test must come first. Comparing the Float to 0.0f unboxes it and would
             // throw on null. A zero pressure gets the same placeholder text as a missing one.
             if (tyrePressureEvent.getFlPressure() == null || tyrePressureEvent.getFlPressure() == 0.0f) {
-                getBinding().flValueText.setText(getString(2131692517));
+                getContentBinding().flValueText.setText(getString(2131692517));
             } else {
                 if (frontL == null) {
                     // For language 2 the pressure is multiplied by 100 before formatting, so a
                     // reading of 2.35 is passed as 235.0. Other languages receive the raw value.
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().flValueText.setText(
+                        getContentBinding().flValueText.setText(
                             getString(2131692524, tyrePressureEvent.getFlPressure() * 100));
 
                     } else {
-                        getBinding().flValueText.setText(
+                        getContentBinding().flValueText.setText(
                             getString(2131692525, tyrePressureEvent.getFlPressure()));
                     }
 
@@ -264,41 +264,41 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                     // When a temperature is present, a format that takes both values is used. For
                     // front wheels the pressure is passed first and the temperature second.
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().flValueText.setText(
+                        getContentBinding().flValueText.setText(
                             getString(
                                 2131692523,
                                 tyrePressureEvent.getFlPressure() * 100,
                                 frontL));
 
                     } else {
-                        getBinding().flValueText.setText(
+                        getContentBinding().flValueText.setText(
                             getString(2131692522, tyrePressureEvent.getFlPressure(), frontL));
                     }
                 }
             }
             if (tyrePressureEvent.getFrPressure() == null || tyrePressureEvent.getFrPressure() == 0.0f) {
-                getBinding().frValueText.setText(getString(2131692517));
+                getContentBinding().frValueText.setText(getString(2131692517));
             } else {
                 if (frontR == null) {
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().frValueText.setText(
+                        getContentBinding().frValueText.setText(
                             getString(2131692524, tyrePressureEvent.getFrPressure() * 100));
 
                     } else {
-                        getBinding().frValueText.setText(
+                        getContentBinding().frValueText.setText(
                             getString(2131692525, tyrePressureEvent.getFrPressure()));
                     }
 
                 } else {
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().frValueText.setText(
+                        getContentBinding().frValueText.setText(
                             getString(
                                 2131692523,
                                 tyrePressureEvent.getFrPressure() * 100,
                                 frontR));
 
                     } else {
-                        getBinding().frValueText.setText(
+                        getContentBinding().frValueText.setText(
                             getString(2131692522, tyrePressureEvent.getFrPressure(), frontR));
                     }
                 }
@@ -307,15 +307,15 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
             // Rear wheels use their own placeholder and format strings, separate from the front
             // ones.
             if (tyrePressureEvent.getBlPressure() == null || tyrePressureEvent.getBlPressure() == 0.0f) {
-                getBinding().blValueText.setText(getString(2131692516));
+                getContentBinding().blValueText.setText(getString(2131692516));
             } else {
                 if (backL == null) {
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().blValueText.setText(
+                        getContentBinding().blValueText.setText(
                             getString(2131692520, tyrePressureEvent.getBlPressure() * 100));
 
                     } else {
-                        getBinding().blValueText.setText(
+                        getContentBinding().blValueText.setText(
                             getString(2131692521, tyrePressureEvent.getBlPressure()));
                     }
                 } else {
@@ -323,40 +323,40 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                     // reverse of the front formats. Any change to the argument order must match
                     // the string resources.
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().blValueText.setText(
+                        getContentBinding().blValueText.setText(
                             getString(
                                 2131692519,
                                 backL,
                                 tyrePressureEvent.getBlPressure() * 100));
 
                     } else {
-                        getBinding().blValueText.setText(
+                        getContentBinding().blValueText.setText(
                             getString(2131692518, backL, tyrePressureEvent.getBlPressure()));
                     }
                 }
             }
             if (tyrePressureEvent.getBrPressure() == null || tyrePressureEvent.getBrPressure() == 0.0f) {
-                getBinding().brValueText.setText(getString(2131692516));
+                getContentBinding().brValueText.setText(getString(2131692516));
             } else {
                 if (backR == null) {
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().brValueText.setText(
+                        getContentBinding().brValueText.setText(
                             getString(2131692520, tyrePressureEvent.getBrPressure() * 100));
 
                     } else {
-                        getBinding().brValueText.setText(
+                        getContentBinding().brValueText.setText(
                             getString(2131692521, tyrePressureEvent.getBrPressure()));
                     }
                 } else {
                     if (TaiyaUnitOption.getUnit() == 2) {
-                        getBinding().brValueText.setText(
+                        getContentBinding().brValueText.setText(
                             getString(
                                 2131692519,
                                 backR,
                                 tyrePressureEvent.getBrPressure() * 100));
 
                     } else {
-                        getBinding().brValueText.setText(
+                        getContentBinding().brValueText.setText(
                             getString(2131692518, backR, tyrePressureEvent.getBrPressure()));
                     }
                 }
@@ -376,30 +376,30 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ContentBinding) getContentBinding()).titleText.setText(StringResHelper.getString7(2131692263));
+        getBinding().title.setText(StringResHelper.getString7(2131692263));
 
 
         // Each chart gets the data set for its own wheel. Swapping them would show one wheel's
         // history under another wheel's chart.
-        getBinding().frChart.setData(new LineData(frontRightSet));
-        setupChart(getBinding().frChart);
-        getBinding().brChart.setData(new LineData(rearRightSet));
-        setupChart(getBinding().brChart);
-        getBinding().flChart.setData(new LineData(frontLeftSet));
-        setupChart(getBinding().flChart);
-        getBinding().blChart.setData(new LineData(rearLeftSet));
-        setupChart(getBinding().blChart);
+        getContentBinding().frChart.setData(new LineData(frontRightSet));
+        setupChart(getContentBinding().frChart);
+        getContentBinding().brChart.setData(new LineData(rearRightSet));
+        setupChart(getContentBinding().brChart);
+        getContentBinding().flChart.setData(new LineData(frontLeftSet));
+        setupChart(getContentBinding().flChart);
+        getContentBinding().blChart.setData(new LineData(rearLeftSet));
+        setupChart(getContentBinding().blChart);
 
 
-        getBinding().firstTabView.setBackgroundResource(2131231443);
-        getBinding().secondTabView.setBackgroundResource(2131231443);
+        getContentBinding().firstTabView.setBackgroundResource(2131231443);
+        getContentBinding().secondTabView.setBackgroundResource(2131231443);
 
-        getBinding().firstTabStartView.setBackgroundResource(2131231441);
-        getBinding().firstTabEndView.setBackgroundResource(2131231441);
+        getContentBinding().firstTabStartView.setBackgroundResource(2131231441);
+        getContentBinding().firstTabEndView.setBackgroundResource(2131231441);
 
-        getBinding().secondTabStartView.setBackgroundResource(2131231439);
-        getBinding().secondTabEndView.setBackgroundResource(2131231439);
-        getBinding().contentLayout.setVisibility(View.VISIBLE);
+        getContentBinding().secondTabStartView.setBackgroundResource(2131231439);
+        getContentBinding().secondTabEndView.setBackgroundResource(2131231439);
+        getContentBinding().contentLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -439,10 +439,10 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         lineChart.setVisibleXRange(0.0F, 6.0F);
         // Every update hides all four detail panels, not only this chart's panel. Any details on
         // show belonged to entries that have just been replaced.
-        getBinding().frDetailLayout.setVisibility(View.GONE);
-        getBinding().flDetailLayout.setVisibility(View.GONE);
-        getBinding().brDetailLayout.setVisibility(View.GONE);
-        getBinding().blDetailLayout.setVisibility(View.GONE);
+        getContentBinding().frDetailLayout.setVisibility(View.GONE);
+        getContentBinding().flDetailLayout.setVisibility(View.GONE);
+        getContentBinding().brDetailLayout.setVisibility(View.GONE);
+        getContentBinding().blDetailLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -470,131 +470,131 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                         // The panel is chosen by view id. A chart whose id matches none of the
                         // four shows no details.
                         if (chart.getId() == R.id.id_fr_chart) {
-                            getBinding().frDetailLayout.setVisibility(View.VISIBLE);
+                            getContentBinding().frDetailLayout.setVisibility(View.VISIBLE);
 
                             // A null temperature switches to the pressure-only format. Language 2
                             // again scales the pressure by 100.
                             if (chartPoint.temperature == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().frDetailValue.setText(
+                                    getContentBinding().frDetailValue.setText(
                                         getString(
                                             2131692513,
                                             chartPoint.pressure * 100));
 
                                 } else {
-                                    getBinding().frDetailValue.setText(
+                                    getContentBinding().frDetailValue.setText(
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().frDetailValue.setText(
+                                    getContentBinding().frDetailValue.setText(
                                         getString(
                                             2131692512,
                                             chartPoint.pressure * 100,
                                             chartPoint.temperature));
 
                                 } else {
-                                    getBinding().frDetailValue.setText(
+                                    getContentBinding().frDetailValue.setText(
                                         getString(
                                             2131692514, chartPoint.pressure, chartPoint.temperature));
                                 }
                             }
                             // The time is formatted with a pattern taken from the string
                             // resources.
-                            getBinding().frDetailTime.setText(
+                            getContentBinding().frDetailTime.setText(
                                 DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_fl_chart) {
-                            getBinding().flDetailLayout.setVisibility(View.VISIBLE);
+                            getContentBinding().flDetailLayout.setVisibility(View.VISIBLE);
 
                             if (chartPoint.temperature == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().flDetailValue.setText(
+                                    getContentBinding().flDetailValue.setText(
                                         getString(
                                             2131692513,
                                             chartPoint.pressure * 100));
 
                                 } else {
-                                    getBinding().flDetailValue.setText(
+                                    getContentBinding().flDetailValue.setText(
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().flDetailValue.setText(
+                                    getContentBinding().flDetailValue.setText(
                                         getString(
                                             2131692512,
                                             chartPoint.pressure * 100,
                                             chartPoint.temperature));
 
                                 } else {
-                                    getBinding().flDetailValue.setText(
+                                    getContentBinding().flDetailValue.setText(
                                         getString(
                                             2131692514, chartPoint.pressure, chartPoint.temperature));
                                 }
                             }
-                            getBinding().flDetailTime.setText(
+                            getContentBinding().flDetailTime.setText(
                                 DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_br_chart) {
-                            getBinding().brDetailLayout.setVisibility(View.VISIBLE);
+                            getContentBinding().brDetailLayout.setVisibility(View.VISIBLE);
 
                             if (chartPoint.temperature == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().brDetailValue.setText(
+                                    getContentBinding().brDetailValue.setText(
                                         getString(
                                             2131692513,
                                             chartPoint.pressure * 100));
 
                                 } else {
-                                    getBinding().brDetailValue.setText(
+                                    getContentBinding().brDetailValue.setText(
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().brDetailValue.setText(
+                                    getContentBinding().brDetailValue.setText(
                                         getString(
                                             2131692512,
                                             chartPoint.pressure * 100,
                                             chartPoint.temperature));
 
                                 } else {
-                                    getBinding().brDetailValue.setText(
+                                    getContentBinding().brDetailValue.setText(
                                         getString(
                                             2131692514, chartPoint.pressure, chartPoint.temperature));
                                 }
                             }
-                            getBinding().brDetailTime.setText(
+                            getContentBinding().brDetailTime.setText(
                                 DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
 
                         } else if (chart.getId() == R.id.id_bl_chart) {
-                            getBinding().blDetailLayout.setVisibility(View.VISIBLE);
+                            getContentBinding().blDetailLayout.setVisibility(View.VISIBLE);
 
                             if (chartPoint.temperature == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().blDetailValue.setText(
+                                    getContentBinding().blDetailValue.setText(
                                         getString(
                                             2131692513,
                                             chartPoint.pressure * 100));
 
                                 } else {
-                                    getBinding().blDetailValue.setText(
+                                    getContentBinding().blDetailValue.setText(
                                         getString(2131692515, chartPoint.pressure));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
-                                    getBinding().blDetailValue.setText(
+                                    getContentBinding().blDetailValue.setText(
                                         getString(
                                             2131692512,
                                             chartPoint.pressure * 100,
                                             chartPoint.temperature));
 
                                 } else {
-                                    getBinding().blDetailValue.setText(
+                                    getContentBinding().blDetailValue.setText(
                                         getString(
                                             2131692514, chartPoint.pressure, chartPoint.temperature));
                                 }
                             }
-                            getBinding().blDetailTime.setText(
+                            getContentBinding().blDetailTime.setText(
                                 DateUtils.formatDate(new Date(chartPoint.time), StringResHelper.getString7(2131690957)));
                         }
                     }
@@ -606,13 +606,13 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 public void onNothingSelected() {
                     LogUtil.log(this, "onNothingSelected");
                     if (chart.getId() == R.id.id_fr_chart) {
-                        getBinding().frDetailLayout.setVisibility(View.GONE);
+                        getContentBinding().frDetailLayout.setVisibility(View.GONE);
                     } else if (chart.getId() == R.id.id_fl_chart) {
-                        getBinding().flDetailLayout.setVisibility(View.GONE);
+                        getContentBinding().flDetailLayout.setVisibility(View.GONE);
                     } else if (chart.getId() == R.id.id_br_chart) {
-                        getBinding().brDetailLayout.setVisibility(View.GONE);
+                        getContentBinding().brDetailLayout.setVisibility(View.GONE);
                     } else if (chart.getId() == R.id.id_bl_chart) {
-                        getBinding().blDetailLayout.setVisibility(View.GONE);
+                        getContentBinding().blDetailLayout.setVisibility(View.GONE);
                     }
                 }
             });

@@ -27,6 +27,10 @@ public abstract class Content2Activity<BV extends ViewBinding> extends BaseActiv
 
   private BV contentView;
 
+  public BV getContentBinding() {
+    return contentView;
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -74,12 +74,12 @@ public class FilePickerDialog extends TitledContentDialog<FilePickerBinding2> im
     public void onAttachedReady() {
         // On DuduOS devices browsing starts at /storage/emulated. Elsewhere no root path is given.
         String rootPath = DeviceConfig.isDuduOsDevice() ? "/storage/emulated" : null;
-        LFilePickerView pickerView = getViewBinding2().filePicker;
+        LFilePickerView pickerView = getContentBinding().filePicker;
         PickerConfig pickerConfig = new PickerConfig();
         pickerConfig.setPath(rootPath);
         pickerConfig.setExtensions(this.suffixes);
         pickerView.init(pickerConfig);
-        getViewBinding2().filePicker.setOnIconLoadListener((imageView, path) -> {
+        getContentBinding().filePicker.setOnIconLoadListener((imageView, path) -> {
             // Returning false keeps the picker's own icon, so only these extensions get a Glide
             // thumbnail. The check is case-sensitive.
             if (!path.endsWith(".jpg") && !path.endsWith(".png") && !path.endsWith(".jpeg") && !path.endsWith(".bmp")) {
@@ -88,7 +88,7 @@ public class FilePickerDialog extends TitledContentDialog<FilePickerBinding2> im
             Glide.with(getContext()).load(new File(path)).listener(new ImageFallbackListener(this, imageView)).into(imageView);
             return true;
         });
-        getViewBinding2().filePicker.setOnFileSelectListener(path -> {
+        getContentBinding().filePicker.setOnFileSelectListener(path -> {
             // In the multi modes a file tap is not acted on here; the Ok button reports instead.
             if (!multiSelect) {
                 if (this.pathCallback != null) {
@@ -98,11 +98,11 @@ public class FilePickerDialog extends TitledContentDialog<FilePickerBinding2> im
             }
         });
         if (this.multiSelect) {
-            getViewBinding2().mmsg.setText(this.title5);
+            getContentBinding().mmsg.setText(this.title5);
         }
         // The Ok button row exists only in the multi modes.
-        getViewBinding2().vButtons.setVisibility(this.multiSelect ? View.VISIBLE : View.GONE);
-        getViewBinding2().btnOk.setOnClickListener(this);
+        getContentBinding().vButtons.setVisibility(this.multiSelect ? View.VISIBLE : View.GONE);
+        getContentBinding().btnOk.setOnClickListener(this);
     }
 
     @Override
@@ -112,11 +112,11 @@ public class FilePickerDialog extends TitledContentDialog<FilePickerBinding2> im
 
     @Override
     public void onClick(View view) {
-        if (view.equals(getViewBinding2().btnOk)) {
-            String message = "getViewBinding2().filePicker.getNowPath():" + getViewBinding2().filePicker.getNowPath();
+        if (view.equals(getContentBinding().btnOk)) {
+            String message = "getContentBinding().filePicker.getNowPath():" + getContentBinding().filePicker.getNowPath();
             // The emulated-storage root itself cannot be chosen; the user must enter a folder
             // first.
-            if (DeviceConfig.isDuduOsDevice() && MiscUtils.equalsSafe("/storage/emulated", getViewBinding2().filePicker.getNowPath())) {
+            if (DeviceConfig.isDuduOsDevice() && MiscUtils.equalsSafe("/storage/emulated", getContentBinding().filePicker.getNowPath())) {
                 ToastManager.getInstance().showResource(R.string.pls_select_folder);
                 return;
             }
@@ -125,7 +125,7 @@ public class FilePickerDialog extends TitledContentDialog<FilePickerBinding2> im
                     // Only plain files pass. Null or empty suffixes accept every file. Otherwise
                     // the name must end with one of them, compared case-insensitively, e.g.
                     // "A.MP3" matches "mp3".
-                    File[] files = new File(getViewBinding2().filePicker.getNowPath()).listFiles(file -> {
+                    File[] files = new File(getContentBinding().filePicker.getNowPath()).listFiles(file -> {
                         if (file.isDirectory()) {
                             return false;
                         }
@@ -150,7 +150,7 @@ public class FilePickerDialog extends TitledContentDialog<FilePickerBinding2> im
                     }
                     this.filesCallback.onFilesSelected(paths);
                 } else if (this.pathCallback != null) {
-                    pathCallback.onPathSelected(getViewBinding2().filePicker.getNowPath());
+                    pathCallback.onPathSelected(getContentBinding().filePicker.getNowPath());
                 }
             }
             dismiss();

@@ -52,17 +52,17 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
         FirstIcon icon1 = new FirstIcon(getContext(), mode);
         views.add(icon1);
         // The first page has only a forward action, to page 1.
-        icon1.setOnTapAction(() -> getViewBinding2().pager.setCurrentItem(1, true));
+        icon1.setOnTapAction(() -> getContentBinding().pager.setCurrentItem(1, true));
         SecondIcon icon2 = new SecondIcon(getContext(), mode);
         icon2.setPageListener(new SecondIcon.PageSwitchListener() {
             @Override
             public void onNext() {
-                getViewBinding2().pager.setCurrentItem(2, true);
+                getContentBinding().pager.setCurrentItem(2, true);
             }
 
             @Override
             public void onPrevious() {
-                getViewBinding2().pager.setCurrentItem(0, true);
+                getContentBinding().pager.setCurrentItem(0, true);
             }
         });
         views.add(icon2);
@@ -70,19 +70,19 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
         icon3.setPageListener(new ThirdIcon.PageSwitchListener() {
             @Override
             public void onNext() {
-                getViewBinding2().pager.setCurrentItem(3, true);
+                getContentBinding().pager.setCurrentItem(3, true);
             }
 
             @Override
             public void onPrevious() {
-                getViewBinding2().pager.setCurrentItem(1, true);
+                getContentBinding().pager.setCurrentItem(1, true);
             }
         });
         views.add(icon3);
 
         FourthIcon icon4 = new FourthIcon(getContext(), mode);
         // The last page has only a backward action, to page 2.
-        icon4.setOnTapAction(() -> getViewBinding2().pager.setCurrentItem(2, true));
+        icon4.setOnTapAction(() -> getContentBinding().pager.setCurrentItem(2, true));
         views.add(icon4);
 
         return views;
@@ -97,44 +97,44 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
 
         ((CircleTitleBinding) this.getBinding()).topLayout.setVisibility(View.GONE);
 
-        getViewBinding2().pager.addOnPageChangeListener(new PageChangeListenerDefaults() {
+        getContentBinding().pager.addOnPageChangeListener(new PageChangeListenerDefaults() {
             @Override
             public void onPageSelected(int i) {
 
                 // The title shows the 1-based page number, e.g. index 2 is shown as step 3.
                 if (mode == 1) {
-                    getViewBinding2().title.setText(StringResHelper.getFormattedString(R.string.icon_guide_lackon, (i + 1)));
+                    getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide_lackon, (i + 1)));
                 } else {
-                    getViewBinding2().title.setText(StringResHelper.getFormattedString(R.string.icon_guide, (i + 1)));
+                    getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide, (i + 1)));
                 }
                 switch (i) {
                     case 1:
                         if (mode == 1) {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act2);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act2);
                         } else {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act2_at_lack_on);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act2_at_lack_on);
                         }
                         break;
                     case 2:
                         if (mode == 1) {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act3);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act3);
                         } else {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act3_at_lack_on);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act3_at_lack_on);
                         }
                         break;
                     case 3:
                         if (mode == 1) {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act4);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act4);
                         } else {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act4_at_lack_on);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act4_at_lack_on);
                         }
                         break;
                     // Index 0 lands here, as would any index outside 1–3.
                     default:
                         if (mode == 1) {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act1);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act1);
                         } else {
-                            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act1_at_lack_on);
+                            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act1_at_lack_on);
                         }
                         break;
                 }
@@ -144,19 +144,19 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
 
         // The first page is not reported through onPageSelected, so its title and text are set
         // directly below. Keep them in step with the default case above.
-        getViewBinding2().pager.setCurrentItem(0);
+        getContentBinding().pager.setCurrentItem(0);
 
         if (mode == 1) {
-            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act1);
-            getViewBinding2().title.setText(StringResHelper.getFormattedString(R.string.icon_guide_lackon, (1)));
+            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act1);
+            getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide_lackon, (1)));
         } else {
-            getViewBinding2().explain.setText(R.string.app_activity_icon_guide_act1_at_lack_on);
-            getViewBinding2().title.setText(StringResHelper.getFormattedString(R.string.icon_guide, (1)));
+            getContentBinding().explain.setText(R.string.app_activity_icon_guide_act1_at_lack_on);
+            getContentBinding().title.setText(StringResHelper.getFormattedString(R.string.icon_guide, (1)));
         }
 
         // The adapter is attached last, after the listener and the first-page text are in place.
         pagerAdapter = new ViewListAdapter(views);
-        getViewBinding2().pager.setAdapter(pagerAdapter);
+        getContentBinding().pager.setAdapter(pagerAdapter);
     }
 
     @Override

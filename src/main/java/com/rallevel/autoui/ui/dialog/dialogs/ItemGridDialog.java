@@ -106,8 +106,8 @@ public class ItemGridDialog extends TitledContentDialog<ListBinding>{
             }
         });
 
-        this.getViewBinding2().listView.setLayoutManager(layoutManager);
-        this.getViewBinding2().listView.setAdapter(adapter);
+        this.getContentBinding().listView.setLayoutManager(layoutManager);
+        this.getContentBinding().listView.setAdapter(adapter);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
         // visible.
         if (CameraContract.nonNull(weatherEvent.getWeatherInfo())) {
 
-            getViewBinding().weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherEvent.getWeatherInfo().getNowWeather()));
+            getViewBinding().weatherIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherEvent.getWeatherInfo().getNowWeather()));
             String temp;
             // The unit suffix always comes from TempUtil, whichever temperature field is chosen.
             if (weatherEvent.isVisible()) {

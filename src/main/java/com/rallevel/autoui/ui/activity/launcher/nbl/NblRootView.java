@@ -31,7 +31,7 @@ import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.canbus.protocol.event.CarDataEvent;
 import com.rallevel.autoui.manage.car.event.SettingsChangedEvent;
 import com.rallevel.autoui.manage.console.impl.duduos.data.event.DuduOsEvent;
-import com.rallevel.autoui.manage.nav.NavManager;
+import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.manage.skin.UiConfig;
@@ -440,7 +440,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                         ThreadManager.getInstance().postToMainDelayed(DevPluginHelper::restart, 1000);
                     }));
                 } else if (pipView instanceof NblMapNavView) {
-                    menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavManager.getInstance().getCurrentNav())));
+                    menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo())));
                 } else {
                     if (pipView.isPipActive()) {
                         String appClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");

@@ -95,7 +95,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
             binding.tvNowTemp.setText(event.isVisible() ? event.getWeatherInfo().getNowTemp() + "°" : event.getWeatherInfo().getNowTempF() + StringResHelper.getString7(2131692477));
             binding.tvWeatherDescribe.setText(event.getWeatherInfo().getNowWeatherDescribe());
             binding.tvTempRange.setText(event.isVisible() ? StringResHelper.getFormattedString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
-            binding.ivWeather.setImageResource(WeatherIconMapper.getIconRes(event.getWeatherInfo().getNowWeather()));
+            binding.ivWeather.setImageResource(WeatherIconMapper.getWeatherIcon(event.getWeatherInfo().getNowWeather()));
             String desc = event.getWeatherInfo().getNowWeatherDescribe();
             binding.ivWeatherAnim.setImageDrawable(WeatherAnimDrawables.getDrawable(desc));
 
@@ -157,7 +157,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
             holder.binding.tvHour.setText(String.format(StringResHelper.getString7(2131691866), info.getHour()));
             // The unit comes from WeatherSettings, not from the event's isCelsius flag.
             holder.binding.tvTemp.setText(WeatherCache.getInstance().isAvailable() ? info.getTemp() + "°" : info.getTempF() + StringResHelper.getString7(2131692477));
-            holder.binding.ivWeather.setImageResource(WeatherIconMapper.getHourIconRes(info.getWeather()));
+            holder.binding.ivWeather.setImageResource(WeatherIconMapper.getDayNightIcon(info.getWeather()));
         }
     }
 

@@ -25,7 +25,7 @@ import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.event.SettingsChangedEvent;
-import com.rallevel.autoui.manage.nav.NavManager;
+import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.CardScrollListener;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
@@ -149,7 +149,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                             2131231521 ,
                             StringResHelper.getString7(2131692379) ,
                             () -> {
-                                LauncherAppManager.getInstance().launchApp(NavManager.getInstance().getNavClazz());
+                                LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
                             }
                     ));
                 } else if (pipView.isPipActive()) {

@@ -113,7 +113,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             textView.setText(sb.toString());
             ((WeatherWidgetBinding) getViewBinding()).weatherDescribe.setText(weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe());
             ((WeatherWidgetBinding) getViewBinding()).tempRange.setText(weatherUpdateEvent.isVisible() ? StringResHelper.getFormattedString(2131690868, weatherUpdateEvent.getWeatherInfo().getDayMin(), weatherUpdateEvent.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690869, weatherUpdateEvent.getWeatherInfo().getDayMinF(), weatherUpdateEvent.getWeatherInfo().getDayMaxF()));
-            ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setImageResource(WeatherIconMapper.getIconRes(weatherUpdateEvent.getWeatherInfo().getNowWeather()));
+            ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherUpdateEvent.getWeatherInfo().getNowWeather()));
             // Kept so the anim switch handler can rebuild the drawable without a new weather
             // event.
             this.weatherDesc = weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe();
@@ -184,7 +184,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             // The unit is read when the row is bound, so a unit change shows only in rows bound
             // afterwards.
             viewHolder.binding.temp.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + "°" : hourInfo.getTempF() + StringResHelper.getString7(2131692332));
-            viewHolder.binding.icon.setImageResource(WeatherIconMapper.getHourIconRes(hourInfo.getWeather()));
+            viewHolder.binding.icon.setImageResource(WeatherIconMapper.getDayNightIcon(hourInfo.getWeather()));
         }
     }
 }

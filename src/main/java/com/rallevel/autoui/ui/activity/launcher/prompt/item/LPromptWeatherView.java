@@ -124,13 +124,13 @@ public class LPromptWeatherView extends
             // temperature field is used.
             if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().weatherIcon
-                    .setImageResource(WeatherIconMapper.getAltIcon(event.getWeatherInfo().getNowWeather()));
+                    .setImageResource(WeatherIconMapper.getDayNightIcon(event.getWeatherInfo().getNowWeather()));
                 getViewBinding().temperatureText.setText(
                     event.isVisible() ? event.getWeatherInfo().getNowTemp() + TemperatureUnit.symbol()
                         : event.getWeatherInfo().getNowTempF() + TemperatureUnit.symbol());
             } else {
                 getViewBinding().weatherIcon
-                    .setImageResource(WeatherIconMapper.getIcon(event.getWeatherInfo().getNowWeather()));
+                    .setImageResource(WeatherIconMapper.getWeatherIcon(event.getWeatherInfo().getNowWeather()));
                 // Other styles prefix the description and a space, e.g. description "Sunny", temp
                 // 25 and unit "°C" give "Sunny 25°C".
                 getViewBinding().temperatureText.setText(
