@@ -76,49 +76,49 @@ public final class LauncherMinimalismBinding implements ViewBinding {
   public final SkinView skinPaper;
 
   @NonNull
-  public final DockView vDock;
+  public final DockView dock;
 
   @NonNull
-  public final MinimItemRootView vItem;
+  public final MinimItemRootView item;
 
   @NonNull
-  public final LinearLayout vItemRoot;
+  public final LinearLayout itemRoot;
 
   @NonNull
-  public final RelativeLayout vMainContent;
+  public final RelativeLayout mainContent;
 
   @NonNull
-  public final View vMarkEnd;
+  public final View markEnd;
 
   @NonNull
-  public final View vMarkStart;
+  public final View markStart;
 
   @NonNull
-  public final FrameLayout vPaperTop;
+  public final FrameLayout paperTop;
 
   @NonNull
-  public final PromptView vPrompt;
+  public final PromptView prompt;
 
   @NonNull
-  public final FrameLayout vPromptRoot;
+  public final FrameLayout promptRoot;
 
   @NonNull
-  public final FrameLayoutEx vTouch1;
+  public final FrameLayoutEx touch1C;
 
   @NonNull
-  public final SkinView vTouch1C;
+  public final SkinView touch1;
 
   @NonNull
-  public final View vTouch1Do;
+  public final View touch1Do;
 
   @NonNull
-  public final FrameLayoutEx vTouch2;
+  public final FrameLayoutEx touch2C;
 
   @NonNull
-  public final SkinView vTouch2C;
+  public final SkinView touch2;
 
   @NonNull
-  public final View vTouch2Do;
+  public final View touch2Do;
 
   /**
    * The constructor is private, so the null checks in bind cannot be skipped. The arguments are
@@ -130,13 +130,13 @@ public final class LauncherMinimalismBinding implements ViewBinding {
       @NonNull SkinFrameLayout fullMaskBg, @NonNull SkinImageView fullMaskIcon,
       @NonNull FrameLayout leftItem, @NonNull SkinImageView2 minimShow,
       @NonNull ExpendTimeView minimTime, @NonNull MinimalismPaperView paper,
-      @NonNull FrameLayout rightItem, @NonNull SkinView skinPaper, @NonNull DockView vDock,
-      @NonNull MinimItemRootView vItem, @NonNull LinearLayout vItemRoot,
-      @NonNull RelativeLayout vMainContent, @NonNull View vMarkEnd, @NonNull View vMarkStart,
-      @NonNull FrameLayout vPaperTop, @NonNull PromptView vPrompt,
-      @NonNull FrameLayout vPromptRoot, @NonNull FrameLayoutEx vTouch1, @NonNull SkinView vTouch1C,
-      @NonNull View vTouch1Do, @NonNull FrameLayoutEx vTouch2, @NonNull SkinView vTouch2C,
-      @NonNull View vTouch2Do) {
+      @NonNull FrameLayout rightItem, @NonNull SkinView skinPaper, @NonNull DockView dock,
+      @NonNull MinimItemRootView item, @NonNull LinearLayout itemRoot,
+      @NonNull RelativeLayout mainContent, @NonNull View markEnd, @NonNull View markStart,
+      @NonNull FrameLayout paperTop, @NonNull PromptView prompt,
+      @NonNull FrameLayout promptRoot, @NonNull FrameLayoutEx touch1C, @NonNull SkinView touch1,
+      @NonNull View touch1Do, @NonNull FrameLayoutEx touch2C, @NonNull SkinView touch2,
+      @NonNull View touch2Do) {
     this.rootView = rootView;
     this.car3d = car3d;
     this.fullMask = fullMask;
@@ -151,21 +151,21 @@ public final class LauncherMinimalismBinding implements ViewBinding {
     this.paper = paper;
     this.rightItem = rightItem;
     this.skinPaper = skinPaper;
-    this.vDock = vDock;
-    this.vItem = vItem;
-    this.vItemRoot = vItemRoot;
-    this.vMainContent = vMainContent;
-    this.vMarkEnd = vMarkEnd;
-    this.vMarkStart = vMarkStart;
-    this.vPaperTop = vPaperTop;
-    this.vPrompt = vPrompt;
-    this.vPromptRoot = vPromptRoot;
-    this.vTouch1 = vTouch1;
-    this.vTouch1C = vTouch1C;
-    this.vTouch1Do = vTouch1Do;
-    this.vTouch2 = vTouch2;
-    this.vTouch2C = vTouch2C;
-    this.vTouch2Do = vTouch2Do;
+    this.dock = dock;
+    this.item = item;
+    this.itemRoot = itemRoot;
+    this.mainContent = mainContent;
+    this.markEnd = markEnd;
+    this.markStart = markStart;
+    this.paperTop = paperTop;
+    this.prompt = prompt;
+    this.promptRoot = promptRoot;
+    this.touch1C = touch1C;
+    this.touch1 = touch1;
+    this.touch1Do = touch1Do;
+    this.touch2C = touch2C;
+    this.touch2 = touch2;
+    this.touch2Do = touch2Do;
   }
 
   @Override
@@ -291,92 +291,92 @@ public final class LauncherMinimalismBinding implements ViewBinding {
       }
 
       missingId = "vDock";
-      DockView vDock = rootView.findViewById(R.id.vDock);
-      if (vDock == null) {
+      DockView dock = rootView.findViewById(R.id.vDock);
+      if (dock == null) {
         break missingId;
       }
 
       missingId = "vItem";
-      MinimItemRootView vItem = rootView.findViewById(R.id.vItem);
-      if (vItem == null) {
+      MinimItemRootView item = rootView.findViewById(R.id.vItem);
+      if (item == null) {
         break missingId;
       }
 
       missingId = "vItemRoot";
-      LinearLayout vItemRoot = rootView.findViewById(R.id.vItemRoot);
-      if (vItemRoot == null) {
+      LinearLayout itemRoot = rootView.findViewById(R.id.vItemRoot);
+      if (itemRoot == null) {
         break missingId;
       }
 
       missingId = "vMainContent";
-      RelativeLayout vMainContent = rootView.findViewById(R.id.vMainContent);
-      if (vMainContent == null) {
+      RelativeLayout mainContent = rootView.findViewById(R.id.vMainContent);
+      if (mainContent == null) {
         break missingId;
       }
 
       missingId = "vMarkEnd";
-      View vMarkEnd = rootView.findViewById(R.id.vMarkEnd);
-      if (vMarkEnd == null) {
+      View markEnd = rootView.findViewById(R.id.vMarkEnd);
+      if (markEnd == null) {
         break missingId;
       }
 
       missingId = "vMarkStart";
-      View vMarkStart = rootView.findViewById(R.id.vMarkStart);
-      if (vMarkStart == null) {
+      View markStart = rootView.findViewById(R.id.vMarkStart);
+      if (markStart == null) {
         break missingId;
       }
 
       missingId = "vPaperTop";
-      FrameLayout vPaperTop = rootView.findViewById(R.id.vPaperTop);
-      if (vPaperTop == null) {
+      FrameLayout paperTop = rootView.findViewById(R.id.vPaperTop);
+      if (paperTop == null) {
         break missingId;
       }
 
       missingId = "vPrompt";
-      PromptView vPrompt = rootView.findViewById(R.id.vPrompt);
-      if (vPrompt == null) {
+      PromptView prompt = rootView.findViewById(R.id.vPrompt);
+      if (prompt == null) {
         break missingId;
       }
 
       missingId = "vPromptRoot";
-      FrameLayout vPromptRoot = rootView.findViewById(R.id.vPromptRoot);
-      if (vPromptRoot == null) {
+      FrameLayout promptRoot = rootView.findViewById(R.id.vPromptRoot);
+      if (promptRoot == null) {
         break missingId;
       }
 
       missingId = "vTouch1";
-      FrameLayoutEx vTouch1 = rootView.findViewById(R.id.vTouch1);
-      if (vTouch1 == null) {
+      FrameLayoutEx touch1C = rootView.findViewById(R.id.vTouch1);
+      if (touch1C == null) {
         break missingId;
       }
 
       missingId = "vTouch1C";
-      SkinView vTouch1C = rootView.findViewById(R.id.vTouch1C);
-      if (vTouch1C == null) {
+      SkinView touch1 = rootView.findViewById(R.id.vTouch1C);
+      if (touch1 == null) {
         break missingId;
       }
 
       missingId = "vTouch1Do";
-      View vTouch1Do = rootView.findViewById(R.id.vTouch1Do);
-      if (vTouch1Do == null) {
+      View touch1Do = rootView.findViewById(R.id.vTouch1Do);
+      if (touch1Do == null) {
         break missingId;
       }
 
       missingId = "vTouch2";
-      FrameLayoutEx vTouch2 = rootView.findViewById(R.id.vTouch2);
-      if (vTouch2 == null) {
+      FrameLayoutEx touch2C = rootView.findViewById(R.id.vTouch2);
+      if (touch2C == null) {
         break missingId;
       }
 
       missingId = "vTouch2C";
-      SkinView vTouch2C = rootView.findViewById(R.id.vTouch2C);
-      if (vTouch2C == null) {
+      SkinView touch2 = rootView.findViewById(R.id.vTouch2C);
+      if (touch2 == null) {
         break missingId;
       }
 
       missingId = "vTouch2Do";
-      View vTouch2Do = rootView.findViewById(R.id.vTouch2Do);
-      if (vTouch2Do == null) {
+      View touch2Do = rootView.findViewById(R.id.vTouch2Do);
+      if (touch2Do == null) {
         break missingId;
       }
 
@@ -384,9 +384,9 @@ public final class LauncherMinimalismBinding implements ViewBinding {
       // after every child lookup has passed.
       return new LauncherMinimalismBinding((FrameLayout) rootView, car3d, fullMask, fullMask2,
           fullMask2Bg, fullMask2Icon, fullMaskBg, fullMaskIcon, leftItem, minimShow, minimTime,
-          paper, rightItem, skinPaper, vDock, vItem, vItemRoot, vMainContent, vMarkEnd, vMarkStart,
-          vPaperTop, vPrompt, vPromptRoot, vTouch1, vTouch1C, vTouch1Do, vTouch2, vTouch2C,
-          vTouch2Do);
+          paper, rightItem, skinPaper, dock, item, itemRoot, mainContent, markEnd, markStart,
+          paperTop, prompt, promptRoot, touch1C, touch1, touch1Do, touch2C, touch2,
+          touch2Do);
     }
     // Only a break reaches this line. The message names a single id, for example "Missing required
     // view with ID: car3d" when that lookup is the first to fail.

@@ -6,11 +6,13 @@ import android.util.SparseArray;
 
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedListener;
@@ -110,6 +112,10 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 return GearboxDevice.getInstance().getAutoModeType();
             case 27:
                 return StatisticDevice.getInstance().getFuelPercentage();
+            case 32:
+                return ModeSwitchDevice.getInstance().getMode();
+            case 36:
+                return BodyworkDevice.getInstance().getDoorStates();
             case 61:
                 return StatisticDevice.getInstance().getElecDrivingRange();
             case 62:
@@ -119,6 +125,36 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
             default:
                 return null;
         }
+    }
+
+    /**
+     * DM generation of the car (1, 2 or 3), null when it gives none.
+     */
+    public Integer getModelType() {
+        return BodyFeatureDevice.getInstance().getSocDmVersion();
+    }
+
+    /** Whether the car answers the SOC target or the energy feedback setting. */
+    public boolean isSettingAvailable() {
+        return getPercentValue() != null || getSelectMode() != null;
+    }
+
+    /** SOC target in percent (15..70), null when the car gives none. */
+    public Integer getPercentValue() {
+        return BodyFeatureDevice.getInstance().getSocTarget();
+    }
+
+    public boolean setPercentValue(int percent) {
+        return BodyFeatureDevice.getInstance().setSocTarget(percent);
+    }
+
+    /** Energy feedback mode, 1 or 2; null when the car gives none. */
+    public Integer getSelectMode() {
+        return BodyFeatureDevice.getInstance().getDrEnergyFb();
+    }
+
+    public boolean setSelectMode(int mode) {
+        return BodyFeatureDevice.getInstance().setDrEnergyFb(mode);
     }
 
     public PanelVisibility getLightState() {

@@ -165,10 +165,10 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
       getContentBinding().calendarView.a(getContentBinding().calendarView.getCurYear());
 
-      getTitleBinding().titleText.setText(
+      getBinding().title.setText(
           String.format(StringResHelper.getString7(2131692712), getContentBinding().calendarView.getCurYear()));
 
-    } else if (v.getId() == R.id.todayBtn) {
+    } else if (v.getId() == R.id.btnRightText) {
       if (getContentBinding().calendarView.c()) {
         getContentBinding().calendarView.b();
       }
@@ -211,7 +211,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   }
 
   @Override
-  protected CalendarActivityBinding createBinding(LayoutInflater inflater) {
+  protected CalendarActivityBinding createContentView(LayoutInflater inflater) {
     return CalendarActivityBinding.inflate(inflater);
   }
 
@@ -220,13 +220,13 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   public void initView(Bundle savedInstanceState) {
     super.initView(savedInstanceState);
 
-    getTitleBinding().titleText.setText(
+    getBinding().title.setText(
         FormatUtil.normalize(StringResHelper.getString7(2131693559)));
-    getTitleBinding().titleText.setOnClickListener(this);
+    getBinding().title.setOnClickListener(this);
 
-    getTitleBinding().rightButton.setText(StringResHelper.getString7(2131689763));
-    getTitleBinding().rightButton.setVisibility(View.VISIBLE);
-    getTitleBinding().rightButton.setOnClickListener(this);
+    getBinding().rightText.setText(StringResHelper.getString7(2131689763));
+    getBinding().rightText.setVisibility(View.VISIBLE);
+    getBinding().rightText.setOnClickListener(this);
 
     getContentBinding().calendarView.setOnCalendarSelectListener(this);
     getContentBinding().calendarView.setOnMonthChangeListener(this);
@@ -302,7 +302,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   @SuppressLint("SetTextI18n")
   @Override
   public void onMonthChange(int year, int month) {
-    getTitleBinding().titleText.setText(
+    getBinding().title.setText(
         String.format(StringResHelper.getString7(2131692713), year, month));
 
     loadMonth(year, month);
@@ -352,7 +352,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   @Override
   public void onYearChange(int year) {
     if (getContentBinding().calendarView.c()) {
-      getTitleBinding().titleText.setText(
+      getBinding().title.setText(
           String.format(StringResHelper.getString7(2131692712), year));
     }
   }

@@ -11,7 +11,8 @@ import com.torlarex.libs.duduSkin.Skinnable;
 
 /**
  * Receives skin changes from SkinManager only while attached; apply() does nothing unless a
- * subclass overrides it.
+ * subclass overrides it. Hooks: onPrepare() once while the views are built, onStart() and
+ * refresh() (which calls onRefresh()) on each attach.
  */
 public abstract class BaseThemeView<BV extends ViewBinding> extends BaseView<BV> implements Skinnable {
 
@@ -29,9 +30,37 @@ public abstract class BaseThemeView<BV extends ViewBinding> extends BaseView<BV>
     }
 
     @Override
+    protected void onInitViews() {
+        super.onInitViews();
+        onPrepare();
+    }
+
+    /** Runs once during construction, before onViewsInitialized. */
+    protected void onPrepare() {
+    }
+
+    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         SkinManager.getInstance().addListener(this);
+    }
+
+    /** Runs on each attach (after the bus registration), then refresh(). */
+    @Override
+    protected void onAttached() {
+        super.onAttached();
+        onStart();
+        refresh();
+    }
+
+    protected void onStart() {
+    }
+
+    protected void refresh() {
+        onRefresh();
+    }
+
+    protected void onRefresh() {
     }
 
     @Override

@@ -365,7 +365,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
     }
 
     @Override
-    protected TaiyaLayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected TaiyaLayoutBinding createContentView(LayoutInflater layoutInflater) {
         return TaiyaLayoutBinding.inflate(layoutInflater);
     }
 

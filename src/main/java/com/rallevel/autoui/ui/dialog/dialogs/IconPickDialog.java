@@ -101,7 +101,7 @@ public class IconPickDialog<T extends NamedItem>  extends TitledContentDialog<Re
     }
 
     @Override
-    protected RecyclerListBinding3 createContentBinding(LayoutInflater inflater) {
+    protected RecyclerListBinding3 createContentView(LayoutInflater inflater) {
         return RecyclerListBinding3.inflate(inflater);
     }
 }

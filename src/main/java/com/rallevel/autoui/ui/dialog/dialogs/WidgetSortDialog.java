@@ -139,7 +139,7 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
     }
 
     @Override
-    protected ListDialogBinding2 createContentBinding(LayoutInflater inflater) {
+    protected ListDialogBinding2 createContentView(LayoutInflater inflater) {
         return ListDialogBinding2.inflate(inflater);
     }
 

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.binding.WidgetPendantViewBinding;
-import com.rallevel.autoui.common.screen.ScreenInfo;
+import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.common.wrap.WrapLayout;
-import com.rallevel.autoui.mode.LauncherMode;
-import com.rallevel.autoui.ui.activity.launcher.LauncherSide;
+import com.rallevel.autoui.screen.ScreenMetrics;
+import com.rallevel.autoui.ui.activity.launcher.PendantModel;
 import com.rallevel.autoui.ui.activity.set.event.PendantChangeEvent;
 import com.rallevel.autoui.ui.activity.set.event.SettingEvent;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -61,27 +60,27 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         // The left column is filled only in three cases: dock mode with main side not 1, wrap type
         // 3, or layout style 13 with the left-to-right setting on. In every other case it stays
         // empty.
-        if (LauncherMode.isDockMode()) {
-            if (LauncherSide.getMainSide() != 1) {
+        if (ScreenMetrics.isLayout2()) {
+            if (PendantModel.loadPendantModel() != 1) {
                 needAdd = true;
             }
-        } else if (LauncherMode.isWrapMode()) {
-            if (WrapLayout.getWrapType() == 3) {
+        } else if (ScreenMetrics.isDaiyuLayout()) {
+            if (DaiyuLeftToRightOption.getOption() == 3) {
                 needAdd = true;
             }
         } else {
             // Style 13 fills exactly one side. This setting picks the left, and
             // refreshRightPendants uses its negation.
-            if (LauncherMode.getLayoutStyle() == 13) {
+            if (ScreenMetrics.getLayoutMode() == 13) {
                 needAdd = PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false);
             }
         }
 
         // Gap between stacked pendants. The mini2 dock with style 13 uses a different dimension.
         int margin = getResources().getDimensionPixelSize(2131165380);
-        if (LauncherMode.isDockMode()) {
+        if (ScreenMetrics.isLayout2()) {
             if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
-                if (LauncherMode.getDockStyle() == 13) {
+                if (ScreenMetrics.getLayoutVariant() == 13) {
                     margin = getResources().getDimensionPixelSize(2131165383);
                 }
             }
@@ -121,26 +120,26 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
 
         boolean needAdd = false;
 
-        if (LauncherMode.isDockMode()) {
+        if (ScreenMetrics.isLayout2()) {
             // Filled unless the main side is 2, so the right column mirrors the left rule.
-            if (LauncherSide.getMainSide() != 2) {
+            if (PendantModel.loadPendantModel() != 2) {
                 needAdd = true;
             }
-        } else if (LauncherMode.isWrapMode()) {
-            if (WrapLayout.getWrapType() == 1) {
+        } else if (ScreenMetrics.isDaiyuLayout()) {
+            if (DaiyuLeftToRightOption.getOption() == 1) {
                 needAdd = true;
             }
         } else {
-            if (LauncherMode.getLayoutStyle() == 13) {
+            if (ScreenMetrics.getLayoutMode() == 13) {
                 // Negated, so style 13 never fills both columns.
                 needAdd = !PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false);
             }
         }
 
         int margin = getResources().getDimensionPixelSize(2131165380);
-        if (LauncherMode.isDockMode()) {
+        if (ScreenMetrics.isLayout2()) {
             if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
-                if (LauncherMode.getDockStyle() == 13) {
+                if (ScreenMetrics.getLayoutVariant() == 13) {
                     margin = getResources().getDimensionPixelSize(2131165383);
                 }
             }
@@ -171,7 +170,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
     }
 
     private void updateLeftLayout() {
-        ScreenInfo.update(getContext());
+        ScreenMetrics.initScreenSize();
         int dockWidth = 0;
         // The extra bottom margin is added only when this setting is on, and it is the sum of two
         // dimensions.
@@ -184,21 +183,21 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         int pendantWidth = 240;
         int pendantMargin = 0;
         pendantMargin = getResources().getDimensionPixelSize(2131165380);
-        if (LauncherMode.isDockMode()) {
+        if (ScreenMetrics.isLayout2()) {
             if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 pendantWidth = 236;
-                if (LauncherMode.getDockStyle() == 13) {
+                if (ScreenMetrics.getLayoutVariant() == 13) {
                     pendantMargin = getResources().getDimensionPixelSize(2131165383);
                 }
             }
         }
         // each width level adds 40 to the base width
         l.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantWidth.getLeftWidthLevel() * 40);
-        if (LauncherMode.isDockMode()) {
+        if (ScreenMetrics.isLayout2()) {
             if (
                     PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)
             ) {
-                if (LauncherMode.getDockStyle() == 13) {
+                if (ScreenMetrics.getLayoutVariant() == 13) {
                     l.bottomMargin = getResources().getDimensionPixelSize(2131165370);
                 } else {
                     l.bottomMargin = getResources().getDimensionPixelSize(2131165368);
@@ -215,7 +214,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
             } else {
                 l.leftMargin = pendantMargin;
             }
-        } else if (LauncherMode.isWrapMode()) {
+        } else if (ScreenMetrics.isDaiyuLayout()) {
             l.leftMargin = pendantMargin;
         } else {
             if (PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {
@@ -233,26 +232,26 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
     }
 
     private void updateRightLayout() {
-        ScreenInfo.update(getContext());
+        ScreenMetrics.initScreenSize();
         ViewGroup.MarginLayoutParams r = (ViewGroup.MarginLayoutParams) getViewBinding().rightContainer.getLayoutParams();
         int pendantWidth = 240;
         int pendantMargin = 0;
         pendantMargin = getResources().getDimensionPixelSize(2131165380);
-        if (LauncherMode.isDockMode()) {
+        if (ScreenMetrics.isLayout2()) {
             if (
                     PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 pendantWidth = 236;
-                if (LauncherMode.getDockStyle() == 13) {
+                if (ScreenMetrics.getLayoutVariant() == 13) {
                     pendantMargin = getResources().getDimensionPixelSize(2131165383);
                 }
             }
         }
         // Same width rule as the left column: base dp plus 40 dp per width level.
         r.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantWidth.getRightWidthLevel() * 40);
-        if (LauncherMode.isDockMode()) {
+        if (ScreenMetrics.isLayout2()) {
             if (
                     PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
-                if (LauncherMode.getDockStyle() == 13) {
+                if (ScreenMetrics.getLayoutVariant() == 13) {
                     r.bottomMargin = getResources().getDimensionPixelSize(2131165370);
                 } else {
                     r.bottomMargin = getResources().getDimensionPixelSize(2131165368);
@@ -264,7 +263,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
             }
             // Unlike the left column, the right one gets no extra offset for the dock.
             r.rightMargin = pendantMargin;
-        } else if (LauncherMode.isWrapMode()) {
+        } else if (ScreenMetrics.isDaiyuLayout()) {
             r.rightMargin = pendantMargin;
         } else {
             if (PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true)) {

@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.rallevel.autoui.car.CarModelUtils;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.PathUtil;
 import com.rallevel.autoui.common.setting.PaperChangeTransition;
-import com.rallevel.autoui.common.config.SeatConfig;
+import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -187,10 +187,10 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         // Special cars always get pendants. Model 10 follows the seat mode. Models 11 and 13
         // follow the left-to-right flag, and refreshRightPendants tests the opposite flag value,
         // so only one column is filled.
-        if (CarModelUtils.isSpecialCar() ||
-                (CarModelUtils.getCarModel() == 10
-                        ? SeatConfig.getSeatMode() == 3
-                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
+        if (ScreenMetrics.isLayout2() ||
+                (ScreenMetrics.getLayoutMode() == 10
+                        ? DaiyuLeftToRightOption.getOption() == 3
+                        : ((ScreenMetrics.getLayoutMode() == 13 || ScreenMetrics.getLayoutMode() == 11) && PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
         ) {
             List<PendantInfo> pendants = PendantManager.getPendants(1);
             for (PendantInfo item : pendants) {
@@ -212,10 +212,10 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
     private void refreshRightPendants() {
         getViewBinding().rightPendantContainer.removeAllViews();
-        if (CarModelUtils.isSpecialCar() ||
-                (CarModelUtils.getCarModel() == 10
-                        ? SeatConfig.getSeatMode() == 1
-                        : ((CarModelUtils.getCarModel() == 13 || CarModelUtils.getCarModel() == 11) && !PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
+        if (ScreenMetrics.isLayout2() ||
+                (ScreenMetrics.getLayoutMode() == 10
+                        ? DaiyuLeftToRightOption.getOption() == 1
+                        : ((ScreenMetrics.getLayoutMode() == 13 || ScreenMetrics.getLayoutMode() == 11) && !PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
         ) {
             List<PendantInfo> pendants = PendantManager.getPendants(2);
             for (PendantInfo item : pendants) {

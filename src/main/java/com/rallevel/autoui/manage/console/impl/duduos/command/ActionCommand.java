@@ -16,4 +16,11 @@ public class ActionCommand extends Command2 {
     public void run() {
         throw null;
     }
+
+    /**
+     * Resets the reading this command reports by running its action again.
+     */
+    public void reset() {
+        run();
+    }
 }

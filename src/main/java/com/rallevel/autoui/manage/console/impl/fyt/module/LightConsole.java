@@ -192,6 +192,17 @@ public class LightConsole extends BaseModuleConsole {
 
 
     /**
+     * Asks the remote module for reports of cmdCode (stop ends them).
+     */
+    public void start(int cmdCode) {
+        register(cmdCode);
+    }
+
+    public void stop(int cmdCode) {
+        unregister(cmdCode);
+    }
+
+    /**
      * Only acts while powered on. The adapter is enabled on the main thread.
      */
     public void enableBluetooth() {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.binding.TempBindingA;
@@ -18,12 +18,12 @@ import com.rallevel.autoui.binding.TempBindingC;
 import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
-import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
-import com.rallevel.autoui.manage.console.impl.duduos.property.DuduOsControl;
-import com.rallevel.autoui.manage.console.impl.duduos.property.DuduOsListener;
+import com.rallevel.autoui.manage.console.impl.duduos.model.EnabledState;
+import com.rallevel.autoui.manage.console.impl.duduos.command.ControlState;
+import com.rallevel.autoui.manage.console.impl.duduos.command.Callback;
 import com.rallevel.autoui.manage.console.impl.fyt.FytConnector;
-import com.rallevel.autoui.manage.console.impl.fyt.FytListener;
-import com.rallevel.autoui.manage.console.impl.fyt.event.FytEvent;
+import com.rallevel.autoui.manage.console.impl.fyt.FytCallback;
+import com.rallevel.autoui.manage.console.impl.fyt.event.ModuleFlags;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding> {
 
-    private final DuduOsListener duduOsListener = new OnEventTask(this);
-    private final FytListener fytListener = new OnReadyTask(this);
+    private final Callback duduOsListener = new OnEventTask(this);
+    private final FytCallback fytListener = new OnReadyTask(this);
 
     public LPromptOutTempView(Context context) {
         super(context);
@@ -72,14 +72,14 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         // before property 40 is subscribed.
         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole
                 && CarServiceManager.getInstance().getConsole() != null
-                && ((DuduosConsole) CarServiceManager.getInstance().getConsole()).isServiceReady()) {
-            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
-            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+                && ((DuduosConsole) CarServiceManager.getInstance().getConsole()).isReady()) {
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().addListener(duduOsListener);
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().start(40);
         } else if (CarServiceManager.getInstance().getConsole() instanceof FytConnector
-                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isServiceReady()
+                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isConnected()
         ) {
-            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
-            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().addListener(fytListener);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().start(40);
         }
     }
 
@@ -90,54 +90,54 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         // The DuduOs branch removes the listener and unsubscribes whether or not the service is
         // ready. The Fyt branch does so only while its service is ready.
         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(duduOsListener);
-            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().removeListener(duduOsListener);
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().stop(40);
         } else if (CarServiceManager.getInstance().getConsole() instanceof FytConnector
-                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isServiceReady()
+                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isConnected()
         ) {
-            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().removeListener(fytListener);
-            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().unsubscribe(40);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().removeListener(fytListener);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().stop(40);
         }
     }
 
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(FytEvent event) {
+    public void onEvent(ModuleFlags event) {
         // Runs on a background thread. Each qualifying event repeats addListener and subscribe, so
         // repeated events register again.
         if (CarServiceManager.getInstance().getConsole() instanceof FytConnector
-                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isServiceReady()
+                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isConnected()
         ) {
-            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(fytListener);
-            ((FytConnector) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().addListener(fytListener);
+            ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().start(40);
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(DuduOsEvent event) {
+    public void onEvent(EnabledState event) {
         // A ready event registers the listener. A not-ready event on a DuduOs console instead
         // schedules the device-specific init on the main handler.
-        if (event.isReady() && CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
-            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().addListener(duduOsListener);
-            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getPropertyManager().subscribe(40);
+        if (event.isEnabled() && CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().addListener(duduOsListener);
+            ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().start(40);
         } else if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
             // Runs the device-specific control call after a delay.
             Runnable action = () -> {
                 // The console is read again when the runnable runs, and the cast assumes it is
                 // still a DuduosConsole at that point. At most one series init runs, checked in
                 // order from first to fourth. A device that matches no series gets no call.
-                if (DeviceInfo.isCarInfoSupported()) {
-                    DuduOsControl control = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getControl();
-                    if (DeviceInfo.isFirstCarSeries()) {
-                        control.initFirstCarSeries();
-                    } else if (DeviceInfo.isSecondCarSeries()) {
-                        control.initSecondCarSeries();
-                    } else if (DeviceInfo.isThirdCarSeries()) {
-                        control.initThirdCarSeries();
-                    } else if (DeviceInfo.isFourthCarSeries()) {
-                        control.initFourthCarSeries();
+                if (DeviceConfig.isMinimModel()) {
+                    ControlState control = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getControlState();
+                    if (DeviceConfig.isType8()) {
+                        control.handleType8();
+                    } else if (DeviceConfig.isType1()) {
+                        control.handleType1();
+                    } else if (DeviceConfig.isType15()) {
+                        control.handleType15();
+                    } else if (DeviceConfig.isType11()) {
+                        control.handleType11();
                     }
                 }
             };

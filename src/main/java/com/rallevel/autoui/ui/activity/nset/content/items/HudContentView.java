@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.DuduSettingsBinding;
+import com.rallevel.autoui.binding.HudSettingsBinding;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -34,7 +34,7 @@ import com.rallevel.autoui.ui.dialog.MessageDialog;
  * HUD
  */
 @SuppressLint("ViewConstructor")
-public class HudContentView extends BaseContentView<DuduSettingsBinding> implements View.OnClickListener {
+public class HudContentView extends BaseContentView<HudSettingsBinding> implements View.OnClickListener {
 
     public HudContentView(Activity context) {
         super(context);
@@ -104,27 +104,27 @@ public class HudContentView extends BaseContentView<DuduSettingsBinding> impleme
         NSetItemBinder2.bindCheck("SDATA_HUD_DJ_BLE_ZQT", false, getViewBinding().djZqt, checked -> HudManager.getInstance().onModeChanged(6));
         // Sets the initial visibility only after all rows are bound.
         refreshHudModeViews(HudController.current());
-        NSetItemBinder2.bindSelectList(new ChannelSelector(), getViewBinding().duduType);
+        NSetItemBinder2.bindSelectList(new ChannelSelector(), getViewBinding().builtinHudType);
         // The dudu values take effect by refreshing the running protocol. With no protocol they
         // are only stored.
-        NSetPrefItemBinder.bindNum("ZDATA_HUD_DUDU_SPEED", 8, getViewBinding().duduSpeed, value -> {
+        NSetPrefItemBinder.bindNum("ZDATA_HUD_DUDU_SPEED", 8, getViewBinding().builtinHudSpeed, value -> {
             if (HudManager.getInstance().getProtocol() != null) {
                 HudManager.getInstance().getProtocol().refresh();
             }
         });
-        NSetPrefItemBinder.bindNum("ZDATA_HUD_DUDU_DAY_LIGHT", 5, getViewBinding().duduDayLight, value -> {
+        NSetPrefItemBinder.bindNum("ZDATA_HUD_DUDU_DAY_LIGHT", 5, getViewBinding().builtinHudDayLight, value -> {
             if (HudManager.getInstance().getProtocol() != null) {
                 HudManager.getInstance().getProtocol().refresh();
             }
         });
-        NSetPrefItemBinder.bindNum("ZDATA_HUD_DUDU_NIGHT_LIGHT", 1, getViewBinding().duduNightLight, value -> {
+        NSetPrefItemBinder.bindNum("ZDATA_HUD_DUDU_NIGHT_LIGHT", 1, getViewBinding().builtinHudNightLight, value -> {
             if (HudManager.getInstance().getProtocol() != null) {
                 HudManager.getInstance().getProtocol().refresh();
             }
         });
 
         // Acts only when the running protocol is a HudConnector; otherwise the click does nothing.
-        getViewBinding().duduCheckUpdate.setOnClickListener(_v -> {
+        getViewBinding().builtinHudCheckUpdate.setOnClickListener(_v -> {
             if (HudManager.getInstance().getProtocol() instanceof HudConnector) {
                 ((HudConnector) HudManager.getInstance().getProtocol()).sendDisconnect();
                 ToastManager.getInstance().showResource(2131690568);
@@ -196,8 +196,8 @@ public class HudContentView extends BaseContentView<DuduSettingsBinding> impleme
 
 
     @Override
-    protected DuduSettingsBinding createBinding(LayoutInflater inflater) {
-        return DuduSettingsBinding.inflate(inflater);
+    protected HudSettingsBinding createBinding(LayoutInflater inflater) {
+        return HudSettingsBinding.inflate(inflater);
     }
 
     /**
@@ -210,6 +210,6 @@ public class HudContentView extends BaseContentView<DuduSettingsBinding> impleme
         getViewBinding().clbLayout.setVisibility(item.getCode() == 2 ? VISIBLE : GONE);
         getViewBinding().yjLayout.setVisibility(item.getCode() == 3 ? VISIBLE : GONE);
         getViewBinding().djLayout.setVisibility(item.getCode() == 6 ? VISIBLE : GONE);
-        getViewBinding().duduLauncherLayout.setVisibility(item.getCode() == 7 ? VISIBLE : GONE);
+        getViewBinding().builtinHudLauncherLayout.setVisibility(item.getCode() == 7 ? VISIBLE : GONE);
     }
 }

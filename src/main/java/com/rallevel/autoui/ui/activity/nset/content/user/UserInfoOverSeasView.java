@@ -233,7 +233,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             dialog.setCancelText(StringResHelper.getString7(2131690465));
             dialog.setPositiveText(StringResHelper.getString7(2131690451));
             dialog.setPositiveListener(messageDialog -> {
-                messageDialog.close();
+                messageDialog.dismissWithAnimation();
                 AppEx.getInstance().logout();
                 ToastManager.getInstance().showResource(2131690939);
             });
@@ -261,7 +261,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                 dialog.setCancelText(StringResHelper.getString7(2131690465));
                                 dialog.setPositiveText(StringResHelper.getString7(2131690451));
                                 dialog.setPositiveListener(messageDialog -> {
-                                    messageDialog.close();
+                                    messageDialog.dismissWithAnimation();
                                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
                                     ToastManager.getInstance().showResource(2131693524);
                                 });
@@ -275,7 +275,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     dialog.setPositiveText(StringResHelper.getString7(2131690350));
                                     dialog.setCancelTextRes(2131690465);
                                     dialog.setPositiveListener(messageDialog -> {
-                                        messageDialog.close();
+                                        messageDialog.dismissWithAnimation();
                                         PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
                                         NioManager.getInstance().disconnect();
                                     });
@@ -286,7 +286,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     dialog.setPositiveText(StringResHelper.getString7(2131689989));
                                     dialog.setCancelTextRes(2131690465);
                                     dialog.setPositiveListener(messageDialog -> {
-                                        messageDialog.close();
+                                        messageDialog.dismissWithAnimation();
                                         PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", false);
                                         NioManager.getInstance().disconnect();
                                     });
@@ -299,7 +299,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                             dialog.setCancelText(StringResHelper.getString7(2131690186));
                             dialog.setPositiveText(StringResHelper.getString7(2131692183));
                             dialog.setPositiveListener(messageDialog -> {
-                                messageDialog.close();
+                                messageDialog.dismissWithAnimation();
 
                                 // Once the server enables NIO, the address is set from the user's
                                 // token.
@@ -394,15 +394,15 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 messageDialog2.setCancelText(StringResHelper.getString7(2131690465));
                 messageDialog2.setPositiveText(StringResHelper.getString7(2131690240));
                 messageDialog2.setPositiveListener(messageDialog21 -> {
-                            messageDialog21.close();
-                            messageDialog1.close();
+                            messageDialog21.dismissWithAnimation();
+                            messageDialog1.dismissWithAnimation();
                             getNetCurrentSet();
                         }
                 );
                 messageDialog2.setNegativeText(StringResHelper.getString7(2131691396));
                 messageDialog2.setNegativeListener(messageDialog21 -> {
-                            messageDialog21.close();
-                            messageDialog1.close();
+                            messageDialog21.dismissWithAnimation();
+                            messageDialog1.dismissWithAnimation();
                             getLocalCurrentSet();
                         }
                 );
@@ -415,8 +415,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 messageDialog2.setCancelText(StringResHelper.getString7(2131690465));
                 messageDialog2.setPositiveText(StringResHelper.getString7(2131690239));
                 messageDialog2.setPositiveListener(messageDialog11 -> {
-                    messageDialog1.close();
-                    messageDialog11.close();
+                    messageDialog1.dismissWithAnimation();
+                    messageDialog11.dismissWithAnimation();
 
                     setTitle(StringResHelper.getString7(2131693694));
 
@@ -433,8 +433,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 });
                 messageDialog2.setNegativeText(StringResHelper.getString7(2131691386));
                 messageDialog2.setNegativeListener(messageDialog11 -> {
-                    messageDialog1.close();
-                    messageDialog11.close();
+                    messageDialog1.dismissWithAnimation();
+                    messageDialog11.dismissWithAnimation();
                     setTitle(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(true, (detail, success) -> {
                         if (success) {

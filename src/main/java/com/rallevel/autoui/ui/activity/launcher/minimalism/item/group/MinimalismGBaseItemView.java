@@ -31,12 +31,6 @@ public abstract class MinimalismGBaseItemView<BV extends ViewBinding> extends Ba
     }
 
     @Override
-    protected void onAttached() {
-        super.onAttached();
-        refresh();
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         release();
