@@ -373,7 +373,7 @@ public class AppEx extends Application {
                 }
             }
             AutoSizeConfig autoSizeConfig = AutoSizeConfig.getInstance().setLog(false).setBaseOnWidth(false).setUseDeviceSize(DeviceConfig.isDuduOsDevice() || PrefUtil.getBoolean("SDATA_HOME_FULL", true)).setDesignHeightInDp(defaultHeight);
-            if (!DeviceConfig.isType3() && !DeviceConfig.isType15() && !DeviceConfig.isTypeThirteenOrSixteen()) {
+            if (!DeviceConfig.isTypeThree() && !DeviceConfig.isType15() && !DeviceConfig.isTypeThirteenOrSixteen()) {
                 if (DeviceConfig.isType10()) {
                     if (LkSharedPreUtil.getBoolean("SDATA_USE_1080", false)) {
                         autoSizeConfig.setScreenHeight(1080);
@@ -823,7 +823,7 @@ public class AppEx extends Application {
                     PermissionUtils.setNotificationListenerAccess(manager, appNoticeName, true);
                 }
                 EventBus.getDefault().post(new IntBundle(202));
-                if (DeviceConfig.isType3() || DeviceConfig.isType15()) {
+                if (DeviceConfig.isTypeThree() || DeviceConfig.isType15()) {
                     Intent appEx = new Intent();
                     appEx.setAction("DUDU_ACTION_START");
                     appEx.setComponent(new ComponentName("com.rallevel.autoui.homeitemsetapp", "com.rallevel.autoui.homeitemsetapp.DuduBootBroadcastReceiver"));

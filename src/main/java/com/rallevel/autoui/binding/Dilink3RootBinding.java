@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.rallevel.autoui.R;
 
@@ -14,10 +15,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class Dilink3RootBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final FrameLayout cardContainer;
+    public final LinearLayout cardContainer;
     public final View topBar;
 
-    private Dilink3RootBinding(FrameLayout rootView, FrameLayout cardContainer, View topBar) {
+    private Dilink3RootBinding(FrameLayout rootView, LinearLayout cardContainer, View topBar) {
         this.rootView = rootView;
         this.cardContainer = cardContainer;
         this.topBar = topBar;
@@ -42,7 +43,7 @@ public final class Dilink3RootBinding implements ViewBinding {
 
     public static Dilink3RootBinding bind(View view) {
         String missingId = "cardContainer";
-        FrameLayout cardContainer = (FrameLayout) view.findViewById(R.id.cardContainer);
+        LinearLayout cardContainer = (LinearLayout) view.findViewById(R.id.cardContainer);
         if (cardContainer != null) {
             missingId = "topBar";
             View topBar = (View) view.findViewById(R.id.topBar);

@@ -209,7 +209,7 @@ public class AppActionMenus {
         if (appInfo.appMark == 1) {
             items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
             items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString7(R.string.settings_visibility), 9));
-            if(DeviceConfig.isOsDevice()){
+            if(DeviceConfig.isDuduOsDevice()){
                 items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_setting, StringResHelper.getString7(R.string.app_setting), 10));
             }else {
                 items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString7(R.string.hide_app2), 2));
@@ -222,7 +222,7 @@ public class AppActionMenus {
             if (!MiscUtils.equalsSafe(appInfo.clazz, "com.rallevel.setting")&&!MiscUtils.equalsSafe(appInfo.clazz, "com.rallevel.action.restart_auto")) {
                 items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_set, StringResHelper.getString7(R.string.custom_notify), 7));
                 items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_visibility, StringResHelper.getString7(R.string.settings_visibility), 9));
-                if(!DeviceConfig.isOsDevice()){
+                if(!DeviceConfig.isDuduOsDevice()){
                     items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_hide, StringResHelper.getString7(R.string.hide_app2), 2));
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.prefdefaults;
 
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.setting.NoticePopupLocationOption;
 import com.rallevel.autoui.common.setting.PendantLoadMode;
 import com.rallevel.autoui.common.setting.ShareScreenScaleType;
@@ -59,7 +60,7 @@ public class LauncherSdataDefaults {
         defaults.put("SDATA_LAUNCHER_LAYOUT_USE_MINI2", PrefUtil.get("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false));
         // The fallback follows a device flag, so on a fresh install the value depends on the
         // device.
-        defaults.put("SDATA_MINI_ENERGY_FLOW_USE_TP", PrefUtil.get("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.isTypeTwoFlagA));
+        defaults.put("SDATA_MINI_ENERGY_FLOW_USE_TP", PrefUtil.get("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA));
         defaults.put("SDATA_STATEBAR_STYLE", StateBarStyle.loadStyleId());
         defaults.put("SDATA_STATEBAR_ANDROID_USE_FP", PrefUtil.get("SDATA_STATEBAR_ANDROID_USE_FP", true));
         // Only visible items get entries. The sort fallback comes from each item, and the open
@@ -105,7 +106,7 @@ public class LauncherSdataDefaults {
             if (DeviceConfig.isTypeTwo()) {
                 defaults.put("PENDANT_SP_MARK_SDATA_BYD_CAR_INFO_USE_ITEMS" + pendantId, PendantSharedPreUtil.getString("SDATA_BYD_CAR_INFO_USE_ITEMS" + pendantId));
             }
-            if (DeviceConfig.isLsDevice()) {
+            if (DeviceInfo.isLs()) {
                 defaults.put("PENDANT_SP_MARK_SDATA_LS_CAR_INFO_USE_ITEMS" + pendantId, PendantSharedPreUtil.getString("SDATA_LS_CAR_INFO_USE_ITEMS" + pendantId));
             }
         }
@@ -175,7 +176,7 @@ public class LauncherSdataDefaults {
             if (DeviceConfig.isTypeTwo()) {
                 SettingsBackup.applyPendantSpValue(4, "SDATA_BYD_CAR_INFO_USE_ITEMS" + pendantId, types);
             }
-            if (DeviceConfig.isLsDevice()) {
+            if (DeviceInfo.isLs()) {
                 SettingsBackup.applyPendantSpValue(4, "SDATA_LS_CAR_INFO_USE_ITEMS" + pendantId, types);
             }
         }

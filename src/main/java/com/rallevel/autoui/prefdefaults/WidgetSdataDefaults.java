@@ -24,8 +24,8 @@ public class WidgetSdataDefaults {
         defaults.put("SDATA_MUSIC_QUCIK_CHANGE_CLASS3", PrefUtil.get("SDATA_MUSIC_QUCIK_CHANGE_CLASS3"));
         defaults.put("SDATA_LAUNCHER_PROMPT_SHOW_DVR_VIEW", PrefUtil.get("SDATA_LAUNCHER_PROMPT_SHOW_DVR_VIEW", true));
         defaults.put("SDATA_PAPER_USE_PENDANT", PrefUtil.get("SDATA_PAPER_USE_PENDANT", true));
-        // The fallback follows DeviceConfig.isTypeTwoFlagB, so a fresh install differs by device.
-        defaults.put("SDATA_CAR3D_USE_PENDANT", PrefUtil.get("SDATA_CAR3D_USE_PENDANT", DeviceConfig.isTypeTwoFlagB));
+        // The fallback follows DeviceConfig.versionTwoFlagB, so a fresh install differs by device.
+        defaults.put("SDATA_CAR3D_USE_PENDANT", PrefUtil.get("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB));
         defaults.put("SDATA_FULL_HIDE_NAVBAR", PrefUtil.get("SDATA_FULL_HIDE_NAVBAR", false));
         defaults.put("SDATA_SYN_SET_ANDROID_DN", PrefUtil.get("SDATA_SYN_SET_ANDROID_DN", false));
         defaults.put("SDATA_REVERSE_WARNING_DELAY", PrefUtil.get("SDATA_REVERSE_WARNING_DELAY", false));

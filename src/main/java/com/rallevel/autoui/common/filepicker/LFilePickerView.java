@@ -71,7 +71,7 @@ public class LFilePickerView extends FrameLayout {
    * as "usb0/music".
    */
   private void setPath(String path) {
-    if (DeviceConfig.isOsDevice()) {
+    if (DeviceConfig.isDuduOsDevice()) {
       String externalStorage = Environment.getExternalStorageDirectory().getAbsolutePath();
       if (path.startsWith(externalStorage)) {
         path = path.replace(externalStorage, StringResHelper.getString7(2131691793));
@@ -130,7 +130,7 @@ public class LFilePickerView extends FrameLayout {
     // On OS devices "/storage/emulated" acts as a virtual root. It lists external storage, the USB
     // mount points that exist, and on some device types the system storage volumes. Back is hidden
     // because there is nothing above it.
-    if (DeviceConfig.isOsDevice()
+    if (DeviceConfig.isDuduOsDevice()
         && MiscUtils.equalsSafe("/storage/emulated", currentPath)) {
       String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
       setPath(StringResHelper.getString7(2131692641));
@@ -220,7 +220,7 @@ public class LFilePickerView extends FrameLayout {
 
     binding.tvBack.setOnClickListener(v -> {
       // Back does nothing at the virtual root or at a filesystem root, where getParent is null.
-      if (DeviceConfig.isOsDevice()
+      if (DeviceConfig.isDuduOsDevice()
           && MiscUtils.equalsSafe("/storage/emulated", currentPath)) {
         return;
       }
@@ -234,12 +234,12 @@ public class LFilePickerView extends FrameLayout {
 
       // Leaving a volume such as "/storage/usb0" gives "/storage". That path is redirected to the
       // virtual root so the raw "/storage" directory is never listed.
-      if (DeviceConfig.isOsDevice() && MiscUtils.equalsSafe("/storage", tempPath)) {
+      if (DeviceConfig.isDuduOsDevice() && MiscUtils.equalsSafe("/storage", tempPath)) {
         tempPath = "/storage/emulated";
       }
 
       // Rebuilds the same virtual-root list that init builds.
-      if (DeviceConfig.isOsDevice()
+      if (DeviceConfig.isDuduOsDevice()
           && MiscUtils.equalsSafe("/storage/emulated", tempPath)) {
         binding.tvBack.setVisibility(View.GONE);
         currentPath = tempPath;

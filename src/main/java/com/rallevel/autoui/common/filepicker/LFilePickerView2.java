@@ -83,7 +83,7 @@ public class LFilePickerView2 extends FrameLayout {
 
         // On custom-OS devices, starting at "/storage/emulated" shows a built volume list instead
         // of listing that directory.
-        if (!DeviceConfig.isCustomOsDevice() || !MiscUtils.equalsSafe("/storage/emulated", currentPath)) {
+        if (!DeviceConfig.isDuduOsDevice() || !MiscUtils.equalsSafe("/storage/emulated", currentPath)) {
             setPath(currentPath);
             fileItems = FileListLoader.loadFiles(currentPath, fileFilter, config.multiSelect, config.showHidden, config.sizeLimit, false);
         } else {
@@ -181,7 +181,7 @@ public class LFilePickerView2 extends FrameLayout {
     private void goUp() {
 
         // The custom-OS volume list is the top level, so going up from it does nothing.
-        if (DeviceConfig.isCustomOsDevice() && MiscUtils.equalsSafe("/storage/emulated", currentPath)) {
+        if (DeviceConfig.isDuduOsDevice() && MiscUtils.equalsSafe("/storage/emulated", currentPath)) {
             return;
         }
 
@@ -194,7 +194,7 @@ public class LFilePickerView2 extends FrameLayout {
         String logMessage = "tempPath:" + tempPath;
         // On custom-OS devices, going up into "/storage" or "/storage/emulated" lands on the
         // volume list instead of a directory listing.
-        if (DeviceConfig.isCustomOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             if(MiscUtils.equalsSafe("/storage",tempPath)){
                 tempPath = "/storage/emulated";
             }
@@ -325,7 +325,7 @@ public class LFilePickerView2 extends FrameLayout {
      */
     @SuppressLint("SetTextI18n")
     private void setPath(String path) {
-        if (DeviceConfig.isCustomOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
 
             String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             if (path.startsWith(sdPath)) {

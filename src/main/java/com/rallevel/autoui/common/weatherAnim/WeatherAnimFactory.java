@@ -105,7 +105,7 @@ public class WeatherAnimFactory {
                     SkinManager.getInstance().getSkinColor(R.color.colorRainBg));
             // Night mode is forced whenever either DeviceConfig check is true. It is set before
             // bounds arrive, so every streak gets it.
-            if (DeviceConfig.isCustomOsDevice() || DeviceConfig.isTypeTwo()) {
+            if (DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo()) {
                 d.setNight(true);
             }
             return d;
@@ -113,7 +113,7 @@ public class WeatherAnimFactory {
             SnowDrawable d = new SnowDrawable(weatherType,
                     SkinManager.getInstance().getSkinColor(R.color.colorSnow),
                     SkinManager.getInstance().getSkinColor(R.color.colorSnowBg));
-            if (DeviceConfig.isCustomOsDevice() || DeviceConfig.isTypeTwo()) {
+            if (DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo()) {
                 d.setNight(true);
             }
             return d;

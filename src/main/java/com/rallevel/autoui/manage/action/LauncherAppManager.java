@@ -26,7 +26,7 @@ import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.AppLauncher;
-import com.rallevel.autoui.common.util.AppRanker;
+import com.rallevel.autoui.common.util.AppSortUtil;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.LauncherUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -167,8 +167,8 @@ public class LauncherAppManager extends ContextEx {
     private final Comparator<AppInfo> rankComparator = (o1, o2) -> {
         // A rank of -1 is treated as unranked. Unranked entries go after every ranked one and keep
         // the default order among themselves.
-        int rank1 = AppRanker.getRank(o1.getKey());
-        int rank2 = AppRanker.getRank(o2.getKey());
+        int rank1 = AppSortUtil.getSort(o1.getKey());
+        int rank2 = AppSortUtil.getSort(o2.getKey());
         if (rank1 == -1 && rank2 == -1) {
             return defaultComparator.compare(o1, o2);
         }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.DeviceEnv;
-import com.rallevel.autoui.common.PipSupport;
-import com.rallevel.autoui.common.RegionUtil;
+import com.rallevel.autoui.common.DeviceInfo;
+import com.rallevel.autoui.common.PluginAppList;
+import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -79,7 +79,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
     public static int getSavedTypeId() {
         // This key is shared with saveSelectedId. When nothing is stored, car machines default to
         // 10 and other devices default to 1.
-        return PrefUtil.getInt("SDATA_MUSIC_CONTROLLER", DeviceEnv.isCarMachine() ? 10 : 1);
+        return PrefUtil.getInt("SDATA_MUSIC_CONTROLLER", DeviceInfo.isCarMode() ? 10 : 1);
     }
 
     /**
@@ -688,7 +688,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
         // The stored flag only counts on car machines, on BYD devices, or where picture-in-picture
         // is both possible and enabled. Everywhere else the answer is false whatever the entry
         // declares.
-        if (DeviceEnv.isCarMachine() || DeviceEnv.isByd() || (DeviceEnv.isPipCapable() && PipSupport.isEnabled())) {
+        if (DeviceInfo.isCarMode() || DeviceInfo.isByd() || (DeviceInfo.supportsAndroidPip() && PluginAppList.isPipAvailable())) {
             return supportPip;
         } else return false;
     }
@@ -712,7 +712,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
 
         // On car machines, every id except 99 and 10 is also copied to a second setting. The
         // comparisons with int literals unbox type, so they compare values, not references.
-        if (DeviceEnv.isCarMachine() && type != 99 && type != 10) {
+        if (DeviceInfo.isCarMode() && type != 99 && type != 10) {
             SettingsCache.putInt("ZDATA_LAST_MUSIC_TYPE", type);
         }
     }
@@ -737,7 +737,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
         List<Integer> data = new ArrayList<>();
 
         // Car and car-lite builds put id 10 first. Id 100 is added only while voice is enabled.
-        if (DeviceEnv.isCarBuild() || DeviceEnv.isCarLiteBuild()) {
+        if (DeviceInfo.isCarMode() || DeviceInfo.isDuduOsCarPlus()) {
             data.add(data.size(), 10);
             if (VoiceManager.getInstance().isEnabled()) data.add(data.size(), 100);
         }
@@ -749,13 +749,13 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
         // Id 1 is the one entry added on every device and build.
         data.add(data.size(), 1);
 
-        if (DeviceEnv.isByd()) {
+        if (DeviceInfo.isByd()) {
             data.add(data.size(), 27);
         }
 
         // Region-specific built-ins, added before the device-specific ones so they appear higher
         // in the list.
-        if (RegionUtil.isChina()) {
+        if (RegionManager.isNormalRegion()) {
             data.add(data.size(), 3);
             data.add(data.size(), 4);
             data.add(data.size(), 6);
@@ -765,7 +765,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
             data.add(data.size(), 2);
         }
 
-        if (DeviceEnv.isOemHeadUnit()) {
+        if (DeviceInfo.isLs()) {
             data.add(data.size(), 5);
             data.add(data.size(), 29);
         }
@@ -775,7 +775,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
         // around ids 22, 31 and 40 so those three keep their position.
         if (Build.VERSION.SDK_INT >= 21) {
 
-            if (RegionUtil.isChina()) {
+            if (RegionManager.isNormalRegion()) {
                 data.add(data.size(), 11);
                 data.add(data.size(), 12);
                 data.add(data.size(), 17);
@@ -798,7 +798,7 @@ public class MusicType implements NamedItem, SubtitledItem, CodeItem {
             data.add(data.size(), 81);
 
             // international players are offered outside China and always on BYD
-            boolean showInternational = DeviceEnv.isByd() || !RegionUtil.isChina();
+            boolean showInternational = DeviceInfo.isByd() || !RegionManager.isNormalRegion();
 
             if (showInternational) {
                 data.add(data.size(), 24);

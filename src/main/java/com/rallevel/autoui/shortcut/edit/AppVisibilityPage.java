@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.util.AppOrderStore;
+import com.rallevel.autoui.common.util.AppSortUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.action.ActionSwitches;
@@ -207,7 +207,7 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
                     // A snapshot is taken so later adapter changes cannot affect this loop.
                     List<AppItem> items = new ArrayList<>(adapter.getItems());
                     for (int i = 0; i < items.size(); i++) {
-                        AppOrderStore.setOrder(items.get(i).app.getKey(), null);
+                        AppSortUtil.saveSort(items.get(i).app.getKey(), null);
                     }
                     LauncherAppManager.getInstance().refreshHiddenApps();
 
@@ -244,7 +244,7 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
                         AppItem item = items.get(i);
 
                         // The stored order is the 0-based grid position after dragging.
-                        AppOrderStore.setOrder(item.app.getKey(), i);
+                        AppSortUtil.saveSort(item.app.getKey(), i);
 
                         if (item.app.appMark == 1) {
                             if (!item.visible) {

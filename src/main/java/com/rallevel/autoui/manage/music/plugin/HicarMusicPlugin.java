@@ -117,7 +117,7 @@ public class HicarMusicPlugin extends MusicPlugin {
                 ThreadManager.getInstance().execute(() -> {
                     // Cover path is cache dir, the lyric field as a folder, then md5 of
                     // "artist-title"; an older file there is replaced.
-                    String saveFile = DeviceConfig.COVER_CACHE_DIR + musicInfo.lyric + File.separator + MiscUtils.md5(musicInfo.artist + "-" + musicInfo.title);
+                    String saveFile = DeviceConfig.coverCacheDir + musicInfo.lyric + File.separator + MiscUtils.md5(musicInfo.artist + "-" + musicInfo.title);
                     File file = new File(saveFile);
                     if (file.exists()) {
                         file.delete();

@@ -141,21 +141,21 @@ public class KugouMusicPlugin extends MusicPlugin {
             String s = info+" "+action;
             // Only a new title or singer resets lyrics, cover and lyricPosition. Repeated results
             // for the same song are ignored.
-            if (!MiscUtils.equalsSafe(currentTitle, info.songName) || !MiscUtils.equalsSafe(currentArtist, info.singerName)) {
-                currentTitle = info.songName;
+            if (!MiscUtils.equalsSafe(currentTitle, info.musicName) || !MiscUtils.equalsSafe(currentArtist, info.singerName)) {
+                currentTitle = info.musicName;
                 currentArtist = info.singerName;
                 lyricSyncer.clear();
-                player.setTrackInfo(info.songName, info.singerName,"");
+                player.setTrackInfo(info.musicName, info.singerName,"");
                 // Zero lets the next progress update schedule the delayed lyric load.
                 lyricPosition = 0;
-                if (MiscUtils.isNotEmpty(info.albumImgUrl)) {
-                    player.setTitle(info.albumImgUrl);
+                if (MiscUtils.isNotEmpty(info.albumImagePath)) {
+                    player.setTitle(info.albumImagePath);
                 } else {
                     // Without an album image URL, the cover is looked up by song and singer.
-                    CoverLoader.loadCover(info.songName, info.singerName, player);
+                    CoverLoader.loadCover(info.musicName, info.singerName, player);
                 }
 
-                loadLocalLrc(info.songId);
+                loadLocalLrc(info.id);
             }
 
         }
@@ -201,7 +201,7 @@ public class KugouMusicPlugin extends MusicPlugin {
                 }
 
                 // load the lyric a second later, first from local files, then online
-                pendingLyricLoad = ThreadManager.getInstance().execute(() -> {
+                pendingLyricLoad = ThreadManager.getInstance().schedule(() -> {
                     pendingLyricLoad = null;
 
                     if (!lyricLoaded) {
@@ -306,23 +306,23 @@ public class KugouMusicPlugin extends MusicPlugin {
             public void onSuccess() {
                 // Current track, play mode and play state are pulled into the player only if the
                 // Kugou app is running.
-                if (LanvaToClient.getInstance().checkAppRunning().getResult()) {
-                    KgMusic info = LanvaToClient.getInstance().getPlayingMusic().getResult();
+                if (LanvaToClient.getInstance().checkAppRunning().getData()) {
+                    KgMusic info = LanvaToClient.getInstance().getPlayingMusic().getData();
                     if (info != null) {
-                        currentTitle = info.songName;
+                        currentTitle = info.musicName;
                         currentArtist = info.singerName;
                         lyricSyncer.clear();
-                        player.setTrackInfo(info.songName, info.singerName,"");
-                        if (MiscUtils.isNotEmpty(info.albumImgUrl)) {
-                            player.setTitle(info.albumImgUrl);
+                        player.setTrackInfo(info.musicName, info.singerName,"");
+                        if (MiscUtils.isNotEmpty(info.albumImagePath)) {
+                            player.setTitle(info.albumImagePath);
                         } else {
-                            CoverLoader.loadCover(info.songName, info.singerName, player);
+                            CoverLoader.loadCover(info.musicName, info.singerName, player);
                         }
 
-                        loadLocalLrc(info.songId);
+                        loadLocalLrc(info.id);
                     }
 
-                    playMode = LanvaToClient.getInstance().getPlayMode().getResult();
+                    playMode = LanvaToClient.getInstance().getPlayMode().getData();
                     if (playMode == 2) {
                         player.setVolume(101);
                     } else if (playMode == 1) {
@@ -332,7 +332,7 @@ public class KugouMusicPlugin extends MusicPlugin {
                     }
                     player.setVolume(playMode);
 
-                    player.setModeState(LanvaToClient.getInstance().checkPlaying().getResult(), true);
+                    player.setModeState(LanvaToClient.getInstance().checkPlaying().getData(), true);
                 }
 
             }

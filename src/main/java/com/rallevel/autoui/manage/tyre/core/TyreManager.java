@@ -163,7 +163,7 @@ public class TyreManager extends ContextEx {
     };
 
     private void uploadCarInfo() {
-        if (DeviceConfig.isCustomOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             if (this.tyreData != null && this.carInfo != null) {
                 BrandBroadcast.sendTaiyaBroadcast(this.tyreData.getReady(), this.carInfo.getLfPressure(),
                         this.carInfo.getLfAlarm(), this.carInfo.getRfPressure(), this.carInfo.getRfAlarm(),

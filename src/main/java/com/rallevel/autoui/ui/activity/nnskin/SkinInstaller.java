@@ -63,7 +63,7 @@ public class SkinInstaller {
                 }
                 // The cache name comes from the URL's md5, so the same URL always maps to the same
                 // file.
-                String savePath = DeviceConfig.SKIN_CACHE_DIR + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url);
+                String savePath = DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url);
                 // A cached file is installed directly, before code and url are checked, and no
                 // download runs.
                 if (new File(savePath).exists()) {
@@ -113,7 +113,7 @@ public class SkinInstaller {
                                 throws IOException {
                             // Uses the same cache path computed above, so a later request for this
                             // URL takes the cached branch.
-                            saveResponse(response, DeviceConfig.SKIN_CACHE_DIR + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
+                            saveResponse(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
                             if (act instanceof DialogHost) {
                                 ((DialogHost) act).closeHost();
                             }

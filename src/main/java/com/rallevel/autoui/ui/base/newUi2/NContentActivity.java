@@ -157,7 +157,7 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
   private void updateMargins() {
     // rightPanelWidth stays 0 until the global layout listener has measured cellContainer, so
     // margins are not applied before that.
-    if (LauncherMode.isSpecialMode() || rightPanelWidth == 0 || DeviceConfig.isDebugCheckState()) {
+    if (LauncherMode.isSpecialMode() || rightPanelWidth == 0 || (DeviceConfig.getDebugCheckState() == 1)) {
       return;
     }
     FrameLayout.LayoutParams lp =
@@ -263,7 +263,7 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
       return ScreenMetrics.dpToPx(730);
     }
 
-    if (DeviceConfig.isDebugCheckState()) {
+    if ((DeviceConfig.getDebugCheckState() == 1)) {
       return 600;
     }
 
@@ -438,7 +438,7 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
       j++;
     }
 
-    if (DeviceConfig.isDebugCheckState()) {
+    if ((DeviceConfig.getDebugCheckState() == 1)) {
       getBinding().menuFrame.setPadding(DensityUtils.dpToPx(this, 10), 0,
           DensityUtils.dpToPx(this, 30), 0);
     }

@@ -11,6 +11,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
@@ -232,7 +233,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
         if (6 != event.value) {
                 return;
         }
-        if (DeviceConfig.isByd()) {
+        if (DeviceInfo.isByd()) {
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
                 switch (infoType) {
@@ -325,7 +326,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 ThreadManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (DeviceConfig.isByd()) {
+                        if (DeviceInfo.isByd()) {
                             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
                                 carDataSource.addListener(28, getIntCallback());
@@ -341,7 +342,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 ThreadManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (DeviceConfig.isByd()) {
+                        if (DeviceInfo.isByd()) {
                             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
                                 carDataSource.addListener(29, getDoubleCallback());
@@ -357,7 +358,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 ThreadManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (DeviceConfig.isByd()) {
+                        if (DeviceInfo.isByd()) {
                             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
                                 carDataSource.addListener(30, getDoubleCallback());
@@ -603,7 +604,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                     }
                 });
             } else {
-                if (DeviceConfig.isByd()) {
+                if (DeviceInfo.isByd()) {
                     if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                         CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
                         switch (infoType) {

@@ -14,6 +14,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ActivityTracker;
@@ -340,7 +341,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
 
         }
 
-        if(DeviceConfig.needsFontPadding()){
+        if(DeviceInfo.needsFontPadding()){
             getItemViewBinding().titleText.setIncludeFontPadding(true);
             if (getItemViewBinding().subtitleText != null) {
                 getItemViewBinding().subtitleText.setIncludeFontPadding(true);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.setting.SpeedUnit;
@@ -82,7 +83,7 @@ public class NaviModePanel
         }
         // Font padding is only switched on, never off, so it stays on for the life of this view
         // once set.
-        if (DeviceConfig.needsFontPadding()) {
+        if (DeviceInfo.needsFontPadding()) {
             if (getItemViewBinding().speedUnitText != null) {
                 getItemViewBinding().speedUnitText.setIncludeFontPadding(true);
             }

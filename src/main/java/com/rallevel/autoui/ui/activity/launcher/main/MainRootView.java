@@ -849,7 +849,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 if (AppFlags.hideMusicPopup) {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
-                    if (DeviceConfig.isCustomOsDevice()) {
+                    if (DeviceConfig.isDuduOsDevice()) {
                         new OsMusicPopup().show();
                     } else {
                         new MusicPopupView().show();
@@ -908,7 +908,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 getViewBinding().imageView.setImageBitmap(DensityUtils.viewToBitmap(getViewBinding().widgetRoot));
             }
         }
-        if (DeviceConfig.isCustomOsDevice() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (DeviceConfig.isDuduOsDevice() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // 倒序遍历，移除子 View 时不会跳过下一个
             for (int i = getViewBinding().widgetRoot.getChildCount() - 1; i >= 0; i--) {
                 View view = getViewBinding().widgetRoot.getChildAt(i);
@@ -1018,7 +1018,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
             // On these devices an EmptyWidget is only made invisible during the clear above, not
             // removed. If it is still attached it is made visible again rather than added a second
             // time, which would fail for a view that already has a parent.
-            if (DeviceConfig.isCustomOsDevice() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (DeviceConfig.isDuduOsDevice() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (mainWidget instanceof EmptyWidget) {
                     if (mainWidget.getParent() != null) {
                         mainWidget.setVisibility(VISIBLE);
@@ -1209,7 +1209,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
             loopType = 0;
         }
         List<LauncherWidgetType.WidgetSetting> models = LauncherWidgetType.getVisibleLoopWidgets();
-        if (DeviceConfig.isCustomOsDevice() && !AppUtils.check(new String(Base64.decode("Y29tLndvdy5meXQ3ODYyLmJhc2U=".getBytes(), Base64.DEFAULT)))) {
+        if (DeviceConfig.isDuduOsDevice() && !AppUtils.check(new String(Base64.decode("Y29tLndvdy5meXQ3ODYyLmJhc2U=".getBytes(), Base64.DEFAULT)))) {
             SystemChecker.getInstance().stopScheduler();
             AppFlags.limited = true;
         }

@@ -262,7 +262,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                                     MinimalismPanelAnimator.layoutEdgePanelState(offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                             leftPos, midPos, rightPos, itemWidth, itemSpacing);
                                 } else {
-                                    MinimalismPanelAnimator.layoutLeftPanelShown(offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
+                                    MinimalismPanelAnimator.layoutLeftItemHidden(offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                             leftPos, midPos, rightPos, itemWidth, itemSpacing);
                                 }
                             } else {
@@ -417,7 +417,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                                 // opposite-direction offset to 0 so the animation starts from the
                                 // resting spot.
                                 if (offset >= 0 && Math.abs(offset) > threshold) {
-                                    MinimalismPanelAnimator.animateLeftPanelCloseOffset(itemWidth + itemSpacing, offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
+                                    MinimalismPanelAnimator.animateLeftPanelReturn(itemWidth + itemSpacing, offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                             leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                 } else {
                                     MinimalismPanelAnimator.animateLeftSideOpen(offset < 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
@@ -425,7 +425,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                                 }
                             } else if (expandCenter) {
                                 if (offset >= 0 && Math.abs(offset) > threshold) {
-                                    MinimalismPanelAnimator.animateRightPanelCloseOffset(itemWidth + itemSpacing, offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
+                                    MinimalismPanelAnimator.animateRightPanelReturn(itemWidth + itemSpacing, offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                             leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                 } else {
                                     MinimalismPanelAnimator.animateRightSideOpen(offset < 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
@@ -436,7 +436,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                                     MinimalismPanelAnimator.animateCenterToLeft(-itemWidth - itemSpacing, offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                             leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                 } else {
-                                    MinimalismPanelAnimator.animateLeftPanelOpenSingle(offset > 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
+                                    MinimalismPanelAnimator.animateLeftPanelCollapse(offset > 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                             leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                 }
                             }
@@ -447,7 +447,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                                         MinimalismPanelAnimator.animateRightExpand(-itemWidth - itemSpacing, offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                                 leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                     } else {
-                                        MinimalismPanelAnimator.animateRightPanelOpenSingle(offset > 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
+                                        MinimalismPanelAnimator.animateRightPanelCollapse(offset > 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                                 leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                     }
                                 } else {
@@ -455,7 +455,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                                         MinimalismPanelAnimator.animateLeftPanelSwap(itemWidth + itemSpacing, offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                                 leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                     } else {
-                                        MinimalismPanelAnimator.animateLeftPanelCloseSingle(offset < 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
+                                        MinimalismPanelAnimator.animateLeftPanelClose(offset < 0 ? 0 : offset, getViewBinding(), LeftItem, ctiveItem, rightItem,
                                                 leftPos, midPos, rightPos, itemWidth, itemSpacing, expandRun, showRun);
                                     }
                                 }
@@ -1267,7 +1267,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                 if (callback != null) {
                     callback.onVisibilityChanged(false);
                 }
-                getViewBinding().paperView.setPipVisible(false);
+                getViewBinding().paperView.setMinimItemHidden(false);
                 animationReady = true;
                 if (minimTopView != null) {
                     minimTopView.setVisibility(View.GONE);
@@ -1277,7 +1277,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
             // When the panel starts shown, only paperView is told after the delay, and animations
             // become allowed.
             ThreadManager.getInstance().postToMainDelayed(() -> {
-                getViewBinding().paperView.setPipVisible(true);
+                getViewBinding().paperView.setMinimItemHidden(true);
                 animationReady = true;
             }, 500L);
         }
@@ -1611,7 +1611,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                 if (callback != null) {
                     callback.onVisibilityChanged(show);
                 }
-                getViewBinding().paperView.setPipVisible(show);
+                getViewBinding().paperView.setMinimItemHidden(show);
                 if (show) {
                     getViewBinding().frameStatus.setVisibility(View.GONE);
                     getViewBinding().frameStatus.setAlpha(1f);

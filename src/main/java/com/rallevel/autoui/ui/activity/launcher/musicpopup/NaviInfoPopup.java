@@ -112,7 +112,7 @@ public class NaviInfoPopup implements View.OnClickListener {
 
         // Mode 11 is used for custom OS devices, the legacy group, and type two devices with no
         // tracked activity. Mode 12 is used otherwise.
-        if (DeviceConfig.isCustomOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             helper.setMode(11);
         } else if (DeviceConfig.isTypeTwo()) {
             if (ActivityTracker.getTopActivity() == null) {

@@ -42,7 +42,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.nbl.event.NblEvent;
 import com.rallevel.autoui.ui.activity.launcher.popup.PipStarter;
-import com.rallevel.autoui.ui.activity.launcher.popup.MenuPopup;
+import com.rallevel.autoui.ui.activity.launcher.dpip.menu.ActionMenuPopup;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.NblAdasMusicItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.NblMusicItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.MusicItemView;
@@ -99,7 +99,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
 
     private MusicItemView<?> musicView;
 
-    private MenuPopup menuPopup;
+    private ActionMenuPopup menuPopup;
 
     public NblRootView(Context context) {
         super(context);
@@ -430,44 +430,44 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
             // open another.
             if (menuPopup != null) return;
 
-            List<MenuPopup.MenuItem> menuItems = new ArrayList<>();
+            List<ActionMenuPopup.MenuItem> menuItems = new ArrayList<>();
             if (pipView != null) {
                 // The entries depend on the pip type. The launch entry is added only when a pip
                 // app is stored.
                 if (pipView instanceof NblXfAmap) {
-                    menuItems.add(new MenuPopup.MenuItem(2131231525, StringResHelper.getString7(2131689639), () -> {
+                    menuItems.add(new ActionMenuPopup.MenuItem(2131231525, StringResHelper.getString7(2131689639), () -> {
                         // The restart runs 1 s after the item is chosen.
                         ThreadManager.getInstance().postToMainDelayed(DevPluginHelper::restart, 1000);
                     }));
                 } else if (pipView instanceof NblMapNavView) {
-                    menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo())));
+                    menuItems.add(new ActionMenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo())));
                 } else {
                     if (pipView.isPipActive()) {
                         String appClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
                         if (MiscUtils.isNotEmpty(appClazz)) {
-                            menuItems.add(new MenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(appClazz)));
+                            menuItems.add(new ActionMenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(appClazz)));
                         }
-                        menuItems.add(new MenuPopup.MenuItem(2131231522, StringResHelper.getString7(2131693050), this::showPipAppPicker));
+                        menuItems.add(new ActionMenuPopup.MenuItem(2131231522, StringResHelper.getString7(2131693050), this::showPipAppPicker));
                     }
                 }
             }
 
-            menuItems.add(new MenuPopup.MenuItem(2131231524, StringResHelper.getString7(2131693256), () -> ActivityStarter.start(getActivity(), NNSetActivity.class)));
+            menuItems.add(new ActionMenuPopup.MenuItem(2131231524, StringResHelper.getString7(2131693256), () -> ActivityStarter.start(getActivity(), NNSetActivity.class)));
 
             if (SettingsCache.getBoolean("ZDATA_LS_PIP_SWITCH", false)) {
-                menuItems.add(new MenuPopup.MenuItem(2131231520, StringResHelper.getString7(2131693228), () -> {
+                menuItems.add(new ActionMenuPopup.MenuItem(2131231520, StringResHelper.getString7(2131693228), () -> {
                     String appSelected = PrefStore.getString3("SDATA_PIP_CLAZZ");
                     new PipStarter(1009, appSelected).start();
                 }));
             }
 
-            menuPopup = new MenuPopup(getActivity()) {
+            menuPopup = new ActionMenuPopup(getActivity()) {
                 @Override
-                protected void onDismiss() {
+                protected void onDismissing() {
                     menuPopup = null;
                 }
             };
-            menuPopup.attachTo(getViewBinding().touchView);
+            menuPopup.computeLocation(getViewBinding().touchView);
             menuPopup.setItems(menuItems);
             menuPopup.show();
         }

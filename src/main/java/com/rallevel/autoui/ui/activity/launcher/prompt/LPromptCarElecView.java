@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Prompt view showing a percentage and a battery icon. It is fed by key 20 of the car data source
  * and by Measure events whose first equals 20.
  */
-public class LPromptCarElecView extends BaseThemeView<CarElecPromptBinding> {
+public class LPromptCarElecView extends BaseThemeView<TempBindingA> {
 
 
     public LPromptCarElecView(Context context) {
@@ -72,7 +72,7 @@ public class LPromptCarElecView extends BaseThemeView<CarElecPromptBinding> {
     }
 
     @Override
-    protected CarElecPromptBinding createBinding(LayoutInflater inflater) {
-        return CarElecPromptBinding.inflate(inflater);
+    protected TempBindingA createBinding(LayoutInflater inflater) {
+        return TempBindingA.inflate(inflater);
     }
 }

@@ -62,22 +62,22 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         super.onInitViews();
 
         // Nothing in this class shows the left panel again.
-        getViewBinding().panelLeft.setVisibility(GONE);
+        getViewBinding().vFuel.setVisibility(GONE);
 
-        getViewBinding().frameRight.setOnClickListener(this);
-        getViewBinding().frameLeft.setOnClickListener(this);
+        getViewBinding().vTime.setOnClickListener(this);
+        getViewBinding().vHead.setOnClickListener(this);
 
         // The container, right panel and distance text start hidden. loadData and the event
         // handlers show them from live protocol state.
-        getViewBinding().container.setVisibility(View.GONE);
-        getViewBinding().panelRight.setVisibility(View.GONE);
+        getViewBinding().vGear.setVisibility(View.GONE);
+        getViewBinding().vElec.setVisibility(View.GONE);
 
 
-        getViewBinding().iconEleventh.setVisibility(View.GONE);
+        getViewBinding().ivFuel.setVisibility(View.GONE);
 
-        getViewBinding().textFourth.setVisibility(View.GONE);
+        getViewBinding().tvElecRange.setVisibility(View.GONE);
 
-        // Picks which of frameRight and frameLeft is visible before any data loads.
+        // Picks which of vTime and vHead is visible before any data loads.
         updateTimeReplaceHead();
     }
 
@@ -88,42 +88,42 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         // overwrite much of it: updateVisibility hides the status icons again when the protocol
         // has no data, and updateProgress replaces the sample progress.
         if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
-            getViewBinding().progressSecond.setProgress(30);
-            getViewBinding().textThird.setText("100%");
-            getViewBinding().textFourth.setText("1300km");
+            getViewBinding().pbElec.setProgress(30);
+            getViewBinding().tvElec.setText("100%");
+            getViewBinding().tvElecRange.setText("1300km");
 
-            getViewBinding().iconThird.setVisibility(View.VISIBLE);
-            getViewBinding().iconFourth.setVisibility(View.VISIBLE);
-            getViewBinding().iconEighth.setVisibility(View.VISIBLE);
-            getViewBinding().iconSeventh.setVisibility(View.VISIBLE);
-            getViewBinding().iconFifth.setVisibility(View.VISIBLE);
-            getViewBinding().iconSixth.setVisibility(View.VISIBLE);
-            getViewBinding().iconSecond.setVisibility(View.VISIBLE);
-            getViewBinding().iconFirst.setVisibility(View.VISIBLE);
-            getViewBinding().iconTenth.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarHwd.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarJg.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarSk.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarYg.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarLeft.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarRight.setVisibility(View.VISIBLE);
+            getViewBinding().ivElec.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarSs.setVisibility(View.VISIBLE);
+            getViewBinding().ivCarAutoHold.setVisibility(View.VISIBLE);
 
 
             // Alpha starts at 0 so the fade pulse begins from invisible.
-            getViewBinding().iconFifth.setAlpha(0f);
+            getViewBinding().ivCarLeft.setAlpha(0f);
             fadeInViewG();
 
-            getViewBinding().iconSixth.setAlpha(0f);
+            getViewBinding().ivCarRight.setAlpha(0f);
             fadeInViewH();
 
-            getViewBinding().textFifth.setTextAppearance(R.style.text_prompt_dark);
-            getViewBinding().textEighth.setTextAppearance(R.style.text_prompt_normal);
-            getViewBinding().textSixth.setTextAppearance(R.style.text_prompt_semi_light);
-            getViewBinding().textSeventh.setTextAppearance(R.style.text_prompt_semi_light_soft);
+            getViewBinding().tvGearLevelP.setTextAppearance(R.style.text_prompt_dark);
+            getViewBinding().tvGearLevelD.setTextAppearance(R.style.text_prompt_normal);
+            getViewBinding().tvGearLevelR.setTextAppearance(R.style.text_prompt_semi_light);
+            getViewBinding().tvGearLevelN.setTextAppearance(R.style.text_prompt_semi_light_soft);
 
         }
         // Runs the avatar handler once so the head image matches the current login state.
         onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
 
         // 24-hour mode shows e.g. "14:05", otherwise "02:05 PM".
-        getViewBinding().textNinth.setText(DateUtils.formatDate(new Date(), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm a"));
-        getViewBinding().container.setVisibility(CarProtocolManager.getInstance().getProtocol().isSupported() ? VISIBLE : GONE);
+        getViewBinding().tvTime.setText(DateUtils.formatDate(new Date(), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm a"));
+        getViewBinding().vGear.setVisibility(CarProtocolManager.getInstance().getProtocol().isSupported() ? VISIBLE : GONE);
 
-        getViewBinding().iconFirst.setVisibility(CarProtocolManager.getInstance().getProtocol().getSignalState().isOn() ? VISIBLE : GONE);
+        getViewBinding().ivCarSs.setVisibility(CarProtocolManager.getInstance().getProtocol().getSignalState().isOn() ? VISIBLE : GONE);
 
         refreshTextAppearance();
 
@@ -145,15 +145,15 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
     public void onClick(View v) {
         // Popups are built against the application context.
         ContextHelper.init(AppEx.getInstance());
-        if (MiscUtils.equalsSafe(v, getViewBinding().iconFirst)) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().ivCarSs)) {
             DockedPopup popup = new PromptSwitchPage();
             // The cover background marks the tapped view while its popup is open. The listener
             // puts the transparent background back.
-            popup.setListener2(() -> getViewBinding().iconFirst.setBackgroundResource(R.color.transparent));
+            popup.setListener2(() -> getViewBinding().ivCarSs.setBackgroundResource(R.color.transparent));
             popup.updatePosition(v);
             popup.show();
-            getViewBinding().iconFirst.setBackgroundResource(R.drawable.bg_item_prompt_cover);
-        } else if (MiscUtils.equalsSafe(v, getViewBinding().frameRight)) {
+            getViewBinding().ivCarSs.setBackgroundResource(R.drawable.bg_item_prompt_cover);
+        } else if (MiscUtils.equalsSafe(v, getViewBinding().vTime)) {
             // Stored open type 1 posts an IntBundle and any other value posts an IntEvent. The
             // receivers decide what opens.
             if (TopTimeOpenType.stored() == 1) {
@@ -161,15 +161,15 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
             } else {
                 EventBus.getDefault().post(new IntEvent(11));
             }
-        } else if (MiscUtils.equalsSafe(v, getViewBinding().frameLeft)) {
+        } else if (MiscUtils.equalsSafe(v, getViewBinding().vHead)) {
             if (TopHeadOpenType.stored() == 1) {
                 Runnable clickHeadAction = () -> {
                     ContextHelper.init(AppEx.getInstance());
                     DockedPopup popup = new MemberInfoPopup(true);
-                    popup.setListener2(() -> getViewBinding().frameLeft.setBackgroundResource(R.color.transparent));
+                    popup.setListener2(() -> getViewBinding().vHead.setBackgroundResource(R.color.transparent));
                     popup.updatePosition(v);
                     popup.show();
-                    getViewBinding().frameLeft.setBackgroundResource(R.drawable.bg_item_prompt_cover);
+                    getViewBinding().vHead.setBackgroundResource(R.drawable.bg_item_prompt_cover);
                 };
                 // When logged out with a current activity, the popup action is handed to the
                 // WeChat login as its callback. Exceptions from the login are printed and
@@ -205,11 +205,11 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         } else if (e.type == 2) {
             refreshTextAppearance();
         } else if (e.type == 4) {
-            getViewBinding().container.setVisibility(CarProtocolManager.getInstance().getProtocol().isSupported() ? VISIBLE : GONE);
+            getViewBinding().vGear.setVisibility(CarProtocolManager.getInstance().getProtocol().isSupported() ? VISIBLE : GONE);
         } else if (e.type == 3) {
-            getViewBinding().iconFirst.setVisibility(CarProtocolManager.getInstance().getProtocol().getSignalState().isOn() ? VISIBLE : GONE);
+            getViewBinding().ivCarSs.setVisibility(CarProtocolManager.getInstance().getProtocol().getSignalState().isOn() ? VISIBLE : GONE);
         } else if (e.type == 5) {
-            getViewBinding().iconTenth.setVisibility(CarProtocolManager.getInstance().getProtocol().isChipVisible() ? VISIBLE : GONE);
+            getViewBinding().ivCarAutoHold.setVisibility(CarProtocolManager.getInstance().getProtocol().isChipVisible() ? VISIBLE : GONE);
         } else if (e.type == 7 || e.type == 6) {
             updateVisibility();
         } else if (e.type == 8) {
@@ -219,65 +219,65 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
 
     /**
      * Only display modes 10, 12, 13 and 14 restyle. Each of these gives one text its own style and
-     * sets the other three light; e.g. mode 13 gives textEighth the normal style. Other modes keep
+     * sets the other three light; e.g. mode 13 gives tvGearLevelD the normal style. Other modes keep
      * the previous styles.
      */
     private void refreshTextAppearance() {
         int displayMode = CarProtocolManager.getInstance().getProtocol().getDisplayMode();
         if (displayMode == 12 || displayMode == 13 || displayMode == 14 || displayMode == 10) {
-            getViewBinding().textFifth.setTextAppearance(displayMode == 12 ? R.style.text_prompt_dark : R.style.text_prompt_light);
-            getViewBinding().textEighth.setTextAppearance(displayMode == 13 ? R.style.text_prompt_normal : R.style.text_prompt_light);
-            getViewBinding().textSixth.setTextAppearance(displayMode == 14 ? R.style.text_prompt_semi_light : R.style.text_prompt_light);
-            getViewBinding().textSeventh.setTextAppearance(displayMode == 10 ? R.style.text_prompt_semi_light_soft : R.style.text_prompt_light);
+            getViewBinding().tvGearLevelP.setTextAppearance(displayMode == 12 ? R.style.text_prompt_dark : R.style.text_prompt_light);
+            getViewBinding().tvGearLevelD.setTextAppearance(displayMode == 13 ? R.style.text_prompt_normal : R.style.text_prompt_light);
+            getViewBinding().tvGearLevelR.setTextAppearance(displayMode == 14 ? R.style.text_prompt_semi_light : R.style.text_prompt_light);
+            getViewBinding().tvGearLevelN.setTextAppearance(displayMode == 10 ? R.style.text_prompt_semi_light_soft : R.style.text_prompt_light);
         }
     }
 
     /**
      * Without protocol data six status icons are hidden. With data each icon follows a flag: first
-     * to iconEighth, second to iconFourth, third to iconFifth, fourth to iconSixth, fifth to
-     * iconSeventh. iconThird is never shown here.
+     * to ivCarSk, second to ivCarJg, third to ivCarLeft, fourth to ivCarRight, fifth to
+     * ivCarYg. ivCarHwd is never shown here.
      */
     private void updateVisibility() {
         boolean hasData = CarProtocolManager.getInstance().getProtocol().hasData();
 
 
         if (!hasData) {
-            getViewBinding().iconThird.setVisibility(GONE);
-            getViewBinding().iconFourth.setVisibility(GONE);
-            getViewBinding().iconEighth.setVisibility(GONE);
-            getViewBinding().iconSeventh.setVisibility(GONE);
-            getViewBinding().iconFifth.setVisibility(GONE);
-            getViewBinding().iconSixth.setVisibility(GONE);
+            getViewBinding().ivCarHwd.setVisibility(GONE);
+            getViewBinding().ivCarJg.setVisibility(GONE);
+            getViewBinding().ivCarSk.setVisibility(GONE);
+            getViewBinding().ivCarYg.setVisibility(GONE);
+            getViewBinding().ivCarLeft.setVisibility(GONE);
+            getViewBinding().ivCarRight.setVisibility(GONE);
         }
 
         if (hasData) {
             VisibilityFlags visibilityFlags = CarProtocolManager.getInstance().getProtocol().getVisibilityFlags();
             // Comparing before setting means the fade restarts only when an icon actually changes
             // to visible.
-            if (getViewBinding().iconEighth.getVisibility() != (visibilityFlags.first ? VISIBLE : GONE)) {
-                getViewBinding().iconEighth.setVisibility(visibilityFlags.first ? VISIBLE : GONE);
+            if (getViewBinding().ivCarSk.getVisibility() != (visibilityFlags.first ? VISIBLE : GONE)) {
+                getViewBinding().ivCarSk.setVisibility(visibilityFlags.first ? VISIBLE : GONE);
             }
-            if (getViewBinding().iconFourth.getVisibility() != (visibilityFlags.second ? VISIBLE : GONE)) {
-                getViewBinding().iconFourth.setVisibility(visibilityFlags.second ? VISIBLE : GONE);
+            if (getViewBinding().ivCarJg.getVisibility() != (visibilityFlags.second ? VISIBLE : GONE)) {
+                getViewBinding().ivCarJg.setVisibility(visibilityFlags.second ? VISIBLE : GONE);
 
             }
-            if (getViewBinding().iconSeventh.getVisibility() != (visibilityFlags.fifth ? VISIBLE : GONE)) {
-                getViewBinding().iconSeventh.setVisibility(visibilityFlags.fifth ? VISIBLE : GONE);
+            if (getViewBinding().ivCarYg.getVisibility() != (visibilityFlags.fifth ? VISIBLE : GONE)) {
+                getViewBinding().ivCarYg.setVisibility(visibilityFlags.fifth ? VISIBLE : GONE);
             }
 
-            if (getViewBinding().iconFifth.getVisibility() != (visibilityFlags.third ? VISIBLE : GONE)) {
-                getViewBinding().iconFifth.setVisibility(visibilityFlags.third ? VISIBLE : GONE);
+            if (getViewBinding().ivCarLeft.getVisibility() != (visibilityFlags.third ? VISIBLE : GONE)) {
+                getViewBinding().ivCarLeft.setVisibility(visibilityFlags.third ? VISIBLE : GONE);
                 // A newly shown icon starts transparent and pulses in.
                 if (visibilityFlags.third) {
-                    getViewBinding().iconFifth.setAlpha(0f);
+                    getViewBinding().ivCarLeft.setAlpha(0f);
                     fadeInViewG();
                 }
             }
 
-            if (getViewBinding().iconSixth.getVisibility() != (visibilityFlags.fourth ? VISIBLE : GONE)) {
-                getViewBinding().iconSixth.setVisibility(visibilityFlags.fourth ? VISIBLE : GONE);
+            if (getViewBinding().ivCarRight.getVisibility() != (visibilityFlags.fourth ? VISIBLE : GONE)) {
+                getViewBinding().ivCarRight.setVisibility(visibilityFlags.fourth ? VISIBLE : GONE);
                 if (visibilityFlags.fourth) {
-                    getViewBinding().iconSixth.setAlpha(0f);
+                    getViewBinding().ivCarRight.setAlpha(0f);
                     fadeInViewH();
                 }
             }
@@ -286,19 +286,19 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
     }
 
     /**
-     * Each tick refreshes the time text and replays the pulse on iconFifth and iconSixth. One
+     * Each tick refreshes the time text and replays the pulse on ivCarLeft and ivCarRight. One
      * pulse lasts 840 ms: 420 in, 420 out.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TickEvent e) {
-        getViewBinding().textNinth.setText(DateUtils.formatDate(new Date(), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm a"));
+        getViewBinding().tvTime.setText(DateUtils.formatDate(new Date(), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm a"));
         fadeInViewG();
         fadeInViewH();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntR e) {
-        // Value 1 re-picks frameRight versus frameLeft and value 2 reloads progress. Other values
+        // Value 1 re-picks vTime versus vHead and value 2 reloads progress. Other values
         // are ignored.
         if (e.value == 1) {
             updateTimeReplaceHead();
@@ -314,7 +314,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
 
             if (AppEx.getInstance().getUser() != null) {
                 // Clearing first keeps the previous image from showing while the new one loads.
-                getViewBinding().customImage.setImageResource(0);
+                getViewBinding().ivHead.setImageResource(0);
                 ContextHelper.init(getContext());
                 Glide.with(getContext())
                         .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
@@ -331,32 +331,32 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // Marks the image as custom. Returning false lets Glide still set
                                 // the drawable on the view.
-                                getViewBinding().customImage.setCustomImage(true);
+                                getViewBinding().ivHead.setCustomImage(true);
                                 return false;
                             }
                         })
-                        .into(getViewBinding().customImage);
+                        .into(getViewBinding().ivHead);
             } else {
-                getViewBinding().customImage.setImageResource(R.drawable.vv_launch_none_avatar);
-                getViewBinding().customImage.setCustomImage(false);
+                getViewBinding().ivHead.setImageResource(R.drawable.vv_launch_none_avatar);
+                getViewBinding().ivHead.setCustomImage(false);
             }
         }
     }
 
     /**
-     * textFourth is visible only for non-empty distance text. When the text is empty the view is
+     * tvElecRange is visible only for non-empty distance text. When the text is empty the view is
      * hidden and keeps its old text.
      */
     private void updateDistance() {
         String distanceText = CarProtocolManager.getInstance().getProtocol().getDistanceText();
-        if (MiscUtils.isNotEmpty(distanceText) && getViewBinding().textFourth.getVisibility() == GONE) {
-            getViewBinding().textFourth.setVisibility(VISIBLE);
-        } else if (MiscUtils.isEmpty(distanceText) && getViewBinding().textFourth.getVisibility() != GONE) {
-            getViewBinding().textFourth.setVisibility(GONE);
+        if (MiscUtils.isNotEmpty(distanceText) && getViewBinding().tvElecRange.getVisibility() == GONE) {
+            getViewBinding().tvElecRange.setVisibility(VISIBLE);
+        } else if (MiscUtils.isEmpty(distanceText) && getViewBinding().tvElecRange.getVisibility() != GONE) {
+            getViewBinding().tvElecRange.setVisibility(GONE);
         }
 
         if (MiscUtils.isNotEmpty(distanceText)) {
-            getViewBinding().textFourth.setText(distanceText);
+            getViewBinding().tvElecRange.setText(distanceText);
         }
     }
 
@@ -365,35 +365,35 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         // With a null protocol the progress views stay unchanged.
         if (CarProtocolManager.getInstance().getProtocol() != null) {
             int value = CarProtocolManager.getInstance().getProtocol().getProgress();
-            getViewBinding().progressSecond.setProgress(value);
-            getViewBinding().textThird.setText(value + "%");
+            getViewBinding().pbElec.setProgress(value);
+            getViewBinding().tvElec.setText(value + "%");
             // A negative value hides the right panel, though the text is still set.
-            getViewBinding().panelRight.setVisibility(value >= 0 ? VISIBLE : GONE);
+            getViewBinding().vElec.setVisibility(value >= 0 ? VISIBLE : GONE);
         }
     }
 
     /**
-     * Exactly one of frameRight and frameLeft is visible, chosen by the stored pref.
+     * Exactly one of vTime and vHead is visible, chosen by the stored pref.
      */
     private void updateTimeReplaceHead() {
         if (PrefUtil.getBoolean("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false)) {
-            getViewBinding().frameRight.setVisibility(VISIBLE);
-            getViewBinding().frameLeft.setVisibility(GONE);
+            getViewBinding().vTime.setVisibility(VISIBLE);
+            getViewBinding().vHead.setVisibility(GONE);
         } else {
-            getViewBinding().frameRight.setVisibility(GONE);
-            getViewBinding().frameLeft.setVisibility(VISIBLE);
+            getViewBinding().vTime.setVisibility(GONE);
+            getViewBinding().vHead.setVisibility(VISIBLE);
         }
 
     }
 
     /**
-     * Fades iconFifth back to alpha 0 over 420 ms. Hidden icons are skipped.
+     * Fades ivCarLeft back to alpha 0 over 420 ms. Hidden icons are skipped.
      */
     private void fadeOutViewG() {
-        if (getViewBinding().iconFifth.getVisibility() != VISIBLE) {
+        if (getViewBinding().ivCarLeft.getVisibility() != VISIBLE) {
             return;
         }
-        getViewBinding().iconFifth
+        getViewBinding().ivCarLeft
                 .animate()
                 .alpha(0)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
@@ -403,10 +403,10 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
     // Fades the icon in, then back out once the animation ends
     private void fadeInViewG() {
         // A hidden icon gets no animation, which also ends the pulse chain.
-        if (getViewBinding().iconFifth.getVisibility() != VISIBLE) {
+        if (getViewBinding().ivCarLeft.getVisibility() != VISIBLE) {
             return;
         }
-        getViewBinding().iconFifth
+        getViewBinding().ivCarLeft
                 .animate()
                 .alpha(1)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
@@ -414,10 +414,10 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
     }
 
     private void fadeOutViewH() {
-        if (getViewBinding().iconSixth.getVisibility() != VISIBLE) {
+        if (getViewBinding().ivCarRight.getVisibility() != VISIBLE) {
             return;
         }
-        getViewBinding().iconSixth
+        getViewBinding().ivCarRight
                 .animate()
                 .alpha(0)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
@@ -425,13 +425,13 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
     }
 
     /**
-     * Same pulse as fadeInViewG but for iconSixth: 420 ms in, then fadeOutViewH.
+     * Same pulse as fadeInViewG but for ivCarRight: 420 ms in, then fadeOutViewH.
      */
     private void fadeInViewH() {
-        if (getViewBinding().iconSixth.getVisibility() != VISIBLE) {
+        if (getViewBinding().ivCarRight.getVisibility() != VISIBLE) {
             return;
         }
-        getViewBinding().iconSixth
+        getViewBinding().ivCarRight
                 .animate()
                 .alpha(1)
                 .setInterpolator(new AccelerateDecelerateInterpolator())

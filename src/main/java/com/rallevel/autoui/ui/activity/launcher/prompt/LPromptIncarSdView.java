@@ -14,14 +14,14 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdBinding> {
+public class LPromptIncarSdView extends BaseThemeView<TempBindingA> {
     public LPromptIncarSdView(Context context) {
         super(context);
     }
 
     @Override
-    protected LPromptIncarSdBinding createBinding(LayoutInflater inflater) {
-        return LPromptIncarSdBinding.inflate(inflater);
+    protected TempBindingA createBinding(LayoutInflater inflater) {
+        return TempBindingA.inflate(inflater);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdBinding> {
+public class LPromptIncarWdView extends BaseThemeView<TempBindingA> {
     public LPromptIncarWdView(Context context) {
         super(context);
     }
@@ -36,8 +36,8 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdBinding> {
     }
 
     @Override
-    protected LPromptIncarWdBinding createBinding(LayoutInflater inflater) {
-        return LPromptIncarWdBinding.inflate(inflater);
+    protected TempBindingA createBinding(LayoutInflater inflater) {
+        return TempBindingA.inflate(inflater);
     }
 
 

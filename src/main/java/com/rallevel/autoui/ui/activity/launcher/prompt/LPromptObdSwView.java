@@ -13,14 +13,14 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LPromptObdSwView extends BaseThemeView<LPromptObdSwBinding> {
+public class LPromptObdSwView extends BaseThemeView<TempBindingA> {
     public LPromptObdSwView(Context context) {
         super(context);
     }
 
     @Override
-    protected LPromptObdSwBinding createBinding(LayoutInflater inflater) {
-        return LPromptObdSwBinding.inflate(inflater);
+    protected TempBindingA createBinding(LayoutInflater inflater) {
+        return TempBindingA.inflate(inflater);
     }
 
     /**

@@ -13,14 +13,14 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LPromptObdYlView extends BaseThemeView<LPromptObdYlBinding> {
+public class LPromptObdYlView extends BaseThemeView<TempBindingA> {
     public LPromptObdYlView(Context context) {
         super(context);
     }
 
     @Override
-    protected LPromptObdYlBinding createBinding(LayoutInflater inflater) {
-        return LPromptObdYlBinding.inflate(inflater);
+    protected TempBindingA createBinding(LayoutInflater inflater) {
+        return TempBindingA.inflate(inflater);
     }
 
     /**

@@ -94,7 +94,7 @@ public class LPromptTimeView extends SkinTextView
 
 	@Override public boolean onLongClick(View v) {
 		if (!timeInfo.center) {
-			if (DeviceConfig.isCustomOsDevice()) {
+			if (DeviceConfig.isDuduOsDevice()) {
 				// getContext() is cast to Activity, so a non-Activity context throws
 				// ClassCastException here.
 				QrCodeHelper.showCodeDialog((Activity) getContext());

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.weather.WeatherCache;
@@ -30,7 +31,7 @@ public class LPromptWeatherView extends BaseThemeView<LPromptWeatherBinding> imp
     protected void initView() {
         super.initView();
         setOnClickListener(this);
-        if (DeviceConfig.needsFontPadding()) {
+        if (DeviceInfo.needsFontPadding()) {
             getViewBinding().text.setIncludeFontPadding(true);
         }
     }

@@ -30,7 +30,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.CardScrollListener;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.events.RefreshEvent;
-import com.rallevel.autoui.ui.activity.launcher.popup.MenuPopup;
+import com.rallevel.autoui.ui.activity.launcher.dpip.menu.ActionMenuPopup;
 import com.rallevel.autoui.ui.activity.launcher.popup.PipStarter;
 import com.rallevel.autoui.ui.activity.launcher.nbl.pip.PipHostView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScMapNavView;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implements View.OnClickListener, View.OnLongClickListener {
     private LinearLayout cardContainer;
-    private MenuPopup menu;
+    private ActionMenuPopup menu;
     private PipHostView pipView;
 
     public ShuCardRootView(Context context) {
@@ -132,12 +132,12 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                 return;
             }
 
-            List<MenuPopup.MenuItem> list = new ArrayList<>();
+            List<ActionMenuPopup.MenuItem> list = new ArrayList<>();
             if (pipView != null) {
                 // ScXfAmap and ScMapNavView are checked first, so their single item replaces the
                 // pip items even if isPipActive would be true.
                 if (pipView instanceof ScXfAmap) {
-                    list.add(new MenuPopup.MenuItem(
+                    list.add(new ActionMenuPopup.MenuItem(
                             2131231525 ,
                             StringResHelper.getString7(2131689639) ,
                             () -> {
@@ -145,7 +145,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                             }
                     ));
                 } else if (pipView instanceof ScMapNavView) {
-                    list.add(new MenuPopup.MenuItem(
+                    list.add(new ActionMenuPopup.MenuItem(
                             2131231521 ,
                             StringResHelper.getString7(2131692379) ,
                             () -> {
@@ -157,7 +157,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                     // The open item appears only when a pip app has been stored; the picker item
                     // is always offered.
                     if (MiscUtils.isNotEmpty(pipClazz)) {
-                        list.add(new MenuPopup.MenuItem(
+                        list.add(new ActionMenuPopup.MenuItem(
                                 2131231521 ,
                                 StringResHelper.getString7(2131692379) ,
                                 () -> {
@@ -166,7 +166,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                         ));
                     }
 
-                    list.add(new MenuPopup.MenuItem(
+                    list.add(new ActionMenuPopup.MenuItem(
                             2131231522 ,
                             StringResHelper.getString7(2131693050) ,
                             () -> {
@@ -176,7 +176,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                 }
             }
 
-            list.add(new MenuPopup.MenuItem(
+            list.add(new ActionMenuPopup.MenuItem(
                     2131231524,
                     StringResHelper.getString7(2131693256),
                     () -> {
@@ -187,7 +187,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
             // The class is read when the item is clicked, so a choice made in the picker after the
             // menu was built still applies.
             if (SettingsCache.getBoolean("ZDATA_LS_PIP_SWITCH", false)) {
-                list.add(new MenuPopup.MenuItem(
+                list.add(new ActionMenuPopup.MenuItem(
                         2131231520,
                         StringResHelper.getString7(2131693228),
                         () -> {
@@ -197,18 +197,18 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                 ));
             }
 
-            menu = new MenuPopup(getActivity()) {
+            menu = new ActionMenuPopup(getActivity()) {
                 @Override
-                protected void onDismiss() {
+                protected void onDismissing() {
                     // Clearing the field here re-enables the guard at the top of onClick for the
                     // next tap.
                     menu = null;
                 }
             };
 
-            menu.showAt(getViewBinding().touchView);
+            menu.computeLocation(getViewBinding().touchView);
             menu.setItems(list);
-            menu.display();
+            menu.show();
         }
     }
 

@@ -119,7 +119,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
     private void updateMohuSetting() {
         // Only compact launchers and type-two devices apply this; elsewhere the current setting is
         // kept.
-        if (!DeviceConfig.isLauncherCompact() && !DeviceConfig.isTypeTwo()) return;
+        if (!DeviceConfig.isLauncherCompact && !DeviceConfig.isTypeTwo()) return;
 
         int minimUseFlag = MinimModeCache.getMinimUseFlag();
         if (minimUseFlag == 0) {

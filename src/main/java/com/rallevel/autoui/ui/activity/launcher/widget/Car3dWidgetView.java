@@ -12,6 +12,7 @@ import com.rallevel.autoui.binding.MenuBinding;
 import com.rallevel.autoui.binding.PendantBinding2;
 import com.rallevel.autoui.binding.PlaceholderBinding;
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.control.idle.ModelSupport;
@@ -79,7 +80,7 @@ public class Car3dWidgetView extends BaseWidgetView<PendantBinding2> {
 
         // The first matching device branch decides. Its extra conditions, such as
         // UserPrivileges.isVip(), can still leave car3dView null.
-        if (DeviceConfig.isLsDevice()) {
+        if (DeviceInfo.isLs()) {
             car3dView = new LsCar3DModelView(getActivity());
         } else if (DeviceConfig.isTypeTwo() && BydSystemHelper.isBydLanvaToAvailable()) {
             if (UserPrivileges.isVip()) {

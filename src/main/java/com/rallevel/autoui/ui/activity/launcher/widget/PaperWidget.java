@@ -254,7 +254,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
                 return new AndroidMediaPlayer(context);
             }
         });
-        if (DeviceConfig.isCustomOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             mediaBuild.setEnableAudioFocus(false);
         }
         // This config is process-wide and built around AndroidMediaPlayer.

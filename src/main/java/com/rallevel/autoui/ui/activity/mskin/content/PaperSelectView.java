@@ -408,7 +408,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                         hideLoading();
                     });
                 });
-                if (DeviceConfig.isCustomOsDevice() && DeviceConfig.isType11()) {
+                if (DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11()) {
                     filePickerDialog.setTitle(StringResHelper.getString7(2131693809));
                 } else {
                     filePickerDialog.setTitle(StringResHelper.getString7(2131693810));

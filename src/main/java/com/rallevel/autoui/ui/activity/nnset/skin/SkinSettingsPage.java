@@ -82,7 +82,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
 
     @Override
     protected String getTitleString() {
-        return DeviceConfig.isCustomOsDevice() ? StringResHelper.getString7(R.string.s00179) : StringResHelper.getString7(R.string.s00982);
+        return DeviceConfig.isDuduOsDevice() ? StringResHelper.getString7(R.string.s00179) : StringResHelper.getString7(R.string.s00982);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
      */
     private void updateCoverVisibility(DayNightMode dayNightMode, boolean animate) {
         int id = dayNightMode.getId();
-        boolean display = DeviceConfig.isCustomOsDevice() || (id == 5) || (id == 3 && !DeviceConfig.isTypeTwo()) || (id == 6) || (id == 7) || (id == 8);
+        boolean display = DeviceConfig.isDuduOsDevice() || (id == 5) || (id == 3 && !DeviceConfig.isTypeTwo()) || (id == 6) || (id == 7) || (id == 8);
         if (animate) {
             ViewAnimUtil.animateHorizontal(getActivity(), contentView.highLevelButton, display, true);
         } else {

@@ -47,7 +47,7 @@ public class SkinApkImporter {
                 String str2 = "A:[" + parseSkinInfo.author + "];N[" + parseSkinInfo.name + "];P[" + parseSkinInfo.className + "]";
                 // The file name is the md5 of author, name and class plus the source extension, so
                 // importing the same skin again targets the same file.
-                String str3 = DeviceConfig.NAVBAR_CACHE_DIR + MiscUtils.md5(str2) + "." + FilenameUtils.getExtension(str);
+                String str3 = DeviceConfig.navbarCacheDir + MiscUtils.md5(str2) + "." + FilenameUtils.getExtension(str);
                 if (!FileUtils.copyFile(new File(str), str3)) {
                     ToastManager.getInstance().showResource(2131693453);
                     localSkinPage.hideToast();

@@ -46,7 +46,7 @@ public class LayoutSettingDialog extends TitledContentDialog<SetButtonPanelBindi
                 view -> {
                     // Custom OS devices get their own restart message.
                     String string =
-                            DeviceConfig.isCustomOsDevice()
+                            DeviceConfig.isDuduOsDevice()
                                     ? StringResHelper.getString7(2131691687)
                                     : StringResHelper.getString7(2131691686);
                     MessageDialog messageDialog = new MessageDialog(getActivity(), 3);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.rallevel.autoui.common.AppEnv;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.NavBarUtils;
@@ -271,7 +271,7 @@ public class NSetItemView extends FrameLayout {
                 // click handler reports it to selectListener.
                 item.setTag(i);
                 DnSkinTextView textView = (DnSkinTextView) item.findViewById(R.id.select_btn_text);
-                if (AppEnv.needFontPadding()) {
+                if (DeviceInfo.needsFontPadding()) {
                     textView.setIncludeFontPadding(true);
                 }
 

@@ -201,7 +201,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
         if (packageInfo.signatures[0].hashCode() != -1263674583) {
           System.exit(0);
         }
-      }else if(DeviceConfig.isCustomOsDevice()){
+      }else if(DeviceConfig.isDuduOsDevice()){
         // This device type accepts either of two hashes.
         if (packageInfo.signatures[0].hashCode() != -274655359 && packageInfo.signatures[0].hashCode() != -1263674583 ) {
           Process.killProcess(Process.myPid());

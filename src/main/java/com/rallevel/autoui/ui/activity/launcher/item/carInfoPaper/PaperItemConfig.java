@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.item.carInfoPaper;
 
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.AppShortcutItem;
@@ -33,7 +34,7 @@ public class PaperItemConfig {
             LauncherItem.CAR_STATUS,
             LauncherItem.LS_INFO,
         };
-      } else if (DeviceConfig.isBydCar()) {
+      } else if (DeviceInfo.isByd()) {
         visibleItems = new LauncherItem[]{
             LauncherItem.CAR_INFO,
             LauncherItem.CAR_STATUS,
@@ -58,7 +59,7 @@ public class PaperItemConfig {
             LauncherItem.CAR_STATUS,
             LauncherItem.LS_INFO,
         };
-      } else if (DeviceConfig.isBydCar()) {
+      } else if (DeviceInfo.isByd()) {
         visibleItems = new LauncherItem[]{
             LauncherItem.CAR_INFO,
             LauncherItem.CAR_STATUS,

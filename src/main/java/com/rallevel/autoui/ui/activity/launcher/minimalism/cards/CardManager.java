@@ -130,7 +130,7 @@ public class CardManager {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(SettingEmptyF event) {
         // Only on OS devices: clears the subtitle of app-slot cards, then redraws them.
-        if (DeviceConfig.isOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             for (BaseInfoCard value : cards.values()) {
                 if (value instanceof LauncherAppSlot) {
                     value.setSubtitle(null);

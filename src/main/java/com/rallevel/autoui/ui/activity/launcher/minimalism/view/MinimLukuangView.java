@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.skin.AppSkinManager;
-import com.torlarex.libs.duduSkin.SkinManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.torlarex.libs.duduSkin.Skinnable;
 
 import java.util.ArrayList;
@@ -133,12 +132,12 @@ public class MinimLukuangView extends View implements Skinnable {
 
         // Six colors, indexed by status 0..5. Their order must match the status values.
         colors = new int[]{
-                AppSkinManager.getInstance().getSkinColor(R.color.lukuang_0_3),
-                AppSkinManager.getInstance().getSkinColor(R.color.lukuang_3_5),
-                AppSkinManager.getInstance().getSkinColor(R.color.lukuang_5_10),
-                AppSkinManager.getInstance().getSkinColor(R.color.lukuang_10_20),
-                AppSkinManager.getInstance().getSkinColor(R.color.lukuang_20_40),
-                AppSkinManager.getInstance().getSkinColor(R.color.lukuang_40_n)
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_0_3),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_3_5),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_5_10),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_10_20),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_20_40),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_40_n)
         };
     }
 

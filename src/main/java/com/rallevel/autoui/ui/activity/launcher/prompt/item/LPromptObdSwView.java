@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.common.util.ServiceStateChecker;
+import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.binding.TempBindingB;
@@ -99,7 +99,7 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
         if (DeviceInfo.isCarMode() && !obdStatus.isConnected()) {
             if (CarServiceManager.getInstance().getCurrent() instanceof BydConsoleService) {
                 BydConsoleService carServiceManger = (BydConsoleService) CarServiceManager.getInstance().getCurrent();
-                if (ServiceStateChecker.isAvailable()) {
+                if (BydSdkChecker.isBydSdkPresent()) {
                     carServiceManger.query(22).get(new ValueCallback() {
                         @Override
                         public void onValue(int temp) {

@@ -208,7 +208,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
     getViewBinding().optionButton.setOnClickListener(this);
     // The option button can appear only on these device groups, and there only when neither the
     // guide nor the plugin feature is active.
-    if (DeviceConfig.isCustomOsDevice() || (DeviceConfig.isTypeTwo() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) || DeviceConfig.isLegacyGroup()) {
+    if (DeviceConfig.isDuduOsDevice() || (DeviceConfig.isTypeTwo() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) || DeviceConfig.isLegacyGroup()) {
       if (PluginAppList.shouldShowGuide() || PluginAppList.isFeatureEnabled()) {
         getViewBinding().optionButton.setVisibility(View.GONE);
       } else {

@@ -48,7 +48,7 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
         // The default follows a device flag. The pendant dialog's end callback reads the key with
         // the same default, so change both together.
         SettingBindings.bindBoolSettingWithListener(
-                "SDATA_CAR3D_USE_PENDANT", DeviceConfig.isVersionTwoFlagB,
+                "SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB,
                 contentView.usePendantView,
                 (boolean b) -> {
                     EventBus.getDefault().post(new SettingIntL(2));
@@ -182,7 +182,7 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
             dialog.setEndCallback(
                     () -> contentView.usePendantView
                             .setCheck(PrefUtil.getBoolean("SDATA_CAR3D_USE_PENDANT",
-                                    DeviceConfig.isVersionTwoFlagB)));
+                                    DeviceConfig.versionTwoFlagB)));
             dialog.show();
 
         } else if (MiscUtils.equalsSafe(contentView.opacityView, view)) {

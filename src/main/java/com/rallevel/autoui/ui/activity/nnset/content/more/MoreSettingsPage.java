@@ -12,6 +12,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.binding.SettingsButton2Binding;
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.AppUtils;
@@ -102,7 +103,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             binding.meterDisplay.setVisibility(View.INVISIBLE);
         }
 
-        if (DeviceConfig.isLsDevice()) {
+        if (DeviceInfo.isLs()) {
             binding.sysAppContainer.setVisibility(View.VISIBLE);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. If both Ls checks pass,
             // both views are appended to the same container.
@@ -119,7 +120,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         }
         // This must stay after the custom-ROM block. On an Ls device it hides followControl even
         // when that block has just shown it.
-        if (DeviceConfig.isLsDevice()) {
+        if (DeviceInfo.isLs()) {
             binding.multiFingerContainer.setVisibility(View.VISIBLE);
             binding.followControl.setVisibility(View.GONE);
             binding.multiFingerContainer.addView(new LsMultiFingerView(this.getActivity()), -1, -2);

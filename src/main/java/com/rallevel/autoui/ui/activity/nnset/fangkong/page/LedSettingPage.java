@@ -105,7 +105,7 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
 
         // The explanation entry works only on OS devices. Elsewhere it is hidden but keeps its
         // space.
-        if (DeviceConfig.isOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             contentView.explainLed.setButtonClickListener(this);
         } else {
             contentView.explainLed.setVisibility(View.INVISIBLE);

@@ -52,7 +52,7 @@ public class ScreenCornerContentView extends BaseContentView<SetItemsBinding> {
                 });
         // On isCustomOsDevice devices the show type row is hidden and CornerOptions is never
         // bound.
-        if (DeviceConfig.isCustomOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             getViewBinding().setShowType.setVisibility(View.GONE);
         } else {
             NSetItemBinder2.bindSelectList(new CornerOptions(), getViewBinding().setShowType,

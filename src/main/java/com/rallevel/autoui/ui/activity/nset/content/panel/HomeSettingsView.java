@@ -124,9 +124,9 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
     NSetViewBinder.bindCheck(
         "SDATA_LOAD_CHECK_QUANXIAN", true, getViewBinding().loadCheckQuanxian);
 
-    // The default is DeviceConfig.notSpecialModel, not a constant.
+    // The default is DeviceConfig.isNotSpecialModel, not a constant.
     NSetViewBinder.bindCheck(
-        "SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.notSpecialModel, getViewBinding().loadCheckDianchi);
+        "SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel, getViewBinding().loadCheckDianchi);
 
     NSetViewBinder.bindCheck(
         "SDATA_DELAY_REFRESH_APPINFO", false, getViewBinding().delayRefreshAppinfo);

@@ -61,11 +61,11 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
 
   @Override
   protected void onViewsInitialized() {
-    // The default for this switch comes from DeviceConfig.launcherCompact, not a constant.
+    // The default for this switch comes from DeviceConfig.isLauncherCompact, not a constant.
     NSetViewBinder.bindCheckWithConfirm(
         getActivity(),
         "SDATA_MINIM_USE_MAX_PROMPT",
-        DeviceConfig.launcherCompact,
+        DeviceConfig.isLauncherCompact,
         getViewBinding().minimUseMaxPrompt);
 
     // The prompt type and both groups that depend on it apply only to type-two or DuduOS devices.

@@ -72,7 +72,7 @@ public class MusicBtphoneView extends BaseView<ConnectStatusBinding> {
             if (MiscUtils.equalsSafe(v, getViewBinding().tvDisconnect)){
                 ThemeHelper.toggle();
             }else if (MiscUtils.equalsSafe(v, getViewBinding().tvConnect)) {
-                if (DeviceConfig.isType13OrSixteen()) {
+                if (DeviceConfig.isTypeThirteenOrSixteen()) {
                     ValidationHelper.checkDefault();
                 } else {
                     ThemeHelper.reset();

@@ -88,14 +88,14 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
      */
     private void refreshAdasState() {
         boolean adasMode = PrefUtil.getBoolean("SDATA_NAV_ADAS_REPLACE_CAR", false);
-        getViewBinding().carView.setVisibility(adasMode ? View.GONE : View.VISIBLE);
-        getViewBinding().adasView.setVisibility(adasMode ? View.VISIBLE : View.GONE);
-        getViewBinding().adasView.setOpenAdas(adasMode);
+        getViewBinding().centerCarLayout.setVisibility(adasMode ? View.GONE : View.VISIBLE);
+        getViewBinding().centerAdasView.setVisibility(adasMode ? View.VISIBLE : View.GONE);
+        getViewBinding().centerAdasView.setOpenAdas(adasMode);
     }
 
     private void refreshNavIcon() {
         boolean enabled = NavEngineManager.getInstance().isEnabled();
-        getViewBinding().toggleButton.setImageResource(enabled ? 2131234226 : 2131234213);
+        getViewBinding().shengyinButton.setImageResource(enabled ? 2131234226 : 2131234213);
     }
 
     private void refreshModeViews() {
@@ -105,25 +105,25 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             navModeActive = navMode;
             // A layout is swapped only when the visible one disagrees with the new mode. Repeated
             // events with the same type do nothing.
-            if (getViewBinding().idleLayout.getVisibility() == View.VISIBLE && navMode) {
-                getViewBinding().idleLayout.setVisibility(View.GONE);
-                getViewBinding().guideLayout.setVisibility(View.VISIBLE);
+            if (getViewBinding().xuhangLayout.getVisibility() == View.VISIBLE && navMode) {
+                getViewBinding().xuhangLayout.setVisibility(View.GONE);
+                getViewBinding().navLayout.setVisibility(View.VISIBLE);
 
-                getViewBinding().idleActions.setVisibility(View.GONE);
-                getViewBinding().guideActions.setVisibility(View.VISIBLE);
+                getViewBinding().baseController.setVisibility(View.GONE);
+                getViewBinding().navController.setVisibility(View.VISIBLE);
 
-            } else if (getViewBinding().idleLayout.getVisibility() == View.GONE && !navMode) {
-                getViewBinding().idleLayout.setVisibility(View.VISIBLE);
-                getViewBinding().guideLayout.setVisibility(View.GONE);
+            } else if (getViewBinding().xuhangLayout.getVisibility() == View.GONE && !navMode) {
+                getViewBinding().xuhangLayout.setVisibility(View.VISIBLE);
+                getViewBinding().navLayout.setVisibility(View.GONE);
 
-                getViewBinding().idleActions.setVisibility(View.VISIBLE);
-                getViewBinding().guideActions.setVisibility(View.GONE);
+                getViewBinding().baseController.setVisibility(View.VISIBLE);
+                getViewBinding().navController.setVisibility(View.GONE);
 
                 // Lane-condition and camera boxes are only ever hidden by their own events. They
                 // are hidden here so stale guidance data does not stay on the idle layout.
                 getViewBinding().lukuangLayout.setVisibility(View.GONE);
 
-                getViewBinding().cameraLayout.setVisibility(View.GONE);
+                getViewBinding().cesuLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -133,11 +133,11 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
     protected void onInitViews() {
         super.onInitViews();
 
+        getViewBinding().companyButton.setOnClickListener(this);
+        getViewBinding().amapButton.setOnClickListener(this);
+        getViewBinding().addButton.setOnClickListener(this);
+        getViewBinding().shengyinButton.setOnClickListener(this);
         getViewBinding().exitButton.setOnClickListener(this);
-        getViewBinding().startButton.setOnClickListener(this);
-        getViewBinding().pauseButton.setOnClickListener(this);
-        getViewBinding().toggleButton.setOnClickListener(this);
-        getViewBinding().stopButton.setOnClickListener(this);
         // Clicks on the panel outside the buttons reach the root listener and open the navigation
         // app.
         getViewBinding().getRoot().setOnClickListener(this);
@@ -158,19 +158,19 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(getViewBinding().exitButton, v)) {
+        if (MiscUtils.equalsSafe(getViewBinding().companyButton, v)) {
             NavEngineManager.getInstance().exitGuidance();
 
-        } else if (MiscUtils.equalsSafe(getViewBinding().toggleButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().shengyinButton, v)) {
             NavEngineManager.getInstance().toggleEnabled();
 
-        } else if (MiscUtils.equalsSafe(getViewBinding().startButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().amapButton, v)) {
             NavEngineManager.getInstance().startGuidance();
 
-        } else if (MiscUtils.equalsSafe(getViewBinding().pauseButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().addButton, v)) {
             NavEngineManager.getInstance().pauseGuidance();
 
-        } else if (MiscUtils.equalsSafe(getViewBinding().stopButton, v)) {
+        } else if (MiscUtils.equalsSafe(getViewBinding().exitButton, v)) {
             NavEngineManager.getInstance().stopEngine();
 
         } else if (MiscUtils.equalsSafe(getViewBinding().getRoot(), v)) {
@@ -229,21 +229,21 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             case 4:
             case 5:
                 getViewBinding().speedText.setVisibility(View.GONE);
-                getViewBinding().warningText.setVisibility(View.VISIBLE);
-                getViewBinding().warningText.setTextColor(2131755286);
-                getViewBinding().warningText.setText(2131693571);
+                getViewBinding().warnText.setVisibility(View.VISIBLE);
+                getViewBinding().warnText.setTextColor(2131755286);
+                getViewBinding().warnText.setText(2131693571);
                 break;
             case 2:
                 getViewBinding().speedText.setVisibility(View.GONE);
-                getViewBinding().warningText.setVisibility(View.VISIBLE);
-                getViewBinding().warningText.setTextColor(2131755287);
-                getViewBinding().warningText.setText(2131690767);
+                getViewBinding().warnText.setVisibility(View.VISIBLE);
+                getViewBinding().warnText.setTextColor(2131755287);
+                getViewBinding().warnText.setText(2131690767);
                 break;
             case 3:
                 getViewBinding().speedText.setVisibility(View.GONE);
-                getViewBinding().warningText.setVisibility(View.VISIBLE);
-                getViewBinding().warningText.setTextColor(2131755285);
-                getViewBinding().warningText.setText(2131690766);
+                getViewBinding().warnText.setVisibility(View.VISIBLE);
+                getViewBinding().warnText.setTextColor(2131755285);
+                getViewBinding().warnText.setText(2131690766);
                 break;
         }
     }
@@ -256,7 +256,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         if (adasHoldUntil > 0 && System.currentTimeMillis() - adasHoldUntil > 0) {
             adasHoldUntil = 0;
             getViewBinding().speedText.setVisibility(View.VISIBLE);
-            getViewBinding().warningText.setVisibility(View.GONE);
+            getViewBinding().warnText.setVisibility(View.GONE);
         }
     }
 
@@ -272,7 +272,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
 
         if (event.use && event.chedaos != null && event.chedaos.size() > 0) {
             // The lane row is rebuilt from scratch on every event.
-            getViewBinding().laneLayout.removeAllViews();
+            getViewBinding().chedaoLayout.removeAllViews();
 
             int height = DensityUtils.dpToPx(getContext(), 50);
             int borderWidth = DensityUtils.dpToPx(getContext(), 1);
@@ -309,7 +309,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                     if (!first && event.count != 20) {
                         SkinView skinView = new SkinView(getContext());
                         skinView.setBackgroundResource(2131100573);
-                        getViewBinding().laneLayout.addView(skinView, new LinearLayout.LayoutParams(borderWidth, borderHeight));
+                        getViewBinding().chedaoLayout.addView(skinView, new LinearLayout.LayoutParams(borderWidth, borderHeight));
                     }
 
                     SkinImageView imageView = new SkinImageView(getContext());
@@ -322,14 +322,14 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                     } else {
                         layoutParams.leftMargin = layoutParams.rightMargin = margin / 2;
                     }
-                    getViewBinding().laneLayout.addView(imageView, layoutParams);
+                    getViewBinding().chedaoLayout.addView(imageView, layoutParams);
                     first = false;
                 }
             }
-            getViewBinding().laneLayout.setVisibility(View.VISIBLE);
+            getViewBinding().chedaoLayout.setVisibility(View.VISIBLE);
             chedaoShow = true;
         } else {
-            getViewBinding().laneLayout.setVisibility(View.GONE);
+            getViewBinding().chedaoLayout.setVisibility(View.GONE);
         }
 
         // The panel animates only when the lane row changes between shown and hidden.
@@ -354,7 +354,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             final int marginTopDiff = DensityUtils.dpToPx(getContext(), 5);
 
             // Resize the info panel and shift the light row while the lane row appears or disappears
-            panelAnimator = ValueAnimator.ofInt(getViewBinding().infoPanel.getHeight(),
+            panelAnimator = ValueAnimator.ofInt(getViewBinding().topLayout.getHeight(),
                     panelVisible ? maxVSizePx : DensityUtils.dpToPx(getContext(), 130));
             panelAnimator.setDuration(300);
             panelAnimator.addUpdateListener(animation -> {
@@ -363,14 +363,14 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 // start height outside that range gives a ratio outside 0..1.
                 float ratio = (maxVSizePx - ((int) animation.getAnimatedValue())) * 1f / vSizeDiff;
 
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getViewBinding().infoPanel.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getViewBinding().topLayout.getLayoutParams();
                 layoutParams.height = (int) animation.getAnimatedValue();
                 layoutParams.topMargin = (int) (starTTopMargin + topMarginDiff * ratio);
-                getViewBinding().infoPanel.requestLayout();
+                getViewBinding().topLayout.requestLayout();
 
-                ((FrameLayout.LayoutParams) getViewBinding().lightLayout.getLayoutParams()).topMargin =
+                ((FrameLayout.LayoutParams) getViewBinding().hldLayout.getLayoutParams()).topMargin =
                         (int) (maxMarginTopPx + marginTopDiff * (1 - ratio));
-                getViewBinding().lightLayout.requestLayout();
+                getViewBinding().hldLayout.requestLayout();
             });
             panelAnimator.start();
         }
@@ -381,51 +381,51 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
     public void onEvent(final NavRouteInfo event) {
         // Turn and route data are only applied in guidance mode (nav type 1).
         if (NavEngineManager.getInstance().getNavType() == 1) {
-            int navIcon = NavIconResolver.getTurnIconResId(event.turnType, event.roundaboutIndex, event.exitIndex);
+            int navIcon = NavIconResolver.getTurnIconResId(event.getType(), event.getCount(), event.getLevel());
             // A turn type with no icon keeps the previous icon.
             if (navIcon > 0) {
-                getViewBinding().turnIcon.setImageResource(navIcon);
+                getViewBinding().iconImage.setImageResource(navIcon);
             }
 
-            String perfix = event.getNextRoad();
-            if (MiscUtils.isNotEmpty(event.getNextDistance())) {
+            String perfix = event.getDescription();
+            if (MiscUtils.isNotEmpty(event.getLength())) {
                 String tip;
                 // Up to 10m uses a fixed format. Over 1000m is shown in km rounded half-up to one
                 // decimal, so 1250m becomes 1.3. Exactly 1000m still uses metres.
-                if (event.getNextDistance() <= 10) {
+                if (event.getLength() <= 10) {
                     tip = String.format(StringResHelper.getString7(2131692003), "");
-                } else if (event.getNextDistance() > 1000) {
-                    tip = BigDecimal.valueOf(event.getNextDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                } else if (event.getLength() > 1000) {
+                    tip = BigDecimal.valueOf(event.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                             + StringResHelper.getString7(2131693094);
                 } else {
-                    tip = String.format(StringResHelper.getString7(2131693099), "", event.getNextDistance());
+                    tip = String.format(StringResHelper.getString7(2131693099), "", event.getLength());
                 }
-                getViewBinding().nextDistanceText.setText(tip);
+                getViewBinding().nextDisText.setText(tip);
             }
 
-            if (MiscUtils.isNotEmpty((Object) event.getDestination())) {
+            if (MiscUtils.isNotEmpty((Object) event.getDetail())) {
                 String dis;
                 // When the destination equals the fixed text compared here, the other format
                 // string is used. Both receive the next road and the destination.
-                if ("目的地".equals(event.getDestination())) {
-                    dis = String.format(StringResHelper.getString7(2131693480), perfix, event.getDestination());
+                if ("目的地".equals(event.getDetail())) {
+                    dis = String.format(StringResHelper.getString7(2131693480), perfix, event.getDetail());
                 } else {
-                    dis = String.format(StringResHelper.getString7(2131693481), perfix, event.getDestination());
+                    dis = String.format(StringResHelper.getString7(2131693481), perfix, event.getDetail());
                 }
                 getViewBinding().nextRoadText.setText(dis);
             }
 
             // Values of -1 or below are left unshown. 12345m becomes "12.3km".
-            if (event.getRemainDistance() > -1) {
-                getViewBinding().remainDistanceText.setText(
-                        BigDecimal.valueOf(event.getRemainDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP)
+            if (event.getDistance() > -1) {
+                getViewBinding().remainDisText.setText(
+                        BigDecimal.valueOf(event.getDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue() + "km");
             }
 
             // Seconds become H:MM with leftover seconds dropped. 3725s is 62 minutes, shown as
             // "1:02".
-            if (event.getRemainTime() > -1) {
-                int passTimeMin = event.getRemainTime() / 60;
+            if (event.getTime() > -1) {
+                int passTimeMin = event.getTime() / 60;
                 String txt1 = passTimeMin % 60 + "";
                 if (txt1.length() < 2) {
                     txt1 = "0" + txt1;
@@ -470,57 +470,57 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
 
         // Values outside 40–120 hide the camera box instead of showing them.
         if (event.getFirst() < 40 || event.getFirst() > 120) {
-            getViewBinding().cameraLayout.setVisibility(View.GONE);
+            getViewBinding().cesuLayout.setVisibility(View.GONE);
             return;
         }
 
         String txt1 = event.getFirst() + "";
-        getViewBinding().limitSpeedText.setText(txt1);
+        getViewBinding().cameraSpeedText.setText(txt1);
 
         // Above 1000m the distance is shown in km with one decimal, so 1500 becomes 1.5 km.
         if (event.getSecond() > 1000) {
             String txt2 = BigDecimal.valueOf(event.getSecond() / 1000.0f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
-            getViewBinding().cameraDistanceText.setText(txt2);
-            getViewBinding().cameraDistanceUnit.setText("km");
+            getViewBinding().cameraDisText.setText(txt2);
+            getViewBinding().cameraDisUnitText.setText("km");
         } else {
             String txt2 = event.getSecond() + "";
-            getViewBinding().cameraDistanceText.setText(txt2);
-            getViewBinding().cameraDistanceUnit.setText("m");
+            getViewBinding().cameraDisText.setText(txt2);
+            getViewBinding().cameraDisUnitText.setText("m");
         }
 
-        getViewBinding().cameraLayout.setVisibility(View.VISIBLE);
+        getViewBinding().cesuLayout.setVisibility(View.VISIBLE);
         // This source has no count, so the count box is hidden. DataEvent shows it again when its
         // count is 0 or more.
-        getViewBinding().countLayout.setVisibility(View.GONE);
+        getViewBinding().qujianLayout.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(DataEvent event) {
         if (event.active) {
-            getViewBinding().limitSpeedText.setText(event.getSpeed() + "");
-            getViewBinding().countText.setText(event.getCount() + "");
+            getViewBinding().cameraSpeedText.setText(event.getSpeed() + "");
+            getViewBinding().cameraQujianText.setText(event.getCount() + "");
 
             if (event.distance > 1000) {
                 String txt2 = BigDecimal.valueOf(event.distance / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                         + "";
-                getViewBinding().cameraDistanceText.setText(txt2);
-                getViewBinding().cameraDistanceUnit.setText("km");
+                getViewBinding().cameraDisText.setText(txt2);
+                getViewBinding().cameraDisUnitText.setText("km");
             } else {
                 String txt2 = event.distance + "";
-                getViewBinding().cameraDistanceText.setText(txt2);
-                getViewBinding().cameraDistanceUnit.setText("m");
+                getViewBinding().cameraDisText.setText(txt2);
+                getViewBinding().cameraDisUnitText.setText("m");
             }
 
             if (event.getCount() >= 0) {
-                getViewBinding().countLayout.setVisibility(View.VISIBLE);
+                getViewBinding().qujianLayout.setVisibility(View.VISIBLE);
             } else {
-                getViewBinding().countLayout.setVisibility(View.GONE);
+                getViewBinding().qujianLayout.setVisibility(View.GONE);
             }
 
-            getViewBinding().cameraLayout.setVisibility(View.VISIBLE);
+            getViewBinding().cesuLayout.setVisibility(View.VISIBLE);
         } else {
-            getViewBinding().cameraLayout.setVisibility(View.GONE);
+            getViewBinding().cesuLayout.setVisibility(View.GONE);
         }
         // Set after the views are updated. It controls whether later SizeInfo events are ignored.
         guidanceActive = event.active;
@@ -556,15 +556,15 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
         // Nothing else shows the row again, because the timer was already cancelled.
         if (!SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)
                 || event.points == null || event.points.size()<=0) {
-            getViewBinding().lightLayout.setVisibility(View.GONE);
-            getViewBinding().lightLayout.removeAllViews();
+            getViewBinding().hldLayout.setVisibility(View.GONE);
+            getViewBinding().hldLayout.removeAllViews();
             if (timerLabels != null) {
                 timerLabels.clear();
             }
             return;
         }
 
-        getViewBinding().lightLayout.removeAllViews();
+        getViewBinding().hldLayout.removeAllViews();
 
         if (timerLabels == null) {
             timerLabels = new ArrayList<>();
@@ -593,7 +593,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 timeLightBinding.timeText.setTag(R.id.time, point.time);
 
                 // -2 is WRAP_CONTENT for both width and height.
-                getViewBinding().lightLayout.addView(timeLightBinding.getRoot(), -2, -2);
+                getViewBinding().hldLayout.addView(timeLightBinding.getRoot(), -2, -2);
                 timerLabels.add(timeLightBinding.timeText);
 
                 // The timer lasts as long as the furthest light, so every label gets to reach 0.
@@ -614,7 +614,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The row stays hidden until the timer's first tick runs.
-                    getViewBinding().lightLayout.setVisibility(View.VISIBLE);
+                    getViewBinding().hldLayout.setVisibility(View.VISIBLE);
 
                     if (timerLabels != null && timerLabels.size() > 0) {
                         for (TextView timerLabel : timerLabels) {
@@ -636,7 +636,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
                 @Override
                 public void onFinish() {
                     // Hides the row when the longest countdown ends.
-                    getViewBinding().lightLayout.setVisibility(View.GONE);
+                    getViewBinding().hldLayout.setVisibility(View.GONE);
                 }
             };
 
@@ -651,7 +651,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             }
 
         } else {
-            getViewBinding().lightLayout.setVisibility(View.GONE);
+            getViewBinding().hldLayout.setVisibility(View.GONE);
         }
     }
 }

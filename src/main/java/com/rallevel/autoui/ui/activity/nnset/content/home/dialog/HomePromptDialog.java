@@ -70,7 +70,7 @@ public class HomePromptDialog extends TitledPage<CarInfoSettingsBinding> {
             // OS devices read app preferences, type two reads BydSharedPreUtil, and every other
             // device gets true.
             boolean useReplaceHead;
-            if (DeviceConfig.isOsDevice()) {
+            if (DeviceConfig.isDuduOsDevice()) {
                 useReplaceHead = PrefUtil.getBoolean("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false);
             } else if (DeviceConfig.isTypeTwo()) {
                 useReplaceHead = BydSharedPreUtil.getBoolean("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false);
@@ -79,7 +79,7 @@ public class HomePromptDialog extends TitledPage<CarInfoSettingsBinding> {
             }
             // Time and head rows are mutually exclusive, and only OS and type-two devices change
             // them. Elsewhere both keep their layout visibility.
-            if (DeviceConfig.isOsDevice()) {
+            if (DeviceConfig.isDuduOsDevice()) {
                 (this.content).timeOpen.setVisibility(useReplaceHead ? View.VISIBLE : View.GONE);
                 (this.content).headOpen.setVisibility(!useReplaceHead ? View.VISIBLE : View.GONE);
             } else if (DeviceConfig.isTypeTwo()) {

@@ -198,13 +198,13 @@ public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implement
             items.add(new ToggleItem(PromptViewType.WS, StringResHelper.getString7(R.string.set_home_weishi), "SDATA_PROMPT_WS_GROUP", false));
         }
 
-        if (DeviceConfig.isOsDevice() || DeviceConfig.isTypeTwo()) {
+        if (DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo()) {
             items.add(new ToggleItem(PromptViewType.BT_PHONE, StringResHelper.getString7(R.string.set_home_bt_phone), "SDATA_LAUNCHER_PROMPT_SHOW_BTPHONE_VIEW", false));
         }
         if (DeviceConfig.isTypeThree()) {
             items.add(new ToggleItem(PromptViewType.BT_GPS, StringResHelper.getString7(R.string.set_home_bt_gps), "SDATA_LAUNCHER_PROMPT_SHOW_BT_GPS_VIEW", true));
         }
-        if (!DeviceConfig.isOsDevice() && PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
+        if (!DeviceConfig.isDuduOsDevice() && PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
             items.add(new ToggleItem(PromptViewType.P_FK2, StringResHelper.getString7(R.string.set_home_xuanfu2), "SDATA_LAUNCHER_PROMPT_SHOW_FK2_VIEW", true));
         }
 

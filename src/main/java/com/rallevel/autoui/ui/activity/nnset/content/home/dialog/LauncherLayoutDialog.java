@@ -300,7 +300,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
         // OS devices get an extra button on both dock checkboxes. It opens a detail dialog, and
         // confirming copies its result into both.
-        if (DeviceConfig.isOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             View.OnClickListener clickListener = v -> {
                 HomeDockDialog homeDockDialog = new HomeDockDialog(showDock);
                 homeDockDialog.setOnConfirm(() -> {
@@ -322,7 +322,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         binding.dlayoutScaleNum.setOnNumChangeListener((view, value) -> dlayoutScale = value);
 
         binding.applyButton.setOnClickListener(v -> {
-            String title = DeviceConfig.isOsDevice() ? StringResHelper.getString7(2131691687) : StringResHelper.getString7(2131691686);
+            String title = DeviceConfig.isDuduOsDevice() ? StringResHelper.getString7(2131691687) : StringResHelper.getString7(2131691686);
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(title);
             buttonDialog.setBottomText( StringResHelper.getString7(2131691993));

@@ -38,7 +38,7 @@ public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
         SettingBindings.bindSelectListWithListener(new WindowItems(), pageBinding.lrcWindowSelect, item -> EventBus.getDefault().post(new SettingIntAA(2)));
 
         // On OS devices the path row is hidden but still filled in below.
-        if (DeviceConfig.isOsDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             pageBinding.localLrcPath.setVisibility(View.GONE);
         }
         String value = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");

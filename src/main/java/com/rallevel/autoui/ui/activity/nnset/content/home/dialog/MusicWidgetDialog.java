@@ -42,7 +42,7 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
 
         // By Java precedence this is (device group && PiP) || SWidget. SWidget support alone shows
         // the item on any device.
-        pageBinding.widgetType.setVisibility((DeviceConfig.isOsDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isLegacyGroup()) && (musicType.isSupportPip()) || musicType.isSupportSWidget() ? View.VISIBLE : View.GONE);
+        pageBinding.widgetType.setVisibility((DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isLegacyGroup()) && (musicType.isSupportPip()) || musicType.isSupportSWidget() ? View.VISIBLE : View.GONE);
 
 
         pageBinding.widgetType.setButtonClickListener(this);

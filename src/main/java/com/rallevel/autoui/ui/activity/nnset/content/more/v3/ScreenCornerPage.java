@@ -56,7 +56,7 @@ public class ScreenCornerPage extends TitledPage<CellSettingsBinding> {
                 content.bottomSize, (view, val) -> ScreenCornerManager.getInstance().reapplyRadius());
 
         // On a custom OS the show-type selector is hidden and never bound.
-        if (DeviceConfig.isCustomOs()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             content.showType.setVisibility(View.GONE);
         } else {
             CornerOptions showTypeOptions = new CornerOptions();

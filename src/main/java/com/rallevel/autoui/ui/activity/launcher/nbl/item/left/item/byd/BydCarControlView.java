@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.service.ServiceStateChecker;
+import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -78,7 +78,7 @@ public class BydCarControlView extends BaseCarInfoRootView
      * available.
      */
     private void rebuildControls() {
-        if (!ServiceStateChecker.isAvailable())
+        if (!BydSdkChecker.isBydSdkPresent())
         {
             return;
         }

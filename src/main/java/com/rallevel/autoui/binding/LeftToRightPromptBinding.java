@@ -16,7 +16,7 @@ import com.torlarex.libs.duduSkin.view.SkinView;
 /**
  * A binding is built only when all seven views are found, so no field is ever null.
  */
-public final class LauncherPromptBinding implements ViewBinding {
+public final class LeftToRightPromptBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LPromptTimeView centerTimeView;
@@ -33,7 +33,7 @@ public final class LauncherPromptBinding implements ViewBinding {
 
   public final ViewStub carInfoStub;
 
-  private LauncherPromptBinding(FrameLayout rootView,
+  private LeftToRightPromptBinding(FrameLayout rootView,
       LPromptTimeView centerTimeView, SkinImageView settingsIcon,
       LPromptTimeView leftTimeView, LPromptTrayView trayView,
       SkinView backgroundView, FrameLayout rootLayout,
@@ -53,11 +53,11 @@ public final class LauncherPromptBinding implements ViewBinding {
     return rootView;
   }
 
-  public static LauncherPromptBinding inflate(LayoutInflater inflater) {
+  public static LeftToRightPromptBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static LauncherPromptBinding inflate(LayoutInflater inflater,
+  public static LeftToRightPromptBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only, so inflate returns the layout root itself. Attaching is
     // done below and needs a non-null parent.
@@ -71,7 +71,7 @@ public final class LauncherPromptBinding implements ViewBinding {
   /**
    * Stops at the first missing view and reports that view's name in the NullPointerException.
    */
-  public static LauncherPromptBinding bind(View rootView) {
+  public static LeftToRightPromptBinding bind(View rootView) {
     // Name of the first required view that is missing
     String id;
     missingId: {
@@ -121,7 +121,7 @@ public final class LauncherPromptBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException when rootView is not a FrameLayout.
-      return new LauncherPromptBinding((FrameLayout) rootView, centerTimeView, settingsIcon,
+      return new LeftToRightPromptBinding((FrameLayout) rootView, centerTimeView, settingsIcon,
           leftTimeView, trayView, backgroundView, rootLayout, carInfoStub);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(id));

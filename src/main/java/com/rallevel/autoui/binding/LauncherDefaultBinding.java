@@ -24,7 +24,7 @@ import com.torlarex.libs.duduSkin.view.SkinImageView;
  * Holds the views of one inflated layout. bind throws rather than leave a field null, so callers
  * never need to null-check these fields.
  */
-public final class LauncherMainBinding implements ViewBinding {
+public final class LauncherDefaultBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,7 +64,7 @@ public final class LauncherMainBinding implements ViewBinding {
   @NonNull
   public final FrameLayout win1View;
 
-  private LauncherMainBinding(@NonNull FrameLayout rootView,
+  private LauncherDefaultBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView widgetBgImage, @NonNull DockView dockView,
       @NonNull FrameLayout itemRootView, @NonNull ScrollViewEx itemScrollView,
       @NonNull LinearLayout itemsView, @NonNull RelativeLayout mainContentView,
@@ -93,14 +93,14 @@ public final class LauncherMainBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LauncherMainBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LauncherDefaultBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have no LayoutParams to land in, so whoever
     // adds the root later must supply its own params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LauncherMainBinding inflate(@NonNull LayoutInflater inflater,
+  public static LauncherDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent build LayoutParams for the root, and
     // returns the layout's own root, which bind needs, instead of the parent.
@@ -113,7 +113,7 @@ public final class LauncherMainBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LauncherMainBinding bind(@NonNull View rootView) {
+  public static LauncherDefaultBinding bind(@NonNull View rootView) {
     // Looks up each required view in order and reports the first missing one by its ID name.
     String missingId;
     missingId: {
@@ -195,7 +195,7 @@ public final class LauncherMainBinding implements ViewBinding {
 
       // The root is cast only after all twelve lookups succeed. So a missing view is reported
       // before a wrong root type, which throws ClassCastException instead.
-      return new LauncherMainBinding((FrameLayout) rootView, widgetBgImage, dockView, itemRootView,
+      return new LauncherDefaultBinding((FrameLayout) rootView, widgetBgImage, dockView, itemRootView,
           itemScrollView, itemsView, mainContentView, navLeftMaskView, widgetView, widgetFullView,
           widgetNavView, widgetRootView, win1View);
     }
