@@ -42,6 +42,11 @@ public final class CameraItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
+    /** alternateView picks the mirrored layout, whose marker anchor sits at the right edge. */
+    public static CameraItemBinding inflate(LayoutInflater layoutInflater, boolean alternateView) {
+        return bind(layoutInflater.inflate(alternateView ? R.layout.camera_item_alt : R.layout.camera_item, null, false));
+    }
+
     @Override
     public DnSkinFrameLayout getRoot() {
         return this.rootView;

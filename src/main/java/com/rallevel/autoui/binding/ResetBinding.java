@@ -12,16 +12,16 @@ import com.xlsyn.light.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding one text view. It is never built with
- * a null resetText.
+ * a null btnSet.
  */
 public final class ResetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final SkinTextView resetText;
+  public final SkinTextView btnSet;
 
-  private ResetBinding(LinearLayout rootView, SkinTextView resetText) {
+  private ResetBinding(LinearLayout rootView, SkinTextView btnSet) {
     this.rootView = rootView;
-    this.resetText = resetText;
+    this.btnSet = btnSet;
   }
 
   @Override
@@ -49,13 +49,13 @@ public final class ResetBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "tvReset";
-      SkinTextView resetText = rootView.findViewById(R.id.tvReset);
-      if (resetText == null) {
+      SkinTextView btnSet = rootView.findViewById(R.id.tvReset);
+      if (btnSet == null) {
         break missingId;
       }
 
       // The cast runs only after tvReset is found, so a missing view is reported first.
-      return new ResetBinding((LinearLayout) rootView, resetText);
+      return new ResetBinding((LinearLayout) rootView, btnSet);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

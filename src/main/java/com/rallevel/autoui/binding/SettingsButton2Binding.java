@@ -91,6 +91,10 @@ public final class SettingsButton2Binding implements ViewBinding {
     @NonNull
     public final LinearLayout vRootLayout;
 
+    // Content column inside the scroll view, and the rows hidden by device or theme.
+    @NonNull
+    public LinearLayout content, nonCompactItem, primaryExtra, secondaryExtra, tertiaryExtra;
+
     /**
      * Private so that instances come only from bind, which has already null-checked each argument.
      * Argument order must match the call in bind: many parameters share a type, so a swap would
@@ -315,10 +319,16 @@ public final class SettingsButton2Binding implements ViewBinding {
 
             // The root itself must be a ScrollViewEx2. Any other root type throws
             // ClassCastException here, even after every lookup succeeded.
-            return new SettingsButton2Binding((ScrollViewEx2) rootView, jhrwButton, kjfsButton, kzzxButton,
+            SettingsButton2Binding b = new SettingsButton2Binding((ScrollViewEx2) rootView, jhrwButton, kjfsButton, kzzxButton,
                     locationButton, myphoneButton, scrButton, xbdButton, zqtzButton, devUserButton, gjRootLayout,
                     hldButton, jhRootLayout, libButton, lsMultiFingerLayout, lsSysAppLayout, meterButton,
                     fullGestureToggle, smartTipToggle, sysRootLayout, titleView, vHldLayout, vRootLayout);
+            b.content = rootView.findViewById(R.id.content);
+            b.nonCompactItem = rootView.findViewById(R.id.non_compact_item);
+            b.primaryExtra = rootView.findViewById(R.id.primary_extra);
+            b.secondaryExtra = rootView.findViewById(R.id.secondary_extra);
+            b.tertiaryExtra = rootView.findViewById(R.id.tertiary_extra);
+            return b;
         }
         // Reached only through a break, so missingId is always assigned at this point.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

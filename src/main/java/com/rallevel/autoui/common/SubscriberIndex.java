@@ -1447,7 +1447,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.CarSettingEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.byd.command.event.VisibilityEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Measure.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.byd.command.event.PanelVisibilityEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.MAIN),
         }));
 

@@ -302,6 +302,13 @@ public class MusicController extends ContextEx implements MusicPlayerApi {
         return states;
     }
 
+    /**
+     * The lyric offset (ms) of the current lyrics, as last passed to setPlaylist; 0 before any.
+     */
+    public int getLrcOffset() {
+        return playlistInfo != null ? playlistInfo.index : 0;
+    }
+
     public LyricResetEvent getSongInfo() {
         return songInfo;
     }

@@ -44,6 +44,11 @@ public class NavEngineManager implements NavCallback {
         return INSTANCE;
     }
 
+    /** Called once at start: builds the engine of the stored nav type. */
+    public void init(android.content.Context context) {
+        getEngine();
+    }
+
     public synchronized NavEngine getEngine() {
         if (engine == null) {
             engine = createEngine(NavType.loadType());

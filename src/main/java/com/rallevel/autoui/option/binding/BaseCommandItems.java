@@ -11,7 +11,7 @@ public abstract class BaseCommandItems implements OptionsProvider<CommandMode> {
 
     @Override
     public List<CommandMode> values() {
-        return CommandMode.listAll();
+        return CommandMode.getAll();
     }
 
 }

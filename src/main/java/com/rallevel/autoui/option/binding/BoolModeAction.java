@@ -19,10 +19,10 @@ public class BoolModeAction implements OptionsProvider<ClickAction> {
         // The same flag picks the slot in value(), so both methods read and write the same
         // setting.
         if (enabled) {
-            ClickAction.saveLongClick(option);
+            ClickAction.saveLongClickAction(option);
             return true;
         }
-        ClickAction.saveClick(option);
+        ClickAction.saveClickAction(option);
         return true;
     }
 

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 public class EventOptions implements OptionsProvider<EventItem> {
    @Override
    public boolean apply(EventItem option) {
-      EventItem.apply(option);
+      EventItem.applyTransition(option);
       // Posted after the item is saved, so subscribers see the new value.
       EventBus.getDefault().post(new SettingIntI(3));
       return true;
@@ -21,11 +21,11 @@ public class EventOptions implements OptionsProvider<EventItem> {
 
    @Override
    public List<EventItem> values() {
-      return EventItem.all();
+      return EventItem.getAll();
    }
 
    @Override
    public EventItem value() {
-      return EventItem.current();
+      return EventItem.getCurrent();
    }
 }

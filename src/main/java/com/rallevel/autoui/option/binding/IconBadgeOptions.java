@@ -38,7 +38,7 @@ public class IconBadgeOptions implements IconOptionsProvider<LauncherMode> {
 
    @Override
    public boolean apply(LauncherMode launcherMode) {
-      LauncherMode.apply(launcherMode);
+      LauncherMode.saveCurrent(launcherMode);
       return true;
    }
 

@@ -17,11 +17,11 @@ public class LaunchItems implements OptionsProvider<HudClbBle2Light> {
 
     @Override
     public List<HudClbBle2Light> values() {
-        return HudClbBle2Light.listAll();
+        return HudClbBle2Light.all();
     }
 
     @Override
     public HudClbBle2Light value() {
-        return HudClbBle2Light.getCurrent();
+        return HudClbBle2Light.current();
     }
 }

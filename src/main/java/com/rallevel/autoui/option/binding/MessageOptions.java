@@ -22,11 +22,11 @@ public class MessageOptions implements OptionsProvider<MessageItem> {
 
    @Override
    public List<MessageItem> values() {
-      return MessageItem.all();
+      return MessageItem.getAllPromptTypes();
    }
 
    @Override
    public MessageItem value() {
-      return MessageItem.current();
+      return MessageItem.getCurrent();
    }
 }

@@ -20,11 +20,11 @@ public class ProjectionItems implements OptionsProvider<HudClbBle2UiStyle> {
 
     @Override
     public List<HudClbBle2UiStyle> values() {
-        return HudClbBle2UiStyle.getAll();
+        return HudClbBle2UiStyle.all();
     }
 
     @Override
     public HudClbBle2UiStyle value() {
-        return HudClbBle2UiStyle.getCurrent();
+        return HudClbBle2UiStyle.current();
     }
 }

@@ -25,8 +25,8 @@ public class ServiceItems implements OptionsProvider<SpeedUnit> {
         // rather than the caller's.
         if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
             ThreadManager.getInstance().execute(() -> {
-                ((NullConsole) CarProtocolManager.getInstance().getProtocol()).sendC2SCmd(new C2SCmd().setCmd(27));
-                ((NullConsole) CarProtocolManager.getInstance().getProtocol()).sendMCmd(new MCmd().setCmd(106));
+                ((NullConsole) CarProtocolManager.getInstance().getProtocol()).detach(new C2SCmd().setCmd(27));
+                ((NullConsole) CarProtocolManager.getInstance().getProtocol()).attach(new MCmd().setCmd(106));
             });
         }
         return true;

@@ -9,13 +9,13 @@ public class SettingOptionSelector implements OptionsProvider<DisplayModeStore> 
     public boolean apply(DisplayModeStore item) {
         // Applies the display mode immediately and always accepts, so the select callback runs on
         // every choice.
-        DisplayModeStore.apply(item);
+        DisplayModeStore.applyNavMode(item);
         return true;
     }
 
     @Override
     public List<DisplayModeStore> values() {
-        return DisplayModeStore.listAll();
+        return DisplayModeStore.getAll();
     }
 
     @Override

@@ -30,6 +30,12 @@ public class StatusBarIconSelector implements IconOptionsProvider<StateBarStyle>
     }
 
     @Override
+    public boolean apply(StateBarStyle item) {
+        StateBarStyle.applyStyle(item);
+        return true;
+    }
+
+    @Override
     public StateBarStyle value() {
         return StateBarStyle.getCurrentStyle();
     }

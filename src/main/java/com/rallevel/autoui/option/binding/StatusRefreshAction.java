@@ -22,6 +22,6 @@ public class StatusRefreshAction implements OptionsProvider<LanguageOption> {
 
     @Override
     public LanguageOption value() {
-        return LanguageOption.getCurrent();
+        return LanguageOption.getCurrentOption();
     }
 }

@@ -14,7 +14,7 @@ public class VolumeOptions implements OptionsProvider<PendantLoadMode> {
 
    @Override
    public boolean apply(PendantLoadMode selectItem) {
-      PendantLoadMode.apply(selectItem);
+      PendantLoadMode.applyMode(selectItem);
       // Posted after the mode is saved, so subscribers read the new value.
       EventBus.getDefault().post(new SettingIntPairC(1, 3));
       return true;
@@ -22,12 +22,12 @@ public class VolumeOptions implements OptionsProvider<PendantLoadMode> {
 
    @Override
    public List<PendantLoadMode> values() {
-      return PendantLoadMode.all();
+      return PendantLoadMode.getAll();
    }
 
    @Override
    public PendantLoadMode value() {
-      return PendantLoadMode.current();
+      return PendantLoadMode.getCurrent();
    }
 
 }

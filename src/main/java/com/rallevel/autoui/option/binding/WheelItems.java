@@ -8,13 +8,13 @@ public class WheelItems implements OptionsProvider<WheelMode> {
     @Override
     public boolean apply(WheelMode item) {
         // Persisting is the whole change. No event or manager refresh follows.
-        WheelMode.apply(item);
+        WheelMode.applyFixMode(item);
         return true;
     }
 
     @Override
     public List<WheelMode> values() {
-        return WheelMode.listAll();
+        return WheelMode.getAll();
     }
 
     @Override

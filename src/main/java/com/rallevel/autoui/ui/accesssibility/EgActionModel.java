@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.accesssibility;
 
-import app.warp.codec.e_2;
+import app.warp.codec.ArrayUtil;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.StringResHelper;
@@ -77,9 +77,9 @@ public class EgActionModel implements Serializable, NamedItem {
      * and 7 comes before 4. Keys are unique, so the list holds 11 entries, or 12 when key 11 is
      * included.
      */
-    public static List<EgActionModel> getAllActions() {
+    public static List<EgActionModel> getAllModels() {
         // key 11 is only listed when DeviceConfig.isTypeTwo() holds
-        int[] keyArray = e_2.a(new int[][]{new int[]{0, 1, 3, 2, 7, 4, 5, 6, 8, 9, 10}, DeviceConfig.isTypeTwo() ? new int[]{11} : new int[]{}});
+        int[] keyArray = ArrayUtil.concat(new int[]{0, 1, 3, 2, 7, 4, 5, 6, 8, 9, 10}, DeviceConfig.isTypeTwo() ? new int[]{11} : new int[]{});
 
 
         List<EgActionModel> result = new ArrayList<>();
@@ -96,28 +96,28 @@ public class EgActionModel implements Serializable, NamedItem {
      * This is the stored key for this gesture slot. 1 is returned when nothing has been stored
      * yet.
      */
-    public static int getBottomShortKey() {
+    public static int getBottomShort() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_SHORT", 1);
     }
 
-    public static EgActionModel getBottomShort() {
-        return fromKey(getBottomShortKey());
+    public static EgActionModel getBottomShortModel() {
+        return fromKey(getBottomShort());
     }
 
     /**
-     * A null model leaves the stored value untouched. A null key passed to setBottomShortKey
+     * A null model leaves the stored value untouched. A null key passed to setBottomShort
      * writes 1 instead.
      */
     public static void setBottomShort(EgActionModel mode) {
         if (mode != null)
-            setBottomShortKey(mode.getKey());
+            setBottomShort(mode.getKey());
     }
 
     /**
      * The key is stored as given and is not checked against the cases fromKey knows. An unlisted
      * key can be saved and later reads back with the default label.
      */
-    public static void setBottomShortKey(Integer key) {
+    public static void setBottomShort(Integer key) {
         if (key == null) {
             key = 1;
         }
@@ -130,22 +130,22 @@ public class EgActionModel implements Serializable, NamedItem {
      * The numbered slots 2 and 3 of every edge read 0 when unset. EdgeGestureDispatcher treats 0
      * as no action, so these slots stay silent until chosen.
      */
-    public static int getBottomShort2Key() {
+    public static int getBottomShort2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_SHORT2", 0);
     }
 
 
-    public static EgActionModel getBottomShort2() {
-        return fromKey(getBottomShort2Key());
+    public static EgActionModel getBottomShort2Model() {
+        return fromKey(getBottomShort2());
     }
 
 
     public static void setBottomShort2(EgActionModel mode) {
         if (mode != null)
-            setBottomShort2Key(mode.getKey());
+            setBottomShort2(mode.getKey());
     }
 
-    public static void setBottomShort2Key(Integer key) {
+    public static void setBottomShort2(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -154,22 +154,22 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getBottomShort3Key() {
+    public static int getBottomShort3() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_SHORT3", 0);
     }
 
 
-    public static EgActionModel getBottomShort3() {
-        return fromKey(getBottomShort3Key());
+    public static EgActionModel getBottomShort3Model() {
+        return fromKey(getBottomShort3());
     }
 
 
     public static void setBottomShort3(EgActionModel mode) {
         if (mode != null)
-            setBottomShort3Key(mode.getKey());
+            setBottomShort3(mode.getKey());
     }
 
-    public static void setBottomShort3Key(Integer key) {
+    public static void setBottomShort3(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -181,22 +181,22 @@ public class EgActionModel implements Serializable, NamedItem {
     /**
      * Bottom long press reads 2 when nothing is stored.
      */
-    public static int getBottomLongKey() {
+    public static int getBottomLong() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_LONG", 2);
     }
 
 
-    public static EgActionModel getBottomLong() {
-        return fromKey(getBottomLongKey());
+    public static EgActionModel getBottomLongModel() {
+        return fromKey(getBottomLong());
     }
 
 
     public static void setBottomLong(EgActionModel mode) {
         if (mode != null)
-            setBottomLongKey(mode.getKey());
+            setBottomLong(mode.getKey());
     }
 
-    public static void setBottomLongKey(Integer key) {
+    public static void setBottomLong(Integer key) {
         if (key == null) {
             key = 2;
         }
@@ -205,22 +205,22 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getBottomLong2Key() {
+    public static int getBottomLong2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_LONG2", 0);
     }
 
 
-    public static EgActionModel getBottomLong2() {
-        return fromKey(getBottomLong2Key());
+    public static EgActionModel getBottomLong2Model() {
+        return fromKey(getBottomLong2());
     }
 
 
     public static void setBottomLong2(EgActionModel mode) {
         if (mode != null)
-            setBottomLong2Key(mode.getKey());
+            setBottomLong2(mode.getKey());
     }
 
-    public static void setBottomLong2Key(Integer key) {
+    public static void setBottomLong2(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -229,22 +229,22 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getBottomLong3Key() {
+    public static int getBottomLong3() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_LONG3", 0);
     }
 
 
-    public static EgActionModel getBottomLong3() {
-        return fromKey(getBottomLong3Key());
+    public static EgActionModel getBottomLong3Model() {
+        return fromKey(getBottomLong3());
     }
 
 
     public static void setBottomLong3(EgActionModel mode) {
         if (mode != null)
-            setBottomLong3Key(mode.getKey());
+            setBottomLong3(mode.getKey());
     }
 
-    public static void setBottomLong3Key(Integer key) {
+    public static void setBottomLong3(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -253,23 +253,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getLeftLong2Key() {
+    public static int getLeftLong2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_LONG2", 0);
     }
 
 
-    public static EgActionModel getLeftLong2() {
-        return fromKey(getLeftLong2Key());
+    public static EgActionModel getLeftLong2Model() {
+        return fromKey(getLeftLong2());
     }
 
 
     public static void setLeftLong2(EgActionModel mode) {
         if (mode != null)
-            setLeftLong2Key(mode.getKey());
+            setLeftLong2(mode.getKey());
     }
 
 
-    public static void setLeftLong2Key(Integer key) {
+    public static void setLeftLong2(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -278,23 +278,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getLeftLong3Key() {
+    public static int getLeftLong3() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_LONG3", 0);
     }
 
 
-    public static EgActionModel getLeftLong3() {
-        return fromKey(getLeftLong3Key());
+    public static EgActionModel getLeftLong3Model() {
+        return fromKey(getLeftLong3());
     }
 
 
     public static void setLeftLong3(EgActionModel mode) {
         if (mode != null)
-            setLeftLong3Key(mode.getKey());
+            setLeftLong3(mode.getKey());
     }
 
 
-    public static void setLeftLong3Key(Integer key) {
+    public static void setLeftLong3(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -303,23 +303,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getLeftLongKey() {
+    public static int getLeftLong() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_LONG", 0);
     }
 
 
-    public static EgActionModel getLeftLong() {
-        return fromKey(getLeftLongKey());
+    public static EgActionModel getLeftLongModel() {
+        return fromKey(getLeftLong());
     }
 
 
     public static void setLeftLong(EgActionModel mode) {
         if (mode != null)
-            setLeftLongKey(mode.getKey());
+            setLeftLong(mode.getKey());
     }
 
 
-    public static void setLeftLongKey(Integer key) {
+    public static void setLeftLong(Integer key) {
         if (key == null) {
             key = 2;
         }
@@ -328,23 +328,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getLeftShort2Key() {
+    public static int getLeftShort2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_SHORT2", 0);
     }
 
 
-    public static EgActionModel getLeftShort2() {
-        return fromKey(getLeftShort2Key());
+    public static EgActionModel getLeftShort2Model() {
+        return fromKey(getLeftShort2());
     }
 
 
     public static void setLeftShort2(EgActionModel mode) {
         if (mode != null)
-            setLeftShort2Key(mode.getKey());
+            setLeftShort2(mode.getKey());
     }
 
 
-    public static void setLeftShort2Key(Integer key) {
+    public static void setLeftShort2(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -353,23 +353,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getLeftShort3Key() {
+    public static int getLeftShort3() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_SHORT3", 0);
     }
 
 
-    public static EgActionModel getLeftShort3() {
-        return fromKey(getLeftShort3Key());
+    public static EgActionModel getLeftShort3Model() {
+        return fromKey(getLeftShort3());
     }
 
 
     public static void setLeftShort3(EgActionModel mode) {
         if (mode != null)
-            setLeftShort3Key(mode.getKey());
+            setLeftShort3(mode.getKey());
     }
 
 
-    public static void setLeftShort3Key(Integer key) {
+    public static void setLeftShort3(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -381,20 +381,20 @@ public class EgActionModel implements Serializable, NamedItem {
     /**
      * Left short press reads 3 when nothing is stored.
      */
-    public static int getLeftShortKey() {
+    public static int getLeftShort() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_SHORT", 3);
     }
 
-    public static EgActionModel getLeftShort() {
-        return fromKey(getLeftShortKey());
+    public static EgActionModel getLeftShortModel() {
+        return fromKey(getLeftShort());
     }
 
     public static void setLeftShort(EgActionModel mode) {
         if (mode != null)
-            setLeftShortKey(mode.getKey());
+            setLeftShort(mode.getKey());
     }
 
-    public static void setLeftShortKey(Integer key) {
+    public static void setLeftShort(Integer key) {
         if (key == null) {
             key = 3;
         }
@@ -403,23 +403,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getRightLong2Key() {
+    public static int getRightLong2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_LONG2", 0);
     }
 
 
-    public static EgActionModel getRightLong2() {
-        return fromKey(getRightLong2Key());
+    public static EgActionModel getRightLong2Model() {
+        return fromKey(getRightLong2());
     }
 
 
     public static void setRightLong2(EgActionModel mode) {
         if (mode != null)
-            setRightLong2Key(mode.getKey());
+            setRightLong2(mode.getKey());
     }
 
 
-    public static void setRightLong2Key(Integer key) {
+    public static void setRightLong2(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -428,23 +428,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getRightLong3Key() {
+    public static int getRightLong3() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_LONG3", 0);
     }
 
 
-    public static EgActionModel getRightLong3() {
-        return fromKey(getRightLong3Key());
+    public static EgActionModel getRightLong3Model() {
+        return fromKey(getRightLong3());
     }
 
 
     public static void setRightLong3(EgActionModel mode) {
         if (mode != null)
-            setRightLong3Key(mode.getKey());
+            setRightLong3(mode.getKey());
     }
 
 
-    public static void setRightLong3Key(Integer key) {
+    public static void setRightLong3(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -453,23 +453,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getRightLongKey() {
+    public static int getRightLong() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_LONG", 0);
     }
 
 
-    public static EgActionModel getRightLong() {
-        return fromKey(getRightLongKey());
+    public static EgActionModel getRightLongModel() {
+        return fromKey(getRightLong());
     }
 
 
     public static void setRightLong(EgActionModel mode) {
         if (mode != null)
-            setRightLongKey(mode.getKey());
+            setRightLong(mode.getKey());
     }
 
 
-    public static void setRightLongKey(Integer key) {
+    public static void setRightLong(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -478,23 +478,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getRightShort2Key() {
+    public static int getRightShort2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_SHORT2", 0);
     }
 
 
-    public static EgActionModel getRightShort2() {
-        return fromKey(getRightShort2Key());
+    public static EgActionModel getRightShort2Model() {
+        return fromKey(getRightShort2());
     }
 
 
     public static void setRightShort2(EgActionModel mode) {
         if (mode != null)
-            setRightShort2Key(mode.getKey());
+            setRightShort2(mode.getKey());
     }
 
 
-    public static void setRightShort2Key(Integer key) {
+    public static void setRightShort2(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -503,23 +503,23 @@ public class EgActionModel implements Serializable, NamedItem {
     }
 
 
-    public static int getRightShort3Key() {
+    public static int getRightShort3() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_SHORT3", 0);
     }
 
 
-    public static EgActionModel getRightShort3() {
-        return fromKey(getRightShort3Key());
+    public static EgActionModel getRightShort3Model() {
+        return fromKey(getRightShort3());
     }
 
 
     public static void setRightShort3(EgActionModel mode) {
         if (mode != null)
-            setRightShort3Key(mode.getKey());
+            setRightShort3(mode.getKey());
     }
 
 
-    public static void setRightShort3Key(Integer key) {
+    public static void setRightShort3(Integer key) {
         if (key == null) {
             key = 0;
         }
@@ -531,21 +531,21 @@ public class EgActionModel implements Serializable, NamedItem {
     /**
      * Right short press reads 3 when nothing is stored.
      */
-    public static int getRightShortKey() {
+    public static int getRightShort() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_SHORT", 3);
     }
 
-    public static EgActionModel getRightShort() {
-        return fromKey(getRightShortKey());
+    public static EgActionModel getRightShortModel() {
+        return fromKey(getRightShort());
     }
 
 
     public static void setRightShort(EgActionModel mode) {
         if (mode != null)
-            setRightShortKey(mode.getKey());
+            setRightShort(mode.getKey());
     }
 
-    public static void setRightShortKey(Integer key) {
+    public static void setRightShort(Integer key) {
         if (key == null) {
             key = 1;
         }

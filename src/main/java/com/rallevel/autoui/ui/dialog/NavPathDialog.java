@@ -40,7 +40,7 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
     }
 
     @Override
-    protected void setupContent() {
+    protected void onContentReady() {
         // 设置导航步骤列表
         NavStepAdapter adapter = new NavStepAdapter(getContext());
         // Rows keep the order that getSteps returns, so the list reads from the start of the route

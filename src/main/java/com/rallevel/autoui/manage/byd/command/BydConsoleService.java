@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.util.SparseArray;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
@@ -12,6 +14,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.LightListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
@@ -47,6 +50,19 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         }
     };
 
+    /** Every lamp change posts the whole lamp reading. */
+    private final LightListener lightListener = new LightListener() {
+        @Override
+        public void onLightOn(int type) {
+            EventBus.getDefault().post(getLightState());
+        }
+
+        @Override
+        public void onLightOff(int type) {
+            EventBus.getDefault().post(getLightState());
+        }
+    };
+
     private final SpeedListener speedListener = new SpeedListener() {
         @Override
         public void onAutoSpeedChanged(double value) {
@@ -59,6 +75,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         BodyworkDevice.getInstance().addListener(bodyworkListener);
         SpeedDevice.getInstance().addSpeedListener(speedListener);
+        LightDevice.getInstance().addListener(lightListener);
         callback.onConnectedChanged(true);
     }
 
@@ -284,6 +301,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     public void stop() {
         BodyworkDevice.getInstance().removeListener(bodyworkListener);
         SpeedDevice.getInstance().removeSpeedListener(speedListener);
+        LightDevice.getInstance().removeListener(lightListener);
     }
 
     @Override

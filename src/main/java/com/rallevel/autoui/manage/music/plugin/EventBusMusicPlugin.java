@@ -167,11 +167,11 @@ public class EventBusMusicPlugin extends MusicPlugin {
 					}
 				} else if (songFile.get() != null && songFile.get().exists()) {
 					player.setCover(songFile.get().getAbsolutePath(), null, vehicleInfo.active);
-				} else if (MiscUtils.isEmpty(vehicleInfo.version) && MiscUtils.isNotEmpty(vehicleInfo.coverUrl)) {
+				} else if (MiscUtils.isEmpty(vehicleInfo.version) && MiscUtils.isNotEmpty(vehicleInfo.serial)) {
 					// The URL is passed on only when it differs from the last one sent.
-					if (MiscUtils.notEquals(currentCoverPath, vehicleInfo.coverUrl)) {
-						player.setTitle(vehicleInfo.coverUrl);
-						currentCoverPath = vehicleInfo.coverUrl;
+					if (MiscUtils.notEquals(currentCoverPath, vehicleInfo.serial)) {
+						player.setTitle(vehicleInfo.serial);
+						currentCoverPath = vehicleInfo.serial;
 					}
 				} else if (MiscUtils.isNotEmpty(vehicleInfo.version) && vehicleInfo.version.startsWith("/")) {
 					String message = "event.musicPath:" + vehicleInfo.version;

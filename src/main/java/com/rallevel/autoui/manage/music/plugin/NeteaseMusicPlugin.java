@@ -131,9 +131,9 @@ public class NeteaseMusicPlugin extends MusicPlugin {
             String sessionInfo = MediaSdk.getSessionInfo();
 
             if (MiscUtils.isNotEmpty(sessionInfo)) {
-                lyricHandler.setLyric(sessionInfo, 0);
+                lyricSyncer.scheduleLines(sessionInfo, 0);
             } else {
-                lyricHandler.searchLyric(songName, artistName, durationMs);
+                lyricSyncer.loadLyrics(songName, artistName, durationMs);
             }
 
         } catch (Exception e) {
@@ -145,11 +145,11 @@ public class NeteaseMusicPlugin extends MusicPlugin {
             playMode = mode;
 
             if (mode == 2) {
-                playerCallback.onPlayModeChanged(101);
+                player.setVolume(101);
             } else if (mode == 3) {
-                playerCallback.onPlayModeChanged(102);
+                player.setVolume(102);
             } else {
-                playerCallback.onPlayModeChanged(100);
+                player.setVolume(100);
             }
         }
     }
@@ -160,7 +160,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
         String s = "onPlayStateChanged:" + playbackStateCompat;
 
         playing = (playbackStateCompat.getState() == PlaybackStateCompat.STATE_PLAYING);
-        playerCallback.onPlayStateChanged(playing, true);
+        player.setModeState(playing, true);
 
         positionMs = playbackStateCompat.getPosition();
         positionTimeMs = System.currentTimeMillis();
@@ -180,10 +180,10 @@ public class NeteaseMusicPlugin extends MusicPlugin {
             artistName = musicInfo.a();
 
 
-            playerCallback.onMusicInfoChanged(musicInfo.b(),musicInfo.a(),null);
-            playerCallback.onCoverChanged(musicInfo.c());
+            player.setTrackInfo(musicInfo.b(),musicInfo.a(),null);
+            player.setTitle(musicInfo.c());
 
-            lyricHandler.clear();
+            lyricSyncer.clear();
 
             lyricPending = false;
         }
@@ -305,7 +305,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
                 && durationMs > 0
                 && positionMs + System.currentTimeMillis() - positionTimeMs < durationMs) {
 
-            playerCallback.onProgressChanged(
+            player.setRange(
                     (int) (positionMs + (System.currentTimeMillis() - positionTimeMs)),
                     (int) durationMs
             );

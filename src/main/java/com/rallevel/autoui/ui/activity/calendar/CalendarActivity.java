@@ -150,7 +150,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   }
 
   @Override
-  public void onInitData(Bundle savedInstanceState) {
+  public void onDataLoaded(Bundle savedInstanceState) {
 
     curYear = getContentBinding().calendarView.getCurYear();
     curMonth = getContentBinding().calendarView.getCurMonth();
@@ -199,8 +199,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   }
 
   @Override
-  public void initCollections(Bundle savedInstanceState) {
-    super.initCollections(savedInstanceState);
+  public void onPreCreate(Bundle savedInstanceState) {
+    super.onPreCreate(savedInstanceState);
 
     loadedMonthKeys = new HashSet<>();
     schemeDates = new HashMap<>();
@@ -217,8 +217,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void initView(Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
+  public void onViewReady(Bundle savedInstanceState) {
+    super.onViewReady(savedInstanceState);
 
     getBinding().title.setText(
         FormatUtil.normalize(StringResHelper.getString7(2131693559)));

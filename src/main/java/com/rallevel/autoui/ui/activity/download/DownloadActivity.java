@@ -42,12 +42,12 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     private DownloadItemAdapter adapter;
 
     @Override
-    protected ActivityDownloadBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected ActivityDownloadBinding createContentBinding(LayoutInflater layoutInflater) {
         return ActivityDownloadBinding.inflate(layoutInflater);
     }
 
     @Override
-    public void createAdapter(Bundle savedInstanceState) {
+    public void onPreCreate(Bundle savedInstanceState) {
         adapter = new DownloadItemAdapter(this) {
             @Override
             public void onItemAction(DownloadTask item, int action) {
@@ -130,8 +130,8 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
 
         getTitleBinding().title.setText(getResources().getString(R.string.txt_download_manager));
         getTitleBinding().btRightAction.setText(getResources().getString(R.string.btn_clear));
@@ -262,7 +262,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void onDataLoaded(Bundle savedInstanceState) {
         showLoadingDialog(getResources().getString(R.string.txt_loading), null);
         // The query runs 200 ms later while the loading dialog is shown.
         ThreadManager.getInstance().schedule(() -> {

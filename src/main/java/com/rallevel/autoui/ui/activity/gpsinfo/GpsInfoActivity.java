@@ -29,13 +29,13 @@ public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> imple
     private LocationManager locationManager;
 
     @Override
-    protected ActivityGpsInfoBinding inflateContent(LayoutInflater inflater) {
+    protected ActivityGpsInfoBinding createContentBinding(LayoutInflater inflater) {
         return ActivityGpsInfoBinding.inflate(inflater);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
 
         getBinding().titleText.setText(getResources().getString(2131690055));
 

@@ -56,7 +56,7 @@ public abstract class BaseThemeView<BV extends ViewBinding> extends BaseView<BV>
     protected void onStart() {
     }
 
-    protected void refresh() {
+    public void refresh() {
         onRefresh();
     }
 

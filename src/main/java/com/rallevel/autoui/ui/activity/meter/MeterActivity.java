@@ -87,8 +87,8 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
     private int listType = 1;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
 
         installedAdapter = new InstalledMeterAdapter(this, new ListClickAdapter.ItemClickListener<CarMeterInfo>() {
             @Override
@@ -407,7 +407,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
     }
 
     @Override
-    protected ActivityMeterBinding inflateBinding(final LayoutInflater inflater) {
+    protected ActivityMeterBinding createBinding(final LayoutInflater inflater) {
         return ActivityMeterBinding.inflate(inflater);
     }
 
@@ -415,7 +415,8 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
      * Each resume reloads the installed list and allows the daily update check.
      */
     @Override
-    public void onResume(final Bundle savedInstanceState) {
+    protected void onResume() {
+        super.onResume();
         loadLocalMeters(true);
     }
 

@@ -42,12 +42,12 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
   private NavFavAdapter adapter;
 
   @Override
-  protected NavFavBinding createBinding(LayoutInflater inflater) {
+  protected NavFavBinding createContentBinding(LayoutInflater inflater) {
     return NavFavBinding.inflate(inflater);
   }
 
   @Override
-  public void initViews(Bundle savedInstanceState) {
+  public void onViewReady(Bundle savedInstanceState) {
 
     getTitleBinding().backButton.setOnClickListener(v -> finish());
 

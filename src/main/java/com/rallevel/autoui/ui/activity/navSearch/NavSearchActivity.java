@@ -498,8 +498,8 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void onDataLoaded(Bundle savedInstanceState) {
+        super.onDataLoaded(savedInstanceState);
         // Stays null until a location is known, which blocks the home and company shortcuts.
         // onEvent(LocationEvent) keeps it current.
         locationInfo = LocationService.getInstance().getLastLocation();

@@ -220,13 +220,13 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     private boolean cameraReady = false;
 
     @Override
-    protected NavMapSelectBinding inflateContentBinding(LayoutInflater inflater) {
+    protected NavMapSelectBinding createContentBinding(LayoutInflater inflater) {
         return NavMapSelectBinding.inflate(inflater);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
         getContentBinding().tvTitle.setText(StringResHelper.getString7(2131690953));
         getContentBinding().btZoomIn.setOnClickListener(this);
         getContentBinding().btZoomOut.setOnClickListener(this);

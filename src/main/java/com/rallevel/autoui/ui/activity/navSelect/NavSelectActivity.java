@@ -61,8 +61,8 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
     }
 
     @Override
-    public void readIntentArgs(Bundle bundle) {
-        super.readIntentArgs(bundle);
+    public void onPreCreate(Bundle bundle) {
+        super.onPreCreate(bundle);
         // Defaults to 0. Value 0 saves type 1 and value 1 saves type 2; any other value makes
         // saveFavorite do nothing.
         selectType = getIntent().getIntExtra("SELECT_TYPE", 0);

@@ -114,8 +114,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onDataLoaded(Bundle savedInstanceState) {
+        super.onDataLoaded(savedInstanceState);
         // A logged-in user and an enabled car-set feature are both required. Each return stops
         // loadCarSetTimes from running on an activity that is already finishing.
         if (AppEx.getInstance().getUser() == null) {

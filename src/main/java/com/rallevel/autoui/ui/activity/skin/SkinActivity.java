@@ -235,7 +235,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void onDataLoaded(Bundle savedInstanceState) {
     loadSkins(true);
   }
 
@@ -452,8 +452,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   }
 
   @Override
-  public void initViews(Bundle savedInstanceState) {
-    super.initViews(savedInstanceState);
+  public void onViewReady(Bundle savedInstanceState) {
+    super.onViewReady(savedInstanceState);
     appIconAdapter = new AppIconAdapter(this, new ListClickAdapter.ItemClickListener<AppIconPackage>() {
       @Override
       public void onItemClick(final AppIconPackage item, View view) {

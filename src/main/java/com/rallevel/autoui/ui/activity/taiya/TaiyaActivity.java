@@ -135,7 +135,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      * rear sets pass false, so front and rear lines get different colours.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onPreCreate(Bundle savedInstanceState) {
         // The first tab starts as selected. onClick acts only when the selection actually changes.
         tabFirstSelected = true;
         frontRightSet = createDataSet(true);
@@ -145,7 +145,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
     }
 
     @Override
-    public void refreshData(Bundle bundle) {
+    public void onDataLoaded(Bundle bundle) {
         // When the tyre source is connected, its last event is replayed so the readouts fill at
         // once instead of waiting for the next event. The history reload runs either way.
         if (TyreManager.getInstance().getState().isConnected()) {
@@ -374,8 +374,8 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      * LineData attached here before loadPressureData posts its updates.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
         getBinding().title.setText(StringResHelper.getString7(2131692263));
 
 

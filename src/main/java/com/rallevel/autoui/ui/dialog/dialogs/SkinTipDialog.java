@@ -24,8 +24,8 @@ public class SkinTipDialog extends BaseObserverDialog<SkinLinearIconBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onContentReady() {
+        super.onContentReady();
         // Glide shows the bundled placeholder until the image arrives. The request is tied to the
         // activity's lifecycle.
         RequestBuilder<Drawable> load = Glide.with(getActivity()).load(UrlUtil.toFullUrl("https://cdn.example/sys/skinqun.jpg")).placeholder(R.mipmap.logo_place_holder);

@@ -127,8 +127,8 @@ public class LedDialog extends TitledPage<ListBinding2> {
 
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onShown() {
+        super.onShown();
         // Restarting the timer here stops a dialog shown after a long idle from closing on the
         // first tick.
         lastInteractTime = System.currentTimeMillis();

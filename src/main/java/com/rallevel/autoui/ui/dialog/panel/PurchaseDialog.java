@@ -39,7 +39,7 @@ public class PurchaseDialog extends EventPanel<QrDialogBinding> {
     }
 
     @Override
-    protected View getCardView() {
+    protected View getContentView() {
         return binding.dialogCard;
     }
 

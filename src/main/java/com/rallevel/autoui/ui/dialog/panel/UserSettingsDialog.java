@@ -60,8 +60,8 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initSettings() {
-        super.initSettings();
+    protected void onBind() {
+        super.onBind();
         // Without a user the panel closes before any binding is filled or listener attached.
         if (AppEx.getInstance().getUser() == null) {
             ToastManager.getInstance().showResource(R.string.no_login);
@@ -262,7 +262,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
     }
 
     @Override
-    protected MemberDialogBinding createContent(LayoutInflater layoutInflater) {
+    protected MemberDialogBinding createBinding(LayoutInflater layoutInflater) {
         return MemberDialogBinding.inflate(layoutInflater);
     }
 

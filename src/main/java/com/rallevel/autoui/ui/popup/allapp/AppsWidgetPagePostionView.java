@@ -3,7 +3,7 @@ package com.rallevel.autoui.ui.popup.allapp;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.p.AppsWidgetPagePostionBinding;
+import com.rallevel.autoui.binding.AppsWidgetPagePostionBinding;
 import com.rallevel.autoui.ui.base.BaseView;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.d.AudioManage;
 import com.rallevel.autoui.manage.d.k.VolumeChangedEvent;
-import com.rallevel.autoui.p.StateBarVolumeBinding;
+import com.rallevel.autoui.binding.StateBarVolumeBinding;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 
 import org.greenrobot.eventbus.Subscribe;

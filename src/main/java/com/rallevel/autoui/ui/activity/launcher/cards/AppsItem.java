@@ -87,7 +87,7 @@ public class AppsItem extends BaseItem<AppLauncherLayout> {
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         // Each slot loads its app from its own preference key.
         getItemViewBinding().appItem1.setAppClass("SDATA_ITEM_APP1_CLASS", "");
         getItemViewBinding().appItem2.setAppClass("SDATA_ITEM_APP2_CLASS", "");

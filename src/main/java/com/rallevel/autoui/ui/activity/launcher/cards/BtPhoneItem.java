@@ -42,7 +42,7 @@ public class BtPhoneItem extends BaseItem<ImageTextLayout> {
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         updateStatus(CarProtocolManager.getInstance().isBtConnected(), CarProtocolManager.getInstance().getBtAddress());
     }
 

@@ -54,7 +54,7 @@ public class ItemMenuHelper {
         ExpendItemStore indexThemeHelperType = null;
         // Taken from the argument, not the view. ExpendRootView passes null, so the CAR_INFO_PAPER
         // entry never appears from there.
-        ExpendItemStore launcherItemType = launcherItem != null ? ExpendItemStore.fromId(launcherItem.id) : null;
+        ExpendItemStore launcherItemType = launcherItem != null ? ExpendItemStore.fromId(launcherItem.code) : null;
 
         // Edit is always added, so the list is never empty at the size check.
         optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_edit, StringResHelper.getString7(R.string.edit), 1));
@@ -63,7 +63,7 @@ public class ItemMenuHelper {
         if (v instanceof BaseItem) {
             LauncherItem itemType = ((BaseItem) v).getItemType();
             if (itemType != null) {
-                indexThemeHelperType = ExpendItemStore.fromId(itemType.id);
+                indexThemeHelperType = ExpendItemStore.fromId(itemType.code);
             }
             // The title is the label text before the first "(", for example "Nav(2x1)" becomes
             // "Nav".

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.rallevel.autoui.binding.MinimalismDaiyuRootBinding;
 import com.rallevel.autoui.AppBuild;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;

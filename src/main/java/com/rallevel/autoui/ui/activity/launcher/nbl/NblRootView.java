@@ -242,7 +242,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                     // On this device an empty or uninstalled pip app opens the app picker.
                     pipView = new NblPipBydView(getActivity()) {
                         @Override
-                        protected void onAppChanged(String appClazz) {
+                        public void onAppChanged(String appClazz) {
                             if (MiscUtils.isEmpty(appClazz) || LauncherAppManager.getInstance().getApp(appClazz) == null) {
                                 showPipAppPicker();
                             }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.PendantLrcBinding;
-import com.rallevel.autoui.manage.music.MusicManager;
-import com.rallevel.autoui.manage.music.event.LyricChangeEvent;
-import com.rallevel.autoui.manage.music.event.PlayProgressEvent;
+import com.rallevel.autoui.manage.music.MusicController;
+import com.rallevel.autoui.manage.music.data.TextHolder;
+import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.theme.ThemeManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 
@@ -40,15 +40,15 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(LyricChangeEvent event) {
+    public void onEvent(TextHolder event) {
         // 歌曲改变, 歌词重新显示
         pendingPosition = 0;
         // Reset before loading, so the first seek after this change takes the false path.
         seekStarted = false;
         getViewBinding().lrcView.updateTime(0, false);
-        getViewBinding().lrcView.loadLrc(event.getLyric(), () -> {
+        getViewBinding().lrcView.loadLrc(event.getText(), () -> {
             // A null or empty lyric leaves this false, so later progress is only buffered.
-            hasLyrics = MiscUtils.isNotEmpty((Object) event.getLyric());
+            hasLyrics = MiscUtils.isNotEmpty((Object) event.getText());
             // Zero means no progress arrived while loading.
             if (hasLyrics && pendingPosition > 0) {
                 seekStarted = true;
@@ -67,19 +67,19 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(PlayProgressEvent event) {
+    public void onEvent(ProgressEvent event) {
 
         if (hasLyrics) {
             if (seekStarted) {
                 // 播放进度
-                getViewBinding().lrcView.updateTime((event.getPosition() + MusicManager.getInstance().getLrcOffset()), true);
+                getViewBinding().lrcView.updateTime((event.getPosition() + MusicController.getInstance().getLrcOffset()), true);
 
             } else {
                 // 播放进度
                 seekStarted = true;
                 // The lyric offset is added to the player position, e.g. position 12000 with
                 // offset 500 seeks to 12500.
-                getViewBinding().lrcView.updateTime((event.getPosition() + MusicManager.getInstance().getLrcOffset()), false);
+                getViewBinding().lrcView.updateTime((event.getPosition() + MusicController.getInstance().getLrcOffset()), false);
 
             }
         } else {

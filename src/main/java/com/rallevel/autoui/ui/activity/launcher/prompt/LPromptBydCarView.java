@@ -14,6 +14,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.rallevel.autoui.binding.DuduCarViewBinding;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -35,7 +36,6 @@ import com.rallevel.autoui.manage.byd.command.BydConsoleImpl;
 import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.byd.command.ValueCallback;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
-import com.rallevel.autoui.manage.protocol.byd.command.event.PanelVisibilityEvent;
 import com.rallevel.autoui.manage.protocol.byd.command.event.VisibilityEvent;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
@@ -480,7 +480,7 @@ public class LPromptBydCarView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(PanelVisibilityEvent event) {
+    public void onEvent(PanelVisibility event) {
         // Mirrors the light and turn block in initData; keep the two in step.
         getViewBinding().highBeamIcon.setVisibility(event.highBeam ? View.VISIBLE : View.GONE);
         getViewBinding().lowBeamIcon.setVisibility(event.lowBeam ? View.VISIBLE : View.GONE);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import com.rallevel.autoui.binding.LPromptOutTempWdBinding;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.CarDataSource;

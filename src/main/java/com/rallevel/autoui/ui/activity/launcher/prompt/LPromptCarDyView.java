@@ -23,7 +23,7 @@ public class LPromptCarDyView extends BaseThemeView<SimplePromptViewHolder> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void initData() {
+    protected void onPrepare() {
         getViewBinding().voltageText.setText(NumberUtils.formatOneDecimal(CarProtocolManager.getInstance().getProtocol().getSpeed()) + "V");
     }
 

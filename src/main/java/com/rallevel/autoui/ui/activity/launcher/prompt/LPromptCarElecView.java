@@ -27,7 +27,7 @@ public class LPromptCarElecView extends BaseThemeView<TempBindingA> {
 
 
     @Override
-    protected void loadData() {
+    protected void onRefresh() {
 
         // Only a protocol that is a CarDataSource can push values. With any other protocol the
         // view updates only from Measure events.

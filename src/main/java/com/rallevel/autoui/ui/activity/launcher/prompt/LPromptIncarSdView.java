@@ -25,7 +25,7 @@ public class LPromptIncarSdView extends BaseThemeView<TempBindingA> {
     }
 
     @Override
-    protected void initView() {
+    protected void onPrepare() {
         if (DeviceConfig.isType7()) {
             getViewBinding().text.setIncludeFontPadding(true);
         }
@@ -36,7 +36,7 @@ public class LPromptIncarSdView extends BaseThemeView<TempBindingA> {
      * the list state is enabled; otherwise the disabled handler has already shown the placeholder.
      */
     @Override
-    protected void refreshData() {
+    protected void onRefresh() {
         FlagParams flagParams = ProtocolManager.getInstance().getListState();
         onEvent(flagParams);
         if (flagParams.isEnabled()) {

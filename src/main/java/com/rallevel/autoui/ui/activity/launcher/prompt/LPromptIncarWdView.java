@@ -28,7 +28,7 @@ public class LPromptIncarWdView extends BaseThemeView<TempBindingA> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
+    protected void onPrepare() {
         if (DeviceConfig.isType7()) {
             getViewBinding().text.setIncludeFontPadding(true);
         }
@@ -47,7 +47,7 @@ public class LPromptIncarWdView extends BaseThemeView<TempBindingA> {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    protected void refreshData() {
+    protected void onRefresh() {
         FlagParams flagParams = ProtocolManager.getInstance().getListState();
         onEvent(flagParams);
         if (flagParams.isEnabled()) {

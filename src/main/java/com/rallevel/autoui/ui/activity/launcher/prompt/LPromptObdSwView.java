@@ -28,7 +28,7 @@ public class LPromptObdSwView extends BaseThemeView<TempBindingA> {
      * enabled.
      */
     @Override
-    protected void refreshData() {
+    protected void onRefresh() {
         FeatureFlag lampParams = ObdManager.getInstance().getStatus();
         onEvent(lampParams);
         if (lampParams.getEnabled()) {

@@ -28,8 +28,8 @@ public class LPromptWeatherView extends BaseThemeView<LPromptWeatherBinding> imp
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onPrepare() {
+        super.onPrepare();
         setOnClickListener(this);
         if (DeviceInfo.needsFontPadding()) {
             getViewBinding().text.setIncludeFontPadding(true);
@@ -37,7 +37,7 @@ public class LPromptWeatherView extends BaseThemeView<LPromptWeatherBinding> imp
     }
 
     @Override
-    protected void refreshData() {
+    protected void onRefresh() {
         // Nothing is drawn until cached weather exists. After that, WeatherViewInfo events update
         // the view.
         WeatherViewInfo weatherData = WeatherCache.getInstance().getWeatherData();

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.shuCard;
 
+import com.rallevel.autoui.binding.ShuCardRootBinding;
 import com.rallevel.autoui.common.util.PrefUtil;
 import android.content.Context;
 import android.os.Build;

@@ -16,7 +16,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.appinfo.AppInfoManager;
 import com.rallevel.autoui.manage.daynight.NightModeEvent;
-import com.rallevel.autoui.manage.music.MusicManager;
+import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.shellManage.ShellManager;
 import com.rallevel.autoui.manage.shellManage.event.ShellStateEvent;
@@ -154,7 +154,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                 pkg = NavEngineManager.getInstance().getEngineInfo();
                 break;
             case 2:
-                pkg = MusicManager.getInstance().getArtist();
+                pkg = MusicController.getInstance().getArtist();
                 break;
             case 3:
                 pkg = AppInfoManager.getInstance().getAlbumName();
@@ -169,7 +169,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                 pkg = NavEngineManager.getInstance().getEngineInfo();
                 break;
             case 12:
-                pkg = MusicManager.getInstance().getArtist();
+                pkg = MusicController.getInstance().getArtist();
                 break;
             default:
                 pkg = null;

@@ -80,7 +80,7 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
     }
 
     @Override
-    protected void setupView() {
+    protected void onViewsInitialized() {
         adapter = new IconAdapter(getActivity(), (item, view) -> {
             OptionDialog.OptionItem[] options = new OptionDialog.OptionItem[]{
                     new OptionDialog.OptionItem(R.drawable.v_check, MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_DAY"), item.getPath()) ? StringResHelper.getString7(R.string.ui_on_13_0_0_1) : StringResHelper.getString7(R.string.ui_on_13_9_7_1), 1, false),
@@ -174,7 +174,7 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
     }
 
     @Override
-    protected void loadData() {
+    protected void onAttached() {
         loadIcons(true);
     }
 

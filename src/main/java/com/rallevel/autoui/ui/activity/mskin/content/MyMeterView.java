@@ -247,7 +247,7 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
     }
 
     @Override
-    protected void loadData() {
+    protected void onAttached() {
         // Only the initial load checks for updates; reloads from rescans and events skip it.
         loadMeters(true);
     }

@@ -422,7 +422,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
     }
 
     @Override
-    protected void loadData() {
+    protected void onAttached() {
         refreshSkinList(true);
     }
 

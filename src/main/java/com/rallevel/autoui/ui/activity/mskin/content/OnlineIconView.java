@@ -125,7 +125,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
     }
 
     @Override
-    protected void loadData() {
+    protected void onAttached() {
         loadIcons();
     }
 

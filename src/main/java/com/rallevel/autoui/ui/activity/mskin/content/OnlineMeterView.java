@@ -155,7 +155,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
   }
 
   @Override
-  protected void loadData() {
+  protected void onAttached() {
     loadPage();
   }
 

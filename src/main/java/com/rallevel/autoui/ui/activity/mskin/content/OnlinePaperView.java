@@ -206,7 +206,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
   }
 
   @Override
-  protected void loadData() {
+  protected void onAttached() {
     loadPage();
   }
 

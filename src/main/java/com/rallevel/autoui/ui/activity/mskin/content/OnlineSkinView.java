@@ -198,7 +198,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onAttached() {
         loadThemes();
     }
 

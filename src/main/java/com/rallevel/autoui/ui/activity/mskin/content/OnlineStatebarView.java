@@ -169,7 +169,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onAttached() {
         loadNavbars();
     }
 

@@ -201,7 +201,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
 
 
     @Override
-    protected void onInitListeners() {
+    protected void onViewsInitialized() {
         getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         getViewBinding().list.setAdapter(adapter);
 
@@ -401,7 +401,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                         PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", nightPathsBuilder.toString());
 
                         // Reloads the grid from disk and from the values just saved.
-                        onLoadData();
+                        onAttached();
 
                         // 发一个通知 重新刷新
                         EventBus.getDefault().post(new SettingIntB(1));
@@ -434,7 +434,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onAttached() {
         // Runs on a worker thread and rebuilds all three adapter lists in place. Only the refresh
         // is posted back to the main thread.
         ThreadManager.getInstance().execute(() -> {

@@ -127,7 +127,7 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
     }
 
     @Override
-    protected void onBindViews() {
+    protected void onViewsInitialized() {
         // Four columns only until the layout listener below recomputes the count from the real
         // width.
         getBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
@@ -189,7 +189,7 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onAttached() {
         // The two built-ins are always the first two entries, ahead of any user-added skins.
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> nbskinModels = new ArrayList<>();

@@ -444,7 +444,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected View getDialogView() {
+    protected View getContentView() {
         return viewBinding.dialog;
     }
 

@@ -277,7 +277,7 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected View getDialogView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 

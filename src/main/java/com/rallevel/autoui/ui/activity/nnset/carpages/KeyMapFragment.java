@@ -141,8 +141,8 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissed() {
+        super.onDismissed();
         // Edits are written straight to the database; reloading here makes the action manager use
         // them once the panel closes.
         FangkongActionManager.getInstance().reloadActionMap();
@@ -388,7 +388,7 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected View getDialogView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 
@@ -470,7 +470,7 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
     }
 
     @Override
-    protected DialogMenuBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected DialogMenuBinding createBinding(LayoutInflater layoutInflater) {
         return DialogMenuBinding.inflate(layoutInflater);
     }
 

@@ -296,7 +296,7 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 

@@ -25,8 +25,8 @@ public class LedSettingsPage extends TitledPage<NDSetLightBinding> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onBind() {
+        super.onBind();
         // Toggling the follow switch animates followContent in or out.
         SettingBindings.bindBoolSettingWithListener("SDATA_LED_FOLLOW", false, content.followView,
                 (SettingBindings.BoolCallback) b -> ViewAnimUtil.animateVisibilityWithFlag(content.followContent, b, true));

@@ -136,7 +136,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
     }
 
     @Override
-    protected void initContent() {
+    protected void onBind() {
         getContent().nameSetButton.setButtonClickListener(this);
         getContent().colorSetButton.setButtonClickListener(this);
         getContent().modSpeedView.setOnNumChangeListener((view, num) -> {
@@ -149,8 +149,8 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissed() {
+        super.onDismissed();
         // A null scene is sent on every dismiss, saved or not, to end the preview.
         ForwardManager.getInstance().onSceneChanged(null);
     }

@@ -114,7 +114,7 @@ public class ExplainViewDialog2 extends EventPanel<DialogPagerBinding> implement
     }
 
     @Override
-    protected DialogPagerBinding inflateBinding(LayoutInflater inflater) {
+    protected DialogPagerBinding createBinding(LayoutInflater inflater) {
         return DialogPagerBinding.inflate(inflater);
     }
 

@@ -125,8 +125,8 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
   }
 
   @Override
-  public void onDismiss() {
-    super.onDismiss();
+  public void onDismissed() {
+    super.onDismissed();
     // This runs on every dismissal path, so the keyboard does not stay up after OK, cancel or an
     // outside tap.
     InputMethodManager imm = (InputMethodManager) AppEx.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -24,7 +24,7 @@ public class ConfirmDialog extends EventPanel<DialogImageBinding> {
     }
 
     @Override
-    protected void bindButtons() {
+    protected void onBind() {
         binding.cancelButton.setOnClickListener(v -> dismiss());
         binding.okButton.setOnClickListener(v -> {
             dismiss();

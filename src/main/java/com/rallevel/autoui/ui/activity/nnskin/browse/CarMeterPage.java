@@ -288,7 +288,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
 
 
     @Override
-    public void onResume() {
+    public void onShown() {
         if (needRefresh) {
             onDataChanged();
         }

@@ -236,7 +236,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
     }
 
     @Override
-    public void onResume() {
+    public void onShown() {
         // The hook fires only after a setting changed on this page.
         if (needRefresh) {
             onIconsChanged();

@@ -106,7 +106,7 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void initView() {
+    protected void onBind() {
         this.adapter = new LocalSkinAdapter(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<NbskinModel>() {
             @Override // com.rallevel.autoui.ui.base.ListClickAdapter.ItemClickListener
             public void onItemLongClick(NbskinModel nbskinModel, View view) {
@@ -356,8 +356,8 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissed() {
+        super.onDismissed();
         // onChangesSaved fires once per dismiss, however many changes were made.
         if (this.changed) {
             onChangesSaved();

@@ -73,8 +73,8 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissed() {
+        super.onDismissed();
         if (this.skinChanged) {
             onSkinChanged();
         }
@@ -117,8 +117,8 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    protected void initView() {
-        super.initView();
+    protected void onBind() {
+        super.onBind();
         this.adapter = new OnlineSkinAdapter(new ListClickAdapter.ItemClickListener<NavbarDto>() {
             @Override
             public void onItemClick(NavbarDto navbarDto, View view) {

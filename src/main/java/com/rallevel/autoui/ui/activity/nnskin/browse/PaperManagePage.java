@@ -214,8 +214,8 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
      * The base dismissal runs first. The change hook runs only if papers were deleted.
      */
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissed() {
+        super.onDismissed();
         if (needsRefresh) {
             onPapersChanged();
         }

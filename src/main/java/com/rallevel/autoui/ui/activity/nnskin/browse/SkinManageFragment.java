@@ -386,8 +386,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onShown() {
+        super.onShown();
         // onSkinRefresh runs only after a skin was applied on this page.
         if (needRefresh) {
             onSkinRefresh();

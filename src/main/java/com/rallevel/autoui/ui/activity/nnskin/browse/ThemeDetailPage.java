@@ -108,7 +108,7 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
     }
 
     @Override
-    protected View getTargetView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 
@@ -119,7 +119,7 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindData() {
+    protected void onBind() {
         Glide.with(AppEx.getInstance())
                 .load(UrlUtil.toFullUrl(theme.getThemePic()))
                 .error(R.drawable.ic_13)

@@ -249,8 +249,8 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissed() {
+        super.onDismissed();
         if (changed) {
             onSelectionChanged(adapter.selected);
         }

@@ -164,8 +164,8 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
     private int lastWidth = -1;
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         binding.dayLayout.setOnClickListener(this);
         binding.nightLayout.setOnClickListener(this);

@@ -156,8 +156,8 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
     private int lastWidth = -1;
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         binding.dayView.setOnClickListener(this);
         binding.nightView.setOnClickListener(this);
 
@@ -202,8 +202,8 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    public void onViewShown() {
+        super.onViewShown();
         if (AppEx.getInstance().getUser() != null) {
 
             // At most one check per 24 hours (86,400,000 ms); the -1 default makes the first check

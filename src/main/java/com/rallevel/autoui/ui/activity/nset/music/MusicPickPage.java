@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.manage.music.MusicManager;
+import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.shortcut.edit.BaseBindingDialog;
@@ -68,7 +68,7 @@ public class MusicPickPage extends BaseBindingDialog<ListPanelBinding> {
         }
 
         MusicType.saveSelected(type);
-        MusicManager.getInstance().reload();
+        MusicController.getInstance().initPlayer();
         return true;
     }
 

@@ -48,7 +48,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
      * an Activity context or setup throws ClassCastException.
      */
     @Override
-    protected void setupItems() {
+    protected void onViewsInitialized() {
 
         SettingItemHelper.bindSwitch("SDATA_USER_SUPER_STATEBAR", false, ((StateBarViewBinding) getViewBinding()).superStateBar, checked -> {
             // Every rejection path runs this. It turns both the stored flag and the switch off, so
@@ -255,7 +255,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
 
 
     @Override
-    protected StateBarViewBinding createViewBinding(LayoutInflater layoutInflater) {
+    protected StateBarViewBinding createBinding(LayoutInflater layoutInflater) {
         return StateBarViewBinding.inflate(layoutInflater);
     }
 }

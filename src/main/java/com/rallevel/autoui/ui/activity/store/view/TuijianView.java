@@ -42,7 +42,7 @@ public class TuijianView extends BaseView<ViewTuijianBinding> implements View.On
     }
 
     @Override
-    protected void bindListeners() {
+    protected void onViewsInitialized() {
         getViewBinding().top0.setOnClickListener(this);
         getViewBinding().top1.setOnClickListener(this);
         getViewBinding().top2.setOnClickListener(this);

@@ -219,7 +219,7 @@ public class DualSelectPage extends EventPanel<DialogBinding> {
     }
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialog;
     }
 

@@ -87,8 +87,8 @@ public class InputDialog extends TitledPage<InputDialogBinding> implements View.
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissed() {
+        super.onDismissed();
         // Runs after the base dismiss so that the soft keyboard opened for the input does not
         // remain once the dialog closes.
         this.hideKeyboard();

@@ -147,7 +147,7 @@ public class SingleSelectPage<T extends NamedItem> extends EventPanel<DialogBind
 
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.dialog;
     }
     @Override

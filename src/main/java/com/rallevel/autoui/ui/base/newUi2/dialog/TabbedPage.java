@@ -82,8 +82,8 @@ public abstract class TabbedPage extends EventPanel<DialogImageBinding2> {
     private TabEntry defaultTab = null;
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onShown() {
+        super.onShown();
         // currentTab survives hiding, so a repeat show with the default tab already current keeps
         // the existing view.
         selectTab(defaultTab);

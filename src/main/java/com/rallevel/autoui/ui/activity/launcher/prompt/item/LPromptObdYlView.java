@@ -36,7 +36,7 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         super.refresh();
 
         // Placeholder shown until syncState or an ObdValueEvent supplies a reading.

@@ -48,7 +48,7 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void refresh() {
+    public void refresh() {
         super.refresh();
         // The image is null-checked but the text is not, so every layout variant must provide a
         // text view.

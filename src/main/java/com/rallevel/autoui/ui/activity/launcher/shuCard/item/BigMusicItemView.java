@@ -429,7 +429,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         || MiscUtils.equalsSafe(v, getItemViewBinding().artist)) {
       setLeftState(!SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().prev)) {
-      MusicController.getInstance().prev();
+      MusicController.getInstance().stop();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().play)) {
       MusicController.getInstance().togglePlayPause();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().next)) {

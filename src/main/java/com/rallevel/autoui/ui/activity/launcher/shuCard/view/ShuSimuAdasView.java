@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
+import com.rallevel.autoui.binding.ShuSimuAdasBinding;
 import com.rallevel.autoui.manage.adas.simu.AdasStateManager;
 import com.rallevel.autoui.manage.adas.simu.event.AdasVisibilityEvent;
 import com.rallevel.autoui.manage.peripheral.dvr.view.DuduSimuAdasTextureView;

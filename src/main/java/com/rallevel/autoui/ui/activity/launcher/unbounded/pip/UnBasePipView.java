@@ -97,7 +97,12 @@ public abstract class UnBasePipView<BV extends ViewBinding> extends BaseThemeVie
 
     }
 
-    public void onVisibilityChanged(boolean visible) {
+    public void onPipVisibilityChanged(boolean visible) {
+
+    }
+
+    /** Drops a refresh the view has scheduled but not yet run. */
+    public void cancelPendingTask() {
 
     }
 

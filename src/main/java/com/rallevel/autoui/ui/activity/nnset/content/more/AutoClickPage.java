@@ -69,8 +69,8 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         adapter = new AutoClickAdapter(getActivity(), new ListClickAdapter.ItemClickListener<AutoClickItem>() {
             @Override
             public void onItemClick(AutoClickItem item, View view) {

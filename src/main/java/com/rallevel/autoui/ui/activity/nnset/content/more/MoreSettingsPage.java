@@ -64,15 +64,15 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             boolean isPlugin = ttsClass.startsWith("com.rallevel.ttsplugin");
             if (TtsHelper.isLoaded()) {
                 if (isPlugin) {
-                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state));
+                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state));
                 } else {
-                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state_internal));
+                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state_internal));
                 }
             } else {
                 if (isPlugin) {
-                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload));
+                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload));
                 } else {
-                    binding.tts.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload_internal));
+                    binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state_unload_internal));
                 }
             }
         }
@@ -97,47 +97,47 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         // The click listener is attached only on these device types, so the meterDisplay branch in
         // onClick can only fire here.
         if (DeviceConfig.isMeterDevice() || DeviceConfig.isCustomRom() || DeviceConfig.isInstrumentDevice()) {
-            binding.meterDisplay.setVisibility(View.INVISIBLE);
-            binding.meterDisplay.setButtonClickListener(this);
+            binding.meterButton.setVisibility(View.INVISIBLE);
+            binding.meterButton.setButtonClickListener(this);
         } else {
-            binding.meterDisplay.setVisibility(View.INVISIBLE);
+            binding.meterButton.setVisibility(View.INVISIBLE);
         }
 
         if (DeviceInfo.isLs()) {
-            binding.sysAppContainer.setVisibility(View.VISIBLE);
+            binding.lsSysAppLayout.setVisibility(View.VISIBLE);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. If both Ls checks pass,
             // both views are appended to the same container.
-            binding.sysAppContainer.addView(new LsMoreSysAppView(this.getActivity()), -1, -2);
+            binding.lsSysAppLayout.addView(new LsMoreSysAppView(this.getActivity()), -1, -2);
         }
 
         if (DeviceConfig.isLsBox2()) {
-            binding.sysAppContainer.setVisibility(View.VISIBLE);
-            binding.sysAppContainer.addView(new LsBox2MoreSysAppView(this.getActivity()), -1, -2);
+            binding.lsSysAppLayout.setVisibility(View.VISIBLE);
+            binding.lsSysAppLayout.addView(new LsBox2MoreSysAppView(this.getActivity()), -1, -2);
         }
         if (DeviceConfig.isCustomRom()) {
-            binding.followControl.setVisibility(View.VISIBLE);
-            binding.followControl.setButtonClickListener(this);
+            binding.kzzxButton.setVisibility(View.VISIBLE);
+            binding.kzzxButton.setButtonClickListener(this);
         }
         // This must stay after the custom-ROM block. On an Ls device it hides followControl even
         // when that block has just shown it.
         if (DeviceInfo.isLs()) {
-            binding.multiFingerContainer.setVisibility(View.VISIBLE);
-            binding.followControl.setVisibility(View.GONE);
-            binding.multiFingerContainer.addView(new LsMultiFingerView(this.getActivity()), -1, -2);
+            binding.lsMultiFingerLayout.setVisibility(View.VISIBLE);
+            binding.kzzxButton.setVisibility(View.GONE);
+            binding.lsMultiFingerLayout.addView(new LsMultiFingerView(this.getActivity()), -1, -2);
         }
-        binding.superConsole.setButtonClickListener(this);
+        binding.xbdButton.setButtonClickListener(this);
         // Enabling shows the floating popup at once. Disabling takes no action here.
-        SettingBindings.bindBoolSettingWithListener("SDATA_SUPER_CONSOLE_USE", false, binding.superConsole, z -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_SUPER_CONSOLE_USE", false, binding.xbdButton, z -> {
             if (z) {
                 FloatingPopup.getInstance().show();
             }
         });
-        binding.noticePopup.setButtonClickListener(this);
-        SettingBindings.bindBoolSetting("SDATA_USE_NOTICE_POPUP", false, binding.noticePopup);
-        binding.myPhone.setButtonClickListener(this);
+        binding.zqtzButton.setButtonClickListener(this);
+        SettingBindings.bindBoolSetting("SDATA_USE_NOTICE_POPUP", false, binding.zqtzButton);
+        binding.myphoneButton.setButtonClickListener(this);
         // Starting needs a current activity, so with none the preference is saved but the
         // controller stays idle. Stopping has no such condition.
-        SettingBindings.bindBoolSettingWithListener("SDATA_USE_MY_PHONE", false, binding.myPhone, z -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_USE_MY_PHONE", false, binding.myphoneButton, z -> {
             if (z) {
                 if (AppEx.getInstance().getCurrentActivity() != null) {
                     PhoneController.getInstance().start();
@@ -146,11 +146,11 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
                 PhoneController.getInstance().stop();
             }
         });
-        binding.locationDelay.setButtonClickListener(this);
-        binding.screenCorner.setButtonClickListener(this);
+        binding.locationButton.setButtonClickListener(this);
+        binding.scrButton.setButtonClickListener(this);
         // On a custom ROM the change is only announced through an event, and the overlay manager
         // is never touched here.
-        SettingBindings.bindBoolSettingWithListener("SDATA_USE_SCREEN_CORNER", false, binding.screenCorner, z -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_USE_SCREEN_CORNER", false, binding.scrButton, z -> {
             if (DeviceConfig.isCustomRom()) {
                 EventBus.getDefault().post(new SettingEmptyG());
             } else {
@@ -161,27 +161,27 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
                 }
             }
         });
-        binding.widgetPicker.setButtonClickListener(this);
-        binding.account.setButtonClickListener(this);
+        binding.libButton.setButtonClickListener(this);
+        binding.devUserButton.setButtonClickListener(this);
         if (DeviceConfig.isAccountHidden()) {
-            binding.account.setVisibility(View.INVISIBLE);
+            binding.devUserButton.setVisibility(View.INVISIBLE);
         }
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. It needs API 28 or later plus a custom ROM or
         // corner support. For example, a custom ROM on API 27 gets 4.
         int cornerVisibility = ((DeviceConfig.isCustomRom() || DeviceConfig.isCornerCapable()) && (Build.VERSION.SDK_INT >= 28) ? 0 : 4);
 
-        binding.screenCorner.setVisibility(cornerVisibility);
+        binding.scrButton.setVisibility(cornerVisibility);
 
-        binding.plan.setButtonClickListener(this);
-        binding.quickApp.setButtonClickListener(this);
+        binding.jhrwButton.setButtonClickListener(this);
+        binding.kjfsButton.setButtonClickListener(this);
         // This must run before the key is bound below. Otherwise the switch would load as on while
         // the service that gestures need is not running.
         if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
             PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
         }
-        binding.edgeGesture.setTitleAndSummary(StringResHelper.getString7(R.string.text_left_slide_open),
+        binding.fullGestureToggle.setTitleAndSummary(StringResHelper.getString7(R.string.text_left_slide_open),
                 StringResHelper.getString7(R.string.text_left_slide_open_detail));
-        SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_EDGE_GESTURE", false, binding.edgeGesture, z -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_EDGE_GESTURE", false, binding.fullGestureToggle, z -> {
             // Edge gestures need the accessibility service; otherwise point the user to its settings
             if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
                 ButtonDialog dialog = new ButtonDialog(1);
@@ -202,13 +202,13 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
                 // The flag and switch are forced back off. The user has to turn the option on
                 // again after enabling the service.
                 PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
-                binding.edgeGesture.setCheck(false);
+                binding.fullGestureToggle.setCheck(false);
             } else {
                 EventBus.getDefault().post(new SettingIntJ(1));
             }
         });
-        binding.edgeGesture.setButtonClickListener(this);
-        binding.tts.setButtonClickListener(this);
+        binding.fullGestureToggle.setButtonClickListener(this);
+        binding.smartTipToggle.setButtonClickListener(this);
         String ttsClass = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
         // Two known packages are checked by install state, and any other class by looking it up as
         // a launcher app. The label is updated only when the result is installed.
@@ -229,10 +229,10 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             binding.tertiaryExtra.setVisibility(View.GONE);
         }
         if (RegionManager.isTrafficLightSupported()) {
-            binding.trafficLightGroup.setVisibility(View.VISIBLE);
-            binding.trafficLight.setButtonClickListener(this);
+            binding.vHldLayout.setVisibility(View.VISIBLE);
+            binding.hldButton.setButtonClickListener(this);
         } else {
-            binding.trafficLightGroup.setVisibility(View.GONE);
+            binding.vHldLayout.setVisibility(View.GONE);
         }
     }
 
@@ -242,7 +242,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
      */
     @Override
     public void onViewShown() {
-        binding.edgeGesture.setCheck(PrefUtil.getBoolean("SDATA_OPEN_EDGE_GESTURE", false));
+        binding.fullGestureToggle.setCheck(PrefUtil.getBoolean("SDATA_OPEN_EDGE_GESTURE", false));
     }
 
     /**
@@ -251,30 +251,30 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
      */
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(binding.superConsole, view)) {
+        if (MiscUtils.equalsSafe(binding.xbdButton, view)) {
             SuperConsolePage consolePage = new SuperConsolePage();
-            consolePage.setEndCallback(() -> binding.superConsole.setCheck(PrefUtil.getBoolean("SDATA_SUPER_CONSOLE_USE", false)));
+            consolePage.setEndCallback(() -> binding.xbdButton.setCheck(PrefUtil.getBoolean("SDATA_SUPER_CONSOLE_USE", false)));
             consolePage.show();
-        } else if (MiscUtils.equalsSafe(binding.noticePopup, view)) {
+        } else if (MiscUtils.equalsSafe(binding.zqtzButton, view)) {
             LocationNoticePage noticePage = new LocationNoticePage();
             noticePage.setActivity(this.getActivity());
-            noticePage.setEndCallback(() -> binding.noticePopup.setCheck(PrefUtil.getBoolean("SDATA_USE_NOTICE_POPUP", false)));
+            noticePage.setEndCallback(() -> binding.zqtzButton.setCheck(PrefUtil.getBoolean("SDATA_USE_NOTICE_POPUP", false)));
             noticePage.show();
-        } else if (MiscUtils.equalsSafe(binding.myPhone, view)) {
+        } else if (MiscUtils.equalsSafe(binding.myphoneButton, view)) {
             UseMyPhoneItem phoneItem = new UseMyPhoneItem();
-            phoneItem.setEndCallback(() -> binding.myPhone.setCheck(PrefUtil.getBoolean("SDATA_USE_MY_PHONE", false)));
+            phoneItem.setEndCallback(() -> binding.myphoneButton.setCheck(PrefUtil.getBoolean("SDATA_USE_MY_PHONE", false)));
             phoneItem.show();
-        } else if (MiscUtils.equalsSafe(binding.locationDelay, view)) {
+        } else if (MiscUtils.equalsSafe(binding.locationButton, view)) {
             new LocationDelayPage().show();
-        } else if (MiscUtils.equalsSafe(binding.screenCorner, view)) {
+        } else if (MiscUtils.equalsSafe(binding.scrButton, view)) {
             ScreenCornerPage cornerPage = new ScreenCornerPage(this.getActivity());
-            cornerPage.setEndCallback(() -> binding.screenCorner.setCheck(PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false)));
+            cornerPage.setEndCallback(() -> binding.scrButton.setCheck(PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false)));
             cornerPage.show();
-        } else if (MiscUtils.equalsSafe(binding.followControl, view)) {
+        } else if (MiscUtils.equalsSafe(binding.kzzxButton, view)) {
             new FollowControlPage().show();
-        } else if (MiscUtils.equalsSafe(binding.account, view)) {
+        } else if (MiscUtils.equalsSafe(binding.devUserButton, view)) {
             this.getActivity().pushCell(new AccountPage(this.getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.widgetPicker, view)) {
+        } else if (MiscUtils.equalsSafe(binding.libButton, view)) {
             // A confirmation comes first, and the widget picker opens only from its confirm
             // button.
             ButtonDialog dialog = new ButtonDialog(3);
@@ -286,17 +286,17 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
                 this.getActivity().pushCell(new WidgetPickerPage(this.getActivity()));
             });
             dialog.show();
-        } else if (MiscUtils.equalsSafe(binding.edgeGesture, view)) {
+        } else if (MiscUtils.equalsSafe(binding.fullGestureToggle, view)) {
             this.getActivity().pushCell(new EdgeGestureContent(this.getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.plan, view)) {
+        } else if (MiscUtils.equalsSafe(binding.jhrwButton, view)) {
             this.getActivity().pushCell(new PlanPage(this.getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.quickApp, view)) {
+        } else if (MiscUtils.equalsSafe(binding.kjfsButton, view)) {
             this.getActivity().pushCell(new QuickAppPage(this.getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.tts, view)) {
+        } else if (MiscUtils.equalsSafe(binding.smartTipToggle, view)) {
             this.getActivity().pushCell(new TtsSettingsPage(this.getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.trafficLight, view)) {
+        } else if (MiscUtils.equalsSafe(binding.hldButton, view)) {
             this.getActivity().pushCell(new RedGreenLightContent(this.getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.meterDisplay, view)) {
+        } else if (MiscUtils.equalsSafe(binding.meterButton, view)) {
             this.getActivity().pushCell(new MeterDisplayContent(this.getActivity()));
         }
     }

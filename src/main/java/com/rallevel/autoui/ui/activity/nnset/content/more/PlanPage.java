@@ -60,8 +60,8 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         adapter = new PlanAdapter(getActivity(), new ListClickAdapter.ItemClickListener<PlanEntity>() {
             @Override
@@ -173,8 +173,8 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    public void onViewShown() {
+        super.onViewShown();
 
         showPage(getString7(2131690363));
         // Loading starts 300 ms after the page is shown. The loading page set just above stays up

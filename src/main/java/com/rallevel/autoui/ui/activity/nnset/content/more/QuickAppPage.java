@@ -53,8 +53,8 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         contentView.addButtonImage.setOnClickListener(this);
 
 
@@ -162,8 +162,8 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    public void onViewShown() {
+        super.onViewShown();
 
         showPage(getString7(2131690363));
 

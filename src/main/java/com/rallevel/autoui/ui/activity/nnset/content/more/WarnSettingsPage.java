@@ -164,8 +164,8 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // Tapping an item opens a two-entry menu: id 1 edits, id 2 deletes after confirmation.
         this.adapter = new WarnAdapter(getActivity(), new ListClickAdapter.ItemClickListener<WarnEntity>() {
             @Override

@@ -120,7 +120,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
     }
 
     @Override
-    protected void loadData() {
+    public void onViewShown() {
         showLoading(StringResHelper.getString7(2131690363));
         // Everything below runs off the main thread. Each early return must hide the loading
         // indicator itself.
@@ -183,7 +183,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SceneChangedEvent event) {
-        loadData();
+        onViewShown();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                                 case 1: {
                                     // Each editor gets loadData as its callback so the list can be
                                     // reloaded from SceneHelper when it reports back.
-                                    TimerEditPage page = new TimerEditPage(() -> StudyAppListPage.this.loadData());
+                                    TimerEditPage page = new TimerEditPage(() -> StudyAppListPage.this.onViewShown());
                                     // The timer editor is filled through loadFrom. The other three
                                     // editors use applyConfig.
                                     page.loadFrom(item);
@@ -97,19 +97,19 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                                 }
                                 break;
                                 case 2: {
-                                    LightConfigPage page = new LightConfigPage(() -> StudyAppListPage.this.loadData());
+                                    LightConfigPage page = new LightConfigPage(() -> StudyAppListPage.this.onViewShown());
                                     page.applyConfig(item);
                                     page.show();
                                 }
                                 break;
                                 case 3: {
-                                    ExtendedConfigPage page = new ExtendedConfigPage(() -> StudyAppListPage.this.loadData());
+                                    ExtendedConfigPage page = new ExtendedConfigPage(() -> StudyAppListPage.this.onViewShown());
                                     page.applyConfig(item);
                                     page.show();
                                 }
                                 break;
                                 case 4: {
-                                    ModeConfigPage page = new ModeConfigPage(() -> StudyAppListPage.this.loadData());
+                                    ModeConfigPage page = new ModeConfigPage(() -> StudyAppListPage.this.onViewShown());
                                     page.applyConfig(item);
                                     page.show();
                                 }
@@ -168,7 +168,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
     }
 
     @Override
-    protected void loadData() {
+    public void onViewShown() {
         // The loading hint is shown on the calling thread. The scene query runs on a worker
         // thread.
         showLoading(getString7(R.string.tip_waiting));

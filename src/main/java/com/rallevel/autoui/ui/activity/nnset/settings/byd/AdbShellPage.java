@@ -157,10 +157,10 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
     }
 
     @Override
-    protected void onShown() {
+    public void onViewShown() {
         // Every time the page is shown it tries to connect; if already connected, only a toast
         // appears.
-        super.onShown();
+        super.onViewShown();
         connectAdb();
     }
 

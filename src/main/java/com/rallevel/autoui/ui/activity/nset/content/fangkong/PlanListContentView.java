@@ -212,7 +212,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
     }
 
     @Override
-    protected FabListBinding4 createViewBinding(LayoutInflater inflater) {
+    protected FabListBinding4 createBinding(LayoutInflater inflater) {
         return FabListBinding4.inflate(inflater);
     }
 

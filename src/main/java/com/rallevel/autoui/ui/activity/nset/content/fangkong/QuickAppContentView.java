@@ -147,7 +147,7 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
     }
 
     @Override
-    protected ListAddBinding createViewBinding(LayoutInflater inflater) {
+    protected ListAddBinding createBinding(LayoutInflater inflater) {
         return ListAddBinding.inflate(inflater);
     }
 

@@ -306,7 +306,7 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
      * to the main thread.
      */
     @Override
-    protected void loadData() {
+    protected void onAttached() {
         this.setTitle(StringResHelper.getString7(2131690363));
         ThreadManager.getInstance().execute(() -> {
             adapter.setItems(SceneHelper.scenesFor(mode));

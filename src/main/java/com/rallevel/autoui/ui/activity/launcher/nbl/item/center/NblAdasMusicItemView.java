@@ -681,7 +681,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
       MusicController.getInstance().skipNext();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
-      MusicController.getInstance().previous();
+      MusicController.getInstance().stop();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
       ((NblAdasMusicItemBinding) binding).lrcPanel.setVisibility(View.VISIBLE);
       ((NblAdasMusicItemBinding) binding).lrcPlaceholder.setVisibility(View.GONE);

@@ -212,7 +212,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             } else if (MiscUtils.equalsSafe(view, binding.nextButton)) {
                 MusicController.getInstance().skipNext();
             } else if (MiscUtils.equalsSafe(view, binding.prevButton)) {
-                MusicController.getInstance().prev();
+                MusicController.getInstance().stop();
             } else if (MiscUtils.equalsSafe(view, binding.sourceSelector)) {
                 showSongList();
             } else if (MiscUtils.equalsSafe(view, binding.sourcePanel)) {

@@ -15,6 +15,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
+import com.rallevel.autoui.binding.CameraItemBinding;
 import com.rallevel.autoui.StringResHelper;
 
 import java.util.ArrayList;

@@ -87,8 +87,8 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onBind() {
+        super.onBind();
 
         useDockMiniLayout = PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false);
         // Layout2 is the default when nothing is stored. MusicWidgetDialog reads this same key
@@ -484,7 +484,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
     @Override
-    protected NDSetDialogBinding createContent(LayoutInflater inflater) {
+    protected NDSetDialogBinding createBinding(LayoutInflater inflater) {
         return NDSetDialogBinding.inflate(inflater);
     }
 
@@ -526,7 +526,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
     @Override
-    protected View getRootView() {
+    protected View getContentView() {
         return binding.container;
     }
 

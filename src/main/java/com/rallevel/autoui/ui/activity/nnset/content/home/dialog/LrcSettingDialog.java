@@ -70,7 +70,7 @@ public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
     }
 
     @Override
-    protected MusicLrcSettingsBinding createPageContent(LayoutInflater inflater) {
+    protected MusicLrcSettingsBinding createContent(LayoutInflater inflater) {
         return MusicLrcSettingsBinding.inflate(inflater);
     }
 }

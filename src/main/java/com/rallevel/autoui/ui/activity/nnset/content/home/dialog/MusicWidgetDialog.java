@@ -145,7 +145,7 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
     }
 
     @Override
-    protected SetMusicPanelBinding createPageContent(LayoutInflater inflater) {
+    protected SetMusicPanelBinding createContent(LayoutInflater inflater) {
         return SetMusicPanelBinding.inflate(inflater);
     }
 }
