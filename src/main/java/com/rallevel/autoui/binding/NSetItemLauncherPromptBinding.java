@@ -19,6 +19,7 @@ public final class NSetItemLauncherPromptBinding implements ViewBinding {
     public final LinearLayout centerItemContainer;
     public final LinearLayout customPromptGroup;
     public final NSetItemView minimUseMaxPrompt;
+    public final NSetItemView promptHideApp;
     public final NSetItemView paperPromptBgAutoChange;
     public final NSetItemView promptReplaceAuto;
     public final NSetItemView promptShowZhedie;
@@ -32,11 +33,12 @@ public final class NSetItemLauncherPromptBinding implements ViewBinding {
     public final LinearLayout statusItemContainer;
     public final LinearLayout typeTwoGroup;
 
-    private NSetItemLauncherPromptBinding(LinearLayout rootView, LinearLayout centerItemContainer, LinearLayout customPromptGroup, NSetItemView minimUseMaxPrompt, NSetItemView paperPromptBgAutoChange, NSetItemView promptReplaceAuto, NSetItemView promptShowZhedie, NSetItemView promptType, NSetItemView promptUseTimeReplaceHead, LinearLayout replaceAutoGroup, NSetItemView showCenterDate, NSetItemView showDate, NSetItemView starterHiddenBottom, NSetItemView starterHiddenTop, LinearLayout statusItemContainer, LinearLayout typeTwoGroup) {
+    private NSetItemLauncherPromptBinding(LinearLayout rootView, LinearLayout centerItemContainer, LinearLayout customPromptGroup, NSetItemView minimUseMaxPrompt, NSetItemView promptHideApp, NSetItemView paperPromptBgAutoChange, NSetItemView promptReplaceAuto, NSetItemView promptShowZhedie, NSetItemView promptType, NSetItemView promptUseTimeReplaceHead, LinearLayout replaceAutoGroup, NSetItemView showCenterDate, NSetItemView showDate, NSetItemView starterHiddenBottom, NSetItemView starterHiddenTop, LinearLayout statusItemContainer, LinearLayout typeTwoGroup) {
         this.rootView = rootView;
         this.centerItemContainer = centerItemContainer;
         this.customPromptGroup = customPromptGroup;
         this.minimUseMaxPrompt = minimUseMaxPrompt;
+        this.promptHideApp = promptHideApp;
         this.paperPromptBgAutoChange = paperPromptBgAutoChange;
         this.promptReplaceAuto = promptReplaceAuto;
         this.promptShowZhedie = promptShowZhedie;
@@ -78,43 +80,47 @@ public final class NSetItemLauncherPromptBinding implements ViewBinding {
                 missingId = "minimUseMaxPrompt";
                 NSetItemView minimUseMaxPrompt = (NSetItemView) view.findViewById(R.id.minimUseMaxPrompt);
                 if (minimUseMaxPrompt != null) {
-                    missingId = "paperPromptBgAutoChange";
-                    NSetItemView paperPromptBgAutoChange = (NSetItemView) view.findViewById(R.id.paperPromptBgAutoChange);
-                    if (paperPromptBgAutoChange != null) {
-                        missingId = "promptReplaceAuto";
-                        NSetItemView promptReplaceAuto = (NSetItemView) view.findViewById(R.id.promptReplaceAuto);
-                        if (promptReplaceAuto != null) {
-                            missingId = "promptShowZhedie";
-                            NSetItemView promptShowZhedie = (NSetItemView) view.findViewById(R.id.promptShowZhedie);
-                            if (promptShowZhedie != null) {
-                                missingId = "promptType";
-                                NSetItemView promptType = (NSetItemView) view.findViewById(R.id.promptType);
-                                if (promptType != null) {
-                                    missingId = "promptUseTimeReplaceHead";
-                                    NSetItemView promptUseTimeReplaceHead = (NSetItemView) view.findViewById(R.id.promptUseTimeReplaceHead);
-                                    if (promptUseTimeReplaceHead != null) {
-                                        missingId = "replaceAutoGroup";
-                                        LinearLayout replaceAutoGroup = (LinearLayout) view.findViewById(R.id.replaceAutoGroup);
-                                        if (replaceAutoGroup != null) {
-                                            missingId = "showCenterDate";
-                                            NSetItemView showCenterDate = (NSetItemView) view.findViewById(R.id.showCenterDate);
-                                            if (showCenterDate != null) {
-                                                missingId = "showDate";
-                                                NSetItemView showDate = (NSetItemView) view.findViewById(R.id.showDate);
-                                                if (showDate != null) {
-                                                    missingId = "starterHiddenBottom";
-                                                    NSetItemView starterHiddenBottom = (NSetItemView) view.findViewById(R.id.starterHiddenBottom);
-                                                    if (starterHiddenBottom != null) {
-                                                        missingId = "starterHiddenTop";
-                                                        NSetItemView starterHiddenTop = (NSetItemView) view.findViewById(R.id.starterHiddenTop);
-                                                        if (starterHiddenTop != null) {
-                                                            missingId = "statusItemContainer";
-                                                            LinearLayout statusItemContainer = (LinearLayout) view.findViewById(R.id.statusItemContainer);
-                                                            if (statusItemContainer != null) {
-                                                                missingId = "typeTwoGroup";
-                                                                LinearLayout typeTwoGroup = (LinearLayout) view.findViewById(R.id.typeTwoGroup);
-                                                                if (typeTwoGroup != null) {
-                                                                    return new NSetItemLauncherPromptBinding((LinearLayout) view, centerItemContainer, customPromptGroup, minimUseMaxPrompt, paperPromptBgAutoChange, promptReplaceAuto, promptShowZhedie, promptType, promptUseTimeReplaceHead, replaceAutoGroup, showCenterDate, showDate, starterHiddenBottom, starterHiddenTop, statusItemContainer, typeTwoGroup);
+                    missingId = "promptHideApp";
+                    NSetItemView promptHideApp = (NSetItemView) view.findViewById(R.id.promptHideApp);
+                    if (promptHideApp != null) {
+                        missingId = "paperPromptBgAutoChange";
+                        NSetItemView paperPromptBgAutoChange = (NSetItemView) view.findViewById(R.id.paperPromptBgAutoChange);
+                        if (paperPromptBgAutoChange != null) {
+                            missingId = "promptReplaceAuto";
+                            NSetItemView promptReplaceAuto = (NSetItemView) view.findViewById(R.id.promptReplaceAuto);
+                            if (promptReplaceAuto != null) {
+                                missingId = "promptShowZhedie";
+                                NSetItemView promptShowZhedie = (NSetItemView) view.findViewById(R.id.promptShowZhedie);
+                                if (promptShowZhedie != null) {
+                                    missingId = "promptType";
+                                    NSetItemView promptType = (NSetItemView) view.findViewById(R.id.promptType);
+                                    if (promptType != null) {
+                                        missingId = "promptUseTimeReplaceHead";
+                                        NSetItemView promptUseTimeReplaceHead = (NSetItemView) view.findViewById(R.id.promptUseTimeReplaceHead);
+                                        if (promptUseTimeReplaceHead != null) {
+                                            missingId = "replaceAutoGroup";
+                                            LinearLayout replaceAutoGroup = (LinearLayout) view.findViewById(R.id.replaceAutoGroup);
+                                            if (replaceAutoGroup != null) {
+                                                missingId = "showCenterDate";
+                                                NSetItemView showCenterDate = (NSetItemView) view.findViewById(R.id.showCenterDate);
+                                                if (showCenterDate != null) {
+                                                    missingId = "showDate";
+                                                    NSetItemView showDate = (NSetItemView) view.findViewById(R.id.showDate);
+                                                    if (showDate != null) {
+                                                        missingId = "starterHiddenBottom";
+                                                        NSetItemView starterHiddenBottom = (NSetItemView) view.findViewById(R.id.starterHiddenBottom);
+                                                        if (starterHiddenBottom != null) {
+                                                            missingId = "starterHiddenTop";
+                                                            NSetItemView starterHiddenTop = (NSetItemView) view.findViewById(R.id.starterHiddenTop);
+                                                            if (starterHiddenTop != null) {
+                                                                missingId = "statusItemContainer";
+                                                                LinearLayout statusItemContainer = (LinearLayout) view.findViewById(R.id.statusItemContainer);
+                                                                if (statusItemContainer != null) {
+                                                                    missingId = "typeTwoGroup";
+                                                                    LinearLayout typeTwoGroup = (LinearLayout) view.findViewById(R.id.typeTwoGroup);
+                                                                    if (typeTwoGroup != null) {
+                                                                        return new NSetItemLauncherPromptBinding((LinearLayout) view, centerItemContainer, customPromptGroup, minimUseMaxPrompt, promptHideApp, paperPromptBgAutoChange, promptReplaceAuto, promptShowZhedie, promptType, promptUseTimeReplaceHead, replaceAutoGroup, showCenterDate, showDate, starterHiddenBottom, starterHiddenTop, statusItemContainer, typeTwoGroup);
+                                                                    }
                                                                 }
                                                             }
                                                         }

@@ -75,10 +75,10 @@ public class ProtocolManager extends ContextEx {
             carInfo.rfPressure = rfPressure;
             carInfo.lbPressure = lbPressure;
             carInfo.rbPressure = rbPressure;
-            carInfo.lfTemp = lfTemp;
-            carInfo.rfTemp = rfTemp;
-            carInfo.rbTemp = lbTemp;
-            carInfo.threshold = threshold;
+            carInfo.lfTemperature = lfTemp;
+            carInfo.rfTemperature = rfTemp;
+            carInfo.rbTemperature = lbTemp;
+            carInfo.alarmThreshold = threshold;
             carInfo.lfAlarm = lfAlarm;
             carInfo.rfAlarm = rfAlarm;
             carInfo.lbAlarm = lbAlarm;

@@ -31,6 +31,6 @@ public class MiniStatebarItems implements OptionsProvider<StateBarItem> {
     @Override
     public StateBarItem value() {
         // When nothing is saved, the device's configured default item is used.
-        return StateBarItem.fromCode(PrefUtil.getInt("SDATA_STATEBAR_MINI_DEFAULT_ITEM", DeviceConfig.defaultMiniItem));
+        return StateBarItem.fromCode(PrefUtil.getInt("SDATA_STATEBAR_MINI_DEFAULT_ITEM", DeviceConfig.navType));
     }
 }

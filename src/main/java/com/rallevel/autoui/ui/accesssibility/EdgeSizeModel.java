@@ -45,7 +45,7 @@ public class EdgeSizeModel implements Serializable, NamedItem {
 
     /**
      * Null becomes 1. Any other unknown key takes the key-1 values (0.805, 18) but keeps its own
-     * key. So fromKey(5) equals no entry returned by getAllSizes.
+     * key. So fromKey(5) equals no entry returned by getAllModels.
      */
     public static EdgeSizeModel fromKey(Integer key) {
 
@@ -66,7 +66,7 @@ public class EdgeSizeModel implements Serializable, NamedItem {
         }
     }
 
-    public static List<EdgeSizeModel> getAllSizes() {
+    public static List<EdgeSizeModel> getAllModels() {
 
         int[] keyArray = {0, 1, 2};
         List<EdgeSizeModel> result = new ArrayList<>();
@@ -82,13 +82,13 @@ public class EdgeSizeModel implements Serializable, NamedItem {
      * Every size slot reads 1 when nothing is stored, and a null key passed to any size setter
      * also writes 1.
      */
-    public static int getLeftSizeKey() {
+    public static int getLeftSize() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_SIZE", 1);
     }
 
 
-    public static EdgeSizeModel getLeftSize() {
-        return fromKey(getLeftSizeKey());
+    public static EdgeSizeModel getLeftSizeModel() {
+        return fromKey(getLeftSize());
     }
 
 
@@ -97,11 +97,11 @@ public class EdgeSizeModel implements Serializable, NamedItem {
      */
     public static void setLeftSize(EdgeSizeModel mode) {
         if (mode != null)
-            setLeftSizeKey(mode.getKey());
+            setLeftSize(mode.getKey());
     }
 
 
-    public static void setLeftSizeKey(Integer key) {
+    public static void setLeftSize(Integer key) {
         if (key == null) {
             key = 1;
         }
@@ -110,23 +110,23 @@ public class EdgeSizeModel implements Serializable, NamedItem {
     }
 
 
-    public static int getLeftSize2Key() {
+    public static int getLeftSize2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_LEFT_SIZE2", 1);
     }
 
 
-    public static EdgeSizeModel getLeftSize2() {
-        return fromKey(getLeftSize2Key());
+    public static EdgeSizeModel getLeftSize2Model() {
+        return fromKey(getLeftSize2());
     }
 
 
     public static void setLeftSize2(EdgeSizeModel mode) {
         if (mode != null)
-            setLeftSize2Key(mode.getKey());
+            setLeftSize2(mode.getKey());
     }
 
 
-    public static void setLeftSize2Key(Integer key) {
+    public static void setLeftSize2(Integer key) {
         if (key == null) {
             key = 1;
         }
@@ -134,23 +134,23 @@ public class EdgeSizeModel implements Serializable, NamedItem {
         PrefUtil.putInt("SDATA_EDGE_GESTURE_LEFT_SIZE2", key);
     }
 
-    public static int getRightSize2Key() {
+    public static int getRightSize2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_SIZE2", 1);
     }
 
 
-    public static EdgeSizeModel getRightSize2() {
-        return fromKey(getRightSize2Key());
+    public static EdgeSizeModel getRightSize2Model() {
+        return fromKey(getRightSize2());
     }
 
 
     public static void setRightSize2(EdgeSizeModel mode) {
         if (mode != null)
-            setRightSize2Key(mode.getKey());
+            setRightSize2(mode.getKey());
     }
 
 
-    public static void setRightSize2Key(Integer key) {
+    public static void setRightSize2(Integer key) {
         if (key == null) {
             key = 1;
         }
@@ -159,23 +159,23 @@ public class EdgeSizeModel implements Serializable, NamedItem {
     }
 
 
-    public static int getRightSizeKey() {
+    public static int getRightSize() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_RIGHT_SIZE", 1);
     }
 
 
-    public static EdgeSizeModel getRightSize() {
-        return fromKey(getRightSizeKey());
+    public static EdgeSizeModel getRightSizeModel() {
+        return fromKey(getRightSize());
     }
 
 
     public static void setRightSize(EdgeSizeModel mode) {
         if (mode != null)
-            setRightSizeKey(mode.getKey());
+            setRightSize(mode.getKey());
     }
 
 
-    public static void setRightSizeKey(Integer key) {
+    public static void setRightSize(Integer key) {
         if (key == null) {
             key = 1;
         }
@@ -184,23 +184,23 @@ public class EdgeSizeModel implements Serializable, NamedItem {
     }
 
 
-    public static int getBottomSize2Key() {
+    public static int getBottomSize2() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_SIZE2", 1);
     }
 
 
-    public static EdgeSizeModel getBottomSize2() {
-        return fromKey(getBottomSize2Key());
+    public static EdgeSizeModel getBottomSize2Model() {
+        return fromKey(getBottomSize2());
     }
 
 
     public static void setBottomSize2(EdgeSizeModel mode) {
         if (mode != null)
-            setBottomSize2Key(mode.getKey());
+            setBottomSize2(mode.getKey());
     }
 
 
-    public static void setBottomSize2Key(Integer key) {
+    public static void setBottomSize2(Integer key) {
         if (key == null)
             key = 1;
 
@@ -208,23 +208,23 @@ public class EdgeSizeModel implements Serializable, NamedItem {
     }
 
 
-    public static int getBottomSizeKey() {
+    public static int getBottomSize() {
         return PrefUtil.getInt("SDATA_EDGE_GESTURE_BOTTOM_SIZE", 1);
     }
 
 
-    public static EdgeSizeModel getBottomSize() {
-        return fromKey(getBottomSizeKey());
+    public static EdgeSizeModel getBottomSizeModel() {
+        return fromKey(getBottomSize());
     }
 
 
     public static void setBottomSize(EdgeSizeModel mode) {
         if (mode != null)
-            setBottomSizeKey(mode.getKey());
+            setBottomSize(mode.getKey());
     }
 
 
-    public static void setBottomSizeKey(Integer key) {
+    public static void setBottomSize(Integer key) {
         if (key == null)
             key = 1;
 

@@ -59,7 +59,7 @@ public class VolumeView extends BaseStateBarItemView<StateBarVolumeBinding> impl
 
     @Override
     protected StateBarVolumeBinding createBinding(LayoutInflater inflater) {
-        return StateBarVolumeBinding.a(inflater);
+        return StateBarVolumeBinding.inflate(inflater);
     }
 
     @Override

@@ -156,8 +156,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1006:
                 final TyrePressureData leftFront = ProtocolManager.getInstance().getRunData();
-                if (leftFront.firstNumber != -1) {
-                    getViewBinding().valueText.setText(leftFront.firstNumber + "");
+                if (leftFront.lfPressure != -1) {
+                    getViewBinding().valueText.setText(leftFront.lfPressure + "");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -165,8 +165,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1007:
                 final TyrePressureData rightFront = ProtocolManager.getInstance().getRunData();
-                if (rightFront.secondNumber != -1) {
-                    getViewBinding().valueText.setText(rightFront.secondNumber + "");
+                if (rightFront.rfPressure != -1) {
+                    getViewBinding().valueText.setText(rightFront.rfPressure + "");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -174,16 +174,16 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1008:
                 final TyrePressureData rightFrontTemperature = ProtocolManager.getInstance().getRunData();
-                if (rightFrontTemperature.firstTemperature != -40) {
-                    getViewBinding().valueText.setText(TemperatureUnit.format(rightFrontTemperature.firstTemperature));
+                if (rightFrontTemperature.lfTemperature != -40) {
+                    getViewBinding().valueText.setText(TemperatureUnit.format(rightFrontTemperature.lfTemperature));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
             case 1009:
                 final TyrePressureData rightFrontPressure = ProtocolManager.getInstance().getRunData();
-                if (rightFrontPressure.firstPressure != -1) {
-                    getViewBinding().valueText.setText(rightFrontPressure.firstPressure + "kPa");
+                if (rightFrontPressure.lbPressure != -1) {
+                    getViewBinding().valueText.setText(rightFrontPressure.lbPressure + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -191,18 +191,18 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1011:
                 final TyrePressureData secondPressureData = ProtocolManager.getInstance().getRunData();
-                if (secondPressureData.secondPressure != -1) {
-                    getViewBinding().valueText.setText(secondPressureData.secondPressure + "kPa");
+                if (secondPressureData.rfTemperature != -1) {
+                    getViewBinding().valueText.setText(secondPressureData.rfTemperature + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
             case 1010:
                 final TyrePressureData leftFrontPressure = ProtocolManager.getInstance().getRunData();
-                if (leftFrontPressure.volumeMl != -1) {
+                if (leftFrontPressure.rbPressure != -1) {
                     // Millilitres become litres with one decimal in the default locale, e.g. 1500
                     // gives "1.5L". Some locales print a comma instead of a point.
-                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1fL", leftFrontPressure.volumeMl / 1000f));
+                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1fL", leftFrontPressure.rbPressure / 1000f));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -210,8 +210,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1012:
                 final TyrePressureData rightBackTemperature = ProtocolManager.getInstance().getRunData();
-                if (rightBackTemperature.secondTemperature != -40) {
-                    getViewBinding().valueText.setText(TemperatureUnit.format(rightBackTemperature.secondTemperature));
+                if (rightBackTemperature.rbTemperature != -40) {
+                    getViewBinding().valueText.setText(TemperatureUnit.format(rightBackTemperature.rbTemperature));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -220,8 +220,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 final TyrePressureData rightBackTemperatureIssue = ProtocolManager.getInstance().getRunData();
                 // The angle is printed as the raw float with a degree sign, e.g. 12.5 gives
                 // "12.5°".
-                if (rightBackTemperatureIssue.angle != -65.0f) {
-                    getViewBinding().valueText.setText(rightBackTemperatureIssue.angle + "°");
+                if (rightBackTemperatureIssue.alarmThreshold != -65.0f) {
+                    getViewBinding().valueText.setText(rightBackTemperatureIssue.alarmThreshold + "°");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -229,8 +229,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1014:
                 final TyrePressureData rightBackTemperatureResidual = ProtocolManager.getInstance().getRunData();
-                if (rightBackTemperatureResidual.firstPercent != -1) {
-                    getViewBinding().valueText.setText(rightBackTemperatureResidual.firstPercent + "%");
+                if (rightBackTemperatureResidual.lfAlarm != -1) {
+                    getViewBinding().valueText.setText(rightBackTemperatureResidual.lfAlarm + "%");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -238,8 +238,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1015:
                 final TyrePressureData leftBackTemperature = ProtocolManager.getInstance().getRunData();
-                if (leftBackTemperature.thirdPressure != -1) {
-                    getViewBinding().valueText.setText(leftBackTemperature.thirdPressure + "kPa");
+                if (leftBackTemperature.lbAlarm != -1) {
+                    getViewBinding().valueText.setText(leftBackTemperature.lbAlarm + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -247,8 +247,8 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
             case 1016:
                 final TyrePressureData leftBackTemperatureResidual = ProtocolManager.getInstance().getRunData();
-                if (leftBackTemperatureResidual.secondPercent != -1) {
-                    getViewBinding().valueText.setText(leftBackTemperatureResidual.secondPercent + "%");
+                if (leftBackTemperatureResidual.rfAlarm != -1) {
+                    getViewBinding().valueText.setText(leftBackTemperatureResidual.rfAlarm + "%");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
@@ -400,86 +400,86 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
         switch (infoId) {
             case 1006:
-                if (event.firstNumber != -1) {
-                    getViewBinding().valueText.setText(event.firstNumber + "");
+                if (event.lfPressure != -1) {
+                    getViewBinding().valueText.setText(event.lfPressure + "");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1007:
-                if (event.secondNumber != -1) {
-                    getViewBinding().valueText.setText(event.secondNumber + "");
+                if (event.rfPressure != -1) {
+                    getViewBinding().valueText.setText(event.rfPressure + "");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1008:
-                if (event.firstTemperature != -40) {
-                    getViewBinding().valueText.setText(TemperatureUnit.format(event.firstTemperature));
+                if (event.lfTemperature != -40) {
+                    getViewBinding().valueText.setText(TemperatureUnit.format(event.lfTemperature));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
             case 1009:
-                if (event.firstPressure != -1) {
-                    getViewBinding().valueText.setText(event.firstPressure + "kPa");
+                if (event.lbPressure != -1) {
+                    getViewBinding().valueText.setText(event.lbPressure + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1011:
-                if (event.secondPressure != -1) {
-                    getViewBinding().valueText.setText(event.secondPressure + "kPa");
+                if (event.rfTemperature != -1) {
+                    getViewBinding().valueText.setText(event.rfTemperature + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
             case 1010:
-                if (event.volumeMl != -1) {
-                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1fL", event.volumeMl / 1000f));
+                if (event.rbPressure != -1) {
+                    getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1fL", event.rbPressure / 1000f));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1012:
-                if (event.secondTemperature != -40) {
-                    getViewBinding().valueText.setText(TemperatureUnit.format(event.secondTemperature));
+                if (event.rbTemperature != -40) {
+                    getViewBinding().valueText.setText(TemperatureUnit.format(event.rbTemperature));
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
             case 1013:
-                if (event.angle != -65.0f) {
+                if (event.alarmThreshold != -65.0f) {
 
-                    getViewBinding().valueText.setText(event.angle+"°");
+                    getViewBinding().valueText.setText(event.alarmThreshold+"°");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1014:
-                if (event.firstPercent != -1) {
-                    getViewBinding().valueText.setText(event.firstPercent + "%");
+                if (event.lfAlarm != -1) {
+                    getViewBinding().valueText.setText(event.lfAlarm + "%");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1015:
-                if (event.thirdPressure != -1) {
-                    getViewBinding().valueText.setText(event.thirdPressure + "kPa");
+                if (event.lbAlarm != -1) {
+                    getViewBinding().valueText.setText(event.lbAlarm + "kPa");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }
                 break;
 
             case 1016:
-                if (event.secondPercent != -1) {
-                    getViewBinding().valueText.setText(event.secondPercent + "%");
+                if (event.rfAlarm != -1) {
+                    getViewBinding().valueText.setText(event.rfAlarm + "%");
                 } else {
                     getViewBinding().valueText.setText("--");
                 }

@@ -70,9 +70,9 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
         binding.launcherModel.setRightIcon(LauncherWidgetChoice.iconForIndex(currentLauncherModel.type));
         binding.launcherModel.setValue(currentLauncherModel.getName());
 
-        binding.navType.setButtonClickListener(this);
-        binding.navType.setValue(NavType.getCurrent().getName());
-        binding.navSettings.setButtonClickListener(this);
+        binding.navButton.setButtonClickListener(this);
+        binding.navButton.setValue(NavType.getCurrent().getName());
+        binding.navItemButton.setButtonClickListener(this);
 
         // Only DuduOS devices outside the normal region use this branch. Here the navigation-app
         // row replaces the nav type row.
@@ -81,21 +81,21 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             // If no installed app matches, a fixed label is shown instead of a name.
             AppInfo navi = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_NORMAL_NAVI_CLASS", DeviceConfig.navigationPackage));
             if (navi != null) {
-                binding.naviApp.setValue("" + navi.name);
+                binding.navAppButton.setValue("" + navi.name);
             } else {
-                binding.naviApp.setValue(StringResHelper.getString7(2131691914));
+                binding.navAppButton.setValue(StringResHelper.getString7(2131691914));
             }
 
 
-            binding.naviApp.setButtonClickListener(this);
-            binding.naviApp.setVisibility(View.VISIBLE);
-            binding.navType.setVisibility(View.GONE);
+            binding.navAppButton.setButtonClickListener(this);
+            binding.navAppButton.setVisibility(View.VISIBLE);
+            binding.navButton.setVisibility(View.GONE);
         }
 
-        binding.music.setButtonClickListener(this);
-        binding.music.setValue(MusicType.getCurrent().getName());
+        binding.musicButton.setButtonClickListener(this);
+        binding.musicButton.setValue(MusicType.getCurrent().getName());
 
-        binding.musicWidget.setButtonClickListener(this);
+        binding.musicItemButton.setButtonClickListener(this);
         binding.appVisibility.setButtonClickListener(this);
         binding.widgetSettings.setButtonClickListener(this);
         binding.launcherLayout.setButtonClickListener(this);
@@ -103,24 +103,24 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
         binding.homeLoop.setButtonClickListener(this);
 
         if (DeviceConfig.isDuduOsDevice()) {
-            binding.music.setSummary2(StringResHelper.getString7(2131691769));
+            binding.musicButton.setSummary2(StringResHelper.getString7(2131691769));
         }
 
         // Only type two shows the dock row and gets its click listener. On other devices the dock
         // branch in onClick is never reached.
         if (DeviceConfig.isTypeTwo()) {
-            binding.dockContainer.setVisibility(View.VISIBLE);
+            binding.bydShowLayout.setVisibility(View.VISIBLE);
             binding.launcherLayout.setVisibility(View.GONE);
-            binding.dock.setVisibility(View.VISIBLE);
-            binding.dock.setButtonClickListener(this);
+            binding.bydItemButton.setVisibility(View.VISIBLE);
+            binding.bydItemButton.setButtonClickListener(this);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(binding.dock, v)) {
+        if (MiscUtils.equalsSafe(binding.bydItemButton, v)) {
             new DockSettingsPage().show();
-        } else if (MiscUtils.equalsSafe(binding.naviApp, v)) {
+        } else if (MiscUtils.equalsSafe(binding.navAppButton, v)) {
             // After the picker closes, the row repeats the lookup from initView so it shows the
             // newly chosen app.
             NaviChooser.showNaviPicker(() -> {
@@ -131,14 +131,14 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                         )
                 );
                 if (appInfo != null) {
-                    binding.naviApp.setValue("" + appInfo.name);
+                    binding.navAppButton.setValue("" + appInfo.name);
                 } else {
-                    binding.naviApp.setValue(StringResHelper.getString7(2131691914));
+                    binding.navAppButton.setValue(StringResHelper.getString7(2131691914));
                 }
             });
-        } else if (MiscUtils.equalsSafe(binding.navSettings, v)) {
+        } else if (MiscUtils.equalsSafe(binding.navItemButton, v)) {
             new NavigationSettingsPage().show();
-        } else if (MiscUtils.equalsSafe(binding.musicWidget, v)) {
+        } else if (MiscUtils.equalsSafe(binding.musicItemButton, v)) {
             new MusicWidgetDialog().show();
         } else if (MiscUtils.equalsSafe(this.binding.widgetSettings, v)) {
             new WidgetSettingsDialog().show();
@@ -188,7 +188,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                 }
             });
             dialog.show();
-        } else if (MiscUtils.equalsSafe(binding.navType, v)) {
+        } else if (MiscUtils.equalsSafe(binding.navButton, v)) {
             NSubtitleSelectDialogs.showSelectWithSubtitle(
                     StringResHelper.getString7(2131692822),
                     new WidgetToggleAction() {
@@ -216,7 +216,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                                             NavType.saveType(99);
                                             NavEngineManager.getInstance().refreshEngine();
                                             NavType navType1 = NavType.fromTypeId(99);
-                                            binding.navType.setValue(navType1.getName());
+                                            binding.navButton.setValue(navType1.getName());
                                         });
                                     });
 
@@ -230,17 +230,17 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                         }
                     },
                     size -> {
-                        binding.navType.setValue(size.getName());
+                        binding.navButton.setValue(size.getName());
                     }
             );
-        } else if (MiscUtils.equalsSafe(binding.music, v)) {
+        } else if (MiscUtils.equalsSafe(binding.musicButton, v)) {
             new AppPickerPage() {
                 @Override
                 public boolean onAppSelected(MusicType musicType) {
                     // The row changes only when the base handler reports the dialog should close.
                     boolean close = super.onAppSelected(musicType);
                     if (close) {
-                        binding.music.setValue(musicType.getName());
+                        binding.musicButton.setValue(musicType.getName());
                     }
 
                     return close;

@@ -105,18 +105,18 @@ public interface DataEventListener {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     default void callEvent(TyrePressureData ev) {
         // -1, -40 and -65 mark missing fields, which are skipped.
-        if (ev.rpm != -1) setValue(1006, "" + ev.rpm);
-        if (ev.speed != -1) setValue(1007, "" + ev.speed);
-        if (ev.coolantTemp != -40) setValue(1008, (int) TemperatureUnit.convert(ev.coolantTemp) + "");
-        if (ev.throttle != -1) setValue(1009, "" + ev.throttle);
+        if (ev.lfPressure != -1) setValue(1006, "" + ev.lfPressure);
+        if (ev.rfPressure != -1) setValue(1007, "" + ev.rfPressure);
+        if (ev.lfTemperature != -40) setValue(1008, (int) TemperatureUnit.convert(ev.lfTemperature) + "");
+        if (ev.lbPressure != -1) setValue(1009, "" + ev.lbPressure);
         // Voltage arrives scaled by 1000, so 12600 shows as "12.6".
-        if (ev.voltage != -1) setValue(1010, String.format(Locale.getDefault(), "%.1f", (ev.voltage / 1000.0f)) + "");
-        if (ev.engineLoad != -1) setValue(1011, "" + ev.engineLoad);
-        if (ev.intakeTemp != -40) setValue(1012, (int) TemperatureUnit.convert(ev.intakeTemp) + "");
-        if (ev.fuelTrim != -65) setValue(1013, ev.fuelTrim + "");
-        if (ev.fuelLevel != -1) setValue(1014, "" + ev.fuelLevel);
-        if (ev.range != -1) setValue(1016, "" + ev.range);
-        if (ev.mileage != -1) setValue(1015, "" + ev.mileage);
+        if (ev.rbPressure != -1) setValue(1010, String.format(Locale.getDefault(), "%.1f", (ev.rbPressure / 1000.0f)) + "");
+        if (ev.rfTemperature != -1) setValue(1011, "" + ev.rfTemperature);
+        if (ev.rbTemperature != -40) setValue(1012, (int) TemperatureUnit.convert(ev.rbTemperature) + "");
+        if (ev.alarmThreshold != -65) setValue(1013, ev.alarmThreshold + "");
+        if (ev.lfAlarm != -1) setValue(1014, "" + ev.lfAlarm);
+        if (ev.rfAlarm != -1) setValue(1016, "" + ev.rfAlarm);
+        if (ev.lbAlarm != -1) setValue(1015, "" + ev.lbAlarm);
     }
 
     default void updateStats(TripStatsEvent ev) {
