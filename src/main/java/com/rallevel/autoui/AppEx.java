@@ -805,7 +805,7 @@ public class AppEx extends Application {
                     WifiApMonitor.getInstance().init();
                 }
             }, 3000L);
-            if (PrefUtil.getBoolean("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.defaultOpenSystemLauncher) && System.currentTimeMillis() - SettingsCache.getLong("ZDATA_LAST_RESTART_TIME", -1L) > 10000L) {
+            if (PrefUtil.getBoolean("SDATA_OPEN_SYSTEM_LAUNCHER", DeviceConfig.isVersionTwo) && System.currentTimeMillis() - SettingsCache.getLong("ZDATA_LAST_RESTART_TIME", -1L) > 10000L) {
                 FloatingWindow floatingWindow = new FloatingWindow();
                 floatingWindow.attach();
                 LauncherUtils.launchFirstSystemApp(this);

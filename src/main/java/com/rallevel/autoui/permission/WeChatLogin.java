@@ -54,7 +54,7 @@ public class WeChatLogin {
             // Auth needs status 0 and a non-empty signature. Any other reply closes the host and
             // shows an error toast.
             if (status == 0 && entity != null && MiscUtils.isNotEmpty(entity.getSha())) {
-                DiffDevOAuthFactory.getDiffDevOAuth().auth(DeviceConfig.wxAppId, "snsapi_userinfo", entity.getNoncestr(), entity.getTimeStamp(), entity.getSha(), new OAuthListener() {
+                DiffDevOAuthFactory.getDiffDevOAuth().auth(DeviceConfig.decodedString, "snsapi_userinfo", entity.getNoncestr(), entity.getTimeStamp(), entity.getSha(), new OAuthListener() {
                     // Set only on a successful finish, so closing the QR dialog before then stops
                     // the pending auth.
                     boolean authSucceeded = false;

@@ -282,6 +282,23 @@ public class ScreenMetrics {
         }
     }
 
+    /** Full panel width in pixels, including system bars. */
+    public static int getWidth() {
+        initScreenSize();
+        return screenWidth;
+    }
+
+    public static int getHeight() {
+        initScreenSize();
+        return screenHeight;
+    }
+
+    /** Width available to the app, without system bars. */
+    public static int getContentWidth() {
+        initScreenSize();
+        return appWidth;
+    }
+
     /** The user has enlarged the system font, so long labels need the roomier text layout. */
     public static boolean isLargeFont() {
         return AppEx.getInstance().getResources().getConfiguration().fontScale > 1.0f;

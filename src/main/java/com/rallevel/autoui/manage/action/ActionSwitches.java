@@ -31,7 +31,7 @@ public class ActionSwitches {
                 // This default depends on the device rather than being fixed. It matches the
                 // fallback in isAllowed, so the stored value after a reset equals what an unset
                 // key would give.
-                PrefUtil.putBoolean("SDATA_NEIZHI_DOWNLOAD", DeviceConfig.showDownloadByDefault);
+                PrefUtil.putBoolean("SDATA_NEIZHI_DOWNLOAD", DeviceConfig.notDuduOsDevice);
                 break;
             case "com.rallevel.action.change_theme":
                 PrefUtil.putBoolean("SDATA_NEIZHI_CHANGE_THEME", true);
@@ -237,7 +237,7 @@ public class ActionSwitches {
                 case "com.rallevel.download":
                     // The fallback comes from the device config, so an unset key can mean shown on
                     // one device and hidden on another.
-                    if (PrefUtil.getBoolean("SDATA_NEIZHI_DOWNLOAD", DeviceConfig.showDownloadByDefault))
+                    if (PrefUtil.getBoolean("SDATA_NEIZHI_DOWNLOAD", DeviceConfig.notDuduOsDevice))
                         return true;
                     break;
                 case "com.rallevel.action.change_theme":

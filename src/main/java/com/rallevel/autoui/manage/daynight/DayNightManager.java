@@ -253,7 +253,7 @@ public class DayNightManager extends ContextEx {
             SkinStateBroadcaster.sendSkinState(getContext(), night ? 1 : 0);
 
             // The system uimode command runs only on the system edition with sync enabled.
-            if (DeviceConfig.isSystemEdition() && PrefUtil.getBoolean("SDATA_SYN_SET_ANDROID_DN", false)) {
+            if (DeviceConfig.isDuduOsDevice() && PrefUtil.getBoolean("SDATA_SYN_SET_ANDROID_DN", false)) {
                 CommandUtils.execute(night ? "cmd uimode night yes" : "cmd uimode night no", false);
             }
         }

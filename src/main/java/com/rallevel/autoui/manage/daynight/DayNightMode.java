@@ -112,7 +112,7 @@ public class DayNightMode implements NamedItem, SubtitledItem {
             case 3: {
                 String desc = StringResHelper.getString7(2131692229);
                 // Mode 3 uses a different description on the system edition.
-                if (DeviceConfig.isSystemEdition()) {
+                if (DeviceConfig.isDuduOsDevice()) {
                     desc = StringResHelper.getString7(2131691874);
                 }
                 return new DayNightMode(StringResHelper.getString7(2131690664), 3, desc);

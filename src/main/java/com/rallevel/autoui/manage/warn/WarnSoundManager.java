@@ -303,7 +303,7 @@ public class WarnSoundManager extends ContextEx {
                 return;
             }
 
-            if (DeviceConfig.isSystemBuild()) {
+            if (DeviceConfig.isDuduOsDevice()) {
                 LifecycleHelper.release();
             }
 
@@ -314,7 +314,7 @@ public class WarnSoundManager extends ContextEx {
                 player.setOnCompletionListener(mp -> {
                     playing = false;
 
-                    if (DeviceConfig.isSystemBuild()) {
+                    if (DeviceConfig.isDuduOsDevice()) {
                         LifecycleHelper.release();
                     }
 
@@ -326,7 +326,7 @@ public class WarnSoundManager extends ContextEx {
                 player.setOnErrorListener((mp, what, extra) -> {
                     playing = false;
 
-                    if (DeviceConfig.isSystemBuild()) {
+                    if (DeviceConfig.isDuduOsDevice()) {
                         LifecycleHelper.release();
                     }
 
@@ -337,7 +337,7 @@ public class WarnSoundManager extends ContextEx {
                 });
                 player.setOnPreparedListener(mp -> {
 
-                    if (DeviceConfig.isSystemBuild()) {
+                    if (DeviceConfig.isDuduOsDevice()) {
                         LifecycleHelper.init();
                     }
 
@@ -713,7 +713,7 @@ public class WarnSoundManager extends ContextEx {
 
             lastActiveTime = System.currentTimeMillis();
 
-            ThreadManager.getInstance().schedule(this::checkDelayedWarn, DeviceConfig.isSystemBuild() ? 10000 : 3000);
+            ThreadManager.getInstance().schedule(this::checkDelayedWarn, DeviceConfig.isDuduOsDevice() ? 10000 : 3000);
 
         } else {
             // Clearing this flag lets the next activation announce entry 100 again.
@@ -773,14 +773,14 @@ public class WarnSoundManager extends ContextEx {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(TtsStateEvent event) {
         if (event.getState() == 1) {
-            ThreadManager.getInstance().schedule(this::checkDelayedWarn, DeviceConfig.isSystemBuild() ? 10000 : 3000);
+            ThreadManager.getInstance().schedule(this::checkDelayedWarn, DeviceConfig.isDuduOsDevice() ? 10000 : 3000);
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(WeatherViewInfo weatherViewInfo) {
-        ThreadManager.getInstance().schedule(this::checkDelayedWarn, DeviceConfig.isSystemBuild() ? 10000 : 3000);
+        ThreadManager.getInstance().schedule(this::checkDelayedWarn, DeviceConfig.isDuduOsDevice() ? 10000 : 3000);
     }
 
     /**

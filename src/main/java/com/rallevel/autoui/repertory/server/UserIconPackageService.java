@@ -29,7 +29,7 @@ public class UserIconPackageService
         params.put("rows", rows);
         // The appType is fixed at 20 and the channel comes from the device config.
         params.put("appType", 20);
-        params.put("channel", DeviceConfig.CHANNEL);
+        params.put("channel", DeviceConfig.deviceType);
 
         return HttpClient.postJsonAsync(GET_PAGE, params, UserIconPackagePageResponse.class, callback);
     }

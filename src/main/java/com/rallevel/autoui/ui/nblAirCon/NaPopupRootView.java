@@ -120,9 +120,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
         return super.dispatchTouchEvent(ev);
     }
 
-    @Override
     protected void bindScrollCallback() {
-        super.bindScrollCallback();
         // rebuildItems passes the current value of this field to each item, so a rebuild done
         // before this assignment hands the items null.
         scrollCallback = forward -> {
@@ -205,6 +203,7 @@ public class NaPopupRootView extends BaseView<PopupRootBinding> {
     @Override
     protected void onInitViews() {
         super.onInitViews();
+        bindScrollCallback();
         View.OnClickListener listener = v -> {
             // This defaults to the current tab, so a click from an unknown view or on the already
             // selected tab does nothing.

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.nblAirCon;
 
 import android.app.Activity;
+import com.rallevel.autoui.manage.limits.ScreenSize;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -124,8 +125,8 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         // truncation.
         if (StatusBarState.isShown()) {
             float rate = DeviceFlags.getScaleFactor();
-            float barWidth = (int) (ScreenMetrics.getWidth() * 55.0F / rate);
-            return (int) (ScreenMetrics.getWidth() * 800 / (ScreenMetrics.getWidth() - barWidth));
+            float barWidth = (int) (ScreenSize.getRealWidth() * 55.0F / rate);
+            return (int) (ScreenSize.getRealWidth() * 800 / (ScreenSize.getRealWidth() - barWidth));
         } else {
             return 800;
         }

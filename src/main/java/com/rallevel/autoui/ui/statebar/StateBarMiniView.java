@@ -49,7 +49,7 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
         ((SplitItemBinding) getViewBinding()).rootPanel.removeAllViews();
         ContextHelper.init(getContext());
         BaseStateBarItemView<?> stateBarItemView = StateBarItem.createView(
-                getContext(), StateBarItem.fromCode(PrefUtil.getInt("SDATA_STATEBAR_MINI_DEFAULT_ITEM", DeviceConfig.defaultMiniItem))
+                getContext(), StateBarItem.fromCode(PrefUtil.getInt("SDATA_STATEBAR_MINI_DEFAULT_ITEM", DeviceConfig.navType))
         );
 
         if (stateBarItemView == null) {

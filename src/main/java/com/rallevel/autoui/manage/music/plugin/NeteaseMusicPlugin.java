@@ -247,7 +247,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void stop() {
         try {
-            MediaSdk.play();
+            MediaSdk.skipToPrevious();
         } catch (Exception ignored) {
         }
     }
@@ -260,7 +260,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void pause2() {
         try {
-            MediaSdk.pause();
+            MediaSdk.skipToNext();
         } catch (Exception ignored) {
         }
     }
@@ -268,7 +268,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void next() {
         try {
-            MediaSdk.skipToNext();
+            MediaSdk.pause();
         } catch (Exception ignored) {
         }
     }
@@ -276,7 +276,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
     @Override
     public void previous() {
         try {
-            MediaSdk.skipToPrevious();
+            MediaSdk.play();
         } catch (Exception ignored) {
         }
     }

@@ -33,18 +33,18 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
 
         // With no stored user, the fields keep their layout defaults, but the click listener is
         // still set.
-        if (AppEx.instance().getUser() != null) {
+        if (AppEx.getInstance().getUser() != null) {
             Glide.with(this)
-                    .load(AppEx.instance().getUser().getUserPic())
+                    .load(AppEx.getInstance().getUser().getUserPic())
                     .b(R.drawable.delivery_head)
                     .a(R.drawable.delivery_head)
                     .into(getViewBinding().avatar);
-            getViewBinding().nickname.setText(AppEx.instance().getUser().getNickname());
+            getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
             // A null member number shows the receiving placeholder instead of "ID:null".
-            if (AppEx.instance().getUser().getMemberNumber() == null) {
+            if (AppEx.getInstance().getUser().getMemberNumber() == null) {
                 getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
             } else {
-                getViewBinding().memberId.setText("ID:" + AppEx.instance().getUser().getMemberNumber());
+                getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getUser().getMemberNumber());
             }
         }
 
@@ -68,15 +68,15 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
             // Cleared first, so the previous avatar is not shown while the new one loads.
             getViewBinding().avatar.setImageResource(0);
             Glide.with(this)
-                    .load(AppEx.instance().getUser().getUserPic())
+                    .load(AppEx.getInstance().getUser().getUserPic())
                     .b(R.drawable.delivery_head)
                     .a(R.drawable.delivery_head)
                     .into(getViewBinding().avatar);
-            getViewBinding().nickname.setText(AppEx.instance().getUser().getNickname());
-            if (AppEx.instance().getUser().getMemberNumber() == null) {
+            getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
+            if (AppEx.getInstance().getUser().getMemberNumber() == null) {
                 getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
             } else {
-                getViewBinding().memberId.setText("ID:" + AppEx.instance().getUser().getMemberNumber());
+                getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getUser().getMemberNumber());
             }
         } else {
             // On logout, everything resets to the default avatar and the placeholder name and tip

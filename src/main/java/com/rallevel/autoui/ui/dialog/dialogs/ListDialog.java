@@ -80,7 +80,7 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
             adapter = new BaseListAdapter<T>(getContext(), R.layout.skin_list_item_1) {
                 @Override
                 public void onItemAction(ListViewHolder<T> vh, T item, int position) {
-                    ListDialog.this.bindTitle(vh, item);
+                    ListDialog.this.bindItem(vh, item);
 
                     // Both visibility states are set on every bind because list rows are reused.
                     // Dropping one branch would let a recycled row keep the mark.
@@ -103,7 +103,7 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
             adapter = new BaseListAdapter<T>(getContext(), R.layout.skin_list_item_2) {
                 @Override
                 public void onItemAction(ListViewHolder<T> vh, T item, int position) {
-                    ListDialog.this.bindTitle(vh, item);
+                    ListDialog.this.bindItem(vh, item);
 
                     if (position == selectedIndex) {
                         vh.setVisibility(R.id.select_mark_view, View.VISIBLE);
@@ -152,7 +152,7 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
     /**
      * 绑定标题文本
      */
-    protected void bindTitle(BaseListAdapter.ListViewHolder<T> vh, T item) {
+    protected void bindItem(BaseListAdapter.ListViewHolder<T> vh, T item) {
         // A null item sets the title to null instead of the text "null". Any other item uses its
         // toString.
         if (item != null) {

@@ -23,9 +23,12 @@ public abstract class NaBaseItemView<VB extends ViewBinding> extends BaseView<VB
     }
 
     @Override
-    protected void setupGesture() {
-        super.setupGesture();
+    protected void onInitViews() {
+        super.onInitViews();
+        setupGesture();
+    }
 
+    protected void setupGesture() {
         if (isGestureEnabled()) {
             gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
                 @Override

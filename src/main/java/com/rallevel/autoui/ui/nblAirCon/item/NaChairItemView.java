@@ -398,8 +398,8 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
 
 
     @Override
-    protected void bindContent() {
-        super.bindContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         refreshSeatVisibility();
         // Returning true marks every long press as handled, so nothing further acts on it.
         getViewBinding().getRoot().setOnLongClickListener(v -> true);

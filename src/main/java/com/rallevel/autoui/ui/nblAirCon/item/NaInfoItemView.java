@@ -64,8 +64,8 @@ public class NaInfoItemView extends NaBaseItemView<CarInfoItemBinding> {
     }
 
     @Override
-    protected void bindContent() {
-        super.bindContent();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         getViewBinding().getRoot().setOnLongClickListener(v -> true);
         // Only BYD and Ls devices get a control view. On other devices the scroll container stays
         // empty.
@@ -77,7 +77,7 @@ public class NaInfoItemView extends NaBaseItemView<CarInfoItemBinding> {
     }
 
     @Override
-    protected void onRecycle() {
-        super.onRecycle();
+    public void onReset() {
+        super.onReset();
     }
 }

@@ -131,7 +131,7 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
           };
           pipView.setPipEnabled(CarProtocolManager.getInstance().isConnected());
           // onShow reapplies this same radius formula.
-          pipView.setRadius(DensityUtils.dpToPx(getContext(), SkinSettings.getCornerRadius()) + 1);
+          pipView.setRadius(DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF()) + 1);
           // -1 is MATCH_PARENT, so the pip view fills pipLayout in both directions.
           getViewBinding().pipLayout.addView(pipView, -1, -1);
         }
@@ -309,7 +309,7 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
   public void onShow() {
 
     if (pipView != null) {
-      pipView.setRadius(DensityUtils.dpToPx(getContext(), SkinSettings.getCornerRadius()) + 1);
+      pipView.setRadius(DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF()) + 1);
     }
   }
 

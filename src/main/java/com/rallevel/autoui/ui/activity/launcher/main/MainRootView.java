@@ -153,7 +153,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         boolean enable = PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true);
         // The custom layout clears miniContainer's side margins. Only the default layout with the
         // built-in map as main widget also honours SDATA_NEIZHI_NAV_USE_DOCK.
-        if (ScreenMetrics.isCustomLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             getViewBinding().dockView.setVisibility(enable ? VISIBLE : GONE);
             ((FrameLayout.LayoutParams) getViewBinding().miniContainer.getLayoutParams()).leftMargin = 0;
             ((FrameLayout.LayoutParams) getViewBinding().miniContainer.getLayoutParams()).rightMargin = 0;
@@ -1049,7 +1049,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         getViewBinding().cardView.setVisibility(isFull ? GONE : VISIBLE);
         if (getViewBinding().skinImage != null) {
             getViewBinding().skinImage.setBackgroundResource(isFull ? R.drawable.bg_container_nofix_f : R.drawable.bg_container);
-            if (ScreenMetrics.isCustomLayout()) {
+            if (ScreenMetrics.isDaiyuLayout()) {
                 // The background is mirrored with scaleX -1 when the layout direction or the
                 // left-to-right setting calls for it. It is reset to 1 otherwise, so no flip is
                 // left over from an earlier switch.
@@ -1608,7 +1608,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
             // The side list can only be hidden in the default layout, or in the ultra-wide layout
             // without the custom layout. Any other layout leaves the state as it is and shows t_11
             // when asked to.
-            if (!ScreenMetrics.isLayout2() && (!ScreenMetrics.isUltraWide() || !ScreenMetrics.isCustomLayoutEnabled())) {
+            if (!ScreenMetrics.isLayout2() && (!ScreenMetrics.isUltraWide() || !ScreenMetrics.isDaiyuEnabled())) {
                 if (itemShown == shown && !forceApply) {
                     return;
                 }

@@ -357,7 +357,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         // columns and five gaps, with one column kept for the side panel. Example:
                         // content width 1300 and gap 20 give (1300 - 100) / 4 = 300 in four-column
                         // mode and (1300 - 80) / 3 ≈ 406.7 in mode 1.
-                        if (WheelMode.getMode() != 1) {
+                        if (WheelMode.loadFixMode() != 1) {
                             itemW = (getViewBinding().minimalismContent.getWidth() - itemGap * 5) / 4.0f;
                         } else {
                             itemW = (getViewBinding().minimalismContent.getWidth() - itemGap * 4) / 3.0f;
@@ -399,7 +399,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         // In side mode 2 the side panel takes the first column and the item
                         // container is moved right by one slot. The slot x values are shifted by
                         // the same amount.
-                        if (WheelMode.getMode() == 2) {
+                        if (WheelMode.loadFixMode() == 2) {
                             leftX += itemWidth + itemGap;
                         }
                         centerX = leftX + itemWidth + itemGap;
@@ -1300,7 +1300,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             getViewBinding().rightSideContainer.removeAllViews();
         }
 
-        int mode = WheelMode.getMode();
+        int mode = WheelMode.loadFixMode();
         if (mode == 2) {
             // Mode 2 puts the side item in the left container and mode 3 in the right. It cannot
             // be dragged, so it stays out of the item reorder.
@@ -1319,7 +1319,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             return;
         }
 
-        int mode = WheelMode.getMode();
+        int mode = WheelMode.loadFixMode();
         if (mode == 2) {
             getViewBinding().leftSideContainer.setVisibility(VISIBLE);
             getViewBinding().rightSideContainer.setVisibility(GONE);
@@ -1385,7 +1385,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         int itemW = (viewWidth - itemGap * 5) / 4;
         // In side mode 2 the row starts one slot further right, so the left touch strip moves with
         // it.
-        if (WheelMode.getMode() == 2) {
+        if (WheelMode.loadFixMode() == 2) {
             margin += itemW + itemGap;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getViewBinding().leftHandleTouch.getLayoutParams();
@@ -1397,7 +1397,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         int margin = rightInset;
         int itemW = (viewWidth - itemGap * 5) / 4;
         // 左侧面板显示时整行右移
-        if (WheelMode.getMode() == 2) {
+        if (WheelMode.loadFixMode() == 2) {
             margin += itemW + itemGap;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getViewBinding().rightHandleTouch.getLayoutParams();
@@ -1447,7 +1447,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             } else {
                 items.add(thirdItem);
             }
-            if (WheelMode.getMode() != 1) {
+            if (WheelMode.loadFixMode() != 1) {
                 items.add(MinimalismItemType.getSideItem());
             }
             // If the item's type matches no slot, no dialog is shown.

@@ -157,7 +157,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                         // gaps. For example, a 1000 px root with 20 px spacing gives (1000 - 100)
                         // / 4 = 225. Mode 1 has three columns and four gaps: (1000 - 80) / 3 ≈
                         // 306.7.
-                        if (WheelMode.getMode() != 1) {
+                        if (WheelMode.loadFixMode() != 1) {
                             //步骤一：计算单项宽度
                             itemWidth = (getViewBinding().minimItemRoot.getWidth() - itemSpacing * 5f) / 4f;
                         } else {
@@ -196,7 +196,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                         }
                         // In mode 2 the left side frame occupies the first column. All three slot
                         // positions are therefore shifted right by one column step.
-                        if (WheelMode.getMode() == 2) {
+                        if (WheelMode.loadFixMode() == 2) {
                             leftPos += (itemWidth + itemSpacing);
                         }
                         // Slot positions are one column step apart. With leftPos 20, a 225 px
@@ -604,7 +604,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
         }
 
         // 按模式 2 或 3 添加侧边项
-        int mode = WheelMode.getMode();
+        int mode = WheelMode.loadFixMode();
         if (mode == 2) {
             MinimalismItemView itemView = MinimItem.createItemView((Activity) getContext(), this, MinimItem.loadItem4Id());
             itemView.setCanTouchMove(false);
@@ -626,7 +626,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
             return;
         }
 
-        int mode = WheelMode.getMode();
+        int mode = WheelMode.loadFixMode();
         if (mode == 2) {
             getViewBinding().frameExtra.setVisibility(View.VISIBLE);
             getViewBinding().frameSecondary.setVisibility(View.GONE);
@@ -702,13 +702,13 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
      */
     private void updateLeftMargin() {
         // 根据布局状态调整 viewTop 的左边距以对齐 frameExTop
-        if (WheelMode.getMode() != 1) {
+        if (WheelMode.loadFixMode() != 1) {
             int lastLeftMargin = this.leftOffset;
             //计算并设置viewTop的左边距
             int itemSpacing = this.itemSpacing;
             int wideW = (viewWidth - itemSpacing * 5) / 4;
             int leftMargin = lastLeftMargin;
-            if (WheelMode.getMode() == 2) {
+            if (WheelMode.loadFixMode() == 2) {
                 leftMargin = lastLeftMargin + (wideW + itemSpacing);
             }
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().viewTop.getLayoutParams();
@@ -723,13 +723,13 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
 
     private void updateRightMargin() {
         // 根据布局状态调整 viewBottom 的左边距以对齐 frameExBottom
-        if (WheelMode.getMode() != 1) {
+        if (WheelMode.loadFixMode() != 1) {
             int lastRightMargin = this.rightOffset;
             //计算并设置viewBottom的左边距
             int itemSpacing = this.itemSpacing;
             int wideW = (viewWidth - itemSpacing * 5) / 4;
             int rightMargin = lastRightMargin;
-            if (WheelMode.getMode() == 2) {
+            if (WheelMode.loadFixMode() == 2) {
                 rightMargin = lastRightMargin + (wideW + itemSpacing);
             }
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().viewBottom.getLayoutParams();
@@ -1494,7 +1494,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                     items.add(item3);
                 }
                 // Outside mode 1 the side item is also offered as a replacement.
-                if (WheelMode.getMode() != 1) {//添加侧边项
+                if (WheelMode.loadFixMode() != 1) {//添加侧边项
                     MinimItem run = MinimItem.loadItem4();
                     items.add(run);
                 }
@@ -1646,7 +1646,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
     public void apply() {
         super.apply();
         // The corner radius setting is in dp and is converted to pixels for both cards.
-        int radius = DensityUtils.dpToPx(getContext(), SkinSettings.getCornerRadius());
+        int radius = DensityUtils.dpToPx(getContext(), SkinSettings.getIntOptionF());
         getViewBinding().cardPrimary.setRadius(radius);
         getViewBinding().cardSecondary.setRadius(radius);
         if (SkinSettings.isAltBadgeBackground()) {

@@ -68,9 +68,9 @@ public class NaviInfoPopup implements View.OnClickListener {
     }
 
     public NaviInfoPopup() {
-        ContextHelper.init(AppEx.getContext());
+        ContextHelper.init(AppEx.getInstance());
 
-        binding = TouchPopupBinding.inflate(LayoutInflater.from(AppEx.getContext()));
+        binding = TouchPopupBinding.inflate(LayoutInflater.from(AppEx.getInstance()));
 
         binding.vRoot.setOnClickListener(this);
 
@@ -129,7 +129,7 @@ public class NaviInfoPopup implements View.OnClickListener {
         PanelLayout.layoutPanel(binding.vPopup, binding.vRoot, helper.isPreferOverlay());
         // The range is 150dp minus 10px. At density 2 that is 290px, so a downward drag past 203px
         // dismisses. With no onDragUp, upward drags stay at 0.
-        PanelLayout.bindDrag(binding.vPopup, binding.showTouch, DensityUtils.dpToPx(AppEx.getContext(), 150.0F) - 10, this::dismiss);
+        PanelLayout.bindDrag(binding.vPopup, binding.showTouch, DensityUtils.dpToPx(AppEx.getInstance(), 150.0F) - 10, this::dismiss);
     }
 
     @SuppressLint("SetTextI18n")
@@ -160,7 +160,7 @@ public class NaviInfoPopup implements View.OnClickListener {
                 if (code == 0 && res != null) {
                     // The result may arrive off the main thread, so the view update is posted to
                     // main.
-                    ThreadManager.getInstance().postToMain(() -> Glide.with(AppEx.getContext()).load(res.getStaticMapUrl())
+                    ThreadManager.getInstance().postToMain(() -> Glide.with(AppEx.getInstance()).load(res.getStaticMapUrl())
                             .listener(new MapImageListener(NaviInfoPopup.this))
                             .into(binding.vMap));
                 }

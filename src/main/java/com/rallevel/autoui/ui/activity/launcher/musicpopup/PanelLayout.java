@@ -57,7 +57,7 @@ public class PanelLayout {
             }
             offy = mockHeight - mockOffy;
         }
-        int top = DensityUtils.dpToPx(AppEx.getContext(), offy);
+        int top = DensityUtils.dpToPx(AppEx.getInstance(), offy);
         int bottom = AppFlags.getDisplayLevel();
         // The cast requires the parent to give content MarginLayoutParams. Any other kind throws
         // ClassCastException.

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl;
 
 import android.annotation.SuppressLint;
+import com.rallevel.autoui.manage.limits.ScreenSize;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -205,7 +206,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         if (leftRightSwitch) {
             // This applies the swapped positions at once, without animation, using the same
             // offsets as animateLeftRight.
-            getViewBinding().itemPager.setTranslationX(ScreenMetrics.getWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522));
+            getViewBinding().itemPager.setTranslationX(ScreenSize.getRealWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522));
             getViewBinding().pipContainer.setTranslationX(-DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 636 : 506));
             ((RelativeLayout.LayoutParams) getViewBinding().borderView.getLayoutParams()).addRule(leftRightSwitch ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
             getViewBinding().borderView.requestLayout();
@@ -362,7 +363,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         ContextHelper.init(getActivity());
 
         // These offsets must match the ones applied without animation in onViewsInitialized.
-        getViewBinding().itemPager.animate().translationX(leftRightSwitch ? ScreenMetrics.getWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522) : 0).setDuration(300).start();
+        getViewBinding().itemPager.animate().translationX(leftRightSwitch ? ScreenSize.getRealWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522) : 0).setDuration(300).start();
         getViewBinding().pipContainer.animate().translationX(leftRightSwitch ? -DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 636 : 506) : 0).setDuration(300).start();
 
         // border先隐藏，然后再显示

@@ -43,8 +43,8 @@ public class WeatherPopupDialog implements View.OnClickListener {
      * tap on it closes the popup.
      */
     public WeatherPopupDialog() {
-        ContextHelper.init(AppEx.getContext());
-        binding = WeatherPopupBinding.inflate(LayoutInflater.from(AppEx.getContext()));
+        ContextHelper.init(AppEx.getInstance());
+        binding = WeatherPopupBinding.inflate(LayoutInflater.from(AppEx.getInstance()));
         binding.getRoot().setOnClickListener(this);
         // dx offsets the padding for the state bar height. It is zero when the state bar is hidden
         // or the float preference (default true) is off.
@@ -64,8 +64,8 @@ public class WeatherPopupDialog implements View.OnClickListener {
         popupController.setType(12);
 
 
-        adapter = new MyAdapter(AppEx.getContext());
-        binding.rvHours.setLayoutManager(new LinearLayoutManager(AppEx.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        adapter = new MyAdapter(AppEx.getInstance());
+        binding.rvHours.setLayoutManager(new LinearLayoutManager(AppEx.getInstance(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvHours.setAdapter(adapter);
         binding.rvHours.setEmptyView(binding.emptyView);
 

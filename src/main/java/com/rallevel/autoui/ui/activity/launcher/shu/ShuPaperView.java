@@ -169,7 +169,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
                 return new AndroidMediaPlayer(context);
             }
         });
-        if (DeviceConfig.isSystemBuild()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             builder.setEnableAudioFocus(false);
         }
         VideoViewManager.setConfig(builder.build());
@@ -322,8 +322,8 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
     private void postPaperEvent(String path) {
         Pair<Double, Double> pair = pathSizes.get(path);
         if (pair != null) {
-            int itemType = SkinSettings.getPaperCheckMode();
-            int itemSize = SkinSettings.getPaperCheckThreshold();
+            int itemType = SkinSettings.getIntOptionH();
+            int itemSize = SkinSettings.getIntOptionI();
 
             if (itemType == 1) {
                 if (pair.first < itemSize) {

@@ -429,8 +429,8 @@ public class UnPaperView extends FrameLayout implements Skinnable {
     private void dispatchPairPosition(String path) {
         Pair<Double, Double> pair = pageSizes.get(path);
         if (pair != null) {
-            int sampleMode = SkinSettings.getSampleMode();
-            int sampleThreshold = SkinSettings.getSampleThreshold();
+            int sampleMode = SkinSettings.getIntOptionH();
+            int sampleThreshold = SkinSettings.getIntOptionI();
 
             if (sampleMode == 1) {
                 if ((pair.first) < sampleThreshold) {

@@ -101,7 +101,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                         pipView = new BydPipTextureView(getActivity());
                         // This initial target is replaced by appPackage a few lines below.
                         pipView.setTargetPackage(AppInfoManager.getInstance().isConnected());
-                        pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getCornerRadius()));
+                        pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
                         getViewBinding().pipLayout.addView(pipView, -1, -1);
                     }
 
@@ -200,7 +200,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
     public void apply() {
         super.apply();
         if (pipView != null) {
-            pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getCornerRadius()));
+            pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
         }
     }
 

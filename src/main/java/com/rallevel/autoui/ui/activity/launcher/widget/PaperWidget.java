@@ -440,8 +440,8 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
     private void dispatchScrollEvent(String currentPath) {
         Pair<Double, Double> pair = pageScores.get(currentPath);
         if (pair != null) {
-            int prob = SkinSettings.getColorCompareMode();
-            int threshold = SkinSettings.getColorThreshold();
+            int prob = SkinSettings.getIntOptionH();
+            int threshold = SkinSettings.getIntOptionI();
 
             if (prob == 1) {
                 if (pair.first < threshold) {

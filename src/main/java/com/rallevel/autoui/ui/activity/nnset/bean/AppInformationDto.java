@@ -46,8 +46,8 @@ public class AppInformationDto implements Serializable {
      * but not used for these fields.
      */
     public AppInformationDto(ApplicationInfo applicationInfo, ResolveInfo resolveInfo, boolean isSelected, String compilerDate) {
-        this(resolveInfo == null ? "" : resolveInfo.loadLabel(AppEx.getApp().getPackageManager()).toString(),
-                resolveInfo == null ? null : resolveInfo.activityInfo.loadIcon(AppEx.getApp().getPackageManager()),
+        this(resolveInfo == null ? "" : resolveInfo.loadLabel(AppEx.getInstance().getPackageManager()).toString(),
+                resolveInfo == null ? null : resolveInfo.activityInfo.loadIcon(AppEx.getInstance().getPackageManager()),
                 resolveInfo == null ? "" : resolveInfo.activityInfo.packageName,
                 applicationInfo,
                 resolveInfo,

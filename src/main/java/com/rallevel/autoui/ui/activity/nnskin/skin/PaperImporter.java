@@ -206,7 +206,7 @@ public class PaperImporter {
                 });
 
             });
-            filePickerDialog.bindTip(StringResHelper.getString7(DeviceConfig.isSystemDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
+            filePickerDialog.bindTip(StringResHelper.getString7(DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
             filePickerDialog.show();
 
         };
@@ -216,7 +216,7 @@ public class PaperImporter {
         if (PrefUtil.getBoolean("ZDATA_FRIST_LOAD_PAPER", true)) {
             PrefUtil.putBoolean("ZDATA_FRIST_LOAD_PAPER", false);
             ButtonDialog buttonDialog = new ButtonDialog(3);
-            buttonDialog.setTitle(StringResHelper.getString7(DeviceConfig.isSystemDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
+            buttonDialog.setTitle(StringResHelper.getString7(DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11() ? 2131693809 : 2131693810));
             buttonDialog.setLeftTextRes(2131693658);
             buttonDialog.setLeftClickListener(dialog -> {
                 dialog.dismiss();

@@ -20,8 +20,8 @@ public class AdasSettingPage extends TitledPage<SetUseCarDisBinding> {
     }
 
     @Override
-    protected void bindContent() {
-        super.bindContent();
+    protected void onBind() {
+        super.onBind();
 
         // Defaults to true. Every change also posts SettingIntH(1) on the default EventBus.
         SettingBindings.bindBoolSettingWithListener("SDATA_ADAS_USE_CAR_DIS", true,

@@ -57,7 +57,7 @@ public class AppOrderPage extends TitledPage<DialogButtonsBinding> implements Vi
     }
 
     @Override
-    public void bindContent() {
+    public void onBind() {
         // Orientation 0 is horizontal, so with span 2 the items fill columns of two.
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 2, 0, false));
         getContent().list.addItemDecoration(itemDecoration);

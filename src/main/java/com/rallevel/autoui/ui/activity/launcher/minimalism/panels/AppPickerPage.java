@@ -41,7 +41,7 @@ public class AppPickerPage extends TitledPage<ListBinding2> {
     }
 
     @Override
-    protected void bindContent() {
+    protected void onBind() {
         // The listener is told of the pick before the page dismisses itself.
         BaseDataRvAdapter<MinimItem, BaseRvAdapter.RvViewHolder<IconNameBinding6>> adapter = new ListClickAdapter<MinimItem, IconNameBinding6>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<MinimItem>() {
             @Override

@@ -36,8 +36,8 @@ public class NavAdasSettingsPage extends TitledPage<NavAdasSettingsBinding> {
     }
 
     @Override
-    protected void bindContent() {
-        super.bindContent();
+    protected void onBind() {
+        super.onBind();
 
         updateNaviLabel();
 

@@ -84,10 +84,10 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
                 settingsOverlay.settingButton.setOnClickListener(v -> {
                     // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
                     // The extra selects the settings page to open.
-                    Intent intent = new Intent(AppEx.getApp(), NNSetActivity.class);
+                    Intent intent = new Intent(AppEx.getInstance(), NNSetActivity.class);
                     intent.putExtra("GO_VIEW_ID", 50200);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppEx.getApp().startActivity(intent);
+                    AppEx.getInstance().startActivity(intent);
                 });
                 getItemViewBinding().getRoot().addView(settingsOverlay.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }

@@ -232,7 +232,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
 
     getViewBinding().lampIcon.setVisibility(CarProtocolManager.getInstance().isLampOn() ? View.VISIBLE : View.GONE);
     getViewBinding().carNumberText.setText(
-        PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.DEFAULT_CAR_NUM));
+        PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText));
 
 
     // Replays the stored route info so the panel fills without waiting for the next event. This
@@ -292,7 +292,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
         break;
       case 1:
         getViewBinding().carNumberText.setText(
-            PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.DEFAULT_CAR_NUM));
+            PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText));
         break;
       case 3:
         updateObdVisibility();

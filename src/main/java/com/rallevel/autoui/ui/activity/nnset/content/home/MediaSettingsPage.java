@@ -240,7 +240,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                     // The row changes only when the base handler reports the dialog should close.
                     boolean close = super.onAppSelected(musicType);
                     if (close) {
-                        binding.musicButton.setValue(musicType.getName());
+                        MediaSettingsPage.this.binding.musicButton.setValue(musicType.getName());
                     }
 
                     return close;

@@ -91,12 +91,12 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        if (ScreenMetrics.isCompact()) {
+        if (ScreenMetrics.isCompactLayout()) {
             binding.nonCompactItem.setVisibility(View.GONE);
         }
         // The click listener is attached only on these device types, so the meterDisplay branch in
         // onClick can only fire here.
-        if (DeviceConfig.isMeterDevice() || DeviceConfig.isCustomRom() || DeviceConfig.isInstrumentDevice()) {
+        if (DeviceConfig.isMeterDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isInstrumentDevice()) {
             binding.meterButton.setVisibility(View.INVISIBLE);
             binding.meterButton.setButtonClickListener(this);
         } else {
@@ -114,7 +114,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             binding.lsSysAppLayout.setVisibility(View.VISIBLE);
             binding.lsSysAppLayout.addView(new LsBox2MoreSysAppView(this.getActivity()), -1, -2);
         }
-        if (DeviceConfig.isCustomRom()) {
+        if (DeviceConfig.isTypeTwo()) {
             binding.kzzxButton.setVisibility(View.VISIBLE);
             binding.kzzxButton.setButtonClickListener(this);
         }
@@ -151,7 +151,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         // On a custom ROM the change is only announced through an event, and the overlay manager
         // is never touched here.
         SettingBindings.bindBoolSettingWithListener("SDATA_USE_SCREEN_CORNER", false, binding.scrButton, z -> {
-            if (DeviceConfig.isCustomRom()) {
+            if (DeviceConfig.isTypeTwo()) {
                 EventBus.getDefault().post(new SettingEmptyG());
             } else {
                 if (z) {
@@ -168,7 +168,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         }
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. It needs API 28 or later plus a custom ROM or
         // corner support. For example, a custom ROM on API 27 gets 4.
-        int cornerVisibility = ((DeviceConfig.isCustomRom() || DeviceConfig.isCornerCapable()) && (Build.VERSION.SDK_INT >= 28) ? 0 : 4);
+        int cornerVisibility = ((DeviceConfig.isTypeTwo() || DeviceConfig.isCornerCapable()) && (Build.VERSION.SDK_INT >= 28) ? 0 : 4);
 
         binding.scrButton.setVisibility(cornerVisibility);
 

@@ -94,7 +94,7 @@ public class TtsSettingsPage extends NTitledView<NSetPluginBinding> implements V
         } else {
             this.binding.ttsPlugin.setValue(StringResHelper.getString7(2131691926));
         }
-        if(DeviceConfig.isSystemDevice()){
+        if(DeviceConfig.isDuduOsDevice()){
             binding.ttsPlugin.setTitleEx(StringResHelper.getString7(2131693611));
         }
 

@@ -107,7 +107,7 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
     protected void onViewsInitialized() {
         // Before a stream is saved, an AudioTrack is built on it (16 kHz, mono, 16-bit PCM). If
         // construction throws, the preference is not written and a toast is shown.
-        NSetItemBinder2.bindSelectValue((Activity) getContext(), StringResHelper.getString7(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.defaultTtsStream) {
+        NSetItemBinder2.bindSelectValue((Activity) getContext(), StringResHelper.getString7(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
             @Override
             public boolean apply(DisplayOption option) {
                 boolean ok = true;

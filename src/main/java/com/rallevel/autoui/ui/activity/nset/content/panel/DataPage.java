@@ -89,7 +89,7 @@ public class DataPage extends BaseContentView<ConsoleSetBinding> {
         // This row shows only on the mini-2 layout. It is still bound either way.
         getViewBinding().energyFlowUseTp.setVisibility(!isMini2 ? View.GONE : View.VISIBLE);
 
-        NSetItemBinder2.bindCheck("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.defaultEnergyFlowUseTp, getViewBinding().energyFlowUseTp, c -> EventBus.getDefault().post(new SettingIntW(1)));
+        NSetItemBinder2.bindCheck("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA, getViewBinding().energyFlowUseTp, c -> EventBus.getDefault().post(new SettingIntW(1)));
 
     }
 

@@ -78,7 +78,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         // value and is also handed to the picker.
         final Runnable[] lazy = new Runnable[1];
         lazy[0] = () -> {
-            AppInfo appInfo = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_NORMAL_NAVI_CLASS", DeviceConfig.defaultNaviClass));
+            AppInfo appInfo = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_NORMAL_NAVI_CLASS", DeviceConfig.navigationPackage));
             // If no app matches the stored class, or none is stored, the row shows the wait-select
             // text.
             if (appInfo != null) {
@@ -103,7 +103,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         // The follow toggle exists only on DuduOs in the normal region. Anywhere else, opening
         // this page sets SDATA_SYS_NAV_FOLLOW to true and hides the row.
         if (DeviceConfig.isDuduOsDevice() && RegionManager.isNormalRegion()) {
-            NSetItemBinder2.bindCheck("SDATA_SYS_NAV_FOLLOW", DeviceConfig.defaultSysNavFollow, getViewBinding().setSysNavFollow);
+            NSetItemBinder2.bindCheck("SDATA_SYS_NAV_FOLLOW", DeviceConfig.notLegacyDevice, getViewBinding().setSysNavFollow);
             getViewBinding().setSysNavFollow.setVisibility(View.VISIBLE);
         } else {
             PrefUtil.putBoolean("SDATA_SYS_NAV_FOLLOW", true);
@@ -115,7 +115,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         NSetItemBinder2.bindArraySelect(new String[]{StringResHelper.getString7(R.string.nav_use_launcher_nav), StringResHelper.getString7(R.string.nav_use_external_nav)}, PrefUtil.getBoolean("SDATA_NAV_GO_APP", false) ? 1 : 0, getViewBinding().setNavOpenApp, index -> PrefUtil.putBoolean("SDATA_NAV_GO_APP", index == 1));
 
         getViewBinding().setNavCarNum.setOnClickListener(this);
-        getViewBinding().setNavCarNum.setValue(PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.defaultCarNum));
+        getViewBinding().setNavCarNum.setValue(PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText));
         NSetItemBinder2.bindSelectList(new ItemSelector(), getViewBinding().setNavCarType);
         NSetItemBinder2.bindCheck("SDATA_WIDGET_NAV_SHOW_OBD", true, getViewBinding().setNavShowObd, c -> EventBus.getDefault().post(new NavWidgetEvent(3)));
         NSetItemBinder2.bindCheck("SDATA_NAV_ITEM_FORCE_SHOW", true, getViewBinding().setNavItemForceShow);
@@ -156,7 +156,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
         // The audio stream is checked before saving by building an AudioTrack on the chosen stream
         // type: 16000 Hz, mono, 16-bit PCM, minimum buffer. If construction throws, nothing is
         // stored, a not-supported toast shows and false is returned.
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.audio_stream), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.defaultTtsAudioStream) {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.audio_stream), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
             @Override
             public boolean apply(DisplayOption option) {
                 // probe whether a track can be created on the chosen stream type
@@ -217,7 +217,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
             case R.id.setNavCarNum:
                 // The dialog starts with the stored car number. Whatever text it returns is stored
                 // as is, and the widget is notified with NavWidgetEvent(1).
-                new TextInputDialog2(getActivity(), StringResHelper.getString7(R.string.car_support_tip), PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.defaultCarNum), "", result -> {
+                new TextInputDialog2(getActivity(), StringResHelper.getString7(R.string.car_support_tip), PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText), "", result -> {
                     PrefUtil.putString("SDATA_WIDGET_CAR_NUM", result);
                     EventBus.getDefault().post(new NavWidgetEvent(1));
                     return true;

@@ -110,7 +110,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             getViewBinding().setDockIconNum.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? View.VISIBLE : View.GONE);
             NSetItemBinder2.bindNum("SDATA_DOCK_ICON_NUM", 5, getViewBinding().setDockIconNum, o -> EventBus.getDefault().post(new DockSettingEvent(3)));
         }
-        NSetItemBinder2.bindCheck("SDATA_MINIM_USE_PROMPT", DeviceConfig.defaultMinimUsePrompt, getViewBinding().setUsePrompt, c -> EventBus.getDefault().post(new MinimSettingEvent(1)));
+        NSetItemBinder2.bindCheck("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt, getViewBinding().setUsePrompt, c -> EventBus.getDefault().post(new MinimSettingEvent(1)));
 
         NSetItemBinder2.bindCheck("SDATA_MINIM_HOME_HIDE_ITEM", false, getViewBinding().setHomeHideItem);
 

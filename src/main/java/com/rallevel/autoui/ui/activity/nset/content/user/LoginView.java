@@ -103,7 +103,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
                             .setDeveloper(r.getDeveloper())
                             .setIsChannelBind(r.getIsChannelBind());
                     // A missing newUser flag is passed as 1.
-                    AppEx.instance().saveUser(newUser, java.util.Objects.requireNonNullElse(r.getNewUser(), Integer.valueOf(1)));
+                    AppEx.getInstance().saveUser(newUser, java.util.Objects.requireNonNullElse(r.getNewUser(), Integer.valueOf(1)));
 
                 } else {
                     ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.wx_login_error), text));

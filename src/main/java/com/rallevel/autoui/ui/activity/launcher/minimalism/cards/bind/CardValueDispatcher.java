@@ -3,7 +3,6 @@ package com.rallevel.autoui.ui.activity.launcher.minimalism.cards.bind;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.manage.stats.DrivingStats;
 import com.rallevel.autoui.manage.trip.TripStats;
 
 import java.util.Date;
@@ -44,19 +43,19 @@ public class CardValueDispatcher {
                 break;
 
             case 1906:
-                // When DrivingStats is not available, the stats cards show "--" instead of zeros.
-                if (DrivingStats.getInstance().isAvailable()) {
-                    sink.accept("" + DrivingStats.getInstance().getDistance() / 1000, defaultSubText);
+                // When the month trip stats have not been requested yet, the stats cards show "--" instead of zeros.
+                if (com.rallevel.autoui.manage.limits.TripStats.getInstance().hasRefreshed()) {
+                    sink.accept("" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getDistance() / 1000, defaultSubText);
                 } else {
                     sink.accept("--", defaultSubText);
                 }
                 break;
 
             case 1907:
-                if (DrivingStats.getInstance().isAvailable()) {
+                if (com.rallevel.autoui.manage.limits.TripStats.getInstance().hasRefreshed()) {
                     // This differs from DataEventListener. Minutes keep one decimal (45.7 shows
                     // "45.7"), and the subtitle is passed directly instead of an "H"/"M" suffix.
-                    double minutes = DrivingStats.getInstance().getDuration() / 60.0;
+                    double minutes = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0;
                     if (minutes > 60) {
                         sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString7(R.string.title_hour));
                     } else {
@@ -68,16 +67,16 @@ public class CardValueDispatcher {
                 break;
 
             case 1908:
-                if (DrivingStats.getInstance().isAvailable()) {
-                    sink.accept("" + DrivingStats.getInstance().getLastDistance() / 1000, defaultSubText);
+                if (com.rallevel.autoui.manage.limits.TripStats.getInstance().hasRefreshed()) {
+                    sink.accept("" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000, defaultSubText);
                 } else {
                     sink.accept("--", defaultSubText);
                 }
                 break;
 
             case 1909:
-                if (DrivingStats.getInstance().isAvailable()) {
-                    double minutes = DrivingStats.getInstance().getLastDuration() / 60.0;
+                if (com.rallevel.autoui.manage.limits.TripStats.getInstance().hasRefreshed()) {
+                    double minutes = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
                     // A stored duration of zero or less shows "0" instead of a formatted number.
                     if (minutes <= 0) {
                         sink.accept("0", StringResHelper.getString7(R.string.title_speed));
@@ -92,8 +91,8 @@ public class CardValueDispatcher {
                 break;
 
             case 1910:
-                if (DrivingStats.getInstance().isAvailable()) {
-                    sink.accept("" + DrivingStats.getInstance().getCount(), defaultSubText);
+                if (com.rallevel.autoui.manage.limits.TripStats.getInstance().hasRefreshed()) {
+                    sink.accept("" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount(), defaultSubText);
                 } else {
                     sink.accept("--", defaultSubText);
                 }

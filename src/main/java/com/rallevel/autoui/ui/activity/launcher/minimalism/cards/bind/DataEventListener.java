@@ -10,7 +10,6 @@ import com.rallevel.autoui.manage.speed.SpeedEvent;
 import com.rallevel.autoui.manage.trip.TripStats;
 import com.rallevel.autoui.manage.trip2.TripUpdatedEvent;
 import com.rallevel.autoui.manage.model.BooleanFlag;
-import com.rallevel.autoui.manage.stats.DrivingStats;
 import com.rallevel.autoui.manage.stats.event.TripStatsEvent;
 import com.rallevel.autoui.manage.obd.model.CarStatusData;
 import com.rallevel.autoui.manage.obd.model.TyrePressureData;
@@ -120,25 +119,25 @@ public interface DataEventListener {
     }
 
     default void updateStats(TripStatsEvent ev) {
-        setValue(1906, "" + (DrivingStats.getInstance().getDistance() / 1000));
+        setValue(1906, "" + (com.rallevel.autoui.manage.limits.TripStats.getInstance().getDistance() / 1000));
         // Duration is divided by 60 to get minutes, so it is taken as seconds. 5400 gives "1.5H"
         // and 1800 gives "30M".
-        double minutes = DrivingStats.getInstance().getDuration() / 60.0;
+        double minutes = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0;
         if (minutes > 60) {
             setValue(1907, String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)) + "H");
         } else {
             setValue(1907, ((int) minutes) + "M");
         }
 
-        setValue(1908, "" + DrivingStats.getInstance().getLastDistance() / 1000);
+        setValue(1908, "" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000);
 
-        minutes = DrivingStats.getInstance().getLastDuration() / 60.0;
+        minutes = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
         if (minutes > 60) {
             setValue(1909, String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)) + "H");
         } else {
             setValue(1909, ((int) minutes) + "M");
         }
-        setValue(1910, "" + DrivingStats.getInstance().getCount());
+        setValue(1910, "" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount());
     }
 
     default void updateTemperature(SceneParams ev) {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.console.impl.duduos.state.StateManager;
-import com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoCheck;
 import com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.BaseInfoCard;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.bind.CardValueDispatcher;
@@ -44,7 +43,7 @@ public class LauncherAppSlot extends BaseInfoCard {
 
         // For items that pass this check, str2 becomes the unit and the value is shown as given,
         // with nothing stripped.
-        if (CarInfoCheck.isValidItem(Integer.valueOf(this.appInfo.id))) {
+        if (com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.isValidItem(Integer.valueOf(this.appInfo.id))) {
             this.suffix = str2;
             setSubtitle(str2);
         } else if (MiscUtils.isNotEmpty(str2)) {
@@ -90,7 +89,7 @@ public class LauncherAppSlot extends BaseInfoCard {
     public void onStart() {
         // Car-info ids get values through the dispatcher. Other ids show the name from
         // StateManager, and an empty name leaves the card as it is.
-        if (CarInfoCheck.isCarInfoItem(Integer.valueOf(this.getId))) {
+        if (com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.isCarInfoItem(Integer.valueOf(this.getId))) {
             CardValueDispatcher.dispatchValue(this.getId, getDefaultText(), this::setValue);
         } else {
             String uuid = StateManager.getInstance().getName(this.getId);

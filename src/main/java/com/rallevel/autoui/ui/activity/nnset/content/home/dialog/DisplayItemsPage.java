@@ -137,7 +137,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
             EventBus.getDefault().post(new SettingsEvent());
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.energyFlowUseTpDefault, content.energyFlowUseTp, checked -> EventBus.getDefault().post(new SettingIntW(1)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA, content.energyFlowUseTp, checked -> EventBus.getDefault().post(new SettingIntW(1)));
     }
 
     @Override

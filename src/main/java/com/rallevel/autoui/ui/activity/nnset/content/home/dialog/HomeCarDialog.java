@@ -33,7 +33,7 @@ public class HomeCarDialog extends TitledPage<CellPendantBinding> implements Vie
 
         // Toggling animates the cells row in or out and posts SettingIntPairC 2 so the
         // launcher reacts.
-        SettingBindings.bindBoolSettingWithListener("SDATA_CAR3D_USE_PENDANT", DeviceConfig.defaultUseCar3dPendant, ((CellPendantBinding) this.content).setUsePendant, (SettingBindings.BoolCallback) ((item) -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB, ((CellPendantBinding) this.content).setUsePendant, (SettingBindings.BoolCallback) ((item) -> {
             ViewAnimUtil.animateVisibilityWithFlag(((CellPendantBinding) this.content).cellsLayout, item, true);
             EventBus.getDefault().post(new SettingIntPairC(2));
         }));
@@ -44,7 +44,7 @@ public class HomeCarDialog extends TitledPage<CellPendantBinding> implements Vie
         ((CellPendantBinding) this.content).setCarPendantRight.setButtonClickListener((view) -> {
             (new QuickAppOrderDialog(5)).show();
         });
-        ((CellPendantBinding) this.content).cellsLayout.setVisibility(PrefUtil.getBoolean("SDATA_CAR3D_USE_PENDANT", DeviceConfig.defaultUseCar3dPendant) ? View.VISIBLE : View.INVISIBLE);
+        ((CellPendantBinding) this.content).cellsLayout.setVisibility(PrefUtil.getBoolean("SDATA_CAR3D_USE_PENDANT", DeviceConfig.versionTwoFlagB) ? View.VISIBLE : View.INVISIBLE);
         // Runs after the cells row visibility is set, and picks which pendant buttons appear
         // inside it.
         this.applyLayoutVisibility();

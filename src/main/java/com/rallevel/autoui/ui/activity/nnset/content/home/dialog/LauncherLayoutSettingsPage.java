@@ -129,7 +129,7 @@ public class LauncherLayoutSettingsPage extends TitledPage<SettingsScrollBinding
         content.energyFlowUseSetting.setVisibility(useMini2 ? View.VISIBLE : View.GONE);
 
         // The default comes from DeviceConfig, not a fixed literal.
-        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.miniEnergyFlowUseTpDefault, content.energyFlowUseSetting,
+        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA, content.energyFlowUseSetting,
                 newValue -> {
                     EventBus.getDefault().post(new SettingIntW(1));
                 });

@@ -51,7 +51,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
         WidgetStyle navWidgetWorkType = WidgetStyle.fromKey("SDATA_NAV_WIDGET_WORK_TYPE");
         // && binds tighter than ||. A usable swidget alone shows the row; otherwise it needs one
         // of the three device kinds and a nav type available on the device.
-        boolean mostShowGpsX = (DeviceConfig.isSystemDevice() || DeviceConfig.isTypeTwo()
+        boolean mostShowGpsX = (DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo()
                 || DeviceConfig.isLegacyGroup()) && navType.isSupportPip() || navType.isSupportSWidget();
         content.navWidgetWorkTypeView.setVisibility(mostShowGpsX ? View.VISIBLE : View.GONE);
 
@@ -82,14 +82,14 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
 
         // On system devices outside the normal region the row stays hidden and gets no click
         // listener.
-        if (DeviceConfig.isSystemDevice() && !RegionManager.isNormalRegion()) {
+        if (DeviceConfig.isDuduOsDevice() && !RegionManager.isNormalRegion()) {
             content.navAppView.setVisibility(View.GONE);
         } else {
             content.navAppView.setButtonClickListener(this);
             // Visible only for nav type id 99. The label falls back to a default string when the
             // stored class resolves to no app.
             content.navAppView.setVisibility(navType.getTypeId() == 99 ? View.VISIBLE : View.GONE);
-            AppInfo appInfo = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_NORMAL_NAVI_CLASS", DeviceConfig.defaultNaviClass));
+            AppInfo appInfo = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_NORMAL_NAVI_CLASS", DeviceConfig.navigationPackage));
             if (appInfo != null) {
                 content.navAppView.setValue(appInfo.name + "");
             } else {
@@ -102,7 +102,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
         }
         // Everywhere else the follow setting is forced to true and hidden, so it can't stay off
         // there.
-        if (DeviceConfig.isSystemDevice() && RegionManager.isNormalRegion()) {
+        if (DeviceConfig.isDuduOsDevice() && RegionManager.isNormalRegion()) {
             SettingBindings.bindBoolSetting("SDATA_SYS_NAV_FOLLOW", DeviceConfig.notLegacyDevice, content.sysNavFollowView);
             content.sysNavFollowView.setVisibility(View.VISIBLE);
         } else {
@@ -126,7 +126,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
 
         // On system devices navItemForceShowView keeps its layout visibility; only the other
         // branches set it. Both rows are bound below regardless.
-        if (DeviceConfig.isSystemDevice()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             content.amapSynDayNightView.setVisibility(View.GONE);
         } else if (navType.getTypeId() == 1) {
             content.amapSynDayNightView.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
 
 
         content.navCarNumView.setButtonClickListener(this);
-        content.navCarNumView.setValue(PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.defaultCarNum));
+        content.navCarNumView.setValue(PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText));
 
         SettingBindings.bindItemButton(StringResHelper.getString7(2131691821), new ItemSelector(), content.navCarTypeView);
 
@@ -177,7 +177,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
         if (MiscUtils.equalsSafe(content.navCarNumView, v)) {
             new InputDialog(
                     StringResHelper.getString7(2131691823),
-                    PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.defaultCarNum),
+                    PrefUtil.getString("SDATA_WIDGET_CAR_NUM", DeviceConfig.promptText),
                     "", 240,
                     (text) -> {
                         PrefUtil.putString("SDATA_WIDGET_CAR_NUM", text);
@@ -190,7 +190,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
             // with the same default fallback as initView.
             NaviChooser.showNaviPicker(() -> {
                 AppInfo info = LauncherAppManager.getInstance().getApp(
-                        PrefUtil.getString("SDATA_NORMAL_NAVI_CLASS", DeviceConfig.defaultNaviClass));
+                        PrefUtil.getString("SDATA_NORMAL_NAVI_CLASS", DeviceConfig.navigationPackage));
                 if (info != null) {
                     content.navAppView.setValue(info.name + "");
                 } else {

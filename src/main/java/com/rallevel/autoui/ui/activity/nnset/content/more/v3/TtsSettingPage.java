@@ -67,7 +67,7 @@ public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements V
             this.content.warnReverseDelay.setVisibility(View.GONE);
         }
         SettingBindings.bindNumberSetting("SDATA_TTS_VOLUME", 10, this.content.ttsVolume);
-        SettingBindings.bindItemButton(StringResHelper.getString7(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.AUDIO_STREAM_OPTIONS) {
+        SettingBindings.bindItemButton(StringResHelper.getString7(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
             @Override
             public boolean apply(DisplayOption option) {
                 boolean worked;

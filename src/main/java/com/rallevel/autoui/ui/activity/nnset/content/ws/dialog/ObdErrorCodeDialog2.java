@@ -92,7 +92,7 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<CodeItemBinding> holder, String data, int pos) {
             // The code is lowercased and mapped to a string resource. When there is no match, the
             // "code label:raw code" form is shown instead.
-            String str = lookupString(AppEx.getApp(), data.toLowerCase());
+            String str = lookupString(AppEx.getInstance(), data.toLowerCase());
             if (MiscUtils.isNotEmpty(str)) {
                 holder.binding.codeText.setText(str);
             } else {

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.byd;
 
 import android.annotation.SuppressLint;
+import com.rallevel.autoui.manage.limits.ScreenSize;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -229,7 +230,7 @@ public class BydCarControlView extends BaseCarInfoRootView
     public void onClick(View v) {
         if(MiscUtils.equalsSafe(v, mirrorButton)){
             // Taps the exact centre of the screen.
-            ScreenTapper.tap(ScreenMetrics.getWidth() / 2, ScreenMetrics.getHeight() / 2);
+            ScreenTapper.tap(ScreenSize.getRealWidth() / 2, ScreenSize.getRealHeight() / 2);
         }else if(MiscUtils.equalsSafe(v, lockButton)){
             if (!(CarServiceManager.getInstance().getCarApi() instanceof BydConsoleService))
             {

@@ -1,0 +1,18 @@
+package com.rallevel.autoui.manage.music.plugin;
+
+import com.rallevel.autoui.StringResHelper;
+
+/**
+ * Matches the player by package name. Its id is a localized string.
+ */
+public class Type29MusicPlugin extends MusicPluginBase {
+    @Override
+    public String getId() {
+        return StringResHelper.getString7(2131691998);
+    }
+
+    @Override
+    public String getName() {
+        return "com.nwd.android.music.ui";
+    }
+}
