@@ -851,7 +851,7 @@ public class AppEx extends Application {
 
     }
 
-    public LocalUser getUser() {
+    public LocalUser getLocalUser() {
         return this.user;
     }
 
@@ -893,7 +893,7 @@ public class AppEx extends Application {
                 }
             });
         }
-        if (RegionManager.isNormalRegion() && MiscUtils.equalsSafe(getInstance().getUser().getVipType(), 1) && getInstance().getUser().getVipExpireTime() != null && (DateUtils.toDayIndex(new Date()) + 7 >= getInstance().getUser().getVipExpireTime().intValue() && System.currentTimeMillis() - this.lastMemberPromptTime > 86400000L) && SettingsCache.getBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), true)) {
+        if (RegionManager.isNormalRegion() && MiscUtils.equalsSafe(getInstance().getLocalUser().getVipType(), 1) && getInstance().getLocalUser().getVipExpireTime() != null && (DateUtils.toDayIndex(new Date()) + 7 >= getInstance().getLocalUser().getVipExpireTime().intValue() && System.currentTimeMillis() - this.lastMemberPromptTime > 86400000L) && SettingsCache.getBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + user.getUserId(), true)) {
             this.lastMemberPromptTime = System.currentTimeMillis();
             ThreadManager.getInstance().postToMainDelayed(() -> {
                 Activity activity = ActivityTracker.getTopActivity();
@@ -914,8 +914,8 @@ public class AppEx extends Application {
                                     ThreadManager.getInstance().postToMain(() -> {
                                         (new MemberPackageDialog(true, response.getMemberPackages(), (packageDialog, memberPackage) -> {
                                             (new PurchaseDialog(memberPackage.getId(), (dialog1, vipType, vipExpireTime) -> {
-                                                getInstance().getUser().setVipType(vipType);
-                                                getInstance().getUser().setVipExpireTime(vipExpireTime);
+                                                getInstance().getLocalUser().setVipType(vipType);
+                                                getInstance().getLocalUser().setVipExpireTime(vipExpireTime);
                                             })).show();
                                             if (activity instanceof BaseActivity) {
                                                 ((BaseActivity) activity).showToast(StringResHelper.getString7(R.string.pleasewaitaminute));

@@ -88,7 +88,7 @@ public class DevServiceManager {
     }
 
     private boolean isDevEnabled() {
-        return MiscUtils.equalsSafe(AppEx.getInstance().getUser().getDeveloper(), 1) ||
+        return MiscUtils.equalsSafe(AppEx.getInstance().getLocalUser().getDeveloper(), 1) ||
            	SettingsCache.getBoolean("ZDATA_CHANNEL_TEST_RES", false);
     }
 

@@ -20,7 +20,7 @@ public class LoginHelper {
     /** Signs in first when no user is signed in; otherwise opens the settings with the member page. */
     public static void openUserPage() {
         Activity activity = ActivityTracker.getTopActivity();
-        if (AppEx.getInstance().getUser() == null && activity != null) {
+        if (AppEx.getInstance().getLocalUser() == null && activity != null) {
             showLogin(activity, null);
             return;
         }

@@ -83,7 +83,7 @@ public class AppActions {
                         // Ids 5 and 7 need a logged-in user. Without one, only a toast is shown
                         // and afterAction does not run.
                         case 5: {
-                            if(AppEx.getInstance().getUser()==null){
+                            if(AppEx.getInstance().getLocalUser()==null){
                                 ToastManager.getInstance().showResource(R.string.fs);
                                 return;
                             }
@@ -176,7 +176,7 @@ public class AppActions {
                             break;
                         }
                         case 7: {
-                            if(AppEx.getInstance().getUser()==null){
+                            if(AppEx.getInstance().getLocalUser()==null){
                                 ToastManager.getInstance().showResource(R.string.fs);
                                 return;
                             }

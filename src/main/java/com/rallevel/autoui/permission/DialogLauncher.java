@@ -22,7 +22,7 @@ public class DialogLauncher {
 
             // With no user, the dialog opens only from the login callback. If the login call
             // throws, the exception is logged and nothing is shown.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 // go to login
                 try {
                     WeChatLogin.loginWithWeChat(activity, () -> {

@@ -1550,8 +1550,8 @@ public class SettingsBackup {
                 String hideCode = new String(Base64.encode(json.getBytes(), Base64.DEFAULT));
 
                 String memberCard = StringResHelper.getString7(2131693666);
-                if (AppEx.getInstance().getUser() != null && AppEx.getInstance().getUser().getMemberNumber() != null) {
-                    memberCard = AppEx.getInstance().getUser().getMemberNumber() + "";
+                if (AppEx.getInstance().getLocalUser() != null && AppEx.getInstance().getLocalUser().getMemberNumber() != null) {
+                    memberCard = AppEx.getInstance().getLocalUser().getMemberNumber() + "";
                 }
                 String durl = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DUDU-PRO-"
                         + memberCard + "-"

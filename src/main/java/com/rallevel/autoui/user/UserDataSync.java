@@ -25,7 +25,7 @@ public class UserDataSync {
 
     /** Uploads all local places; the server keeps them unless its copy is newer than ours. */
     public static void syncToServer() {
-        LocalUser user = AppEx.getInstance().getUser();
+        LocalUser user = AppEx.getInstance().getLocalUser();
         if (user == null) {
             return;
         }
@@ -41,7 +41,7 @@ public class UserDataSync {
 
     /** After sign-in: a server copy newer than the local one replaces the local places. */
     public static void syncFromServer() {
-        LocalUser user = AppEx.getInstance().getUser();
+        LocalUser user = AppEx.getInstance().getLocalUser();
         if (user == null) {
             return;
         }

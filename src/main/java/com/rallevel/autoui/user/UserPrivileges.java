@@ -14,7 +14,7 @@ public class UserPrivileges {
 
     /** A member: vipType 2, or vipType 1 whose expiry day has not passed. */
     public static boolean isVip() {
-        LocalUser user = AppEx.getInstance().getUser();
+        LocalUser user = AppEx.getInstance().getLocalUser();
         if (user == null || user.getVipType() == null) {
             return false;
         }
@@ -26,7 +26,7 @@ public class UserPrivileges {
     }
 
     public static boolean isInternalTester() {
-        LocalUser user = AppEx.getInstance().getUser();
+        LocalUser user = AppEx.getInstance().getLocalUser();
         return user != null && user.getInternalTesters() != null && user.getInternalTesters() == 1;
     }
 

@@ -1109,7 +1109,7 @@ public class LauncherAppManager extends ContextEx {
                             // Without a signed-in user, login comes first and the refresh runs in
                             // its callback. With no top activity to host the login, a toast is
                             // shown instead.
-                            if (AppEx.getInstance().getUser() == null) {
+                            if (AppEx.getInstance().getLocalUser() == null) {
                                 Activity curAct = ActivityTracker.getTopActivity();
                                 if (curAct != null) {
                                     WeChatLogin.loginWithWeChat(curAct, () -> {

@@ -110,7 +110,7 @@ public class LocationService extends ContextEx {
 	private double lastLongitude;
 
 	private void reportToServer(double latitude, double longitude, int speed, long nextTime) {
-		if (AppEx.getInstance().getUser() != null) {
+		if (AppEx.getInstance().getLocalUser() != null) {
 			if (!NioManager.getInstance().isAutoConnectEnabled()) {
 				if (System.currentTimeMillis() - lastReportTime > nextTime && (latitude != lastLatitude || longitude != lastLongitude)) {
 					UserCarService.reportLocation(latitude, longitude,speed);

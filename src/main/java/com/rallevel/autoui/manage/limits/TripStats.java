@@ -34,7 +34,7 @@ public class TripStats {
     private int tripCount = 0;
 
     private void refreshTripStats() {
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             return;
         }
 
@@ -117,7 +117,7 @@ public class TripStats {
     }
 
     public void checkAuthAndRefresh() {
-        if (AppEx.getInstance().getUser() != null) {
+        if (AppEx.getInstance().getLocalUser() != null) {
             // Routine refreshes wait 25 minutes after the last request.
             if (System.currentTimeMillis() - lastRefreshTime > 25 * 60 * 1000) {
                 refreshTripStats();
@@ -139,7 +139,7 @@ public class TripStats {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(HourlyEvent event) {
-        if (AppEx.getInstance().getUser() != null) {
+        if (AppEx.getInstance().getLocalUser() != null) {
             if (System.currentTimeMillis() - lastRefreshTime > 25 * 60 * 1000) {
                 refreshTripStats();
             }
@@ -168,7 +168,7 @@ public class TripStats {
 
             EventBus.getDefault().post(new TripStatsEvent());
         } else {
-            if (AppEx.getInstance().getUser() != null) {
+            if (AppEx.getInstance().getLocalUser() != null) {
                 if (System.currentTimeMillis() - lastRefreshTime > 25 * 60 * 1000) {
                     refreshTripStats();
                 }
@@ -182,7 +182,7 @@ public class TripStats {
             // Runs after 80 s and calls refreshTripStats directly, so only the 15 s throttle
             // applies, not the 25-minute one.
             ThreadManager.getInstance().schedule(() -> {
-                if (AppEx.getInstance().getUser() != null) {
+                if (AppEx.getInstance().getLocalUser() != null) {
                     refreshTripStats();
                 }
             }, 80 * 1000);

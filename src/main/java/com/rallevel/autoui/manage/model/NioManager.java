@@ -557,8 +557,8 @@ public class NioManager extends ContextEx {
 
                 // Minimum gap between sends: 3000 ms, or 1000 ms for VIP type 2.
                 int rcd = 3000;
-                if (AppEx.getInstance().getUser() != null
-                        && MiscUtils.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (AppEx.getInstance().getLocalUser() != null
+                        && MiscUtils.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     rcd = 1000;
                 }
 

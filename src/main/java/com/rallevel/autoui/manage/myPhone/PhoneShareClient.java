@@ -78,7 +78,7 @@ public class PhoneShareClient {
 
             connectionManager.send(() -> {
 
-                long u = AppEx.getInstance().getUser() != null ? AppEx.getInstance().getUser().getMemberNumber().longValue() : 0L;
+                long u = AppEx.getInstance().getLocalUser() != null ? AppEx.getInstance().getLocalUser().getMemberNumber().longValue() : 0L;
 
                 LongPacket long_packet = new LongPacket();
                 long_packet.setValue(u);
@@ -203,7 +203,7 @@ public class PhoneShareClient {
                             BroadcastWarp broadcastWarp = JsonUtils.getGson().fromJson(info, BroadcastWarp.class);
 
 
-                            long u = AppEx.getInstance().getUser() != null ? AppEx.getInstance().getUser().getMemberNumber().longValue() : 0L;
+                            long u = AppEx.getInstance().getLocalUser() != null ? AppEx.getInstance().getLocalUser().getMemberNumber().longValue() : 0L;
 
                             if (broadcastWarp != null && broadcastWarp.getP() > 0 && broadcastWarp.getU() > 0 && u == broadcastWarp.getU()) {
                                 serverPort = broadcastWarp.getP();

@@ -80,7 +80,7 @@ public class MemberQrDialog extends BaseObserverDialog<QrCodeBinding> {
                         ToastManager.getInstance().showResource(R.string.pi_zhi_yi_chenggong);
                         ThreadManager.getInstance().postToMain(this::dismiss);
                         // The key is per user: user id 42 gives "ZDATA_TISHI_MEMBER_TIMEOUT42".
-                        String key = "ZDATA_TISHI_MEMBER_TIMEOUT" + AppEx.getInstance().getUser().getUserId();
+                        String key = "ZDATA_TISHI_MEMBER_TIMEOUT" + AppEx.getInstance().getLocalUser().getUserId();
                         SettingsCache.putBoolean(key, true);
                         EventBus.getDefault().post(new UserRefreshEvent());
                     }

@@ -65,21 +65,21 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
     @Override
     protected void onBind() {
         // Without a logged-in user the dialog shows a toast and closes before any view is bound.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(2131692393);
             dismiss();
             return;
         }
 
-        if (AppEx.getInstance().getUser() != null) {
-            binding.tvMemberTime.setText(AppEx.getInstance().getUser().getNickname());
+        if (AppEx.getInstance().getLocalUser() != null) {
+            binding.tvMemberTime.setText(AppEx.getInstance().getLocalUser().getNickname());
 
-            Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
+            Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic() + ""))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                         .placeholder(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                         .a(binding.ivBeifenView);
 
-            if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())){
+            if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())){
                 binding.tvDuduid.setText(StringResHelper.getString7(2131693940));
             } else {
                 String idtag = StringResHelper.getString7(2131690569);
@@ -87,7 +87,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 if (BrandManager.getInstance().getBrandId() != null) {
                     idtag = "ID:";
                 }
-                binding.tvDuduid.setText(idtag + AppEx.getInstance().getUser().getMemberNumber());
+                binding.tvDuduid.setText(idtag + AppEx.getInstance().getLocalUser().getMemberNumber());
             }
             setNioStatusText(NioManager.getInstance().getState());
         }
@@ -115,26 +115,26 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
      */
     @SuppressLint("SetTextI18n")
     private void updateVipView() {
-        if (AppEx.getInstance().getUser() != null) {
+        if (AppEx.getInstance().getLocalUser() != null) {
             // Type 2 counts as a member regardless of expiry. Type 1 counts only while the expiry
             // day index is at least today's, so expiry equal to today still counts.
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2) ||
-                        (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1) &&
-                                 AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2) ||
+                        (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1) &&
+                                 AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 // Expiry on today's day index shows a fixed text instead of a date. A later day
                 // shows "yyyy-MM-dd" followed by a suffix.
-                if (AppEx.getInstance().getUser().getVipExpireTime() == DateUtils.toDayIndex(new Date())) {
+                if (AppEx.getInstance().getLocalUser().getVipExpireTime() == DateUtils.toDayIndex(new Date())) {
                     binding.tvMember.setText(StringResHelper.getString7(2131692897));
                 } else {
                     binding.tvMember.setText(DateUtils.formatDate(
-                            DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd")
+                            DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")
                                                      + StringResHelper.getString7(2131692236));
                 }
                 binding.vVip.setVisibility(View.VISIBLE);
                 binding.vNoVip.setVisibility(View.GONE);
                 // Runs after the expiry text above, so for type 2 the fixed text replaces the
                 // date.
-                if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     binding.ivVip.setImageResource(2131231295);
                     binding.tvMember.setText(StringResHelper.getString7(2131692292));
                 } else {
@@ -151,16 +151,16 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 binding.tvMember.setVisibility(View.GONE);
                 binding.ivVip.setAlpha(0.3f);
             }
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
                 binding.ivNeice.setAlpha(1.0f);
             } else {
                 binding.ivNeice.setAlpha(0.3f);
             }
             // The null check comes first because the range comparisons unbox the value. The range
             // 108001 to 108108 is inclusive, which covers 108 member numbers.
-            if (AppEx.getInstance().getUser().getMemberNumber() != null &&
-                        AppEx.getInstance().getUser().getMemberNumber() >= 108001 &&
-                        AppEx.getInstance().getUser().getMemberNumber() <= 108108) {
+            if (AppEx.getInstance().getLocalUser().getMemberNumber() != null &&
+                        AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 &&
+                        AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
                 binding.iv108.setAlpha(1.0f);
             } else {
                 binding.iv108.setAlpha(0.3f);
@@ -176,8 +176,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         // Users with VIP type 2 get no package flow. For other users, a null user or type 2 makes
         // the tap do nothing.
         if (v.getId() == 2131298476 || v.getId() == 2131298421) {
-            if (AppEx.getInstance().getUser() != null &&
-                        !ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (AppEx.getInstance().getLocalUser() != null &&
+                        !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 showToast(StringResHelper.getString7(2131690875));
                 MemberService.getMemberPackage((code, message, response) -> {
                     // Runs before the code is checked, so both success and failure clear what
@@ -196,8 +196,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                     // A completed purchase writes the new type and expiry onto the
                                     // cached user, then redraws on the main thread.
                                     PurchaseDialog purchaseDialog = new PurchaseDialog(item.getId(), (result, type, expireTime) -> {
-                                        AppEx.getInstance().getUser().setVipType(type);
-                                        AppEx.getInstance().getUser().setVipExpireTime(expireTime);
+                                        AppEx.getInstance().getLocalUser().setVipType(type);
+                                        AppEx.getInstance().getLocalUser().setVipExpireTime(expireTime);
                                         ThreadManager.getInstance().runOnMainThread(() -> updateVipView());
                                     });
                                     purchaseDialog.show();
@@ -276,7 +276,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                             return;
                                         }
                                         ToastManager.getInstance().showResource(2131692196);
-                                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     });
                                 });
                                 dialogUse.show();
@@ -301,7 +301,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                     // A non-null address is the user's token when enabled. A null address is set
                     // when disabled.
                     if (canUseNio) {
-                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                     } else {
                         NioManager.getInstance().setAddress(null);
                     }

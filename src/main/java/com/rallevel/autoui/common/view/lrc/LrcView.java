@@ -71,6 +71,14 @@ public class LrcView extends View implements Skinnable {
         }
     }
 
+    /** Parses the lyric text into lines, shows them, then runs onLoaded (if given) on this thread. */
+    public void loadLrc(String lrcText, Runnable onLoaded) {
+        setLines(LrcParser.parse(LrcParser.parseLrc(lrcText)));
+        if (onLoaded != null) {
+            onLoaded.run();
+        }
+    }
+
     public boolean hasLines() {
         return !lines.isEmpty();
     }

@@ -2,13 +2,16 @@ package com.rallevel.autoui.manage.music.data;
 
 public class TextHolder{
 
-    private final String text;
+    public final String lyric;
+
+    // Milliseconds the views add to playback time when placing the lyrics; 0 unless set.
+    public int offset;
 
     public TextHolder(String text) {
-        this.text = text;
+        this.lyric = text;
     }
 
     public String getText() {
-        return text;
+        return lyric;
     }
 }

@@ -97,7 +97,7 @@ public class MobileLink {
         // other than -1.
         if (!configRequested && client.getState() == -1) {
             if (UserPrivileges.isVip()) {
-                LocalUser user = AppEx.getInstance().getUser();
+                LocalUser user = AppEx.getInstance().getLocalUser();
                 if (user==null){
                     // Without a logged-in user there is no token, so no request is made and
                     // configRequested stays false.

@@ -3,6 +3,8 @@ package com.rallevel.autoui.manage.navi.codec;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.rallevel.autoui.common.util.AppUtils;
+
 import java.io.ByteArrayOutputStream;
 
 public class PacketEncoder {
@@ -54,7 +56,7 @@ public class PacketEncoder {
         for (int i = tmp.length - 16; i < tmp.length; i++) {
             tmp[i] = key[i - (tmp.length - 16)];
         }
-        String buf = DigestUtils.hexDigest(tmp);
+        String buf = AppUtils.md5Hex(tmp);
         int sum = 0;
         for (int i = 0; i < 4; i++) {
             sum += bytesToInt(HexCodec.hexToBytes(buf.substring(i * 8, (i * 8) + 8)));
@@ -131,7 +133,7 @@ public class PacketEncoder {
             output[i] = len2[i - (output.length - 8)];
             i++;
         }
-        String buf = DigestUtils.hexDigest(tmp);
+        String buf = AppUtils.md5Hex(tmp);
         int sum = 0;
         for (int i3 = 0; i3 < 4; i3++) {
             sum += bytesToInt(HexCodec.hexToBytes(buf.substring(i3 * 8, (i3 * 8) + 8)));

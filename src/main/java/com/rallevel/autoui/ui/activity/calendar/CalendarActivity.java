@@ -257,7 +257,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
 
     // Without a user the month is not marked as loaded, so a later call for the same key tries
     // again.
-    if (AppEx.getInstance().getUser() == null) {
+    if (AppEx.getInstance().getLocalUser() == null) {
 
       return;
     }

@@ -31,14 +31,14 @@ public class LauncherStartupGuard {
             ToastManager.getInstance().showResource(2131693184);
             return;
         }
-        if (AppEx.getInstance().getUser() != null && UserPrivileges.isVip()) {
+        if (AppEx.getInstance().getLocalUser() != null && UserPrivileges.isVip()) {
             EventBus.getDefault().post(new IntEvent(18));
             return;
         }
 
         // With no signed-in user this dialog is shown; a signed-in user without VIP falls through
         // to the second dialog below.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(2131690945));
             dialog.setLeftText(StringResHelper.getString7(2131691414));

@@ -216,7 +216,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
                     // selectedTab is not updated on this path, so the delayed select runs after
                     // this callback returns and restores the previous tab.
-                    if (AppEx.getInstance().getUser() == null) {
+                    if (AppEx.getInstance().getLocalUser() == null) {
                         // Switch back to the previous tab, the online list needs a login
                         ThreadManager.getInstance().postToMainDelayed(() -> {
                             TabLayout.Tab tabAt = getBinding().tabLayout.getTabAt(selectedTab);

@@ -65,7 +65,7 @@ public class NSkinActivity extends ContentActivity {
     public void onEvent(DualFlagEvent event) {
 
 
-        if (AppEx.getInstance().getUser() != null) {
+        if (AppEx.getInstance().getLocalUser() != null) {
             if (pendingPage != null) {
                 showPage(pendingPage);
                 pendingPage = null;
@@ -202,7 +202,7 @@ public class NSkinActivity extends ContentActivity {
     protected boolean checkLogin(MenuItem item, Runnable action) {
         // Returns false after showing the login dialog, so the page stays closed. The WeChat login
         // callback opens the page directly.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
 
             pendingPage = item;
 

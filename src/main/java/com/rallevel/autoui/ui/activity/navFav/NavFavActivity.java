@@ -243,7 +243,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
     } else if (v.getId() == R.id.right_button) {
       // Upload needs a logged-in user. The check is repeated on confirm because the user can
       // change while the dialog is open.
-      if (AppEx.getInstance().getUser() == null) {
+      if (AppEx.getInstance().getLocalUser() == null) {
         ToastManager.getInstance().show(StringResHelper.getString7(R.string.app_user_com_tip_no_login));
       } else {
         MessageDialog messageDialog = new MessageDialog(NavFavActivity.this, 4);
@@ -253,7 +253,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
         messageDialog.setPositiveListener(
             messageDialog1 -> {
               messageDialog1.dismiss();
-              LocalUser user = AppEx.getInstance().getUser();
+              LocalUser user = AppEx.getInstance().getLocalUser();
               if (user == null) {
                 ToastManager.getInstance().show(StringResHelper.getString7(R.string.app_user_com_tip_no_login));
                 return;

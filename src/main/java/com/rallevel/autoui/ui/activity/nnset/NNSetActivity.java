@@ -141,7 +141,7 @@ public class NNSetActivity extends NContentActivity {
             // item after login.
             item20000
                     .setClickHandler((clickItem, parentDoClick) -> {
-                        if (AppEx.getInstance().getUser() != null) {
+                        if (AppEx.getInstance().getLocalUser() != null) {
                             return true;
                         }
                         WeChatLogin.loginWithWeChat(this, () -> openMenuItem(clickItem));

@@ -225,7 +225,7 @@ public class NSetActivity extends ContentActivity {
         // With a logged-in user the item opens at once. Otherwise login starts, false is returned,
         // and the login callback shows this same item afterwards.
         userNav.setInterceptor((menuItem, cb) -> {
-            if (AppEx.getInstance().getUser() != null) {
+            if (AppEx.getInstance().getLocalUser() != null) {
                 return true;
             }
             WeChatLogin.loginWithWeChat(this, () -> showMenuItem(menuItem));

@@ -117,7 +117,7 @@ public class SettingsMenuBuilder {
         accountItem.setInterceptor(( MenuItem selectItem, Runnable goRun) -> {
             // A logged-in user passes straight through (true). Otherwise the selection is refused
             // (false), and only the login callback opens the item again.
-            if (AppEx.getInstance().getUser() != null) {
+            if (AppEx.getInstance().getLocalUser() != null) {
                 return true;
             }
             WeChatLogin.loginWithWeChat(activity, () -> {

@@ -118,7 +118,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
         super.onDataLoaded(savedInstanceState);
         // A logged-in user and an enabled car-set feature are both required. Each return stops
         // loadCarSetTimes from running on an activity that is already finishing.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().show(StringResHelper.getString7(2131690729));
             finish();
             return;

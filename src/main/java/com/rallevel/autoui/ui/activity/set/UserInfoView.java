@@ -33,18 +33,18 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
 
         // With no stored user, the fields keep their layout defaults, but the click listener is
         // still set.
-        if (AppEx.getInstance().getUser() != null) {
+        if (AppEx.getInstance().getLocalUser() != null) {
             Glide.with(this)
-                    .load(AppEx.getInstance().getUser().getUserPic())
+                    .load(AppEx.getInstance().getLocalUser().getUserPic())
                     .b(R.drawable.delivery_head)
                     .a(R.drawable.delivery_head)
                     .into(getViewBinding().avatar);
-            getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
+            getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
             // A null member number shows the receiving placeholder instead of "ID:null".
-            if (AppEx.getInstance().getUser().getMemberNumber() == null) {
+            if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
                 getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
             } else {
-                getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getUser().getMemberNumber());
+                getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getLocalUser().getMemberNumber());
             }
         }
 
@@ -68,15 +68,15 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
             // Cleared first, so the previous avatar is not shown while the new one loads.
             getViewBinding().avatar.setImageResource(0);
             Glide.with(this)
-                    .load(AppEx.getInstance().getUser().getUserPic())
+                    .load(AppEx.getInstance().getLocalUser().getUserPic())
                     .b(R.drawable.delivery_head)
                     .a(R.drawable.delivery_head)
                     .into(getViewBinding().avatar);
-            getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
-            if (AppEx.getInstance().getUser().getMemberNumber() == null) {
+            getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
+            if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
                 getViewBinding().memberId.setText(StringResHelper.getString7(R.string.user_view_state_name_receiving));
             } else {
-                getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getUser().getMemberNumber());
+                getViewBinding().memberId.setText("ID:" + AppEx.getInstance().getLocalUser().getMemberNumber());
             }
         } else {
             // On logout, everything resets to the default avatar and the placeholder name and tip

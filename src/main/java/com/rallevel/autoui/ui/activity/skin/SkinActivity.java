@@ -672,7 +672,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
               // Without a logged-in user, the selection is undone by reselecting tab 0 after 100
               // ms, rather than from inside this selection callback. A login prompt is shown at
               // the same time.
-              if (AppEx.getInstance().getUser() == null) {
+              if (AppEx.getInstance().getLocalUser() == null) {
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                   TabLayout.Tab tab1 = getBinding()
                       .tabLayout.getTabAt(0);

@@ -65,7 +65,7 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
                     MiscUtils.equalsSafe(obj.getIsChannelUserBind(), 1)) {
 
                 // 设置bind状态
-                AppEx.getInstance().getUser().setIsChannelBind(obj.getIsChannelUserBind());
+                AppEx.getInstance().getLocalUser().setIsChannelBind(obj.getIsChannelUserBind());
 
                 // Dismiss is posted to the main thread. Through the dismiss listener it also
                 // cancels this polling task.

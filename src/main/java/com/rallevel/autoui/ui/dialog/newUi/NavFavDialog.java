@@ -215,7 +215,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         } else if (v.getId() == R.id.tv_col) {
             // Login is checked before the prompt and again on confirm, because the user can change
             // between the two.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ToastManager.getInstance().showResource(2131691070);
                 return;
             }
@@ -225,7 +225,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
             message.setCancelText(2131690293);
             message.setPositiveListener(dialog -> {
                 dialog.dismiss();
-                LocalUser u = AppEx.getInstance().getUser();
+                LocalUser u = AppEx.getInstance().getLocalUser();
                 if (u == null) {
                     ToastManager.getInstance().showResource(2131691070);
                     return;
@@ -252,8 +252,8 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
 
     @SuppressLint("SetTextI18n")
     private void refreshLocationTime() {
-        if (AppEx.getInstance().getUser() != null) {
-            String k = "ZDATA_USER_LOCATION_FAV_TIME_" + AppEx.getInstance().getUser().getUserId();
+        if (AppEx.getInstance().getLocalUser() != null) {
+            String k = "ZDATA_USER_LOCATION_FAV_TIME_" + AppEx.getInstance().getLocalUser().getUserId();
             // The default of -1 marks a user who has never synced. Any non-positive value shows
             // the not-synced text instead of a date.
             long t = PrefUtil.getLong(k, -1L);

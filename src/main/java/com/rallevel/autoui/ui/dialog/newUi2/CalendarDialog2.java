@@ -15,6 +15,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.UnitFlags;
+import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -287,14 +288,14 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             Calendar day = calendar.getLunarCalendar();
             // Lunar formats are used only when both the region check and the Chinese language
             // check pass.
-            if (UnitFlags.isChinaRegion() && LanguageManager.isChinese()) {
+            if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
                 getBinding().dateText.setText(TimeFormatter.formatLunarDate(day.getMonth(), day.getDay(), day.getLeapMonth()));
             } else {
                 getBinding().dateText.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
             }
 
             getBinding().dayText.setText(calendar.getDay() + "");
-            if (UnitFlags.isChinaRegion() && LanguageManager.isChinese()) {
+            if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
                 getBinding().weekText.setText(TimeFormatter.formatLunarWeek(calendar.getWeek()));
             } else {
                 getBinding().weekText.setText(TimeFormatter.formatWeek(calendar.getWeek()));
@@ -336,7 +337,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             loadedMonths.add(curMonth);
             return;
         }
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             return;
         }
 

@@ -52,7 +52,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
         // toast is shown.
         getBinding().endTripButton.setOnClickListener(v -> {
             if (TripRecorder.getInstance().isRecording()) {
-                if (AppEx.getInstance().getUser() != null) {
+                if (AppEx.getInstance().getLocalUser() != null) {
                     DialogBuilder builder = new DialogBuilder(4);
                     builder.setTitle(StringResHelper.getString7(2131694205));
                     builder.setContent(StringResHelper.getString7(2131690822));

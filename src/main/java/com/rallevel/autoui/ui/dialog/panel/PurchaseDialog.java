@@ -86,7 +86,7 @@ public class PurchaseDialog extends EventPanel<QrDialogBinding> {
                     ToastManager.getInstance().showResource(2131692285);
                     // This callback runs off the main thread, so the dismiss is posted to main.
                     ThreadManager.getInstance().postToMain(this::dismiss);
-                    SettingsCache.putBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + AppEx.getInstance().getUser().getUserId(), true);
+                    SettingsCache.putBoolean("ZDATA_TISHI_MEMBER_TIMEOUT" + AppEx.getInstance().getLocalUser().getUserId(), true);
                     EventBus.getDefault().post(new UserRefreshEvent());
                 }
             }

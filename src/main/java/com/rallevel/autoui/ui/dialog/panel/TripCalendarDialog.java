@@ -109,7 +109,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
         }
 
         // No request without a user. The month is not marked loaded, so a later call tries again.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             return;
         }
 
@@ -359,7 +359,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
             Calendar prevCalendar = calendar.getLunarCalendar();
             // The lunar text appears only for the China region with Chinese language. Otherwise
             // the date is shown as yyyy/MM/dd.
-            if (RegionManager.isChina() && LanguageManager.isChinese()) {
+            if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
                 ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(CalendarText.lunarText(prevCalendar.getMonth(),
                         prevCalendar.getDay(), prevCalendar.getLeapMonth()));
             } else {
@@ -368,7 +368,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
 
             ((CalendarPanelBinding) getContent()).tvDayPanelDay.setText(calendar.getDay() + "");
-            if (RegionManager.isChina() && LanguageManager.isChinese()) {
+            if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
                 ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.chineseWeekName(calendar.getWeek()));
             } else {
                 ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.weekName(calendar.getWeek()));

@@ -63,26 +63,26 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
     protected void onBind() {
         super.onBind();
         // Without a user the panel closes before any binding is filled or listener attached.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(R.string.no_login);
             dismiss();
             return;
         }
 
-        if (AppEx.getInstance().getUser() != null) {
-            binding.nicknameText.setText(AppEx.getInstance().getUser().getNickname());
+        if (AppEx.getInstance().getLocalUser() != null) {
+            binding.nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname());
             Glide.with(AppEx.getInstance())
-                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic() + ""))
+                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic() + ""))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .error(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
                     .placeholder(SkinUtils.isDarkMode() ? R.drawable.mine_head_dark : R.drawable.mine_head)
                     .into(binding.headImage);
             // An empty member number shows the loading text instead of a half-built "member id"
             // line.
-            if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
+            if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
                 binding.memberIdText.setText(StringResHelper.getString7(R.string.loginning));
             } else {
-                binding.memberIdText.setText(StringResHelper.getString7(R.string.member_id) + AppEx.getInstance().getUser().getMemberNumber());
+                binding.memberIdText.setText(StringResHelper.getString7(R.string.member_id) + AppEx.getInstance().getLocalUser().getMemberNumber());
             }
             // Shows the current state once; later changes arrive through onEvent.
             updateNioStatus(NioManager.getInstance().getState());
@@ -202,29 +202,29 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
 
     @SuppressLint("SetTextI18n")
     private void refreshMemberState() {
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             return;
         }
         // Membership rule: vipType 2 always counts, and vipType 1 counts while the expiry day
         // index is at least today's. For example, expiry equal to today still counts and shows
         // expire_today. The back_text branch repeats this rule, so keep the two in step.
-        if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2) ||
-                (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))
+        if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2) ||
+                (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1) && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))
         ) {
 
-            if (AppEx.getInstance().getUser().getVipExpireTime() == DateUtils.toDayIndex(new Date())) {
+            if (AppEx.getInstance().getLocalUser().getVipExpireTime() == DateUtils.toDayIndex(new Date())) {
                 binding.memberText.setText(StringResHelper.getString7(R.string.expire_today));
             } else {
                 // The expiry day index is turned back into a date and shown as yyyy-MM-dd followed
                 // by a suffix.
-                binding.memberText.setText(DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd") + StringResHelper.getString7(R.string.shuju_from));
+                binding.memberText.setText(DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd") + StringResHelper.getString7(R.string.shuju_from));
             }
             binding.vipLayout.setVisibility(View.VISIBLE);
             binding.noVipLayout.setVisibility(View.GONE);
             binding.helpLayout.setVisibility(View.GONE);
 
             // For vipType 2 this overwrites the expiry text set just above with member2.
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 binding.vipImage.setImageResource(R.drawable.set_buypackage1);
                 binding.memberText.setText(StringResHelper.getString7(R.string.member2));
             } else {
@@ -247,14 +247,14 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
 
 
         // Only the value 1 lights the tester badge; any other value dims it to 0.3.
-        if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+        if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
             binding.neiceImage.setAlpha(1);
         } else {
             binding.neiceImage.setAlpha(0.3f);
         }
         // The null check must come first: the later comparisons unbox the number and would throw
         // on null. The range is inclusive, 108001 through 108108, which is 108 numbers.
-        if (AppEx.getInstance().getUser().getMemberNumber() != null && AppEx.getInstance().getUser().getMemberNumber() >= 108001 && AppEx.getInstance().getUser().getMemberNumber() <= 108108) {
+        if (AppEx.getInstance().getLocalUser().getMemberNumber() != null && AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 && AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
             binding.iv108Image.setAlpha(1);
         } else {
             binding.iv108Image.setAlpha(0.3f);
@@ -293,7 +293,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
     private final View.OnClickListener clickListener = v -> {
         if (v.getId() == R.id.buy_imageview || v.getId() == R.id.member_text) {
             // vipType 2 users skip the package flow entirely.
-            if (AppEx.getInstance().getUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (AppEx.getInstance().getLocalUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 showToast(StringResHelper.getString7(R.string.jiazai_baoz));
                 MemberService.getMemberPackage((code, message, result) -> {
                     closeOverlay();
@@ -308,8 +308,8 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                                     // The purchase result is written into the in-memory user
                                     // before the panel is redrawn, so refreshMemberState applies
                                     // the new type and expiry.
-                                    AppEx.getInstance().getUser().setVipType(vipType);
-                                    AppEx.getInstance().getUser().setVipExpireTime(expireTime);
+                                    AppEx.getInstance().getLocalUser().setVipType(vipType);
+                                    AppEx.getInstance().getLocalUser().setVipExpireTime(expireTime);
                                     ThreadManager.getInstance().runOnMainThread(this::refreshMemberState);
                                 });
                                 dialog.show();
@@ -403,7 +403,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                                         ToastManager.getInstance().show(message1);
                                     } else {
                                         ToastManager.getInstance().showResource(R.string.tips_commit_success);
-                                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     }
                                 });
                             });
@@ -430,7 +430,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                         binding.nioOpenImage.setImageResource(nioAllowed ? R.drawable.set_open2 : R.drawable.set_open1);
                     });
                     if (nioAllowed) {
-                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                     } else {
                         NioManager.getInstance().setAddress(null);
                     }
@@ -515,9 +515,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
 
         } else if (v.getId() == R.id.back_text) {
             // 从帮助页返回会员信息
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2) ||
-                    (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1)
-                            && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2) ||
+                    (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1)
+                            && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 // Uses the same membership rule as refreshMemberState.
                 binding.vipLayout.setVisibility(View.VISIBLE);
                 binding.noVipLayout.setVisibility(View.GONE);

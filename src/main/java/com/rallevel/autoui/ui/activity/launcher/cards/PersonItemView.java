@@ -83,7 +83,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
     @Override
     public void onViewsInitialized() {
         // Routes the current sign-in state through the same handler the event bus uses.
-        onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
+        onEvent(new DualFlagEvent(AppEx.getInstance().getLocalUser() != null, false));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
             getItemViewBinding().cover.setImageResource(0);
 
             Glide.with(getContext())
-                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
                     .error(2131233876)
                     .placeholder(2131233876)
                     .listener(new RequestListener<Drawable>() {
@@ -147,12 +147,12 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
                     .into(getItemViewBinding().cover);
 
 
-            getItemViewBinding().marquee.setText(AppEx.getInstance().getUser().getNickname());
+            getItemViewBinding().marquee.setText(AppEx.getInstance().getLocalUser().getNickname());
             // When c_2.b holds for the remark, the trimmed default text is shown instead.
-            if (TextUtils.isEmpty(AppEx.getInstance().getUser().getRemark())) {
+            if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getRemark())) {
                 getItemViewBinding().text1.setText(defTxt);
             } else {
-                getItemViewBinding().text1.setText(AppEx.getInstance().getUser().getRemark());
+                getItemViewBinding().text1.setText(AppEx.getInstance().getLocalUser().getRemark());
             }
         } else {
             getItemViewBinding().cover.setImageResource(2131233876);

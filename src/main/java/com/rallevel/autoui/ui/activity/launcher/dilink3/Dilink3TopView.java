@@ -67,7 +67,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
     public void onShow() {
         // Re-applies current state on show: login from whether a user exists, the last cached
         // weather if any, and the time.
-        onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
+        onEvent(new DualFlagEvent(AppEx.getInstance().getLocalUser() != null, false));
         if (WeatherCache.getInstance().getWeatherData() != null) {
             weatherEvent(WeatherCache.getInstance().getWeatherData());
         }
@@ -110,7 +110,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
             // Clears the previous avatar before the asynchronous load.
             getViewBinding().avatar.setImageResource(0);
             Glide.with(getContext())
-                    .load(ImageUrlHelper.getFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                    .load(ImageUrlHelper.getFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
                     .b(2131234313)
                     .a(2131234313)
                     .b(new RequestListener<Drawable>() {
@@ -130,13 +130,13 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
                         }
                     }).into(getViewBinding().avatar);
 
-            getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
+            getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
 
             // Falls back to the default remark when the user's remark is empty.
-            if (CameraContract.isEmpty(AppEx.getInstance().getUser().getRemark())) {
+            if (CameraContract.isEmpty(AppEx.getInstance().getLocalUser().getRemark())) {
                 getViewBinding().remark.setText(remark);
             } else {
-                getViewBinding().remark.setText(AppEx.getInstance().getUser().getRemark());
+                getViewBinding().remark.setText(AppEx.getInstance().getLocalUser().getRemark());
             }
         } else {
             getViewBinding().avatar.setImageResource(2131558589);

@@ -688,7 +688,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                         // On these views a signed-in user and a finished guide come before the app
                         // check. Either gate shows a settings dialog chosen by region and returns
                         // without opening the picker.
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(DoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     new UserSettingsDialog().show();
@@ -719,7 +719,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                     protected void onAppClazzChanged(String newClazz) {
                         String aa = "!!!!!!!!!!!!" + newClazz;
 
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(DoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     new UserSettingsDialog().show();
@@ -749,7 +749,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                 pip1 = new DPipAndroid29View(getActivity()) {
                     @Override
                     protected void onAppClazzChanged(String newClazz) {
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(DoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     new UserSettingsDialog().show();
@@ -778,7 +778,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                 pip2 = new DPipAndroid29View(getActivity()) {
                     @Override
                     protected void onAppClazzChanged(String newClazz) {
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(DoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     new UserSettingsDialog().show();

@@ -702,7 +702,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                         // On these devices, a slot asks for a login first and then for the plugin
                         // guide, and only then for an app pick. Which dialog follows depends on
                         // the region.
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();
@@ -732,7 +732,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                     protected void onAppClazzChanged(String clazz) {
                         String msg = "!!!!!!!!!!!!" + clazz;
 
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();
@@ -760,7 +760,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                 (pip1 = new DPipAndroid29View(getActivity()) {
                     @Override
                     protected void onAppClazzChanged(String clazz) {
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();
@@ -787,7 +787,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                 (pip2 = new DPipAndroid29View(getActivity()) {
                     @Override
                     protected void onAppClazzChanged(String clazz) {
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();

@@ -76,7 +76,7 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
     public void onViewsInitialized() {
         // Replays the current login state through the event handler, so the header is correct
         // before any event arrives.
-        onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
+        onEvent(new DualFlagEvent(AppEx.getInstance().getLocalUser() != null, false));
 
         // With nothing cached, the weather area keeps its current content until a weatherEvent
         // arrives.
@@ -106,7 +106,7 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
             // header serves as placeholder and error image.
             getViewBinding().ivHead.setImageResource(0);
             Glide.with(getContext())
-                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
                     .error(R.drawable.ico_default_header_dual)
                     .placeholder(R.drawable.ico_default_header_dual)
                     .listener(new RequestListener<Drawable>() {
@@ -124,11 +124,11 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
                         }
                     })
                     .into(getViewBinding().ivHead);
-            getViewBinding().tvNickname.setText(AppEx.getInstance().getUser().getNickname());
-            if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getRemark())) {
+            getViewBinding().tvNickname.setText(AppEx.getInstance().getLocalUser().getNickname());
+            if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getRemark())) {
                 getViewBinding().tvWelcome.setText(wel);
             } else {
-                getViewBinding().tvWelcome.setText(AppEx.getInstance().getUser().getRemark());
+                getViewBinding().tvWelcome.setText(AppEx.getInstance().getLocalUser().getRemark());
             }
         } else {
             getViewBinding().ivHead.setImageResource(R.drawable.ico_default_header2);

@@ -240,7 +240,7 @@ public class LPromptBydCarView
         }
         // The avatar is set up through the same handler as later DualFlagEvents, passing whether a
         // user is logged in.
-        onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
+        onEvent(new DualFlagEvent(AppEx.getInstance().getLocalUser() != null, false));
         // 24-hour mode shows e.g. "14:05", otherwise "02:05 PM". TickEvent refreshes it with the
         // same pattern.
         getViewBinding().timeText.setText(
@@ -323,7 +323,7 @@ public class LPromptBydCarView
                 // Without a user, login needs a current activity; if there is none, a failure
                 // toast is shown and no popup opens. An exception from the login call is printed,
                 // and the click then has no further effect.
-                if (AppEx.getInstance().getUser() == null) {
+                if (AppEx.getInstance().getLocalUser() == null) {
                     Activity activity = ActivityTracker.getTopActivity();
                     if (activity != null) {
                         try {
@@ -507,12 +507,12 @@ public class LPromptBydCarView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DualFlagEvent event) {
         if (event.enabled) {
-            if (AppEx.getInstance().getUser() != null) {
+            if (AppEx.getInstance().getLocalUser() != null) {
                 getViewBinding().userAvatar.setImageResource(0);
 
                 ContextHelper.init(getContext());
                 Glide.with(getContext())
-                        .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                        .load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
                         .error(R.drawable.raw_user_icon)
                         .placeholder(R.drawable.raw_user_icon)
                         .listener(new RequestListener<Drawable>() {

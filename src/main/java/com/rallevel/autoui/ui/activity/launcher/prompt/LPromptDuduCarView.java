@@ -117,7 +117,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
 
         }
         // Runs the avatar handler once so the head image matches the current login state.
-        onEvent(new DualFlagEvent(AppEx.getInstance().getUser() != null, false));
+        onEvent(new DualFlagEvent(AppEx.getInstance().getLocalUser() != null, false));
 
         // 24-hour mode shows e.g. "14:05", otherwise "02:05 PM".
         getViewBinding().tvTime.setText(DateUtils.formatDate(new Date(), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm a"));
@@ -174,7 +174,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
                 // When logged out with a current activity, the popup action is handed to the
                 // WeChat login as its callback. Exceptions from the login are printed and
                 // swallowed. With no current activity, only a toast is shown.
-                if (AppEx.getInstance().getUser() == null) {
+                if (AppEx.getInstance().getLocalUser() == null) {
                     Activity act = ActivityTracker.getTopActivity();
                     if (act != null) {
                         try {
@@ -312,12 +312,12 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         // Events with enabled false change nothing.
         if (e.enabled) {
 
-            if (AppEx.getInstance().getUser() != null) {
+            if (AppEx.getInstance().getLocalUser() != null) {
                 // Clearing first keeps the previous image from showing while the new one loads.
                 getViewBinding().ivHead.setImageResource(0);
                 ContextHelper.init(getContext());
                 Glide.with(getContext())
-                        .load(UrlUtil.toFullUrl(AppEx.getInstance().getUser().getUserPic()))
+                        .load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
                         .error(R.drawable.vv_launch_none_avatar)
                         .placeholder(R.drawable.vv_launch_none_avatar)
                         .listener(new RequestListener<Drawable>() {

@@ -514,7 +514,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                                 // through WeChat login. If the guide is due, the settings or
                                 // user-center dialog comes first. The picker only opens after
                                 // that.
-                                if (AppEx.getInstance().getUser() == null) {
+                                if (AppEx.getInstance().getLocalUser() == null) {
                                     WeChatLogin.loginWithWeChat(getActivity(), () -> {
                                         if (RegionManager.isNormalRegion()) {
                                             new UserSettingsDialog().show();
@@ -538,7 +538,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                         pipView = new UnPipAndroid28View(getActivity()) {
                             @Override
                             protected void onAppClazzChanged(String packAndClazz) {
-                                if (AppEx.getInstance().getUser() == null) {
+                                if (AppEx.getInstance().getLocalUser() == null) {
                                     WeChatLogin.loginWithWeChat(getActivity(), () -> {
                                         if (RegionManager.isNormalRegion()) {
                                             new UserSettingsDialog().show();

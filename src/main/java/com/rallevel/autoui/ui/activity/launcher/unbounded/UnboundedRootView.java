@@ -713,7 +713,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                     // On these SDK versions, picking an app needs a logged-in user. Without one, a
                     // WeChat login runs and the user dialog matching the region follows. The class
                     // check below is skipped.
-                    if (AppEx.getInstance().getUser() == null) {
+                    if (AppEx.getInstance().getLocalUser() == null) {
                         WeChatLogin.loginWithWeChat(getActivity(), () -> {
                             if (RegionManager.isNormalRegion()) {
                                 new UserSettingsDialog().show();
@@ -743,7 +743,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             pipView = new UnPipAndroid28View(getActivity()) {
                 @Override
                 protected void addAppClazz(String clazz) {
-                    if (AppEx.getInstance().getUser() == null) {
+                    if (AppEx.getInstance().getLocalUser() == null) {
                         WeChatLogin.loginWithWeChat(getActivity(), () -> {
                             if (RegionManager.isNormalRegion()) {
                                 new UserSettingsDialog().show();

@@ -101,7 +101,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
             return;
         }
 
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             return;
         }
 

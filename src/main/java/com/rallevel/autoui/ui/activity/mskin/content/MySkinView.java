@@ -142,7 +142,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                 initViews();
 
                 // Skipped when no user is signed in.
-                if (AppEx.getInstance().getUser() == null || !checkUpdates) {
+                if (AppEx.getInstance().getLocalUser() == null || !checkUpdates) {
                     return;
                 }
 

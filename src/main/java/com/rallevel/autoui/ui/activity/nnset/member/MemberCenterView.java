@@ -133,13 +133,13 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
      */
     @SuppressLint("SetTextI18n")
     private void refreshVipState() {
-        if(AppEx.getInstance().getUser() != null) {
+        if(AppEx.getInstance().getLocalUser() != null) {
             // 标记是否过期
             boolean outOfDate = true;
             // 判断是否没过期
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)
-                    || (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1)
-                    && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)
+                    || (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1)
+                    && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 outOfDate = false;
             }
 
@@ -153,7 +153,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
 
                 // 判断会员种类
                 // 永久
-                if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     getViewBinding().vipIcon.setImageResource(R.drawable.ylq_ic_zz_w);
                     getViewBinding().vipButton.setText(StringResHelper.getString7(R.string.vip_panel_btn_permanent));
                     getViewBinding().expireTime.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     getViewBinding().vipIcon.setImageResource(R.drawable.ylq_ic_vip_w);
                     getViewBinding().expireTime.setVisibility(View.VISIBLE);
                     getViewBinding().expireTime.setText(String.format(StringResHelper.getString7(R.string.vip_panel_msg_member_until),
-                            DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd")));
+                            DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
                 }
                 // User settings are fetched only for active members. For expired users, hasUserSet
                 // stays false and every toggle tap just shows a network error and retries.
@@ -175,15 +175,15 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             }
 
             // 判断是否是内部测试用户
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
                 getViewBinding().testerIcon.setAlpha(1f);
             } else {
                 getViewBinding().testerIcon.setAlpha(0.1f);
             }
 
             // 判断特许会员
-            if (AppEx.getInstance().getUser().getMemberNumber() != null
-                    && AppEx.getInstance().getUser().getMemberNumber() >= 108001 && AppEx.getInstance().getUser().getMemberNumber() <= 108108) {
+            if (AppEx.getInstance().getLocalUser().getMemberNumber() != null
+                    && AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 && AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
                 getViewBinding().specialMemberIcon.setAlpha(1f);
             } else {
                 getViewBinding().specialMemberIcon.setAlpha(0.1f);
@@ -196,13 +196,13 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
     protected void onInit() {
         super.onInit();
         // 显示在线用户信息
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(R.string.error_check);
             return;
         }
-        getViewBinding().nickname.setText(AppEx.getInstance().getUser().getNickname());
-        Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).placeholder(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
-        if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
+        getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
+        Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).placeholder(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
+        if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
             getViewBinding().memberNumber.setText(StringResHelper.getString7(R.string.vip_panel_new_member));
         } else {
             String prefix = StringResHelper.getString7(R.string.not_online);
@@ -211,7 +211,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             if (BrandManager.getInstance().getBrandId() != null) {
                 prefix = "ID:";
             }
-            getViewBinding().memberNumber.setText(prefix + AppEx.getInstance().getUser().getMemberNumber());
+            getViewBinding().memberNumber.setText(prefix + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // This sets the starting label from the current state. Later changes arrive through
@@ -245,7 +245,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
     public void onClick(View view) {
         if (ByteUtil.equalsSafe(view, getViewBinding().vipButton) || ByteUtil.equalsSafe(view, getViewBinding().renewItem)) {
             // 开通，续费
-            if(AppEx.getInstance().getUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if(AppEx.getInstance().getLocalUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 showPage(StringResHelper.getString7(R.string.common_loading_data));
                 MemberService.getMemberPackage((c, s, resultDTO) -> {
                     initViews();
@@ -258,8 +258,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                     // 选择套餐后跳转购买
                                     PurchaseDialog purchaseDialog = new PurchaseDialog(item.getId(), (dialog1, vipType, vipExpireTime) -> {
                                         // 回调修改数据
-                                        AppEx.getInstance().getUser().setVipType(vipType);
-                                        AppEx.getInstance().getUser().setVipExpireTime(vipExpireTime);
+                                        AppEx.getInstance().getLocalUser().setVipType(vipType);
+                                        AppEx.getInstance().getLocalUser().setVipExpireTime(vipExpireTime);
                                         ThreadManager.getInstance().runOnMainThread(this::refreshVipState);
                                     });
                                     purchaseDialog.show();
@@ -359,7 +359,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                     } else {
                                         ToastManager.getInstance().showResource(R.string.allow_nio_tips);
                                         // 本地修改使用远控
-                                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     }
                                 });
                             });
@@ -392,7 +392,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     if (canUseNio) {
                         // 启用
                         // 本地修改使用远控
-                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                     } else {
                         // 不启用
                         // 本地修改使用远控

@@ -121,16 +121,16 @@ public class VipCenterPage
 
     @SuppressLint("SetTextI18n")
     private void refreshVipState() {
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             return;
         }
         // A user counts as a member when the VIP type is 2, or when it is 1 and the expiry day
         // index is not before today's index. If today's index is 20000, an expiry of 20000 still
         // counts as a member, so the expiry day is inclusive, while 19999 falls into the
         // non-member branch.
-        if (!ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2) &&
-                (!ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1) ||
-                        AppEx.getInstance().getUser().getVipExpireTime() < DateUtils.toDayIndex(new Date()))) {
+        if (!ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2) &&
+                (!ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1) ||
+                        AppEx.getInstance().getLocalUser().getVipExpireTime() < DateUtils.toDayIndex(new Date()))) {
             getViewBinding().memberText.setText(StringResHelper.getString7(2131691592));
             getViewBinding().noVipLayout.setVisibility(View.VISIBLE);
             getViewBinding().vipLayout.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class VipCenterPage
 
             // Type 2 never has its expiry checked or shown, so the expiry line is hidden; only
             // type 1 displays a date.
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 getViewBinding().vipImage.setImageResource(2131231295);
                 getViewBinding().memberText.setText(StringResHelper.getString7(2131692292));
                 getViewBinding().memberTimeText.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class VipCenterPage
                 getViewBinding().vipImage.setImageResource(2131231294);
                 getViewBinding().memberTimeText.setVisibility(View.VISIBLE);
                 getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString7(2131690691),
-                        DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()),
+                        DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()),
                                 "yyyy-MM-dd")));
             }
             getViewBinding().vipImage.setAlpha(1f);
@@ -162,13 +162,13 @@ public class VipCenterPage
 
         // The tester and 108 badges are set for members and non-members alike, after the
         // membership branch.
-        if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+        if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
             getViewBinding().neiceImage.setAlpha(1f);
         } else {
             getViewBinding().neiceImage.setAlpha(0.3f);
         }
         // member numbers 108001 to 108108 light up the 108 badge
-        if (AppEx.getInstance().getUser().getMemberNumber() != null && AppEx.getInstance().getUser().getMemberNumber() >= 108001 && AppEx.getInstance().getUser().getMemberNumber() <= 108108) {
+        if (AppEx.getInstance().getLocalUser().getMemberNumber() != null && AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 && AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
             getViewBinding().imageView108.setAlpha(1f);
         } else {
             getViewBinding().imageView108.setAlpha(0.3f);
@@ -178,14 +178,14 @@ public class VipCenterPage
     @Override
     protected void onViewsInitialized() {
         // Without a user the page stays unfilled and no click listeners are attached.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(2131692393);
             return;
         }
 
-        getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
+        getViewBinding().nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname());
         Glide.with(getActivity())
-                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic())))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                 .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
@@ -193,7 +193,7 @@ public class VipCenterPage
 
         // Without a member number a fixed text is shown; otherwise a prefix is joined to the
         // number.
-        if (ByteUtil.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
+        if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
             getViewBinding().duduIdText.setText(StringResHelper.getString7(2131693940));
         } else {
             String str = StringResHelper.getString7(2131690569);
@@ -203,7 +203,7 @@ public class VipCenterPage
                 str = "ID:";
             }
 
-            getViewBinding().duduIdText.setText(str + AppEx.getInstance().getUser().getMemberNumber());
+            getViewBinding().duduIdText.setText(str + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // Shows the NIO state once at start. Later changes arrive through `onEvent`.
@@ -230,7 +230,7 @@ public class VipCenterPage
         if(view.getId() == 2131298476
                 || view.getId() == 2131298421){
             // Guards against a missing user and keeps type 2 members out of the purchase flow.
-            if (AppEx.getInstance().getUser() == null || ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (AppEx.getInstance().getLocalUser() == null || ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 return;
             }
 
@@ -259,9 +259,9 @@ public class VipCenterPage
                                             // A completed purchase writes the new type and expiry
                                             // into the cached user before the badge and layout are
                                             // redrawn.
-                                            AppEx.getInstance().getUser()
+                                            AppEx.getInstance().getLocalUser()
                                                     .setVipType(vipType);
-                                            AppEx.getInstance().getUser()
+                                            AppEx.getInstance().getLocalUser()
                                                     .setVipExpireTime(vipExpire);
 
                                             // `refreshVipState` touches views, so it is run on the
@@ -423,7 +423,7 @@ public class VipCenterPage
                                     }
 
                                     ToastManager.getInstance().showResource(2131692196);
-                                    NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                                    NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                 });
                             });
                             nDialog.show();
@@ -453,7 +453,7 @@ public class VipCenterPage
                     if (canUseNio) {
                         // Turning NIO on hands the user token to the NIO manager, and turning it
                         // off passes null.
-                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                     } else {
                         NioManager.getInstance().setAddress(null);
                     }
@@ -487,8 +487,8 @@ public class VipCenterPage
             new TipDialog(getActivity(), 2131231179, 2131693779, 2131693778).show();
         } else if (view.getId() == 2131298322) {
             // This toggles the two layouts using the type 1 expiry rule alone.
-            if (ByteUtil.equalsSafe(AppEx.getInstance().getUser().getVipType(), 1) &&
-                    AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date())) {
+            if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1) &&
+                    AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date())) {
                 getViewBinding().vipLayout.setVisibility(View.VISIBLE);
                 getViewBinding().noVipLayout.setVisibility(View.GONE);
             } else {

@@ -98,7 +98,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 StateBarMode.disable();
                 ((SettingsSkinBinding) this.contentView).setUseStatebar.setCheck(false);
             };
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setTitle(StringResHelper.getString7(2131690945));
                 buttonDialog.setLeftText(StringResHelper.getString7(2131691414));

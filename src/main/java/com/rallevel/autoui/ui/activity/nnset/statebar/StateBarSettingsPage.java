@@ -103,7 +103,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                         disableStateBar.run();
                         return;
                     }
-                    if (AppEx.getInstance().getUser() == null) {
+                    if (AppEx.getInstance().getLocalUser() == null) {
                         ButtonDialog dialog = new ButtonDialog(3);
                         dialog.setTitle(StringResHelper.getString7(R.string.super_statebar_need_login));
                         dialog.setLeftText(StringResHelper.getString7(R.string.go_login));

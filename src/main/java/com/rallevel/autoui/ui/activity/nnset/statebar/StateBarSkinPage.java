@@ -110,7 +110,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                 StateBarMode.disable();
                 ((StateBarSkinBinding) this.contentView).setUseStatebar.setCheck(false);
             };
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setTitle(StringResHelper.getString7(2131690945));
                 buttonDialog.setLeftText(StringResHelper.getString7(2131691414));

@@ -253,7 +253,7 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
         inflate.add2.setOnClickListener(view -> {
             // Without a logged-in user, a login prompt comes first and the online page opens after
             // login. Both online variants reload this list when a download adds a skin.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 final ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setMessage(StringResHelper.getString7(2131693914));
                 buttonDialog.setTitle(StringResHelper.getString7(2131692079));

@@ -182,7 +182,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
         addItemsViewBinding.add2.setOnClickListener(v -> {
 
             // 网络皮肤
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog bd = new ButtonDialog(3);
                 bd.setMessage(StringResHelper.getString7(2131693914));
                 bd.setTitle(StringResHelper.getString7(2131692079));

@@ -117,7 +117,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
         if (MiscUtils.equalsSafe(view, ((SettingsDayManageBinding) this.contentView).down)) {
             // Downloading needs a logged-in user. Without one, a dialog offers WeChat login and
             // opens the type menu once login finishes.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setMessage(StringResHelper.getString7(2131693914));
                 buttonDialog.setTitle(StringResHelper.getString7(2131692079));

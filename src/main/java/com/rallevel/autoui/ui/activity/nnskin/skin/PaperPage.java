@@ -63,7 +63,7 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
 
             // Downloading needs a signed-in user; without one, the dialog offers WeChat login and
             // the list opens only from the login callback.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setMessage(StringResHelper.getString7(2131693914));
                 buttonDialog.setTitle(StringResHelper.getString7(2131692079));

@@ -126,7 +126,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
         if (MiscUtils.equalsSafe(((DayNightBinding2) this.contentView).downView, view)) {
             // Online browsing needs a logged-in user. Without one, a dialog offers WeChat login
             // and opens the online page once login finishes.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setMessage(StringResHelper.getString7(2131693914));
                 buttonDialog.setTitle(StringResHelper.getString7(2131692079));

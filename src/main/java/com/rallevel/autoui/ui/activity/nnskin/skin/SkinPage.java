@@ -65,7 +65,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
         // login callback.
         if (MiscUtils.equalsSafe(v, binding.down)) {
 
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setMessage(StringResHelper.getString7(2131693914));
                 buttonDialog.setTitle(StringResHelper.getString7(2131692079));
@@ -204,7 +204,7 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
     @Override
     public void onViewShown() {
         super.onViewShown();
-        if (AppEx.getInstance().getUser() != null) {
+        if (AppEx.getInstance().getLocalUser() != null) {
 
             // At most one check per 24 hours (86,400,000 ms); the -1 default makes the first check
             // run. The time is stored before the request, so a failed request waits a day too.

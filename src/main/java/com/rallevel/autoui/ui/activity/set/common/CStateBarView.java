@@ -60,7 +60,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
 
             // The checks run in order: login, subscription, overlay permission, device. The first
             // one that fails reverts the switch and returns.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
                 messageDialog.setMessage("您没有登陆，请先登录并成为订阅会员！");
                 messageDialog.setPositiveText("登录");

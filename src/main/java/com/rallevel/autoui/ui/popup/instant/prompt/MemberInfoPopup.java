@@ -60,21 +60,21 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
     @SuppressLint("SetTextI18n")
     private void refreshVipState() {
         // With no user, the views are left as they are; onBind already dismisses in that case.
-        if (AppEx.getInstance().getUser() != null) {
+        if (AppEx.getInstance().getLocalUser() != null) {
             // VIP counts as active for type 2, or for type 1 whose expiry day index is not before
             // today's. An expiry index equal to today's still counts as active.
-            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+            if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1) && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 binding.vipButton.setText(StringResHelper.getString7(2131691593));
                 // Type 2 shows no expiry line. Type 1 shows its expiry day formatted as
                 // yyyy-MM-dd.
-                if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     binding.vipIcon.setImageResource(2131231295);
                     binding.vipButton.setText(StringResHelper.getString7(2131692292));
                     binding.vipExpireText.setVisibility(View.GONE);
                 } else {
                     binding.vipIcon.setImageResource(2131231294);
                     binding.vipExpireText.setVisibility(View.VISIBLE);
-                    binding.vipExpireText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd")));
+                    binding.vipExpireText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
                 }
                 binding.vipIcon.setAlpha(1f);
 
@@ -84,7 +84,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                 binding.vipIcon.setAlpha(0.1f);
             }
 
-            if (Objects.equals(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (Objects.equals(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
                 binding.testerBadge.setAlpha(1f);
             } else {
                 binding.testerBadge.setAlpha(0.1f);
@@ -92,7 +92,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
 
             // The member number is null-checked before unboxing. Only 108001 through 108108
             // inclusive show the avatar image at full alpha.
-            if (AppEx.getInstance().getUser().getMemberNumber() != null && AppEx.getInstance().getUser().getMemberNumber() >= 108001 && AppEx.getInstance().getUser().getMemberNumber() <= 108108) {
+            if (AppEx.getInstance().getLocalUser().getMemberNumber() != null && AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 && AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
                 binding.avatarImage.setAlpha(1f);
             } else {
                 binding.avatarImage.setAlpha(0.1f);
@@ -106,7 +106,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
     protected void onBind() {
         // Without a user the popup dismisses before any view is bound, since every later step
         // reads the user.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(2131692393);
             dismiss();
             return;
@@ -116,7 +116,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
         // The two fallback drawables are picked by dark skin, and both calls get the same one for
         // a given skin.
         com.bumptech.glide.Glide.with(AppEx.getInstance())
-                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic())))
                 .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                 .error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                 .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
@@ -124,10 +124,10 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
 
         // The second branch renders the nickname with the member number in brackets, e.g.
         // "name[108005]".
-        if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
-            binding.nicknameText.setText(AppEx.getInstance().getUser().getNickname());
+        if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
+            binding.nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname());
         } else {
-            binding.nicknameText.setText(AppEx.getInstance().getUser().getNickname() + "[" + AppEx.getInstance().getUser().getMemberNumber() + "]");
+            binding.nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname() + "[" + AppEx.getInstance().getLocalUser().getMemberNumber() + "]");
         }
 
 
@@ -158,7 +158,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
             DialogLauncher.showDialog();
         } else if (Objects.equals(binding.vipButton, v)) {
             // Type 2 users have nothing to buy, so the click ends with the dismissal.
-            if (AppEx.getInstance().getUser() == null || Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (AppEx.getInstance().getLocalUser() == null || Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 return;
             }
 
@@ -183,8 +183,8 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                                 new PurchaseDialog(dto.getId(), (dialog1, vipType, vipExpireTime) -> {
                                     // After a purchase the in-memory user takes the new VIP type
                                     // and expiry, and the VIP views refresh on the main thread.
-                                    AppEx.getInstance().getUser().setVipType(vipType);
-                                    AppEx.getInstance().getUser().setVipExpireTime(vipExpireTime);
+                                    AppEx.getInstance().getLocalUser().setVipType(vipType);
+                                    AppEx.getInstance().getLocalUser().setVipExpireTime(vipExpireTime);
 
                                     ThreadManager.getInstance().runOnMainThread(MemberInfoPopup.this::refreshVipState);
                                 }).show();
@@ -310,7 +310,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
                                     }
 
                                     ToastManager.getInstance().showResource(2131692196);
-                                    NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                                    NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                 });
                             });
                             btnDialog.show();

@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
      * This runs on init and again on user refresh and dual flag events.
      */
     private void updateAmapButtonText() {
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             contentView.msgText.setText("点击登录使用悬浮高德");
         } else if (UserPrivileges.isVip() && PrefUtil.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
             contentView.msgText.setText(2131691385);
@@ -144,7 +144,7 @@ import org.greenrobot.eventbus.ThreadMode;
         List<MenuItem> list = new ArrayList<>();
         // Hiding is offered only while not already hidden and under the same conditions as the
         // enabled-plugin text.
-        if (!amapHidden && AppEx.getInstance().getUser() != null && UserPrivileges.isVip() && PrefUtil.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+        if (!amapHidden && AppEx.getInstance().getLocalUser() != null && UserPrivileges.isVip() && PrefUtil.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
             list.add(new MenuItem(2131231502, StringResHelper.getString7(2131690962), () -> {
                 // While this stays true, the delayed tasks in onShow and finishSwap will not
                 // unhide the map.
@@ -168,12 +168,12 @@ import org.greenrobot.eventbus.ThreadMode;
             // hidden branch the text is reset even when the conditions fail and the map stays
             // hidden.
             if (amapHidden) {
-                if (AppEx.getInstance().getUser() != null && UserPrivileges.isVip() && SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                if (AppEx.getInstance().getLocalUser() != null && UserPrivileges.isVip() && SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                     amapHidden = false;
                     EventBus.getDefault().post(new DevEventForceHide(false));
                 }
                 contentView.msgText.setText(2131691385);
-            } else if (AppEx.getInstance().getUser() == null) {
+            } else if (AppEx.getInstance().getLocalUser() == null) {
                 WeChatLogin.loginWithWeChat(getActivity(), null);
             } else if (!UserPrivileges.isVip()) {
                 DialogLauncher.showDialog();

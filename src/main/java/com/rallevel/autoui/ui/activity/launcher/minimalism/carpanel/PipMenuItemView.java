@@ -385,7 +385,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
                             // the settings or user-center dialog afterwards, depending on region.
                             // It returns before the installed-app check, so the picker can only
                             // open once a user is present and no guide is pending.
-                            if (AppEx.getInstance().getUser() == null) {
+                            if (AppEx.getInstance().getLocalUser() == null) {
                                 WeChatLogin.loginWithWeChat(PipMenuItemView.this.getActivity(), () -> {
                                     if (RegionManager.isNormalRegion()) {
                                         new UserSettingsDialog().show();
@@ -419,7 +419,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
                         protected void onAppClazzChanged(String s) {
                             // Same gate as the Android 28 view: login first, then the guide, and
                             // only after both does a missing app open the picker.
-                            if (AppEx.getInstance().getUser() == null) {
+                            if (AppEx.getInstance().getLocalUser() == null) {
                                 WeChatLogin.loginWithWeChat(PipMenuItemView.this.getActivity(), () -> {
                                     if (RegionManager.isNormalRegion()) {
                                         new UserSettingsDialog().show();

@@ -253,7 +253,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             // Not logged in opens login. An invalid session shows a tip. Otherwise the choice
             // between two preferences opens either the stored app (with a fixed package default)
             // or the plugin.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 LoginHelper.showLogin(getActivity(), null);
             } else if (!UserPrivileges.isVip()) {
                 LoginHelper.openUserPage();

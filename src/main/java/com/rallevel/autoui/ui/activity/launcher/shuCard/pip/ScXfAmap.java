@@ -94,7 +94,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
     protected void onInitViews() {
         super.onInitViews();
         getViewBinding().container.setOnClickListener(v -> {
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 LoginHelper.showLogin(getActivity(), null);
                 return;
             }

@@ -114,7 +114,7 @@ public class UnXfAmap extends UnBasePipView<MsgBinding> {
         super.onInitViews();
         ((MsgBinding) getViewBinding()).msgView.setOnClickListener(v -> {
             // Login comes first, then VIP. Only after both does the click open the map.
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 WeChatLogin.loginWithWeChat(getActivity(), null);
                 return;
             }

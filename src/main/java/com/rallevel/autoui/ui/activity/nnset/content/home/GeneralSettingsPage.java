@@ -118,7 +118,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
                                 return;
                             }
 
-                            if (AppEx.getInstance().getUser() == null) {
+                            if (AppEx.getInstance().getLocalUser() == null) {
                                 ButtonDialog dialog = new ButtonDialog(3);
                                 dialog.setTitle(StringResHelper.getString7(2131690945));
                                 dialog.setLeftText(

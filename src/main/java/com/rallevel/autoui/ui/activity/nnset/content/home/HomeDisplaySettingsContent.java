@@ -151,7 +151,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                                 // With no user, a dialog offers DialogLauncher, but the switch is
                                 // reverted at once. Reaching the end of the flow never turns it
                                 // back on; the user must toggle again.
-                                if (AppEx.getInstance().getUser() == null) {
+                                if (AppEx.getInstance().getLocalUser() == null) {
                                     ButtonDialog dialog = new ButtonDialog(3);
                                     dialog.setTitle(StringResHelper.getString7(2131690945));
                                     dialog.setLeftText(StringResHelper.getString7(2131691414));

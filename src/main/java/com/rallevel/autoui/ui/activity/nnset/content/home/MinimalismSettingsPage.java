@@ -93,8 +93,8 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
               } else if (v == 2) {
                 // On type two, index 2 needs a logged-in VIP user. Without a user, or without VIP,
                 // a dialog is shown instead, no pref is written and no event is posted.
-                if (DeviceConfig.isTypeTwo() && (AppEx.getInstance().getUser() == null || !UserPrivileges.isVip())) {
-                  if(AppEx.getInstance().getUser() == null){
+                if (DeviceConfig.isTypeTwo() && (AppEx.getInstance().getLocalUser() == null || !UserPrivileges.isVip())) {
+                  if(AppEx.getInstance().getLocalUser() == null){
                     ButtonDialog buttonDialog = new ButtonDialog(3);
                     buttonDialog.setTitle(StringResHelper.getString7(2131690945));
                     buttonDialog.setLeftText(StringResHelper.getString7(2131691414));

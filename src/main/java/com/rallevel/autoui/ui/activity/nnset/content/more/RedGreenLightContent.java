@@ -89,7 +89,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
         super.refreshView();
 
         // Shortly after start-up the light component may still be authenticating
-        if (AppEx.getInstance().getUser() != null && LightManager.ready) {
+        if (AppEx.getInstance().getLocalUser() != null && LightManager.ready) {
             if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() < 10000) {
                 binding.hldActivate.setValue("等待认证~");
                 return;
@@ -108,7 +108,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                 return;
             }
             // Non-DuduOs devices need a logged-in user. DuduOs devices can request without one.
-            if (!DeviceConfig.isDuduOsDevice() && AppEx.getInstance().getUser() == null) {
+            if (!DeviceConfig.isDuduOsDevice() && AppEx.getInstance().getLocalUser() == null) {
                 ToastManager.getInstance().showResource(2131691415);
                 return;
             }

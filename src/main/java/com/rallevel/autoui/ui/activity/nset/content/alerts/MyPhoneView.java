@@ -29,7 +29,7 @@ public class MyPhoneView extends BaseContentView<MyphoneSettingsBinding> {
                     @Override
                     public void onCheckChange(boolean check) {
                         if (check) {
-                            if (AppEx.getInstance().getUser() != null) {
+                            if (AppEx.getInstance().getLocalUser() != null) {
                                 PhoneController.getInstance().start();
                             }
 

@@ -149,7 +149,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
                     getViewBinding().promptReplaceAuto.setChecked(false);
                   };
 
-              if (AppEx.getInstance().getUser() == null) {
+              if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog md = new MessageDialog(getContext(), 3);
                 md.setTitle(StringResHelper.getString7(2131690945));
 

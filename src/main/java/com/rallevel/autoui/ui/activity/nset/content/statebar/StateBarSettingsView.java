@@ -122,7 +122,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                 getViewBinding().superStateBarItem.setChecked(false);
             };
 
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(getContext(), 3);
                 messageDialog.setTitle(StringResHelper.getString7(2131690945));
                 messageDialog.setPositiveText(StringResHelper.getString7(2131691414));

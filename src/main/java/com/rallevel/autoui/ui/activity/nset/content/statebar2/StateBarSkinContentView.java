@@ -102,7 +102,7 @@ public class StateBarSkinContentView extends BaseContentView<StatebarSkinBinding
                 StateBarMode.disableSuperStateBar();
                 getViewBinding().useStatebar.setChecked(false);
             };
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog messageDialog = new MessageDialog(this.getContext(), 3);
                 messageDialog.setTitle(StringResHelper.getString7(2131690945));
                 messageDialog.setPositiveText(StringResHelper.getString7(2131691414));

@@ -92,18 +92,18 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
     protected void onViewsInitialized() {
         // With no user this returns before any click listener is registered, so none of the
         // handlers below can run.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(2131692393);
             return;
         }
-        getViewBinding().nicknameText.setText(AppEx.getInstance().getUser().getNickname());
+        getViewBinding().nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname());
         // Night mode picks the image used both while the avatar loads and when it fails.
-        Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).placeholder((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
+        Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).placeholder((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
 
-        if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
+        if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
             getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131693940));
         } else {
-            getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getUser().getMemberNumber());
+            getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // This sets the starting text. Later changes arrive through onEvent.
@@ -130,12 +130,12 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
      */
     @SuppressLint("SetTextI18n")
     private void refreshVipState() {
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             return;
         }
 
         // The comparison is >=, so a type 1 membership still counts on its expiry day.
-        if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+        if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2) || (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1) && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
             getViewBinding().duduIdText.setText(StringResHelper.getString7(2131691593));
 
 
@@ -144,14 +144,14 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
             // Type 2 has no expiry to show, so the pay text is hidden. Type 1 shows its expiry
             // date formatted as yyyy-MM-dd.
-            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 getViewBinding().nioInfoImage.setImageResource(2131231295);
                 getViewBinding().duduIdText.setText(StringResHelper.getString7(2131692292));
                 getViewBinding().goPayText.setVisibility(View.GONE);
             } else {
                 getViewBinding().nioInfoImage.setImageResource(2131231294);
                 getViewBinding().goPayText.setVisibility(View.VISIBLE);
-                getViewBinding().goPayText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd")));
+                getViewBinding().goPayText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
             }
 
             getViewBinding().nioInfoImage.setAlpha(1.0f);
@@ -165,13 +165,13 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             getViewBinding().nioInfoImage.setAlpha(0.3f);
         }
 
-        if (Objects.equals(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+        if (Objects.equals(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
             getViewBinding().beifenInfoOverseas.setAlpha(1.0f);
         } else {
             getViewBinding().beifenInfoOverseas.setAlpha(0.3f);
         }
         // 会员编号在 108001 ~ 108108 之间时点亮徽章
-        if (AppEx.getInstance().getUser().getMemberNumber() != null && AppEx.getInstance().getUser().getMemberNumber() >= 108001 && AppEx.getInstance().getUser().getMemberNumber() <= 108108) {
+        if (AppEx.getInstance().getLocalUser().getMemberNumber() != null && AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 && AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
             getViewBinding().avatarBadge.setAlpha(1.0f);
         } else {
             getViewBinding().avatarBadge.setAlpha(0.3f);
@@ -191,7 +191,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
     public void onClick(View v) {
         if (v.getId() == R.id.tv_nio_state || v.getId() == R.id.tv_member_time) {
             // The package purchase is offered only when a user exists and the type is not 2.
-            if (!(AppEx.getInstance().getUser() == null || Objects.equals(AppEx.getInstance().getUser().getVipType(), 2))) {
+            if (!(AppEx.getInstance().getLocalUser() == null || Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2))) {
                 setTitle(StringResHelper.getString7(2131690875));
                 MemberService.getMemberPackage((code, message, data) -> {
 
@@ -212,8 +212,8 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                     // After the QR dialog reports, the in-memory user takes the
                                     // returned type and expiry. refreshVipState then redraws on
                                     // the main thread.
-                                    AppEx.getInstance().getUser().setVipType(vipType);
-                                    AppEx.getInstance().getUser().setVipExpireTime(expireTime);
+                                    AppEx.getInstance().getLocalUser().setVipType(vipType);
+                                    AppEx.getInstance().getLocalUser().setVipExpireTime(expireTime);
                                     ThreadManager.getInstance().runOnMainThread(() -> {
                                         refreshVipState();
                                     });
@@ -308,7 +308,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                         ToastManager.getInstance().show(message1);
                                     } else {
                                         ToastManager.getInstance().showResource(2131692196);
-                                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     }
                                 });
                             });
@@ -337,7 +337,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                     });
 
                     if (canUseNio) {
-                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                     } else {
                         NioManager.getInstance().setAddress(null);
                     }
@@ -371,7 +371,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         } else if (v.getId() == R.id.ll_dudu) {
             // Here only type 1 with an unexpired day index shows beifenLayout. Every other type,
             // including 2, shows beifen2Layout.
-            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1) && AppEx.getInstance().getUser().getVipExpireTime().intValue() >= DateUtils.toDayIndex(new Date())) {
+            if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1) && AppEx.getInstance().getLocalUser().getVipExpireTime().intValue() >= DateUtils.toDayIndex(new Date())) {
 
                 getViewBinding().beifenLayout.setVisibility(View.VISIBLE);
                 getViewBinding().beifen2Layout.setVisibility(View.GONE);

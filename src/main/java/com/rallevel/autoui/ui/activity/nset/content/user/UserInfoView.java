@@ -98,8 +98,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     private void bindChannel() {
         // Runs only with a logged-in user whose channel-bind flag fails the check against 1.
         // Without a user nothing happens and no title is set.
-        if (AppEx.getInstance().getUser() != null
-                && !Objects.equals(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
+        if (AppEx.getInstance().getLocalUser() != null
+                && !Objects.equals(AppEx.getInstance().getLocalUser().getIsChannelBind(), 1)) {
             setTitle(StringResHelper.getString7(2131690366));
             // initViews runs before the code check, so it is paired with the setTitle above on
             // both the success and failure paths.
@@ -108,7 +108,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 if (code == 0) {
                     // The bind flag is read again after the round trip instead of reusing the
                     // earlier result. A bind made meanwhile skips the QR step.
-                    if (!Objects.equals(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
+                    if (!Objects.equals(AppEx.getInstance().getLocalUser().getIsChannelBind(), 1)) {
                         ChannelService.getBindQr(DeviceConfig.deviceType, (state, msg, response) -> {
                             if (state == 0) {
                                 String qrLog = "ChGetBindQrResponse:" + response.getQrStr();
@@ -134,7 +134,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                     } else {
                         // The already-bound path copies the server's flag into the in-memory user
                         // so later checks see it without another request.
-                        AppEx.getInstance().getUser().setIsChannelBind(res.getIsChannelUserBind());
+                        AppEx.getInstance().getLocalUser().setIsChannelBind(res.getIsChannelUserBind());
                         showBindTip(false);
                     }
                 }
@@ -173,17 +173,17 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
 
     @SuppressLint("SetTextI18n")
     private void updateVipState() {
-        if (AppEx.getInstance().getUser() != null) {
-            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)
-                    || (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1)
-                    && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
+        if (AppEx.getInstance().getLocalUser() != null) {
+            if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)
+                    || (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1)
+                    && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
                 getViewBinding().goPayText.setText(StringResHelper.getString7(2131691593));
                 getViewBinding().tripReportPanel.setVisibility(View.VISIBLE);
                 getViewBinding().beifen2Panel.setVisibility(View.GONE);
 
                 // Within the active branch, the type-2 check hides the expiry line. Other active
                 // members see the expiry date formatted as yyyy-MM-dd.
-                if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
+                if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     getViewBinding().tripStartInfo2Icon.setImageResource(2131231295);
                     getViewBinding().goPayText.setText(StringResHelper.getString7(2131692292));
                     getViewBinding().logoutText.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                     getViewBinding().tripStartInfo2Icon.setImageResource(2131231294);
                     getViewBinding().logoutText.setVisibility(View.VISIBLE);
                     getViewBinding().logoutText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(
-                            DateUtils.dayIndexToDate(AppEx.getInstance().getUser().getVipExpireTime()), "yyyy-MM-dd")));
+                            DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
                 }
                 getViewBinding().tripStartInfo2Icon.setAlpha(1f);
 
@@ -205,14 +205,14 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 getViewBinding().tripStartInfo2Icon.setAlpha(0.1f);
             }
 
-            if (Objects.equals(AppEx.getInstance().getUser().getInternalTesters(), 1)) {
+            if (Objects.equals(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
                 getViewBinding().beifenInfoIcon.setAlpha(1f);
             } else {
                 getViewBinding().beifenInfoIcon.setAlpha(0.1f);
             }
             // The null check must come first, because the range comparisons unbox the number. The
             // range 108001..108108 is inclusive, which is 108 member numbers.
-            if (AppEx.getInstance().getUser().getMemberNumber() != null && AppEx.getInstance().getUser().getMemberNumber() >= 108001 && AppEx.getInstance().getUser().getMemberNumber() <= 108108) {
+            if (AppEx.getInstance().getLocalUser().getMemberNumber() != null && AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 && AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
                 getViewBinding().icon108.setAlpha(1f);
             } else {
                 getViewBinding().icon108.setAlpha(0.1f);
@@ -225,27 +225,27 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     protected void initContent() {
         // Without a user the page shows a toast and returns, so no content is filled and no click
         // listener is registered.
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(2131692393);
             return;
         }
 
-        getViewBinding().memberText.setText(AppEx.getInstance().getUser().getNickname());
+        getViewBinding().memberText.setText(AppEx.getInstance().getLocalUser().getNickname());
 
         // A null picture value turns into the text "null" through String.valueOf before it is
         // resolved. Both fallback images pick the same drawable per theme: 2131231400 in dark
         // mode, 2131558573 otherwise.
         Glide.with(getActivity())
-                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getUser().getUserPic())))
+                .load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic())))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                 .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .a(getViewBinding().beifen2Icon);
 
-        if (TextUtils.isEmpty(AppEx.getInstance().getUser().getMemberNumber())) {
+        if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
             getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131693940));
         } else {
-            getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getUser().getMemberNumber());
+            getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // Shows the connection state once at build time. Later changes arrive through onEvent.
@@ -294,8 +294,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         // The purchase flow runs only for a logged-in user who fails the type-2 VIP check.
         // Everyone else gets no response on these two ids.
         if (v.getId() == 2131298476 || v.getId() == 2131298421) {
-            if (AppEx.getInstance().getUser() != null
-                    && !Objects.equals(AppEx.getInstance().getUser().getVipType(), 2)) {
+            if (AppEx.getInstance().getLocalUser() != null
+                    && !Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 setTitle(StringResHelper.getString7(2131690875));
                 MemberService.getMemberPackage((code, message, res) -> {
                     initViews();
@@ -314,8 +314,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                     // The payment result is written into the in-memory user first,
                                     // so updateVipState, run on the main thread, redraws from the
                                     // new values.
-                                    AppEx.getInstance().getUser().setVipType(state);
-                                    AppEx.getInstance().getUser().setVipExpireTime(vipExpireTime);
+                                    AppEx.getInstance().getLocalUser().setVipType(state);
+                                    AppEx.getInstance().getLocalUser().setVipExpireTime(vipExpireTime);
 
                                     ThreadManager.getInstance().runOnMainThread(this::updateVipState);
                                 }
@@ -418,7 +418,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                         } else {
                                             ToastManager.getInstance()
                                                     .showResource(2131692196);
-                                            NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                                            NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                         }
                                     });
 
@@ -452,7 +452,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                     if (this.canUseNio) {
                         // Enabling hands the user's token to the manager. Disabling clears the
                         // address with null.
-                        NioManager.getInstance().setAddress(AppEx.getInstance().getUser().getToken());
+                        NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                     } else {
                         NioManager.getInstance().setAddress(null);
                     }
@@ -519,8 +519,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             new TipDialog(getActivity(), 2131231177, 2131693777, 2131693776).show();
         } else if (v.getId() == 2131298322) {
             // Reapplies the panel visibility using only the type-1 expiry test.
-            if (Objects.equals(AppEx.getInstance().getUser().getVipType(), 1)
-                    && AppEx.getInstance().getUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date())) {
+            if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1)
+                    && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date())) {
                 getViewBinding().tripReportPanel.setVisibility(View.VISIBLE);
                 getViewBinding().beifen2Panel.setVisibility(View.GONE);
             } else {
@@ -645,8 +645,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
      * unbound and 1 when bound.
      */
     private void showBindTip(boolean once) {
-        if (AppEx.getInstance().getUser() != null && DeviceConfig.isType5()) {
-            if (!Objects.equals(AppEx.getInstance().getUser().getIsChannelBind(), 1)) {
+        if (AppEx.getInstance().getLocalUser() != null && DeviceConfig.isType5()) {
+            if (!Objects.equals(AppEx.getInstance().getLocalUser().getIsChannelBind(), 1)) {
                 if (once && !PrefUtil.getBoolean("ZDATA_NOT_TOAST_BIND_SL", false)) {
                     MessageDialog nioMessageDialog = new MessageDialog(getActivity(), 2);
                     nioMessageDialog.setTitle(StringResHelper.getString7(2131693059));

@@ -34,7 +34,7 @@ public class UserView extends BaseContentView<UserViewBinding> {
         super.onViewsInitialized();
 
         LogUtil.log(this, "!!!!!!!!!!!!1");
-        if (AppEx.getInstance().getUser() == null) {
+        if (AppEx.getInstance().getLocalUser() == null) {
             loggedIn = false;
             // -1, -1 is MATCH_PARENT for width and height.
             getViewBinding().getRoot().addView(new LoginView(getContext()), -1, -1);

@@ -56,7 +56,7 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
                             BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
                             content.replaceAuto.setChecked(false, true);
                         };
-                        if (AppEx.getInstance().getUser() == null) {
+                        if (AppEx.getInstance().getLocalUser() == null) {
                             ButtonDialog buttonPage = new ButtonDialog(3);
                             buttonPage.setTitle(StringResHelper.getString7(R.string.dialog_except_title));
                             buttonPage.setLeftText(StringResHelper.getString7(R.string.to_login));

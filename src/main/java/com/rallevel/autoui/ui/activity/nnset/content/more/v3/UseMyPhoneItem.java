@@ -21,7 +21,7 @@ public class UseMyPhoneItem extends TitledPage<CellsScrollBinding> {
         // no user nothing starts. Turning it off always releases the controller.
         SettingBindings.bindBoolSetting("SDATA_USE_MY_PHONE", false, content.useMyphoneView, check -> {
             if (check) {
-                if (AppEx.getInstance().getUser() != null) {
+                if (AppEx.getInstance().getLocalUser() != null) {
                     PhoneController.getInstance().start();
                 }
             } else {

@@ -100,7 +100,7 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
             };
 
             // 登录验证
-            if (AppEx.getInstance().getUser() == null) {
+            if (AppEx.getInstance().getLocalUser() == null) {
                 MessageDialog dialog = new MessageDialog(getContext(), 3);
                 dialog.setTitle(StringResHelper.getString7(2131690945));
                 dialog.setPositiveText(StringResHelper.getString7(2131691414));
