@@ -113,39 +113,39 @@ public class CarHudPusher extends NavHud {
         }
 
         if (NavEngineManager.getInstance().getNavType() == 1) {
-            if (navRouteInfo.getRemainTime() > -1
-                    && navRouteInfo.getProgressPct() > -1
-                    && (lastCValue != navRouteInfo.getProgressPct() || lastDValue != navRouteInfo.getRemainTime())
+            if (navRouteInfo.getTime() > -1
+                    && navRouteInfo.getDistance() > -1
+                    && (lastCValue != navRouteInfo.getDistance() || lastDValue != navRouteInfo.getTime())
             ) {
 
-                lastCValue = navRouteInfo.getProgressPct();
-                lastDValue = navRouteInfo.getRemainTime();
+                lastCValue = navRouteInfo.getDistance();
+                lastDValue = navRouteInfo.getTime();
 
                 if (System.currentTimeMillis() - lastTimeA > 500) {
                     lastTimeA = System.currentTimeMillis();
                     int totalSeconds = lastDValue;
                     int hours = totalSeconds / 3600;
                     int minutes = (totalSeconds % 3600) / 60;
-                    hudSender.sendProgress(hours, minutes, navRouteInfo.getProgressPct());
+                    hudSender.sendProgress(hours, minutes, navRouteInfo.getDistance());
                 }
             }
 
-            if (!MiscUtils.equalsSafe(navRouteInfo.getRoadName(), lastText)) {
-                lastText = navRouteInfo.getRoadName();
+            if (!MiscUtils.equalsSafe(navRouteInfo.getDescription(), lastText)) {
+                lastText = navRouteInfo.getDescription();
 
                 hudSender.sendText(lastText);
             }
-            if (navRouteInfo.getNextDist() > -1 && navRouteInfo.getRemainDist() > -1) {
-                if (lastAValue != navRouteInfo.getRemainDist()
-                        || lastEValue != navRouteInfo.getNextDist()) {
+            if (navRouteInfo.getLength() > -1 && navRouteInfo.getDistance() > -1) {
+                if (lastAValue != navRouteInfo.getDistance()
+                        || lastEValue != navRouteInfo.getLength()) {
 
-                    lastAValue = navRouteInfo.getRemainDist();
-                    lastEValue = navRouteInfo.getNextDist();
+                    lastAValue = navRouteInfo.getDistance();
+                    lastEValue = navRouteInfo.getLength();
 
                     if (System.currentTimeMillis() - lastTimeB > 500) {
 
                         lastTimeB = System.currentTimeMillis();
-                        hudSender.sendAlert(navRouteInfo.getNextDist(), navRouteInfo.getRemainDist(), isWithinRange(navRouteInfo.getRemainDist(), getLocationType()));
+                        hudSender.sendAlert(navRouteInfo.getLength(), navRouteInfo.getDistance(), isWithinRange(navRouteInfo.getDistance(), getLocationType()));
 
                     }
                 }
@@ -245,7 +245,7 @@ public class CarHudPusher extends NavHud {
 
             // map each lane type to the lane code the device expects
             for (int i = 0; i < colors.length; i++) {
-                final int type = navEventChedaoInfo.chedaos.get(i).type;
+                final int type = navEventChedaoInfo.chedaos.get(i).width;
 
                 if (type == 16
                         || type == 31

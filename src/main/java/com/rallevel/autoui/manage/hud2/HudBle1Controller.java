@@ -124,12 +124,12 @@ public class HudBle1Controller extends NavHud {
 
             // The cached values are updated even when the 500 ms gate suppresses the send. A value
             // that then stops changing is not sent again.
-            if (routeInfo.getRemainSeconds() > -1 && routeInfo.getSpeed() > -1 &&
-                    (lastSpeedValue != routeInfo.getSpeed() ||
-                            lastTimeValue != routeInfo.getRemainSeconds())) {
+            if (routeInfo.getTime() > -1 && routeInfo.getDistance() > -1 &&
+                    (lastSpeedValue != routeInfo.getDistance() ||
+                            lastTimeValue != routeInfo.getTime())) {
 
-                lastSpeedValue = routeInfo.getSpeed();
-                lastTimeValue = routeInfo.getRemainSeconds();
+                lastSpeedValue = routeInfo.getDistance();
+                lastTimeValue = routeInfo.getTime();
 
                 if (System.currentTimeMillis() - lastTimeSendTime > 500) {
                     lastTimeSendTime = System.currentTimeMillis();
@@ -138,28 +138,28 @@ public class HudBle1Controller extends NavHud {
                     // Seconds are dropped. For example, 3725 gives 1 h 2 min.
                     int remainHours = remainSecond / 3600;
                     int remainMin = (remainSecond % 3600) / 60;
-                    hudSender.sendProgress(remainHours, remainMin, routeInfo.getSpeed());
+                    hudSender.sendProgress(remainHours, remainMin, routeInfo.getDistance());
                 }
             }
 
 
             // The road name is resent only when it differs from the last one sent. It is reset to
             // "" on each route hint.
-            if (!MiscUtils.equalsSafe(routeInfo.getRoadName(), lastRoadName)) {
-                lastRoadName = routeInfo.getRoadName();
-                hudSender.showText(routeInfo.getRoadName());
+            if (!MiscUtils.equalsSafe(routeInfo.getDescription(), lastRoadName)) {
+                lastRoadName = routeInfo.getDescription();
+                hudSender.showText(routeInfo.getDescription());
             }
 
             // Requires both values to be non-negative and at least one of them changed.
-            if (routeInfo.getTurnCode() > -1 && routeInfo.getDistance() > -1
-                    && (lastDistanceValue != routeInfo.getDistance() || lastTurnValue != routeInfo.getTurnCode())) {
+            if (routeInfo.getType() > -1 && routeInfo.getDistance() > -1
+                    && (lastDistanceValue != routeInfo.getDistance() || lastTurnValue != routeInfo.getType())) {
                 lastDistanceValue = routeInfo.getDistance();
-                lastTurnValue = routeInfo.getTurnCode();
+                lastTurnValue = routeInfo.getType();
 
                 if (System.currentTimeMillis() - lastDistSendTime > 500) {
                     lastDistSendTime = System.currentTimeMillis();
 
-                    hudSender.sendAlert(routeInfo.getTurnCode(), routeInfo.getDistance(),
+                    hudSender.sendAlert(routeInfo.getType(), routeInfo.getDistance(),
                             isWithinLimit(routeInfo.getDistance(), getLocationType()));
                 }
             }
@@ -269,7 +269,7 @@ public class HudBle1Controller extends NavHud {
                 int type = 0;
                 // Same mapping as in the v2 controller. Unlisted codes map to 1 when they are at
                 // least 15 and outside 49..55, and to 6 otherwise.
-                switch (chedaoInfo.chedaos.get(i).type) {
+                switch (chedaoInfo.chedaos.get(i).width) {
                     case 16:
                     case 31:
                     case 34:
@@ -327,7 +327,7 @@ public class HudBle1Controller extends NavHud {
                         type = 9;
                         break;
                     default:
-                        type = chedaoInfo.chedaos.get(i).type >= 15 && (chedaoInfo.chedaos.get(i).type < 49 || chedaoInfo.chedaos.get(i).type > 55) ? 1 : 6;
+                        type = chedaoInfo.chedaos.get(i).width >= 15 && (chedaoInfo.chedaos.get(i).width < 49 || chedaoInfo.chedaos.get(i).width > 55) ? 1 : 6;
                 }
 
                 ls[i] = type;
@@ -375,7 +375,7 @@ public class HudBle1Controller extends NavHud {
         if (!active) {
             return;
         }
-        if (event.valid) {
+        if (event.active) {
             hudSender.sendNavigation(true, (byte) event.getTurnIcon(), (byte) event.getLaneIcon(), (int) event.distance);
         } else {
             hudSender.sendNavigation(false, (byte) 0, (byte) 0, 0);

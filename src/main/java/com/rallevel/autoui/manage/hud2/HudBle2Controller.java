@@ -174,9 +174,9 @@ public class HudBle2Controller extends NavHud {
             String routeJson = "!!!!" + JsonUtils.getGson().toJson(routeInfo);
             // Splits remaining seconds into parts for the byte fields. For example, 3725 gives 1
             // h, 2 min, 5 s. Hours of 128 or more do not fit a signed byte after the cast.
-            int hour = routeInfo.getRemainSeconds() / 3600;
-            int minute = (routeInfo.getRemainSeconds() % 3600) / 60;
-            int second = (routeInfo.getRemainSeconds() % 3600) % 60;
+            int hour = routeInfo.getTime() / 3600;
+            int minute = (routeInfo.getTime() % 3600) / 60;
+            int second = (routeInfo.getTime() % 3600) % 60;
 
             // These defaults are sent when no valid DataEvent is cached.
             boolean bm = false;
@@ -188,7 +188,7 @@ public class HudBle2Controller extends NavHud {
             // The cached event is only set while both nav and HUD are active, and onNavRouteHint
             // clears it. So bm stays false until a valid event arrives after the latest route
             // hint.
-            if (null != tmp && tmp.valid) {
+            if (null != tmp && tmp.active) {
                 bm = true;
                 bmRoad = (byte) tmp.getTurnIcon();
                 bmRoadSub = (byte) dataEvent.getLaneIcon();
@@ -197,15 +197,15 @@ public class HudBle2Controller extends NavHud {
 
             // The last limit flag is true only when type and limit are both positive and
             // getLocationType() exceeds type.
-            hudSender.setDriveInfo(routeInfo.getTotalDistance(), routeInfo.getTotalDistance()
-                            - routeInfo.getSpeed(), (byte) hour, (byte) minute,
-                    (byte) second, routeInfo.getTurnCode(), routeInfo.getTurnCode(),
+            hudSender.setDriveInfo(routeInfo.lanes, routeInfo.lanes
+                            - routeInfo.getDistance(), (byte) hour, (byte) minute,
+                    (byte) second, routeInfo.getType(), routeInfo.getType(),
                     routeInfo.getDistance(), isWithinLimit(routeInfo.getDistance(), getLocationType()),
                     limit > 0, (short) limit, type,
                     type > 0 && limit > 0 && getLocationType() > type,
                     bm, bmRoad, bmRoadSub, bmDistance);
-            if (routeInfo.getRoadName() != null) {
-                hudSender.showText(routeInfo.getRoadName());
+            if (routeInfo.getDescription() != null) {
+                hudSender.showText(routeInfo.getDescription());
             }
         } else {
             // With another nav type, the alarm is sent on every call while limit is 1..999.
@@ -366,7 +366,7 @@ public class HudBle2Controller extends NavHud {
                 int type = 0;
                 // Unlisted codes map to 1 when they are at least 15 and outside 49..55, and to 6
                 // otherwise. For example, 30 maps to 1, while 10 and 50 map to 6.
-                switch (chedaoInfo.chedaos.get(i).type) {
+                switch (chedaoInfo.chedaos.get(i).width) {
                     case 16:
                     case 31:
                     case 34:
@@ -424,7 +424,7 @@ public class HudBle2Controller extends NavHud {
                         type = 9;
                         break;
                     default:
-                        type = chedaoInfo.chedaos.get(i).type >= 15 && (chedaoInfo.chedaos.get(i).type < 49 || chedaoInfo.chedaos.get(i).type > 55) ? 1 : 6;
+                        type = chedaoInfo.chedaos.get(i).width >= 15 && (chedaoInfo.chedaos.get(i).width < 49 || chedaoInfo.chedaos.get(i).width > 55) ? 1 : 6;
                 }
 
                 ls[i] = type;

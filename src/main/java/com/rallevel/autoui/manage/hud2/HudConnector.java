@@ -318,8 +318,8 @@ public class HudConnector extends NavHud {
                                 String content = AesCbcDecrypter.decryptAesCbc(receiveMsg.replace("DUDU_WIFI_HUD_WAIT_CONNECT:", ""));
                                 PositionHolder positionHolder = JsonUtils.getGson().fromJson(content, PositionHolder.class);
 
-                                if (positionHolder != null && positionHolder.getP() > 0) {
-                                    hudPort = positionHolder.getP();
+                                if (positionHolder != null && positionHolder.getPosition() > 0) {
+                                    hudPort = positionHolder.getPosition();
                                     hudIp = receivePacket.getAddress().getHostAddress();
                                     running = false;
                                 } else {
@@ -781,20 +781,20 @@ public class HudConnector extends NavHud {
         RouteGuidance routeInfo = new RouteGuidance();
         if (NavType.loadType() == 20) {
             routeInfo.setMapType(101);
-            routeInfo.setIcon(info.getAltIcon());
+            routeInfo.setIcon(info.getCount());
         } else {
             routeInfo.setMapType(100);
-            routeInfo.setIcon(info.getIcon());
+            routeInfo.setIcon(info.getType());
         }
-        routeInfo.setOriginalIcon(info.getOriginalIcon());
-        routeInfo.setCurRemainDis(info.getCurRemainDis());
-        routeInfo.setCurRoadName(info.getCurRoadName());
-        routeInfo.setNextRoadName(info.getNextRoadName());
-        routeInfo.setCurRouteRemainDis(info.getCurRouteRemainDis());
-        routeInfo.setCurRouteRemainTime(info.getCurRouteRemainTime());
-        routeInfo.setRouteAllDis(info.getRouteAllDis());
-        routeInfo.setRouteAllTime(info.getRouteAllTime());
-        routeInfo.setRoundAboutNum(info.roundAboutNum);
+        routeInfo.setOriginalIcon(info.getType());
+        routeInfo.setCurRemainDis(info.getLength());
+        routeInfo.setCurRoadName(info.getDescription());
+        routeInfo.setNextRoadName(info.getDetail());
+        routeInfo.setCurRouteRemainDis(info.getDistance());
+        routeInfo.setCurRouteRemainTime(info.getTime());
+        routeInfo.setRouteAllDis(info.lanes);
+        routeInfo.setRouteAllTime(info.cost);
+        routeInfo.setRoundAboutNum(info.getLevel());
         sendPacket(routeInfo);
     }
 

@@ -11,8 +11,8 @@ import android.graphics.RectF;
 import app.warp.codec.ArrayUtil;
 import app.warp.codec.BleByteUtil;
 import app.warp.codec.ByteArrays;
-import lib.device.ble.client.core.gatt.BleClient;
-import lib.device.ble.client.core.gatt.CommandQueue;
+import app.ble.client.BleClient;
+import app.ble.client.CommandQueue;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -133,7 +133,7 @@ public class NavHudBleManager extends NavHud {
         String log = "navInfo:" + nav;
         int speed = 0;
         if (lastNavEvent != null) speed = lastNavEvent.speed;
-        protocol.sendRouteInfo(nav, navInfo.getDistance(), navInfo.getTime(), navInfo.getRoadName(), navInfo.getNextRoad(), navInfo.getTurnType(), speed);
+        protocol.sendRouteInfo(nav, navInfo.getDistance(), navInfo.getTime(), navInfo.getDescription(), navInfo.getDetail(), navInfo.getType(), speed);
     }
 
     @Override

@@ -78,12 +78,12 @@ public class NaviHudPusher extends NavHud {
         }
 
         if (navInfo != null) {
-            hudSender.sendDisplayInfo(navRouteInfo.getRemainDist(),
-                    navRouteInfo.getProgressPct(),
-                    navRouteInfo.getNextDist(),
-                    navRouteInfo.getRemainDist(), navRouteInfo.getRoadName(), navInfo.getSecond(), navInfo.getFirst());
+            hudSender.sendDisplayInfo(navRouteInfo.getDistance(),
+                    navRouteInfo.getDistance(),
+                    navRouteInfo.getLength(),
+                    navRouteInfo.getDistance(), navRouteInfo.getDescription(), navInfo.getSecond(), navInfo.getFirst());
         } else {
-            hudSender.sendDisplayInfo(navRouteInfo.getRemainDist(), navRouteInfo.getProgressPct(), navRouteInfo.getNextDist(), navRouteInfo.getRemainDist(), navRouteInfo.getRoadName(), -1, -1);
+            hudSender.sendDisplayInfo(navRouteInfo.getDistance(), navRouteInfo.getDistance(), navRouteInfo.getLength(), navRouteInfo.getDistance(), navRouteInfo.getDescription(), -1, -1);
         }
 
     }
@@ -100,7 +100,7 @@ public class NaviHudPusher extends NavHud {
             colors = new byte[navEventChedaoInfo.chedaos.size()];
             // map each lane type to the lane byte the device expects
             for (int i = 0; i < colors.length; i++) {
-                final int type = navEventChedaoInfo.chedaos.get(i).type;
+                final int type = navEventChedaoInfo.chedaos.get(i).width;
                 if (type < 13) {
                     colors[i] = (byte) type;
                     continue;

@@ -3,8 +3,8 @@ package com.rallevel.autoui.manage.hud2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import hudkit.ble.device.link.core.gatt.BleClient;
-import hudkit.ble.device.link.core.gatt.CommandQueue;
+import app.ble.client.BleClient;
+import app.ble.client.CommandQueue;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -367,14 +367,14 @@ public class SerialHudProtocol extends NavHud {
         if (!navActive) {
             return;
         }
-        int nextDist = navRouteInfo.getNextDist();
+        int nextDist = navRouteInfo.getLength();
         if (nextDist == 20) {
             nextDist = 9;
         }
-        sendLaneInfo(nextDist, navRouteInfo.getRemainDist());
-        sendSignal(navRouteInfo.getProgressPct());
-        if (MiscUtils.notEquals(lastText, navRouteInfo.getRoadName())) {
-            lastText = navRouteInfo.getRoadName();
+        sendLaneInfo(nextDist, navRouteInfo.getDistance());
+        sendSignal(navRouteInfo.getDistance());
+        if (MiscUtils.notEquals(lastText, navRouteInfo.getDescription())) {
+            lastText = navRouteInfo.getDescription();
             sendRoadName(lastText);
         }
     }

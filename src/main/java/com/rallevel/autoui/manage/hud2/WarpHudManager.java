@@ -14,7 +14,7 @@ import app.warp.codec.ByteArrays;
 
 import ble.client.BleClient;
 
-import base.lib.ble.client.core.queue.CommandQueue;
+import app.ble.client.CommandQueue;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -127,7 +127,7 @@ public class WarpHudManager extends NavHud {
       }
       if (f || System.currentTimeMillis() - lastNaviSendTime > 2_000) {
         lastNaviSendTime = System.currentTimeMillis();
-        int type = lastNaviInfo.getDistance() > 1500 ? 9 : lastNaviInfo.iconType + 1;
+        int type = lastNaviInfo.getDistance() > 1500 ? 9 : lastNaviInfo.getCount() + 1;
         String x = "navInfo:" + type;
 
         int navigationVelocity = 0;
@@ -138,10 +138,10 @@ public class WarpHudManager extends NavHud {
         warpBuilder.sendRouteInfo(
             type,
             lastNaviInfo.getDistance(),
-            lastNaviInfo.getCurrentRoadName(),
-            lastNaviInfo.getNextRoadName(),
-            lastNaviInfo.getRemainDistance(),
-            lastNaviInfo.getRemainTime(),
+            lastNaviInfo.getDescription(),
+            lastNaviInfo.getDetail(),
+            lastNaviInfo.getDistance(),
+            lastNaviInfo.getTime(),
                 navigationVelocity);
       }
     }
@@ -450,9 +450,9 @@ public class WarpHudManager extends NavHud {
   public void onTrafficState(SizeInfo trafficExitInfo) {
     if (warpBuilder != null && enabled) {
       warpBuilder.sendTimePacket(
-          trafficExitInfo.getKind(),
-          trafficExitInfo.getDistance(),
-          trafficExitInfo.getLabel());
+          trafficExitInfo.getThird(),
+          trafficExitInfo.getFirst(),
+          trafficExitInfo.getSecond());
     }
   }
 

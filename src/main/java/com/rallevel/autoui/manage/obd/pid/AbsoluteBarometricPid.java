@@ -1,6 +1,6 @@
 package com.rallevel.autoui.manage.obd.pid;
 
-import com.rallevel.autoui.manage.feature.ShortUtil;
+import com.rallevel.autoui.manage.feature.ByteUtils;
 import com.rallevel.autoui.manage.obd.session.HexUtil;
 
 /**
@@ -26,7 +26,7 @@ public class AbsoluteBarometricPid extends ObdPidCommand {
     }
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // The reply is searched for "4143" anywhere, so text before it is tolerated. On a miss no
         // fail count is added.
         int a_index = data.indexOf("4143");
@@ -37,7 +37,7 @@ public class AbsoluteBarometricPid extends ObdPidCommand {
             a_index += 6;
             byte B = HexUtil.hexToByte(data.substring(a_index, a_index + 2));
 
-            short short_value = ShortUtil.combineBytes(A, B);
+            short short_value = ByteUtils.combineBytes(A, B);
             int value_s = unsignedShort(short_value);
 
             // Integer arithmetic maps roughly 0..65534 onto 0..25700. For example, {0x01,0x00}=256
@@ -47,13 +47,13 @@ public class AbsoluteBarometricPid extends ObdPidCommand {
             markSuccess();
         }
 
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "0143\r";
         }

@@ -10,7 +10,7 @@ public class AmbientTempPid extends ObdPidCommand {
 
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "4146".
         int a_index = data.indexOf("4146");
 
@@ -23,11 +23,11 @@ public class AmbientTempPid extends ObdPidCommand {
             this.incrementFailCount();
         }
 
-        markFinished();
+        markDone();
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
 
         if (shortLineEnd) {
             return "0146\r";

@@ -15,7 +15,7 @@ public class BarometricPressurePid extends ObdPidCommand {
     private int value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "4133". It is stored without scaling; -1 means no successful read yet.
         int a_index = data.indexOf("4133");
 
@@ -30,13 +30,13 @@ public class BarometricPressurePid extends ObdPidCommand {
             incrementFailCount();
         }
 
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "0133\r";
         }

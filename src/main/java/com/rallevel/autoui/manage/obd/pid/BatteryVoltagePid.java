@@ -14,7 +14,7 @@ public class BatteryVoltagePid extends ObdPidCommand {
     private double voltage = 0;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         try {
             // 使用 ELM 返回消息时的预处理
             if (data.contains("ATRV")) data = data.substring(data.indexOf("ATRV"));
@@ -40,11 +40,11 @@ public class BatteryVoltagePid extends ObdPidCommand {
         }
 
         // Always finished, even after an exception.
-        markFinished();
+        markDone();
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "ATRV\r";
         }

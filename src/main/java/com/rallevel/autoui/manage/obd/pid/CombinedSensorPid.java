@@ -12,12 +12,12 @@ public class CombinedSensorPid extends ObdPidCommand {
     }
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
 
                 // Replies shorter than 10 characters finish without success and leave earlier
                 // readings.
                 if(data==null||data.length()<10){
-                    markFinished();
+                    markDone();
                     return;
                 }
 
@@ -50,12 +50,12 @@ public class CombinedSensorPid extends ObdPidCommand {
                     if(temperatureOk&&voltageOk){
                         markSuccess();
                     }
-        markFinished();
+        markDone();
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         // attValue is sent in decimal after "ATT". getValue() returns that setting, not a reading.
         String val = String.valueOf(this.attValue);
 

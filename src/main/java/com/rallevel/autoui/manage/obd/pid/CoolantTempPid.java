@@ -12,7 +12,7 @@ public class CoolantTempPid extends ObdPidCommand {
 
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "4105". A miss keeps the previous value and adds no fail count.
         int a_index = data.indexOf("4105");
 
@@ -25,12 +25,12 @@ public class CoolantTempPid extends ObdPidCommand {
             markSuccess();
         }
 
-        markFinished();
+        markDone();
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "0105\r";
         }

@@ -94,7 +94,7 @@ public class DtcQueryCommand extends ObdPidCommand{
             }
 
         }
-        finish();
+        markDone();
     }
 
     public String[] getErrorCodes() {
@@ -102,7 +102,7 @@ public class DtcQueryCommand extends ObdPidCommand{
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         return "03\r\n";
     }
 

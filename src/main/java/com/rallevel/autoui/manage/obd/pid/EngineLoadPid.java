@@ -12,7 +12,7 @@ public class EngineLoadPid extends ObdPidCommand {
     private int value = -40;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // On a miss the previous value, initially -40, is kept and no fail count is added.
         int a_index = data.indexOf("4104");
 
@@ -24,12 +24,12 @@ public class EngineLoadPid extends ObdPidCommand {
             markSuccess();
          }
 
-        markFinished();
+        markDone();
 
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "0104\r";
         }

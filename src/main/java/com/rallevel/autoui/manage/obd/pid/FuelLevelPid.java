@@ -12,7 +12,7 @@ public class FuelLevelPid extends ObdPidCommand {
     private int value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "412F". A miss increments the fail count.
         int a_index = data.indexOf("412F");
 
@@ -24,13 +24,13 @@ public class FuelLevelPid extends ObdPidCommand {
         } else {
             incrementFailCount();
         }
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "012F\r";
         }

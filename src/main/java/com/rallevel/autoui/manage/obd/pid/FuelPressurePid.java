@@ -12,7 +12,7 @@ public class FuelPressurePid extends ObdPidCommand {
     private int value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "410A". A miss increments the fail count.
         int a_index = data.indexOf("410A");
 
@@ -32,13 +32,13 @@ public class FuelPressurePid extends ObdPidCommand {
             incrementFailCount();
         }
 
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "010A\r";
         }

@@ -9,7 +9,7 @@ import com.rallevel.autoui.manage.obd.ControllerType;
 public class HeadersOffCommand extends ObdPidCommand {
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // 非 18 号控制器且未开启严格模式时直接视为成功
         if (ControllerType.getSavedId() != 18
                 && !PrefUtil.getBoolean("SDATA_OBD_STRICT_MODE", false)) {
@@ -20,12 +20,12 @@ public class HeadersOffCommand extends ObdPidCommand {
                 markSuccess();
             }
         }
-        markFinished();
+        markDone();
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
 
         if (shortLineEnd) {
             return "ATH0\r";

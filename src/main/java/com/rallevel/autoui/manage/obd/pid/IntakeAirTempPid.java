@@ -11,7 +11,7 @@ public class IntakeAirTempPid extends ObdPidCommand {
     private int value = -40;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "410F". A miss increments the fail count and keeps the previous value.
         int a_index = data.indexOf("410F");
 
@@ -25,11 +25,11 @@ public class IntakeAirTempPid extends ObdPidCommand {
             incrementFailCount();
         }
 
-        markFinished();
+        markDone();
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
 
         if (shortLineEnd) {
             return "010F\r";

@@ -14,7 +14,7 @@ public class IntakeManifoldPid extends ObdPidCommand {
     private int value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "410B". It is stored without scaling; a miss increments the fail count.
         int a_index = data.indexOf("410B");
 
@@ -28,13 +28,13 @@ public class IntakeManifoldPid extends ObdPidCommand {
             incrementFailCount();
         }
 
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "010B\r";
         }

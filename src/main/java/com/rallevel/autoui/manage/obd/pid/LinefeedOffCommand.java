@@ -9,7 +9,7 @@ import com.rallevel.autoui.manage.obd.ControllerType;
 public class LinefeedOffCommand extends ObdPidCommand {
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
 
         // 非 18 号控制器且未开启严格模式时直接视为成功
         if (ControllerType.getSavedId() != 18
@@ -21,12 +21,12 @@ public class LinefeedOffCommand extends ObdPidCommand {
                 markSuccess();
             }
         }
-        markFinished();
+        markDone();
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
 
         if (shortLineEnd) {
             return "ATL0\r";

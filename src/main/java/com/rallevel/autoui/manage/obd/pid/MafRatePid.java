@@ -14,7 +14,7 @@ public class MafRatePid extends ObdPidCommand {
     private int value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // Two bytes follow "4110". A miss increments the fail count.
         int b_index = data.indexOf("4110");
 
@@ -36,13 +36,13 @@ public class MafRatePid extends ObdPidCommand {
             incrementFailCount();
         }
 
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "0110\r";
         }

@@ -1,8 +1,8 @@
 package com.rallevel.autoui.manage.obd.pid;
 
-import app.warp.device.bluetooth.le.client.BleCommand;
+import app.ble.client.Command;
 
-public abstract class ObdPidCommand extends BleCommand {
+public abstract class ObdPidCommand extends Command {
 
 
     /**
@@ -20,9 +20,7 @@ public abstract class ObdPidCommand extends BleCommand {
     public int readCount = 0;
     public int maxReadCount = 1;
 
-    @Override
     protected void markSuccess() {
-        super.markSuccess();
         failCount = 0;
     }
 

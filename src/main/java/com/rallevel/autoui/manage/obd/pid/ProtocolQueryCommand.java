@@ -8,11 +8,11 @@ public class ProtocolQueryCommand extends ObdPidCommand{
         if (response.contains("ATSP")) {
             markSuccess();
         }
-        finish();
+        markDone();
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         return "ATSP\r\n";
     }
 }

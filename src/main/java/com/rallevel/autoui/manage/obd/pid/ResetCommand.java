@@ -9,11 +9,11 @@ public class ResetCommand extends ObdPidCommand{
         if (response.contains(">")) {
             markSuccess();
         }
-        finish();
+        markDone();
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         return shortLineEnd ? "ATZ\r" : "ATZ\r\n";
     }
 }

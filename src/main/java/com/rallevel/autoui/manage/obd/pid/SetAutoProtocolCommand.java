@@ -1,7 +1,7 @@
 package com.rallevel.autoui.manage.obd.pid;
 
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.car.obd.ObdControllerType;
+import com.rallevel.autoui.manage.obd.ControllerType;
 
 /**
  * Confirms the auto protocol setting. Whether a plain reply is enough depends on the saved
@@ -13,7 +13,7 @@ public class SetAutoProtocolCommand extends ObdPidCommand{
     public void onResponse(String response) {
         // With controller id 18 or strict mode on, success needs "OK" in the reply. Otherwise any
         // reply counts as success.
-        if (ObdControllerType.getSavedId() == 18
+        if (ControllerType.getSavedId() == 18
                 || PrefUtil.getBoolean("SDATA_OBD_STRICT_MODE", false)
         ) {
             if (response.contains("OK")) {
@@ -22,11 +22,11 @@ public class SetAutoProtocolCommand extends ObdPidCommand{
         } else {
             markSuccess();
         }
-        finish();
+        markDone();
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         return shortLineEnd ? "ATSP0\r" : "ATSP0\r\n";
     }
 

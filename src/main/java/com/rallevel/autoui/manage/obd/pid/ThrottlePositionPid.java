@@ -10,7 +10,7 @@ public class ThrottlePositionPid extends ObdPidCommand {
     private int value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // One byte follows "4145". A miss increments the fail count.
         int a_index = data.indexOf("4145");
 
@@ -24,13 +24,13 @@ public class ThrottlePositionPid extends ObdPidCommand {
             incrementFailCount();
         }
 
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "0145\r";
         }

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.manage.obd.pid;
 
-import app.warp.common.base.data.bytes.codec.ByteUtils;
+import app.warp.codec.ByteUtils;
 
 import com.rallevel.autoui.manage.obd.session.HexUtil;
 
@@ -17,7 +17,7 @@ public class TimingAdvancePid extends ObdPidCommand {
     private float value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         int a_index = data.indexOf("410E");
 
         if (a_index >= 0 && data.length() - a_index >= 6) {
@@ -33,13 +33,13 @@ public class TimingAdvancePid extends ObdPidCommand {
             incrementFailCount();
         }
 
-        markFinished();
+        markDone();
 
     }
 
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
         if (shortLineEnd) {
             return "010E\r";
         }

@@ -12,7 +12,7 @@ public class VehicleSpeedPid extends ObdPidCommand {
     private int value = -1;
 
     @Override
-    public void handleResponse(String data) {
+    public void onResponse(String data) {
         // On a miss no fail count is added.
         int a_index = data.indexOf("410D");
 
@@ -25,12 +25,12 @@ public class VehicleSpeedPid extends ObdPidCommand {
             markSuccess();
          }
 
-        markFinished();
+        markDone();
 
     }
 
     @Override
-    public String getCommand() {
+    public String getRequest() {
 
         if (shortLineEnd) {
             return "010D\r";

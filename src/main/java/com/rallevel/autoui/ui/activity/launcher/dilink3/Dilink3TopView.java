@@ -64,7 +64,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
         getViewBinding().user.setOnClickListener(this);
     }
     @Override
-    public void onShow() {
+    protected void onStart() {
         // Re-applies current state on show: login from whether a user exists, the last cached
         // weather if any, and the time.
         onEvent(new DualFlagEvent(AppEx.getInstance().getLocalUser() != null, false));

@@ -68,8 +68,8 @@ public class ExpendRootView extends BaseThemeView<HscrollItemsBinding> {
     }
 
     @Override
-    protected void onBindingReady() {
-        super.onBindingReady();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         container = getViewBinding().itemsLayout;
         initViews();
     }

@@ -775,8 +775,8 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
     }
 
     @Override
-    protected void onViewHidden() {
-        super.onViewHidden();
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         refreshStrengthenWidget();
     }
 

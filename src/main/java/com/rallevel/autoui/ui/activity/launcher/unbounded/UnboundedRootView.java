@@ -215,7 +215,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
 
             popupMenu = new MinimalPopup(getActivity()) {
                 @Override
-                protected void onDismissed() {
+                protected void onDismissing() {
                     UnboundedRootView.this.popupMenu = null;
                 }
             };
@@ -300,6 +300,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             }
         });
         setOnTouchListener((v, event) -> handleTouchEvent(event));
+        onBindViews();
     }
 
     // 三指手势：水平滑动切换左右侧，垂直滑动显示或隐藏主界面
@@ -579,9 +580,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @Override
     protected void onBindViews() {
-        super.onBindViews();
 
         refreshPageData(true);
         getViewBinding().miniItemPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
@@ -855,9 +854,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         handleStopCar(flag.get(), LocationService.getInstance().getLastLocation() != null);
     }
 
-    @Override
     public void release() {
-        super.release();
         if (pipView != null) pipView.release();
     }
 
