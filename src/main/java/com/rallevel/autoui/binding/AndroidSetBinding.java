@@ -18,35 +18,35 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 public final class AndroidSetBinding implements ViewBinding {
     private final ScrollView rootView;
 
-    public final NSetItemView amapSwidgetItem;
+    public final NSetItemView seSwidgetAmap;
 
-    public final NSetItemView androidItem;
+    public final NSetItemView advancedSettings;
 
-    public final DnSkinTextView androidTitleText;
+    public final DnSkinTextView systemSettingsLabel;
 
-    public final NSetItemView aqtSwidgetItem;
+    public final NSetItemView seSwidgetQingting;
 
-    public final NSetItemView canUseSwidgetItem;
+    public final NSetItemView swidgetEnable;
 
-    public final NSetItemView custom1SwidgetItem;
+    public final NSetItemView seSwidgetCustom1;
 
-    public final NSetItemView custom2SwidgetItem;
+    public final NSetItemView seSwidgetCustom2;
 
-    public final NSetItemView custom3SwidgetItem;
+    public final NSetItemView seSwidgetCustom3;
 
-    public final NSetItemView custom4SwidgetItem;
+    public final NSetItemView seSwidgetCustom4;
 
-    public final NSetItemView kugouSwidgetItem;
+    public final NSetItemView seSwidgetKugou;
 
-    public final NSetItemView wywSwidgetItem;
+    public final NSetItemView seSwidgetMusicIot;
 
-    public final DnSkinTextView uiAdjustText;
+    public final DnSkinTextView lsUiAdjustLabel;
 
-    public final NSetItemView uiAdjustTextItem;
+    public final NSetItemView lsUiAdjust;
 
-    public final LinearLayout swidgetBindLayout;
+    public final LinearLayout seAddWidget;
 
-    public final LinearLayout swidgetLayout;
+    public final LinearLayout swidgetGroup;
 
     /**
      * The argument order equals bind()'s lookup order, which differs from the field declaration
@@ -59,21 +59,21 @@ public final class AndroidSetBinding implements ViewBinding {
             NSetItemView kugouSwidgetItem, NSetItemView wywSwidgetItem, DnSkinTextView androidTitleText,
             LinearLayout swidgetLayout, LinearLayout swidgetBindLayout) {
         this.rootView = rootView;
-        this.androidItem = androidItem;
-        this.uiAdjustText = uiAdjustText;
-        this.uiAdjustTextItem = uiAdjustTextItem;
-        this.canUseSwidgetItem = canUseSwidgetItem;
-        this.amapSwidgetItem = amapSwidgetItem;
-        this.aqtSwidgetItem = aqtSwidgetItem;
-        this.custom1SwidgetItem = custom1SwidgetItem;
-        this.custom2SwidgetItem = custom2SwidgetItem;
-        this.custom3SwidgetItem = custom3SwidgetItem;
-        this.custom4SwidgetItem = custom4SwidgetItem;
-        this.kugouSwidgetItem = kugouSwidgetItem;
-        this.wywSwidgetItem = wywSwidgetItem;
-        this.androidTitleText = androidTitleText;
-        this.swidgetLayout = swidgetLayout;
-        this.swidgetBindLayout = swidgetBindLayout;
+        this.advancedSettings = androidItem;
+        this.lsUiAdjustLabel = uiAdjustText;
+        this.lsUiAdjust = uiAdjustTextItem;
+        this.swidgetEnable = canUseSwidgetItem;
+        this.seSwidgetAmap = amapSwidgetItem;
+        this.seSwidgetQingting = aqtSwidgetItem;
+        this.seSwidgetCustom1 = custom1SwidgetItem;
+        this.seSwidgetCustom2 = custom2SwidgetItem;
+        this.seSwidgetCustom3 = custom3SwidgetItem;
+        this.seSwidgetCustom4 = custom4SwidgetItem;
+        this.seSwidgetKugou = kugouSwidgetItem;
+        this.seSwidgetMusicIot = wywSwidgetItem;
+        this.systemSettingsLabel = androidTitleText;
+        this.swidgetGroup = swidgetLayout;
+        this.seAddWidget = swidgetBindLayout;
     }
 
     public static AndroidSetBinding inflate(LayoutInflater inflater) {

@@ -23,43 +23,43 @@ import com.xlsyn.light.R;
 public final class LrcPanelBinding implements ViewBinding {
   private final CardView rootView;
 
-  public final DnSkinImageView ivClose;
+  public final DnSkinImageView closeImage;
 
-  public final DnSkinImageView ivSelect;
+  public final DnSkinImageView selectImage;
 
-  public final LrcView2 lrc;
+  public final LrcView2 lrcView;
 
-  public final EmptyRecyclerView rvLrc;
+  public final EmptyRecyclerView lrcRecycler;
 
-  public final DnSkinTextView title;
+  public final DnSkinTextView titleText;
 
-  public final DnSkinTextView tvBack;
+  public final DnSkinTextView backText;
 
-  public final DnSkinTextView tvDel;
+  public final DnSkinTextView deleteText;
 
-  public final DnSkinTextView tvNext;
+  public final DnSkinTextView nextText;
 
-  public final DnSkinTextView tvPrev;
+  public final DnSkinTextView prevText;
 
-  public final DnSkinTextView tvSearch;
+  public final DnSkinTextView searchText;
 
-  public final DnSkinTextView tvSource1;
+  public final DnSkinTextView source1Text;
 
-  public final DnSkinTextView tvSource2;
+  public final DnSkinTextView source2Text;
 
-  public final DnSkinTextView tvSource3;
+  public final DnSkinTextView source3Text;
 
-  public final DnSkinTextView tvUseLrc;
+  public final DnSkinTextView useLrcText;
 
-  public final DnSkinFrameLayout vLoad;
+  public final DnSkinFrameLayout loadView;
 
-  public final FrameLayout vLrcInfo;
+  public final FrameLayout lrcInfoView;
 
-  public final FrameLayout vLrcList;
+  public final FrameLayout lrcListView;
 
-  public final DnSkinTextView vNodata;
+  public final DnSkinTextView noDataView;
 
-  public final DnSkinLinearLayout vSourcSelect;
+  public final DnSkinLinearLayout sourceSelectView;
 
   /**
    * Private, so instances come only from bind, which has already checked each view for null. Most
@@ -76,25 +76,25 @@ public final class LrcPanelBinding implements ViewBinding {
       FrameLayout vLrcInfo, FrameLayout vLrcList,
       DnSkinTextView vNodata, DnSkinLinearLayout vSourcSelect) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
-    this.ivSelect = ivSelect;
-    this.lrc = lrc;
-    this.rvLrc = rvLrc;
-    this.title = title;
-    this.tvBack = tvBack;
-    this.tvDel = tvDel;
-    this.tvNext = tvNext;
-    this.tvPrev = tvPrev;
-    this.tvSearch = tvSearch;
-    this.tvSource1 = tvSource1;
-    this.tvSource2 = tvSource2;
-    this.tvSource3 = tvSource3;
-    this.tvUseLrc = tvUseLrc;
-    this.vLoad = vLoad;
-    this.vLrcInfo = vLrcInfo;
-    this.vLrcList = vLrcList;
-    this.vNodata = vNodata;
-    this.vSourcSelect = vSourcSelect;
+    this.closeImage = ivClose;
+    this.selectImage = ivSelect;
+    this.lrcView = lrc;
+    this.lrcRecycler = rvLrc;
+    this.titleText = title;
+    this.backText = tvBack;
+    this.deleteText = tvDel;
+    this.nextText = tvNext;
+    this.prevText = tvPrev;
+    this.searchText = tvSearch;
+    this.source1Text = tvSource1;
+    this.source2Text = tvSource2;
+    this.source3Text = tvSource3;
+    this.useLrcText = tvUseLrc;
+    this.loadView = vLoad;
+    this.lrcInfoView = vLrcInfo;
+    this.lrcListView = vLrcList;
+    this.noDataView = vNodata;
+    this.sourceSelectView = vSourcSelect;
   }
 
   @Override

@@ -3,6 +3,10 @@ package com.rallevel.autoui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.rallevel.autoui.common.view.skin.SkinAutoMarqueeTextView;
 import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
@@ -10,6 +14,9 @@ import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
+import com.rallevel.autoui.common.view.lrc.LrcView;
 
 /**
  * Typed access to the music card layout; bind fails unless all six views exist under an
@@ -30,10 +37,58 @@ public final class MusicCardBinding implements ViewBinding {
 
   public final SkinAutoMarqueeTextView musicTitle;
 
+  public final TextView artist;
+
+  public final SkinCustomImageView cover;
+
+  public final View infoBar;
+
+  public final FrameLayout lrcPanel;
+
+  public final LrcView lrcView;
+
+  public final ImageView next;
+
+  public final View noLrcView;
+
+  public final ImageView play;
+
+  public final ImageView prev;
+
+  public final ProgressBar progressBar;
+
+  public final View sourceButton;
+
+  public final ImageView sourceIcon;
+
+  public final TouchCheckRecyclerView sourceList;
+
+  public final View sourceListContainer;
+
+  public final TextView title;
+
+  public final TextView titleLine;
+
   private MusicCardBinding(ItemFrameLayout rootView, SkinImageView changeAppIcon,
       SkinCustomImageView musicCover, SkinImageView nextButton, SkinImageView playButton,
       SkinImageView prevButton, SkinAutoMarqueeTextView musicTitle) {
     this.rootView = rootView;
+    this.artist = (TextView) rootView.findViewById(R.id.artist);
+    this.cover = (SkinCustomImageView) rootView.findViewById(R.id.cover);
+    this.infoBar = (View) rootView.findViewById(R.id.infoBar);
+    this.lrcPanel = (FrameLayout) rootView.findViewById(R.id.lrcPanel);
+    this.lrcView = (LrcView) rootView.findViewById(R.id.lrcView);
+    this.next = (ImageView) rootView.findViewById(R.id.next);
+    this.noLrcView = (View) rootView.findViewById(R.id.noLrcView);
+    this.play = (ImageView) rootView.findViewById(R.id.play);
+    this.prev = (ImageView) rootView.findViewById(R.id.prev);
+    this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+    this.sourceButton = (View) rootView.findViewById(R.id.sourceButton);
+    this.sourceIcon = (ImageView) rootView.findViewById(R.id.sourceIcon);
+    this.sourceList = (TouchCheckRecyclerView) rootView.findViewById(R.id.sourceList);
+    this.sourceListContainer = (View) rootView.findViewById(R.id.sourceListContainer);
+    this.title = (TextView) rootView.findViewById(R.id.title);
+    this.titleLine = (TextView) rootView.findViewById(R.id.titleLine);
     this.changeAppIcon = changeAppIcon;
     this.musicCover = musicCover;
     this.nextButton = nextButton;

@@ -27,41 +27,43 @@ public final class NSetAutoBinding implements ViewBinding {
   public final NSetItemView lanvaToButton;
 
   @NonNull
-  public final NSetItemView bydAccRestartAppButton;
+  public final NSetItemView accNeedRestart;
 
   /**
    * Named after the field, but looked up by id setBydAllowDuduUseWin, which is the name an error
    * reports.
    */
   @NonNull
-  public final NSetItemView bydAllowAppUseWinButton;
+  public final NSetItemView allowOpenWin;
 
   @NonNull
-  public final NSetItemView bydDOpenBackButton;
+  public final NSetItemView allowAllOpenBack;
 
   @NonNull
-  public final NSetItemView bydDmModeButton;
+  public final NSetItemView dmModelSelect;
 
   @NonNull
-  public final NSetItemView bydLowCheckButton;
+  public final NSetItemView lowVersionCheck;
 
   @NonNull
-  public final NSetItemView bydPowerTenFixButton;
+  public final NSetItemView powerTenFix;
 
   @NonNull
-  public final NSetItemView bydTcStateFixButton;
+  public final NSetItemView tcStateFix;
 
   @NonNull
-  public final NSetItemView bydWindowStateFixButton;
+  public final NSetItemView windowStateFix;
 
   @NonNull
-  public final NSetItemView htAcUseCompatibleAcButton;
+  public final NSetItemView useCompatibleAc;
 
   @NonNull
-  public final NSetItemView openYuancheLauncherButton;
+  public final NSetItemView openSystemLauncher;
 
   @NonNull
-  public final NSetItemView tongjiButton;
+  public final NSetItemView chartEntry;
+  public final NSetItemView nsetSetCheckCar;
+  public final NSetItemView nsetSetCheckJxs;
 
   /**
    * Arguments are positional and thirteen share one type, so swapping two in bind would still
@@ -76,19 +78,21 @@ public final class NSetAutoBinding implements ViewBinding {
       @NonNull NSetItemView htAcUseCompatibleAcButton,
       @NonNull NSetItemView openYuancheLauncherButton, @NonNull NSetItemView tongjiButton) {
     this.rootView = rootView;
+    this.nsetSetCheckCar = (NSetItemView) rootView.findViewById(R.id.nsetSetCheckCar);
+    this.nsetSetCheckJxs = (NSetItemView) rootView.findViewById(R.id.nsetSetCheckJxs);
     this.autoPButton = autoPButton;
     this.lanvaToButton = lanvaToButton;
-    this.bydAccRestartAppButton = bydAccRestartAppButton;
-    this.bydAllowAppUseWinButton = bydAllowAppUseWinButton;
-    this.bydDOpenBackButton = bydDOpenBackButton;
-    this.bydDmModeButton = bydDmModeButton;
-    this.bydLowCheckButton = bydLowCheckButton;
-    this.bydPowerTenFixButton = bydPowerTenFixButton;
-    this.bydTcStateFixButton = bydTcStateFixButton;
-    this.bydWindowStateFixButton = bydWindowStateFixButton;
-    this.htAcUseCompatibleAcButton = htAcUseCompatibleAcButton;
-    this.openYuancheLauncherButton = openYuancheLauncherButton;
-    this.tongjiButton = tongjiButton;
+    this.accNeedRestart = bydAccRestartAppButton;
+    this.allowOpenWin = bydAllowAppUseWinButton;
+    this.allowAllOpenBack = bydDOpenBackButton;
+    this.dmModelSelect = bydDmModeButton;
+    this.lowVersionCheck = bydLowCheckButton;
+    this.powerTenFix = bydPowerTenFixButton;
+    this.tcStateFix = bydTcStateFixButton;
+    this.windowStateFix = bydWindowStateFixButton;
+    this.useCompatibleAc = htAcUseCompatibleAcButton;
+    this.openSystemLauncher = openYuancheLauncherButton;
+    this.chartEntry = tongjiButton;
   }
 
   @Override

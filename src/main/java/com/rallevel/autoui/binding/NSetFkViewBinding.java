@@ -18,33 +18,33 @@ import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 public final class NSetFkViewBinding implements ViewBinding {
   private final ScrollView rootView;
 
-  public final NSetItemView setFk;
+  public final NSetItemView controllerSelect;
 
-  public final NSetItemView setFkBtDelete;
+  public final NSetItemView clearDevice;
 
-  public final NSetItemView setFkBtSelect;
+  public final NSetItemView selectDevice;
 
-  public final NSetItemView svFkBydSendSpeak1;
+  public final NSetItemView speak1;
 
-  public final NSetItemView svFkBydSendSpeak2;
+  public final NSetItemView speak2;
 
-  public final NSetItemView svFkBydSendSpeak3;
+  public final NSetItemView speak3;
 
-  public final NSetItemView svFkBydSendSpeak4;
+  public final NSetItemView speak4;
 
-  public final NSetItemView svFkOpenApp1;
+  public final NSetItemView openApp1;
 
-  public final NSetItemView svFkOpenApp2;
+  public final NSetItemView openApp2;
 
-  public final NSetItemView svFkOpenApp3;
+  public final NSetItemView openApp3;
 
-  public final NSetItemView svFkOpenApp4;
+  public final NSetItemView openApp4;
 
-  public final NSetItemView svFkReload;
+  public final NSetItemView reloadAction;
 
-  public final LinearLayout vBle;
+  public final LinearLayout controllerSettings;
 
-  public final LinearLayout vByd;
+  public final LinearLayout extraSettings;
 
   /**
    * Only bind calls this, and only after every lookup has succeeded, so no argument is null here.
@@ -56,20 +56,20 @@ public final class NSetFkViewBinding implements ViewBinding {
       NSetItemView svFkOpenApp3, NSetItemView svFkOpenApp4, NSetItemView svFkReload,
       LinearLayout vBle, LinearLayout vByd) {
     this.rootView = rootView;
-    this.setFk = setFk;
-    this.setFkBtDelete = setFkBtDelete;
-    this.setFkBtSelect = setFkBtSelect;
-    this.svFkBydSendSpeak1 = svFkBydSendSpeak1;
-    this.svFkBydSendSpeak2 = svFkBydSendSpeak2;
-    this.svFkBydSendSpeak3 = svFkBydSendSpeak3;
-    this.svFkBydSendSpeak4 = svFkBydSendSpeak4;
-    this.svFkOpenApp1 = svFkOpenApp1;
-    this.svFkOpenApp2 = svFkOpenApp2;
-    this.svFkOpenApp3 = svFkOpenApp3;
-    this.svFkOpenApp4 = svFkOpenApp4;
-    this.svFkReload = svFkReload;
-    this.vBle = vBle;
-    this.vByd = vByd;
+    this.controllerSelect = setFk;
+    this.clearDevice = setFkBtDelete;
+    this.selectDevice = setFkBtSelect;
+    this.speak1 = svFkBydSendSpeak1;
+    this.speak2 = svFkBydSendSpeak2;
+    this.speak3 = svFkBydSendSpeak3;
+    this.speak4 = svFkBydSendSpeak4;
+    this.openApp1 = svFkOpenApp1;
+    this.openApp2 = svFkOpenApp2;
+    this.openApp3 = svFkOpenApp3;
+    this.openApp4 = svFkOpenApp4;
+    this.reloadAction = svFkReload;
+    this.controllerSettings = vBle;
+    this.extraSettings = vByd;
   }
 
   @Override

@@ -14,6 +14,10 @@ import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.rallevel.autoui.common.view.CircleFrameLayout;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangSView;
 
 /**
  * Binding for R.layout.nav_map with a FrameLayout root. It exposes the buttons, the distance, road
@@ -40,6 +44,39 @@ public final class NavMapBinding implements ViewBinding {
     public final SkinLinearLayout vHld;
     public final LinearLayout vNav;
     public final LinearLayout vTop;
+    public final View activePanel;
+    public final TextView arriveTimeText;
+    public final View assistPanel;
+    public final ImageView companyButton;
+    public final TextView distanceText;
+    public final ImageView exitButton;
+    public final View extraPanel;
+    public final CircleFrameLayout hintView;
+    public final ImageView homeButton;
+    public final View idlePanel;
+    public final LinearLayout laneContainer;
+    public final ImageView launchButton;
+    public final LinearLayout lightContainer;
+    public final View lukuangContainer;
+    public final View lukuangPanel;
+    public final MinimLukuangSView lukuangView;
+    public final FrameLayout mapContainer;
+    public final View navInfoPanel;
+    public final View navingPanel;
+    public final ImageView nextButton;
+    public final ImageView prevButton;
+    public final TextView remainDistanceText;
+    public final TextView roadText;
+    public final ImageView routeButton;
+    public final ImageView searchButton;
+    public final TextView statusText;
+    public final FrameLayout surfaceContainer;
+    public final ImageView switchButton;
+    public final View tipView;
+    public final ImageView toggleButton;
+    public final ImageView turnIcon;
+    public final ImageView zoomInButton;
+    public final ImageView zoomOutButton;
 
     /**
      * The constructor takes twenty-two views, many sharing SkinImageView, SkinTextView or
@@ -48,6 +85,39 @@ public final class NavMapBinding implements ViewBinding {
      */
     private NavMapBinding(FrameLayout rootView, SkinImageView btnApp, SkinImageView btnExitNav, SkinImageView btnGs, SkinImageView btnHome, SkinImageView btnSy, SkinImageView btnZoonJia, SkinImageView btnZoonJian, SkinImageView icIcon, ScaleFrameLayout mapRoot, SkinFrameLayout mask, SkinTextView tvBackCar, SkinTextView tvNextDis, SkinTextView tvNextRoad, SkinTextView tvRemainDis, SkinTextView tvRemainTime, LinearLayout vBottom, FrameLayout vBottom2, LinearLayout vChedao, SkinLinearLayout vHld, LinearLayout vNav, LinearLayout vTop, SkinLinearLayout vZoon) {
         this.rootView = rootView;
+        this.activePanel = (View) rootView.findViewById(R.id.activePanel);
+        this.arriveTimeText = (TextView) rootView.findViewById(R.id.arriveTimeText);
+        this.assistPanel = (View) rootView.findViewById(R.id.assistPanel);
+        this.companyButton = (ImageView) rootView.findViewById(R.id.companyButton);
+        this.distanceText = (TextView) rootView.findViewById(R.id.distanceText);
+        this.exitButton = (ImageView) rootView.findViewById(R.id.exitButton);
+        this.extraPanel = (View) rootView.findViewById(R.id.extraPanel);
+        this.hintView = (CircleFrameLayout) rootView.findViewById(R.id.hintView);
+        this.homeButton = (ImageView) rootView.findViewById(R.id.homeButton);
+        this.idlePanel = (View) rootView.findViewById(R.id.idlePanel);
+        this.laneContainer = (LinearLayout) rootView.findViewById(R.id.laneContainer);
+        this.launchButton = (ImageView) rootView.findViewById(R.id.launchButton);
+        this.lightContainer = (LinearLayout) rootView.findViewById(R.id.lightContainer);
+        this.lukuangContainer = (View) rootView.findViewById(R.id.lukuangContainer);
+        this.lukuangPanel = (View) rootView.findViewById(R.id.lukuangPanel);
+        this.lukuangView = (MinimLukuangSView) rootView.findViewById(R.id.lukuangView);
+        this.mapContainer = (FrameLayout) rootView.findViewById(R.id.mapContainer);
+        this.navInfoPanel = (View) rootView.findViewById(R.id.navInfoPanel);
+        this.navingPanel = (View) rootView.findViewById(R.id.navingPanel);
+        this.nextButton = (ImageView) rootView.findViewById(R.id.nextButton);
+        this.prevButton = (ImageView) rootView.findViewById(R.id.prevButton);
+        this.remainDistanceText = (TextView) rootView.findViewById(R.id.remainDistanceText);
+        this.roadText = (TextView) rootView.findViewById(R.id.roadText);
+        this.routeButton = (ImageView) rootView.findViewById(R.id.routeButton);
+        this.searchButton = (ImageView) rootView.findViewById(R.id.searchButton);
+        this.statusText = (TextView) rootView.findViewById(R.id.statusText);
+        this.surfaceContainer = (FrameLayout) rootView.findViewById(R.id.surfaceContainer);
+        this.switchButton = (ImageView) rootView.findViewById(R.id.switchButton);
+        this.tipView = (View) rootView.findViewById(R.id.tipView);
+        this.toggleButton = (ImageView) rootView.findViewById(R.id.toggleButton);
+        this.turnIcon = (ImageView) rootView.findViewById(R.id.turnIcon);
+        this.zoomInButton = (ImageView) rootView.findViewById(R.id.zoomInButton);
+        this.zoomOutButton = (ImageView) rootView.findViewById(R.id.zoomOutButton);
         this.btnApp = btnApp;
         this.btnExitNav = btnExitNav;
         this.btnGs = btnGs;

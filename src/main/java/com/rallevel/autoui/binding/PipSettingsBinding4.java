@@ -30,6 +30,8 @@ public final class PipSettingsBinding4 implements ViewBinding {
 
   public final NSetButton2View vPipDip4View;
 
+  public final LinearLayout pipDipLayout;
+
   public final LinearLayout pipDipLayout1;
 
   public final LinearLayout pipDipLayout2;
@@ -49,6 +51,7 @@ public final class PipSettingsBinding4 implements ViewBinding {
     this.vPipDip2View = vPipDip2View;
     this.vPipDip3View = vPipDip3View;
     this.vPipDip4View = vPipDip4View;
+    this.pipDipLayout = pipDipLayout;
     this.pipDipLayout1 = pipDipLayout1;
     this.pipDipLayout2 = pipDipLayout2;
     this.placeholderView = placeholderView;

@@ -27,16 +27,19 @@ public final class VipInfoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView iv108;
+  public final ImageView specialMemberIcon;
+
+  @NonNull
+  public final DnSkinTextView backupText;
 
   @NonNull
   public final DnSkinImageView ivBeifenInfo;
 
   @NonNull
-  public final ImageView ivHead;
+  public final ImageView avatar;
 
   @NonNull
-  public final ImageView ivNeice;
+  public final ImageView testerIcon;
 
   @NonNull
   public final DnSkinImageView ivNioInfo;
@@ -45,7 +48,7 @@ public final class VipInfoBinding implements ViewBinding {
   public final DnSkinImageView ivNioInfo2;
 
   @NonNull
-  public final AnimCheckView ivNioOpen;
+  public final AnimCheckView useNioSwitch;
 
   @NonNull
   public final DnSkinImageView ivTripReportInfo;
@@ -54,7 +57,7 @@ public final class VipInfoBinding implements ViewBinding {
   public final DnSkinImageView ivTripReportInfo2;
 
   @NonNull
-  public final AnimCheckView ivTripReportOpen;
+  public final AnimCheckView tripReportSwitch;
 
   @NonNull
   public final DnSkinImageView ivTripStartInfo;
@@ -63,52 +66,60 @@ public final class VipInfoBinding implements ViewBinding {
   public final DnSkinImageView ivTripStartInfo2;
 
   @NonNull
-  public final AnimCheckView ivTripStartOpen;
+  public final AnimCheckView tripStartSwitch;
 
   @NonNull
-  public final ImageView ivVip;
+  public final ImageView vipIcon;
 
   @NonNull
-  public final DnSkinTextView tvDuduid;
+  public final DnSkinTextView memberNumber;
 
   @NonNull
-  public final TextView tvGoPay;
+  public final TextView vipButton;
 
   @NonNull
-  public final DnSkinTextView tvLogout;
+  public final DnSkinTextView logout;
 
   @NonNull
   public final DnSkinTextView tvMember;
 
   @NonNull
-  public final DnSkinTextView tvMemberTime;
+  public final DnSkinTextView expireTime;
 
   @NonNull
-  public final DnSkinTextView tvNickname;
+  public final DnSkinTextView nickname;
 
   @NonNull
-  public final TextView tvNiostate;
+  public final TextView nioState;
 
   @NonNull
-  public final DnSkinFrameLayout vBeifen;
+  public final DnSkinFrameLayout backupView;
 
   @NonNull
   public final DnSkinFrameLayout vBeifen2;
 
   @NonNull
-  public final DnSkinFrameLayout vNio;
+  public final DnSkinFrameLayout useNioItem;
 
   @NonNull
-  public final LinearLayout vNoVip;
+  public final LinearLayout notVipLayout;
 
   @NonNull
-  public final DnSkinFrameLayout vTripReport;
+  public final DnSkinFrameLayout tripReportItem;
 
   @NonNull
-  public final DnSkinFrameLayout vTripStart;
+  public final DnSkinFrameLayout tripStartItem;
 
   @NonNull
-  public final LinearLayout vVip;
+  public final LinearLayout vipLayout;
+  public final TextView firstBenefitText;
+  public final View firstBenefitView;
+  public final TextView secondBenefitText;
+  public final View secondBenefitView;
+  public final TextView thirdBenefitText;
+  public final View thirdBenefitView;
+  public final View fourthBenefit;
+  public final View renewItem;
 
   /**
    * Private: the only caller is bind(), which passes views already checked against null, in the
@@ -130,34 +141,43 @@ public final class VipInfoBinding implements ViewBinding {
       @NonNull DnSkinFrameLayout vTripReport, @NonNull DnSkinFrameLayout vTripStart,
       @NonNull LinearLayout vVip) {
     this.rootView = rootView;
-    this.iv108 = iv108;
+    this.firstBenefitText = (TextView) rootView.findViewById(R.id.firstBenefitText);
+    this.firstBenefitView = (View) rootView.findViewById(R.id.firstBenefitView);
+    this.secondBenefitText = (TextView) rootView.findViewById(R.id.secondBenefitText);
+    this.secondBenefitView = (View) rootView.findViewById(R.id.secondBenefitView);
+    this.thirdBenefitText = (TextView) rootView.findViewById(R.id.thirdBenefitText);
+    this.thirdBenefitView = (View) rootView.findViewById(R.id.thirdBenefitView);
+    this.fourthBenefit = (View) rootView.findViewById(R.id.fourthBenefit);
+    this.renewItem = (View) rootView.findViewById(R.id.renewItem);
+    this.backupText = ivBeifen;
+    this.specialMemberIcon = iv108;
     this.ivBeifenInfo = ivBeifenInfo;
-    this.ivHead = ivHead;
-    this.ivNeice = ivNeice;
+    this.avatar = ivHead;
+    this.testerIcon = ivNeice;
     this.ivNioInfo = ivNioInfo;
     this.ivNioInfo2 = ivNioInfo2;
-    this.ivNioOpen = ivNioOpen;
+    this.useNioSwitch = ivNioOpen;
     this.ivTripReportInfo = ivTripReportInfo;
     this.ivTripReportInfo2 = ivTripReportInfo2;
-    this.ivTripReportOpen = ivTripReportOpen;
+    this.tripReportSwitch = ivTripReportOpen;
     this.ivTripStartInfo = ivTripStartInfo;
     this.ivTripStartInfo2 = ivTripStartInfo2;
-    this.ivTripStartOpen = ivTripStartOpen;
-    this.ivVip = ivVip;
-    this.tvDuduid = tvDuduid;
-    this.tvGoPay = tvGoPay;
-    this.tvLogout = tvLogout;
+    this.tripStartSwitch = ivTripStartOpen;
+    this.vipIcon = ivVip;
+    this.memberNumber = tvDuduid;
+    this.vipButton = tvGoPay;
+    this.logout = tvLogout;
     this.tvMember = tvMember;
-    this.tvMemberTime = tvMemberTime;
-    this.tvNickname = tvNickname;
-    this.tvNiostate = tvNiostate;
-    this.vBeifen = vBeifen;
+    this.expireTime = tvMemberTime;
+    this.nickname = tvNickname;
+    this.nioState = tvNiostate;
+    this.backupView = vBeifen;
     this.vBeifen2 = vBeifen2;
-    this.vNio = vNio;
-    this.vNoVip = vNoVip;
-    this.vTripReport = vTripReport;
-    this.vTripStart = vTripStart;
-    this.vVip = vVip;
+    this.useNioItem = vNio;
+    this.notVipLayout = vNoVip;
+    this.tripReportItem = vTripReport;
+    this.tripStartItem = vTripStart;
+    this.vipLayout = vVip;
   }
 
   /**

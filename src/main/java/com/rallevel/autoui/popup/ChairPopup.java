@@ -103,48 +103,48 @@ public class ChairPopup implements View.OnClickListener {
 
         private ChairPopupBinding(StatePanelBinding binding) {
             this.root = binding.getRoot();
-            this.rearLeftIcon = binding.rearLeftIcon;
-            this.rearRightIcon = binding.rearRightIcon;
-            this.frontLeftIcon = binding.frontLeftIcon;
-            this.frontRightIcon = binding.frontRightIcon;
-            this.hintText = binding.hintText;
-            this.frontTab = binding.frontTab;
-            this.rearTab = binding.rearTab;
-            this.rearLeftVent = binding.rearLeftVent;
-            this.rearLeftHeat = binding.rearLeftHeat;
-            this.rearRightVent = binding.rearRightVent;
-            this.rearRightHeat = binding.rearRightHeat;
-            this.frontLeftVent = binding.frontLeftVent;
-            this.frontLeftHeat = binding.frontLeftHeat;
-            this.frontRightVent = binding.frontRightVent;
-            this.frontRightHeat = binding.frontRightHeat;
-            this.frontRightPanel = binding.frontRightPanel;
-            this.contentCard = binding.contentCard;
-            this.rearPanel = binding.rearPanel;
-            this.backgroundLayer = binding.backgroundLayer;
+            this.rearLeftIcon = binding.ivStateBl;
+            this.rearRightIcon = binding.ivStateBr;
+            this.frontLeftIcon = binding.ivStateFl;
+            this.frontRightIcon = binding.ivStateFr;
+            this.hintText = binding.msg;
+            this.frontTab = binding.tvQp;
+            this.rearTab = binding.tvHp;
+            this.rearLeftVent = binding.tvStateBlTf;
+            this.rearLeftHeat = binding.tvStateBlJr;
+            this.rearRightVent = binding.tvStateBrTf;
+            this.rearRightHeat = binding.tvStateBrJr;
+            this.frontLeftVent = binding.tvStateFlTf;
+            this.frontLeftHeat = binding.tvStateFlJr;
+            this.frontRightVent = binding.tvStateFrTf;
+            this.frontRightHeat = binding.tvStateFrJr;
+            this.frontRightPanel = binding.vFujia;
+            this.contentCard = binding.vPopup;
+            this.rearPanel = binding.vRear;
+            this.backgroundLayer = binding.vRoot;
         }
 
         private ChairPopupBinding(CarStateBinding binding) {
             this.root = binding.getRoot();
-            this.rearLeftIcon = binding.rearLeftIcon;
-            this.rearRightIcon = binding.rearRightIcon;
-            this.frontLeftIcon = binding.frontLeftIcon;
-            this.frontRightIcon = binding.frontRightIcon;
-            this.hintText = binding.hintText;
-            this.frontTab = binding.frontTab;
-            this.rearTab = binding.rearTab;
-            this.rearLeftVent = binding.rearLeftVent;
-            this.rearLeftHeat = binding.rearLeftHeat;
-            this.rearRightVent = binding.rearRightVent;
-            this.rearRightHeat = binding.rearRightHeat;
-            this.frontLeftVent = binding.frontLeftVent;
-            this.frontLeftHeat = binding.frontLeftHeat;
-            this.frontRightVent = binding.frontRightVent;
-            this.frontRightHeat = binding.frontRightHeat;
-            this.frontRightPanel = binding.frontRightPanel;
-            this.contentCard = binding.contentCard;
-            this.rearPanel = binding.rearPanel;
-            this.backgroundLayer = binding.backgroundLayer;
+            this.rearLeftIcon = binding.stateBlIcon;
+            this.rearRightIcon = binding.stateBrIcon;
+            this.frontLeftIcon = binding.stateFlIcon;
+            this.frontRightIcon = binding.stateFrIcon;
+            this.hintText = binding.message;
+            this.frontTab = binding.qp;
+            this.rearTab = binding.hp;
+            this.rearLeftVent = binding.stateBlTf;
+            this.rearLeftHeat = binding.stateBlJr;
+            this.rearRightVent = binding.stateBrTf;
+            this.rearRightHeat = binding.stateBrJr;
+            this.frontLeftVent = binding.stateFlTf;
+            this.frontLeftHeat = binding.stateFlJr;
+            this.frontRightVent = binding.stateFrTf;
+            this.frontRightHeat = binding.stateFrJr;
+            this.frontRightPanel = binding.fujia;
+            this.contentCard = binding.popup;
+            this.rearPanel = binding.rear;
+            this.backgroundLayer = binding.rootView;
         }
 
         @Override

@@ -301,27 +301,27 @@ public class HudBle2Controller extends NavHud {
 
         // A null or non-positive pressure is ignored. A value equal to min or max does not count
         // as out of range.
-        if (null != tpmsEvent.getFrontLeftPressure() && tpmsEvent.getFrontLeftPressure() > 0
-                && (tpmsEvent.getFrontLeftPressure() < min || tpmsEvent.getFrontLeftPressure() > max)) {
+        if (null != tpmsEvent.getLfPressure() && tpmsEvent.getLfPressure() > 0
+                && (tpmsEvent.getLfPressure() < min || tpmsEvent.getLfPressure() > max)) {
             tar = StringResHelper.getString7(2131691301);
 
             show = true;
         }
 
-        if (null != tpmsEvent.getFrontRightPressure() && tpmsEvent.getFrontRightPressure() > 0
-                && (tpmsEvent.getFrontRightPressure() < min || tpmsEvent.getFrontRightPressure() > max)) {
+        if (null != tpmsEvent.getRfPressure() && tpmsEvent.getRfPressure() > 0
+                && (tpmsEvent.getRfPressure() < min || tpmsEvent.getRfPressure() > max)) {
             tar = String.format(StringResHelper.getString7(2131692607), tar);
             show = true;
         }
 
-        if (null != tpmsEvent.getRearLeftPressure() && tpmsEvent.getRearLeftPressure() > 0
-                && (tpmsEvent.getRearLeftPressure() < min || tpmsEvent.getRearLeftPressure() > max)) {
+        if (null != tpmsEvent.getLbPressure() && tpmsEvent.getLbPressure() > 0
+                && (tpmsEvent.getLbPressure() < min || tpmsEvent.getLbPressure() > max)) {
             tar = String.format(StringResHelper.getString7(2131690765), tar);
             show = true;
         }
 
-        if (null != tpmsEvent.getRearRightPressure() && tpmsEvent.getRearRightPressure() > 0
-                && (tpmsEvent.getRearRightPressure() < min || tpmsEvent.getRearRightPressure() > max)) {
+        if (null != tpmsEvent.getRbPressure() && tpmsEvent.getRbPressure() > 0
+                && (tpmsEvent.getRbPressure() < min || tpmsEvent.getRbPressure() > max)) {
             tar = String.format(StringResHelper.getString7(2131692598), tar);
             show = true;
         }

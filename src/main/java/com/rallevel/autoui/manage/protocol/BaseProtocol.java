@@ -163,4 +163,11 @@ public abstract class BaseProtocol {
     }
 
     public void setMode(int mode) {}
+
+    /**
+     * Gear display mode for the prompt card; 0 (no mode reported) unless a subclass overrides it.
+     */
+    public int getDisplayMode() {
+        return 0;
+    }
 }

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.shortcut.edit;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.DragEvent;
 import android.view.LayoutInflater;
@@ -448,16 +450,13 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
     }
 
     @Override
-    protected void animateIn(View containerView) {
-        // The panel starts 800 px below its final place and slides up.
-        containerView.setTranslationY(800);
-        containerView.animate().translationY(0)
-                .setDuration(PopupSizeUtil.getPopupWidth())
-                .setListener(null)
-                .start();
+    protected Animator createShowAnimator() {
+        // The panel starts 800 px below its final place and slides up; the base targets it at the
+        // content view.
+        return ObjectAnimator.ofFloat(null, View.TRANSLATION_Y, 800, 0)
+                .setDuration(PopupSizeUtil.getPopupWidth());
     }
 
-    @Override
     protected boolean hasBottomPadding() {
         return true;
     }

@@ -1,5 +1,7 @@
 package com.rallevel.autoui.shortcut.edit;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.DragEvent;
 import android.view.LayoutInflater;
@@ -438,12 +440,10 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
     }
 
     @Override
-    protected void animateIn(View contentView) {
-        contentView.setTranslationX(-600);
-        contentView.animate().translationX(0).setDuration(300).setListener(null).start();
+    protected Animator createShowAnimator() {
+        return ObjectAnimator.ofFloat(null, View.TRANSLATION_X, -600, 0).setDuration(300);
     }
 
-    @Override
     protected boolean hasBottomPadding() {
         return true;
     }

@@ -170,6 +170,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         }
 
         EventBusHelper.register(this);
+        NaAirConManager.getInstance().setService(this);
         ClientToken.getInstance().setOwner(this);
 
         // The availability variant is picked by device type, with C as the fallback.
@@ -220,6 +221,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
+        NaAirConManager.getInstance().setService(null);
         ClientToken.getInstance().setOwner(null);
     }
 

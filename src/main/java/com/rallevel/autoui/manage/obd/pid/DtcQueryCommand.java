@@ -107,7 +107,7 @@ public class DtcQueryCommand extends ObdPidCommand{
     }
 
     @Override
-    public boolean expectsMultiline() {
+    public boolean needsLongWait() {
         return true;
     }
 

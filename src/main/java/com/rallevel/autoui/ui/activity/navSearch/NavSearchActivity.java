@@ -242,6 +242,11 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
     }
 
     @Override
+    public void onPreCreate(Bundle savedInstanceState) {
+        super.onPreCreate(savedInstanceState);
+        registerLauncher();
+    }
+
     public void registerLauncher() {
         // The launcher is registered only on API 21 and above. Below that activityLauncher stays
         // null, and openFavorites shows a toast instead.

@@ -66,6 +66,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         // Defaults to 0. Value 0 saves type 1 and value 1 saves type 2; any other value makes
         // saveFavorite do nothing.
         selectType = getIntent().getIntExtra("SELECT_TYPE", 0);
+        registerResultLauncher();
     }
 
     @Override
@@ -183,7 +184,6 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
         }
     }
 
-    @Override
     public void registerResultLauncher() {
         // Below API 21 no launcher exists, and openMapSelect shows a toast instead.
         if (Build.VERSION.SDK_INT >= 21) {

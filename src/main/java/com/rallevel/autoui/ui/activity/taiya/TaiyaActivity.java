@@ -16,10 +16,10 @@ import com.rallevel.autoui.ui.base.newUi.ContentBinding;
 import com.rallevel.autoui.binding.TaiyaLayoutBinding;
 import com.rallevel.autoui.manage.car.tyre.TyreManager;
 import com.rallevel.autoui.manage.car.tyre.event.TyrePressureEvent;
-import com.rallevel.autoui.manage.skin.ColorManager;
+import com.rallevel.autoui.skin.SkinResources;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.TyrePressure;
-import com.rallevel.autoui.ui.activity.launcher.widget.TyreChartWidget;
+import com.rallevel.autoui.ui.activity.launcher.widget.TyrePressureChartView;
 import com.rallevel.autoui.ui.base.newUi.Content2Activity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -90,25 +90,25 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 // selection listener can fill the detail panel from the tapped entry alone.
                 entry = new Entry(index, tyrePressure.getFl());
                 entry.setData(
-                    new TyreChartWidget.ChartPoint(
+                    new TyrePressureChartView.TyrePointData(
                         tyrePressure.getTime(), tyrePressure.getFl(), tyrePressure.getFlt()));
                 frontLeftSetE.add(entry);
 
                 entry = new Entry(index, tyrePressure.getFr());
                 entry.setData(
-                    new TyreChartWidget.ChartPoint(
+                    new TyrePressureChartView.TyrePointData(
                         tyrePressure.getTime(), tyrePressure.getFr(), tyrePressure.getFrt()));
                 frontRightSetE.add(entry);
 
                 entry = new Entry(index, tyrePressure.getBl());
                 entry.setData(
-                    new TyreChartWidget.ChartPoint(
+                    new TyrePressureChartView.TyrePointData(
                         tyrePressure.getTime(), tyrePressure.getBl(), tyrePressure.getBlt()));
                 rearLeftSetE.add(entry);
 
                 entry = new Entry(index, tyrePressure.getBr());
                 entry.setData(
-                    new TyreChartWidget.ChartPoint(
+                    new TyrePressureChartView.TyrePointData(
                         tyrePressure.getTime(), tyrePressure.getBr(), tyrePressure.getBrt()));
                 rearrightSetE.add(entry);
                 index++;
@@ -161,42 +161,42 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      * are drawn.
      */
     @Override
-    public void applyChartStyle() {
-        super.applyChartStyle();
-        int textColor = ColorManager.getInstance().getColor(2131100520);
-        int textColor0 = ColorManager.getInstance().getColor(2131100522);
-        getContentBinding().frChart.getXAxis().c(textColor);
-        getContentBinding().frChart.getXAxis().d(textColor);
-        getContentBinding().frChart.getAxisLeft().d(textColor);
-        getContentBinding().frChart.getAxisLeft().c(textColor);
-        getContentBinding().frChart.getAxisLeft().a(textColor0);
-        getContentBinding().frChart.getAxisRight().c(textColor);
-        getContentBinding().frChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
+    public void refresh() {
+        super.refresh();
+        int textColor = SkinResources.getSkinColor(2131100520);
+        int textColor0 = SkinResources.getSkinColor(2131100522);
+        getContentBinding().frChart.getXAxis().setGridColor(textColor);
+        getContentBinding().frChart.getXAxis().setAxisLineColor(textColor);
+        getContentBinding().frChart.getAxisLeft().setAxisLineColor(textColor);
+        getContentBinding().frChart.getAxisLeft().setGridColor(textColor);
+        getContentBinding().frChart.getAxisLeft().setTextColor(textColor0);
+        getContentBinding().frChart.getAxisRight().setGridColor(textColor);
+        getContentBinding().frChart.getLegend().setTextColor(SkinResources.getSkinColor(2131100524));
         getContentBinding().frChart.invalidate();
-        getContentBinding().brChart.getXAxis().c(textColor);
-        getContentBinding().brChart.getXAxis().d(textColor);
-        getContentBinding().brChart.getAxisLeft().d(textColor);
-        getContentBinding().brChart.getAxisLeft().c(textColor);
-        getContentBinding().brChart.getAxisLeft().a(textColor0);
-        getContentBinding().brChart.getAxisRight().c(textColor);
-        getContentBinding().brChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
+        getContentBinding().brChart.getXAxis().setGridColor(textColor);
+        getContentBinding().brChart.getXAxis().setAxisLineColor(textColor);
+        getContentBinding().brChart.getAxisLeft().setAxisLineColor(textColor);
+        getContentBinding().brChart.getAxisLeft().setGridColor(textColor);
+        getContentBinding().brChart.getAxisLeft().setTextColor(textColor0);
+        getContentBinding().brChart.getAxisRight().setGridColor(textColor);
+        getContentBinding().brChart.getLegend().setTextColor(SkinResources.getSkinColor(2131100525));
         getContentBinding().brChart.invalidate();
 
-        getContentBinding().flChart.getXAxis().c(textColor);
-        getContentBinding().flChart.getXAxis().d(textColor);
-        getContentBinding().flChart.getAxisLeft().d(textColor);
-        getContentBinding().flChart.getAxisLeft().c(textColor);
-        getContentBinding().flChart.getAxisLeft().a(textColor0);
-        getContentBinding().flChart.getAxisRight().c(textColor);
-        getContentBinding().flChart.getLegend().a(ColorManager.getInstance().getColor(2131100524));
+        getContentBinding().flChart.getXAxis().setGridColor(textColor);
+        getContentBinding().flChart.getXAxis().setAxisLineColor(textColor);
+        getContentBinding().flChart.getAxisLeft().setAxisLineColor(textColor);
+        getContentBinding().flChart.getAxisLeft().setGridColor(textColor);
+        getContentBinding().flChart.getAxisLeft().setTextColor(textColor0);
+        getContentBinding().flChart.getAxisRight().setGridColor(textColor);
+        getContentBinding().flChart.getLegend().setTextColor(SkinResources.getSkinColor(2131100524));
         getContentBinding().flChart.invalidate();
-        getContentBinding().blChart.getXAxis().c(textColor);
-        getContentBinding().blChart.getXAxis().d(textColor);
-        getContentBinding().blChart.getAxisLeft().d(textColor);
-        getContentBinding().blChart.getAxisLeft().c(textColor);
-        getContentBinding().blChart.getAxisLeft().a(textColor0);
-        getContentBinding().blChart.getAxisRight().c(textColor);
-        getContentBinding().blChart.getLegend().a(ColorManager.getInstance().getColor(2131100525));
+        getContentBinding().blChart.getXAxis().setGridColor(textColor);
+        getContentBinding().blChart.getXAxis().setAxisLineColor(textColor);
+        getContentBinding().blChart.getAxisLeft().setAxisLineColor(textColor);
+        getContentBinding().blChart.getAxisLeft().setGridColor(textColor);
+        getContentBinding().blChart.getAxisLeft().setTextColor(textColor0);
+        getContentBinding().blChart.getAxisRight().setGridColor(textColor);
+        getContentBinding().blChart.getLegend().setTextColor(SkinResources.getSkinColor(2131100525));
         getContentBinding().blChart.invalidate();
     }
 
@@ -465,8 +465,8 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                 public void onValueSelected(Entry e, Highlight highlight) {
                     // An entry without a ChartPoint payload opens no panel but is still logged
                     // below.
-                    if (e.getData() instanceof TyreChartWidget.ChartPoint) {
-                        TyreChartWidget.ChartPoint chartPoint = (TyreChartWidget.ChartPoint) e.getData();
+                    if (e.getData() instanceof TyrePressureChartView.TyrePointData) {
+                        TyrePressureChartView.TyrePointData chartPoint = (TyrePressureChartView.TyrePointData) e.getData();
                         // The panel is chosen by view id. A chart whose id matches none of the
                         // four shows no details.
                         if (chart.getId() == R.id.id_fr_chart) {
@@ -474,29 +474,29 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
 
                             // A null temperature switches to the pressure-only format. Language 2
                             // again scales the pressure by 100.
-                            if (chartPoint.temperature == null) {
+                            if (chartPoint.temp == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().frDetailValue.setText(
                                         getString(
                                             2131692513,
-                                            chartPoint.pressure * 100));
+                                            chartPoint.ty * 100));
 
                                 } else {
                                     getContentBinding().frDetailValue.setText(
-                                        getString(2131692515, chartPoint.pressure));
+                                        getString(2131692515, chartPoint.ty));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().frDetailValue.setText(
                                         getString(
                                             2131692512,
-                                            chartPoint.pressure * 100,
-                                            chartPoint.temperature));
+                                            chartPoint.ty * 100,
+                                            chartPoint.temp));
 
                                 } else {
                                     getContentBinding().frDetailValue.setText(
                                         getString(
-                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                            2131692514, chartPoint.ty, chartPoint.temp));
                                 }
                             }
                             // The time is formatted with a pattern taken from the string
@@ -507,29 +507,29 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                         } else if (chart.getId() == R.id.id_fl_chart) {
                             getContentBinding().flDetailLayout.setVisibility(View.VISIBLE);
 
-                            if (chartPoint.temperature == null) {
+                            if (chartPoint.temp == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().flDetailValue.setText(
                                         getString(
                                             2131692513,
-                                            chartPoint.pressure * 100));
+                                            chartPoint.ty * 100));
 
                                 } else {
                                     getContentBinding().flDetailValue.setText(
-                                        getString(2131692515, chartPoint.pressure));
+                                        getString(2131692515, chartPoint.ty));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().flDetailValue.setText(
                                         getString(
                                             2131692512,
-                                            chartPoint.pressure * 100,
-                                            chartPoint.temperature));
+                                            chartPoint.ty * 100,
+                                            chartPoint.temp));
 
                                 } else {
                                     getContentBinding().flDetailValue.setText(
                                         getString(
-                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                            2131692514, chartPoint.ty, chartPoint.temp));
                                 }
                             }
                             getContentBinding().flDetailTime.setText(
@@ -538,29 +538,29 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                         } else if (chart.getId() == R.id.id_br_chart) {
                             getContentBinding().brDetailLayout.setVisibility(View.VISIBLE);
 
-                            if (chartPoint.temperature == null) {
+                            if (chartPoint.temp == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().brDetailValue.setText(
                                         getString(
                                             2131692513,
-                                            chartPoint.pressure * 100));
+                                            chartPoint.ty * 100));
 
                                 } else {
                                     getContentBinding().brDetailValue.setText(
-                                        getString(2131692515, chartPoint.pressure));
+                                        getString(2131692515, chartPoint.ty));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().brDetailValue.setText(
                                         getString(
                                             2131692512,
-                                            chartPoint.pressure * 100,
-                                            chartPoint.temperature));
+                                            chartPoint.ty * 100,
+                                            chartPoint.temp));
 
                                 } else {
                                     getContentBinding().brDetailValue.setText(
                                         getString(
-                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                            2131692514, chartPoint.ty, chartPoint.temp));
                                 }
                             }
                             getContentBinding().brDetailTime.setText(
@@ -569,29 +569,29 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                         } else if (chart.getId() == R.id.id_bl_chart) {
                             getContentBinding().blDetailLayout.setVisibility(View.VISIBLE);
 
-                            if (chartPoint.temperature == null) {
+                            if (chartPoint.temp == null) {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().blDetailValue.setText(
                                         getString(
                                             2131692513,
-                                            chartPoint.pressure * 100));
+                                            chartPoint.ty * 100));
 
                                 } else {
                                     getContentBinding().blDetailValue.setText(
-                                        getString(2131692515, chartPoint.pressure));
+                                        getString(2131692515, chartPoint.ty));
                                 }
                             } else {
                                 if (TaiyaUnitOption.getUnit() == 2) {
                                     getContentBinding().blDetailValue.setText(
                                         getString(
                                             2131692512,
-                                            chartPoint.pressure * 100,
-                                            chartPoint.temperature));
+                                            chartPoint.ty * 100,
+                                            chartPoint.temp));
 
                                 } else {
                                     getContentBinding().blDetailValue.setText(
                                         getString(
-                                            2131692514, chartPoint.pressure, chartPoint.temperature));
+                                            2131692514, chartPoint.ty, chartPoint.temp));
                                 }
                             }
                             getContentBinding().blDetailTime.setText(
@@ -631,7 +631,7 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         chart.getAxisLeft().setGranularity(1f);
         chart.getAxisLeft().setYOffset((float) DensityUtils.dpToPx(this, 2.0f));
 
-        // Only the left axis is shown. The right axis is disabled here, although applyChartStyle
+        // Only the left axis is shown. The right axis is disabled here, although refresh
         // still sets a colour on it.
         chart.getAxisRight().setDrawGridLines(false);
         chart.getAxisRight().setDrawLabels(false);

@@ -136,20 +136,20 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
     for (TileBinding binding : menuItemBindings) {
       // Compares the Integer index stored in tag_1 with selectedIndex.
       if (MiscUtils.equalsSafe(binding.getRoot().getTag(R.id.tag_1), selectedIndex)) {
-        binding.iconAnimation.setAlpha(1f);
-        binding.icon.setAlpha(1f);
-        binding.title.setAlpha(1f);
-        if (binding.iconAnimation.getVisibility() == View.VISIBLE) {
-          binding.iconAnimation.playAnimation();
+        binding.lottieIcon.setAlpha(1f);
+        binding.smallIcon.setAlpha(1f);
+        binding.nameView.setAlpha(1f);
+        if (binding.lottieIcon.getVisibility() == View.VISIBLE) {
+          binding.lottieIcon.playAnimation();
         }
-        binding.selectedBackground.animate().cancel();
-        binding.selectedBackground.animate().alpha(1f).setDuration(400).start();
+        binding.backgroundView.animate().cancel();
+        binding.backgroundView.animate().alpha(1f).setDuration(400).start();
       } else {
-        binding.iconAnimation.setAlpha(0.8f);
-        binding.icon.setAlpha(0.8f);
-        binding.title.setAlpha(0.8f);
-        binding.selectedBackground.animate().cancel();
-        binding.selectedBackground.animate().alpha(0f).setDuration(400).start();
+        binding.lottieIcon.setAlpha(0.8f);
+        binding.smallIcon.setAlpha(0.8f);
+        binding.nameView.setAlpha(0.8f);
+        binding.backgroundView.animate().cancel();
+        binding.backgroundView.animate().alpha(0f).setDuration(400).start();
       }
     }
   }
@@ -220,20 +220,20 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
 
       if (leftNavBar) {
         for (TileBinding binding : menuItemBindings) {
-          binding.iconAnimation.setVisibility(View.GONE);
-          binding.icon.setVisibility(View.GONE);
-          binding.title.setGravity(Gravity.CENTER);
+          binding.lottieIcon.setVisibility(View.GONE);
+          binding.smallIcon.setVisibility(View.GONE);
+          binding.nameView.setGravity(Gravity.CENTER);
         }
       } else {
         for (TileBinding binding : menuItemBindings) {
           if (isItemChecked(binding.getRoot())) {
-            binding.icon.setVisibility(View.VISIBLE);
-            binding.iconAnimation.setVisibility(View.GONE);
+            binding.smallIcon.setVisibility(View.VISIBLE);
+            binding.lottieIcon.setVisibility(View.GONE);
           } else {
-            binding.iconAnimation.setVisibility(View.VISIBLE);
-            binding.icon.setVisibility(View.GONE);
+            binding.lottieIcon.setVisibility(View.VISIBLE);
+            binding.smallIcon.setVisibility(View.GONE);
           }
-          binding.title.setGravity(Gravity.CENTER_VERTICAL);
+          binding.nameView.setGravity(Gravity.CENTER_VERTICAL);
         }
       }
 
@@ -375,56 +375,56 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
 
       final View root = binding.getRoot();
 
-      binding.title.setText(menuItem.title);
+      binding.nameView.setText(menuItem.title);
 
       if (MiscUtils.isNotEmpty((Object) menuItem.summary)) {
-        binding.iconAnimation.setAnimation(menuItem.summary);
+        binding.lottieIcon.setAnimation(menuItem.summary);
         // tag_2 records whether the tile uses the static icon. With no animation and no positive
         // icon resource the tag stays unset, and isItemChecked returns false.
         root.setTag(R.id.tag_2, false);
       } else if (menuItem.order > 0) {
-        binding.icon.setImageResource(menuItem.order);
+        binding.smallIcon.setImageResource(menuItem.order);
         root.setTag(R.id.tag_2, true);
       }
 
       if (!LauncherMode.isSpecialMode()) {
         if ((NavBarUtils.isLeftNavBar() && !ScreenMetrics.isUltraWide())
             || LauncherMode.isSpecialMode()) {
-          binding.iconAnimation.setVisibility(View.GONE);
-          binding.icon.setVisibility(View.GONE);
-          binding.title.setGravity(Gravity.CENTER);
+          binding.lottieIcon.setVisibility(View.GONE);
+          binding.smallIcon.setVisibility(View.GONE);
+          binding.nameView.setGravity(Gravity.CENTER);
         } else {
           if (isItemChecked(root)) {
-            binding.icon.setVisibility(View.VISIBLE);
-            binding.iconAnimation.setVisibility(View.GONE);
+            binding.smallIcon.setVisibility(View.VISIBLE);
+            binding.lottieIcon.setVisibility(View.GONE);
           } else {
-            binding.iconAnimation.setVisibility(View.VISIBLE);
-            binding.icon.setVisibility(View.GONE);
+            binding.lottieIcon.setVisibility(View.VISIBLE);
+            binding.smallIcon.setVisibility(View.GONE);
           }
-          binding.title.setGravity(Gravity.CENTER_VERTICAL);
+          binding.nameView.setGravity(Gravity.CENTER_VERTICAL);
         }
       } else {
         if (isItemChecked(root)) {
-          binding.icon.setVisibility(View.VISIBLE);
-          binding.iconAnimation.setVisibility(View.GONE);
+          binding.smallIcon.setVisibility(View.VISIBLE);
+          binding.lottieIcon.setVisibility(View.GONE);
         } else {
-          binding.iconAnimation.setVisibility(View.VISIBLE);
-          binding.icon.setVisibility(View.GONE);
+          binding.lottieIcon.setVisibility(View.VISIBLE);
+          binding.smallIcon.setVisibility(View.GONE);
         }
       }
       if (DeviceConfig.isDuduOsDevice() && DeviceConfig.isShuModel()) {
-        binding.selectedBackground.setBackgroundResource(2131231071);
+        binding.backgroundView.setBackgroundResource(2131231071);
       }
       if (j == selectedIndex) {
-        binding.iconAnimation.setAlpha(1f);
-        binding.icon.setAlpha(1f);
-        binding.title.setAlpha(1f);
-        binding.selectedBackground.setAlpha(1f);
+        binding.lottieIcon.setAlpha(1f);
+        binding.smallIcon.setAlpha(1f);
+        binding.nameView.setAlpha(1f);
+        binding.backgroundView.setAlpha(1f);
       } else {
-        binding.iconAnimation.setAlpha(0.8f);
-        binding.icon.setAlpha(0.8f);
-        binding.title.setAlpha(0.8f);
-        binding.selectedBackground.setAlpha(0f);
+        binding.lottieIcon.setAlpha(0.8f);
+        binding.smallIcon.setAlpha(0.8f);
+        binding.nameView.setAlpha(0.8f);
+        binding.backgroundView.setAlpha(0f);
       }
 
       root.setTag(menuItem);

@@ -35,7 +35,7 @@ public class NSelectDialogs {
             }
         }) {
             @Override
-            protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, T item) {
+            protected void bindName(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, T item) {
 
 
                 holder.binding.name.setText(item.getName());
@@ -45,8 +45,8 @@ public class NSelectDialogs {
                     holder.binding.icon.setVisibility(View.VISIBLE);
                 }
                 if (item instanceof SubtitledItem) {
-                    holder.binding.summaryText.setText(((SubtitledItem) item).getSubtitle());
-                    holder.binding.summaryText.setVisibility(View.VISIBLE);
+                    holder.binding.summary.setText(((SubtitledItem) item).getSubtitle());
+                    holder.binding.summary.setVisibility(View.VISIBLE);
                 }
 
 
@@ -170,13 +170,13 @@ public class NSelectDialogs {
             }
         }) {
             @Override
-            protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, T item) {
+            protected void bindName(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, T item) {
                 // Every row shows the app icon, with getLabel() as its summary line.
                 holder.binding.icon.setImageDrawable(item.getIcon());
                 holder.binding.icon.setVisibility(View.VISIBLE);
                 holder.binding.name.setText(item.getName());
-                holder.binding.summaryText.setText(item.getLabel());
-                holder.binding.summaryText.setVisibility(View.VISIBLE);
+                holder.binding.summary.setText(item.getLabel());
+                holder.binding.summary.setVisibility(View.VISIBLE);
             }
         }.show();
     }

@@ -30,7 +30,7 @@ public class NSubtitleSelectDialogs {
             }
         }) {
             @Override
-            protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, T item) {
+            protected void bindName(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, T item) {
 
 
                 holder.binding.name.setText(item.getName());
@@ -44,10 +44,10 @@ public class NSubtitleSelectDialogs {
                     // The GONE branch matters because RecyclerView reuses holders. Without it, a
                     // row with an empty subtitle would keep the summary shown for an earlier item.
                     if (MiscUtils.isNotEmpty(subtitle)) {
-                        holder.binding.summaryText.setText(subtitle);
-                        holder.binding.summaryText.setVisibility(View.VISIBLE);
+                        holder.binding.summary.setText(subtitle);
+                        holder.binding.summary.setVisibility(View.VISIBLE);
                     } else {
-                        holder.binding.summaryText.setVisibility(View.GONE);
+                        holder.binding.summary.setVisibility(View.GONE);
                     }
                 }
 

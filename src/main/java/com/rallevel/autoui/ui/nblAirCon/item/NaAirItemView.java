@@ -14,12 +14,12 @@ import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.binding.NaAirLayoutBinding;
 import com.rallevel.autoui.binding.NaAirLayoutBindingAlt;
 import com.rallevel.autoui.binding.NaAirLayoutBindingThird;
-import com.rallevel.autoui.ui.activity.launcher.aircon.control.AirButtonOrder;
-import com.rallevel.autoui.ui.activity.launcher.aircon.control.AirController;
+import com.rallevel.autoui.ui.activity.launcher.car.air.AirButtonOrder;
+import com.rallevel.autoui.ui.activity.launcher.car.air.AirController;
 import com.rallevel.autoui.ui.activity.launcher.car.air.AirControlItem;
-import com.rallevel.autoui.ui.activity.launcher.aircon.control.CardAirController;
-import com.rallevel.autoui.ui.activity.launcher.aircon.control.NblAirController;
-import com.rallevel.autoui.ui.activity.launcher.aircon.control.SimpleAirController;
+import com.rallevel.autoui.ui.activity.launcher.car.air.CardAirController;
+import com.rallevel.autoui.ui.activity.launcher.car.air.NblAirController;
+import com.rallevel.autoui.ui.activity.launcher.car.air.SimpleAirController;
 import com.rallevel.autoui.ui.activity.launcher.event.LauncherEvent;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
@@ -115,7 +115,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
         super.onAttachedToWindow();
 
         if (controller != null) {
-            controller.attach();
+            controller.start();
         }
     }
 
@@ -124,7 +124,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
         super.onDetachedFromWindow();
 
         if (controller != null) {
-            controller.detach();
+            controller.stop();
         }
     }
 
@@ -139,7 +139,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
 
         controller.clearItems();
 
-        List<Integer> order = AirButtonOrder.getOrder();
+        List<Integer> order = AirButtonOrder.getButtonIds();
         // With 8 or more entries, slots 1–8 take order[0..7]. Slots 9 and 10 exist only in the
         // card layout.
         if (order.size() >= 8) {
@@ -195,7 +195,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(ShellEvent event) {
-        if (controller != null && controller.isReady()) {
+        if (controller != null && controller.isShellControlled()) {
             refreshButtons();
         }
     }

@@ -12,11 +12,11 @@ import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.binding.NaChairBinding;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
-import com.rallevel.autoui.ui.activity.launcher.chair.controller.BasicChairController;
-import com.rallevel.autoui.ui.activity.launcher.chair.controller.ChairButtonItem;
-import com.rallevel.autoui.ui.activity.launcher.chair.controller.ChairController;
-import com.rallevel.autoui.ui.activity.launcher.chair.controller.ChairStateListener;
-import com.rallevel.autoui.ui.activity.launcher.chair.controller.ExtendedChairController;
+import com.rallevel.autoui.ui.activity.launcher.widget.chair.BasicChairController;
+import com.rallevel.autoui.ui.activity.launcher.widget.chair.ChairButtonItem;
+import com.rallevel.autoui.ui.activity.launcher.widget.chair.ChairController;
+import com.rallevel.autoui.ui.activity.launcher.widget.chair.ChairStateListener;
+import com.rallevel.autoui.ui.activity.launcher.widget.chair.ExtendedChairController;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,68 +73,68 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
      */
     private void refreshSeatVisibility() {
         ContextHelper.init(getContext());
-        if (chairController.hasZoneTwo()) {
+        if (chairController.hasSeatTwo()) {
             this.getViewBinding().zoneTwoLayout.setVisibility(View.VISIBLE);
-            if (chairController.hasZoneTwoVic()) {
+            if (chairController.hasSeatTwoTemp()) {
                 this.getViewBinding().zoneTwoVicButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneTwoVicButton.setVisibility(View.GONE);
             }
-            if (chairController.hasZoneTwoMain()) {
+            if (chairController.hasSeatTwoMode()) {
                 this.getViewBinding().zoneTwoMainButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneTwoMainButton.setVisibility(View.GONE);
             }
             // The divider sits between the two buttons, so it only shows when both of them are
             // shown.
-            this.getViewBinding().zoneTwoDivider.setVisibility((chairController.hasZoneTwoVic() && chairController.hasZoneTwoMain()) ? View.VISIBLE : View.GONE);
+            this.getViewBinding().zoneTwoDivider.setVisibility((chairController.hasSeatTwoTemp() && chairController.hasSeatTwoMode()) ? View.VISIBLE : View.GONE);
         }
-        if (chairController.hasZoneOne()) {
+        if (chairController.hasSeatOne()) {
             this.getViewBinding().zoneOneLayout.setVisibility(View.VISIBLE);
 
-            if (chairController.hasZoneOneVic()) {
+            if (chairController.hasSeatOneTemp()) {
                 this.getViewBinding().zoneOneVicButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneOneVicButton.setVisibility(View.GONE);
             }
-            if (chairController.hasZoneOneMain()) {
+            if (chairController.hasSeatOneMode()) {
                 this.getViewBinding().zoneOneMainButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneOneMainButton.setVisibility(View.GONE);
             }
-            this.getViewBinding().zoneOneDivider.setVisibility((chairController.hasZoneOneVic() && chairController.hasZoneOneMain()) ? View.VISIBLE : View.GONE);
+            this.getViewBinding().zoneOneDivider.setVisibility((chairController.hasSeatOneTemp() && chairController.hasSeatOneMode()) ? View.VISIBLE : View.GONE);
         }
-        if (chairController.hasZoneFour()) {
+        if (chairController.hasSeatFour()) {
             this.getViewBinding().zoneFourLayout.setVisibility(View.VISIBLE);
-            if (chairController.hasZoneFourVic()) {
+            if (chairController.hasSeatFourTemp()) {
                 this.getViewBinding().zoneFourVicButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneFourVicButton.setVisibility(View.GONE);
             }
-            if (chairController.hasZoneFourMain()) {
+            if (chairController.hasSeatFourMode()) {
                 this.getViewBinding().zoneFourMainButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneFourMainButton.setVisibility(View.GONE);
             }
-            this.getViewBinding().zoneFourDivider.setVisibility((chairController.hasZoneFourVic() && chairController.hasZoneFourMain()) ? View.VISIBLE : View.GONE);
+            this.getViewBinding().zoneFourDivider.setVisibility((chairController.hasSeatFourTemp() && chairController.hasSeatFourMode()) ? View.VISIBLE : View.GONE);
         }
-        if (chairController.hasZoneThree()) {
+        if (chairController.hasSeatThree()) {
             this.getViewBinding().zoneThreeLayout.setVisibility(View.VISIBLE);
-            if (chairController.hasZoneThreeVic()) {
+            if (chairController.hasSeatThreeTemp()) {
                 this.getViewBinding().zoneThreeVicButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneThreeVicButton.setVisibility(View.GONE);
             }
-            if (chairController.hasZoneThreeMain()) {
+            if (chairController.hasSeatThreeMode()) {
                 this.getViewBinding().zoneThreeMainButton.setVisibility(View.VISIBLE);
             } else {
                 this.getViewBinding().zoneThreeMainButton.setVisibility(View.GONE);
             }
-            this.getViewBinding().zoneThreeDivider.setVisibility((chairController.hasZoneThreeVic() && chairController.hasZoneThreeMain()) ? View.VISIBLE : View.GONE);
+            this.getViewBinding().zoneThreeDivider.setVisibility((chairController.hasSeatThreeTemp() && chairController.hasSeatThreeMode()) ? View.VISIBLE : View.GONE);
         }
         // When the panel is not full, a -30 dp bottom margin lets the seat panel extend past the
         // bottom edge of its parent.
-        if (chairController.useFullPanel()) {
+        if (chairController.isExpanded()) {
             ((ViewGroup.MarginLayoutParams) this.getViewBinding().seatPanel.getLayoutParams()).bottomMargin = 0;
         } else {
             ((ViewGroup.MarginLayoutParams) this.getViewBinding().seatPanel.getLayoutParams()).bottomMargin = -DensityUtils.dpToPx(getContext(), 30.0f);
@@ -161,7 +161,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
         ChairStateListener chairStateListener = new ChairStateListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void updateZoneOne(int mainHotVal, int vicHotVal) {
+            public void updateSeatOne(int mainHotVal, int vicHotVal) {
                 if (mainHotVal > 0) {
 
                     // The vic side is reset here so that a switch from vic to main clears the
@@ -216,7 +216,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void updateZoneTwo(int mainHotVal, int vicHotVal) {
+            public void updateSeatTwo(int mainHotVal, int vicHotVal) {
                 if (mainHotVal > 0) {
 
                     getViewBinding().zoneTwoVicButton.setBackgroundResource(2131099985);
@@ -266,7 +266,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void updateZoneThree(int mainHotVal, int vicHotVal) {
+            public void updateSeatThree(int mainHotVal, int vicHotVal) {
                 if (mainHotVal > 0) {
 
                     getViewBinding().zoneThreeVicButton.setBackgroundResource(2131099985);
@@ -319,7 +319,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void updateZoneFour(int  mainHotVal, int vicHotVal) {
+            public void updateSeatFour(int  mainHotVal, int vicHotVal) {
                 if (mainHotVal > 0) {
 
                     getViewBinding().zoneFourVicButton.setBackgroundResource(2131099985);
@@ -384,7 +384,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
         // view is in a window.
         super.onAttachedToWindow();
         if (chairController != null) {
-            chairController.start();
+            chairController.onAttach();
         }
     }
 
@@ -392,7 +392,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (chairController != null) {
-            chairController.stop();
+            chairController.onDetach();
         }
     }
 
@@ -407,14 +407,14 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
         if (chairController != null) {
             // Main buttons get odd ids and vic buttons get even ids. In id order the pairs are
             // zone two (1, 2), zone one (3, 4), zone four (5, 6) and zone three (7, 8).
-            chairController.bindButton(new ChairButtonItem(1, this.getViewBinding().zoneTwoMainButton));
-            chairController.bindButton(new ChairButtonItem(3, this.getViewBinding().zoneOneMainButton));
-            chairController.bindButton(new ChairButtonItem(2, this.getViewBinding().zoneTwoVicButton));
-            chairController.bindButton(new ChairButtonItem(4, this.getViewBinding().zoneOneVicButton));
-            chairController.bindButton(new ChairButtonItem(5, this.getViewBinding().zoneFourMainButton));
-            chairController.bindButton(new ChairButtonItem(7, this.getViewBinding().zoneThreeMainButton));
-            chairController.bindButton(new ChairButtonItem(6, this.getViewBinding().zoneFourVicButton));
-            chairController.bindButton(new ChairButtonItem(8, this.getViewBinding().zoneThreeVicButton));
+            chairController.addButton(new ChairButtonItem(1, this.getViewBinding().zoneTwoMainButton));
+            chairController.addButton(new ChairButtonItem(3, this.getViewBinding().zoneOneMainButton));
+            chairController.addButton(new ChairButtonItem(2, this.getViewBinding().zoneTwoVicButton));
+            chairController.addButton(new ChairButtonItem(4, this.getViewBinding().zoneOneVicButton));
+            chairController.addButton(new ChairButtonItem(5, this.getViewBinding().zoneFourMainButton));
+            chairController.addButton(new ChairButtonItem(7, this.getViewBinding().zoneThreeMainButton));
+            chairController.addButton(new ChairButtonItem(6, this.getViewBinding().zoneFourVicButton));
+            chairController.addButton(new ChairButtonItem(8, this.getViewBinding().zoneThreeVicButton));
 
         }
 
@@ -430,7 +430,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(ShellEvent event) {
-        if (chairController.shouldRefresh()){
+        if (chairController.updateConfig()){
             refreshSeatVisibility();
         }
     }
@@ -440,7 +440,7 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
         super.onReset();
 
         if (chairController != null) {
-            chairController.reset();
+            chairController.onShow();
         }
     }
 }

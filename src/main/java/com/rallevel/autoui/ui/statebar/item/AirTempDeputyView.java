@@ -46,10 +46,10 @@ public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> 
 
             if (linkedMode) {
                 currentTempTenths = (int) (event.leftTemp * 10);
-                getViewBinding().tempText.setText(String.format("%.1f°", event.leftTemp));
+                getViewBinding().ivTemp.setText(String.format("%.1f°", event.leftTemp));
             } else {
                 currentTempTenths = (int) (event.rightTemp * 10);
-                getViewBinding().tempText.setText(String.format("%.1f°", event.rightTemp));
+                getViewBinding().ivTemp.setText(String.format("%.1f°", event.rightTemp));
             }
         } else {
             double temp = linkedMode ? event.leftTemp : event.rightTemp;
@@ -60,9 +60,9 @@ public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> 
             if (tempInt != currentTempTenths) {
                 currentTempTenths = tempInt;
                 if (linkedMode) {
-                    getViewBinding().tempText.setText(String.format("%.1f°", event.leftTemp));
+                    getViewBinding().ivTemp.setText(String.format("%.1f°", event.leftTemp));
                 } else {
-                    getViewBinding().tempText.setText(String.format("%.1f°", event.rightTemp));
+                    getViewBinding().ivTemp.setText(String.format("%.1f°", event.rightTemp));
                 }
             }
         }
@@ -81,9 +81,9 @@ public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> 
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        getViewBinding().minusImage.setOnClickListener(this);
-        getViewBinding().plusImage.setOnClickListener(this);
-        getViewBinding().tempText.setOnClickListener(this);
+        getViewBinding().ivJian.setOnClickListener(this);
+        getViewBinding().ivJia.setOnClickListener(this);
+        getViewBinding().ivTemp.setOnClickListener(this);
 
     }
 
@@ -93,7 +93,7 @@ public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> 
             CarProtocolManager.getInstance().getTrackInfo().syncAirTemperature();
             throw null;
         }
-        getViewBinding().tempText.setText("--°");
+        getViewBinding().ivTemp.setText("--°");
     }
 
 

@@ -41,7 +41,7 @@ public class AirTempMainView extends BaseStateBarItemView<TemperatureBinding> im
         // "21.6°", so a following 21.50 keeps the text "21.6°".
         if (tempInt != currentTempTenths) {
             currentTempTenths = tempInt;
-            getViewBinding().tempText.setText(String.format("%.1f°", event.leftTemp));
+            getViewBinding().ivTemp.setText(String.format("%.1f°", event.leftTemp));
         }
     }
 
@@ -58,9 +58,9 @@ public class AirTempMainView extends BaseStateBarItemView<TemperatureBinding> im
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        getViewBinding().minusImage.setOnClickListener(this);
-        getViewBinding().plusImage.setOnClickListener(this);
-        getViewBinding().tempText.setOnClickListener(this);
+        getViewBinding().ivJian.setOnClickListener(this);
+        getViewBinding().ivJia.setOnClickListener(this);
+        getViewBinding().ivTemp.setOnClickListener(this);
     }
     @Override
     protected void refreshView() {
@@ -68,7 +68,7 @@ public class AirTempMainView extends BaseStateBarItemView<TemperatureBinding> im
             CarProtocolManager.getInstance().getTrackInfo().syncAirTemperature();
             throw null;
         }
-        getViewBinding().tempText.setText("--°");
+        getViewBinding().ivTemp.setText("--°");
     }
 
 

@@ -170,31 +170,31 @@ public class NavPanelHolder implements ViewBinding {
 
     private NavPanelHolder(NavControllerBinding binding) {
       this.rootView = binding.getRoot();
-      this.layout1 = binding.baseController;
-      this.layout2 = binding.navController;
-      this.layout3 = binding.navInfo;
-      this.frame1 = binding.xunhangButton;
-      this.image1 = binding.amapButton;
-      this.image2 = binding.closeButton;
-      this.view1 = binding.companyButton;
-      this.view2 = binding.homeButton;
-      this.image3 = binding.muteButton;
-      this.image4 = binding.iconImage;
-      this.lukuang = binding.lukuangView;
+      this.layout1 = binding.bBaseController;
+      this.layout2 = binding.bNavController;
+      this.layout3 = binding.bNavinfo;
+      this.frame1 = binding.bXunhang;
+      this.image1 = binding.btnAmap;
+      this.image2 = binding.btnClose;
+      this.view1 = binding.btnGongsi;
+      this.view2 = binding.btnJia;
+      this.image3 = binding.btnMute;
+      this.image4 = binding.ivIcon;
+      this.lukuang = binding.lukuang;
       this.frame2 = binding.lukuangRoot;
-      this.view3 = binding.bottomCenterView;
-      this.text1 = binding.bottomDistanceText;
-      this.text2 = binding.bottomTimeText;
-      this.text3 = binding.nextDistanceText;
-      this.text4 = binding.nextRoadText;
-      this.text5 = binding.speedText;
+      this.view3 = binding.tvBottomCenter;
+      this.text1 = binding.tvBottomDis;
+      this.text2 = binding.tvBottomTime;
+      this.text3 = binding.tvNextDis;
+      this.text4 = binding.tvNextRoad;
+      this.text5 = binding.tvSpeed;
       // text6 is a title only in this variant. NavLukuangBinding leaves it null.
-      this.text6 = binding.titleText;
+      this.text6 = binding.tvTitle;
       // Read but not kept.
-      FrameLayout frame = binding.frameLayout;
+      FrameLayout frame = binding.vController;
       this.text7 = null;
       this.text8 = null;
-      this.text9 = binding.speedUnitText;
+      this.text9 = binding.tvSpeedUnit;
     }
 
     private NavPanelHolder(NavLukuangBinding binding) {

@@ -19,18 +19,17 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.setting.TimeFormatMode;
-import com.rallevel.autoui.common.util.ImageUrlHelper;
+import com.rallevel.autoui.common.util.UrlUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.Dilink3TopBinding;
 import com.rallevel.autoui.helper.LoginHelper;
-import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherCache;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 
-import framework.general.data.base.contract.CameraContract;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -86,7 +85,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
     @Override
     public void onClick(View v) {
         // Only the user area has this listener. Any other view is ignored.
-        if (CameraContract.isSame(v, getViewBinding().user)) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().user)) {
             LoginHelper.openUserPage();
         }
     }
@@ -95,7 +94,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
      * Delivered on a background thread, so refreshTime must not touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(CountdownTickEvent event) {
+    public void onEvent(TickEvent event) {
         refreshTime();
     }
 
@@ -110,7 +109,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
             // Clears the previous avatar before the asynchronous load.
             getViewBinding().avatar.setImageResource(0);
             Glide.with(getContext())
-                    .load(ImageUrlHelper.getFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
+                    .load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
                     .b(2131234313)
                     .a(2131234313)
                     .b(new RequestListener<Drawable>() {
@@ -133,7 +132,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
             getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
 
             // Falls back to the default remark when the user's remark is empty.
-            if (CameraContract.isEmpty(AppEx.getInstance().getLocalUser().getRemark())) {
+            if (MiscUtils.isEmpty(AppEx.getInstance().getLocalUser().getRemark())) {
                 getViewBinding().remark.setText(remark);
             } else {
                 getViewBinding().remark.setText(AppEx.getInstance().getLocalUser().getRemark());
@@ -152,7 +151,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
     public void weatherEvent(WeatherViewInfo weatherEvent) {
         // With no weather data nothing is updated, and the previous icon, text and location stay
         // visible.
-        if (CameraContract.nonNull(weatherEvent.getWeatherInfo())) {
+        if (MiscUtils.isNotEmpty(weatherEvent.getWeatherInfo())) {
 
             getViewBinding().weatherIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherEvent.getWeatherInfo().getNowWeather()));
             String temp;

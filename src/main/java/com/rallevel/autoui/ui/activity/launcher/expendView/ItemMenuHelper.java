@@ -136,9 +136,9 @@ public class ItemMenuHelper {
         // The number-plate entry is appended last in every menu.
         optionList.add(new OptionListPage.ListDialogItem(R.drawable.menu_number_plate, StringResHelper.getString7(R.string.car_number_tips), 12));
 
-        new OptionListPage(title, optionList, true, new OptionListPage.Listener() {
+        new OptionListPage(title, optionList, true, new OptionListPage.OptionListener() {
             @Override
-            public void onItemClick(OptionListPage.ListDialogItem listDialogItem) {
+            public void onOptionPick(OptionListPage.ListDialogItem listDialogItem) {
                 switch (listDialogItem.getId()) {
                     case 1: {
                         // Below API 24 the older order dialog opens; from API 24 on, ShortcutPopup
@@ -157,7 +157,7 @@ public class ItemMenuHelper {
                         NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(R.string.option_select_nav), new WidgetToggleAction() {
 
                             @Override
-                            public boolean onSelect(final NavType type) {
+                            public boolean apply(final NavType type) {
                                 // For type 99, the force flag clears the chosen flag so the picker
                                 // shows again. The first time, it sets the flag, shows a toast and
                                 // opens the picker. The type is saved and the engine refreshed
@@ -180,7 +180,7 @@ public class ItemMenuHelper {
                                         return true;
                                     }
                                 }
-                                return super.onSelect(type);
+                                return super.apply(type);
                             }
                         }, null);
 

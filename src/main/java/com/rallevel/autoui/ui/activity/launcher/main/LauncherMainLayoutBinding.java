@@ -198,19 +198,19 @@ public class LauncherMainLayoutBinding implements ViewBinding {
      */
     private LauncherMainLayoutBinding(LauncherMainBinding2 binding) {
         rootLayout = binding.getRoot();
-        scrollView = binding.itemScroll;
-        linearContainer = binding.items;
-        skinImage = binding.navLeftMask;
-        widgetRoot = binding.widget;
-        frameTop = binding.widgetNav;
-        cardView = binding.widgetRoot;
-        frameBottom = binding.win1;
-        dockView = binding.dock;
-        imageView = binding.widgetBg;
-        miniContainer = binding.mainContent;
+        scrollView = binding.vItemScroll;
+        linearContainer = binding.vItems;
+        skinImage = binding.vNavLeftMask;
+        widgetRoot = binding.vWidget;
+        frameTop = binding.vWidgetNav;
+        cardView = binding.vWidgetRoot;
+        frameBottom = binding.vWin1;
+        dockView = binding.vDock;
+        imageView = binding.ivWidgetBg;
+        miniContainer = binding.vMainContent;
         horizontalScroll = null;
-        frameMiddle = binding.fullWidget;
-        frameRight = binding.itemRoot;
+        frameMiddle = binding.vWidgetFull;
+        frameRight = binding.vItemRoot;
         frameExtra = null;
         skinImageSecond = null;
         framePanel = null;
@@ -324,18 +324,18 @@ public class LauncherMainLayoutBinding implements ViewBinding {
      */
     private LauncherMainLayoutBinding(LauncherHomeBinding2 binding) {
         rootLayout = binding.getRoot();
-        scrollView = binding.itemScroll;
-        linearContainer = binding.items;
+        scrollView = binding.itemScrollView;
+        linearContainer = binding.itemsLayout;
         skinImage = binding.navLeftMask;
-        widgetRoot = binding.widget;
-        frameTop = binding.widgetNav;
-        cardView = binding.widgetRoot;
-        frameBottom = binding.win1;
-        dockView = binding.dock;
-        imageView = binding.icon;
-        miniContainer = binding.mainContent;
+        widgetRoot = binding.vWidget;
+        frameTop = binding.vWidgetNav;
+        cardView = binding.vWidgetRoot;
+        frameBottom = binding.vWin1;
+        dockView = binding.dockView;
+        imageView = binding.ivWidgetBg;
+        miniContainer = binding.mainLayout;
         horizontalScroll = null;
-        frameMiddle = binding.widgetFull;
+        frameMiddle = binding.vWidgetFull;
         frameRight = binding.itemRoot;
         frameExtra = null;
         skinImageSecond = null;
@@ -476,21 +476,21 @@ public class LauncherMainLayoutBinding implements ViewBinding {
     private LauncherMainLayoutBinding(LauncherLayoutBinding binding) {
         rootLayout = binding.getRoot();
         scrollView = null;
-        linearContainer = binding.vItems;
+        linearContainer = binding.items;
         skinImage = null;
-        widgetRoot = binding.vWidget;
-        frameTop = binding.vWidgetNav;
-        cardView = binding.vWidgetRoot;
-        frameBottom = binding.vWin1;
-        dockView = binding.vDock;
-        imageView = binding.ivWidgetBg;
-        horizontalScroll = binding.vItemHscroll;
-        miniContainer = binding.vMainContent;
-        frameMiddle = binding.vWidgetFull;
-        frameRight = binding.vItemRoot;
-        frameExtra = binding.vTouchRoot;
-        skinImageSecond = binding.vNavBottomMask;
-        framePanel = binding.vTouch;
+        widgetRoot = binding.widget;
+        frameTop = binding.widgetNav;
+        cardView = binding.widgetRoot;
+        frameBottom = binding.win1;
+        dockView = binding.dock;
+        imageView = binding.background;
+        horizontalScroll = binding.itemHscroll;
+        miniContainer = binding.mainContent;
+        frameMiddle = binding.widgetFull;
+        frameRight = binding.itemRoot;
+        frameExtra = binding.touchRoot;
+        skinImageSecond = binding.navBottomMask;
+        framePanel = binding.touch;
         spacerView = binding.showTouch;
     }
 
@@ -550,22 +550,22 @@ public class LauncherMainLayoutBinding implements ViewBinding {
     private LauncherMainLayoutBinding(HomeWidgetBinding2 binding) {
         rootLayout = binding.getRoot();
         scrollView = null;
-        linearContainer = binding.items;
+        linearContainer = binding.vItems;
         skinImage = null;
-        widgetRoot = binding.widget;
-        frameTop = binding.navWidget;
-        cardView = binding.widgetRoot;
-        frameBottom = binding.win;
-        dockView = binding.dock;
-        imageView = binding.widgetBackground;
-        miniContainer = binding.mainContent;
-        horizontalScroll = binding.itemScroll;
-        frameMiddle = binding.fullWidget;
-        frameRight = binding.itemRoot;
-        frameExtra = binding.touchRoot;
-        skinImageSecond = binding.navBottomMask;
-        framePanel = binding.touch;
-        spacerView = binding.touchShow;
+        widgetRoot = binding.vWidget;
+        frameTop = binding.vWidgetNav;
+        cardView = binding.vWidgetRoot;
+        frameBottom = binding.vWin1;
+        dockView = binding.vDock;
+        imageView = binding.ivWidgetBg;
+        miniContainer = binding.vMainContent;
+        horizontalScroll = binding.vItemHscroll;
+        frameMiddle = binding.vWidgetFull;
+        frameRight = binding.vItemRoot;
+        frameExtra = binding.vTouchRoot;
+        skinImageSecond = binding.vNavBottomMask;
+        framePanel = binding.vTouch;
+        spacerView = binding.showTouch;
     }
 
 
@@ -598,19 +598,19 @@ public class LauncherMainLayoutBinding implements ViewBinding {
      */
     private LauncherMainLayoutBinding(WidgetPanelBinding binding) {
         rootLayout = binding.getRoot();
-        scrollView = binding.itemScroll;
-        linearContainer = binding.itemsLayout;
-        skinImage = binding.navLeftMask;
-        widgetRoot = binding.widget;
-        frameTop = binding.widgetNav;
-        cardView = binding.widgetRoot;
-        frameBottom = binding.win1Layout;
-        dockView = binding.dock;
-        imageView = binding.widgetBackground;
-        miniContainer = binding.mainContent;
+        scrollView = binding.vItemScroll;
+        linearContainer = binding.vItems;
+        skinImage = binding.vNavLeftMask;
+        widgetRoot = binding.vWidget;
+        frameTop = binding.vWidgetNav;
+        cardView = binding.vWidgetRoot;
+        frameBottom = binding.vWin1;
+        dockView = binding.vDock;
+        imageView = binding.ivWidgetBg;
+        miniContainer = binding.vMainContent;
         horizontalScroll = null;
-        frameMiddle = binding.fullWidget;
-        frameRight = binding.itemRoot;
+        frameMiddle = binding.vWidgetFull;
+        frameRight = binding.vItemRoot;
         frameExtra = null;
         skinImageSecond = null;
         framePanel = null;

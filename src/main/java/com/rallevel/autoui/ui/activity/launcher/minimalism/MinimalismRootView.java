@@ -40,7 +40,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.rallevel.autoui.ui.activity.launcher.expendView.ExpendRootView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PipMenuItemView;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.event.MinimStateChangedEvent;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.event.MinimalismStateEvent;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.TouchFilter;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.AppPickerPage;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimItemBgView;
@@ -1446,7 +1446,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                     ThreadManager.getInstance().postToMain(() -> setPipVisible(visible));
                 }, 500);
             }
-            EventBus.getDefault().post(new MinimStateChangedEvent());
+            EventBus.getDefault().post(new MinimalismStateEvent());
         }
     }
 
@@ -1603,7 +1603,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
 
             // The end work runs once, when the animator delivers its end value on the final frame.
             // It stores the new shown state, notifies the callback and paperView, hides whichever
-            // side ended invisible, restores its alpha to 1 and posts MinimStateChangedEvent.
+            // side ended invisible, restores its alpha to 1 and posts MinimalismStateEvent.
             if (currentValue == endValue) {
                 toggleAnimator.cancel();
                 MinimalismSettings.isMinimalismShown = show;
@@ -1635,7 +1635,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
                 }
                 isAnimating = false;
                 toggleAnimator = null;
-                EventBus.getDefault().post(new MinimStateChangedEvent());
+                EventBus.getDefault().post(new MinimalismStateEvent());
             }
         });
         toggleAnimator.start();

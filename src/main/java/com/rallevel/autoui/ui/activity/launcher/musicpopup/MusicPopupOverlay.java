@@ -1105,35 +1105,35 @@ public class MusicPopupOverlay implements
         private PopupViewHolder(MusicPlayerBinding3 vb) {
             root = vb.getRoot();
             bgPanel = vb.bgPanel;
-            cover = vb.cover;
+            cover = vb.coverView;
             fmSpace1 = vb.fmSpace1;
             fmSpace2 = vb.fmSpace2;
-            iv3Music = vb.iv3Music;
-            ivBt = vb.ivBt;
-            ivFm = vb.ivFm;
-            ivMusic = vb.ivMusic;
-            ivNext = vb.ivNext;
-            ivOpenApp = vb.ivOpenApp;
-            ivPlay = vb.ivPlay;
-            ivPrev = vb.ivPrev;
+            iv3Music = vb.musicIcon3;
+            ivBt = vb.btIcon;
+            ivFm = vb.fmIcon;
+            ivMusic = vb.musicIcon;
+            ivNext = vb.nextIcon;
+            ivOpenApp = vb.openAppIcon;
+            ivPlay = vb.playIcon;
+            ivPrev = vb.prevIcon;
             lrcView = vb.lrcView;
-            list = vb.list;
-            showTouch = vb.showTouch;
-            title = vb.title;
-            phoneName = vb.phoneName;
-            phoneState = vb.phoneState;
-            vNoList = vb.vNoList;
-            vNoLrc = vb.vNoLrc;
-            ivNoPhone = vb.ivNoPhone;
-            ivPhone = vb.ivPhone;
-            vLevel = vb.vLevel;
-            vPopup = vb.vPopup;
-            vRoot = vb.vRoot;
-            FrameLayout container = vb.vContainer;
-            vOtherPanel = vb.vOtherPanel;
-            vListPanel = vb.vListPanel;
-            vAppPanel = vb.vAppPanel;
-            authorText = vb.authorText;
+            list = vb.listView;
+            showTouch = vb.touchView;
+            title = vb.titleView;
+            phoneName = vb.phoneNameView;
+            phoneState = vb.phoneStateView;
+            vNoList = vb.noListView;
+            vNoLrc = vb.noLrcView;
+            ivNoPhone = vb.phoneDc1View;
+            ivPhone = vb.phoneDc2View;
+            vLevel = vb.phoneDc3View;
+            vPopup = vb.popupView;
+            vRoot = vb.rootPanel;
+            FrameLayout container = vb.touchPanel;
+            vOtherPanel = vb.lrcPanel;
+            vListPanel = vb.listPanel;
+            vAppPanel = vb.btPhonePanel;
+            authorText = vb.authorView;
         }
 
         private PopupViewHolder(MusicPlayerBinding2 vb) {
@@ -1154,20 +1154,20 @@ public class MusicPopupOverlay implements
             list = vb.list;
             showTouch = vb.showTouch;
             title = vb.title;
-            phoneName = vb.phoneName;
-            phoneState = vb.phoneState;
-            vNoList = vb.vNoList;
-            vNoLrc = vb.vNoLrc;
-            ivNoPhone = vb.ivNoPhone;
-            ivPhone = vb.ivPhone;
-            vLevel = vb.vLevel;
+            phoneName = vb.tvPhonename;
+            phoneState = vb.tvPhonestate;
+            vNoList = vb.vNolist;
+            vNoLrc = vb.vNolrc;
+            ivNoPhone = vb.vPhoneDc1;
+            ivPhone = vb.vPhoneDc2;
+            vLevel = vb.vPhoneDc3;
             vPopup = vb.vPopup;
             vRoot = vb.vRoot;
-            FrameLayout container = vb.vContainer;
-            vOtherPanel = vb.vOtherPanel;
-            vListPanel = vb.vListPanel;
-            vAppPanel = vb.vAppPanel;
-            authorText = vb.authorText;
+            FrameLayout container = vb.vTouch;
+            vOtherPanel = vb.vlrc;
+            vListPanel = vb.vlist;
+            vAppPanel = vb.vbtphone;
+            authorText = vb.zuozhe;
         }
 
         @Override

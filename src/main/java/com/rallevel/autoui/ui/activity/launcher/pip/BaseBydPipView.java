@@ -109,7 +109,7 @@ public abstract class BaseBydPipView
                         }
 
                         @Override
-                        public void onPipHidden() {
+                        public void onPipReset() {
                             BaseBydPipView.this.getViewBinding().cover.setVisibility(View.VISIBLE);
                         }
                     };
@@ -359,7 +359,7 @@ public abstract class BaseBydPipView
     public void onEvent(PipEvent event) {
         // Refresh events are ignored while the tile is inactive.
         if (pipTextureView != null && pipActive) {
-            pipTextureView.refresh();
+            pipTextureView.nudgeLayout();
         }
     }
 

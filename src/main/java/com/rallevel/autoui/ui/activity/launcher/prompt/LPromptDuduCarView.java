@@ -30,7 +30,7 @@ import com.rallevel.autoui.common.util.UrlUtil;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.protocol.carinfo.event.DataChangedEvent;
-import com.rallevel.autoui.manage.protocol.state.model.VisibilityFlags;
+import com.rallevel.autoui.manage.protocol.carinfo.model.MaintenanceInfo;
 import com.rallevel.autoui.manage.scene.marker.IntBundle;
 import com.rallevel.autoui.permission.WeChatLogin;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
@@ -121,9 +121,9 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
 
         // 24-hour mode shows e.g. "14:05", otherwise "02:05 PM".
         getViewBinding().tvTime.setText(DateUtils.formatDate(new Date(), TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm a"));
-        getViewBinding().vGear.setVisibility(CarProtocolManager.getInstance().getProtocol().isSupported() ? VISIBLE : GONE);
+        getViewBinding().vGear.setVisibility(CarProtocolManager.getInstance().getProtocol().dataStore.isFuelAlert() ? VISIBLE : GONE);
 
-        getViewBinding().ivCarSs.setVisibility(CarProtocolManager.getInstance().getProtocol().getSignalState().isOn() ? VISIBLE : GONE);
+        getViewBinding().ivCarSs.setVisibility(CarProtocolManager.getInstance().getProtocol().dataStore.getDriveStatus().isOn() ? VISIBLE : GONE);
 
         refreshTextAppearance();
 
@@ -205,11 +205,11 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         } else if (e.type == 2) {
             refreshTextAppearance();
         } else if (e.type == 4) {
-            getViewBinding().vGear.setVisibility(CarProtocolManager.getInstance().getProtocol().isSupported() ? VISIBLE : GONE);
+            getViewBinding().vGear.setVisibility(CarProtocolManager.getInstance().getProtocol().dataStore.isFuelAlert() ? VISIBLE : GONE);
         } else if (e.type == 3) {
-            getViewBinding().ivCarSs.setVisibility(CarProtocolManager.getInstance().getProtocol().getSignalState().isOn() ? VISIBLE : GONE);
+            getViewBinding().ivCarSs.setVisibility(CarProtocolManager.getInstance().getProtocol().dataStore.getDriveStatus().isOn() ? VISIBLE : GONE);
         } else if (e.type == 5) {
-            getViewBinding().ivCarAutoHold.setVisibility(CarProtocolManager.getInstance().getProtocol().isChipVisible() ? VISIBLE : GONE);
+            getViewBinding().ivCarAutoHold.setVisibility(CarProtocolManager.getInstance().getProtocol().dataStore.isIgnitionOn() ? VISIBLE : GONE);
         } else if (e.type == 7 || e.type == 6) {
             updateVisibility();
         } else if (e.type == 8) {
@@ -238,7 +238,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
      * ivCarYg. ivCarHwd is never shown here.
      */
     private void updateVisibility() {
-        boolean hasData = CarProtocolManager.getInstance().getProtocol().hasData();
+        boolean hasData = CarProtocolManager.getInstance().getProtocol().dataStore.isMaintenanceDue();
 
 
         if (!hasData) {
@@ -251,7 +251,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
         }
 
         if (hasData) {
-            VisibilityFlags visibilityFlags = CarProtocolManager.getInstance().getProtocol().getVisibilityFlags();
+            MaintenanceInfo visibilityFlags = CarProtocolManager.getInstance().getProtocol().dataStore.getMaintenance();
             // Comparing before setting means the fade restarts only when an icon actually changes
             // to visible.
             if (getViewBinding().ivCarSk.getVisibility() != (visibilityFlags.first ? VISIBLE : GONE)) {
@@ -348,7 +348,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
      * hidden and keeps its old text.
      */
     private void updateDistance() {
-        String distanceText = CarProtocolManager.getInstance().getProtocol().getDistanceText();
+        String distanceText = CarProtocolManager.getInstance().getProtocol().dataStore.getMileageText();
         if (MiscUtils.isNotEmpty(distanceText) && getViewBinding().tvElecRange.getVisibility() == GONE) {
             getViewBinding().tvElecRange.setVisibility(VISIBLE);
         } else if (MiscUtils.isEmpty(distanceText) && getViewBinding().tvElecRange.getVisibility() != GONE) {

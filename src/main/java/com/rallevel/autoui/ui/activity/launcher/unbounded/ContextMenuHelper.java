@@ -99,7 +99,7 @@ public class ContextMenuHelper {
                             StringResHelper.getString7(2131692836),
                             new WidgetToggleAction() {
                                 @Override
-                                public boolean onItemSelected(NavType navType) {
+                                public boolean apply(NavType navType) {
                                     // Type 99 is not saved straight away. On the first pick, the
                                     // flag is set and a toast and the picker appear. The type is
                                     // saved and the engine refreshed only from the picker's
@@ -121,7 +121,7 @@ public class ContextMenuHelper {
                                             return true;
                                         }
                                     }
-                                    return super.onItemSelected(navType);
+                                    return super.apply(navType);
                                 }
                             }, null);
                     break;
@@ -163,17 +163,17 @@ public class ContextMenuHelper {
                     if (DeviceConfig.isTypeTwo()) {
                         new ReorderDialog(4, 2, true) {
                             @Override
-                            public void onItemsChanged(List<Integer> ids) {
+                            public void onOrderChanged(List<Integer> ids) {
                                 BydCarInfoItems.saveItems(ids, "SDATA_UN_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public List<Integer> createItems() {
+                            public List<Integer> createSelectedList() {
                                 return BydCarInfoItems.loadItems("SDATA_UN_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public void onClearRequested() {
+                            public void onConfirm() {
                                 BydCarInfoItems.resetItems("SDATA_UN_CAR_INFO_USE_ITEMS", false);
                             }
                         }.show();
@@ -201,7 +201,7 @@ public class ContextMenuHelper {
                     } else {
                         new ReorderGridDialog(4, 2, true) {
                             @Override
-                            public void onItemsChanged(List<Integer> ids) {
+                            public void onOrderChanged(List<Integer> ids) {
                                 CarInfoItem.saveItemIds(ids, "SDATA_UN_CAR_INFO_USE_ITEMS");
                             }
 
@@ -211,7 +211,7 @@ public class ContextMenuHelper {
                             }
 
                             @Override
-                            public void onClearRequested() {
+                            public void onClearAll() {
                                 CarInfoItem.resetItems("SDATA_UN_CAR_INFO_USE_ITEMS");
                             }
                         }.show();
@@ -223,17 +223,17 @@ public class ContextMenuHelper {
                     if (DeviceConfig.isTypeTwo()) {
                         new IconGridDialog(2, 5, true) {
                             @Override
-                            public void onItemsChanged(List<Integer> ids) {
+                            public void saveItems(List<Integer> ids) {
                                 BydCarControl.saveControlItems(ids);
                             }
 
                             @Override
-                            public List<Integer> createItems() {
+                            public List<Integer> loadItems() {
                                 return BydCarControl.loadControlItems();
                             }
 
                             @Override
-                            public void onClearRequested() {
+                            public void clearItems() {
                                 BydCarControl.resetControlItems();
                             }
                         }.show();

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Launcher card for lamp, mode, value and seat-belt indicators. State comes from two places:
- * polling the console protocol in refresh(), and events on the bus.
+ * polling the console protocol in onAttached(), and events on the bus.
  */
 public class UnCarInfoView extends BaseView<CarControlBinding> implements View.OnClickListener {
     public UnCarInfoView(Context context, AttributeSet attrs) {
@@ -53,38 +53,38 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        getViewBinding().seatBeltButton.setOnClickListener(this);
+        getViewBinding().ivCarAqd.setOnClickListener(this);
         // In left-to-right layouts the two groups swap edges, so the start group sits right and
         // the end group left. The casts assume the parent of both groups is a FrameLayout.
         if (DeviceConfig.isLeftToRight()) {
-            ((FrameLayout.LayoutParams) getViewBinding().startGroup.getLayoutParams()).gravity = Gravity.RIGHT;
-            ((FrameLayout.LayoutParams) getViewBinding().endGroup.getLayoutParams()).gravity = Gravity.LEFT;
+            ((FrameLayout.LayoutParams) getViewBinding().leftView.getLayoutParams()).gravity = Gravity.RIGHT;
+            ((FrameLayout.LayoutParams) getViewBinding().rightView.getLayoutParams()).gravity = Gravity.LEFT;
         }
     }
 
     @Override
-    protected void refresh() {
-        super.refresh();
+    protected void onAttached() {
+        super.onAttached();
         // Only BydConsoleService supplies lamp and belt state. With any other protocol these icons
         // keep whatever visibility they already had.
         if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
             BydConsoleService bydConsoleService = (BydConsoleService) CarProtocolManager.getInstance().getProtocol();
             PanelVisibility lightState = bydConsoleService.getLightState();
-            getViewBinding().lightTwoIcon.setVisibility(lightState.lowBeam ? VISIBLE : GONE);
-            getViewBinding().lightThreeIcon.setVisibility(lightState.highBeam ? VISIBLE : GONE);
-            getViewBinding().lightOneIcon.setVisibility(lightState.side ? VISIBLE : GONE);
+            getViewBinding().ivCarJg.setVisibility(lightState.lowBeam ? VISIBLE : GONE);
+            getViewBinding().ivCarYg.setVisibility(lightState.highBeam ? VISIBLE : GONE);
+            getViewBinding().ivCarSk.setVisibility(lightState.side ? VISIBLE : GONE);
             SafetyBeltState passengerState = bydConsoleService.getPassengerState();
-            getViewBinding().seatBeltButton.setVisibility(passengerState.isSafetyBeltUnfastened() ? VISIBLE : GONE);
-            // valueIcon only moves between VISIBLE and INVISIBLE, so its layout space stays
+            getViewBinding().ivCarAqd.setVisibility(passengerState.isSafetyBeltUnfastened() ? VISIBLE : GONE);
+            // ivCarFdj only moves between VISIBLE and INVISIBLE, so its layout space stays
             // reserved. If it is GONE, or the value is negative, neither branch changes it.
             bydConsoleService.query(21).get(new ValueCallback() {
                 @Override
                 public void onValue(int value) {
                     ThreadManager.getInstance().postToMain(() -> {
-                        if (value > 0 && getViewBinding().valueIcon.getVisibility() == INVISIBLE) {
-                            getViewBinding().valueIcon.setVisibility(VISIBLE);
-                        } else if (value == 0 && getViewBinding().valueIcon.getVisibility() == VISIBLE) {
-                            getViewBinding().valueIcon.setVisibility(INVISIBLE);
+                        if (value > 0 && getViewBinding().ivCarFdj.getVisibility() == INVISIBLE) {
+                            getViewBinding().ivCarFdj.setVisibility(VISIBLE);
+                        } else if (value == 0 && getViewBinding().ivCarFdj.getVisibility() == VISIBLE) {
+                            getViewBinding().ivCarFdj.setVisibility(INVISIBLE);
                         }
                     });
                 }
@@ -93,28 +93,28 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
         // Runs after the protocol block, so when skin-making mode is on every indicator is shown
         // whatever the vehicle reports.
         if(SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
-            getViewBinding().lightTwoIcon.setVisibility(VISIBLE);
-            getViewBinding().lightThreeIcon.setVisibility(VISIBLE);
-            getViewBinding().lightOneIcon.setVisibility(VISIBLE);
-            getViewBinding().modeIcon.setVisibility(VISIBLE);
-            getViewBinding().seatBeltButton.setVisibility(VISIBLE);
-            getViewBinding().extraIcon.setVisibility(VISIBLE);
-            getViewBinding().valueIcon.setVisibility(VISIBLE);
+            getViewBinding().ivCarJg.setVisibility(VISIBLE);
+            getViewBinding().ivCarYg.setVisibility(VISIBLE);
+            getViewBinding().ivCarSk.setVisibility(VISIBLE);
+            getViewBinding().ivCarAutoHold.setVisibility(VISIBLE);
+            getViewBinding().ivCarAqd.setVisibility(VISIBLE);
+            getViewBinding().ivCarSs.setVisibility(VISIBLE);
+            getViewBinding().ivCarFdj.setVisibility(VISIBLE);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(v, getViewBinding().seatBeltButton)) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().ivCarAqd)) {
             // The flag is true only on type-two devices when this view's context is the
             // accessibility service.
             DockedPopup window = new SafetyBeltCard(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
             // While the popup is open the button keeps the item highlight set below; dismissing it
             // puts back the plain colour.
-            window.setOnDismiss(() -> getViewBinding().seatBeltButton.setBackgroundResource(R.color.f4));
+            window.setOnDismiss(() -> getViewBinding().ivCarAqd.setBackgroundResource(R.color.f4));
             window.updatePosition(v);
             window.show();
-            getViewBinding().seatBeltButton.setBackgroundResource(R.drawable.bg_item);
+            getViewBinding().ivCarAqd.setBackgroundResource(R.drawable.bg_item);
         }
     }
 
@@ -126,10 +126,10 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
     public void onEvent(Reading e) {
         if (e.first == 21) {
             ThreadManager.getInstance().postToMain(() -> {
-                if (e.second > 0 && getViewBinding().valueIcon.getVisibility() == INVISIBLE) {
-                    getViewBinding().valueIcon.setVisibility(VISIBLE);
-                } else if (e.second == 0 && getViewBinding().valueIcon.getVisibility() == VISIBLE) {
-                    getViewBinding().valueIcon.setVisibility(INVISIBLE);
+                if (e.second > 0 && getViewBinding().ivCarFdj.getVisibility() == INVISIBLE) {
+                    getViewBinding().ivCarFdj.setVisibility(VISIBLE);
+                } else if (e.second == 0 && getViewBinding().ivCarFdj.getVisibility() == VISIBLE) {
+                    getViewBinding().ivCarFdj.setVisibility(INVISIBLE);
                 }
             });
         }
@@ -138,9 +138,9 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(Indicator e) {
-        getViewBinding().lightTwoIcon.setVisibility(e.lightTwo ? VISIBLE : GONE);
-        getViewBinding().lightThreeIcon.setVisibility(e.lightThree ? VISIBLE : GONE);
-        getViewBinding().lightOneIcon.setVisibility(e.lightOne ? VISIBLE : GONE);
+        getViewBinding().ivCarJg.setVisibility(e.lightTwo ? VISIBLE : GONE);
+        getViewBinding().ivCarYg.setVisibility(e.lightThree ? VISIBLE : GONE);
+        getViewBinding().ivCarSk.setVisibility(e.lightOne ? VISIBLE : GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,14 +149,14 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
         // Only measure 63 drives the mode icon. A value of 2 shows it; any other value removes it
         // from layout.
         if (e.first == 63) {
-            getViewBinding().modeIcon.setVisibility(e.second == 2 ? VISIBLE : GONE);
+            getViewBinding().ivCarAutoHold.setVisibility(e.second == 2 ? VISIBLE : GONE);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(ButtonState e) {
-        getViewBinding().seatBeltButton.setVisibility(e.isVisible() ? VISIBLE : GONE);
+        getViewBinding().ivCarAqd.setVisibility(e.isVisible() ? VISIBLE : GONE);
     }
 
 
@@ -165,6 +165,6 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingRefreshEvent e) {
-        refresh();
+        onAttached();
     }
 }

@@ -137,8 +137,8 @@ public class BluetoothDeviceDialog extends TitledPage<ListBinding2> {
                 } else {
                     h.binding.name.setText(item.name + "(" + newName + ")");
                 }
-                h.binding.summaryText.setText(item.address);
-                h.binding.summaryText.setVisibility(View.VISIBLE);
+                h.binding.summary.setText(item.address);
+                h.binding.summary.setVisibility(View.VISIBLE);
             }
         };
         getContent().listView.setAdapter(adapter);

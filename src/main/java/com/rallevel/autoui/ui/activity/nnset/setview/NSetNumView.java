@@ -40,7 +40,7 @@ public class NSetNumView extends FrameLayout implements NumberView, View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(binding.questionIcon, v)) {
+        if (MiscUtils.equalsSafe(binding.yiwen, v)) {
             ButtonDialog dialog = new ButtonDialog(3);
 
             dialog.setTitle(actionUrl);
@@ -56,9 +56,9 @@ public class NSetNumView extends FrameLayout implements NumberView, View.OnClick
         if (converter != null) {
             // The text is refreshed at once, so a formatter set after setVal still applies to the
             // value already shown.
-            binding.progressText.setText(converter.formatValue(value + min, unit));
+            binding.tvProgress.setText(converter.formatValue(value + min, unit));
         } else {
-            binding.progressText.setText(value + min + unit);
+            binding.tvProgress.setText(value + min + unit);
         }
     }
 
@@ -79,12 +79,12 @@ public class NSetNumView extends FrameLayout implements NumberView, View.OnClick
         // Example: min 10, max 30, val 25 gives value 15 and seek bar progress 15, while the text
         // shows 25.
         value = val - min;
-        binding.seekBar.setProgress(value);
+        binding.sbValue.setProgress(value);
 
         if (converter != null) {
-            binding.progressText.setText(converter.formatValue(val, unit));
+            binding.tvProgress.setText(converter.formatValue(val, unit));
         } else {
-            binding.progressText.setText(val + unit);
+            binding.tvProgress.setText(val + unit);
         }
     }
 
@@ -191,16 +191,16 @@ public class NSetNumView extends FrameLayout implements NumberView, View.OnClick
         }
 
         if (MiscUtils.isEmpty(actionUrl)) {
-            binding.questionIcon.setVisibility(GONE);
+            binding.yiwen.setVisibility(GONE);
         } else {
-            binding.questionIcon.setOnClickListener(this);
+            binding.yiwen.setOnClickListener(this);
         }
 
         // Placeholder text until setVal or setNumTextConvert writes the real value.
-        binding.progressText.setText("0" + unit);
+        binding.tvProgress.setText("0" + unit);
 
-        binding.seekBar.setMax(max - min);
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbValue.setMax(max - min);
+        binding.sbValue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -210,9 +210,9 @@ public class NSetNumView extends FrameLayout implements NumberView, View.OnClick
                     value = progress;
 
                     if (converter != null) {
-                        binding.progressText.setText(converter.formatValue(value + min, unit));
+                        binding.tvProgress.setText(converter.formatValue(value + min, unit));
                     } else {
-                        binding.progressText.setText((value + min) + unit);
+                        binding.tvProgress.setText((value + min) + unit);
                     }
 
                     // During a drag the listener hears every step only when notifyWhileDragging is
@@ -245,30 +245,30 @@ public class NSetNumView extends FrameLayout implements NumberView, View.OnClick
         setClickable(false);
 
         OnClickListener btListener = v -> {
-            if (MiscUtils.equalsSafe(v, binding.addButton)) {
+            if (MiscUtils.equalsSafe(v, binding.jia)) {
                 // Clicks at either end of the range do nothing and send no callback.
                 if (value < (max - min)) {
                     value += 1;
-                    binding.seekBar.setProgress(value);
+                    binding.sbValue.setProgress(value);
 
                     if (converter != null) {
-                        binding.progressText.setText(converter.formatValue(value + min, unit));
+                        binding.tvProgress.setText(converter.formatValue(value + min, unit));
                     } else {
-                        binding.progressText.setText((value + min) + unit);
+                        binding.tvProgress.setText((value + min) + unit);
                     }
 
                     if (numChangeListener != null) {
                         numChangeListener.onNumChanged(NSetNumView.this, value + min);
                     }
                 }
-            } else if (MiscUtils.equalsSafe(v, binding.minusButton)) {
+            } else if (MiscUtils.equalsSafe(v, binding.jian)) {
                 if (value > 0) {
                     value -= 1;
-                    binding.seekBar.setProgress(value);
+                    binding.sbValue.setProgress(value);
                     if (converter != null) {
-                        binding.progressText.setText(converter.formatValue(value + min, unit));
+                        binding.tvProgress.setText(converter.formatValue(value + min, unit));
                     } else {
-                        binding.progressText.setText((value + min) + unit);
+                        binding.tvProgress.setText((value + min) + unit);
                     }
                     if (numChangeListener != null) {
                         numChangeListener.onNumChanged(NSetNumView.this, value + min);
@@ -277,8 +277,8 @@ public class NSetNumView extends FrameLayout implements NumberView, View.OnClick
             }
         };
 
-        binding.addButton.setOnClickListener(btListener);
-        binding.minusButton.setOnClickListener(btListener);
+        binding.jia.setOnClickListener(btListener);
+        binding.jian.setOnClickListener(btListener);
     }
 
     private final SeekBarSettingBinding2 binding;

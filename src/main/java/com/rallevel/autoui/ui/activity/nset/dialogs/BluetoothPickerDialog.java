@@ -133,7 +133,7 @@ public class BluetoothPickerDialog extends TitledContentDialog<TwoButtonListBind
         {
             deviceAdapter = new BaseListAdapter<BluetoothDeviceItem>(getContext(), R.layout.item_messagetext) {
                 @Override
-                public void onBind(ListViewHolder<BluetoothDeviceItem> holder, BluetoothDeviceItem item, int position) {
+                public void onItemAction(ListViewHolder<BluetoothDeviceItem> holder, BluetoothDeviceItem item, int position) {
                     holder.setText2(R.id.title_item, item.name + "(" + item.address + ")");
                 }
             };

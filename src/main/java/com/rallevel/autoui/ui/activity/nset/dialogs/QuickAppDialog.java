@@ -134,7 +134,7 @@ public class QuickAppDialog
                         getContentBinding().svSelectActivity.setValue("");
                     }) {
                 @Override
-                protected void bindView(BaseListAdapter.ListViewHolder<ApplicationInfo> holder, ApplicationInfo value) {
+                protected void bindItem(BaseListAdapter.ListViewHolder<ApplicationInfo> holder, ApplicationInfo value) {
                     holder.setText2(2131297302, packageManager.getApplicationLabel(value));
                     holder.setVisibility2(R.id.icon, View.VISIBLE);
                     holder.setImageDrawable2(R.id.icon, packageManager.getApplicationIcon(value));

@@ -43,6 +43,7 @@ public abstract class AnimatedPanel<T extends ViewBinding> {
   private       boolean      animating      = false;
   private       Runnable     endCallback;
   protected     T            binding;
+  protected     T            viewBinding;
   protected final PopupController popup;
   private final   Animator     fadeInAnimator;
   private final   Animator     showAnimator;
@@ -141,7 +142,7 @@ public abstract class AnimatedPanel<T extends ViewBinding> {
 
     ContextHelper.init(AppEx.getInstance());
 
-    binding = createBinding(LayoutInflater.from(AppEx.getInstance()));
+    binding = viewBinding = createBinding(LayoutInflater.from(AppEx.getInstance()));
     binding.getRoot().setOnClickListener((v) -> {
       if (closeOnClick) {
         onBackgroundClick();

@@ -42,7 +42,7 @@ public class ButtonDialog extends AnimatedPanel<DialogButtonsBinding3> implement
   
   @Override
   protected View getContentView() {
-    return binding.panel;
+    return binding.dialog;
   }
   
   /**

@@ -17,6 +17,8 @@ import com.rallevel.autoui.common.util.MiscUtils;
 public abstract class TitledPage<BV extends ViewBinding> extends EventPanel<TitleDialogBinding> {
     private final String title;
     protected BV content;
+    protected BV pageBinding;
+    protected TitleDialogBinding titleBinding;
 
     private final String tipText;
 
@@ -42,7 +44,7 @@ public abstract class TitledPage<BV extends ViewBinding> extends EventPanel<Titl
         ContextHelper.init(AppEx.getInstance());
         TitleDialogBinding titleBinding = TitleDialogBinding.inflate(inflater);
         // content is assigned here, so getContent returns null until the binding has been created.
-        content = createContent(inflater);
+        content = pageBinding = createContent(inflater);
         titleBinding.content.addView(content.getRoot(), -1, -1);
         titleBinding.title.setText(title);
 
@@ -65,7 +67,7 @@ public abstract class TitledPage<BV extends ViewBinding> extends EventPanel<Titl
         // behind it.
         titleBinding.dialog.setOnClickListener(v -> {
         });
-        return titleBinding;
+        return this.titleBinding = titleBinding;
     }
 
     public BV getContent() {

@@ -134,12 +134,12 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
         // Type 98 refreshes the tray. Type 23 refreshes the left slot only if it currently holds
         // the car view.
         if (event.type == 98) {
-            getViewBinding().trayView.refresh();
+            getViewBinding().trayView.refreshItems();
         } else if (event.type == 23) {
             // After updateLeftView the container holds exactly one child.
             View leftView = getViewBinding().leftContainer.getChildAt(0);
             if (leftView instanceof LeftCarView) {
-                ((LeftCarView) leftView).refresh();
+                ((LeftCarView) leftView).refreshItems();
             }
         }
     }
@@ -155,7 +155,7 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
             View leftView = getViewBinding().leftContainer.getChildAt(0);
 
             if (leftView instanceof LeftCarView) {
-                ((LeftCarView) leftView).refresh();
+                ((LeftCarView) leftView).refreshItems();
             }
         }
     }

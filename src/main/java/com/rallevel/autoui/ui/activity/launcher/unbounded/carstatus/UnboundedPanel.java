@@ -819,34 +819,34 @@ public class UnboundedPanel
 
         private Binding(NavViewBinding navBinding) {
             root = navBinding.getRoot();
-            navInfoLayout = navBinding.navInfoLayout;
-            stopNavButton = navBinding.stopNavButton;
-            navToggleButton = navBinding.navToggleButton;
-            turnIcon = navBinding.turnIcon;
-            SkinImageView icon = navBinding.imageView;
-            lukuangView = navBinding.lukuangView;
-            cameraDistanceText = navBinding.cameraDistanceText;
-            cameraDistanceUnit = navBinding.cameraDistanceUnit;
-            averageSpeedText = navBinding.averageSpeedText;
-            SkinTextView text = navBinding.textView;
-            limitSpeedText = navBinding.limitSpeedText;
-            nextDistanceText = navBinding.nextDistanceText;
-            roadTipText = navBinding.roadTipText;
-            remainDistanceText = navBinding.remainDistanceText;
-            remainTimeText = navBinding.remainTimeText;
-            speedText = navBinding.speedText;
-            speedUnitText = navBinding.speedUnitText;
-            simuAdasView = navBinding.simuAdasView;
-            carLayout = navBinding.carLayout;
-            cameraLayout = navBinding.cameraLayout;
-            laneImage = navBinding.laneImage;
-            lightLayout = navBinding.lightLayout;
-            lukuangLayout = navBinding.lukuangLayout;
-            navLayout = navBinding.navLayout;
-            averageSpeedLayout = navBinding.averageSpeedLayout;
-            defaultLayout = navBinding.defaultLayout;
-            headerLayout = navBinding.headerLayout;
-            alertText = navBinding.alertText;
+            navInfoLayout = navBinding.bNavController;
+            stopNavButton = navBinding.btnExit;
+            navToggleButton = navBinding.btnShengyin;
+            turnIcon = navBinding.icIcon;
+            SkinImageView icon = navBinding.ivCar;
+            lukuangView = navBinding.lukuang;
+            cameraDistanceText = navBinding.tvCameraDis;
+            cameraDistanceUnit = navBinding.tvCameraDisDw;
+            averageSpeedText = navBinding.tvCameraQujian;
+            SkinTextView text = navBinding.tvCameraQujianDw;
+            limitSpeedText = navBinding.tvCameraSpeed;
+            nextDistanceText = navBinding.tvNextDis;
+            roadTipText = navBinding.tvNextRoad;
+            remainDistanceText = navBinding.tvRemainDis;
+            remainTimeText = navBinding.tvRemainTime;
+            speedText = navBinding.tvSpeed;
+            speedUnitText = navBinding.tvSpeedUnit;
+            simuAdasView = navBinding.vCenterAdas;
+            carLayout = navBinding.vCenterCar;
+            cameraLayout = navBinding.vCesu;
+            laneImage = navBinding.vChedao;
+            lightLayout = navBinding.vHld;
+            lukuangLayout = navBinding.vLukuang;
+            navLayout = navBinding.vNav;
+            averageSpeedLayout = navBinding.vQujian;
+            defaultLayout = navBinding.vSpeed;
+            headerLayout = navBinding.vTop;
+            alertText = navBinding.vWarn;
         }
 
         private Binding(SimuAdasBinding simuBinding) {

@@ -110,4 +110,14 @@ public abstract class UnBasePipView<BV extends ViewBinding> extends BaseThemeVie
 
     }
 
+    /** A touch gesture over the root view started; empty unless a subclass reacts. */
+    public void onTouchStart() {
+
+    }
+
+    /** The touch gesture ended (UP or CANCEL). */
+    public void onTouchEnd() {
+
+    }
+
 }

@@ -94,13 +94,13 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
                 if (pipView == null) {
                     (pipView = new BydPipTextureView(getContext(), false) {
                         @Override
-                        public void onDisplayReady() {
+                        public void onPipShown() {
 
                             ((PipMessageBinding2) UnPipBydView.this.getViewBinding()).messageLayout.setVisibility(GONE);
                         }
 
                         @Override
-                        public void onDisplayLost() {
+                        public void onPipReset() {
                             ((PipMessageBinding2) UnPipBydView.this.getViewBinding()).messageLayout.setVisibility(VISIBLE);
                         }
                     }).setPipEnabled(CarProtocolManager.getInstance().isConnected());

@@ -113,10 +113,10 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
                 }) {
                     @Override
                     @SuppressLint("SetTextI18n")
-                    protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding3> viewHolder, DisplayOption item) {
+                    protected void bindName(BaseRvAdapter.RvViewHolder<AppItemBinding3> viewHolder, DisplayOption item) {
                         viewHolder.binding.name.setText(item.name);
-                        viewHolder.binding.summaryText.setText("ID:" + item.displayId);
-                        viewHolder.binding.summaryText.setVisibility(VISIBLE);
+                        viewHolder.binding.summary.setText("ID:" + item.displayId);
+                        viewHolder.binding.summary.setVisibility(VISIBLE);
                     }
                 }.show();
 

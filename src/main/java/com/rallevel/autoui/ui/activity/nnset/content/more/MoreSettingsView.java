@@ -580,7 +580,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             }) {
 
                 @Override
-                protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, ListItem listItem) {
+                protected void bindName(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, ListItem listItem) {
                     holder.binding.name.setText(listItem.label);
                 }
             };
@@ -646,7 +646,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             }) {
 
                 @Override
-                protected void bindView(BaseListAdapter.ListViewHolder<AppWidgetProviderInfo> holder, AppWidgetProviderInfo info) {
+                protected void bindItem(BaseListAdapter.ListViewHolder<AppWidgetProviderInfo> holder, AppWidgetProviderInfo info) {
                     holder.setText(R.id.title, info.label);
                     // The icon is looked up by the provider's package name, so all widgets from
                     // one app share its icon.

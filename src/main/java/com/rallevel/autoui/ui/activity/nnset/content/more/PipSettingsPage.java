@@ -69,68 +69,68 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
         // matching several tests resolves the same way in all three places.
         int mode = LauncherMode.loadSavedMode();
         if (mode == 1) {
-            binding.sizeGroup.setVisibility(View.VISIBLE);
-            binding.extraSizeGroup.setVisibility(View.VISIBLE);
-            binding.winSize2.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize1));
-            binding.winSize2.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize2));
-            binding.winSize3.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize3));
-            binding.winSize4.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize4));
+            binding.pipDipLayout.setVisibility(View.VISIBLE);
+            binding.pipDipLayout2.setVisibility(View.VISIBLE);
+            binding.vPipDip2View.setVisibility(View.VISIBLE);
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize1));
+            binding.vPipDip2View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize2));
+            binding.vPipDip3View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize3));
+            binding.vPipDip4View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_main_winsize4));
             // -1 is the default for an unset property and is shown as empty text.
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main1", -1);
-            binding.winSize1.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
             size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main2", -1);
-            binding.winSize2.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip2View.setValue(size == -1 ? "" : "" + size);
             size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main3", -1);
-            binding.winSize3.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip3View.setValue(size == -1 ? "" : "" + size);
             size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main4", -1);
-            binding.winSize4.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip4View.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 4) {
-            binding.sizeGroup.setVisibility(View.VISIBLE);
-            binding.extraSizeGroup.setVisibility(View.GONE);
-            binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_shuping_winsize));
+            binding.pipDipLayout.setVisibility(View.VISIBLE);
+            binding.pipDipLayout2.setVisibility(View.GONE);
+            binding.placeholderView.setVisibility(View.VISIBLE);
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_shuping_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_shu", -1);
-            binding.winSize1.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 6) {
-            binding.sizeGroup.setVisibility(View.VISIBLE);
-            binding.extraSizeGroup.setVisibility(View.GONE);
-            binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_p2_winsize));
+            binding.pipDipLayout.setVisibility(View.VISIBLE);
+            binding.pipDipLayout2.setVisibility(View.GONE);
+            binding.placeholderView.setVisibility(View.VISIBLE);
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_p2_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_p2", -1);
-            binding.winSize1.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.isCarMode()) {
-            binding.sizeGroup.setVisibility(View.VISIBLE);
-            binding.extraSizeGroup.setVisibility(View.GONE);
-            binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_un_winsize));
+            binding.pipDipLayout.setVisibility(View.VISIBLE);
+            binding.pipDipLayout2.setVisibility(View.GONE);
+            binding.placeholderView.setVisibility(View.VISIBLE);
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_un_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_un", -1);
-            binding.winSize1.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         } else if (LauncherMode.loadSavedMode() == 2) {
-            binding.sizeGroup.setVisibility(View.VISIBLE);
-            binding.extraSizeGroup.setVisibility(View.GONE);
-            binding.singleModeGroup.setVisibility(View.VISIBLE);
-            binding.winSize1.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_minim_winsize));
+            binding.pipDipLayout.setVisibility(View.VISIBLE);
+            binding.pipDipLayout2.setVisibility(View.GONE);
+            binding.placeholderView.setVisibility(View.VISIBLE);
+            binding.vPipDip1View.setTitleEx(StringResHelper.getString7(R.string.text_smallwin_setting_minim_winsize));
             int size = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_minim", -1);
-            binding.winSize1.setValue(size == -1 ? "" : "" + size);
+            binding.vPipDip1View.setValue(size == -1 ? "" : "" + size);
         }
         // Listeners are set on all four rows, including those hidden outside mode 1.
-        binding.winSize1.setOnLongClickListener(this);
-        binding.winSize2.setOnLongClickListener(this);
-        binding.winSize3.setOnLongClickListener(this);
-        binding.winSize4.setOnLongClickListener(this);
-        binding.winSize1.setButtonClickListener(this);
-        binding.winSize2.setButtonClickListener(this);
-        binding.winSize3.setButtonClickListener(this);
-        binding.winSize4.setButtonClickListener(this);
-        binding.openPipApps.setButtonClickListener(this);
-        binding.floatPipApps.setButtonClickListener(this);
+        binding.vPipDip1View.setOnLongClickListener(this);
+        binding.vPipDip2View.setOnLongClickListener(this);
+        binding.vPipDip3View.setOnLongClickListener(this);
+        binding.vPipDip4View.setOnLongClickListener(this);
+        binding.vPipDip1View.setButtonClickListener(this);
+        binding.vPipDip2View.setButtonClickListener(this);
+        binding.vPipDip3View.setButtonClickListener(this);
+        binding.vPipDip4View.setButtonClickListener(this);
+        binding.openPipView.setButtonClickListener(this);
+        binding.pipFloatView.setButtonClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         // Only winSize1 depends on the mode. Rows 2 to 4 always use the main2 to main4 keys.
-        if (MiscUtils.equalsSafe(view, binding.winSize1)) {
+        if (MiscUtils.equalsSafe(view, binding.vPipDip1View)) {
             if (LauncherMode.loadSavedMode() == 1) {
                 this.showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main1", -1),
                         1);
@@ -143,16 +143,16 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
             } else if (LauncherMode.loadSavedMode() == 2) {
                 this.showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_minim", -1), 1);
             }
-        } else if (MiscUtils.equalsSafe(view, binding.winSize2)) {
+        } else if (MiscUtils.equalsSafe(view, binding.vPipDip2View)) {
             showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main2", -1), 2);
-        } else if (MiscUtils.equalsSafe(view, binding.winSize3)) {
+        } else if (MiscUtils.equalsSafe(view, binding.vPipDip3View)) {
             showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main3", -1), 3);
-        } else if (MiscUtils.equalsSafe(view, binding.winSize4)) {
+        } else if (MiscUtils.equalsSafe(view, binding.vPipDip4View)) {
             showSizeInput(SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_pip_main4", -1), 4);
-        } else if (MiscUtils.equalsSafe(view, binding.openPipApps)) {
+        } else if (MiscUtils.equalsSafe(view, binding.openPipView)) {
             String current = SettingsCache.getString("ZDATA_LS_OPEN_PIP_APP", "");
             showWhite(StringResHelper.getString7(2131691035), current, false);
-        } else if (MiscUtils.equalsSafe(view, binding.floatPipApps)) {
+        } else if (MiscUtils.equalsSafe(view, binding.pipFloatView)) {
             String current = SettingsCache.getString("ZDATA_LS_FLOAT_PIP_APP", "");
             showWhite(StringResHelper.getString7(2131691033), current, true);
         }
@@ -164,8 +164,8 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
      */
     @Override
     public boolean onLongClick(View view) {
-        if (MiscUtils.equalsSafe(view, binding.winSize1)) {
-            if (MiscUtils.isEmpty(binding.winSize1.getSummaryValue())) {
+        if (MiscUtils.equalsSafe(view, binding.vPipDip1View)) {
+            if (MiscUtils.isEmpty(binding.vPipDip1View.getSummaryValue())) {
                 return false;
             }
             if (LauncherMode.loadSavedMode() == 1) {
@@ -183,18 +183,18 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
             if (LauncherMode.loadSavedMode() == 2) {
                 return this.confirmReset(1);
             }
-        } else if (MiscUtils.equalsSafe(view, binding.winSize2)) {
-            if (MiscUtils.isEmpty(binding.winSize2.getSummaryValue())) {
+        } else if (MiscUtils.equalsSafe(view, binding.vPipDip2View)) {
+            if (MiscUtils.isEmpty(binding.vPipDip2View.getSummaryValue())) {
                 return false;
             }
             return this.confirmReset(2);
-        } else if (MiscUtils.equalsSafe(view, binding.winSize3)) {
-            if (MiscUtils.isEmpty(binding.winSize3.getSummaryValue())) {
+        } else if (MiscUtils.equalsSafe(view, binding.vPipDip3View)) {
+            if (MiscUtils.isEmpty(binding.vPipDip3View.getSummaryValue())) {
                 return false;
             }
             return this.confirmReset(3);
-        } else if (MiscUtils.equalsSafe(view, binding.winSize4)) {
-            if (MiscUtils.isEmpty(binding.winSize4.getSummaryValue())) {
+        } else if (MiscUtils.equalsSafe(view, binding.vPipDip4View)) {
+            if (MiscUtils.isEmpty(binding.vPipDip4View.getSummaryValue())) {
                 return false;
             }
             return this.confirmReset(4);
@@ -373,14 +373,14 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
         // Index 1 updates winSize1, and 2 to 4 update their own rows.
         if (i != 1) {
             if (i == 2) {
-                binding.winSize2.setValue(str);
+                binding.vPipDip2View.setValue(str);
             } else if (i == 3) {
-                binding.winSize3.setValue(str);
+                binding.vPipDip3View.setValue(str);
             } else if (i == 4) {
-                binding.winSize4.setValue(str);
+                binding.vPipDip4View.setValue(str);
             }
         } else {
-            binding.winSize1.setValue(str);
+            binding.vPipDip1View.setValue(str);
         }
 
         // Every save, resets included, offers a reboot.

@@ -119,32 +119,32 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
 
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = CheckItemBinding5.inflate(inflater);
-        binding.goMarkIcon.setVisibility(showRightTitle ? VISIBLE : GONE);
+        binding.gomark.setVisibility(showRightTitle ? VISIBLE : GONE);
 
         if (MiscUtils.isNotEmpty(summaryText)) {
-            binding.summaryText.setText(summaryText);
-            binding.summaryText.setVisibility(VISIBLE);
+            binding.summary.setText(summaryText);
+            binding.summary.setVisibility(VISIBLE);
         }
 
         // Both branches show iconRes at first, even though checked starts false. altIconRes
         // appears only once applyCheckState runs with check false.
         if (altIconRes > 0 && iconRes > 0) {
-            binding.secondaryIcon.setVisibility(VISIBLE);
-            binding.secondaryIcon.setImageResource(iconRes);
+            binding.icon21.setVisibility(VISIBLE);
+            binding.icon21.setImageResource(iconRes);
         } else if (iconRes > 0 && altIconRes == 0) {
-            binding.secondaryIcon.setVisibility(VISIBLE);
-            binding.secondaryIcon.setImageResource(iconRes);
+            binding.icon21.setVisibility(VISIBLE);
+            binding.icon21.setImageResource(iconRes);
         }
 
-        binding.titleText.setText(title);
+        binding.title.setText(title);
 
         // With a summary, infoLayout's right margin becomes 60dp. With no summary, helpIcon is
         // hidden.
         if (MiscUtils.isEmpty(summary)) {
-            binding.helpIcon.setVisibility(GONE);
+            binding.yiwen.setVisibility(GONE);
         } else {
-            binding.helpIcon.setOnClickListener(this);
-            ((MarginLayoutParams) binding.infoLayout.getLayoutParams()).rightMargin =
+            binding.yiwen.setOnClickListener(this);
+            ((MarginLayoutParams) binding.info.getLayoutParams()).rightMargin =
                 DensityUtils.dpToPx(getContext(), 60f);
         }
 
@@ -163,7 +163,7 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
     }
 
     public void setTitleEx(String title) {
-        binding.titleText.setText(title);
+        binding.title.setText(title);
     }
 
     public boolean getCheck() {
@@ -191,7 +191,7 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
      */
     private void applyCheckState(boolean check, boolean anim) {
 
-        binding.checkIcon.setChecked(check, anim);
+        binding.icon.setChecked(check, anim);
 
         if (disabled) {
             // Cancel any running fade so the new target alpha wins.
@@ -229,12 +229,12 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
     }
 
     public void setMarkShow(boolean show) {
-        binding.goMarkIcon.setVisibility(show ? VISIBLE : GONE);
+        binding.gomark.setVisibility(show ? VISIBLE : GONE);
     }
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(binding.helpIcon, v)) {
+        if (MiscUtils.equalsSafe(binding.yiwen, v)) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(summary);
             buttonDialog.show();
@@ -309,16 +309,16 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
      */
     private void setRightIcon(int res, boolean anim) {
 
-        if (binding.secondaryIcon.getVisibility() == VISIBLE
-            || binding.tertiaryIcon.getVisibility() == VISIBLE) {
+        if (binding.icon21.getVisibility() == VISIBLE
+            || binding.icon22.getVisibility() == VISIBLE) {
             int width = binding.getRoot().getWidth() / 2;
             // Stop both fades first, so rapid toggles start from the alphas set below.
-            binding.tertiaryIcon.animate().cancel();
-            binding.secondaryIcon.animate().cancel();
-            if (binding.secondaryIcon.getVisibility() == VISIBLE) {
+            binding.icon22.animate().cancel();
+            binding.icon21.animate().cancel();
+            if (binding.icon21.getVisibility() == VISIBLE) {
                 if (anim) {
-                    binding.secondaryIcon.setAlpha(1f);
-                    binding.secondaryIcon
+                    binding.icon21.setAlpha(1f);
+                    binding.icon21
                         .animate()
                         .alpha(0)
                         .setDuration(500)
@@ -326,12 +326,12 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
                             new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
-                                    binding.secondaryIcon.setVisibility(GONE);
+                                    binding.icon21.setVisibility(GONE);
                                 }
                             })
                         .start();
-                    binding.tertiaryIcon.setAlpha(0f);
-                    binding.tertiaryIcon
+                    binding.icon22.setAlpha(0f);
+                    binding.icon22
                         .animate()
                         .alpha(1)
                         .setDuration(500)
@@ -343,18 +343,18 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
                             })
                         .start();
                 } else {
-                    binding.secondaryIcon.setVisibility(GONE);
-                    binding.tertiaryIcon.setAlpha(1f);
+                    binding.icon21.setVisibility(GONE);
+                    binding.icon22.setAlpha(1f);
                 }
                 // Made visible right away, with alpha already 0 when animating, so the fade-in is
                 // seen.
-                binding.tertiaryIcon.setVisibility(VISIBLE);
+                binding.icon22.setVisibility(VISIBLE);
 
-                binding.tertiaryIcon.setImageResource(res);
+                binding.icon22.setImageResource(res);
             } else {
                 if (anim) {
-                    binding.tertiaryIcon.setAlpha(1f);
-                    binding.tertiaryIcon
+                    binding.icon22.setAlpha(1f);
+                    binding.icon22
                         .animate()
                         .alpha(0)
                         .setDuration(500)
@@ -362,12 +362,12 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
                             new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
-                                    binding.tertiaryIcon.setVisibility(GONE);
+                                    binding.icon22.setVisibility(GONE);
                                 }
                             })
                         .start();
-                    binding.secondaryIcon.setAlpha(0f);
-                    binding.secondaryIcon
+                    binding.icon21.setAlpha(0f);
+                    binding.icon21
                         .animate()
                         .alpha(1)
                         .setDuration(500)
@@ -378,15 +378,15 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
                             })
                         .start();
                 } else {
-                    binding.tertiaryIcon.setVisibility(GONE);
-                    binding.secondaryIcon.setAlpha(1f);
+                    binding.icon22.setVisibility(GONE);
+                    binding.icon21.setAlpha(1f);
                 }
-                binding.secondaryIcon.setVisibility(VISIBLE);
-                binding.secondaryIcon.setImageResource(res);
+                binding.icon21.setVisibility(VISIBLE);
+                binding.icon21.setImageResource(res);
             }
         } else {
-            binding.secondaryIcon.setVisibility(VISIBLE);
-            binding.secondaryIcon.setImageResource(res);
+            binding.icon21.setVisibility(VISIBLE);
+            binding.icon21.setImageResource(res);
         }
     }
 }

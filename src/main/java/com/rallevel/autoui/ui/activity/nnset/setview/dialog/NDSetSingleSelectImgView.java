@@ -51,7 +51,7 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(binding.helpView, v)) {
+        if (MiscUtils.equalsSafe(binding.yiwen, v)) {
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(summary);
             dialog.show();
@@ -85,7 +85,7 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
         if (itemTexts == null || itemTexts.length <= 0) {
             return;
         }
-        binding.itemContainer.removeAllViews();
+        binding.content.removeAllViews();
         itemViews.clear();
         items = itemTexts;
 
@@ -105,7 +105,7 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0);
                 params.weight = 1.0f;
                 ll = new LinearLayout(getContext());
-                binding.itemContainer.addView(ll, params);
+                binding.content.addView(ll, params);
                 addFromFirst = true;
             }
 
@@ -182,15 +182,15 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
             // columns, index 4 sits in column 1 and row 1, giving left 210 and top itemHeight. The
             // translation is taken relative to the indicator's own margins.
             int newleft = (itemWidth + itemSpacing) * (newSelectIndex % itemCount);
-            int oldleft = ((LayoutParams) binding.indicator.getLayoutParams()).leftMargin;
+            int oldleft = ((LayoutParams) binding.vSelect.getLayoutParams()).leftMargin;
 
             int newTop = (itemHeight) * (newSelectIndex / itemCount);
-            int oldTop = ((LayoutParams) binding.indicator.getLayoutParams()).topMargin;
+            int oldTop = ((LayoutParams) binding.vSelect.getLayoutParams()).topMargin;
             String position = "newleft:" + newleft + "  newTop:" + newTop;
 
             // Cancel any running move so the new animation starts from the current position.
-            binding.indicator.animate().cancel();
-            binding.indicator.animate()
+            binding.vSelect.animate().cancel();
+            binding.vSelect.animate()
                     .translationX(newleft - oldleft)
                     .translationY(newTop - oldTop)
                     .setDuration(300)
@@ -306,29 +306,29 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
             itemCount = 3;
         }
         binding = YiwenInfoBinding.inflate(LayoutInflater.from(context));
-        binding.titleText.setText(title);
-        binding.tipView.setVisibility(showVInfo ? GONE : VISIBLE);
+        binding.title.setText(title);
+        binding.vInfo.setVisibility(showVInfo ? GONE : VISIBLE);
         if (MiscUtils.isEmpty(summary2)) {
-            binding.summaryText.setVisibility(GONE);
+            binding.summary.setVisibility(GONE);
         } else {
-            binding.summaryText.setText(summary2);
+            binding.summary.setText(summary2);
         }
         if (MiscUtils.isEmpty(summary)) {
-            binding.helpView.setVisibility(GONE);
+            binding.yiwen.setVisibility(GONE);
         } else {
-            binding.helpView.setOnClickListener(this);
+            binding.yiwen.setOnClickListener(this);
         }
         addView(binding.getRoot(), -1, -1);
 
-        binding.itemContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Capture the first non-zero container width once, then stop listening.
                 // layoutIndicator needs both this width and the items, so whichever arrives last
                 // triggers the layout.
-                if (viewWidth == 0 && binding.itemContainer.getWidth() > 0) {
-                    viewWidth = binding.itemContainer.getWidth();
-                    binding.itemContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (viewWidth == 0 && binding.content.getWidth() > 0) {
+                    viewWidth = binding.content.getWidth();
+                    binding.content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     layoutIndicator();
                 }
             }
@@ -353,20 +353,20 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
                 itemHeight = (int) (166.0f * itemWidth / 211);
             }
 
-            ((LayoutParams) binding.itemContainer.getLayoutParams()).height = itemHeight * (showHangCount);
-            binding.itemContainer.requestLayout();
+            ((LayoutParams) binding.content.getLayoutParams()).height = itemHeight * (showHangCount);
+            binding.content.requestLayout();
 
-            ((LayoutParams) binding.indicator.getLayoutParams()).width = itemWidth;
-            ((LayoutParams) binding.indicator.getLayoutParams()).height = itemHeight - indicatorOffset;
-            binding.indicator.requestLayout();
+            ((LayoutParams) binding.vSelect.getLayoutParams()).width = itemWidth;
+            ((LayoutParams) binding.vSelect.getLayoutParams()).height = itemHeight - indicatorOffset;
+            binding.vSelect.requestLayout();
             // Place the indicator on the current selection without animation.
-            binding.indicator.setTranslationX((itemWidth + itemSpacing) * (selectIndex % itemCount));
-            binding.indicator.setTranslationY((itemHeight) * (selectIndex / itemCount));
+            binding.vSelect.setTranslationX((itemWidth + itemSpacing) * (selectIndex % itemCount));
+            binding.vSelect.setTranslationY((itemHeight) * (selectIndex / itemCount));
         }
     }
 
     public void setTipVisible(boolean isShow) {
-        binding.tipView.setVisibility(isShow ? VISIBLE : GONE);
+        binding.vInfo.setVisibility(isShow ? VISIBLE : GONE);
     }
 
     @SuppressLint("InflateParams")
@@ -386,21 +386,21 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
 
 
             int newleft = (itemWidth + itemSpacing) * (this.selectIndex % itemCount);
-            int oldleft = ((LayoutParams) binding.indicator.getLayoutParams()).leftMargin;
+            int oldleft = ((LayoutParams) binding.vSelect.getLayoutParams()).leftMargin;
             int newTop = (itemHeight) * (this.selectIndex / itemCount);
-            int oldTop = ((LayoutParams) binding.indicator.getLayoutParams()).topMargin;
+            int oldTop = ((LayoutParams) binding.vSelect.getLayoutParams()).topMargin;
             // Animated when reverting a cancelled restart prompt, immediate for setSelect.
             if (isAnimation) {
-                binding.indicator.animate().cancel();
-                binding.indicator.animate()
+                binding.vSelect.animate().cancel();
+                binding.vSelect.animate()
                         .translationX(newleft - oldleft)
                         .translationY(newTop - oldTop)
                         .setDuration(300)
                         .start();
             } else {
-                binding.indicator.animate().cancel();
-                binding.indicator.setTranslationX(newleft - oldleft);
-                binding.indicator.setTranslationY(newTop - oldTop);
+                binding.vSelect.animate().cancel();
+                binding.vSelect.setTranslationX(newleft - oldleft);
+                binding.vSelect.setTranslationY(newTop - oldTop);
             }
 
 

@@ -46,7 +46,7 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(binding.helpView, v)) {
+        if (MiscUtils.equalsSafe(binding.yiwen, v)) {
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(summary);
             dialog.show();
@@ -75,15 +75,15 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
     public void setSummary2(String summary) {
         this.summary = summary;
         if (MiscUtils.isEmpty(this.summary)) {
-            binding.helpView.setVisibility(GONE);
+            binding.yiwen.setVisibility(GONE);
         } else {
-            binding.helpView.setVisibility(VISIBLE);
-            binding.helpView.setOnClickListener(this);
+            binding.yiwen.setVisibility(VISIBLE);
+            binding.yiwen.setOnClickListener(this);
         }
     }
 
     public void setTitle(String title) {
-        binding.titleText.setText(title);
+        binding.title.setText(title);
     }
 
     @SuppressLint({"InflateParams", "ClickableViewAccessibility"})
@@ -93,7 +93,7 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
         if (itemTexts == null || itemTexts.length <= 0) {
             return;
         }
-        binding.itemContainer.removeAllViews();
+        binding.content.removeAllViews();
         itemViews.clear();
         items = itemTexts;
 
@@ -108,7 +108,7 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
             // Zero width with weight 1 gives every item the same width.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
             params.weight = 1.0f;
-            binding.itemContainer.addView(viewBinding.getRoot(), params);
+            binding.content.addView(viewBinding.getRoot(), params);
             itemViews.add(viewBinding.getRoot());
             // New items start with the first one styled as selected.
             if (i == 0) {
@@ -146,9 +146,9 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
             // Integer division happens first. With viewWidth 640 and 3 items each cell is 213, so
             // index 2 gives 426. The translation is relative to the indicator's left margin.
             int newleft = viewWidth / items.length * newSelectIndex;
-            int oldleft = ((LayoutParams) binding.indicator.getLayoutParams()).leftMargin;
-            binding.indicator.animate().cancel();
-            binding.indicator.animate()
+            int oldleft = ((LayoutParams) binding.vSelect.getLayoutParams()).leftMargin;
+            binding.vSelect.animate().cancel();
+            binding.vSelect.animate()
                     .translationX(newleft - oldleft)
                     .setDuration(300)
                     .start();
@@ -254,28 +254,28 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
         }
 
         binding = SummaryListItemBinding.inflate(LayoutInflater.from(context));
-        binding.titleText.setText(title);
+        binding.title.setText(title);
         if (MiscUtils.isEmpty(summary2)) {
-            binding.summaryText.setVisibility(GONE);
+            binding.summary.setVisibility(GONE);
         } else {
-            binding.summaryText.setText(summary2);
+            binding.summary.setText(summary2);
         }
         if (MiscUtils.isEmpty(summary)) {
-            binding.helpView.setVisibility(GONE);
+            binding.yiwen.setVisibility(GONE);
         } else {
-            binding.helpView.setOnClickListener(this);
+            binding.yiwen.setOnClickListener(this);
         }
         addView(binding.getRoot(), -1, -1);
 
-        binding.itemContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Capture the first non-zero width once, then stop listening. layoutIndicator
                 // needs both this width and the items, so whichever comes last lays out the
                 // indicator.
-                if (viewWidth == 0 && binding.itemContainer.getWidth() > 0) {
-                    viewWidth = binding.itemContainer.getWidth();
-                    binding.itemContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (viewWidth == 0 && binding.content.getWidth() > 0) {
+                    viewWidth = binding.content.getWidth();
+                    binding.content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     layoutIndicator();
                 }
             }
@@ -286,14 +286,14 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
         if (items != null && viewWidth > 0 && items.length > 0) {
             // Refresh the width in case the container has been resized since it was first
             // measured.
-            if (binding.itemContainer.getWidth() > 0) {
-                viewWidth = binding.itemContainer.getWidth();
+            if (binding.content.getWidth() > 0) {
+                viewWidth = binding.content.getWidth();
             }
             // Truncating split, e.g. 640 over 3 items gives 213 per cell.
             int itemWidth = viewWidth / items.length;
-            ((LayoutParams) binding.indicator.getLayoutParams()).width = itemWidth;
-            binding.indicator.requestLayout();
-            binding.indicator.setTranslationX(itemWidth * (selectIndex));
+            ((LayoutParams) binding.vSelect.getLayoutParams()).width = itemWidth;
+            binding.vSelect.requestLayout();
+            binding.vSelect.setTranslationX(itemWidth * (selectIndex));
 
         }
     }
@@ -315,17 +315,17 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
 
 
             int newleft = viewWidth / items.length * this.selectIndex;
-            int oldleft = ((LayoutParams) binding.indicator.getLayoutParams()).leftMargin;
+            int oldleft = ((LayoutParams) binding.vSelect.getLayoutParams()).leftMargin;
             // Animated when reverting a cancelled restart prompt, immediate for setSelect.
             if (isAnimation) {
-                binding.indicator.animate().cancel();
-                binding.indicator.animate()
+                binding.vSelect.animate().cancel();
+                binding.vSelect.animate()
                         .translationX(newleft - oldleft)
                         .setDuration(300)
                         .start();
             } else {
-                binding.indicator.animate().cancel();
-                binding.indicator.setTranslationX(newleft - oldleft);
+                binding.vSelect.animate().cancel();
+                binding.vSelect.setTranslationX(newleft - oldleft);
             }
 
         }

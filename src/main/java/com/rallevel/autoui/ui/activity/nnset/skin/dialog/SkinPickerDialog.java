@@ -76,47 +76,47 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
                 // names; other skins show getName.
                 if (item.equals(SkinManager.getInstance().getDayTheme())) {
                     if (LauncherMode.isCarMode()) {
-                        holder.itemViewBinding.pic.setImageResource(R.drawable.skin_system_car);
+                        holder.binding.pic.setImageResource(R.drawable.skin_system_car);
                     } else {
                         if (LauncherMode.loadSavedMode() == 2
                                 || LauncherMode.loadSavedMode() == 6) {
-                            holder.itemViewBinding.pic.setImageResource(R.drawable.skin_system_lite_day);
+                            holder.binding.pic.setImageResource(R.drawable.skin_system_lite_day);
                         } else {
-                            holder.itemViewBinding.pic.setImageResource(R.drawable.skin_system_day);
+                            holder.binding.pic.setImageResource(R.drawable.skin_system_day);
                         }
                     }
-                    holder.itemViewBinding.name.setText(StringResHelper.getString7(R.string.s00508));
+                    holder.binding.name.setText(StringResHelper.getString7(R.string.s00508));
                 } else if (item.equals(SkinManager.getInstance().getNightTheme())) {
                     if (LauncherMode.isCarMode()) {
-                        holder.itemViewBinding.pic.setImageResource(R.drawable.skin_system_car_night);
+                        holder.binding.pic.setImageResource(R.drawable.skin_system_car_night);
                     } else {
                         if (LauncherMode.loadSavedMode() == 2
                                 || LauncherMode.loadSavedMode() == 6) {
-                            holder.itemViewBinding.pic.setImageResource(R.drawable.skin_system_lite_night);
+                            holder.binding.pic.setImageResource(R.drawable.skin_system_lite_night);
                         } else {
-                            holder.itemViewBinding.pic.setImageResource(R.drawable.skin_system_night);
+                            holder.binding.pic.setImageResource(R.drawable.skin_system_night);
                         }
                     }
-                    holder.itemViewBinding.name.setText(StringResHelper.getString7(R.string.s01184));
+                    holder.binding.name.setText(StringResHelper.getString7(R.string.s01184));
                 } else {
                     // In car mode with an empty uncover, this falls through to the mode 2/6 check
                     // below.
                     if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(item.getUnCover())) {
-                        Glide.with(context).load(new File(item.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.itemViewBinding.pic);
+                        Glide.with(context).load(new File(item.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
                     } else if (LauncherMode.loadSavedMode() == 2
                             || LauncherMode.loadSavedMode() == 6) {
                         if (MiscUtils.isNotEmpty(item.getMinimCover())) {
-                            Glide.with(context).load(new File(item.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.itemViewBinding.pic);
+                            Glide.with(context).load(new File(item.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
                         } else {
-                            Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.itemViewBinding.pic);
+                            Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
                         }
                     } else {
-                        Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.itemViewBinding.pic);
+                        Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
                     }
-                    holder.itemViewBinding.name.setText(item.getName());
+                    holder.binding.name.setText(item.getName());
                 }
                 // Only the entry equal to currentSkin gets the inside background.
-                holder.itemViewBinding.contentRoot.setBackgroundResource(MiscUtils.equalsSafe(item, currentSkin) ? R.drawable.shape_dialog_inside_bg : 2131101048);
+                holder.binding.contentRoot.setBackgroundResource(MiscUtils.equalsSafe(item, currentSkin) ? R.drawable.shape_dialog_inside_bg : 2131101048);
 
             }
 

@@ -66,9 +66,9 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
     @Override
     @SuppressLint("SetTextI18n")
     public void onBind() {
-        viewBinding.updateButton.setOnClickListener(this);
+        viewBinding.tvUpdate.setOnClickListener(this);
         viewBinding.updateMsg.setOnClickListener(this);
-        viewBinding.updateButton.setStyle(2);
+        viewBinding.tvUpdate.setStyle(2);
         // A URL cached for this id when a download was confirmed takes priority over the response
         // URL, so the button keeps following the same task.
         url = UrlCache.urlCache.get(info.getId());
@@ -78,20 +78,20 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
 
         viewBinding.title.setText(info.getSname());
 
-        viewBinding.downCounts.setText("" + info.getDownTime());
+        viewBinding.tvDowncounts.setText("" + info.getDownTime());
         // Bytes are shown as megabytes with one decimal. For example, 5,767,168 bytes gives
         // "5.5MB".
-        viewBinding.sizeText.setText(new DecimalFormat("0.0").format(info.getApkSize() / 1024f / 1024f) + "MB");
+        viewBinding.tvSize.setText(new DecimalFormat("0.0").format(info.getApkSize() / 1024f / 1024f) + "MB");
         if (info.getUpdateType() == 1) {
-            viewBinding.debugText.setVisibility(View.VISIBLE);
+            viewBinding.tvDebug.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.debugText.setVisibility(View.GONE);
+            viewBinding.tvDebug.setVisibility(View.GONE);
         }
-        viewBinding.versionText.setText(info.getVersionName());
+        viewBinding.tvVersion.setText(info.getVersionName());
         // Shows only the first ten characters of the creation time. A shorter string throws.
-        viewBinding.updateTime.setText(info.getCreateTime().substring(0, 10));
+        viewBinding.tvUpdatetime.setText(info.getCreateTime().substring(0, 10));
         // Cleared first so screenshots from an earlier call are not kept alongside new ones.
-        viewBinding.imagesLayout.removeAllViews();
+        viewBinding.llImages.removeAllViews();
         if (MiscUtils.isNotEmpty(info.getPic())) {
             // The pic field is a comma-separated list of image addresses. Each becomes a 315x180
             // dp view with a 10 dp right margin.
@@ -104,16 +104,16 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
             for (String url : pics) {
                 ImageView imageView = new ImageView(AppEx.getInstance());
                 Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(url)).into(imageView);
-                viewBinding.imagesLayout.addView(imageView, lp);
+                viewBinding.llImages.addView(imageView, lp);
                 if (i == pics.length) {
                     lp.rightMargin = 0;
                 }
                 ++i;
             }
-            viewBinding.scrollView.scrollTo(0, 0);
-            viewBinding.imagesLayout.setVisibility(View.VISIBLE);
+            viewBinding.hsv.scrollTo(0, 0);
+            viewBinding.llImages.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.imagesLayout.setVisibility(View.GONE);
+            viewBinding.llImages.setVisibility(View.GONE);
         }
         // String.valueOf turns a null icon into the text "null" instead of throwing.
         Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(info.getIcon()))).into(viewBinding.cover);
@@ -133,17 +133,17 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
             int currentVersion = AppUtils.getVersionCodeOf(AppEx.getInstance(), info.getApkPackage());
             if (currentVersion > 0) {
                 if (info.getVersion() > currentVersion) {
-                    viewBinding.updateButton.setState(2);
+                    viewBinding.tvUpdate.setState(2);
                     needUpdate = true;
                 } else {
                     if (AppUtils.hasLaunchIntent(AppEx.getInstance(), info.getApkPackage())) {
-                        viewBinding.updateButton.setState(3);
+                        viewBinding.tvUpdate.setState(3);
                     } else {
-                        viewBinding.updateButton.setState(10);
+                        viewBinding.tvUpdate.setState(10);
                     }
                 }
             } else {
-                viewBinding.updateButton.setState(1);
+                viewBinding.tvUpdate.setState(1);
                 needUpdate = true;
             }
 
@@ -155,12 +155,12 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
                         // A total of 0 means the size is not known yet. Checking it also keeps the
                         // percentage below from dividing by zero.
                         if (downloadTask.getTotalSize() == 0) {
-                            viewBinding.updateButton.setState(4);
+                            viewBinding.tvUpdate.setState(4);
                         } else {
-                            viewBinding.updateButton.setState(5);
+                            viewBinding.tvUpdate.setState(5);
                             // Multiplies before dividing so whole-number math keeps the ratio. For
                             // example, 3 of 12 loaded shows "25%".
-                            viewBinding.updateButton.setText(
+                            viewBinding.tvUpdate.setText(
                                     (int) (downloadTask.getLoadedSize() * 100 / downloadTask.getTotalSize()) + "%"
                             );
                         }
@@ -178,20 +178,20 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
                                 File temp = new File(downloadItem.getFilePath() + downloadItem.getFileName());
                                 if (temp.exists() && MiscUtils.equalsSafe(downloadItem.getLoadedSize(), downloadItem.getTotalSize())) {
                                     apkFile = temp;
-                                    viewBinding.updateButton.setState(6);
+                                    viewBinding.tvUpdate.setState(6);
                                 } else {
-                                    viewBinding.updateButton.setState(1);
+                                    viewBinding.tvUpdate.setState(1);
 
                                 }
                             } else if (downloadItem.getState() == 1) {
-                                viewBinding.updateButton.setState(9);
+                                viewBinding.tvUpdate.setState(9);
                             }
 
                         }
 
                     }
                 } else {
-                    viewBinding.updateButton.setState(1);
+                    viewBinding.tvUpdate.setState(1);
                 }
             }
         }

@@ -488,7 +488,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
             int iconResId = NavIconResolver.getTurnIconResId(event.turnCode, event.roadClass, event.turnFlag);
             // A non-positive id means no icon matched, so the previous turn icon stays on screen.
             if (iconResId > 0) {
-                getViewBinding().ivTurnIcon.setImageResource(iconResId);
+                getViewBinding().icIcon.setImageResource(iconResId);
             }
 
             String curRoadName = event.getNextRoad();

@@ -25,48 +25,48 @@ public class LrcSettingDialog extends TitledPage<MusicLrcSettingsBinding> {
     protected void onBind() {
         super.onBind();
         // The event is posted only when switching is turned off.
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", false, pageBinding.canSwitchLrc, (b) -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_CAN_SWITCH_LRC", false, pageBinding.itemCanSwitchLrc, (b) -> {
             if (!b) {
                 EventBus.getDefault().post(new SettingIntAA(6));
             }
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, pageBinding.titleShowLrc, (b) -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, pageBinding.titleUseLrc, (b) -> {
             EventBus.getDefault().post(new SettingIntAA(7));
         });
         // The lyric window choice is shown only while the new widget model is off.
-        pageBinding.lrcWindowSelect.setVisibility(PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.GONE : View.VISIBLE);
-        SettingBindings.bindSelectListWithListener(new WindowItems(), pageBinding.lrcWindowSelect, item -> EventBus.getDefault().post(new SettingIntAA(2)));
+        pageBinding.lrcSize.setVisibility(PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.GONE : View.VISIBLE);
+        SettingBindings.bindSelectListWithListener(new WindowItems(), pageBinding.lrcSize, item -> EventBus.getDefault().post(new SettingIntAA(2)));
 
         // On OS devices the path row is hidden but still filled in below.
         if (DeviceConfig.isDuduOsDevice()) {
-            pageBinding.localLrcPath.setVisibility(View.GONE);
+            pageBinding.lrcLocalPath.setVisibility(View.GONE);
         }
         String value = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
         // A stored empty path counts as unset: the row shows the placeholder and the clear button
         // stays hidden.
         if (MiscUtils.isEmpty((Object) value)) {
-            pageBinding.localLrcPath.setValue( StringResHelper.getString7( 2131691926));
+            pageBinding.lrcLocalPath.setValue( StringResHelper.getString7( 2131691926));
         } else {
-            pageBinding.localLrcPath.setValue(value);
-            pageBinding.localLrcPath.setRightTopButtonShow(true);
+            pageBinding.lrcLocalPath.setValue(value);
+            pageBinding.lrcLocalPath.setRightTopButtonShow(true);
         }
-        pageBinding.localLrcPath.setButtonClickListener((v) -> {
+        pageBinding.lrcLocalPath.setButtonClickListener((v) -> {
             FilePickerDialog pickerDialog = new FilePickerDialog(StringResHelper.getString7( 2131692861));
             pickerDialog.setSingleListener(item -> {
                 PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", item);
-                pageBinding.localLrcPath.setValue(item);
-                pageBinding.localLrcPath.setRightTopButtonShow(true);
+                pageBinding.lrcLocalPath.setValue(item);
+                pageBinding.lrcLocalPath.setRightTopButtonShow(true);
             });
             pickerDialog.show();
         });
-        pageBinding.localLrcPath.setRightTopButtonClickListener(v -> {
+        pageBinding.lrcLocalPath.setRightTopButtonClickListener(v -> {
             // Clearing stores an empty string, which the check above reads back as unset on the
             // next open.
             PrefUtil.putString("SDATA_MUSIC_LRC_LOCAL_PATH", "");
-            pageBinding.localLrcPath.setRightTopButtonShow(false);
-            pageBinding.localLrcPath.setValue( StringResHelper.getString7( 2131691926));
+            pageBinding.lrcLocalPath.setRightTopButtonShow(false);
+            pageBinding.lrcLocalPath.setValue( StringResHelper.getString7( 2131691926));
         });
-        pageBinding.localLrcPath.setRightTopButton( StringResHelper.getString7( 2131690411));
+        pageBinding.lrcLocalPath.setRightTopButton( StringResHelper.getString7( 2131690411));
     }
 
     @Override

@@ -42,27 +42,27 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
 
         // By Java precedence this is (device group && PiP) || SWidget. SWidget support alone shows
         // the item on any device.
-        pageBinding.widgetType.setVisibility((DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isLegacyGroup()) && (musicType.isSupportPip()) || musicType.isSupportSWidget() ? View.VISIBLE : View.GONE);
+        pageBinding.musicWidgetWorkType.setVisibility((DeviceConfig.isDuduOsDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isLegacyGroup()) && (musicType.isSupportPip()) || musicType.isSupportSWidget() ? View.VISIBLE : View.GONE);
 
 
-        pageBinding.widgetType.setButtonClickListener(this);
-        pageBinding.widgetType.setRightIcon(MusicWidgetSelector.iconForWidget(widgetStyle));
-        pageBinding.widgetType.setValue(widgetStyle.getName());
+        pageBinding.musicWidgetWorkType.setButtonClickListener(this);
+        pageBinding.musicWidgetWorkType.setRightIcon(MusicWidgetSelector.iconForWidget(widgetStyle));
+        pageBinding.musicWidgetWorkType.setValue(widgetStyle.getName());
         SettingBindings.bindSelectSetting(new String[]{
                 StringResHelper.getString7( 2131690667),
                 StringResHelper.getString7( 2131690631)
-        }, PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false) ? 1 : 0, pageBinding.goAppSelect, index1 -> PrefUtil.putBoolean("SDATA_MUSIC_GO_APP", index1 == 1));
+        }, PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false) ? 1 : 0, pageBinding.musicOpenApp, index1 -> PrefUtil.putBoolean("SDATA_MUSIC_GO_APP", index1 == 1));
         // The go-to-app choice only applies to widget style id 1. It is checked again from prefs
         // after each widget type pick.
-        pageBinding.goAppSelect.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? View.VISIBLE : View.GONE);
+        pageBinding.musicOpenApp.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? View.VISIBLE : View.GONE);
         // The default type only applies to the dock layout, so it is hidden under layout2, which
         // is the default when the key is unset.
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {
-            pageBinding.defaultType.setVisibility(View.GONE);
+            pageBinding.musicDefaultType.setVisibility(View.GONE);
         } else {
             MusicDefaultType defaultType = MusicDefaultType.getDefaultType();
-            pageBinding.defaultType.setButtonClickListener(this);
-            pageBinding.defaultType.setValue(defaultType.getName());
+            pageBinding.musicDefaultType.setButtonClickListener(this);
+            pageBinding.musicDefaultType.setValue(defaultType.getName());
         }
         // Mini is never assumed on special layouts. Otherwise it follows the dock mini pref or
         // either layout2 mini pref. In mini, the title action and app-name items are hidden.
@@ -77,7 +77,7 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
             }
         }
 
-        pageBinding.titleActionItem.setVisibility(userMini ? View.GONE : View.VISIBLE);
+        pageBinding.musicTitleAction.setVisibility(userMini ? View.GONE : View.VISIBLE);
         SettingBindings.bindItemButton(StringResHelper.getString7( 2131692838), new LauncherSlotItems() {
             @Override
             public boolean apply(MusicTitleAction item) {
@@ -90,10 +90,10 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
 
                 return super.apply(item);
             }
-        }, pageBinding.titleActionItem);
+        }, pageBinding.musicTitleAction);
 
-        pageBinding.titleUseAppName.setVisibility(userMini ? View.GONE : View.VISIBLE);
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true, pageBinding.titleUseAppName, (b) -> {
+        pageBinding.itemTitleType.setVisibility(userMini ? View.GONE : View.VISIBLE);
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true, pageBinding.itemTitleType, (b) -> {
             EventBus.getDefault().post(new SettingIntAA(5));
             if (ScreenMetrics.isLayout2()) {
                 if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI", true)) {
@@ -102,29 +102,29 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
             }
         });
 
-        pageBinding.lrcSetting.setButtonClickListener(this);
+        pageBinding.lrc.setButtonClickListener(this);
         pageBinding.quickChange.setButtonClickListener(this);
-        pageBinding.widgetSetting.setButtonClickListener(this);
-        pageBinding.widgetSetting.setVisibility(!PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.VISIBLE : View.GONE);
+        pageBinding.main.setButtonClickListener(this);
+        pageBinding.main.setVisibility(!PrefUtil.getBoolean("SDATA_LAUNCHER_WIDGET_USE_NEW_MODEL", true) ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(pageBinding.lrcSetting, v)) {
+        if (MiscUtils.equalsSafe(pageBinding.lrc, v)) {
             new LrcSettingDialog().show();
         } else if (MiscUtils.equalsSafe(pageBinding.quickChange, v)) {
             new MusicQuickChangeDialog().show();
-        } else if (MiscUtils.equalsSafe(pageBinding.widgetSetting, v)) {
+        } else if (MiscUtils.equalsSafe(pageBinding.main, v)) {
             new MusicWidgetDialog2().show();
-        } else if (MiscUtils.equalsSafe(pageBinding.defaultType, v)) {
+        } else if (MiscUtils.equalsSafe(pageBinding.musicDefaultType, v)) {
 
             OptionSelectDialog<MusicDefaultType> musicDefaultTypeOptionSelectDialog = new OptionSelectDialog<>(StringResHelper.getString7( 2131691752), 3, new LauncherModeItems());
             musicDefaultTypeOptionSelectDialog.setOnSelectListener((item, pos) -> {
-                pageBinding.defaultType.setValue(pos.getName());
+                pageBinding.musicDefaultType.setValue(pos.getName());
             });
 
             musicDefaultTypeOptionSelectDialog.show();
-        } else if (MiscUtils.equalsSafe(pageBinding.widgetType, v)) {
+        } else if (MiscUtils.equalsSafe(pageBinding.musicWidgetWorkType, v)) {
             MusicType musicType = MusicType.getCurrent();
             int count = 3;
             // Only three options are offered when both PiP and SWidget are supported.
@@ -135,9 +135,9 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
 
             OptionSelectDialog<WidgetStyle> musicTypeOptionSelectDialog = new OptionSelectDialog<>(StringResHelper.getString7( 2131691504), count, new MusicWidgetSelector(musicType.isSupportPip(), musicType.isSupportSWidget()));
             musicTypeOptionSelectDialog.setOnSelectListener((item, pos) -> {
-                pageBinding.widgetType.setRightIcon(MusicWidgetSelector.iconForWidget(pos));
-                pageBinding.widgetType.setValue(pos.getName());
-                pageBinding.goAppSelect.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? View.VISIBLE : View.GONE);
+                pageBinding.musicWidgetWorkType.setRightIcon(MusicWidgetSelector.iconForWidget(pos));
+                pageBinding.musicWidgetWorkType.setValue(pos.getName());
+                pageBinding.musicOpenApp.setVisibility(WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") == 1 ? View.VISIBLE : View.GONE);
                 EventBus.getDefault().post(new SettingIntS(2));
             });
             musicTypeOptionSelectDialog.show();

@@ -58,14 +58,14 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
 
         ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
-            public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Drag in all four directions, no swipe
                 int dragFlag = 15;
                 return ItemTouchHelper.Callback.makeMovementFlags(dragFlag, 0);
             }
 
             @Override
-            public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                 // Adjacent swaps move the dragged item while keeping the others in relative order.
                 // With [A,B,C], source 0 and target 2 give [B,A,C], then [B,C,A].
                 int sourcePosition = source.getAdapterPosition();
@@ -93,7 +93,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
 
             // Swipe flags are 0, so no swipe reaches this.
             @Override
-            public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
         });
