@@ -60,16 +60,16 @@ import com.rallevel.autoui.popup2.FloatingPopup;
 import com.rallevel.autoui.floating.FloatingWindow;
 import com.rallevel.autoui.skin.SkinRegistry;
 import com.rallevel.autoui.launcher.widget.option.WidgetOption;
-import com.rallevel.autoui.manage.AppManager;
+import com.rallevel.autoui.manage.LastNavReminder;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.cache.CacheManager;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.daynight.DayNightMode;
 import com.rallevel.autoui.manage.download.DownloadManager;
-import com.rallevel.autoui.manage.event.EventManager;
+import com.rallevel.autoui.manage.network.WifiStateMonitor;
 import com.rallevel.autoui.manage.menu2.FangkongController;
 import com.rallevel.autoui.manage.key.KeyManager;
-import com.rallevel.autoui.manage.lifecycle.LifecycleManager;
+import com.rallevel.autoui.manage.speed.SpeedAdjuster;
 import com.rallevel.autoui.manage.light.LightManager;
 import com.rallevel.autoui.manage.gps.LocationService;
 import com.rallevel.autoui.manage.music.MusicController;
@@ -78,37 +78,32 @@ import com.rallevel.autoui.manage.nav.NavType;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.model.NioManager;
 import com.rallevel.autoui.manage.feature.dvr.DvrManager;
-import com.rallevel.autoui.manage.peripheral.forward.ControllerType;
+import com.rallevel.autoui.manage.forward.ControllerType;
 import com.rallevel.autoui.manage.forward.ForwardManager;
 import com.rallevel.autoui.manage.hud.HudController;
 import com.rallevel.autoui.manage.hud.HudManager;
 import com.rallevel.autoui.manage.led.LedController;
 import com.rallevel.autoui.manage.led.LedManager;
-import com.rallevel.autoui.manage.peripheral.obd.ObdControllerType;
-import com.rallevel.autoui.manage.peripheral.obd.ObdManager;
 import com.rallevel.autoui.manage.incar.ControllerOption;
-import com.rallevel.autoui.manage.peripheral.option.OptionManager;
-import com.rallevel.autoui.manage.peripheral.tyre.TyreControllerType;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.protocol.ConsoleMark;
 import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
 import com.rallevel.autoui.manage.protocol.car.desay.ServiceDetector;
 import com.rallevel.autoui.manage.control.idle.ModelSupport;
-import com.rallevel.autoui.manage.remote.RemoteControllerType;
 import com.rallevel.autoui.manage.remote.RemoteManager;
 import com.rallevel.autoui.manage.menu.PlanExecutor;
 import com.rallevel.autoui.manage.scene.marker.IntBundle;
 import com.rallevel.autoui.manage.screen.ScreenManager;
 import com.rallevel.autoui.manage.limits.ScreenSize;
-import com.rallevel.autoui.manage.sensor.CarSensorManager;
-import com.rallevel.autoui.manage.system.SystemServiceManager;
+import com.rallevel.autoui.manage.warn.WarnSoundManager;
+import com.rallevel.autoui.manage.widget.WidgetHostManager;
 import com.rallevel.autoui.manage.wifi.WifiApMonitor;
 import com.rallevel.autoui.manage.tts.TtsManager;
-import com.rallevel.autoui.manage.usage.UsageManager;
+import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.monitor.SystemChecker;
 import com.rallevel.autoui.manage.weather.WeatherCache;
-import com.rallevel.autoui.manage.widget.legacy.LegacyWidgetManager;
+import com.rallevel.autoui.manage.tirepressure.TirePressureManager;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.permission.ThemePackageImporter;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -352,7 +347,7 @@ public class AppEx extends Application {
                 if (DeviceConfig.isMinimLockEnabled()) {
                     ControllerOption.saveId(0);
                     HudController.saveId(0);
-                    RemoteControllerType.saveType(0);
+                    com.rallevel.autoui.manage.remote.ControllerType.saveType(0);
                     ControllerType.saveTypeId(0);
                     LedController.saveControllerId(0);
                 }
@@ -439,8 +434,8 @@ public class AppEx extends Application {
                     PrefUtil.putString("SDATA_DOCK5_CLASS", "com.rallevel.action.go_car");
                 }
                 if (DeviceConfig.isTypeTwo()) {
-                    TyreControllerType.saveSelected(4);
-                    ObdControllerType.saveId(99);
+                    com.rallevel.autoui.manage.tyre.core.ControllerType.saveSelected(4);
+                    com.rallevel.autoui.manage.obd.ControllerType.saveId(99);
                     PrefUtil.putBoolean("SDATA_LAUNCHER_PROMPT_SHOW_WEATHER_VIEW", true);
                     PrefUtil.putInt("SDATA_LAUNCHER_LAYOUT2_SCALE", 100);
                     PrefUtil.putInt("SDATA_DOCK_ICON_NUM", 6);
@@ -461,13 +456,13 @@ public class AppEx extends Application {
                     } else {
                         CarTypeUtils.saveHavalSdkType(101);
                     }
-                    TyreControllerType.saveSelected(4);
+                    com.rallevel.autoui.manage.tyre.core.ControllerType.saveSelected(4);
                     DayNightMode.saveSelected(3);
                     PrefUtil.putInt("SDATA_WIDGET_PAPER_ITEM_OPACITY", 30);
                     PrefUtil.putBoolean("SDATA_LAUNCHER_PROMPT_SHOW_WEATHER_VIEW", true);
                 }
                 if (DeviceConfig.isType10()) {
-                    TyreControllerType.saveSelected(4);
+                    com.rallevel.autoui.manage.tyre.core.ControllerType.saveSelected(4);
                 }
                 if (DeviceConfig.isDuduOsDevice() && ScreenMetrics.isUltraWide()) {
                     WideScreenMode.setMode(2);
@@ -585,7 +580,7 @@ public class AppEx extends Application {
                 HudController.saveId(0);
                 ControllerType.saveTypeId(0);
                 ControllerOption.saveId(0);
-                RemoteControllerType.saveType(0);
+                com.rallevel.autoui.manage.remote.ControllerType.saveType(0);
             } else if (ConsoleMark.loadMark() == 6) {
                 ConsoleMark.storeMark(0);
             }
@@ -597,11 +592,11 @@ public class AppEx extends Application {
                 PrefUtil.putBoolean("SDATA_NEIZHI_DOWNLOAD", false);
                 ConsoleMark.storeMark(0);
                 HudController.saveId(0);
-                TyreControllerType.saveSelected(0);
+                com.rallevel.autoui.manage.tyre.core.ControllerType.saveSelected(0);
                 ControllerType.saveTypeId(0);
-                ObdControllerType.saveId(0);
+                com.rallevel.autoui.manage.obd.ControllerType.saveId(0);
                 ControllerOption.saveId(0);
-                RemoteControllerType.saveType(0);
+                com.rallevel.autoui.manage.remote.ControllerType.saveType(0);
             }
             if (DeviceConfig.isType7()) {
                 PrefUtil.putString("SDATA_AIRCON_POPUP_AUTO_SHOW", "");
@@ -646,42 +641,42 @@ public class AppEx extends Application {
             HttpClient.debug = false;
             SettingsCache.putBoolean("ZDATA_UI_ADJUST_ERROR", false);
             HttpClient.setGsonProvider(this.netConfig);
-            LifecycleManager.getInstance().start();
+            SpeedAdjuster.getInstance().start();
             CarProtocolManager.getInstance().init(this);
             WeatherCache.getInstance().init(this);
-            SystemServiceManager.getInstance().init(this);
-            UsageManager.getInstance().init(this);
+            WidgetHostManager.getInstance().init(this);
+            AppIconManager.getInstance().init(this);
             LocationService.getInstance().init(this);
             SkinRegistry.getInstance().register();
-            DayNightManager.getInstance().init(this);
+            DayNightManager.getInstance().register(this);
             SystemChecker.getInstance().init(this);
-            CarSensorManager.getInstance().init(this);
+            WarnSoundManager.getInstance().init(this);
             LauncherAppManager.getInstance().initialize(this);
             NioManager.getInstance().init(this);
             NavEngineManager.getInstance().init(this);
             MusicController.getInstance().init(this);
-            TyreManager.getInstance().init(this);
-            ObdManager.getInstance().init(this);
+            TyreManager.getInstance().initialize(this);
+            com.rallevel.autoui.manage.obd.ProtocolManager.getInstance().init(this);
             HudManager.getInstance().init(this);
             RemoteManager.getInstance().init(this);
-            OptionManager.getInstance().init(this);
+            com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().init(this);
             ForwardManager.getInstance().init(this);
             LedManager.getInstance().init(this);
             if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
                 FangkongController.getInstance().init(AppEx.getInstance());
             }
             PlanExecutor.getInstance().init(this);
-            AppManager.getInstance().init(this);
+            LastNavReminder.getInstance().init(this);
             DownloadManager.getInstance().resumeUnfinished();
             KeyManager.getInstance().init(this);
             if (RegionManager.isNormalRegion() && !DeviceConfig.isDuduOsDevice()) {
                 DevServiceManager.getInstance().start();
             }
             CacheManager.getInstance().load();
-            EventManager.getInstance().start();
+            WifiStateMonitor.getInstance().init();
             if (PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false)) {
                 if (!DeviceConfig.isTypeThirteenOrSixteen()) {
-                    DvrManager.getInstance().start();
+                    DvrManager.getInstance().startAdas();
                 } else {
                     PrefUtil.putBoolean("SDATA_OPEN_LS_DVR", false);
                 }
@@ -799,7 +794,7 @@ public class AppEx extends Application {
                     FloatingPopup.getInstance().init();
                 }
                 if (LauncherAppManager.getInstance().getApp("com.torlarex.carlauncher.widget") != null) {
-                    LegacyWidgetManager.getInstance().start();
+                    TirePressureManager.getInstance().start();
                 }
                 if (PrefUtil.getBoolean("SDATA_WIFI_TIME_CHECK_OPEN", false) || PrefUtil.getBoolean("SDATA_AP_TIME_CHECK_OPEN", false)) {
                     WifiApMonitor.getInstance().init();

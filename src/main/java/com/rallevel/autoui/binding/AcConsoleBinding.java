@@ -21,37 +21,37 @@ public final class AcConsoleBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final NSetItemView chairLongClickType;
+  public final NSetItemView chairPopupItem;
 
   @NonNull
-  public final NSetItemView chairType;
+  public final NSetItemView chairHeatingItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleAc;
+  public final NSetItemView acAcItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleAuto;
+  public final NSetItemView acAutoItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleCycle;
+  public final NSetItemView acCycleItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleHcs;
+  public final NSetItemView acHcsItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleQcs;
+  public final NSetItemView acQcsItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleSync;
+  public final NSetItemView acSyncItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleTongfeng;
+  public final NSetItemView acTengfengItem;
 
   @NonNull
-  public final NSetItemView svAcConsoleWind;
+  public final NSetItemView acWindItem;
 
   @NonNull
-  public final NSetItemView svAcWindPopup;
+  public final NSetItemView windRankPopupItem;
 
   private AcConsoleBinding(@NonNull ScrollView rootView,
       @NonNull NSetItemView chairLongClickType, @NonNull NSetItemView chairType,
@@ -61,17 +61,17 @@ public final class AcConsoleBinding implements ViewBinding {
       @NonNull NSetItemView svAcConsoleTongfeng, @NonNull NSetItemView svAcConsoleWind,
       @NonNull NSetItemView svAcWindPopup) {
     this.rootView = rootView;
-    this.chairLongClickType = chairLongClickType;
-    this.chairType = chairType;
-    this.svAcConsoleAc = svAcConsoleAc;
-    this.svAcConsoleAuto = svAcConsoleAuto;
-    this.svAcConsoleCycle = svAcConsoleCycle;
-    this.svAcConsoleHcs = svAcConsoleHcs;
-    this.svAcConsoleQcs = svAcConsoleQcs;
-    this.svAcConsoleSync = svAcConsoleSync;
-    this.svAcConsoleTongfeng = svAcConsoleTongfeng;
-    this.svAcConsoleWind = svAcConsoleWind;
-    this.svAcWindPopup = svAcWindPopup;
+    this.chairPopupItem = chairLongClickType;
+    this.chairHeatingItem = chairType;
+    this.acAcItem = svAcConsoleAc;
+    this.acAutoItem = svAcConsoleAuto;
+    this.acCycleItem = svAcConsoleCycle;
+    this.acHcsItem = svAcConsoleHcs;
+    this.acQcsItem = svAcConsoleQcs;
+    this.acSyncItem = svAcConsoleSync;
+    this.acTengfengItem = svAcConsoleTongfeng;
+    this.acWindItem = svAcConsoleWind;
+    this.windRankPopupItem = svAcWindPopup;
   }
 
   @Override

@@ -22,40 +22,40 @@ public final class NSetTtsBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final DnSkinTextView reverseOtherLabel;
+  public final DnSkinTextView reverseWarnHeader;
 
   @NonNull
-  public final NSetItemView closeTemporarySetting;
+  public final NSetItemView closeWarnTemporaryItem;
 
   @NonNull
-  public final NSetItemView ttsAudioStreamSetting;
+  public final NSetItemView audioStreamItem;
 
   @NonNull
-  public final NSetItemView ttsPluginSetting;
+  public final NSetItemView ttsEngineItem;
 
   @NonNull
-  public final NSetItemView ttsSpeedSetting;
+  public final NSetItemView speechRateItem;
 
   @NonNull
-  public final NSetItemView ttsStateSetting;
+  public final NSetItemView ttsStatusItem;
 
   @NonNull
-  public final NSetItemView ttsTestSetting;
+  public final NSetItemView ttsTestItem;
 
   @NonNull
-  public final NSetItemView ttsVolumeSetting;
+  public final NSetItemView ttsVolumeItem;
 
   @NonNull
-  public final NSetItemView warnRedBorderSetting;
+  public final NSetItemView redBorderItem;
 
   @NonNull
-  public final NSetItemView warnReverseDelaySetting;
+  public final NSetItemView reverseWarnDelayItem;
 
   @NonNull
-  public final LinearLayout ttsSettingsContainer;
+  public final LinearLayout engineSettingsLayout;
 
   @NonNull
-  public final LinearLayout ttsVolumeContainer;
+  public final LinearLayout speechRateLayout;
 
   private NSetTtsBinding(@NonNull ScrollView rootView,
       @NonNull DnSkinTextView reverseOtherLabel,
@@ -66,18 +66,18 @@ public final class NSetTtsBinding implements ViewBinding {
       @NonNull NSetItemView warnReverseDelaySetting, @NonNull LinearLayout ttsSettingsContainer,
       @NonNull LinearLayout ttsVolumeContainer) {
     this.rootView = rootView;
-    this.reverseOtherLabel = reverseOtherLabel;
-    this.closeTemporarySetting = closeTemporarySetting;
-    this.ttsAudioStreamSetting = ttsAudioStreamSetting;
-    this.ttsPluginSetting = ttsPluginSetting;
-    this.ttsSpeedSetting = ttsSpeedSetting;
-    this.ttsStateSetting = ttsStateSetting;
-    this.ttsTestSetting = ttsTestSetting;
-    this.ttsVolumeSetting = ttsVolumeSetting;
-    this.warnRedBorderSetting = warnRedBorderSetting;
-    this.warnReverseDelaySetting = warnReverseDelaySetting;
-    this.ttsSettingsContainer = ttsSettingsContainer;
-    this.ttsVolumeContainer = ttsVolumeContainer;
+    this.reverseWarnHeader = reverseOtherLabel;
+    this.closeWarnTemporaryItem = closeTemporarySetting;
+    this.audioStreamItem = ttsAudioStreamSetting;
+    this.ttsEngineItem = ttsPluginSetting;
+    this.speechRateItem = ttsSpeedSetting;
+    this.ttsStatusItem = ttsStateSetting;
+    this.ttsTestItem = ttsTestSetting;
+    this.ttsVolumeItem = ttsVolumeSetting;
+    this.redBorderItem = warnRedBorderSetting;
+    this.reverseWarnDelayItem = warnReverseDelaySetting;
+    this.engineSettingsLayout = ttsSettingsContainer;
+    this.speechRateLayout = ttsVolumeContainer;
   }
 
   @Override

@@ -21,31 +21,31 @@ public final class PipSettingsBinding5 implements ViewBinding {
     private final ScrollView rootView;
 
     @NonNull
-    public final NSetItemView pipBackYanchi;
+    public final NSetItemView backDelay;
 
     @NonNull
-    public final NSetItemView setBydCarInfoUseObd;
+    public final NSetItemView carInfoUseObd;
 
     @NonNull
-    public final NSetItemView setCcControl;
+    public final NSetItemView carControlCheck2;
 
     @NonNull
-    public final NSetItemView setHbxControl;
+    public final NSetItemView carControlCheck1;
 
     @NonNull
-    public final NSetItemView setSwitch;
+    public final NSetItemView carControlCheck3;
 
     @NonNull
-    public final NSetItemView setTcControl;
+    public final NSetItemView carControlCheck0;
 
     @NonNull
-    public final NSetItemView sivSetPipCompatible;
+    public final NSetItemView bydPipCompatible;
 
     @NonNull
-    public final NSetItemView sivSetPipCompatibleKeepFull;
+    public final NSetItemView bydPipCompatibleKeepFull;
 
     @NonNull
-    public final NSetItemView sivSetPipDip;
+    public final NSetItemView headsUpAction;
 
     /**
      * Reached only from bind, after all nine lookups have succeeded.
@@ -57,15 +57,15 @@ public final class PipSettingsBinding5 implements ViewBinding {
             @NonNull NSetItemView sivSetPipCompatible,
             @NonNull NSetItemView sivSetPipCompatibleKeepFull, @NonNull NSetItemView sivSetPipDip) {
         this.rootView = rootView;
-        this.pipBackYanchi = pipBackYanchi;
-        this.setBydCarInfoUseObd = setBydCarInfoUseObd;
-        this.setCcControl = setCcControl;
-        this.setHbxControl = setHbxControl;
-        this.setSwitch = setSwitch;
-        this.setTcControl = setTcControl;
-        this.sivSetPipCompatible = sivSetPipCompatible;
-        this.sivSetPipCompatibleKeepFull = sivSetPipCompatibleKeepFull;
-        this.sivSetPipDip = sivSetPipDip;
+        this.backDelay = pipBackYanchi;
+        this.carInfoUseObd = setBydCarInfoUseObd;
+        this.carControlCheck2 = setCcControl;
+        this.carControlCheck1 = setHbxControl;
+        this.carControlCheck3 = setSwitch;
+        this.carControlCheck0 = setTcControl;
+        this.bydPipCompatible = sivSetPipCompatible;
+        this.bydPipCompatibleKeepFull = sivSetPipCompatibleKeepFull;
+        this.headsUpAction = sivSetPipDip;
     }
 
     @Override

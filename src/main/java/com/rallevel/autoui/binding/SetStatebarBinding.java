@@ -23,43 +23,43 @@ public final class SetStatebarBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final DnSkinAppIconImageView ivNbskinCover;
+  public final DnSkinAppIconImageView ivSkinDay;
 
   @NonNull
-  public final DnSkinAppIconImageView ivNbskinCoverDrak;
+  public final DnSkinAppIconImageView ivSkinNight;
 
   @NonNull
-  public final NSetItemView setAllAppUseStatebar;
+  public final NSetItemView allCanUseItem;
 
   @NonNull
-  public final NSetItemView setExpandRight;
+  public final NSetItemView expandDirectionItem;
 
   @NonNull
-  public final NSetItemView setMiniDefault;
+  public final NSetItemView miniStatebarItem;
 
   @NonNull
-  public final NSetItemView setSetStatebar;
+  public final NSetItemView ivPos;
 
   @NonNull
-  public final NSetItemView setShowJiange;
+  public final NSetItemView showIntervalItem;
 
   @NonNull
-  public final NSetItemView setSkinDefault;
+  public final NSetItemView bg1Item;
 
   @NonNull
-  public final NSetItemView setSkinDrak;
+  public final NSetItemView bg2Item;
 
   @NonNull
-  public final NSetItemView setStatebarAlpha;
+  public final NSetItemView opacityItem;
 
   @NonNull
-  public final NSetItemView setStatebarScale;
+  public final NSetItemView vStateSize;
 
   @NonNull
-  public final NSetItemView setUseStatebar;
+  public final NSetItemView superStatebarItem;
 
   @NonNull
-  public final LinearLayout vStatebarExpand;
+  public final LinearLayout allCanUseLayout;
 
   /**
    * Only bind calls this constructor, and only after it has found every view, so no null checks
@@ -74,19 +74,19 @@ public final class SetStatebarBinding implements ViewBinding {
       @NonNull NSetItemView setStatebarAlpha, @NonNull NSetItemView setStatebarScale,
       @NonNull NSetItemView setUseStatebar, @NonNull LinearLayout vStatebarExpand) {
     this.rootView = rootView;
-    this.ivNbskinCover = ivNbskinCover;
-    this.ivNbskinCoverDrak = ivNbskinCoverDrak;
-    this.setAllAppUseStatebar = setAllAppUseStatebar;
-    this.setExpandRight = setExpandRight;
-    this.setMiniDefault = setMiniDefault;
-    this.setSetStatebar = setSetStatebar;
-    this.setShowJiange = setShowJiange;
-    this.setSkinDefault = setSkinDefault;
-    this.setSkinDrak = setSkinDrak;
-    this.setStatebarAlpha = setStatebarAlpha;
-    this.setStatebarScale = setStatebarScale;
-    this.setUseStatebar = setUseStatebar;
-    this.vStatebarExpand = vStatebarExpand;
+    this.ivSkinDay = ivNbskinCover;
+    this.ivSkinNight = ivNbskinCoverDrak;
+    this.allCanUseItem = setAllAppUseStatebar;
+    this.expandDirectionItem = setExpandRight;
+    this.miniStatebarItem = setMiniDefault;
+    this.ivPos = setSetStatebar;
+    this.showIntervalItem = setShowJiange;
+    this.bg1Item = setSkinDefault;
+    this.bg2Item = setSkinDrak;
+    this.opacityItem = setStatebarAlpha;
+    this.vStateSize = setStatebarScale;
+    this.superStatebarItem = setUseStatebar;
+    this.allCanUseLayout = vStatebarExpand;
   }
 
   @Override

@@ -18,39 +18,39 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
 public final class StatebarSettingsBinding implements ViewBinding {
     private final ScrollView rootView;
 
-    public final DnSkinAppIconImageView nbskinCoverIcon;
+    public final DnSkinAppIconImageView daySkinImage;
 
-    public final DnSkinAppIconImageView nbskinCoverDrakIcon;
+    public final DnSkinAppIconImageView nightSkinImage;
 
-    public final NSetItemView allAppUseStatebarItem;
+    public final NSetItemView allCanUseItem;
 
-    public final NSetItemView expandRightItem;
+    public final NSetItemView expandDirectionItem;
 
-    public final NSetItemView lockStatebarItem;
+    public final NSetItemView lockItem;
 
-    public final NSetItemView miniDefaultItem;
+    public final NSetItemView miniLayoutItem;
 
-    public final NSetItemView setStatebarItem;
+    public final NSetItemView orderItem;
 
-    public final NSetItemView showJiangeItem;
+    public final NSetItemView showIntervalItem;
 
-    public final NSetItemView skinDefaultItem;
+    public final NSetItemView daySkinItem;
 
-    public final NSetItemView skinDrakItem;
+    public final NSetItemView nightSkinItem;
 
-    public final NSetItemView statebarAlphaItem;
+    public final NSetItemView opacityItem;
 
-    public final NSetItemView statebarScaleItem;
+    public final NSetItemView scaleItem;
 
-    public final NSetItemView statebarShowTypeItem;
+    public final NSetItemView modeItem;
 
-    public final NSetItemView statebarStyleItem;
+    public final NSetItemView styleItem;
 
-    public final NSetItemView useStatebarItem;
+    public final NSetItemView superStateBarItem;
 
-    public final LinearLayout expandStatebarLayout;
+    public final LinearLayout systemModeHint;
 
-    public final LinearLayout floatStatebarLayout;
+    public final LinearLayout allCanUseHint;
 
     /**
      * Argument order in bind must match this list exactly. Thirteen parameters share the type
@@ -66,23 +66,23 @@ public final class StatebarSettingsBinding implements ViewBinding {
             NSetItemView statebarStyleItem, NSetItemView useStatebarItem,
             LinearLayout expandStatebarLayout, LinearLayout floatStatebarLayout) {
         this.rootView = rootView;
-        this.nbskinCoverIcon = nbskinCoverIcon;
-        this.nbskinCoverDrakIcon = nbskinCoverDrakIcon;
-        this.allAppUseStatebarItem = allAppUseStatebarItem;
-        this.expandRightItem = expandRightItem;
-        this.lockStatebarItem = lockStatebarItem;
-        this.miniDefaultItem = miniDefaultItem;
-        this.setStatebarItem = setStatebarItem;
-        this.showJiangeItem = showJiangeItem;
-        this.skinDefaultItem = skinDefaultItem;
-        this.skinDrakItem = skinDrakItem;
-        this.statebarAlphaItem = statebarAlphaItem;
-        this.statebarScaleItem = statebarScaleItem;
-        this.statebarShowTypeItem = statebarShowTypeItem;
-        this.statebarStyleItem = statebarStyleItem;
-        this.useStatebarItem = useStatebarItem;
-        this.expandStatebarLayout = expandStatebarLayout;
-        this.floatStatebarLayout = floatStatebarLayout;
+        this.daySkinImage = nbskinCoverIcon;
+        this.nightSkinImage = nbskinCoverDrakIcon;
+        this.allCanUseItem = allAppUseStatebarItem;
+        this.expandDirectionItem = expandRightItem;
+        this.lockItem = lockStatebarItem;
+        this.miniLayoutItem = miniDefaultItem;
+        this.orderItem = setStatebarItem;
+        this.showIntervalItem = showJiangeItem;
+        this.daySkinItem = skinDefaultItem;
+        this.nightSkinItem = skinDrakItem;
+        this.opacityItem = statebarAlphaItem;
+        this.scaleItem = statebarScaleItem;
+        this.modeItem = statebarShowTypeItem;
+        this.styleItem = statebarStyleItem;
+        this.superStateBarItem = useStatebarItem;
+        this.systemModeHint = expandStatebarLayout;
+        this.allCanUseHint = floatStatebarLayout;
     }public static StatebarSettingsBinding inflate(LayoutInflater inflater) {
         // No parent means no parent layout params on the root; the caller attaches it.
         return inflate(inflater, null, false);

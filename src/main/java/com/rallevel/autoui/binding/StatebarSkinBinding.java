@@ -21,34 +21,34 @@ public final class StatebarSkinBinding implements ViewBinding {
   private final ScrollView root;
 
   @NonNull
-  public final DnSkinAppIconImageView ivNbskinCover;
+  public final DnSkinAppIconImageView nbskinCover;
 
   @NonNull
-  public final DnSkinAppIconImageView ivNbskinCoverDrak;
+  public final DnSkinAppIconImageView nbskinCoverDrak;
 
   @NonNull
-  public final NSetItemView setSetStatebar;
+  public final NSetItemView setStatebar;
 
   @NonNull
-  public final NSetItemView setShowJiange;
+  public final NSetItemView showJiange;
 
   @NonNull
-  public final NSetItemView setSkinDefault;
+  public final NSetItemView skinDefault;
 
   @NonNull
-  public final NSetItemView setSkinDrak;
+  public final NSetItemView skinDrak;
 
   @NonNull
-  public final NSetItemView setStatebarAlpha;
+  public final NSetItemView statebarAlpha;
 
   @NonNull
-  public final NSetItemView setStatebarScale;
+  public final NSetItemView statebarScale;
 
   @NonNull
-  public final NSetItemView setStatebarShowType;
+  public final NSetItemView statebarShowType;
 
   @NonNull
-  public final NSetItemView setUseStatebar;
+  public final NSetItemView useStatebar;
 
   private StatebarSkinBinding(@NonNull ScrollView rootView,
       @NonNull DnSkinAppIconImageView ivNbskinCover,
@@ -58,16 +58,16 @@ public final class StatebarSkinBinding implements ViewBinding {
       @NonNull NSetItemView setStatebarScale, @NonNull NSetItemView setStatebarShowType,
       @NonNull NSetItemView setUseStatebar) {
     this.root = rootView;
-    this.ivNbskinCover = ivNbskinCover;
-    this.ivNbskinCoverDrak = ivNbskinCoverDrak;
-    this.setSetStatebar = setSetStatebar;
-    this.setShowJiange = setShowJiange;
-    this.setSkinDefault = setSkinDefault;
-    this.setSkinDrak = setSkinDrak;
-    this.setStatebarAlpha = setStatebarAlpha;
-    this.setStatebarScale = setStatebarScale;
-    this.setStatebarShowType = setStatebarShowType;
-    this.setUseStatebar = setUseStatebar;
+    this.nbskinCover = ivNbskinCover;
+    this.nbskinCoverDrak = ivNbskinCoverDrak;
+    this.setStatebar = setSetStatebar;
+    this.showJiange = setShowJiange;
+    this.skinDefault = setSkinDefault;
+    this.skinDrak = setSkinDrak;
+    this.statebarAlpha = setStatebarAlpha;
+    this.statebarScale = setStatebarScale;
+    this.statebarShowType = setStatebarShowType;
+    this.useStatebar = setUseStatebar;
   }
 
   @Override

@@ -1534,7 +1534,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.data.DoorState.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.daynight.NightModeEvent.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.track.TrackSegments.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.carinfo.adapter.byd.event.LightStateEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.console.impl.byd.event.LightStateEvent.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Measure.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Reading.class, ThreadMode.BACKGROUND),
         }));

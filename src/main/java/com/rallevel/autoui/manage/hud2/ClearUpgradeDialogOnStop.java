@@ -3,12 +3,12 @@ package com.rallevel.autoui.manage.hud2;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 
 class ClearUpgradeDialogOnStop extends ButtonDialog {
-    ClearUpgradeDialogOnStop(HudConnector.Dialog dialog, int value) {
+    ClearUpgradeDialogOnStop(HudConnector connector, int value) {
         super(value);
     }
 
     @Override
-    protected void onStop() {
+    protected void onDismissed() {
         HudConnector.upgradeDialog = null;
     }
 }

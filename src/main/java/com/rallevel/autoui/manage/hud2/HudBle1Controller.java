@@ -3,7 +3,7 @@ package com.rallevel.autoui.manage.hud2;
 import android.content.Context;
 
 import lanrovio.hud.LanrovioHud;
-import lib.hud.device.link.ble.client.vendor.v1.OnActiveChangeListener;
+import lanrovio.hud.StateCallback;
 import lanrovio.hud.StatusDistance;
 import ble.hud.notice.NoticeType;
 
@@ -13,7 +13,7 @@ import com.rallevel.autoui.common.setting.HudClbBle1SpeedOption;
 import com.rallevel.autoui.common.setting.HudClbBle1TypeOption;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.device.hud.HudListener;
+import com.rallevel.autoui.manage.hud.HudListener;
 import com.rallevel.autoui.manage.hud.NavHud;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
@@ -63,7 +63,7 @@ public class HudBle1Controller extends NavHud {
     public HudBle1Controller(Context context, HudListener listener) {
         super(context, listener);
 
-        OnActiveChangeListener callback = new OnActiveChangeListener() {
+        StateCallback callback = new StateCallback() {
             @Override
             public void onStateChanged(boolean active) {
                 setActive(active);
@@ -87,7 +87,7 @@ public class HudBle1Controller extends NavHud {
 
     @Override
     public void reset() {
-        hudSender.release();
+        hudSender.disconnect();
 
     }
 
@@ -108,7 +108,7 @@ public class HudBle1Controller extends NavHud {
     public void onEvent(SixSecondEvent event) {
         if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7000) {
             if (CarProtocolManager.getInstance().isConnected()) {
-                hudSender.resend();
+                hudSender.connect();
             }
         }
     }
@@ -147,7 +147,7 @@ public class HudBle1Controller extends NavHud {
             // "" on each route hint.
             if (!MiscUtils.equalsSafe(routeInfo.getDescription(), lastRoadName)) {
                 lastRoadName = routeInfo.getDescription();
-                hudSender.showText(routeInfo.getDescription());
+                hudSender.sendText(routeInfo.getDescription());
             }
 
             // Requires both values to be non-negative and at least one of them changed.
@@ -376,7 +376,7 @@ public class HudBle1Controller extends NavHud {
             return;
         }
         if (event.active) {
-            hudSender.sendNavigation(true, (byte) event.getTurnIcon(), (byte) event.getLaneIcon(), (int) event.distance);
+            hudSender.sendNavigation(true, (byte) event.getSpeed(), (byte) event.getAverageSpeed(), (int) event.distance);
         } else {
             hudSender.sendNavigation(false, (byte) 0, (byte) 0, 0);
         }

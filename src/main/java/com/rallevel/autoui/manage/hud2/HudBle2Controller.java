@@ -3,7 +3,6 @@ package com.rallevel.autoui.manage.hud2;
 import android.content.Context;
 
 import ble.hud.BleHud;
-import lib.hud.device.link.ble.client.vendor.v2.BleHudListener;
 import ble.hud.RadarTarget;
 import app.device.alert.ReminderType;
 
@@ -15,7 +14,7 @@ import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.tag.TagHolder;
-import com.rallevel.autoui.manage.device.hud.HudListener;
+import com.rallevel.autoui.manage.hud.HudListener;
 import com.rallevel.autoui.manage.hud.NavHud;
 import com.rallevel.autoui.manage.navi.model.NaviIconSpec;
 import com.rallevel.autoui.manage.obd.model.CarStatusData;
@@ -57,7 +56,7 @@ public class HudBle2Controller extends NavHud {
 
         // Activity changes feed setActive, which gates the sends below. The seven status values
         // are packed into a NaviIconSpec unchanged.
-        BleHudListener callback = new BleHudListener() {
+        ble.hud.HudListener callback = new ble.hud.HudListener() {
             @Override
             public void onActiveChanged(boolean active) {
                 setActive(active);
@@ -90,7 +89,7 @@ public class HudBle2Controller extends NavHud {
 
     @Override
     public void reset() {
-        hudSender.release();
+        hudSender.disconnect();
     }
 
     @Override
@@ -147,7 +146,7 @@ public class HudBle2Controller extends NavHud {
         // Resends only after the app has run for more than 7 s and the car protocol is connected.
         if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7000) {
             if (CarProtocolManager.getInstance().isConnected()) {
-                hudSender.resend();
+                hudSender.connect();
             }
         }
     }
@@ -190,8 +189,8 @@ public class HudBle2Controller extends NavHud {
             // hint.
             if (null != tmp && tmp.active) {
                 bm = true;
-                bmRoad = (byte) tmp.getTurnIcon();
-                bmRoadSub = (byte) dataEvent.getLaneIcon();
+                bmRoad = (byte) tmp.getSpeed();
+                bmRoadSub = (byte) dataEvent.getAverageSpeed();
                 bmDistance = (int) dataEvent.distance;
             }
 
@@ -247,7 +246,7 @@ public class HudBle2Controller extends NavHud {
         if (PrefUtil.getBoolean("SDATA_HUD_CLB_BLE2_SHOW_LRC", false)) {
             String text = textHolder.getText();
             if (MiscUtils.isNotEmpty(text)) {
-                hudSender.sendReminder(ReminderType.MUSIC, "[" + text + "]");
+                hudSender.showNotice(ReminderType.MUSIC, "[" + text + "]");
             }
         }
     }
@@ -257,7 +256,7 @@ public class HudBle2Controller extends NavHud {
         if (!active) {
             return;
         }
-        hudSender.sendReminder(ReminderType.MUSIC, event.getArtist() + "-" + event.getTitle());
+        hudSender.showNotice(ReminderType.MUSIC, event.getArtist() + "-" + event.getTitle());
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -276,7 +275,7 @@ public class HudBle2Controller extends NavHud {
                 // with threshold 10, readings 8, 8, 9, 7 send at 8 and at 7 only.
                 if (lowestWarnValue < 0 || carStatusData.getFuelLevel() < lowestWarnValue) {
                     lowestWarnValue = carStatusData.getFuelLevel();
-                    hudSender.sendReminder(ReminderType.MESSAGE, String.format(
+                    hudSender.showNotice(ReminderType.MESSAGE, String.format(
                             StringResHelper.getString7(2131692056),
                             lowestWarnValue));
                 }
@@ -327,7 +326,7 @@ public class HudBle2Controller extends NavHud {
         }
 
         if (show) {
-            hudSender.sendReminder(ReminderType.MESSAGE,
+            hudSender.showNotice(ReminderType.MESSAGE,
                     String.format(StringResHelper.getString7(2131693383), tar));
         }
     }

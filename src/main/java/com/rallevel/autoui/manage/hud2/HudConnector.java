@@ -49,7 +49,7 @@ import com.rallevel.autoui.common.setting.DuduHudUiStyleOption;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
-import com.rallevel.autoui.manage.carinfo.adapter.byd.event.LightStateEvent;
+import com.rallevel.autoui.manage.console.impl.byd.event.LightStateEvent;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.manage.car.byd.stats.event.Reading;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
@@ -185,19 +185,19 @@ public class HudConnector extends NavHud {
                 } else if (decode instanceof VersionInfo) {
                     ThreadManager.getInstance().postToMain(() -> {
                         if (upgradeDialog == null) {
-                            final HudMessageDialog buttonDialog = new HudMessageDialog(this, 0);
-                            buttonDialog.setContent(((VersionInfo) decode).getAbout());
+                            final ClearUpgradeDialogOnStop buttonDialog = new ClearUpgradeDialogOnStop(this, 0);
+                            buttonDialog.setMessage(((VersionInfo) decode).getAbout());
                             buttonDialog.setTitle("HUD消息");
-                            buttonDialog.setConfirmText("升级");
-                            buttonDialog.setOnConfirmListener(buttonDialog1 -> {
+                            buttonDialog.setLeftText("升级");
+                            buttonDialog.setLeftClickListener(buttonDialog1 -> {
                                 buttonDialog1.dismiss();
                                 UpdateStatus upgrade = new UpdateStatus();
                                 upgrade.setUpdate(true);
                                 upgrade.setVersion(((VersionInfo) decode).getVersion());
                                 sendPacket(upgrade);
                             });
-                            buttonDialog.setCancelText("忽略");
-                            buttonDialog.setOnCancelListener(buttonDialog1 -> {
+                            buttonDialog.setBottomText("忽略");
+                            buttonDialog.setBottomClickListener(buttonDialog1 -> {
                                 buttonDialog1.dismiss();
                                 UpdateStatus upgrade = new UpdateStatus();
                                 upgrade.setUpdate(false);

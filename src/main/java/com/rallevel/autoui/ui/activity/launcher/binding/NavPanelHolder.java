@@ -208,21 +208,21 @@ public class NavPanelHolder implements ViewBinding {
       this.view1 = binding.btnGongsi;
       this.view2 = binding.btnJia;
       this.image3 = binding.btnMute;
-      this.image4 = binding.icon;
+      this.image4 = binding.ivIcon;
       this.lukuang = binding.lukuang;
       this.frame2 = binding.lukuangRoot;
-      this.view3 = binding.bottomCenter;
-      this.text1 = binding.bottomDis;
-      this.text2 = binding.bottomTime;
-      this.text3 = binding.nextDis;
-      this.text4 = binding.nextRoad;
-      this.text5 = binding.speed;
+      this.view3 = binding.tvBottomCenter;
+      this.text1 = binding.tvBottomDis;
+      this.text2 = binding.tvBottomTime;
+      this.text3 = binding.tvNextDis;
+      this.text4 = binding.tvNextRoad;
+      this.text5 = binding.tvSpeed;
       this.text6 = null;
       // Read but not kept.
-      FrameLayout frame = binding.frameLayout;
+      FrameLayout frame = binding.vController;
       this.text7 = null;
       this.text8 = null;
-      this.text9 = binding.speedUnit;
+      this.text9 = binding.tvSpeedUnit;
     }
 
     // Picks the layout variant from the launcher mode, the screen layout and the mini-layout preferences.

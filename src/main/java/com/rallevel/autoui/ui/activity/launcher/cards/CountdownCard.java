@@ -61,7 +61,7 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
     public void onViewsInitialized() {
         // Replays the current track segments only after the light manager has loaded.
         if (LightManager.isLoaded()) {
-            onEvent(new TrackSegments(LightManager.getInstance().getCurrentTrackSegments()));
+            onEvent(new TrackSegments(LightManager.getInstance().getPhases()));
         }
     }
 

@@ -223,17 +223,17 @@ public class LauncherMainLayoutBinding implements ViewBinding {
     private LauncherMainLayoutBinding(LauncherBinding binding) {
         rootLayout = binding.getRoot();
         scrollView = binding.itemScroll;
-        linearContainer = binding.itemsLayout;
+        linearContainer = binding.items;
         skinImage = binding.navLeftMask;
-        widgetRoot = binding.widgetView;
-        frameTop = binding.widgetNavView;
-        cardView = binding.widgetRoot;
-        frameBottom = binding.win1;
+        widgetRoot = binding.vWidget;
+        frameTop = binding.vWidgetNav;
+        cardView = binding.vWidgetRoot;
+        frameBottom = binding.vWin1;
         dockView = binding.dock;
         imageView = binding.widgetBackground;
         miniContainer = binding.mainContent;
         horizontalScroll = null;
-        frameMiddle = binding.fullWidgetView;
+        frameMiddle = binding.vWidgetFull;
         frameRight = binding.itemRoot;
         frameExtra = null;
         skinImageSecond = null;
@@ -354,14 +354,14 @@ public class LauncherMainLayoutBinding implements ViewBinding {
         rootLayout = binding.getRoot();
         scrollView = binding.itemScroll;
         linearContainer = binding.items;
-        skinImage = binding.widgetImage;
+        skinImage = binding.navLeftMask;
         widgetRoot = binding.widget;
         frameTop = binding.widgetNav;
         cardView = binding.widgetRoot;
         frameBottom = binding.win1;
         dockView = binding.dock;
         imageView = binding.widgetBackground;
-        miniContainer = binding.navLeftMask;
+        miniContainer = binding.mainContent;
         horizontalScroll = null;
         frameMiddle = binding.widgetFull;
         frameRight = binding.itemRoot;
@@ -439,9 +439,9 @@ public class LauncherMainLayoutBinding implements ViewBinding {
         horizontalScroll = binding.itemHscrollView;
         frameMiddle = binding.widgetFullLayout;
         frameRight = binding.itemRootLayout;
-        frameExtra = binding.touchLayout;
+        frameExtra = binding.touchRootLayout;
         skinImageSecond = binding.navBottomMaskView;
-        framePanel = binding.rightPendantLayout;
+        framePanel = binding.touchLayout;
         spacerView = binding.showTouchView;
     }
 
@@ -501,20 +501,20 @@ public class LauncherMainLayoutBinding implements ViewBinding {
     private LauncherMainLayoutBinding(LauncherWidgetBinding4 binding) {
         rootLayout = binding.getRoot();
         scrollView = null;
-        linearContainer = binding.vItems;
+        linearContainer = binding.items;
         skinImage = null;
         widgetRoot = binding.vWidget;
         frameTop = binding.vWidgetNav;
         cardView = binding.vWidgetRoot;
         frameBottom = binding.vWin1;
         dockView = binding.vDock;
-        imageView = binding.ivWidgetBg;
-        horizontalScroll = binding.vItemHscroll;
-        miniContainer = binding.vMainContent;
+        imageView = binding.widgetBgImage;
+        horizontalScroll = binding.itemHscroll;
+        miniContainer = binding.mainContent;
         frameMiddle = binding.vWidgetFull;
-        frameRight = binding.vItemRoot;
+        frameRight = binding.itemRoot;
         frameExtra = binding.vTouchRoot;
-        skinImageSecond = binding.vNavBottomMask;
+        skinImageSecond = binding.navBottomMask;
         framePanel = binding.vTouch;
         spacerView = binding.showTouch;
     }

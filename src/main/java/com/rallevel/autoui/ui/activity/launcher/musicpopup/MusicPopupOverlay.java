@@ -960,20 +960,20 @@ public class MusicPopupOverlay implements
 
         private ListItemHolder(ItemBookCardBinding vb) {
             root = vb.getRoot();
-            vSelect = vb.vSelect;
-            tvTitle = vb.tvTitle;
-            tvIndex = vb.tvIndex;
-            tvDuration = vb.tvDuration;
-            tvArtist = vb.tvArtist;
+            vSelect = vb.background;
+            tvTitle = vb.name;
+            tvIndex = vb.num;
+            tvDuration = vb.time;
+            tvArtist = vb.author;
         }
 
         private ListItemHolder(MusicItemBinding vb) {
             root = vb.getRoot();
-            vSelect = vb.vSelect;
-            tvTitle = vb.tvTitle;
-            tvIndex = vb.tvIndex;
-            tvDuration = vb.tvDuration;
-            tvArtist = vb.tvArtist;
+            vSelect = vb.background;
+            tvTitle = vb.name;
+            tvIndex = vb.number;
+            tvDuration = vb.time;
+            tvArtist = vb.author;
         }
 
         @Override

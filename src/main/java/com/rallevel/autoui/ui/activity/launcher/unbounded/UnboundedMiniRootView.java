@@ -1093,7 +1093,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
             popupMenu = new MinimalPopup(getActivity()) {
                 @Override
-                protected void onDismiss() {
+                protected void onDismissing() {
                     popupMenu = null;
                 }
             };

@@ -21,8 +21,8 @@ public class CarSetButtonView extends ControlPanelButtonView {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().icon.setImageResource(R.drawable.theme_car_set_btn_ic_selector);
         getViewBinding().name.setText(StringResHelper.getString7(R.string.divine_car_set));
     }

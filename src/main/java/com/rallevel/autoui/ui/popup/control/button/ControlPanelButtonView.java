@@ -22,7 +22,7 @@ public class ControlPanelButtonView extends BaseView<LauncherIconItemBinding>
     }
 
     @Override
-    protected void setupView() {
+    protected void onInitViews() {
         setOnClickListener(this);
         setOnLongClickListener(this);
     }

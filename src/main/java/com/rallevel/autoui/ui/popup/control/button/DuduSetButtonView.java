@@ -18,8 +18,8 @@ public class DuduSetButtonView extends ControlPanelButtonView {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().icon.setImageResource(R.drawable.theme_car_set_btn_ic_selector);
         getViewBinding().name.setText(StringResHelper.getString7(R.string.dudu_setting_app_name));

@@ -26,16 +26,16 @@ public class RdButtonView extends ControlPanelButtonView {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().icon.setImageResource(R.drawable.theme_rd_btn_ic_selector);
         getViewBinding().name.setText(StringResHelper.getString7(R.string.divine_open_hot));
     }
 
     @Override
-    protected void refreshView() {
-        super.refreshView();
+    protected void onAttached() {
+        super.onAttached();
 
         getViewBinding().getRoot().setSelected(WifiStateMonitor.getInstance().isApOpen());
     }

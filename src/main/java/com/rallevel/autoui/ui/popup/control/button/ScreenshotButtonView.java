@@ -18,8 +18,8 @@ public class ScreenshotButtonView extends ControlPanelButtonView {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
 
         getViewBinding().icon.setImageResource(R.drawable.theme_screen_shot_btn_ic_selector);
         getViewBinding().name.setText(R.string.customing_screenshot);

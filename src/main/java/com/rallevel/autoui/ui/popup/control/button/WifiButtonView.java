@@ -28,14 +28,14 @@ public class WifiButtonView extends ControlPanelButtonView {
     }
 
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void onInitViews() {
+        super.onInitViews();
         getViewBinding().icon.setImageResource(R.drawable.theme_wifi_btn_ic_selector);
     }
 
     @Override
-    protected void refreshView() {
-        super.refreshView();
+    protected void onAttached() {
+        super.onAttached();
 
         getViewBinding().getRoot().setSelected(WifiStateMonitor.getInstance().isWifiOpen());
         if (WifiStateMonitor.getInstance().isWifiOpen()

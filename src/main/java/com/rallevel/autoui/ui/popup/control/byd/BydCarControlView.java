@@ -41,7 +41,7 @@ public class BydCarControlView extends BaseView<CarControlPanelBinding> {
     }
 
     @Override
-    protected void refreshView() {
+    protected void onAttached() {
         bindControls();
     }
 

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.statebar.newStatebar.menu;
 
+import com.rallevel.autoui.common.ValueCallback;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.setting.CategoryOption;
@@ -28,10 +29,10 @@ public class StatebarOptionsMenu {
         final List<OptionListPage.ListDialogItem> list = new ArrayList<>();
         list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_checked, StringResHelper.getString7(R.string.statebar_menu_content), 1));
         list.add(new OptionListPage.ListDialogItem(R.mipmap.icon_dayu2, StringResHelper.getString7(R.string.statebar_menu_lock), 2));
-        OptionListPage.Callback callback = new OptionListPage.Callback() {
+        OptionListPage.OptionListener callback = new OptionListPage.OptionListener() {
             @Override
-            public void onSelect(OptionListPage.ListDialogItem listDialogItem) {
-                if (listDialogItem.getValue() == 1) {
+            public void onOptionPick(OptionListPage.ListDialogItem listDialogItem) {
+                if (listDialogItem.getId() == 1) {
                     // A key never saved reads back as val, so the dialog opens on the caller's
                     // default.
                     final int value = BydSharedPreUtil.getInteger(key, val);
@@ -46,9 +47,9 @@ public class StatebarOptionsMenu {
                         }
                     }
 
-                    ListDialog2.Callback<CategoryOption> callback = new ListDialog2.Callback<CategoryOption>() {
+                    ValueCallback<CategoryOption> callback = new ValueCallback<CategoryOption>() {
                         @Override
-                        public void onSelect(CategoryOption option) {
+                        public void onValue(CategoryOption option) {
                             // The value is saved before the event for this key is emitted, so
                             // anything reading the key in response sees the new value.
                             BydSharedPreUtil.saveInteger(key, option.getValue());
@@ -58,7 +59,7 @@ public class StatebarOptionsMenu {
 
                     final ListDialog2<CategoryOption> dialog = new ListDialog2<>(11, StringResHelper.getString7(R.string.statebar_content_title), sel, datas, callback);
                     dialog.show();
-                } else if (listDialogItem.getValue() == 2) {
+                } else if (listDialogItem.getId() == 2) {
                     // This menu only ever sets the lock to true and has no path that clears it.
                     PrefUtil.putBoolean("ZDATA_LOCK_STATEBAR", true);
                 }

@@ -34,8 +34,8 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
     }
 
     @Override
-    protected void refreshView() {
-        super.refreshView();
+    protected void onPrepare() {
+        super.onPrepare();
 
         if (StateBarStyle.loadStyleId() == 1) {
             getViewBinding().icon.setImageResource(2131235062);
@@ -49,7 +49,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void refreshData() {
+    protected void onRefresh() {
 
         float v = CarServiceManager.getInstance().getCarApi().getBatteryVoltage();
 

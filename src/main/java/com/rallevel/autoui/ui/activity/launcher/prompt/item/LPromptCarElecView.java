@@ -56,8 +56,8 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
     }
 
     @Override
-    protected void refreshView() {
-        super.refreshView();
+    protected void onPrepare() {
+        super.onPrepare();
 
         // Starting icon before any reading, with the text reset to "-%".
         if (StateBarStyle.loadStyleId() == 1) {

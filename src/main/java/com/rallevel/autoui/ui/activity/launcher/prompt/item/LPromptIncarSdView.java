@@ -38,7 +38,7 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
      * the holder copies it from whichever binding was inflated.
      */
     @Override
-    protected void refreshContent() {
+    protected void onPrepare() {
         if (DeviceInfo.needsFontPadding()) {
             getViewBinding().text.setIncludeFontPadding(true);
         }

@@ -48,7 +48,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
      */
     @Override
     @SuppressLint("SetTextI18n")
-    protected void refreshContent() {
+    protected void onPrepare() {
         if (DeviceInfo.needsFontPadding()) {
             getViewBinding().text.setIncludeFontPadding(true);
         }
@@ -70,7 +70,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
      */
     @Override
     @SuppressLint("SetTextI18n")
-    protected void loadData() {
+    protected void onRefresh() {
         CameraContract cameraContract = IncarManager.getInstance().getState();
         onEvent(cameraContract);
         if (cameraContract.isConnected()) {

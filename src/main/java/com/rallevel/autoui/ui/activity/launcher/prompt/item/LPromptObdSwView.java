@@ -72,8 +72,8 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
      */
     @Override
     @SuppressLint("SetTextI18n")
-    protected void refreshContent() {
-        super.refreshContent();
+    protected void onPrepare() {
+        super.onPrepare();
 
         getViewBinding().text.setText("-" + TemperatureUnit.symbol());
         if (getViewBinding().icon != null) {

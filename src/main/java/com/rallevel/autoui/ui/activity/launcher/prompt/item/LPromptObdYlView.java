@@ -36,8 +36,8 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    protected void onPrepare() {
+        super.onPrepare();
 
         // Placeholder shown until syncState or an ObdValueEvent supplies a reading.
         getViewBinding().text.setText("-%");
@@ -50,7 +50,7 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
     }
 
     @Override
-    protected void syncState() {
+    protected void onRefresh() {
         // Replays the manager's current state so the item does not wait for the next event. The
         // value is replayed only while connected, so a stored value cannot replace the
         // disconnected title.

@@ -69,7 +69,7 @@ public class LPromptWeatherView extends
     }
 
     @Override
-    protected void refreshWeather() {
+    protected void onRefresh() {
         // Before any weather has arrived, the last event is null and the view keeps whatever it
         // currently shows.
         if (WeatherCache.getInstance().getWeatherData() != null) {

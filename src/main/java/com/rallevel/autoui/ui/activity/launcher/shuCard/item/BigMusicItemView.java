@@ -35,7 +35,7 @@ import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.icon.AppIconLoader;
-import com.rallevel.autoui.manage.media.MediaSource;
+import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.media.event.CameraContract;
 import com.rallevel.autoui.manage.media.event.ClientToken;
@@ -108,8 +108,8 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
    * refreshSourceIcon or the OnErrorTask handler.
    */
   private void updateSourceIcon(boolean forceUpdate) {
-    MediaSource mediaSource = MediaSource.getCurrent();
-    if (DeviceConfig.isDuduOsDevice() && mediaSource.getType() == 10) {
+    MusicType mediaSource = MusicType.getCurrent();
+    if (DeviceConfig.isDuduOsDevice() && mediaSource.getId() == 10) {
       int source = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
       String str = "DOsEventMediaChange musicSource:" + source;
       if (musicSource == source && !forceUpdate) {
@@ -174,16 +174,16 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
       // Clearing the listener drops any end callback left by hideSourceList. Otherwise that
       // callback could set the list GONE right after this fade-in.
       getItemViewBinding().sourceListContainer.animate().alpha(1f).setListener(null).setDuration(300L).start();
-      List<MediaSource> list = MediaSource.getAll();
+      List<MusicType> list = MusicType.getAvailableTypes();
       List<MusicSourceList.SourceItem> sList = new ArrayList<>();
 
       // Type 99 is always offered. Type 10 is skipped in the loop and added below as one entry per
       // sub-source.
-      sList.add(new MusicSourceList.SourceItem(MediaSource.fromType(99)));
+      sList.add(new MusicSourceList.SourceItem(MusicType.fromId(99)));
 
-      for (MediaSource item : list) {
-        if (item.getType() == 10) continue;
-        String packageName = MediaSource.getPackageName(item.getType());
+      for (MusicType item : list) {
+        if (item.getId() == 10) continue;
+        String packageName = MusicType.getPackageName(item.getId());
         // On international builds Spotify is listed only when it can be launched. Other sources
         // need a non-empty package that is installed.
         if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
@@ -192,7 +192,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
           }
         } else if (MiscUtils.isNotEmpty(packageName)) {
           if (LauncherAppManager.getInstance().containsPackage(packageName)) {
-            if (item.getType() == 1) {
+            if (item.getId() == 1) {
               // Type 1 is moved ahead of the other app sources.
               sList.add(0, new MusicSourceList.SourceItem(item));
             } else {
@@ -203,7 +203,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
       }
 
       if (DeviceInfo.hasLocalMedia() || DeviceInfo.hasDuduOsMedia()) {
-        MediaSource defaultSource = MediaSource.fromType(10);
+        MusicType defaultSource = MusicType.fromId(10);
         if (DeviceInfo.hasLocalMedia()) {
           // Each entry goes in at index 0, so the final order is reversed from the insert order.
           // With local media the list begins 1001, 1002, 1004, then type 1, 99 and the rest. Code
@@ -216,7 +216,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
       sourceAdapter.setItems(sList);
       sourceAdapter.setSelectedSubSource(musicSource);
-      sourceAdapter.setSelectedSource(MediaSource.getCurrentType());
+      sourceAdapter.setSelectedSource(MusicType.getSavedTypeId());
       sourceAdapter.notifyDataSetChanged();
       // The 3-second idle timer starts counting from the moment the list opens.
       lastTouchTime = System.currentTimeMillis();
@@ -227,14 +227,14 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   }
 
   private void refreshSourceIcon() {
-    MediaSource mediaSource = MediaSource.getCurrent();
-    if (DeviceConfig.isDuduOsDevice() && mediaSource.getType() == 10) {
+    MusicType mediaSource = MusicType.getCurrent();
+    if (DeviceConfig.isDuduOsDevice() && mediaSource.getId() == 10) {
       // This is forced because the icon may have been replaced by another source's icon while
       // musicSource still matches.
       updateSourceIcon(true);
 
     } else {
-      getItemViewBinding().sourceIcon.setImageResource(mediaSource.getIcon());
+      getItemViewBinding().sourceIcon.setImageResource(mediaSource.getValue());
     }
   }
 
@@ -265,9 +265,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
           public void onItemClick(MusicSourceList.SourceItem data, View view) {
             // A type-10 pick becomes current and restarts the service only when it is not current
             // already. A plain sub-source change reuses the running service.
-            if (DeviceConfig.isDuduOsDevice() && data.source.getType() == 10) {
-              if (MediaSource.getCurrentType() != 10) {
-                MediaSource.setCurrent(data.source);
+            if (DeviceConfig.isDuduOsDevice() && data.source.getId() == 10) {
+              if (MusicType.getSavedTypeId() != 10) {
+                MusicType.saveSelected(data.source);
                 MusicController.getInstance().restart();
               }
               if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceChanging) {
@@ -300,7 +300,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
               sourceChanging = true;
               // When a permission is missing, the dialog asks for it and the list closes without
               // changing the source.
-              if (MediaSource.needsPermission(data.source) || MediaSource.needsSpecialPermission(data.source)) {
+              if (MusicType.shouldShowNotice(data.source) || MusicType.needsDisplayFix(data.source)) {
                 ActivityTracker.runWithActivity(
                     activity -> {
                       DialogBuilder dialogBuilder = new DialogBuilder(3);
@@ -317,7 +317,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                             dialog.dismiss();
                             // The special permission is checked first, so it wins when both kinds
                             // are needed.
-                            if (MediaSource.needsSpecialPermission(data.source)) {
+                            if (MusicType.needsDisplayFix(data.source)) {
                               PermissionDialogs.requestSpecialPermission(activity);
                             } else {
                               PermissionDialogs.requestPermission(activity);
@@ -328,7 +328,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 hideSourceList();
                 return;
               }
-              MediaSource.setCurrent(data.source);
+              MusicType.saveSelected(data.source);
               MusicController.getInstance().restart();
             }
             hideSourceList();
@@ -393,7 +393,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
             });
 
     // This starts the same way a click would leave it: true unless type 10 is already current.
-    sourceChanging = MediaSource.getCurrentType() != 10;
+    sourceChanging = MusicType.getSavedTypeId() != 10;
     // Restores the layout mode from the previous run. The default is track info.
     setLeftState(SettingsCache.getBoolean("ZDATA_MINIM_GMUSIC_LAST_IS_LRC", false));
   }

@@ -855,7 +855,7 @@ public class UnboundedPanel
             stopNavButton = null;
             navToggleButton = null;
             turnIcon = null;
-            SkinImageView icon = simuBinding.imageView;
+            SkinImageView icon = simuBinding.ivCar;
             lukuangView = null;
             cameraDistanceText = null;
             cameraDistanceUnit = null;
@@ -865,19 +865,19 @@ public class UnboundedPanel
             roadTipText = null;
             remainDistanceText = null;
             remainTimeText = null;
-            speedText = simuBinding.speedText;
-            speedUnitText = simuBinding.speedUnitText;
-            simuAdasView = simuBinding.simuAdasView;
-            carLayout = simuBinding.carLayout;
+            speedText = simuBinding.tvSpeed;
+            speedUnitText = simuBinding.tvSpeedUnit;
+            simuAdasView = simuBinding.vCenterAdas;
+            carLayout = simuBinding.vCenterCar;
             cameraLayout = null;
             laneImage = null;
             lightLayout = null;
             lukuangLayout = null;
             navLayout = null;
             averageSpeedLayout = null;
-            defaultLayout = simuBinding.defaultLayout;
-            headerLayout = simuBinding.headerLayout;
-            alertText = simuBinding.alertText;
+            defaultLayout = simuBinding.vSpeed;
+            headerLayout = simuBinding.vTop;
+            alertText = simuBinding.vWarn;
         }
     }
 }

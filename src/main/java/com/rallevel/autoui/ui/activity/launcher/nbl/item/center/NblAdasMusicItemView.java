@@ -59,7 +59,7 @@ import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.dvr.camera.event.DvrStateEvent;
 import com.rallevel.autoui.manage.icon.IconLoader;
 import com.rallevel.autoui.manage.music.plugin.MusicPluginService;
-import com.rallevel.autoui.manage.player.MediaSource;
+import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.TextHolder;
@@ -163,9 +163,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
    */
   private void updateSourceIcon(boolean force) {
 
-    MediaSource mediaSource = MediaSource.current();
+    MusicType mediaSource = MusicType.getCurrent();
     if (DeviceConfig.isDuduOsDevice()
-        && mediaSource.getType() == 10) {
+        && mediaSource.getId() == 10) {
       int rS = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
       String log = "DOsEventMediaChange musicSource:" + rS;
       if (musicSource != rS || force) {
@@ -307,13 +307,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
               @Override
               public void onItemClick(SourceMenu.SourceItem data, View view) {
                 if (DeviceConfig.isDuduOsDevice()
-                    && data.source.getType() == 10) {
+                    && data.source.getId() == 10) {
 
-                  // A link source only switches MediaSource and reloads the music service when
+                  // A link source only switches MusicType and reloads the music service when
                   // type 10 is not already current. Switching between link sources just calls the
                   // matching select method.
-                  if (MediaSource.currentType() != 10) {
-                    MediaSource.select(data.source);
+                  if (MusicType.getSavedTypeId() != 10) {
+                    MusicType.saveSelected(data.source);
                     MusicController.getInstance().reload();
                   }
 
@@ -355,8 +355,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                   sourceChanging = true;
                   // A source that needs permission is not selected. A confirm dialog offers the
                   // matching permission screen, the panel closes, and the source stays as it was.
-                  if (MediaSource.needsPermission(data.source)
-                      || MediaSource.needsAlternatePermission(data.source)) {
+                  if (MusicType.shouldShowNotice(data.source)
+                      || MusicType.needsDisplayFix(data.source)) {
                     ActivityTracker.runWithActivity(
                         activity -> {
                           DialogBuilder dialog = new DialogBuilder(3);
@@ -371,7 +371,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                           dialog.setOnConfirm(
                               d -> {
                                 d.dismiss();
-                                if (MediaSource.needsAlternatePermission(data.source)) {
+                                if (MusicType.needsDisplayFix(data.source)) {
                                   PermissionDialogs.showAlternate(activity);
                                 } else {
                                   PermissionDialogs.show(activity);
@@ -383,7 +383,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     return;
                   }
 
-                  MediaSource.select(data.source);
+                  MusicType.saveSelected(data.source);
                   MusicController.getInstance().reload();
                 }
 
@@ -456,17 +456,17 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       ((NblAdasMusicItemBinding) binding).musicPanel.setTranslationY(DensityUtils.dpToPx(getActivity(), 355f));
       ((NblAdasMusicItemBinding) binding).musicPanel.animate().translationY(0f).setDuration(300).start();
 
-      List<MediaSource> sources = MediaSource.all();
+      List<MusicType> sources = MusicType.getAvailableTypes();
       List<SourceMenu.SourceItem> list = new ArrayList<>();
       // The list is built in layers. The item of type 99 goes first, then installed apps in
-      // MediaSource.all() order. Type 10 is skipped in the loop and added below as link entries
+      // MusicType.getAvailableTypes() order. Type 10 is skipped in the loop and added below as link entries
       // only.
-      list.add(new SourceMenu.SourceItem(MediaSource.of(Integer.valueOf(99))));
-      for (MediaSource source : sources) {
-        if (source.getType() == 10) {
+      list.add(new SourceMenu.SourceItem(MusicType.fromId(Integer.valueOf(99))));
+      for (MusicType source : sources) {
+        if (source.getId() == 10) {
           continue;
         }
-        String pkg = MediaSource.packageOf(Integer.valueOf(source.getType()));
+        String pkg = MusicType.getPackageName(Integer.valueOf(source.getId()));
         // On Byd, the Spotify package is checked with Runnables.isAvailable instead of the
         // installed-app check. Packages with an empty name are never listed.
         if (DeviceInfo.isByd()
@@ -477,7 +477,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         } else {
           if (MiscUtils.isNotEmpty((Object) pkg) && LauncherAppManager.getInstance().containsPackage(pkg)) {
             // Type 1 is inserted at index 0, ahead of the type 99 item.
-            if (source.getType() == 1) {
+            if (source.getId() == 1) {
               list.add(0, new SourceMenu.SourceItem(source));
             } else {
               list.add(new SourceMenu.SourceItem(source));
@@ -489,7 +489,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       // the final order is 1001, 1002, 1004, then type 1, then 99, then the rest. Without 1004
       // support it is 1001, 1002, and so on.
       if (DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) {
-        MediaSource mediaSource = MediaSource.of(Integer.valueOf(10));
+        MusicType mediaSource = MusicType.fromId(Integer.valueOf(10));
         if (DeviceInfo.isDuduOsCarPlus()) {
           list.add(0, new SourceMenu.SourceItem(mediaSource, 1004));
         }
@@ -498,7 +498,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       }
       sourceAdapter.setItems(list);
       sourceAdapter.setSelectedSource(this.musicSource);
-      sourceAdapter.setCurrentType(MediaSource.currentType());
+      sourceAdapter.setCurrentType(MusicType.getSavedTypeId());
       sourceAdapter.notifyDataSetChanged();
       // This resets the 3000 ms auto-close window so it is counted from the moment the panel
       // opens.
@@ -569,7 +569,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
     // This starts from whether the current source is already a link source, so the first link
     // selection after a non-link start releases the console source.
-    sourceChanging = MediaSource.currentType() != 10;
+    sourceChanging = MusicType.getSavedTypeId() != 10;
     ((NblAdasMusicItemBinding) binding).carName.setText(SpeedUnit.getCurrent().getName());
 
     // 调整字体与尺寸
@@ -874,13 +874,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
    * MediaSource's own icon and always show the progress bar.
    */
   private void refreshCurrentSource() {
-    MediaSource mediaSource = MediaSource.current();
+    MusicType mediaSource = MusicType.getCurrent();
     if (DeviceConfig.isDuduOsDevice()
-        && mediaSource.getType() == 10) {
+        && mediaSource.getId() == 10) {
 
      updateSourceIcon(true);
     } else {
-      ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(mediaSource.getIcon());
+      ((NblAdasMusicItemBinding) binding).sourceIcon.setImageResource(mediaSource.getValue());
       ((NblAdasMusicItemBinding) binding).progressBar.setVisibility(View.VISIBLE);
     }
   }

@@ -50,7 +50,7 @@ import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.music.plugin.LocalPlugin;
 import com.rallevel.autoui.manage.music.plugin.OnlinePlugin;
-import com.rallevel.autoui.manage.player.MediaSource;
+import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.player.SongEntry;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
@@ -129,8 +129,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 // source. Each carSource value then calls its own console switch and clears
                 // sourceNotDudu; an unlisted carSource leaves the flag as it was.
                 if (DeviceConfig.isDuduOsDevice() && t.source.getId() == 10) {
-                    if (MediaSource.currentId() != 10) {
-                        MediaSource.select(t.source);
+                    if (MusicType.getSavedTypeId() != 10) {
+                        MusicType.saveSelected(t.source);
                         MusicController.getInstance().switchSource();
                     }
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceNotDudu) {
@@ -166,7 +166,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     // Without the needed permission, only the dialog is shown and the panel is
                     // hidden; the source is not switched. The system permission is requested in
                     // preference to the listener permission when both are missing.
-                    if (MediaSource.needsListenerPermission(t.source) || MediaSource.needsSystemPermission(t.source)) {
+                    if (MusicType.shouldShowNotice(t.source) || MusicType.needsDisplayFix(t.source)) {
 
                         ActivityTracker.runWithActivity(activity -> {
                             DialogBuilder builder = new DialogBuilder(3);
@@ -176,7 +176,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             builder.setCancelText(StringResHelper.getString7(2131689761));
                             builder.setOnConfirmListener(dialog -> {
                                 dialog.dismiss();
-                                if (MediaSource.needsSystemPermission(t.source)) {
+                                if (MusicType.needsDisplayFix(t.source)) {
                                     PermissionDialogs.requestSystemPermission(activity);
                                 } else {
                                     PermissionDialogs.requestListenerPermission(activity);
@@ -188,7 +188,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         hideSongList();
                         return;
                     }
-                    MediaSource.select(t.source);
+                    MusicType.saveSelected(t.source);
                     MusicController.getInstance().switchSource();
                 }
                 hideSongList();
@@ -236,7 +236,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     || MiscUtils.equalsSafe(view, binding.lrcView)
                     || MiscUtils.equalsSafe(view, binding.noLrcView)) {
                 // on the car's own music only the 1001 source has lyrics
-                if (DeviceConfig.isDuduOsDevice() && MediaSource.currentId() == 10) {
+                if (DeviceConfig.isDuduOsDevice() && MusicType.getSavedTypeId() == 10) {
                     if (musicSource != 1001) return;
 
                 }
@@ -320,7 +320,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         binding.noLrcView.setOnLongClickListener(ll);
         binding.lrcPanel.setOnLongClickListener(ll);
 
-        sourceNotDudu = MediaSource.currentId() != 10;
+        sourceNotDudu = MusicType.getSavedTypeId() != 10;
         if (DeviceInfo.isGlobalVersion() || ScreenMetrics.isLargeFont()) {
             binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25.6f);
             binding.smallTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
@@ -463,7 +463,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
      * car's own source (id 10 on this OS) is laid out by refreshMusicSource instead.
      */
     private void refreshPlaylist() {
-        MediaSource ms = MediaSource.current();
+        MusicType ms = MusicType.getCurrent();
 
         ContextHelper.init(getActivity());
         ThreadManager.getInstance().runOnMainThread(() -> {
@@ -473,7 +473,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         });
         // musicListReady gates loadSongList and the list option in onShow. pendingLoad defers the
         // actual fetch until the service has reported a song.
-        musicListReady = ms.supportsList();
+        musicListReady = ms.isSupportList();
         pendingLoad = musicListReady;
         if (DeviceConfig.isDuduOsDevice() && ms.getId() == 10) {
             refreshMusicSource(true);
@@ -485,19 +485,19 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             } else {
                 padding = DensityUtils.dpToPx(getActivity(), 5);
             }
-            String msg = "canLoadMusicList:" + musicListReady + "  " + ms.supportsPlayMode();
+            String msg = "canLoadMusicList:" + musicListReady + "  " + ms.isSupportMode();
             // With both list and play mode, the play mode button is centred between the others.
             // With play mode only, the list button is gone and play mode takes the left slot with
             // the wide right padding the list button otherwise has.
-            if (musicListReady || ms.supportsPlayMode()) {
-                if (musicListReady && ms.supportsPlayMode()) {
+            if (musicListReady || ms.isSupportMode()) {
+                if (musicListReady && ms.isSupportMode()) {
                     binding.lrcButton.setVisibility(View.VISIBLE);
                     binding.playModeButton.setVisibility(View.VISIBLE);
                     binding.listButton.setVisibility(View.VISIBLE);
                     ((FrameLayout.LayoutParams) binding.playModeButton.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
                     binding.playModeButton.setPadding(padding + width, padding, padding + width, padding);
                     binding.playModeButton.requestLayout();
-                } else if (!musicListReady && ms.supportsPlayMode()) {
+                } else if (!musicListReady && ms.isSupportMode()) {
                     binding.lrcButton.setVisibility(View.VISIBLE);
                     binding.playModeButton.setVisibility(View.VISIBLE);
                     binding.listButton.setVisibility(View.GONE);
@@ -525,7 +525,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 binding.lrcView.setCurrentTextSize(DensityUtils.dpToPx(getActivity(), 31));
                 binding.lrcView.setDividerHeight(DensityUtils.dpToPx(getActivity(), 63));
             }
-            binding.sourceIcon.setImageResource(ms.getIcon());
+            binding.sourceIcon.setImageResource(ms.getValue());
             if (ms.getId() != 99) {
                 binding.sourceName.setText(ms.getName());
             } else {
@@ -1207,14 +1207,14 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     .setListener(null)
                     .setDuration(300)
                     .start();
-            List<MediaSource> sources = MediaSource.all();
+            List<MusicType> sources = MusicType.getAvailableTypes();
             List<MusicListData.Item> items = new ArrayList<>();
-            items.add(new MusicListData.Item(MediaSource.get(99)));
-            for (MediaSource ms : sources) {
+            items.add(new MusicListData.Item(MusicType.fromId(99)));
+            for (MusicType ms : sources) {
                 if (ms.getId() == 10) {
                     continue;
                 }
-                String packageName = MediaSource.getPackageName(ms.getId());
+                String packageName = MusicType.getPackageName(ms.getId());
                 // On the global version this one package is checked with Runnables.isAppAvailable
                 // instead of LauncherAppManager's installed check. It is added as soon as that passes.
                 if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
@@ -1237,7 +1237,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
             // the car's own music sources go first
             if (DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) {
-                MediaSource ms = MediaSource.get(10);
+                MusicType ms = MusicType.fromId(10);
                 if (DeviceInfo.isDuduOsCarPlus()) {
                     items.add(0, new MusicListData.Item(ms, 1004));
                 }
@@ -1246,7 +1246,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             }
             gridAdapter.setData(items);
             gridAdapter.setCarSource(musicSource);
-            gridAdapter.setSelectedSource(MediaSource.currentId());
+            gridAdapter.setSelectedSource(MusicType.getSavedTypeId());
             gridAdapter.notifyDataSetChanged();
             // Starting the idle timer here gives the panel the full 3000 ms before the tick
             // handler hides it.
@@ -1348,7 +1348,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
      * any expanded panel collapses.
      */
     private void refreshMusicSource(boolean force) {
-        MediaSource ms = MediaSource.current();
+        MusicType ms = MusicType.getCurrent();
         if ((DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) && ms.getId() == 10) {
             int ms2 = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
             String s = "DOsEventMediaChange musicSource:" + ms2;
@@ -1404,7 +1404,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
      * its place.
      */
     private void updateSourceLayout() {
-        if (DeviceConfig.isDuduOsDevice() && MediaSource.currentId() == 10 && CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
+        if (DeviceConfig.isDuduOsDevice() && MusicType.getSavedTypeId() == 10 && CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
             int padding = DensityUtils.dpToPx(getActivity(), 10);
             if (musicSource == 1004) {
                 binding.modeBar.setVisibility(View.VISIBLE);
