@@ -15,6 +15,7 @@ public class CommandQueue {
     private BleWriter writer;
     private ConcurrentLinkedQueue<byte[]> queue;
     private int intervalMillis = 25;
+    private int capacity;
     private byte[] current;
     /**
      * Static, so this lock is shared by every CommandQueue instance.
@@ -80,6 +81,10 @@ public class CommandQueue {
      */
     public boolean enqueue(byte[] q) {
         if (q != null) {
+            // When full, the oldest pending packet gives way to the new one.
+            while (capacity > 0 && queue.size() >= capacity) {
+                queue.poll();
+            }
             queue.add(q);
             drainQueue();
             return true;
@@ -97,6 +102,13 @@ public class CommandQueue {
      */
     public void setIntervalMillis(int intervalMillis) {
         this.intervalMillis = intervalMillis;
+    }
+
+    /**
+     * Most packets kept waiting; 0 (the default) keeps all.
+     */
+    public void setCapacity(int capacity) {
+        this.capacity = capacity;
     }
 
 

@@ -242,7 +242,7 @@ public class AppEx extends Application {
         ThreadManager.getInstance().postToMain(() -> {
             NavBarWindow.getInstance().removeWindow();
             PhoneController.getInstance().release();
-            LauncherCallbacks.release();
+            StateBarHelper.clearState();
         });
         ThreadManager.getInstance().execute(() -> LightManager.getInstance().stopLight());
     }
@@ -607,7 +607,7 @@ public class AppEx extends Application {
                 }
                 StateBarConfig.resetStyle();
                 PrefUtil.putBoolean("SDATA_STATEBAR_ANDROID_USE_FP", false);
-                FloatingPopupHooks.resetApp(this);
+                StateBarHelper.resetApp(this);
             }
             if (DeviceConfig.isType10()) {
                 StateBarStyle.saveStyle(100);
@@ -633,9 +633,9 @@ public class AppEx extends Application {
                 PrefUtil.putBoolean("SDATA_AP_TIME_CHECK_OPEN", false);
             }
             if (!DeviceConfig.isDuduOsDevice() && !DeviceConfig.isTypeTwo()) {
-                PendantLoadMode.setMode(2);
+                PendantLoadMode.saveLoadMode(2);
             }
-            AppInitHooks.init(this);
+            AppStateHelper.applyDriveMode(this);
             Scheduler.init(this);
             Scheduler.setHandler(ThreadManager.getInstance());
             HttpClient.debug = false;
@@ -874,7 +874,7 @@ public class AppEx extends Application {
             }
             ThreadManager.getInstance().postToMain(() -> {
                 NavBarWindow.getInstance().removeWindow();
-                LauncherCallbacks.release();
+                StateBarHelper.clearState();
             });
         }
         if (RegionManager.isNormalRegion() && needDialog) {

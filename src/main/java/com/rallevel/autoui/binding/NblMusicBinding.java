@@ -15,6 +15,7 @@ import com.rallevel.autoui.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 
 /**
  * Views of nbl_music.xml that NblMusicItemView reads.
@@ -48,14 +49,14 @@ public final class NblMusicBinding implements ViewBinding {
     public final TextView smallTitleText;
     public final RecyclerView songList;
     public final View sourceArrow;
-    public final View sourceGrid;
+    public final TouchCheckRecyclerView sourceGrid;
     public final ImageView sourceIcon;
     public final TextView sourceName;
     public final View sourcePanel;
     public final View sourceSelector;
     public final TextView titleText;
 
-    private NblMusicBinding(FrameLayout rootView, TextView artistText, View controlBar, View coverContainer, SkinCustomImageView coverImage, View detailPanel, TextView durationText, View emptyListView, View infoPanel, ImageView listButton, View listPanel, ImageView lrcButton, View lrcPanel, LrcView lrcView, View miniHeader, View modeBar, View nextButton, View noLrcView, ImageView playButton, ImageView playModeButton, TextView positionText, View prevButton, SkinProgressBar progressBar, TextView smallArtistText, SkinCustomImageView smallCoverImage, TextView smallTitleText, RecyclerView songList, View sourceArrow, View sourceGrid, ImageView sourceIcon, TextView sourceName, View sourcePanel, View sourceSelector, TextView titleText) {
+    private NblMusicBinding(FrameLayout rootView, TextView artistText, View controlBar, View coverContainer, SkinCustomImageView coverImage, View detailPanel, TextView durationText, View emptyListView, View infoPanel, ImageView listButton, View listPanel, ImageView lrcButton, View lrcPanel, LrcView lrcView, View miniHeader, View modeBar, View nextButton, View noLrcView, ImageView playButton, ImageView playModeButton, TextView positionText, View prevButton, SkinProgressBar progressBar, TextView smallArtistText, SkinCustomImageView smallCoverImage, TextView smallTitleText, RecyclerView songList, View sourceArrow, TouchCheckRecyclerView sourceGrid, ImageView sourceIcon, TextView sourceName, View sourcePanel, View sourceSelector, TextView titleText) {
         this.rootView = rootView;
         this.artistText = artistText;
         this.controlBar = controlBar;
@@ -192,7 +193,7 @@ public final class NblMusicBinding implements ViewBinding {
                                                                                                                 View sourceArrow = (View) view.findViewById(R.id.sourceArrow);
                                                                                                                 if (sourceArrow != null) {
                                                                                                                     missingId = "sourceGrid";
-                                                                                                                    View sourceGrid = (View) view.findViewById(R.id.sourceGrid);
+                                                                                                                    TouchCheckRecyclerView sourceGrid = (TouchCheckRecyclerView) view.findViewById(R.id.sourceGrid);
                                                                                                                     if (sourceGrid != null) {
                                                                                                                         missingId = "sourceIcon";
                                                                                                                         ImageView sourceIcon = (ImageView) view.findViewById(R.id.sourceIcon);

@@ -402,10 +402,10 @@ public class DevServiceManager {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(PipBoundsEvent event) {
-        firstValue = event.left;
-        secondValue = event.top;
-        thirdValue = event.right;
-        fourthValue = event.bottom;
+        firstValue = event.x;
+        secondValue = event.y;
+        thirdValue = event.w;
+        fourthValue = event.h;
         try {
             if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setRegion(firstValue, secondValue, thirdValue, fourthValue);
@@ -421,10 +421,10 @@ public class DevServiceManager {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(DevEventFullWidgetSize event) {
-        fifthValue = event.left;
-        sixthValue = event.top;
-        seventhValue = event.right;
-        eighthValue = event.bottom;
+        fifthValue = event.x;
+        sixthValue = event.y;
+        seventhValue = event.w;
+        eighthValue = event.h;
         try {
             if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 devInterface.setBounds(fifthValue, sixthValue, seventhValue, eighthValue);

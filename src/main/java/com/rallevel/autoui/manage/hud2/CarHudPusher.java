@@ -72,7 +72,7 @@ public class CarHudPusher extends NavHud {
 
     @Override
     public void reset() {
-        hudSender.stop();
+        hudSender.disconnect();
     }
 
     @Override

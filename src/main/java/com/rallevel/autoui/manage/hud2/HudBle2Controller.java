@@ -65,7 +65,7 @@ public class HudBle2Controller extends NavHud {
             @Override
             public void onStatus(int first, int second, int third, int fourth,
                     int fifth, int sixth, int seventh) {
-                HudBle2Controller.this.onNaviIcon(
+                HudBle2Controller.this.postEvent(
                         new NaviIconSpec(first, second, third, fourth, fifth, sixth, seventh));
             }
         };

@@ -172,7 +172,7 @@ public class HudConnector extends NavHud {
                     final String finalInfo1 = "log " + ((TextMessage) decode).getMsg();
                 } else if (decode instanceof ConnectionStatus) {
                     connected = ((ConnectionStatus) decode).isConnected();
-                    notifyListener(new FlagHolder(connected));
+                    postEvent(new FlagHolder(connected));
                 } else if (decode instanceof app.vehicle.telemetry.EngineStatus) {
                     oilLevel = ((app.vehicle.telemetry.EngineStatus) decode).getOil();
                     waterTemp = ((app.vehicle.telemetry.EngineStatus) decode).getWaterTemp();
@@ -185,7 +185,7 @@ public class HudConnector extends NavHud {
                 } else if (decode instanceof VersionInfo) {
                     ThreadManager.getInstance().postToMain(() -> {
                         if (upgradeDialog == null) {
-                            final ClearUpgradeDialogOnStop buttonDialog = new ClearUpgradeDialogOnStop(this, 0);
+                            final ClearUpgradeDialogOnStop buttonDialog = new ClearUpgradeDialogOnStop(HudConnector.this, 0);
                             buttonDialog.setMessage(((VersionInfo) decode).getAbout());
                             buttonDialog.setTitle("HUD消息");
                             buttonDialog.setLeftText("升级");
@@ -346,7 +346,7 @@ public class HudConnector extends NavHud {
 
 
     private void sendEngineInfo() {
-        notifyListener(new ScaleConfig(vehicleSpeed, voltage, engineRpm, -1, oilLevel, waterTemp));
+        postEvent(new ScaleConfig(vehicleSpeed, voltage, engineRpm, -1, oilLevel, waterTemp));
     }
 
     private void sendFuelInfo() {
@@ -412,7 +412,7 @@ public class HudConnector extends NavHud {
                         if (header.length < 8) {
                             return 0;
                         }
-                        int length = ArrayUtil.bytesToInt(header[4], header[5], header[6], header[7]);
+                        int length = ArrayUtil.toInt(header[4], header[5], header[6], header[7]);
                         if (length < 0 || length == Integer.MAX_VALUE) {
                             return 0;
                         }
@@ -472,8 +472,8 @@ public class HudConnector extends NavHud {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(LyricResetEvent event) {
         SongInfo songInfo = new SongInfo();
-        songInfo.setName(event.getName());
-        songInfo.setSonger(event.getSinger());
+        songInfo.setName(event.getTitle());
+        songInfo.setSonger(event.getArtist());
         sendPacket(songInfo);
     }
 
@@ -587,7 +587,7 @@ public class HudConnector extends NavHud {
             ThreadManager.getInstance().postToMain(() -> ScreenMirror.getInstance().stop());
         }
         connected = false;
-        notifyListener(new FlagHolder(connected));
+        postEvent(new FlagHolder(connected));
     }
 
 

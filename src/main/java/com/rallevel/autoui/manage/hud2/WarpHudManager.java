@@ -53,7 +53,7 @@ public class WarpHudManager extends NavHud {
   private static final byte[] LOCK = new byte[0];
   // 包头标识
   private final int cmdTag =
-      ArrayUtil.bytesToInt((byte) -91, (byte) 90, (byte) 55, (byte) -61);
+      ArrayUtil.toInt((byte) -91, (byte) 90, (byte) 55, (byte) -61);
 
   private boolean enabled;
   private long lastNaviSendTime = 0;
@@ -91,7 +91,7 @@ public class WarpHudManager extends NavHud {
               setActive(connected);
 
               if (connected) {
-                sender.enqueue(PacketEncoder.encodeHandshake(new byte[] {}));
+                sender.enqueue(PacketEncoder.buildCrcFrame(new byte[] {}));
               } else {
                 warpBuilder = null;
               }
@@ -202,7 +202,7 @@ public class WarpHudManager extends NavHud {
         sendNaviInfo(false);
 
       } else {
-        sender.enqueue(PacketEncoder.encodeHandshake(new byte[] {}));
+        sender.enqueue(PacketEncoder.buildCrcFrame(new byte[] {}));
       }
     }
   }
@@ -239,7 +239,7 @@ public class WarpHudManager extends NavHud {
                 int p = 0;
                 while (p + 8 <= receiveBuffer.length) {
                   if (cmdTag
-                      == ArrayUtil.bytesToInt(
+                      == ArrayUtil.toInt(
                           receiveBuffer[p], receiveBuffer[p + 1],
                           receiveBuffer[p + 2], receiveBuffer[p + 3])) {
                     tagPos = p;
@@ -254,7 +254,7 @@ public class WarpHudManager extends NavHud {
 
                 if (tagPos >= 0) {
                   int size =
-                      ArrayUtil.bytesToInt(
+                      ArrayUtil.toInt(
                           receiveBuffer[tagPos + 4],
                           receiveBuffer[tagPos + 5],
                           receiveBuffer[tagPos + 6],
@@ -281,9 +281,9 @@ public class WarpHudManager extends NavHud {
                                       for (int i = 0; i < 4; i++) {
                                         int pos = 5 + i * 9;
                                         byte imageFlag  = body[pos];
-                                        int left = ArrayUtil.bytesToInt(body[pos + 1], body[pos + 2],
+                                        int left = ArrayUtil.toInt(body[pos + 1], body[pos + 2],
                                                         body[pos + 3], body[pos + 4]);
-                                        short top = BleByteUtil.bytesToShort(body[pos + 5], body[pos + 6]);
+                                        short top = BleByteUtil.toShort(body[pos + 5], body[pos + 6]);
                                         byte w = body[pos + 7];
                                         byte h = body[pos + 8];
                                         x= ""

@@ -55,7 +55,7 @@ public class ItemPickerPage<T> extends BasePopup<ListPageBinding> {
         if (useAltLayout) {
             adapter = new BaseListAdapter<T>(AppEx.getInstance(), 2131493140) {
                 @Override
-                public void onBindItem(BaseListAdapter.ListViewHolder<T> holder, T value, int position) {
+                public void onItemAction(BaseListAdapter.ListViewHolder<T> holder, T value, int position) {
                     bindItemText(holder, value);
                     // A selectedIndex outside the list, such as -1, marks no row.
                     if (position == selectedIndex) {
@@ -75,7 +75,7 @@ public class ItemPickerPage<T> extends BasePopup<ListPageBinding> {
         } else {
             adapter = new BaseListAdapter<T>(AppEx.getInstance(), 2131493138) {
                 @Override
-                public void onBindItem(BaseListAdapter.ListViewHolder<T> holder, T value, int position) {
+                public void onItemAction(BaseListAdapter.ListViewHolder<T> holder, T value, int position) {
                     bindItemText(holder, value);
                     if (position == selectedIndex) {
                         holder.setVisibility2(2131297479, View.VISIBLE);

@@ -50,8 +50,8 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
     }
 
     @Override
-    public void updateSkin() {
-        super.updateSkin();
+    public void refresh() {
+        super.refresh();
         // A skin change reapplies either the loaded icon or the default resources.
         refreshIcon();
     }
@@ -99,7 +99,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
 
         this.appClazz = appClazz;
 
-        // Before the first attach, the value is only stored; the icon loads on the next updateSkin
+        // Before the first attach, the value is only stored; the icon loads on the next refresh
         // or event.
         if (attached) {
             ViewUtils.trace(this, "AppIconManage:setAppClazz");

@@ -96,8 +96,8 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
     }
 
     @Override
-    protected void onViewRelease() {
-        super.onViewRelease();
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
 
     }
 

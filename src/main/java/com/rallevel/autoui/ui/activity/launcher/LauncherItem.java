@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.cards.*;
 
@@ -77,7 +78,7 @@ public enum LauncherItem {
 
     private static String prefix(boolean alt) {
         if (alt) return "SDATA_LAUNCHER_ALT_ITEM_";
-        return ScreenMetrics.isVerticalLayout() ? "SDATA_LAUNCHER_SHU_ITEM_" : "SDATA_LAUNCHER_ITEM_";
+        return DeviceConfig.isShuModel() ? "SDATA_LAUNCHER_SHU_ITEM_" : "SDATA_LAUNCHER_ITEM_";
     }
 
     private static List<AppShortcutItem> load(boolean alt) {

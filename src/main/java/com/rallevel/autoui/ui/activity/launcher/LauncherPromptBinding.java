@@ -31,13 +31,13 @@ public class LauncherPromptBinding implements ViewBinding {
         this.root = centerPromptBinding.getRoot();
         this.timeView = centerPromptBinding.leftTimeView;
         this.dateTimeView = centerPromptBinding.centerTimeView;
-        this.skinView = centerPromptBinding.backgroundView;
-        ViewStub viewStub = centerPromptBinding.carInfoStub;
+        this.skinView = centerPromptBinding.vBackground;
+        ViewStub viewStub = centerPromptBinding.vsBydCarInfo;
         this.trayView = centerPromptBinding.trayView;
         // The settings image has a different id in each layout: settingsImage here, settingsIcon
         // in the left-to-right one.
-        this.imageView = centerPromptBinding.settingsImage;
-        this.container = centerPromptBinding.rootLayout;
+        this.imageView = centerPromptBinding.ivSet;
+        this.container = centerPromptBinding.vRoot;
     }
 
     private LauncherPromptBinding(LeftToRightPromptBinding leftToRightPromptBinding) {

@@ -16,8 +16,8 @@ public class AppsWidgetPagePostionView extends BaseView<AppsWidgetPagePostionBin
     }
 
     @Override
-    protected AppsWidgetPagePostionBinding inflateBinding(LayoutInflater inflater) {
-        return AppsWidgetPagePostionBinding.a(inflater);
+    protected AppsWidgetPagePostionBinding createBinding(LayoutInflater inflater) {
+        return AppsWidgetPagePostionBinding.inflate(inflater);
     }
 
 }

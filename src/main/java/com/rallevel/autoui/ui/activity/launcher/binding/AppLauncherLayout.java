@@ -75,7 +75,7 @@ public class AppLauncherLayout implements ViewBinding {
             return new AppLauncherLayout(AppItemsBinding.inflate(inflater));
         }
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new AppLauncherLayout(AppItemsBinding.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

@@ -50,7 +50,7 @@ public class CarControlLayout implements ViewBinding {
             return new CarControlLayout(CarControlCellsBinding3.inflate(inflater));
         }
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new CarControlLayout(CarControlCellsBinding3.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

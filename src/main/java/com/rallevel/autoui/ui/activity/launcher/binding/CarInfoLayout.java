@@ -57,7 +57,7 @@ public class CarInfoLayout implements ViewBinding {
             return new CarInfoLayout(BydCarInfoBinding2.inflate(inflater));
         }
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new CarInfoLayout(BydCarInfoBinding2.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

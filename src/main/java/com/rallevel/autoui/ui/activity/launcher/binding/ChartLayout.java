@@ -53,7 +53,7 @@ public class ChartLayout implements ViewBinding {
         }
 
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new ChartLayout(ChartBinding.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

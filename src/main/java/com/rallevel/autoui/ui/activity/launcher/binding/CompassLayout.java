@@ -57,7 +57,7 @@ public class CompassLayout implements ViewBinding {
             return new CompassLayout(CompassItemBinding.inflate(inflater));
         }
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new CompassLayout(CompassItemBinding.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

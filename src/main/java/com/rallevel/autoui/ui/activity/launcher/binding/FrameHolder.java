@@ -48,7 +48,7 @@ public class FrameHolder implements ViewBinding {
             return new FrameHolder(ContentItemBinding.inflate(inflater));
         }
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new FrameHolder(ContentItemBinding.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

@@ -52,7 +52,7 @@ public class ImageTextLayout implements ViewBinding {
             return new ImageTextLayout(PhoneItemBinding.inflate(inflater));
         }
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new ImageTextLayout(PhoneItemBinding.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

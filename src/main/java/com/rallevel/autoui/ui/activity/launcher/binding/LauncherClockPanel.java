@@ -90,7 +90,7 @@ public class LauncherClockPanel implements ViewBinding {
                 } else {
                     return new LauncherClockPanel(ClockCardBinding.inflate(inflater));
                 }
-            } else if (ScreenMetrics.forcesFullLayout()) {
+            } else if (ScreenMetrics.isDaiyuLayout()) {
                 return new LauncherClockPanel(ClockCardBinding.inflate(inflater));
             } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {
                 return new LauncherClockPanel(ClockItemBinding3.inflate(inflater));

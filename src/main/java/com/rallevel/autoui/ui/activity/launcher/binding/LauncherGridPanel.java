@@ -129,7 +129,7 @@ public class LauncherGridPanel implements ViewBinding {
                 } else {
                     return new LauncherGridPanel(DetailBinding.inflate(inflater));
                 }
-            } else if (ScreenMetrics.forcesFullLayout()) {
+            } else if (ScreenMetrics.isDaiyuLayout()) {
                 return new LauncherGridPanel(DetailBinding.inflate(inflater));
             } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {
                 return new LauncherGridPanel(LauncherInfoGridBinding.inflate(inflater));

@@ -97,7 +97,7 @@ public class LauncherItemPanel implements ViewBinding {
                 } else {
                     return new LauncherItemPanel(WeatherCardBinding.inflate(inflater));
                 }
-            } else if (ScreenMetrics.forcesFullLayout()) {
+            } else if (ScreenMetrics.isDaiyuLayout()) {
                 return new LauncherItemPanel(WeatherCardBinding.inflate(inflater));
             } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {
                 return new LauncherItemPanel(WeatherItemBinding4.inflate(inflater));

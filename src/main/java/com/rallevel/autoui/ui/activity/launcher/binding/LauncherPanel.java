@@ -121,7 +121,7 @@ public class LauncherPanel implements ViewBinding {
                 } else {
                     return new LauncherPanel(CarDetailItemBinding.inflate(inflater));
                 }
-            } else if (ScreenMetrics.forcesFullLayout()) {
+            } else if (ScreenMetrics.isDaiyuLayout()) {
                 return new LauncherPanel(CarDetailItemBinding.inflate(inflater));
             } else if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {
                 return new LauncherPanel(LeftRightTextItemBinding.inflate(inflater));

@@ -58,7 +58,7 @@ public class LinearTextLayout implements ViewBinding {
             return new LinearTextLayout(MessageItemBinding3.inflate(inflater));
         }
 
-        if (ScreenMetrics.isAltLayout()) {
+        if (ScreenMetrics.isDaiyuLayout()) {
             return new LinearTextLayout(MessageItemBinding3.inflate(inflater));
         }
         if (PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false)) {

@@ -79,7 +79,7 @@ public class AppsItem extends BaseItem<AppLauncherLayout> {
         updateAppVisibility();
         // On type-7 devices outside layout 2 and the special layout, the fourth title shrinks to
         // 12dp. If the view is missing or is not a TextView, nothing changes.
-        if (DeviceConfig.isType7() && !ScreenMetrics.isLayout2()&&!ScreenMetrics.isSpecialLayout()) {
+        if (DeviceConfig.isType7() && !ScreenMetrics.isLayout2()&&!ScreenMetrics.isDaiyuLayout()) {
             View v = findViewById(R.id.app_title_item4);
             if (v instanceof TextView)
                 ((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);

@@ -74,7 +74,7 @@ public class CarControlCard extends BaseItem<HwCarControlHolder> implements View
         // test also skips this when no such view exists, because a null reference is never an
         // instance.
         if (DeviceConfig.isType7()) {
-            if (!ScreenMetrics.isLayout2() && !ScreenMetrics.isAltLayout() && findViewById(R.id.labelTextView) instanceof TextView) {
+            if (!ScreenMetrics.isLayout2() && !ScreenMetrics.isDaiyuLayout() && findViewById(R.id.labelTextView) instanceof TextView) {
                 ((TextView) findViewById(R.id.labelTextView)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             }
         }

@@ -1728,7 +1728,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
     @Override
     public void apply() {
         super.apply();
-        getViewBinding().cardView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getCardRadius()));
+        getViewBinding().cardView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
         if (getViewBinding().skinImage != null) {
             getViewBinding().skinImage.setScaleType(SkinSettings.isImageStretch() ?
                     ImageView.ScaleType.FIT_XY :

@@ -63,21 +63,6 @@ public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
 
     }
 
-    /** The foreground app changed to clazz. */
-    public void onAppChanged(String clazz) {
-    }
-
-    /** Re-applies the corner radius after a style change. */
-    public void updateRadius() {
-    }
-
-    public void onDestroy() {
-    }
-
-    /** Whether picture-in-picture is active for this view. */
-    public void setPipActive(boolean active) {
-    }
-
 
     /**
      * The change callback runs only when the value differs. Repeating the same value does nothing,

@@ -439,7 +439,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
     public void apply() {
         super.apply();
         // The card radius comes from the skin setting, in dp.
-        getViewBinding().root.setRadius(DensityUtils.dpToPx(getContext(),SkinSettings.getCardRadius()));
+        getViewBinding().root.setRadius(DensityUtils.dpToPx(getContext(),SkinSettings.getIntOptionF()));
 
         View view = getExtraView();
         if (view != null) {

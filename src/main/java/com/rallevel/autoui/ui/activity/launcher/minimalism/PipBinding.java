@@ -59,7 +59,7 @@ public class PipBinding implements ViewBinding {
     public final MinimalismPaperView paperView;
     public final FrameLayout frameStatus;
     public final FrameLayout frameContent;
-    public final SkinView skinViewBadge;
+    public final View skinViewBadge;
     public final View viewBackground;
     public final RelativeLayout rootRelativeLayout;
 

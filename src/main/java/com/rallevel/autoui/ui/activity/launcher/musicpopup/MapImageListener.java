@@ -19,7 +19,7 @@ class MapImageListener implements LoadFailListener<Drawable> {
     }
 
     @Override
-    public boolean onResult(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Posted to main because the callback may come from another thread.
         ThreadManager.getInstance().postToMain(() -> popup.binding.vLoad.setVisibility(View.GONE));
         return false;

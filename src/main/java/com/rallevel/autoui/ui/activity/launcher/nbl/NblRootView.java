@@ -35,7 +35,7 @@ import com.rallevel.autoui.manage.console.impl.duduos.data.event.DuduOsEvent;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
-import com.rallevel.autoui.manage.skin.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.status.CarRunEvent;
 import com.rallevel.autoui.manage.status.CarStopEvent;
 import com.rallevel.autoui.manage.vehicle.VolumeEvent;
@@ -414,7 +414,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     public void apply() {
         super.apply();
         ContextHelper.init(getActivity());
-        getViewBinding().contentCard.setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getRadius()));
+        getViewBinding().contentCard.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
     public void updateItems() {

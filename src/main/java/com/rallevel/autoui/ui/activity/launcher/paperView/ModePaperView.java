@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.skin.AdasSettingsManager;
-import com.rallevel.autoui.manage.skin.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.repertory.sp.PaperSharedPreUtil;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.event.MaskVisibleEvent;
@@ -443,8 +443,8 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
     private void updateMaskVisibility(String itemInfo) {
         Pair<Double, Double> pair = pagePositions.get(itemInfo);
         if (pair != null) {
-            int type = UiConfig.getMaskCompareType();
-            int percent = UiConfig.getMaskThreshold();
+            int type = SkinSettings.getIntOptionH();
+            int percent = SkinSettings.getIntOptionI();
             // Type 1 shows the mask when the center scale is below the threshold. Type 2 shows it
             // when the bottom scale is above it. Other types post nothing.
             if (type == 1) {

@@ -149,7 +149,7 @@ public abstract class BaseBydPipView
 
 
     @Override
-    public void onAppChanged(String clazz) {
+    public void onAppClazzChanged(String clazz) {
         // Reset on every call, even when the class is empty or unchanged, so an old foreground
         // result is never counted against a new app.
         isTopApp = false; // 重置前台标记
@@ -263,7 +263,7 @@ public abstract class BaseBydPipView
 
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (delayedTask != null) {
             delayedTask.cancel(true);
             delayedTask = null;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.manage.theme.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.binding.ShuCardItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 
@@ -33,7 +33,7 @@ public abstract class BaseShuCardItemView<BV extends ViewBinding> extends BaseTh
     public void updateRadius() {
         // The radius is converted from dp on each refresh, so a changed card radius setting
         // applies here.
-        getViewBinding().container.setRadius(DensityUtils.dpToPx(getActivity() , UiConfig.getCardRadius()));
+        getViewBinding().container.setRadius(DensityUtils.dpToPx(getActivity() , SkinSettings.getIntOptionF()));
     }
 
     public ShuCardType getItemType() {

@@ -91,6 +91,14 @@ public abstract class BasePipView<BV extends ViewBinding> extends BaseView<BV> {
 
     }
 
+    /** Re-applies the corner radius after a style change. */
+    public void updateRadius() {
+    }
+
+    /** Whether picture-in-picture is active for this view. */
+    public void setPipActive(boolean active) {
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }

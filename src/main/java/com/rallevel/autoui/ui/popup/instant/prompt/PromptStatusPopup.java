@@ -228,7 +228,7 @@ public class PromptStatusPopup extends DockedPopup<PopupListBinding> {
     }
 
     @Override
-    protected PopupListBinding inflateBinding(LayoutInflater inflater) {
+    protected PopupListBinding inflate2(LayoutInflater inflater) {
         return PopupListBinding.inflate(inflater);
     }
 

@@ -20,7 +20,7 @@ public class PaperItemConfig {
    */
   public static LauncherItem[] getVisibleItems() {
     LauncherItem[] visibleItems;
-    if (ScreenMetrics.isVerticalLayout()) {
+    if (DeviceConfig.isShuModel()) {
       if (DeviceConfig.isMinimModel()) {
         visibleItems = new LauncherItem[]{
             LauncherItem.CAR_INFO,

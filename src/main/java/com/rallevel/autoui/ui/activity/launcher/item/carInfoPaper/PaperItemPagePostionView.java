@@ -12,6 +12,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.EmptyRootBinding;
 import com.rallevel.autoui.binding.SimpleLinearBinding;
 import com.rallevel.autoui.common.util.DensityUtils;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -59,7 +60,7 @@ public class PaperItemPagePostionView extends BaseView<PaperItemPagePostionView.
       LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dotSize, dotSize);
 
       // Dots are stacked vertically in the vertical layout, horizontally otherwise
-      if (ScreenMetrics.isVerticalLayout()) {
+      if (DeviceConfig.isShuModel()) {
         lp.topMargin = dotMargin;
         lp.bottomMargin = dotMargin;
       } else {
@@ -102,7 +103,7 @@ public class PaperItemPagePostionView extends BaseView<PaperItemPagePostionView.
       if (LauncherMode.loadSavedMode() == 2 || LauncherMode.isCarMode()) {
         return new PaperItemPagePostionViewBinding(SimpleLinearBinding.inflate(inflater));
       } else {
-        if (ScreenMetrics.isVerticalLayout()) {
+        if (DeviceConfig.isShuModel()) {
           return new PaperItemPagePostionViewBinding(SimpleLinearBinding.inflate(inflater));
         } else {
           return new PaperItemPagePostionViewBinding(EmptyRootBinding.inflate(inflater));

@@ -43,7 +43,7 @@ import com.rallevel.autoui.manage.navi.event.NavEventChedaoInfo;
 import com.rallevel.autoui.manage.navi.event.ChedaoListInfo;
 import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
 import com.rallevel.autoui.manage.navi.lane.ChedaoItem;
-import com.rallevel.autoui.manage.ui.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView.LukuangItem;
 import com.rallevel.autoui.ui.base.newUi2.NSubtitleSelectDialogs;
@@ -733,12 +733,12 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         getViewBinding()
                 .getRoot()
                 .setRadius(
-                        DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
+                        DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
 
         getViewBinding()
                 .tipView
                 .setRadius(
-                        DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
+                        DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
     @Override

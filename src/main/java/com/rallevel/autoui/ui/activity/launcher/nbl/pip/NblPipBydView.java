@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.rallevel.autoui.common.util.DensityUtils;
-import com.rallevel.autoui.manage.ui.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.pip.BaseBydPipView;
 
 /**
@@ -27,7 +27,7 @@ public class NblPipBydView extends BaseBydPipView implements View.OnClickListene
     @Override
     public int getPipRadius() {
         // Follows the shared UiConfig corner radius, as the map view's root does.
-        return UiConfig.getCornerRadius();
+        return SkinSettings.getIntOptionF();
     }
 
     @Override

@@ -14,12 +14,12 @@ import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.binding.NblXfAmapBinding;
 import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
 import com.rallevel.autoui.event.pip.PipAttachEvent;
-import com.rallevel.autoui.event.pip.PipBoundsEvent;
+import com.rallevel.autoui.devevent.model.PipBoundsEvent;
 import com.rallevel.autoui.event.pip.PipShowEvent;
 import com.rallevel.autoui.event.pip.PipVisibilityEvent;
 import com.rallevel.autoui.helper.LoginHelper;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.manage.ui.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.widget.pip.PipTouchListener;
@@ -146,7 +146,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     public void refreshCornerRadius() {
         super.refreshCornerRadius();
         // The configured radius is in dp and is converted to pixels here.
-        getViewBinding().b().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
+        getViewBinding().b().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
     @Override

@@ -37,13 +37,13 @@ import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.icon.AppIconLoader;
 import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
-import com.rallevel.autoui.manage.media.event.CameraContract;
-import com.rallevel.autoui.manage.media.event.ClientToken;
+import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
+import com.rallevel.autoui.manage.music.data.StringPair;
 import com.rallevel.autoui.manage.music.data.TextHolder;
-import com.rallevel.autoui.manage.media.event.OnEventTask;
+import com.rallevel.autoui.manage.music.data.PlayStateEvent;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
-import com.rallevel.autoui.manage.media.event.SourceChangedEvent;
+import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.plugin.MusicPlugin;
 import com.rallevel.autoui.manage.tick.event.PlaybackStateEvent;
 import com.rallevel.autoui.permission.PermissionDialogs;
@@ -403,12 +403,12 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     // Rebuilds the card from sticky events, using only these four types. Progress and position
     // arrive with the next ProgressEvent.
     for (Object o : MusicController.getInstance().getStates()) {
-      if (o instanceof CameraContract) {
-        onEvent((CameraContract) o);
+      if (o instanceof CoverRefreshEvent) {
+        onEvent((CoverRefreshEvent) o);
       } else if (o instanceof LyricResetEvent) {
         onEvent((LyricResetEvent) o);
-      } else if (o instanceof OnEventTask) {
-        onEvent((OnEventTask) o);
+      } else if (o instanceof PlayStateEvent) {
+        onEvent((PlayStateEvent) o);
       } else if (o instanceof TextHolder) {
         onEvent((TextHolder) o);
       }
@@ -446,11 +446,11 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(CameraContract cameraContract) {
-    String log = "PMusicEventCoverRefresh:" + cameraContract.type;
+  public void onEvent(CoverRefreshEvent cameraContract) {
+    String log = "PMusicEventCoverRefresh:" + cameraContract.coverType;
     // Type 2 loads a URL or local path, and type 3 uses a bitmap that is already decoded. Any
     // other type is ignored.
-    switch (cameraContract.type) {
+    switch (cameraContract.coverType) {
       case 2:
         RequestBuilder<Drawable> requestBuilder =
             Glide.with(getContext())
@@ -486,7 +486,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
         // Local cover paths get a cache strategy and key
         if (MiscUtils.isNotEmpty(cameraContract.url) && !cameraContract.url.startsWith("http")) {
-          requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).a(cameraContract.key);
+          requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).a(cameraContract.remote);
         }
         requestBuilder.into(getItemViewBinding().cover);
 
@@ -500,7 +500,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                       ThreadManager.getInstance()
                           .runOnMainThread(
                               () -> {
-                                getItemViewBinding().cover.setImageBitmap(cameraContract.bitmap);
+                                getItemViewBinding().cover.setImageBitmap(cameraContract.coverBitmap);
                                 getItemViewBinding().cover.setCustomImage(true);
                               });
                     } catch (Exception e) {
@@ -513,10 +513,10 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(ClientToken clientToken) {
-    getItemViewBinding().titleLine.setText(clientToken.title + " " + clientToken.artist);
-    getItemViewBinding().title.setText("" + clientToken.title);
-    getItemViewBinding().artist.setText("" + clientToken.artist);
+  public void onEvent(StringPair clientToken) {
+    getItemViewBinding().titleLine.setText(clientToken.second + " " + clientToken.first);
+    getItemViewBinding().title.setText("" + clientToken.second);
+    getItemViewBinding().artist.setText("" + clientToken.first);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -527,7 +527,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
     getItemViewBinding().titleLine.setText(songInfoEvent.getTitle() + " - " + songInfoEvent.getArtist());
 
-    // On a new track the cover and lyrics reset until new CameraContract and TextHolder events
+    // On a new track the cover and lyrics reset until new CoverRefreshEvent and TextHolder events
     // arrive. hasLrc set to false stops progress from driving the old lyrics.
     getItemViewBinding().cover.setImageResource(2131235590);
     getItemViewBinding().cover.setCustomImage(false);
@@ -537,8 +537,8 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(OnEventTask onEventTask) {
-    if (onEventTask.isPrevDisabled()) {
+  public void onEvent(PlayStateEvent onEventTask) {
+    if (onEventTask.isPlaying()) {
       getItemViewBinding().prev.setImageResource(2131235597);
     } else {
       getItemViewBinding().prev.setImageResource(2131235599);
@@ -621,7 +621,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(SourceChangedEvent sourceChanged) {
+  public void onEvent(PlayerEvent sourceChanged) {
     refreshSourceIcon();
     getItemViewBinding().lrcView.setLines(Collections.emptyList());
   }

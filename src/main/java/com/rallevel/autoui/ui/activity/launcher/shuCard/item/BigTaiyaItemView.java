@@ -54,7 +54,7 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         ((BigTaiyaBinding) getItemViewBinding()).rightFrontDoor.animate().rotation(rightFrontOpen ? -45.0f : 0.0f);
         ((BigTaiyaBinding) getItemViewBinding()).leftRearDoor.animate().rotation(leftRearOpen ? 45.0f : 0.0f);
         ((BigTaiyaBinding) getItemViewBinding()).rightRearDoor.animate().rotation(rightRearOpen ? -45.0f : 0.0f);
-        if (SkinSettings.isExtraIndicatorEnabled()) {
+        if (SkinSettings.isBackDoorShown()) {
             ((BigTaiyaBinding) getItemViewBinding()).trunk.setVisibility(trunkOpen ? View.VISIBLE : View.GONE);
         } else {
             ((BigTaiyaBinding) getItemViewBinding()).trunk.setVisibility(View.GONE);

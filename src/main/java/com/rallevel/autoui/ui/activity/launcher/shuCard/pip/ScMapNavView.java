@@ -25,7 +25,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.manage.ui.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.nav.RenderListener;
 import com.rallevel.autoui.manage.nav.NavIconResolver;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
@@ -278,8 +278,8 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     @Override public void applyRadius() {
         super.applyRadius();
         ContextHelper.init(getActivity());
-        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getRadius()));
-        getViewBinding().hintView.setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getRadius()));
+        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
+        getViewBinding().hintView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.binding.NblXfAmapBinding;
 import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
 import com.rallevel.autoui.event.pip.PipAttachEvent;
-import com.rallevel.autoui.event.pip.PipBoundsEvent;
+import com.rallevel.autoui.devevent.model.PipBoundsEvent;
 import com.rallevel.autoui.event.pip.PipShowEvent;
 import com.rallevel.autoui.helper.LoginHelper;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.manage.theme.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.event.UnboundedStateChangedEvent;
@@ -87,7 +87,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
     @Override
     public void refreshTheme() {
         super.refreshTheme();
-        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCardRadius()));
+        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
     @Override

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Music card with cover, title, progress, play controls and a source icon. State arrives through
- * EventBus and is replayed from MusicController in refreshState.
+ * EventBus and is replayed from MusicController in onRefresh.
  */
 @SuppressLint("ViewConstructor")
 public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.MusicCardBinding> implements View.OnClickListener {
@@ -109,7 +109,7 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
     }
 
     @Override
-    public void refreshState() {
+    public void onRefresh() {
         // Replays cached states in the stored order; only these four types are handled and any
         // other state is ignored.
         for (Object state : MusicController.getInstance().getStates()) {

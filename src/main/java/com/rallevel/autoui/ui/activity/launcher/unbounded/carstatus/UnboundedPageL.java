@@ -27,7 +27,7 @@ public class UnboundedPageL extends UnboundedControllerBaseView<UnboundedPageL.P
     }
 
     @Override
-    protected void reloadContent() {
+    protected void onRefresh() {
         PageBinding binding = getViewBinding();
         binding.app1.setApp("SDATA_IAPP1", "");
         binding.app2.setApp("SDATA_IAPP2", "");
@@ -48,7 +48,7 @@ public class UnboundedPageL extends UnboundedControllerBaseView<UnboundedPageL.P
    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TagMarkerOne event) {
-       reloadContent();
+       onRefresh();
     }
 
     @Override

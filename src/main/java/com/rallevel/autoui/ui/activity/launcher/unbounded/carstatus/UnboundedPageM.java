@@ -59,8 +59,8 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
     }
 
     @Override
-    protected void onInitLayout() {
-        super.onInitLayout();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         if (ScreenMetrics.isSplitLayout()) {
             getViewBinding().vline1.setPadding(0, 0, 0, 0);
             getViewBinding().vline2.setPadding(0, 0, 0, 0);
@@ -75,7 +75,7 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
     }
 
     @Override
-    protected void reloadContent() {
+    protected void onStart() {
         if (cardManager == null) return;
         cardManager.getId();
 
@@ -150,7 +150,7 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WidgetEvent event) {
-        reloadContent();
+        onStart();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ThemeEvent event) {
-        reloadContent();
+        onStart();
     }
 
 

@@ -198,8 +198,8 @@ public class UnboundedPanel
     }
 
     @Override
-    protected void refreshView() {
-        super.refreshView();
+    protected void onRefresh() {
+        super.onRefresh();
         updateIconImage();
         updateModeState();
     }

@@ -81,8 +81,8 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onStart() {
+        super.onStart();
         getViewBinding().energyChart.setNoDataText(StringResHelper.getString7(R.string.un_15));
         getViewBinding().energyChart.setFilterTouchesWhenObscured(false);
         getViewBinding().energyChart.setTouchEnabled(false);

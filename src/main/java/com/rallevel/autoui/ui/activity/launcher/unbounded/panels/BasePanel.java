@@ -31,4 +31,15 @@ public abstract class BasePanel<T extends ViewBinding> extends BaseDnSkinView<T>
     ContextHelper.init(getContext());
     return DensityUtils.dpToPx(getContext(), 100.0F);
   }
+
+  /** Runs setupViews() once the views are built, before a subclass's own onViewsInitialized work. */
+  @Override
+  protected void onViewsInitialized() {
+    super.onViewsInitialized();
+    setupViews();
+  }
+
+  /** Hook for subclasses to lay out the inflated views; empty here. */
+  protected void setupViews() {
+  }
 }

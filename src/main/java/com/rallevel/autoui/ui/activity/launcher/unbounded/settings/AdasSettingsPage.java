@@ -25,8 +25,8 @@ public class AdasSettingsPage extends TitledPage<AdasSettingsBinding> {
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onBind() {
+        super.onBind();
 
         content.setNavApp.setButtonClickListener(view -> NaviChooser.showNaviPicker(null));
 

@@ -26,8 +26,8 @@ public class BydEnergyDirectionPage extends TitledPage<SetBydEnergyBinding> {
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onBind() {
+        super.onBind();
 
         // Both listeners post the same event, so any change here triggers the same refresh
         // elsewhere.

@@ -242,7 +242,7 @@ public class FangkongKeyContent
             default:
                 break;
         }
-        getViewBinding().refreshView.removeAllViews();
+        getViewBinding().llContent.removeAllViews();
         if (items.size() > 0) {
             ControllerType type = ControllerType.fromId(fangkongType);
             LinearLayout tw2 = null;
@@ -264,7 +264,7 @@ public class FangkongKeyContent
                     }
                     layoutParams.bottomMargin = getActivity().getResources().getDimensionPixelSize(2131165682);
 
-                    getViewBinding().refreshView.addView(tw2, layoutParams);
+                    getViewBinding().llContent.addView(tw2, layoutParams);
                 }
 
                 View view;

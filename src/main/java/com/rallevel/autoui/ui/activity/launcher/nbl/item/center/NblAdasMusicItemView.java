@@ -65,10 +65,10 @@ import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.TextHolder;
 import com.rallevel.autoui.manage.music.data.PlayStateEvent;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
-import com.rallevel.autoui.manage.player.event.SourceChangedEvent;
+import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.sensor.VolumeEvent;
-import com.rallevel.autoui.manage.skin.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.timer.event.CountdownEvent;
 import com.rallevel.autoui.manage.timer.event.CountdownTickEvent;
 import com.rallevel.autoui.manage.traffic.TrafficLightIcons;
@@ -765,7 +765,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
     ((NblAdasMusicItemBinding) binding)
         .albumCircle
-        .setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
+        .setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
 
     // The layout values are read in order as width, height, top margin and left margin, in dp. A
     // null array or one of the wrong length falls back to the defaults. pivotX is half the width,
@@ -860,7 +860,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(SourceChangedEvent event) {
+  public void onEvent(PlayerEvent event) {
     refreshCurrentSource();
   }
 
@@ -896,7 +896,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     ((NblAdasMusicItemBinding) binding).rearRightDoor.animate().rotation(rr ? -45f : 0f);
 
     // The back door icon only appears when UiConfig enables it, whatever the rear flag says.
-    if (UiConfig.isBackDoorEnabled()) {
+    if (SkinSettings.isBackDoorShown()) {
       ((NblAdasMusicItemBinding) binding).backDoorIcon.setVisibility(rear ? View.VISIBLE : View.GONE);
     } else {
       ((NblAdasMusicItemBinding) binding).backDoorIcon.setVisibility(View.GONE);

@@ -55,12 +55,12 @@ import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.player.SongEntry;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.TextHolder;
-import com.rallevel.autoui.manage.player.event.PlayModeEvent;
+import com.rallevel.autoui.manage.music.data.IntHolder;
 import com.rallevel.autoui.manage.music.data.PlayStateEvent;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
-import com.rallevel.autoui.manage.player.event.RefreshEvent;
+import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
-import com.rallevel.autoui.manage.player.event.TitleEvent;
+import com.rallevel.autoui.manage.music.data.StringPair;
 import com.rallevel.autoui.manage.tick.event.PlaybackTickEvent;
 import com.rallevel.autoui.manage.title.MusicTitleParser;
 import com.rallevel.autoui.permission.PermissionDialogs;
@@ -387,8 +387,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         }, 100);
             } else if (event instanceof ProgressEvent) {
                 onEvent((ProgressEvent) event);
-            } else if (event instanceof PlayModeEvent) {
-                onEvent((PlayModeEvent) event);
+            } else if (event instanceof IntHolder) {
+                onEvent((IntHolder) event);
             }
         }
         // Queued on the view so the car source layout is applied after the replayed events.
@@ -417,7 +417,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(PlayerEvent event) {
         refreshPlaylist();
         animateToList(false);
     }
@@ -550,9 +550,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(PlayModeEvent event) {
+    public void onEvent(IntHolder event) {
         // Modes 101 and 102 have their own icons, and every other mode falls back to the third.
-        switch (event.getMode()) {
+        switch (event.getValue()) {
             case 101:
                 binding.playModeButton.setImageResource(2131234975);
                 break;
@@ -567,11 +567,11 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(TitleEvent event) {
-        binding.titleText.setText(event.title);
-        binding.smallTitleText.setText(event.title);
-        binding.artistText.setText(event.artist);
-        binding.smallArtistText.setText(event.artist);
+    public void onEvent(StringPair event) {
+        binding.titleText.setText(event.second);
+        binding.smallTitleText.setText(event.second);
+        binding.artistText.setText(event.first);
+        binding.smallArtistText.setText(event.first);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

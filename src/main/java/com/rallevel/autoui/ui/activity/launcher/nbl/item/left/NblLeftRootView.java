@@ -9,7 +9,7 @@ import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.LeftRootBinding;
-import com.rallevel.autoui.manage.ui.UiConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.NblCarAirItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.NblCarChairItemView;
@@ -108,7 +108,7 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
         super.applyStyle();
         ContextHelper.init(getActivity());
 
-        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), UiConfig.getCornerRadius()));
+        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
 

@@ -49,7 +49,7 @@ public class DockSettingsPage extends TitledPage<SetDockBinding> {
             });
         }
         // INVISIBLE rather than GONE, so the row keeps its space in the layout.
-        content.setDockIconNum.setVisibility(ScreenMetrics.isSpecialLayout() ? View.INVISIBLE : View.VISIBLE);
+        content.setDockIconNum.setVisibility(ScreenMetrics.isDaiyuLayout() ? View.INVISIBLE : View.VISIBLE);
         content.setDockIconNum.setSelectArray(new String[]{StringResHelper.getString7(2131690725), StringResHelper.getString7(2131693043), StringResHelper.getString7(2131692983)});
         // The stored value is the icon count and the selector index is that count minus 5. For
         // example, stored 5 selects index 0 and 7 selects index 2. With three options, the stored
@@ -61,7 +61,7 @@ public class DockSettingsPage extends TitledPage<SetDockBinding> {
             EventBus.getDefault().post(new DockSettingEvent(3));
         });
         if (LauncherMode.loadSavedMode() == 1) {
-            content.setDockUseFft.setVisibility((ScreenMetrics.isSpecialLayout() || ScreenMetrics.isLayout2()) ? View.INVISIBLE : View.VISIBLE);
+            content.setDockUseFft.setVisibility((ScreenMetrics.isDaiyuLayout() || ScreenMetrics.isLayout2()) ? View.INVISIBLE : View.VISIBLE);
         } else {
             content.setDockUseFft.setVisibility(View.INVISIBLE);
         }

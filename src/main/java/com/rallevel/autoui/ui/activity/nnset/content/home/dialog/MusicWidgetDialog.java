@@ -67,7 +67,7 @@ public class MusicWidgetDialog extends TitledPage<SetMusicPanelBinding> implemen
         // Mini is never assumed on special layouts. Otherwise it follows the dock mini pref or
         // either layout2 mini pref. In mini, the title action and app-name items are hidden.
         boolean userMini = false;
-        if (!ScreenMetrics.isSpecialLayout()) {
+        if (!ScreenMetrics.isDaiyuLayout()) {
             if (!PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {
                 userMini = PrefUtil.getBoolean("SDATA_LAUNCHER_DLAYOUT_USE_MINI", false);
             } else {
