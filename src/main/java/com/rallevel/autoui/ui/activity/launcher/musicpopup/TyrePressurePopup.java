@@ -36,7 +36,7 @@ import com.rallevel.autoui.popup.PopupSizeUtil;
 import com.rallevel.autoui.overlay.menu.PopupController;
 import com.rallevel.autoui.skin.SkinRegistry;
 import com.rallevel.autoui.skin.SkinResources;
-import com.rallevel.autoui.support.skin.Skinnable;
+import com.rallevel.autoui.skin.Skinnable;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.widget.TyrePressureChartView.TyrePointData;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
@@ -270,7 +270,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
 
         // Events and skin changes are received only between show() and hide().
         EventBus.getDefault().register(this);
-        SkinRegistry.getInstance().register(this);
+        SkinRegistry.getInstance().addListener(this);
 
         // Data is loaded on each show, so the charts reflect the records at that moment.
         refreshData();
@@ -334,7 +334,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         // meanwhile.
         AppFlags.popupShowing = false;
         EventBus.getDefault().unregister(this);
-        SkinRegistry.getInstance().unregister(this);
+        SkinRegistry.getInstance().removeListener(this);
 
         if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
             binding.rootPanel.animate().cancel();
