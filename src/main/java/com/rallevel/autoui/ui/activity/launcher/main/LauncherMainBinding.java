@@ -53,7 +53,7 @@ public class LauncherMainBinding extends LauncherPageFactory {
     }
 
     @Override
-    public ActivityBaseFrameLayout getRootLayout() {
+    public ActivityBaseFrameLayout getRoot() {
         return rootLayout;
     }
 

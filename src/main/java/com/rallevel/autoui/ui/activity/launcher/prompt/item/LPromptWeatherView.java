@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
@@ -163,7 +163,7 @@ public class LPromptWeatherView extends
      * Gives the four generated bindings one shape. Each exposes icon and text under the same ids,
      * so callers never need to know which layout was inflated.
      */
-    public static class WeatherViewHolder implements RootBinding {
+    public static class WeatherViewHolder implements ViewBinding {
 
         private final SkinLinearLayout rootLayout;
         public final SkinImageView weatherIcon;

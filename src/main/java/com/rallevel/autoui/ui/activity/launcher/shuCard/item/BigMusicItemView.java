@@ -268,7 +268,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
             if (DeviceConfig.isDuduOsDevice() && data.source.getId() == 10) {
               if (MusicType.getSavedTypeId() != 10) {
                 MusicType.saveSelected(data.source);
-                MusicController.getInstance().restart();
+                MusicController.getInstance().initPlayer();
               }
               if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceChanging) {
                 ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
@@ -329,7 +329,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 return;
               }
               MusicType.saveSelected(data.source);
-              MusicController.getInstance().restart();
+              MusicController.getInstance().initPlayer();
             }
             hideSourceList();
           }
@@ -455,7 +455,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         RequestBuilder<Drawable> requestBuilder =
             Glide.with(getContext())
                 .load(cameraContract.url)
-                .b(
+                .listener(
                     new RequestListener<Drawable>() {
 
                       @Override
@@ -486,7 +486,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
         // Local cover paths get a cache strategy and key
         if (MiscUtils.isNotEmpty(cameraContract.url) && !cameraContract.url.startsWith("http")) {
-          requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).a(cameraContract.remote);
+          requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(cameraContract.remote);
         }
         requestBuilder.into(getItemViewBinding().cover);
 
@@ -567,14 +567,14 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(ProgressEvent progressEvent) {
-    progress = progressEvent.getProgress();
+    progress = progressEvent.getPosition();
     if (hasLrc) {
       // The lyrics position is progress plus lrcOffset. For example, progress 60000 with offset
       // 500 gives 60500.
       getItemViewBinding().lrcView.updateTime(progress + lrcOffset, true);
     }
 
-    getItemViewBinding().progressBar.setProgress(progressEvent.getProgress());
+    getItemViewBinding().progressBar.setProgress(progressEvent.getPosition());
     getItemViewBinding().progressBar.setMax(progressEvent.getDuration());
   }
 
@@ -605,9 +605,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     // Reacts only for MusicPlugin players. lastCoverKey makes each package's icon load once until
     // another package takes its place.
     if (MusicController.getInstance().getPlayer() instanceof MusicPlugin
-        && MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getPackageName())) {
-      lastCoverKey = MusicController.getInstance().getPackageName();
-      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPackageName());
+        && MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getArtist())) {
+      lastCoverKey = MusicController.getInstance().getArtist();
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
       if (appInfo != null) {
         ThreadManager.getInstance()
             .runOnMainThread(

@@ -314,7 +314,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                   // matching select method.
                   if (MusicType.getSavedTypeId() != 10) {
                     MusicType.saveSelected(data.source);
-                    MusicController.getInstance().reload();
+                    MusicController.getInstance().initPlayer();
                   }
 
                   if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
@@ -384,7 +384,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                   }
 
                   MusicType.saveSelected(data.source);
-                  MusicController.getInstance().reload();
+                  MusicController.getInstance().initPlayer();
                 }
 
 
@@ -836,9 +836,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // service's package differs from the last one seen, and the view change is posted to the main
     // thread.
     if (MusicController.getInstance().getPlayer() instanceof MusicPluginService
-        && MiscUtils.notEquals(lastMusicKey, MusicController.getInstance().getCurrentPackage())) {
-      lastMusicKey = MusicController.getInstance().getCurrentPackage();
-      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getCurrentPackage());
+        && MiscUtils.notEquals(lastMusicKey, MusicController.getInstance().getArtist())) {
+      lastMusicKey = MusicController.getInstance().getArtist();
+      AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
       if (appInfo != null) {
         // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
         // advanced. Events from that package do not retry the lookup.
@@ -968,13 +968,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
   public void onEvent(ProgressEvent event) {
-    playProgress = event.getProgress();
+    playProgress = event.getPosition();
     // Lyrics only follow progress when lyrics are loaded and the lyric panel is visible. The seek
     // adds the lyric offset to the playback position.
     if (lrcPlaying && ((NblAdasMusicItemBinding) binding).lrcPanel.getVisibility() == View.VISIBLE) {
       ((NblAdasMusicItemBinding) binding).lrcView.updateTime(playProgress + lrcOffset, true);
     }
-    ((NblAdasMusicItemBinding) binding).progressBar.setProgress(event.getProgress());
+    ((NblAdasMusicItemBinding) binding).progressBar.setProgress(event.getPosition());
     ((NblAdasMusicItemBinding) binding).progressBar.setMax(event.getDuration());
   }
 

@@ -131,7 +131,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                 if (DeviceConfig.isDuduOsDevice() && t.source.getId() == 10) {
                     if (MusicType.getSavedTypeId() != 10) {
                         MusicType.saveSelected(t.source);
-                        MusicController.getInstance().switchSource();
+                        MusicController.getInstance().initPlayer();
                     }
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceNotDudu) {
                         ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
@@ -189,7 +189,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         return;
                     }
                     MusicType.saveSelected(t.source);
-                    MusicController.getInstance().switchSource();
+                    MusicController.getInstance().initPlayer();
                 }
                 hideSongList();
             }
@@ -251,7 +251,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     animateToList(true);
                 }
             } else if (MiscUtils.equalsSafe(view, binding.playModeButton)) {
-                MusicController.getInstance().togglePlayMode();
+                MusicController.getInstance().skipNext();
             }
         };
         binding.sourceSelector.setOnClickListener(l);
@@ -1318,10 +1318,10 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint("SetTextI18n")
     public void onEvent(MusicInfoEvent event) {
-        if (MusicController.getInstance().getPlugin() instanceof OnlinePlugin) {
-            if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getPackageName())) {
-                lastUrl = MusicController.getInstance().getPackageName();
-                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getPackageName());
+        if (MusicController.getInstance().getPlayer() instanceof OnlinePlugin) {
+            if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getArtist())) {
+                lastUrl = MusicController.getInstance().getArtist();
+                AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
                 if (appInfo != null) {
                     ThreadManager.getInstance()
                             .runOnMainThread(() -> {
@@ -1330,8 +1330,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             });
                 }
             }
-        } else if (MusicController.getInstance().getPlugin() instanceof LocalPlugin) {
-            String title = MusicTitleParser.getInstance().parse(((LocalPlugin) MusicController.getInstance().getPlugin()).getSourceName());
+        } else if (MusicController.getInstance().getPlayer() instanceof LocalPlugin) {
+            String title = MusicTitleParser.getInstance().parse(((LocalPlugin) MusicController.getInstance().getPlayer()).getSourceName());
             if (MiscUtils.isNotEmpty(title)) {
                 ThreadManager.getInstance()
                         .runOnMainThread(() -> {
