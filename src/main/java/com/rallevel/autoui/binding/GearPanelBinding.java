@@ -14,19 +14,19 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
  * type, so callers need no cast.
  */
 public final class GearPanelBinding implements ViewBinding {
-    public final NSetItemView airConItem;
-    public final NSetItemView airDiItem;
-    public final NSetItemView airGaoItem;
-    public final LinearLayout airLayout;
-    public final NSetItemView gearDItem;
+    public final NSetItemView fwdAircon;
+    public final NSetItemView tempDown;
+    public final NSetItemView tempUp;
+    public final LinearLayout airconLayout;
+    public final NSetItemView gearD;
     public final LinearLayout gearLayout;
-    public final NSetItemView gearItem;
+    public final NSetItemView fwdGear;
 
-    public final NSetItemView gearOtherItem;
+    public final NSetItemView gearOther;
 
-    public final NSetItemView gearPItem;
+    public final NSetItemView gearP;
 
-    public final NSetItemView gearRItem;
+    public final NSetItemView gearR;
 
     private final DnSkinLinearLayout rootView;
 
@@ -37,15 +37,15 @@ public final class GearPanelBinding implements ViewBinding {
      */
     private GearPanelBinding(DnSkinLinearLayout rootView2, NSetItemView airConItem2, NSetItemView airDiItem2, NSetItemView airGaoItem2, NSetItemView gearItem2, NSetItemView gearDItem2, NSetItemView gearOtherItem2, NSetItemView gearPItem2, NSetItemView gearRItem2, LinearLayout airLayout2, LinearLayout gearLayout2) {
         this.rootView = rootView2;
-        this.airConItem = airConItem2;
-        this.airDiItem = airDiItem2;
-        this.airGaoItem = airGaoItem2;
-        this.gearItem = gearItem2;
-        this.gearDItem = gearDItem2;
-        this.gearOtherItem = gearOtherItem2;
-        this.gearPItem = gearPItem2;
-        this.gearRItem = gearRItem2;
-        this.airLayout = airLayout2;
+        this.fwdAircon = airConItem2;
+        this.tempDown = airDiItem2;
+        this.tempUp = airGaoItem2;
+        this.fwdGear = gearItem2;
+        this.gearD = gearDItem2;
+        this.gearOther = gearOtherItem2;
+        this.gearP = gearPItem2;
+        this.gearR = gearRItem2;
+        this.airconLayout = airLayout2;
         this.gearLayout = gearLayout2;
     }
 

@@ -22,31 +22,31 @@ public final class ModSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final DnSkinTextView btnCancel;
+  public final DnSkinTextView cancelText;
 
   @NonNull
-  public final NSetItemView svBrightness;
+  public final NSetItemView brightnessView;
 
   @NonNull
-  public final NSetItemView svColor;
+  public final NSetItemView colorView;
 
   @NonNull
-  public final NSetItemView svMod;
+  public final NSetItemView modView;
 
   @NonNull
-  public final NSetItemView svModSpeed;
+  public final NSetItemView modSpeedView;
 
   @NonNull
-  public final NSetItemView svName;
+  public final NSetItemView name;
 
   @NonNull
-  public final NSetItemView svWorkType;
+  public final NSetItemView workTypeView;
 
   @NonNull
-  public final DnSkinTextView tvSave;
+  public final DnSkinTextView saveText;
 
   @NonNull
-  public final LinearLayout vMod;
+  public final LinearLayout modLayout;
 
   private ModSettingBinding(@NonNull LinearLayout rootView, @NonNull DnSkinTextView btnCancel,
       @NonNull NSetItemView svBrightness, @NonNull NSetItemView svColor,
@@ -54,15 +54,15 @@ public final class ModSettingBinding implements ViewBinding {
       @NonNull NSetItemView svName, @NonNull NSetItemView svWorkType,
       @NonNull DnSkinTextView tvSave, @NonNull LinearLayout vMod) {
     this.rootView = rootView;
-    this.btnCancel = btnCancel;
-    this.svBrightness = svBrightness;
-    this.svColor = svColor;
-    this.svMod = svMod;
-    this.svModSpeed = svModSpeed;
-    this.svName = svName;
-    this.svWorkType = svWorkType;
-    this.tvSave = tvSave;
-    this.vMod = vMod;
+    this.cancelText = btnCancel;
+    this.brightnessView = svBrightness;
+    this.colorView = svColor;
+    this.modView = svMod;
+    this.modSpeedView = svModSpeed;
+    this.name = svName;
+    this.workTypeView = svWorkType;
+    this.saveText = tvSave;
+    this.modLayout = vMod;
   }
 
   @Override

@@ -317,13 +317,13 @@ public class SkinManager extends ContextEx {
             // Normal modes keep a key per mode, so mode 3 reads "SDATA_APP_SKIN_NIGHT3". Special
             // modes use only the shared key.
             if (SkinSupportUtils.isNormalMode()) {
-                String skinNightName = PrefUtil.getString("SDATA_APP_SKIN_NIGHT" + LauncherMode.getModeId());
+                String skinNightName = PrefUtil.getString("SDATA_APP_SKIN_NIGHT" + LauncherMode.loadSavedMode());
 
                 // The shared key is read once as a starting value. Writing the built-in mark to
                 // the per-mode key means later calls read that key instead.
                 if (MiscUtils.isEmpty(skinNightName)) {
                     skinNightName = PrefUtil.getString("SDATA_APP_SKIN_NIGHT");
-                    PrefUtil.putString("SDATA_APP_SKIN_NIGHT" + LauncherMode.getModeId(), "com.torlarex.carlauncher.dtheme");
+                    PrefUtil.putString("SDATA_APP_SKIN_NIGHT" + LauncherMode.loadSavedMode(), "com.torlarex.carlauncher.dtheme");
                 }
                 save = findSkinInfo(skinNightName);
 
@@ -346,7 +346,7 @@ public class SkinManager extends ContextEx {
                     if (changeLauncherModeRef != null) {
                         changeLauncherModeRef.set(true);
                     }
-                } else if ((LauncherMode.getModeId() == 2 || LauncherMode.getModeId() == 6) && !SkinSupportUtils.supportsMinimized(skinInfo)) {
+                } else if ((LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) && !SkinSupportUtils.supportsMinimized(skinInfo)) {
                     skinInfo = null;
 
                     if (changeLauncherModeRef != null) {
@@ -366,7 +366,7 @@ public class SkinManager extends ContextEx {
 
 
                 if (SkinSupportUtils.isNormalMode()) {
-                    PrefUtil.putString("SDATA_APP_SKIN_NIGHT" + LauncherMode.getModeId(), "com.torlarex.carlauncher.dtheme");
+                    PrefUtil.putString("SDATA_APP_SKIN_NIGHT" + LauncherMode.loadSavedMode(), "com.torlarex.carlauncher.dtheme");
                 } else {
                     PrefUtil.putString("SDATA_APP_SKIN_NIGHT", "com.torlarex.carlauncher.dtheme");
                 }
@@ -379,11 +379,11 @@ public class SkinManager extends ContextEx {
             // built-in day theme.
             SkinInfo save = null;
             if (SkinSupportUtils.isNormalMode()) {
-                String skinDayName = PrefUtil.getString("SDATA_APP_SKIN_DAY" + LauncherMode.getModeId());
+                String skinDayName = PrefUtil.getString("SDATA_APP_SKIN_DAY" + LauncherMode.loadSavedMode());
 
                 if (MiscUtils.isEmpty(skinDayName)) {
                     skinDayName = PrefUtil.getString("SDATA_APP_SKIN_DAY");
-                    PrefUtil.putString("SDATA_APP_SKIN_DAY" + LauncherMode.getModeId(), "com.torlarex.carlauncher.theme");
+                    PrefUtil.putString("SDATA_APP_SKIN_DAY" + LauncherMode.loadSavedMode(), "com.torlarex.carlauncher.theme");
                 }
                 save = findSkinInfo(skinDayName);
 
@@ -402,7 +402,7 @@ public class SkinManager extends ContextEx {
                     if (changeLauncherModeRef != null) {
                         changeLauncherModeRef.set(true);
                     }
-                } else if ((LauncherMode.getModeId() == 2 || LauncherMode.getModeId() == 6) && !SkinSupportUtils.supportsMinimized(skinInfo)) {
+                } else if ((LauncherMode.loadSavedMode() == 2 || LauncherMode.loadSavedMode() == 6) && !SkinSupportUtils.supportsMinimized(skinInfo)) {
                     skinInfo = null;
 
                     if (changeLauncherModeRef != null) {
@@ -419,7 +419,7 @@ public class SkinManager extends ContextEx {
             if (skinInfo == null) {
 
                 if (SkinSupportUtils.isNormalMode()) {
-                    PrefUtil.putString("SDATA_APP_SKIN_DAY" + LauncherMode.getModeId(), "com.torlarex.carlauncher.theme");
+                    PrefUtil.putString("SDATA_APP_SKIN_DAY" + LauncherMode.loadSavedMode(), "com.torlarex.carlauncher.theme");
                 } else {
                     PrefUtil.putString("SDATA_APP_SKIN_DAY", "com.torlarex.carlauncher.theme");
                 }

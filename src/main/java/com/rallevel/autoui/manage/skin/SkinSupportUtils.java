@@ -28,13 +28,13 @@ public class SkinSupportUtils {
      * isNormalMode and isSpecialMode are exact opposites over mode ids 1 and 4.
      */
     public static boolean isNormalMode() {
-        return LauncherMode.getModeId() != 1
-                && LauncherMode.getModeId() != 4;
+        return LauncherMode.loadSavedMode() != 1
+                && LauncherMode.loadSavedMode() != 4;
     }
 
     public static boolean isSpecialMode() {
-        return LauncherMode.getModeId() == 1
-                || LauncherMode.getModeId() == 4;
+        return LauncherMode.loadSavedMode() == 1
+                || LauncherMode.loadSavedMode() == 4;
     }
 
 

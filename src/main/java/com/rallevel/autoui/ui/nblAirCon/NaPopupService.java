@@ -34,7 +34,7 @@ import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.console.impl.duduos.device.event.DuduOsEvent;
 import com.rallevel.autoui.screen.ScreenMetrics;
-import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailability;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityA;
@@ -95,7 +95,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
      * with timeout 5 and no touches, hide runs on the fifth tick, posted to the main thread.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void closePopupTimeEvent(CountdownTickEvent event) {
+    public void closePopupTimeEvent(TickEvent event) {
         if (showing && closeTimeoutSeconds > 0) {
             closeTimeoutSeconds--;
             if (closeTimeoutSeconds == 0) {

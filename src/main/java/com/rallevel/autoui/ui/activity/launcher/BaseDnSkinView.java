@@ -4,14 +4,14 @@ import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
-import com.rallevel.autoui.display.daynight.DayNightSkinListener;
+import com.rallevel.autoui.skin.Skinnable;
 import com.rallevel.autoui.skin.SkinRegistry;
 import com.rallevel.autoui.ui.base.BaseView;
 
 /**
  * Receives day/night skin callbacks only while attached to a window.
  */
-public abstract class BaseDnSkinView<BV extends ViewBinding> extends BaseView<BV> implements DayNightSkinListener {
+public abstract class BaseDnSkinView<BV extends ViewBinding> extends BaseView<BV> implements Skinnable {
 
     public BaseDnSkinView(Context context) {
         super(context);

@@ -134,9 +134,9 @@ public class DockItemMenu {
             items.add(new OptionListPage.ListDialogItem(2131558554, StringResHelper.getString7(2131690048), 15));
         }
 
-        new OptionListPage(title, items, true, new OptionListPage.OnItemClickListener() {
+        new OptionListPage(title, items, true, new OptionListPage.OptionListener() {
             @Override
-            public void onItemClick(OptionListPage.ListDialogItem item) {
+            public void onOptionPick(OptionListPage.ListDialogItem item) {
                 // Ids with no case here do nothing.
                 switch (item.getId()) {
                     case 1:
@@ -157,7 +157,7 @@ public class DockItemMenu {
                         NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(2131692836), new WidgetToggleAction() {
 
                             @Override
-                            public boolean onSelect(NavType navType) {
+                            public boolean apply(NavType navType) {
                                 // When the force flag is set, the selected flag is cleared first
                                 // so the picker below appears again. The first choice of type 99
                                 // shows the picker and returns true, which skips super.onSelect.
@@ -180,7 +180,7 @@ public class DockItemMenu {
                                     }
                                 }
 
-                                return super.onSelect(navType);
+                                return super.apply(navType);
                             }
                         }, null);
                     }
@@ -231,20 +231,20 @@ public class DockItemMenu {
                         new ReorderDialog(num, spanCount2, false) {
 
                             @Override
-                            public void saveItems(List<Integer> itemTypes) {
+                            public void onOrderChanged(List<Integer> itemTypes) {
                                 // Save, load and reset share one key, so all three act on the same
                                 // stored list.
                                 BydCarInfoItems.save(itemTypes, "SDATA_BYD_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public List<Integer> loadItems() {
+                            public List<Integer> createSelectedList() {
                                 return BydCarInfoItems.load("SDATA_BYD_CAR_INFO_USE_ITEMS", false);
                             }
 
 
                             @Override
-                            public void resetItems() {
+                            public void onConfirm() {
                                 BydCarInfoItems.reset("SDATA_BYD_CAR_INFO_USE_ITEMS", false);
                             }
                         }.show();
@@ -277,7 +277,7 @@ public class DockItemMenu {
                             }
 
                             @Override
-                            public void resetItems() {
+                            public void clearItems() {
                                 BydCarControl.resetItems();
                             }
                         }.show();

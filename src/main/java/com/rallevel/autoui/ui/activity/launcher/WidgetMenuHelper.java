@@ -118,18 +118,18 @@ public class WidgetMenuHelper {
                     new IconGridDialog(3, 3, false) {
 
                         @Override
-                        public void onItemsChanged(List<Integer> items) {
+                        public void saveItems(List<Integer> items) {
                             BydControlItemStore.saveUseItems(items, mode);
                             EventBus.getDefault().post(new ModeEvent(mode));
                         }
 
                         @Override
-                        public List<Integer> createItems() {
+                        public List<Integer> loadItems() {
                             return BydControlItemStore.loadUseItems(mode);
                         }
 
                         @Override
-                        public void onClearRequested() {
+                        public void clearItems() {
                             BydControlItemStore.resetUseItems(mode);
                             EventBus.getDefault().post(new ModeEvent(mode));
                         }

@@ -304,7 +304,7 @@ public class AllAppPopup
 
         int columns;
         int rows;
-        if (LauncherMode.getMode() == 1) {
+        if (LauncherMode.loadSavedMode() == 1) {
             columns = PrefUtil.getInt("SDATA_APP_WIDGET_COLUMNS", 6);
             rows = PrefUtil.getInt("SDATA_APP_WIDGET_ROWS", 3);
         } else {

@@ -260,7 +260,7 @@ public class NavBarWindow implements StateBarListener {
                 }
             }
             PrefUtil.putInt("ZDATA_STATEBAR_MINI_LEFT", layoutParams.x);
-            windowManager.updateViewLayout(binding.b(), layoutParams);
+            windowManager.updateViewLayout(binding.getRoot(), layoutParams);
         });
 
 
@@ -342,7 +342,7 @@ public class NavBarWindow implements StateBarListener {
     public synchronized void removeWindow() {
         if (AppFlags.screenOn) {
             // The screenOn check prevents removing a view that isn't added.
-            windowManager.removeView(binding.b());
+            windowManager.removeView(binding.getRoot());
             AppFlags.screenOn = false;
             EventBus.getDefault().post(new StateBarToggleEvent(false));
         }
@@ -446,7 +446,7 @@ public class NavBarWindow implements StateBarListener {
         // view that is already attached.
         if (!AppFlags.screenOn && isAttached()) {
             refreshBgAlpha();
-            windowManager.addView(binding.b(), layoutParams);
+            windowManager.addView(binding.getRoot(), layoutParams);
 
             AppFlags.screenOn = true;
             EventBus.getDefault().post(new StateBarToggleEvent(true));
@@ -482,7 +482,7 @@ public class NavBarWindow implements StateBarListener {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
-            windowManager.updateViewLayout(binding.b(), layoutParams);
+            windowManager.updateViewLayout(binding.getRoot(), layoutParams);
 
             // notify persists the state. Internal callers pass false so that restoring a state
             // does not overwrite the saved one.
@@ -504,7 +504,7 @@ public class NavBarWindow implements StateBarListener {
                     Point point = new Point();
                     disp.getRealSize(point);
                     layoutParams.y = point.y - navBarHeight;
-                    windowManager.updateViewLayout(binding.b(), layoutParams);
+                    windowManager.updateViewLayout(binding.getRoot(), layoutParams);
 
                     String logText = "ScreenUtils " + layoutParams.y;
                 }

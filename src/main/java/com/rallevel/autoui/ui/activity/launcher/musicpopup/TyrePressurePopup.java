@@ -281,10 +281,10 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
     public void refresh() {
         // Skin callback, registered only while shown: re-reads the colors and repaints all four
         // charts. The legends of chartBr and chartBl take a different color from the other two.
-        final int textColor = SkinResources.getColor(2131099994);
-        final int colorAxis = SkinResources.getColor(2131100164);
-        final int colorLegend = SkinResources.getColor(2131100160);
-        final int colorHrChart = SkinResources.getColor(2131100158);
+        final int textColor = SkinResources.getSkinColor(2131099994);
+        final int colorAxis = SkinResources.getSkinColor(2131100164);
+        final int colorLegend = SkinResources.getSkinColor(2131100160);
+        final int colorHrChart = SkinResources.getSkinColor(2131100158);
 
         binding.chartFr.getXAxis().setGridColor(textColor);
         binding.chartFr.getXAxis().setAxisLineColor(textColor);

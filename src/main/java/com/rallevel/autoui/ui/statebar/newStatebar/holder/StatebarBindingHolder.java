@@ -98,7 +98,7 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
      * Small layout for the non-isLeftToRight branch, with no fourth or fifth AC or dock view.
      */
     private StatebarBindingHolder(StatebarBinding2 binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         dockApp1 = binding.btnDock1;
         dockApp2 = binding.btnDock2;
@@ -262,7 +262,7 @@ public class StatebarBindingHolder implements androidx.viewbinding.ViewBinding {
      * Large layout in which every field is non-null.
      */
     private StatebarBindingHolder(StatebarBinding3 binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         dockApp1 = binding.dockBtn1;
         dockApp2 = binding.dockBtn2;

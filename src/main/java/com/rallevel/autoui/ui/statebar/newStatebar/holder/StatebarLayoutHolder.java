@@ -68,7 +68,7 @@ public class StatebarLayoutHolder implements androidx.viewbinding.ViewBinding {
      * Compact layout: it has no views for acState6 and acState7.
      */
     private StatebarLayoutHolder(StatebarBinding binding) {
-        root = binding.b();
+        root = binding.getRoot();
 
         dockApp1 = binding.btnDock1;
         dockApp2 = binding.btnDock2;

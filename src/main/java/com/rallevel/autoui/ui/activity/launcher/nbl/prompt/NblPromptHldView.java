@@ -17,7 +17,7 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.binding.PromptHldBinding;
 import com.rallevel.autoui.binding.PromptItemBinding;
-import com.rallevel.autoui.manage.countdown.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.prompt.HoldIconResolver;
 import com.rallevel.autoui.manage.prompt.PromptManager;
 import com.rallevel.autoui.manage.prompt.event.HighlightDataEvent;
@@ -91,7 +91,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(CountdownTickEvent event) {
+    public void onEvent(TickEvent event) {
 
         // Updates only while a countdown is running and this view is visible.
         if (PromptManager.getInstance().getCountdown() > 0 && getVisibility() == VISIBLE) {

@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.manage.device.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Bluetooth GPS icon, shown only while a connection is reported. It is rechecked on attach and on
- * every CountdownTickEvent.
+ * every TickEvent.
  */
 public class LPromptBtGpsView extends SkinImageView {
     public LPromptBtGpsView(Context context) {
@@ -40,7 +40,7 @@ public class LPromptBtGpsView extends SkinImageView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CountdownTickEvent event) {
+    public void onEvent(TickEvent event) {
         refreshVisibility();
     }
 

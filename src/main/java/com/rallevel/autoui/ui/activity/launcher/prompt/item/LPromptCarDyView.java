@@ -112,28 +112,28 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
         }
 
         private DyBinding(PromptItemDefaultBinding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.voltageText = binding.text;
             this.icon = binding.icon;
         }
 
         private DyBinding(PromptItemSize1Binding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.voltageText = binding.text;
             this.icon = binding.icon;
         }
 
         private DyBinding(PromptItemSize2Binding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.voltageText = binding.text;
             this.icon = binding.icon;
         }
 
         private DyBinding(PromptItemThemeBinding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.voltageText = binding.text;
             this.icon = binding.icon;

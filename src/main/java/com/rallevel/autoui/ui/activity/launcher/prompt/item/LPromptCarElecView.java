@@ -135,28 +135,28 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
         }
 
         private ElecBinding(PromptItemDefaultBinding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.batteryIcon = binding.icon;
             this.batteryText = binding.text;
         }
 
         private ElecBinding(PromptItemSize1Binding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.batteryIcon = binding.icon;
             this.batteryText = binding.text;
         }
 
         private ElecBinding(PromptItemSize2Binding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.batteryIcon = binding.icon;
             this.batteryText = binding.text;
         }
 
         private ElecBinding(PromptItemThemeBinding binding) {
-            root = binding.b();
+            root = binding.getRoot();
 
             this.batteryIcon = binding.icon;
             this.batteryText = binding.text;

@@ -84,17 +84,17 @@ public class LPromptNioView extends SkinImageView implements View.OnClickListene
     public void onClick(View v) {
         // In launcher modes 1, 4 and 9 the launcher shows the page itself instead of a dialog
         if(TripRecorder.getInstance().isRecording()){
-            if(LauncherMode.getMode() == 1 ||
-                    LauncherMode.getMode() == 4 ||
-                    LauncherMode.getMode() == 9){
+            if(LauncherMode.loadSavedMode() == 1 ||
+                    LauncherMode.loadSavedMode() == 4 ||
+                    LauncherMode.loadSavedMode() == 9){
                 EventBus.getDefault().post(new IntEvent(10));
             }else{
                 new NowTripDialog2(getContext()).showDialog();
             }
         }else{
-            if(LauncherMode.getMode() == 1 ||
-                    LauncherMode.getMode() == 4 ||
-                    LauncherMode.getMode() == 9){
+            if(LauncherMode.loadSavedMode() == 1 ||
+                    LauncherMode.loadSavedMode() == 4 ||
+                    LauncherMode.loadSavedMode() == 9){
                 EventBus.getDefault().post(new IntEvent(11));
             }else {
                 new CalendarDialog2(getContext()).showDialog();

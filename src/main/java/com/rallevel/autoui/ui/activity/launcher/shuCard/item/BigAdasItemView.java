@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.SpeedUnit;
-import com.rallevel.autoui.manage.clock.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.highlight.HoldIconResolver;
 import com.rallevel.autoui.manage.highlight.event.HighlightDataEvent;
 import com.rallevel.autoui.manage.volume.VolumeEvent;
@@ -170,7 +170,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
     public void onEvent(AdasAlarmEvent event) {
         // Alarms are ignored while ADAS is off, so they cannot overwrite the off status.
         if (!adasOn) return;
-        // The alarm status is held for 5 s; the CountdownTickEvent handler restores the active
+        // The alarm status is held for 5 s; the TickEvent handler restores the active
         // view after that.
         suppressUntil = System.currentTimeMillis() + 5000L;
         int c = event.type;
@@ -196,7 +196,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CountdownTickEvent event) {
+    public void onEvent(TickEvent event) {
         if (suppressUntil > 0) {
             // rem turns positive only after suppressUntil has passed, for example 5 001 ms after
             // the alarm. The active view is restored only then.

@@ -66,34 +66,34 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
     protected void onViewsInitialized() {
         super.onViewsInitialized();
 
-        contentView.trayItemButton.setButtonClickListener(this);
+        contentView.setTrayItem.setButtonClickListener(this);
 
-        contentView.gjButton.setButtonClickListener(this);
+        contentView.setGj.setButtonClickListener(this);
         // The prompt type and time-replace-head rows exist only on type-two, one-or-three and
         // zero-family devices. Every other device hides both rows and binds neither.
         if (!DeviceConfig.isTypeTwo() && !DeviceConfig.isTypeOneOrThree() && !DeviceConfig.isTypeZeroFamily()) {
-            contentView.promptTypeView.setVisibility(View.GONE);
-            contentView.timeReplaceHeadView.setVisibility(View.GONE);
+            contentView.setPromptType.setVisibility(View.GONE);
+            contentView.setTimeReplaceHead.setVisibility(View.GONE);
         } else {
             if (DeviceConfig.isTypeZeroFamily()) {
                 // On zero-family devices, changing the prompt type carries restart info. Other
                 // supported devices apply it without that prompt.
-                contentView.promptTypeView.setRestartInfo(new RestartInfo(3, StringResHelper.getString7(2131690050), StringResHelper.getString7(2131690268), StringResHelper.getString7(2131689988), 1));
+                contentView.setPromptType.setRestartInfo(new RestartInfo(3, StringResHelper.getString7(2131690050), StringResHelper.getString7(2131690268), StringResHelper.getString7(2131689988), 1));
             }
             // Prompt type 1 shows the date format row and hides time-replace-head. Any other value
             // reverses that, except on type-two devices in launcher mode 2 with
             // SDATA_MINIM_USE_LAYOUT2 set: there the row is set INVISIBLE, keeping its space but
             // never shown.
-            SettingBindings.bindSelectListWithListener(new ScreenOptions(), contentView.promptTypeView, value -> {
+            SettingBindings.bindSelectListWithListener(new ScreenOptions(), contentView.setPromptType, value -> {
             if (value.getValue() == 1) {
-                ViewAnimUtil.animateHorizontal(getActivity(), contentView.dateFormatButton, true, false);
-                ViewAnimUtil.animateHorizontal(getActivity(), contentView.timeReplaceHeadView, false, false);
+                ViewAnimUtil.animateHorizontal(getActivity(), contentView.setDateFromat, true, false);
+                ViewAnimUtil.animateHorizontal(getActivity(), contentView.setTimeReplaceHead, false, false);
             } else {
-                ViewAnimUtil.animateHorizontal(getActivity(), contentView.dateFormatButton, false, false);
-                if (DeviceConfig.isTypeTwo() && LauncherMode.currentId() == 2 && PrefUtil.getBoolean("SDATA_MINIM_USE_LAYOUT2", false)) {
-                    contentView.timeReplaceHeadView.setVisibility(View.INVISIBLE);
+                ViewAnimUtil.animateHorizontal(getActivity(), contentView.setDateFromat, false, false);
+                if (DeviceConfig.isTypeTwo() && LauncherMode.loadSavedMode() == 2 && PrefUtil.getBoolean("SDATA_MINIM_USE_LAYOUT2", false)) {
+                    contentView.setTimeReplaceHead.setVisibility(View.INVISIBLE);
                 } else {
-                    ViewAnimUtil.animateHorizontal(getActivity(), contentView.timeReplaceHeadView, true, false);
+                    ViewAnimUtil.animateHorizontal(getActivity(), contentView.setTimeReplaceHead, true, false);
                 }
             }
         });
@@ -102,14 +102,14 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
         // the layout-2 case is read from MinimalismLayoutConfig rather than from the pref and
         // launcher mode.
         if (BydPromptType.getSavedType() == 1) {
-            contentView.dateFormatButton.setVisibility(View.VISIBLE);
-            contentView.timeReplaceHeadView.setVisibility(View.GONE);
+            contentView.setDateFromat.setVisibility(View.VISIBLE);
+            contentView.setTimeReplaceHead.setVisibility(View.GONE);
         } else {
-            contentView.dateFormatButton.setVisibility(View.GONE);
+            contentView.setDateFromat.setVisibility(View.GONE);
             if (MinimalismLayoutConfig.isLayout2Enabled()) {
-                contentView.timeReplaceHeadView.setVisibility(View.INVISIBLE);
+                contentView.setTimeReplaceHead.setVisibility(View.INVISIBLE);
             } else {
-                contentView.timeReplaceHeadView.setVisibility(View.VISIBLE);
+                contentView.setTimeReplaceHead.setVisibility(View.VISIBLE);
             }
         }
         }
@@ -119,13 +119,13 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
         // devices bind nothing here.
         if (!DeviceConfig.isTypeOneOrThree() && !DeviceConfig.isTypeZeroFamily()) {
             if (DeviceConfig.isTypeTwo()) {
-                contentView.carInfoLayout.setVisibility(View.VISIBLE);
+                contentView.vByd.setVisibility(View.VISIBLE);
 
                 // Every toggle, on or off, sends SettingIntR(1) to the default EventBus so
                 // listeners can redraw.
                 SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD",
                         false,
-                        contentView.timeReplaceHeadView,
+                        contentView.setTimeReplaceHead,
                         (SettingBinder.OnCheckedListener) value -> EventBus.getDefault().post(new SettingIntR(1)));
 
                 // Turning auto replace on must pass each gate in order: API level, logged-in user,
@@ -133,12 +133,12 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                 // the switch. Turning it off takes no extra action here.
                 SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_REPLACE_AUTO",
                         false,
-                        contentView.replaceAutoView,
+                        contentView.setReplaceAuto,
                         (SettingBinder.OnCheckedListener) value -> {
                             if (value) {
                                 Runnable r = () -> {
                                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
-                                    contentView.replaceAutoView.setCheck(false);
+                                    contentView.setReplaceAuto.setCheck(false);
                                 };
 
 
@@ -214,12 +214,12 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
 
                 // Clicking the row, as opposed to the switch, opens PromptSettingsDialog (see
                 // onClick).
-                contentView.replaceAutoView.setButtonClickListener(this);
+                contentView.setReplaceAuto.setButtonClickListener(this);
             }
         } else {
             SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD",
                     false,
-                    contentView.timeReplaceHeadView,
+                    contentView.setTimeReplaceHead,
                     (SettingBindings.OnCheckedListener) value -> EventBus.getDefault()
                             .post(new SettingIntR(1)));
         }
@@ -227,15 +227,15 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
 
         // The pref holds a pattern, and the button shows its display form. When unset, the default
         // from DateFormatUtil is used.
-        contentView.dateFormatButton.setButtonClickListener(this);
+        contentView.setDateFromat.setButtonClickListener(this);
         String formatString = PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern());
-        contentView.dateFormatButton.setValue(DateFormatUtil.toDisplay(formatString));
+        contentView.setDateFromat.setValue(DateFormatUtil.toDisplay(formatString));
 
         // 居中格式设置
-        contentView.dateFormatCenterButton.setButtonClickListener(this);
+        contentView.setDateFromatCenter.setButtonClickListener(this);
         // An empty centered format means none is set; there is no default here.
         String centerFormatString = PrefUtil.getString("SDATA_CENTER_DATE_FROMAT", "");
-        contentView.dateFormatCenterButton.setValue(DateFormatUtil.toDisplay(centerFormatString));
+        contentView.setDateFromatCenter.setValue(DateFormatUtil.toDisplay(centerFormatString));
     }
 
     @Override
@@ -245,19 +245,19 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(contentView.trayItemButton, v)) {
+        if (MiscUtils.equalsSafe(contentView.setTrayItem, v)) {
             new HomeToggleDialog().show();
-        } else if (MiscUtils.equalsSafe(contentView.gjButton, v)) {
+        } else if (MiscUtils.equalsSafe(contentView.setGj, v)) {
             new HomePromptDialog().show();
-        } else if (MiscUtils.equalsSafe(contentView.replaceAutoView, v)) {
+        } else if (MiscUtils.equalsSafe(contentView.setReplaceAuto, v)) {
             // Guarded by the same API 23 bound as the switch. When the dialog ends, the switch is
             // reloaded from BydSharedPreUtil because the dialog may have changed the stored value.
             if (Build.VERSION.SDK_INT >= 23) {
                 AnimatedPanel dialog = new PromptSettingsDialog();
-                dialog.setEndCallback(() -> contentView.replaceAutoView.setCheck(BydSharedPreUtil.getBoolean("SDATA_PROMPT_REPLACE_AUTO", false)));
+                dialog.setEndCallback(() -> contentView.setReplaceAuto.setCheck(BydSharedPreUtil.getBoolean("SDATA_PROMPT_REPLACE_AUTO", false)));
                 dialog.show();
             }
-        } else if (MiscUtils.equalsSafe(contentView.dateFormatButton, v)) {
+        } else if (MiscUtils.equalsSafe(contentView.setDateFromat, v)) {
             // The stored pattern is converted to display form. If that is empty, the default
             // format is shown instead.
             String initialValue = DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT"));
@@ -298,7 +298,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                             }
                             // The button shows the raw input, or the default format when the input
                             // was empty.
-                            contentView.dateFormatButton.setValue(MiscUtils.isEmpty(input) ? DateFormatUtil.getDefaultPattern() : input);
+                            contentView.setDateFromat.setValue(MiscUtils.isEmpty(input) ? DateFormatUtil.getDefaultPattern() : input);
                             return true;
                         } else {
                             // On an invalid pattern nothing is saved and the pref keeps its old
@@ -309,7 +309,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                     }
             );
             dialog.show();
-        } else if (MiscUtils.equalsSafe(contentView.dateFormatCenterButton, v)) {
+        } else if (MiscUtils.equalsSafe(contentView.setDateFromatCenter, v)) {
             // 居中格式设置
             String initialValue = DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_CENTER_DATE_FROMAT"));
             if (MiscUtils.isEmpty(initialValue)) {
@@ -322,7 +322,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                         // 如果输入为空，清空居中格式设置
                         if (MiscUtils.isEmpty(input)) {
                             PrefUtil.putString("SDATA_CENTER_DATE_FROMAT", "");
-                            contentView.dateFormatCenterButton.setValue("");
+                            contentView.setDateFromatCenter.setValue("");
                             return true;
                         }
                         
@@ -349,7 +349,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                             // The pattern is saved while the button shows the raw input. Example:
                             // a display form goes through toPattern before storage.
                             PrefUtil.putString("SDATA_CENTER_DATE_FROMAT", saveFormat);
-                            contentView.dateFormatCenterButton.setValue(input);
+                            contentView.setDateFromatCenter.setValue(input);
                             return true;
                         } else {
                             ToastManager.getInstance().showResource(2131690368);

@@ -59,32 +59,32 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
                 if (isApply) {
                     // A type id of 0 hides the state indicator and the settings layout. Only type
                     // id 4 shows the bydFwdLayout block.
-                    contentView.fwdButton.setStateShow(controllerType.getTypeId() != 0);
-                    contentView.bydFwdLayout.setVisibility(controllerType.getTypeId() == 4 ? View.VISIBLE : View.GONE);
-                    ViewAnimUtil.animateHorizontal(getActivity(), contentView.fwdSelectButton, controllerType.isEnabled(), true);
-                    ViewAnimUtil.animateVisibility(getActivity(), contentView.setLayout, controllerType.getTypeId() != 0);
+                    contentView.setFwd.setStateShow(controllerType.getTypeId() != 0);
+                    contentView.setBydFwd.setVisibility(controllerType.getTypeId() == 4 ? View.VISIBLE : View.GONE);
+                    ViewAnimUtil.animateHorizontal(getActivity(), contentView.setFwdBtSelect, controllerType.isEnabled(), true);
+                    ViewAnimUtil.animateVisibility(getActivity(), contentView.vSet, controllerType.getTypeId() != 0);
                 }
                 return isApply;
             }
-        }, contentView.fwdButton);
+        }, contentView.setFwd);
 
         // This initial state must follow the same rules as apply above. Otherwise the page would
         // jump on the first selection.
         ControllerType cur = ControllerType.current();
 
-        contentView.fwdButton.setStateShow(cur.getTypeId() != 0);
-        contentView.bydFwdLayout.setVisibility(cur.getTypeId() == 4 ? View.VISIBLE : View.GONE);
+        contentView.setFwd.setStateShow(cur.getTypeId() != 0);
+        contentView.setBydFwd.setVisibility(cur.getTypeId() == 4 ? View.VISIBLE : View.GONE);
         // The SDK check and its set button are wired only on type-two devices; elsewhere they get
         // no listener. Toggling the check makes ForwardManager refresh its protocol.
         if (DeviceConfig.isTypeTwo()) {
-            SettingBinder.bindBoolSettingWithListener("SDATA_BYD_FWD_CHECK_SDK", true, contentView.bydFwdCheck, b -> ForwardManager.getInstance().refreshProtocol());
-            contentView.bydFwdSetButton.setButtonClickListener(v -> new ForwardDnPage().show());
+            SettingBinder.bindBoolSettingWithListener("SDATA_BYD_FWD_CHECK_SDK", true, contentView.setBydFwdCheck, b -> ForwardManager.getInstance().refreshProtocol());
+            contentView.setBydFwdSet.setButtonClickListener(v -> new ForwardDnPage().show());
         }
 
-        contentView.setLayout.setVisibility(cur.getTypeId() != 0 ? View.VISIBLE : View.GONE);
-        contentView.fwdSelectButton.setVisibility(cur.isEnabled() ? View.VISIBLE : View.INVISIBLE);
-        contentView.fwdSelectButton.setRightTopButton(StringResHelper.getString7(2131690411));
-        contentView.fwdSelectButton.setRightTopButtonClickListener(v -> {
+        contentView.vSet.setVisibility(cur.getTypeId() != 0 ? View.VISIBLE : View.GONE);
+        contentView.setFwdBtSelect.setVisibility(cur.isEnabled() ? View.VISIBLE : View.INVISIBLE);
+        contentView.setFwdBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.setFwdBtSelect.setRightTopButtonClickListener(v -> {
             ButtonDialog dialog = new ButtonDialog(4);
             dialog.setTitle(StringResHelper.getString7(2131691518));
             dialog.setLeftText(StringResHelper.getString7(2131690411));
@@ -96,46 +96,46 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
                 ForwardManager.getInstance().stopProtocol();
                 PrefUtil.putString("SDATA_FWD_NAME", null);
                 PrefUtil.putString("SDATA_FWD_ADDRESS", null);
-                contentView.fwdSelectButton.setRightTopButtonShow(false);
-                contentView.fwdSelectButton.setValue(null);
+                contentView.setFwdBtSelect.setRightTopButtonShow(false);
+                contentView.setFwdBtSelect.setValue(null);
             });
             dialog.setBottomText(StringResHelper.getString7(2131690465));
             dialog.show();
         });
         // With no stored name, the label shows a placeholder string.
-        contentView.fwdSelectButton.setValue(PrefUtil.getString("SDATA_FWD_NAME", StringResHelper.getString7(2131693654)));
-        contentView.fwdSelectButton.setButtonClickListener(this);
+        contentView.setFwdBtSelect.setValue(PrefUtil.getString("SDATA_FWD_NAME", StringResHelper.getString7(2131693654)));
+        contentView.setFwdBtSelect.setButtonClickListener(this);
         // The clear button is shown only when an address is stored, which is what the clear action
         // removes.
-        contentView.fwdSelectButton.setRightTopButtonShow(MiscUtils.isNotEmpty((Object) PrefUtil.get("SDATA_FWD_ADDRESS")));
+        contentView.setFwdBtSelect.setRightTopButtonShow(MiscUtils.isNotEmpty((Object) PrefUtil.get("SDATA_FWD_ADDRESS")));
 
-        SettingBindings.bindBoolSettingWithListener("SDATA_FWD_USE_DN_MODE", false, contentView.useDnSceneCheck, aBoolean -> EventBus.getDefault().post(new SettingEmptyI()));
+        SettingBindings.bindBoolSettingWithListener("SDATA_FWD_USE_DN_MODE", false, contentView.svUseDnScene, aBoolean -> EventBus.getDefault().post(new SettingEmptyI()));
 
         // Forwarding counts as open when nothing is stored. Each change goes to ForwardManager and
         // is also posted as a TagHolder action for subscribers.
-        contentView.fwdOpenCheck.setCheck(SettingsCache.getBoolean("ZDATA_FWD_OPEN", true));
-        contentView.fwdOpenCheck.setOnCheckChangeListener((buttonView, isChecked) -> {
+        contentView.svFwdOpen.setCheck(SettingsCache.getBoolean("ZDATA_FWD_OPEN", true));
+        contentView.svFwdOpen.setOnCheckChangeListener((buttonView, isChecked) -> {
             ForwardManager.getInstance().setOpen(isChecked);
             EventBus.getDefault().post(new TagHolder("com.rallevel.action.action.fwd_open"));
         });
 
-        contentView.sceneListButton.setButtonClickListener(this);
-        contentView.sceneButton.setButtonClickListener(this);
+        contentView.svSceneList.setButtonClickListener(this);
+        contentView.setScene.setButtonClickListener(this);
 
         // Reads the protocol state once at open; onEvent keeps the icon current afterwards.
-        contentView.fwdButton.setStateIcon(ForwardManager.getInstance().isProtocolActive() ? 2131231754 : 2131231840);
+        contentView.setFwd.setStateIcon(ForwardManager.getInstance().isProtocolActive() ? 2131231754 : 2131231840);
     }
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(contentView.fwdSelectButton, v)) {
+        if (MiscUtils.equalsSafe(contentView.setFwdBtSelect, v)) {
             // For a device named N at address A, the stored name and the label both read "N(A)".
             // The bare address is stored under its own key.
             BluetoothDeviceDialog dialog = new BluetoothDeviceDialog(true, device -> {
                 PrefUtil.putString("SDATA_FWD_ADDRESS", device.getAddress());
                 PrefUtil.putString("SDATA_FWD_NAME", device.getName() + "(" + device.getAddress() + ")");
-                contentView.fwdSelectButton.setValue(device.getName() + "(" + device.getAddress() + ")");
-                contentView.fwdSelectButton.setRightTopButtonShow(true);
+                contentView.setFwdBtSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
+                contentView.setFwdBtSelect.setRightTopButtonShow(true);
                 ButtonDialog dialog1 = new ButtonDialog(3);
                 dialog1.setBottomTextRes(2131690466);
                 dialog1.hideLeftButton();
@@ -151,9 +151,9 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
             } else {
                 ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
             }
-        } else if (MiscUtils.equalsSafe(contentView.sceneListButton, v)) {
+        } else if (MiscUtils.equalsSafe(contentView.svSceneList, v)) {
             getActivity().pushCell(new StudyAppListPage(getActivity()));
-        } else if (MiscUtils.equalsSafe(contentView.sceneButton, v)) {
+        } else if (MiscUtils.equalsSafe(contentView.setScene, v)) {
             new ForwardScenePage().show();
         }
     }
@@ -164,7 +164,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlagSetter flag) {
-        contentView.fwdButton.setStateIcon(ForwardManager.getInstance().isProtocolActive() ? 2131231754 : 2131231840);
+        contentView.setFwd.setStateIcon(ForwardManager.getInstance().isProtocolActive() ? 2131231754 : 2131231840);
     }
 
     @Override

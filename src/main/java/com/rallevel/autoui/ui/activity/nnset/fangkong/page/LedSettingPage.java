@@ -57,21 +57,21 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
                 // controller: the state, the device selector and the settings panel are hidden.
                 boolean flag = super.apply(controller);
                 if (flag) {
-                    contentView.led.setStateShow(controller.getId() != 0);
-                    ViewAnimUtil.animateHorizontal(getActivity(), contentView.btSelect, controller.getId() != 0, true);
-                    ViewAnimUtil.animateVisibilityWithContext(getActivity(), contentView.settingsPanel, controller.getId() != 0);
+                    contentView.setLed.setStateShow(controller.getId() != 0);
+                    ViewAnimUtil.animateHorizontal(getActivity(), contentView.setBtSelect, controller.getId() != 0, true);
+                    ViewAnimUtil.animateVisibilityWithContext(getActivity(), contentView.vSet, controller.getId() != 0);
                 }
                 return flag;
             }
-        }, contentView.led);
+        }, contentView.setLed);
         // Initial state follows the same id-0 rule as apply, but without animation.
         int lastType = LedController.loadControllerId();
-        contentView.led.setStateShow(lastType != 0);
-        contentView.settingsPanel.setVisibility(lastType != 0 ? View.VISIBLE : View.GONE);
+        contentView.setLed.setStateShow(lastType != 0);
+        contentView.vSet.setVisibility(lastType != 0 ? View.VISIBLE : View.GONE);
         // INVISIBLE, unlike the panel's GONE, keeps the selector's layout space.
-        contentView.btSelect.setVisibility(LedController.loadControllerId() != 0 ? View.VISIBLE : View.INVISIBLE);
-        contentView.btSelect.setRightTopButton(StringResHelper.getString7(2131690411));
-        contentView.btSelect.setRightTopButtonClickListener(v -> {
+        contentView.setBtSelect.setVisibility(LedController.loadControllerId() != 0 ? View.VISIBLE : View.INVISIBLE);
+        contentView.setBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
+        contentView.setBtSelect.setRightTopButtonClickListener(v -> {
             ButtonDialog forgetDialog = new ButtonDialog(4);
             forgetDialog.setTitle(StringResHelper.getString7(2131690419));
             forgetDialog.setLeftText(StringResHelper.getString7(2131690411));
@@ -83,53 +83,53 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
                 LedManager.getInstance().stopProtocol();
                 PrefUtil.putString("SDATA_LED_NAME", null);
                 PrefUtil.putString("SDATA_LED_ADDRESS", null);
-                contentView.btSelect.setRightTopButtonShow(false);
-                contentView.btSelect.setValue(null);
+                contentView.setBtSelect.setRightTopButtonShow(false);
+                contentView.setBtSelect.setValue(null);
             });
             forgetDialog.setBottomText(StringResHelper.getString7(2131690465));
             forgetDialog.show();
         });
         // The placeholder text is shown while no name is stored.
-        contentView.btSelect.setValue(PrefUtil.getString("SDATA_LED_NAME", StringResHelper.getString7(2131693654)));
-        contentView.btSelect.setButtonClickListener(this);
+        contentView.setBtSelect.setValue(PrefUtil.getString("SDATA_LED_NAME", StringResHelper.getString7(2131693654)));
+        contentView.setBtSelect.setButtonClickListener(this);
         // The forget button is shown only while an address is stored.
-        contentView.btSelect.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_LED_ADDRESS")));
+        contentView.setBtSelect.setRightTopButtonShow(MiscUtils.isNotEmpty(PrefUtil.getString("SDATA_LED_ADDRESS")));
         // The LED switch counts as on when it has never been set.
-        contentView.openSwitch.setCheck(SettingsCache.getBoolean("ZDATA_LED_OPEN", true));
-        contentView.openSwitch.setOnCheckChangeListener((v, check) -> {
+        contentView.svOpen.setCheck(SettingsCache.getBoolean("ZDATA_LED_OPEN", true));
+        contentView.svOpen.setOnCheckChangeListener((v, check) -> {
             LedManager.getInstance().setOpen(check);
         });
-        contentView.light.setButtonClickListener(this);
-        contentView.scene.setButtonClickListener(this);
-        contentView.sceneList.setButtonClickListener(this);
+        contentView.setLight.setButtonClickListener(this);
+        contentView.setScene.setButtonClickListener(this);
+        contentView.svSceneList.setButtonClickListener(this);
 
         // The explanation entry works only on OS devices. Elsewhere it is hidden but keeps its
         // space.
         if (DeviceConfig.isDuduOsDevice()) {
-            contentView.explainLed.setButtonClickListener(this);
+            contentView.useExplainLed.setButtonClickListener(this);
         } else {
-            contentView.explainLed.setVisibility(View.INVISIBLE);
+            contentView.useExplainLed.setVisibility(View.INVISIBLE);
         }
 
         // Toggling quick use refreshes the launcher app list so the change shows there.
-        SettingBindings.bindBoolSettingWithListener("SDATA_LED_SCENE_SHOW", false, contentView.quickUse,
+        SettingBindings.bindBoolSettingWithListener("SDATA_LED_SCENE_SHOW", false, contentView.useQucik,
                 check -> {
                     LauncherAppManager.getInstance().refreshApps();
                 });
-        contentView.led.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
+        contentView.setLed.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
     }
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(contentView.btSelect, view)) {
+        if (MiscUtils.equalsSafe(contentView.setBtSelect, view)) {
             // The stored name and the shown value share the format "name(address)". Returning true
             // accepts the pick.
             BluetoothDeviceDialog selector = new BluetoothDeviceDialog(true, device -> {
                 PrefUtil.putString("SDATA_LED_ADDRESS", device.getAddress());
                 PrefUtil.putString("SDATA_LED_NAME", device.getName() + "(" + device.getAddress() + ")");
 
-                contentView.btSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
-                contentView.btSelect.setRightTopButtonShow(true);
+                contentView.setBtSelect.setValue(device.getName() + "(" + device.getAddress() + ")");
+                contentView.setBtSelect.setRightTopButtonShow(true);
 
                 return true;
             });
@@ -139,13 +139,13 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
             } else {
                 ToastManager.getInstance().showDialog(StringResHelper.getString7(2131689878), 1);
             }
-        } else if (MiscUtils.equalsSafe(contentView.light, view)) {
+        } else if (MiscUtils.equalsSafe(contentView.setLight, view)) {
             new LedSettingsPage().show();
-        } else if (MiscUtils.equalsSafe(contentView.scene, view)) {
+        } else if (MiscUtils.equalsSafe(contentView.setScene, view)) {
             new LedSceneListPage().show();
-        } else if (MiscUtils.equalsSafe(contentView.sceneList, view)) {
+        } else if (MiscUtils.equalsSafe(contentView.svSceneList, view)) {
             getActivity().pushCell(new LedIconPage(getActivity()));
-        } else if (MiscUtils.equalsSafe(contentView.explainLed, view)) {
+        } else if (MiscUtils.equalsSafe(contentView.useExplainLed, view)) {
             List<ExplainViewDialog2.ExplainItem> items = new ArrayList<>();
             items.add(new ExplainViewDialog2.ExplainItem(2131231621, 2131691288));
             items.add(new ExplainViewDialog2.ExplainItem(2131231623, 2131691289));
@@ -156,7 +156,7 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LedStateEvent event) {
         // The icon reflects LedManager.isOpen, re-read on every state event.
-        contentView.led.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
+        contentView.setLed.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
     }
 
     @Override

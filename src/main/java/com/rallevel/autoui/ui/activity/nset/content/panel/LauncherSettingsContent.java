@@ -106,7 +106,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
                     // Keep the current mode until the user confirms the restart
                     ((NSetStarterBinding) getViewBinding()).showType.setSelect(LauncherMode.listAvailableModes().indexOf(
                             LauncherMode.current()));
-                    LauncherMode.setCurrent(selectMode);
+                    LauncherMode.saveCurrent(selectMode);
                     String message;
                     // Mode id 2 gets its own confirmation text; every other mode shares one.
                     if (2 != selectMode.getModeId()) {
@@ -123,7 +123,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
                         // The new mode is stored before the restart is scheduled, so the
                         // relaunched app reads it. restartApp runs 300 ms later through
                         // ThreadManager.
-                        LauncherMode.setCurrent(item);
+                        LauncherMode.saveCurrent(item);
                         ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
                     });
                     dialog.show();

@@ -54,7 +54,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
         // LauncherMode.fromId and the app restarted 300 ms later.
         NSetItemBinder2.bindSelectList(new SimpleIconOptions(), getViewBinding().setShowType, index -> {
             getViewBinding().setShowType.setSelect(LauncherMode.listAvailableModes().indexOf(LauncherMode.current()));
-            LauncherMode.restoreMode(lastMode);
+            LauncherMode.saveCurrent(lastMode);
             // Leaving mode id 2 asks to close the starter. Any other mode asks to restart the
             // launcher.
             String msg = 2 == lastMode.getModeId() ? StringResHelper.getString7(R.string.need_close_starter) : StringResHelper.getString7(R.string.need_restart_launcher);

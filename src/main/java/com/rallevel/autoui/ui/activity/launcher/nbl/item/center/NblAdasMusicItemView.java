@@ -70,7 +70,7 @@ import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.sensor.VolumeEvent;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.timer.event.CountdownEvent;
-import com.rallevel.autoui.manage.timer.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.traffic.TrafficLightIcons;
 import com.rallevel.autoui.manage.traffic.event.TrafficLightEvent;
 import com.rallevel.autoui.permission.PermissionDialogs;
@@ -1064,7 +1064,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   public void onEvent(DvrStateEvent event) {
     String log = "DvrManage:" + event.state;
     // Each DVR event pushes the deadline 5000 ms ahead. checkDvrTimeout, driven by
-    // CountdownTickEvent, drops the state back to 0 once that much time passes without a new
+    // TickEvent, drops the state back to 0 once that much time passes without a new
     // event.
     dvr_deadline_time = System.currentTimeMillis() + 5000;
     dvr_state = event.state;
@@ -1073,7 +1073,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(CountdownTickEvent event) {
+  public void onEvent(TickEvent event) {
     checkDvrTimeout();
   }
 

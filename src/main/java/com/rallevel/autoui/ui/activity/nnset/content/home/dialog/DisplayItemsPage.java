@@ -51,104 +51,104 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
         // Mode 2 hides the footer and skips every prompt binding and listener in the else branch.
         if (savedMode == 2) {
             // 极简模式
-            content.footer.setVisibility(View.GONE);
+            content.vZtl.setVisibility(View.GONE);
         } else {
 
-            content.promptGj.setButtonClickListener(this);
-            content.promptTrayItem.setButtonClickListener(this);
-            content.promptDateFormat.setButtonClickListener(this);
+            content.setPromptGj.setButtonClickListener(this);
+            content.setPromptTrayItem.setButtonClickListener(this);
+            content.setPromptDateFromat.setButtonClickListener(this);
             // The stored value is a pattern and is shown converted by toDisplay. If nothing is
             // stored, the default format is used.
-            content.promptDateFormat.setValue(DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern())));
+            content.setPromptDateFromat.setValue(DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_DATE_FROMAT", DateFormatUtil.getDefaultPattern())));
 
-            content.promptDateFormatCenter.setButtonClickListener(this);
+            content.setPromptDateFromatCenter.setButtonClickListener(this);
             // The center date format defaults to an empty string, unlike the main format.
-            content.promptDateFormatCenter.setValue(DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_CENTER_DATE_FROMAT", "")));
+            content.setPromptDateFromatCenter.setValue(DateFormatUtil.toDisplay(PrefUtil.getString("SDATA_CENTER_DATE_FROMAT", "")));
             if (DeviceConfig.isTypeTwo()
                     || DeviceConfig.isMinimModel()
                     || DeviceConfig.isTypeZeroFamily()) {
 
                 if (DeviceConfig.isTypeZeroFamily()) {
                     // Only the type-zero family attaches restart info to the prompt type selector.
-                    content.promptType.setRestartInfo(new RestartInfo(3, StringResHelper.getString7(2131690050), StringResHelper.getString7(2131690268), StringResHelper.getString7(2131689988), 1));
+                    content.setPromptType.setRestartInfo(new RestartInfo(3, StringResHelper.getString7(2131690050), StringResHelper.getString7(2131690268), StringResHelper.getString7(2131689988), 1));
                 }
 
-                SettingBindings.bindSelectListWithListener(new ScreenOptions(), content.promptType, choice -> {
+                SettingBindings.bindSelectListWithListener(new ScreenOptions(), content.setPromptType, choice -> {
                     // Value 1 shows the date format row and hides the time-replace-head row. Any
                     // other value does the reverse.
                     if (choice.getValue() == 1) {
-                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.promptDateFormat, true, false);
-                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.promptTimeReplaceHead, false, false);
+                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.setPromptDateFromat, true, false);
+                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.setPromptTimeReplaceHead, false, false);
                     } else {
-                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.promptDateFormat, false, false);
-                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.promptTimeReplaceHead, true, false);
+                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.setPromptDateFromat, false, false);
+                        ViewAnimUtil.animateHorizontal(AppEx.getInstance(), content.setPromptTimeReplaceHead, true, false);
                     }
                 });
                 // Sets the initial rows from the saved type using the same rule as the listener,
                 // without animation.
                 if (BydPromptType.getSavedType() == 1) {
-                    content.promptDateFormat.setVisibility(View.VISIBLE);
-                    content.promptTimeReplaceHead.setVisibility(View.GONE);
+                    content.setPromptDateFromat.setVisibility(View.VISIBLE);
+                    content.setPromptTimeReplaceHead.setVisibility(View.GONE);
                 } else {
-                    content.promptDateFormat.setVisibility(View.GONE);
-                    content.promptTimeReplaceHead.setVisibility(View.VISIBLE);
+                    content.setPromptDateFromat.setVisibility(View.GONE);
+                    content.setPromptTimeReplaceHead.setVisibility(View.VISIBLE);
                 }
             } else {
                 // On other devices both rows are hidden and the date format row stays as inflated.
-                content.promptType.setVisibility(View.GONE);
-                content.promptTimeReplaceHead.setVisibility(View.GONE);
+                content.setPromptType.setVisibility(View.GONE);
+                content.setPromptTimeReplaceHead.setVisibility(View.GONE);
             }
             if (DeviceConfig.isMinimModel() || DeviceConfig.isTypeZeroFamily()) {
-                SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new SettingIntR(1)));
+                SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.setPromptTimeReplaceHead, checked -> EventBus.getDefault().post(new SettingIntR(1)));
             } else if (DeviceConfig.isMinimModel() || DeviceConfig.isTypeTwo() || DeviceConfig.isTypeZeroFamily()) {
-                SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.promptTimeReplaceHead, checked -> EventBus.getDefault().post(new SettingIntR(1)));
+                SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD", false, content.setPromptTimeReplaceHead, checked -> EventBus.getDefault().post(new SettingIntR(1)));
             }
         }
 
         // Only the container's visibility is device-dependent. The bindings below run on every
         // device.
-        content.bydContainer.setVisibility(DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, content.musicTitleUseLrc, checked -> EventBus.getDefault().post(new SettingIntAA(7)));
-        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false, content.bydEnergyLineToLeft, checked -> EventBus.getDefault().post(new SettingIntK(2)));
-        SettingBindings.bindBoolSetting("SDATA_BYD_CAR_INFO_USE_OBD", false, content.bydCarInfoUseObd);
+        content.byd.setVisibility(DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false, content.setMusicTitleUseLrc, checked -> EventBus.getDefault().post(new SettingIntAA(7)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false, content.setBydEnergyLineToLeft, checked -> EventBus.getDefault().post(new SettingIntK(2)));
+        SettingBindings.bindBoolSetting("SDATA_BYD_CAR_INFO_USE_OBD", false, content.setBydCarInfoUseObd);
         // The selected index is stored as-is, with a default of 1.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1), content.bydCarInfoNum, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_INFO_NUM", 1), content.setBydCarInfoNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_INFO_NUM", index);
             EventBus.getDefault().post(new SettingIntK(3));
         });
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2), content.bydCarControlNum, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_BYD_CAR_CONTROL_NUM", 2), content.setBydCarControlNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_BYD_CAR_CONTROL_NUM", index);
             EventBus.getDefault().post(new SettingIntK(4));
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CONTROL_SHOW_TITLE", true, content.bydCarControlShowTitle, checked -> EventBus.getDefault().post(new SettingIntK(5)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_BYD_CONTROL_SHOW_TITLE", true, content.setBydCarControlShowTitle, checked -> EventBus.getDefault().post(new SettingIntK(5)));
 
-        content.bydCarInfoWarn.setButtonClickListener(this);
+        content.setBydCarInfoWarn.setButtonClickListener(this);
 
-        SettingBinder.bindBoolSettingWithListener("SDATA_BYD_ITEM_WIN_FOLLOW", false, content.winFollow, checked -> EventBus.getDefault().post(new SettingIntK(7)));
+        SettingBinder.bindBoolSettingWithListener("SDATA_BYD_ITEM_WIN_FOLLOW", false, content.setWinFollow, checked -> EventBus.getDefault().post(new SettingIntK(7)));
 
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.itemAppNum, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693634), StringResHelper.getString7(2131693503), StringResHelper.getString7(2131690759)}, PrefUtil.getInt("SDATA_ITEM_APPS_NUM", 1), content.setItemAppNum, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putInt("SDATA_ITEM_APPS_NUM", index);
             EventBus.getDefault().post(new SettingIntV(1));
         });
 
         // The mapping is inverted. Index 0 stores true, meaning use the image. When the preference
         // is false, index 1 is preselected.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693876), StringResHelper.getString7(2131690878)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, content.efType, (SettingBindings.IndexCallback) index -> {
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131693876), StringResHelper.getString7(2131690878)}, !PrefUtil.getBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", false) ? 1 : 0, content.setEfType, (SettingBindings.IndexCallback) index -> {
             PrefUtil.putBoolean("SDATA_ITEM_ENERGY_FLOW_ANIM_USE_IMG", index == 0);
             EventBus.getDefault().post(new SettingsEvent());
         });
-        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA, content.energyFlowUseTp, checked -> EventBus.getDefault().post(new SettingIntW(1)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA, content.setEnergyFlowUseTp, checked -> EventBus.getDefault().post(new SettingIntW(1)));
     }
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, content.bydCarInfoWarn)) {
+        if (MiscUtils.equalsSafe(view, content.setBydCarInfoWarn)) {
             new WarnThresholdPage().show();
-        } else if (MiscUtils.equalsSafe(view, content.promptTrayItem)) {
+        } else if (MiscUtils.equalsSafe(view, content.setPromptTrayItem)) {
             new HomeToggleDialog().show();
-        } else if (MiscUtils.equalsSafe(view, content.promptGj)) {
+        } else if (MiscUtils.equalsSafe(view, content.setPromptGj)) {
             new HomePromptDialog().show();
-        } else if (MiscUtils.equalsSafe(content.promptDateFormat, view)) {
+        } else if (MiscUtils.equalsSafe(content.setPromptDateFromat, view)) {
             String savedFormat = PrefUtil.getString("SDATA_DATE_FROMAT");
             savedFormat = DateFormatUtil.toDisplay(savedFormat);
             // If nothing usable is stored, the editor opens with the default format.
@@ -179,14 +179,14 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
                     }
                     // If the input is empty, the row displays the default format rather than blank
                     // text.
-                    content.promptDateFormat.setValue(MiscUtils.isEmpty(text) ? DateFormatUtil.getDefaultPattern() : text);
+                    content.setPromptDateFromat.setValue(MiscUtils.isEmpty(text) ? DateFormatUtil.getDefaultPattern() : text);
                     return true;
                 }
                 // On a rejected pattern, nothing is stored and the callback returns false.
                 ToastManager.getInstance().showResource(2131690368);
                 return false;
             }).show();
-        } else if (MiscUtils.equalsSafe(content.promptDateFormatCenter, view)) {
+        } else if (MiscUtils.equalsSafe(content.setPromptDateFromatCenter, view)) {
             String format = PrefUtil.getString("SDATA_CENTER_DATE_FROMAT");
             format = DateFormatUtil.toDisplay(format);
             if (MiscUtils.isEmpty(format)) {
@@ -197,7 +197,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
                 // Empty input clears the center format and skips validation entirely.
                 if (MiscUtils.isEmpty(text)) {
                     PrefUtil.putString("SDATA_CENTER_DATE_FROMAT", "");
-                    content.promptDateFormatCenter.setValue("");
+                    content.setPromptDateFromatCenter.setValue("");
                     return true;
                 }
 
@@ -215,7 +215,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
                 }
                 if (isOk) {
                     PrefUtil.putString("SDATA_CENTER_DATE_FROMAT", dateFormat);
-                    content.promptDateFormatCenter.setValue(text);
+                    content.setPromptDateFromatCenter.setValue(text);
                     return true;
                 }
                 ToastManager.getInstance().showResource(2131690368);

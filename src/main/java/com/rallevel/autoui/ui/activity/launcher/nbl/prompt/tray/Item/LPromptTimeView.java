@@ -15,7 +15,7 @@ import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.TimeFormatMode;
-import com.rallevel.autoui.manage.time.event.CountdownTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.feature.ui.launcher.prompt.popup.PromptAction;
@@ -113,7 +113,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CountdownTickEvent event) {
+    public void onEvent(TickEvent event) {
         updateTime();
     }
 
