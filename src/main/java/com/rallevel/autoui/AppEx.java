@@ -748,16 +748,16 @@ public class AppEx extends Application {
                                                     byte[] decryptedBytes = cipher.doFinal(Base64.decode(member1.getSign(), 0));
                                                     String decrypted = new String(decryptedBytes);
                                                     if (!MiscUtils.equalsSafe((Object) appSignature.toLowerCase(), (Object) decrypted.toLowerCase())) {
-                                                        AppFlags.signatureMismatch = true;
+                                                        AppFlags.flagJ = true;
                                                     }
                                                     SystemChecker.getInstance().setVerified(true);
                                                     return;
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
-                                                    AppFlags.signatureMismatch = true;
+                                                    AppFlags.flagJ = true;
                                                 }
                                             } else {
-                                                AppFlags.signatureMismatch = true;
+                                                AppFlags.flagJ = true;
                                             }
                                         }
                                     });

@@ -17,14 +17,14 @@ import com.xlsyn.light.R;
 public final class CarControlCellsBinding3 implements ViewBinding {
     private final ItemFrameLayout rootView;
 
-    public final BydCarControlCellView info1;
-    public final BydCarControlCellView info2;
-    public final BydCarControlCellView info3;
-    public final BydCarControlCellView info4;
-    public final BydCarControlCellView info5;
-    public final BydCarControlCellView info6;
-    public final BydCarControlCellView info7;
-    public final BydCarControlCellView info8;
+    public final BydCarControlCellView cell1;
+    public final BydCarControlCellView cell2;
+    public final BydCarControlCellView cell3;
+    public final BydCarControlCellView cell4;
+    public final BydCarControlCellView cell5;
+    public final BydCarControlCellView cell6;
+    public final BydCarControlCellView cell7;
+    public final BydCarControlCellView cell8;
 
     /**
      * Private so that every instance comes from bind, which has already checked that no cell is
@@ -41,14 +41,14 @@ public final class CarControlCellsBinding3 implements ViewBinding {
             BydCarControlCellView info7,
             BydCarControlCellView info8) {
         this.rootView = rootView;
-        this.info1 = info1;
-        this.info2 = info2;
-        this.info3 = info3;
-        this.info4 = info4;
-        this.info5 = info5;
-        this.info6 = info6;
-        this.info7 = info7;
-        this.info8 = info8;
+        this.cell1 = info1;
+        this.cell2 = info2;
+        this.cell3 = info3;
+        this.cell4 = info4;
+        this.cell5 = info5;
+        this.cell6 = info6;
+        this.cell7 = info7;
+        this.cell8 = info8;
     }
 
     @Override

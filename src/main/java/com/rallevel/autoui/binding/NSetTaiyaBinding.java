@@ -20,28 +20,28 @@ public final class NSetTaiyaBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final NSetItemView setTaiya;
+  public final NSetItemView item1;
 
   @NonNull
-  public final NSetItemView setTyMax;
+  public final NSetItemView item2;
 
   @NonNull
-  public final NSetItemView setTyMin;
+  public final NSetItemView item3;
 
   @NonNull
-  public final NSetItemView setTyUnit;
+  public final NSetItemView item4;
 
   @NonNull
-  public final NSetItemView svTyLb;
+  public final NSetItemView item5;
 
   @NonNull
-  public final NSetItemView svTyLf;
+  public final NSetItemView item6;
 
   @NonNull
-  public final NSetItemView svTyRb;
+  public final NSetItemView item7;
 
   @NonNull
-  public final NSetItemView svTyRf;
+  public final NSetItemView item8;
 
   /**
    * Private so that every instance comes from bind.
@@ -51,14 +51,14 @@ public final class NSetTaiyaBinding implements ViewBinding {
       @NonNull NSetItemView setTyUnit, @NonNull NSetItemView svTyLb, @NonNull NSetItemView svTyLf,
       @NonNull NSetItemView svTyRb, @NonNull NSetItemView svTyRf) {
     this.rootView = rootView;
-    this.setTaiya = setTaiya;
-    this.setTyMax = setTyMax;
-    this.setTyMin = setTyMin;
-    this.setTyUnit = setTyUnit;
-    this.svTyLb = svTyLb;
-    this.svTyLf = svTyLf;
-    this.svTyRb = svTyRb;
-    this.svTyRf = svTyRf;
+    this.item1 = setTaiya;
+    this.item2 = setTyMax;
+    this.item3 = setTyMin;
+    this.item4 = setTyUnit;
+    this.item5 = svTyLb;
+    this.item6 = svTyLf;
+    this.item7 = svTyRb;
+    this.item8 = svTyRf;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class NavPanelBinding3 implements ViewBinding {
    * constructor if any lookup returns null.
    */
   @NonNull
-  public final SkinImageView icIcon;
+  public final SkinImageView turnIcon;
 
   @NonNull
   public final SkinImageView bottomImage;
@@ -61,10 +61,10 @@ public final class NavPanelBinding3 implements ViewBinding {
   public final SkinTextView speedLimitText;
 
   @NonNull
-  public final SkinTextView tvNextDis;
+  public final SkinTextView remainDistanceText;
 
   @NonNull
-  public final SkinTextView tvNextRoad;
+  public final SkinTextView roadText;
 
   @NonNull
   public final SkinTextView voltageText;
@@ -76,16 +76,16 @@ public final class NavPanelBinding3 implements ViewBinding {
   public final SkinTextView batteryPercentText;
 
   @NonNull
-  public final SkinTextView tvRemainDis;
+  public final SkinTextView totalDistanceText;
 
   @NonNull
-  public final SkinTextView tvRemainTime;
+  public final SkinTextView remainTimeText;
 
   @NonNull
   public final SkinTextView speedText;
 
   @NonNull
-  public final SkinLinearLayout vBottomButton;
+  public final SkinLinearLayout navDetailLayout;
 
   @NonNull
   public final SkinImageView lampIcon;
@@ -103,7 +103,7 @@ public final class NavPanelBinding3 implements ViewBinding {
   public final LinearLayout lightLayout;
 
   @NonNull
-  public final LinearLayout vNav;
+  public final LinearLayout navLayout;
 
   @NonNull
   public final SkinLinearLayout navTypeTag;
@@ -121,7 +121,7 @@ public final class NavPanelBinding3 implements ViewBinding {
   public final SkinImageView animImage;
 
   @NonNull
-  public final FrameLayout vXuhang;
+  public final FrameLayout idleLayout;
 
   // tvCameraQujianDw and vCenter are required to be present but are not kept.
   private NavPanelBinding3(@NonNull FrameLayout rootView, @NonNull SkinImageView icIcon,
@@ -143,7 +143,7 @@ public final class NavPanelBinding3 implements ViewBinding {
     // The order of these arguments must match the call in bind exactly. Many share a type, so a
     // swap of two SkinTextView or LinearLayout arguments compiles silently.
     this.rootView = rootView;
-    this.icIcon = icIcon;
+    this.turnIcon = icIcon;
     this.bottomImage = ivCar;
     this.navButton = ivExitNav;
     this.navSwitchIcon = ivJy;
@@ -153,27 +153,27 @@ public final class NavPanelBinding3 implements ViewBinding {
     this.cameraDistanceUnit = tvCameraDisDw;
     this.cameraCountText = tvCameraQujian;
     this.speedLimitText = tvCameraSpeed;
-    this.tvNextDis = tvNextDis;
-    this.tvNextRoad = tvNextRoad;
+    this.remainDistanceText = tvNextDis;
+    this.roadText = tvNextRoad;
     this.voltageText = tvObdDy;
     this.temperatureText = tvObdSw;
     this.batteryPercentText = tvObdYl;
-    this.tvRemainDis = tvRemainDis;
-    this.tvRemainTime = tvRemainTime;
+    this.totalDistanceText = tvRemainDis;
+    this.remainTimeText = tvRemainTime;
     this.speedText = tvSpeed;
-    this.vBottomButton = vBottomButton;
+    this.navDetailLayout = vBottomButton;
     this.lampIcon = vCarLight;
     this.carNumberText = vCarNum;
     this.cameraLayout = vCesu;
     this.laneLayout = vChedao;
     this.lightLayout = vHld;
-    this.vNav = vNav;
+    this.navLayout = vNav;
     this.navTypeTag = vNavStat;
     this.obdLayout = vObd;
     this.batteryPercentLayout = vObdYl;
     this.cameraCountLayout = vQujian;
     this.animImage = vRoad;
-    this.vXuhang = vXuhang;
+    this.idleLayout = vXuhang;
   }
 
   @Override

@@ -16,19 +16,19 @@ import com.xlsyn.light.R;
 public final class PipSettingsBinding2 implements ViewBinding {
   private final ScrollView rootView;
 
-  public final NSetItemView pipBackYanchi;
+  public final NSetItemView backDelay;
 
-  public final NSetItemView setHzhApp1;
+  public final NSetItemView defaultApp;
 
-  public final NSetItemView setHzhApp2;
+  public final NSetItemView app2;
 
-  public final NSetItemView setHzhApp3;
+  public final NSetItemView app3;
 
-  public final NSetItemView sivSetPipCompatible;
+  public final NSetItemView bydPipCompatible;
 
-  public final NSetItemView sivSetPipCompatibleKeepFull;
+  public final NSetItemView bydPipCompatibleKeepFull;
 
-  public final NSetItemView sivSetPipDip;
+  public final NSetItemView headsUpAction;
 
   /**
    * Every view parameter is an NSetItemView. The order in bind's call is the only thing that
@@ -40,13 +40,13 @@ public final class PipSettingsBinding2 implements ViewBinding {
       NSetItemView sivSetPipCompatible,
       NSetItemView sivSetPipCompatibleKeepFull, NSetItemView sivSetPipDip) {
     this.rootView = rootView;
-    this.pipBackYanchi = pipBackYanchi;
-    this.setHzhApp1 = setHzhApp1;
-    this.setHzhApp2 = setHzhApp2;
-    this.setHzhApp3 = setHzhApp3;
-    this.sivSetPipCompatible = sivSetPipCompatible;
-    this.sivSetPipCompatibleKeepFull = sivSetPipCompatibleKeepFull;
-    this.sivSetPipDip = sivSetPipDip;
+    this.backDelay = pipBackYanchi;
+    this.defaultApp = setHzhApp1;
+    this.app2 = setHzhApp2;
+    this.app3 = setHzhApp3;
+    this.bydPipCompatible = sivSetPipCompatible;
+    this.bydPipCompatibleKeepFull = sivSetPipCompatibleKeepFull;
+    this.headsUpAction = sivSetPipDip;
   }
 
   @Override

@@ -21,19 +21,19 @@ public final class PipSettingsBinding3 implements ViewBinding {
     private final ScrollView rootView;
 
     @NonNull
-    public final NSetItemView hzhApp1Item;
+    public final NSetItemView defaultApp;
 
     @NonNull
-    public final NSetItemView hzhApp2Item;
+    public final NSetItemView app2;
 
     @NonNull
-    public final NSetItemView hzhApp3Item;
+    public final NSetItemView app3;
 
     @NonNull
-    public final NSetItemView mhzhAppItem;
+    public final NSetItemView sameScreenApp;
 
     @NonNull
-    public final NSetItemView mhzhUseItem;
+    public final NSetItemView sameScreenUse;
 
     /**
      * Receives nine views but stores only five. mhzh, setDoublePipExplain, setSinglePipExplain and
@@ -46,11 +46,11 @@ public final class PipSettingsBinding3 implements ViewBinding {
                                 @NonNull NSetItemView setSinglePipExplain,
                                 @NonNull NSetItemView sivSetPipDip) {
         this.rootView = rootView;
-        this.hzhApp1Item = hzhApp1Item;
-        this.hzhApp2Item = hzhApp2Item;
-        this.hzhApp3Item = hzhApp3Item;
-        this.mhzhAppItem = mhzhAppItem;
-        this.mhzhUseItem = mhzhUseItem;
+        this.defaultApp = hzhApp1Item;
+        this.app2 = hzhApp2Item;
+        this.app3 = hzhApp3Item;
+        this.sameScreenApp = mhzhAppItem;
+        this.sameScreenUse = mhzhUseItem;
     }
 
     @Override

@@ -22,28 +22,28 @@ public final class SettingsItemBinding2 implements ViewBinding {
     private final ScrollView rootView;
 
     @NonNull
-    public final NSetItemView changeLiangduItem;
+    public final NSetItemView brightnessThreshold;
 
     @NonNull
-    public final NSetItemView dengguangDelayItem;
+    public final NSetItemView headlightDelay;
 
     @NonNull
-    public final NSetItemView goSkinItem;
+    public final NSetItemView toSkin;
 
     @NonNull
-    public final NSetItemView shijianItem;
+    public final NSetItemView toFixedOpt;
 
     @NonNull
-    public final NSetItemView skinItem;
+    public final NSetItemView autoSkinMode;
 
     @NonNull
-    public final NSetItemView systemLiangduItem;
+    public final NSetItemView toLightOpt;
 
     @NonNull
-    public final NSetItemView systemLiangduInvertItem;
+    public final NSetItemView brightnessInvert;
 
     @NonNull
-    public final LinearLayout skinLdLayout;
+    public final LinearLayout brightnessGroup;
 
     /**
      * Seven parameters share the NSetItemView type, so their order must match the call in bind or
@@ -56,14 +56,14 @@ public final class SettingsItemBinding2 implements ViewBinding {
                                  @NonNull NSetItemView systemLiangduInvertItem,
                                  @NonNull LinearLayout skinLdLayout) {
         this.rootView = rootView;
-        this.changeLiangduItem = changeLiangduItem;
-        this.dengguangDelayItem = dengguangDelayItem;
-        this.goSkinItem = goSkinItem;
-        this.shijianItem = shijianItem;
-        this.skinItem = skinItem;
-        this.systemLiangduItem = systemLiangduItem;
-        this.systemLiangduInvertItem = systemLiangduInvertItem;
-        this.skinLdLayout = skinLdLayout;
+        this.brightnessThreshold = changeLiangduItem;
+        this.headlightDelay = dengguangDelayItem;
+        this.toSkin = goSkinItem;
+        this.toFixedOpt = shijianItem;
+        this.autoSkinMode = skinItem;
+        this.toLightOpt = systemLiangduItem;
+        this.brightnessInvert = systemLiangduInvertItem;
+        this.brightnessGroup = skinLdLayout;
     }
 
     @Override

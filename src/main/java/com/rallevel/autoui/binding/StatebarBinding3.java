@@ -70,19 +70,19 @@ public final class StatebarBinding3 implements ViewBinding {
   public final SkinImageView baseTask;
 
   @NonNull
-  public final NbSkinStatebarAppIconImageView btnDock1;
+  public final NbSkinStatebarAppIconImageView dockBtn1;
 
   @NonNull
-  public final NbSkinStatebarAppIconImageView btnDock2;
+  public final NbSkinStatebarAppIconImageView dockBtn2;
 
   @NonNull
-  public final NbSkinStatebarAppIconImageView btnDock3;
+  public final NbSkinStatebarAppIconImageView dockBtn3;
 
   @NonNull
-  public final NbSkinStatebarAppIconImageView btnDock4;
+  public final NbSkinStatebarAppIconImageView dockBtn4;
 
   @NonNull
-  public final NbSkinStatebarAppIconImageView btnDock5;
+  public final NbSkinStatebarAppIconImageView dockBtn5;
 
   @NonNull
   public final LinearLayout btnLeft;
@@ -94,13 +94,13 @@ public final class StatebarBinding3 implements ViewBinding {
   public final StateBarViewBgLinearLayout center;
 
   @NonNull
-  public final SkinView ivTopLine;
+  public final SkinView topLine;
 
   @NonNull
-  public final SkinView vJiange1;
+  public final SkinView jiange1;
 
   @NonNull
-  public final SkinView vJiange2;
+  public final SkinView jiange2;
 
   /**
    * Parameters follow field order, not lookup order. bind passes them by matching names, so
@@ -134,17 +134,17 @@ public final class StatebarBinding3 implements ViewBinding {
     this.baseBack = baseBack;
     this.baseHome = baseHome;
     this.baseTask = baseTask;
-    this.btnDock1 = btnDock1;
-    this.btnDock2 = btnDock2;
-    this.btnDock3 = btnDock3;
-    this.btnDock4 = btnDock4;
-    this.btnDock5 = btnDock5;
+    this.dockBtn1 = btnDock1;
+    this.dockBtn2 = btnDock2;
+    this.dockBtn3 = btnDock3;
+    this.dockBtn4 = btnDock4;
+    this.dockBtn5 = btnDock5;
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;
     this.center = center;
-    this.ivTopLine = ivTopLine;
-    this.vJiange1 = vJiange1;
-    this.vJiange2 = vJiange2;
+    this.topLine = ivTopLine;
+    this.jiange1 = vJiange1;
+    this.jiange2 = vJiange2;
   }
 
   @Override

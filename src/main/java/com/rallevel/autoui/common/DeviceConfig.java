@@ -374,4 +374,18 @@ public class DeviceConfig {
         return deviceType == 11;
     }
 
+    /** Installed in the system image, so privileged calls (e.g. granting listener access) work. */
+    public static boolean isSystemApp() {
+        return (AppEx.getInstance().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
+    }
+
+    /** An su binary is present on one of the usual paths. */
+    public static boolean isRooted() {
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/su/bin/"}) {
+            if (new File(dir + "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

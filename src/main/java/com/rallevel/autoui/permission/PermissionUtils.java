@@ -156,20 +156,20 @@ public class PermissionUtils {
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
                 dialog.setTitle(StringResHelper.getString7(R.string.anw));
-                dialog.setContent(StringResHelper.getString7(R.string.ad9));
-                dialog.setCancelText(StringResHelper.getString7(R.string.agx));
+                dialog.setMessage(StringResHelper.getString7(R.string.ad9));
+                dialog.setBottomText(StringResHelper.getString7(R.string.agx));
                 // Both buttons dismiss the dialog after deciding the request. The dismiss callback
                 // is the only place dialogShowing goes back to false.
-                dialog.setOnCancelClick(source -> {
+                dialog.setBottomClickListener(source -> {
                     executor.cancel();
                     source.dismiss();
                 });
-                dialog.setConfirmText(StringResHelper.getString7(R.string.f3));
-                dialog.setOnConfirmClick(source -> {
+                dialog.setLeftText(StringResHelper.getString7(R.string.f3));
+                dialog.setLeftClickListener(source -> {
                     executor.execute();
                     source.dismiss();
                 });
-                dialog.setOnDismiss(() -> dialogShowing = false);
+                dialog.setEndCallback(() -> dialogShowing = false);
                 dialog.show();
             });
         });
@@ -197,18 +197,18 @@ public class PermissionUtils {
             ThreadManager.getInstance().runOnMainThread(() -> {
                 ButtonDialog dialog = new ButtonDialog(3);
                 dialog.setTitle(StringResHelper.getString7(R.string.anw));
-                dialog.setContent(StringResHelper.getString7(R.string.ad_));
-                dialog.setCancelText(StringResHelper.getString7(R.string.agx));
-                dialog.setOnCancelClick(source -> {
+                dialog.setMessage(StringResHelper.getString7(R.string.ad_));
+                dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+                dialog.setBottomClickListener(source -> {
                     executor.cancel();
                     source.dismiss();
                 });
-                dialog.setConfirmText(StringResHelper.getString7(R.string.f3));
-                dialog.setOnConfirmClick(source -> {
+                dialog.setLeftText(StringResHelper.getString7(R.string.f3));
+                dialog.setLeftClickListener(source -> {
                     executor.execute();
                     source.dismiss();
                 });
-                dialog.setOnDismiss(() -> dialogShowing = false);
+                dialog.setEndCallback(() -> dialogShowing = false);
                 dialog.show();
             });
         });
@@ -230,10 +230,10 @@ public class PermissionUtils {
 
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setContent(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, locationPermission))));
-            dialog.setCancelText(StringResHelper.getString7(R.string.agx));
-            dialog.setConfirmText(StringResHelper.getString7(R.string.afe));
-            dialog.setOnConfirmClick(source -> {
+            dialog.setMessage(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, locationPermission))));
+            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
                     PermissionRequest request = AndPermission.with(activity).runtime().permission(locationPermission);
@@ -264,10 +264,10 @@ public class PermissionUtils {
 
                                 ButtonDialog dialog2 = new ButtonDialog(3);
                                 dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                                dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                                dialog2.setCancelText(StringResHelper.getString7(R.string.agx));
-                                dialog2.setConfirmText(StringResHelper.getString7(R.string.f3));
-                                dialog2.setOnConfirmClick(source3 -> {
+                                dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                                dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
+                                dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                                dialog2.setLeftClickListener(source3 -> {
                                     // Any throwable from the confirm action becomes R.string.f6
                                     // rather than escaping the click handler.
                                     try {
@@ -333,10 +333,10 @@ public class PermissionUtils {
 
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(R.string.anw));
-            dialog.setContent(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, disturbMicPerm))));
-            dialog.setCancelText(StringResHelper.getString7(R.string.agx));
-            dialog.setConfirmText(StringResHelper.getString7(R.string.afe));
-            dialog.setOnConfirmClick(source -> {
+            dialog.setMessage(String.format(StringResHelper.getString7(R.string.ad8), TextUtils.join(",", Permission.transformText(activity, disturbMicPerm))));
+            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
                     PermissionRequest request = AndPermission.with(activity).runtime().permission(disturbMicPerm);
@@ -355,10 +355,10 @@ public class PermissionUtils {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
                             dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                            dialog2.setCancelText(StringResHelper.getString7(R.string.agx));
-                            dialog2.setConfirmText(StringResHelper.getString7(R.string.f3));
-                            dialog2.setOnConfirmClick(source3 -> {
+                            dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                            dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
+                            dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                            dialog2.setLeftClickListener(source3 -> {
                                 try {
                                     AndPermission.with(activity).runtime().setting().start(9876);
                                 } catch (Throwable throwable) {
@@ -434,10 +434,10 @@ public class PermissionUtils {
         String[] backgroundLocation = new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION};
         if (!AndPermission.hasPermissions(activity, backgroundLocation)) {
             ButtonDialog dialog = new ButtonDialog(3);
-            dialog.setContent(StringResHelper.getString7(R.string.aby));
-            dialog.setCancelText(StringResHelper.getString7(R.string.agx));
-            dialog.setConfirmText(StringResHelper.getString7(R.string.afe));
-            dialog.setOnConfirmClick(source -> {
+            dialog.setMessage(StringResHelper.getString7(R.string.aby));
+            dialog.setBottomText(StringResHelper.getString7(R.string.agx));
+            dialog.setLeftText(StringResHelper.getString7(R.string.afe));
+            dialog.setLeftClickListener(source -> {
                 source.dismiss();
                 try {
                     PermissionRequest request = AndPermission.with(activity).runtime().permission(backgroundLocation);
@@ -455,10 +455,10 @@ public class PermissionUtils {
 
                             ButtonDialog dialog2 = new ButtonDialog(3);
                             dialog2.setTitle(StringResHelper.getString7(R.string.anw));
-                            dialog2.setContent(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
-                            dialog2.setCancelText(StringResHelper.getString7(R.string.agx));
-                            dialog2.setConfirmText(StringResHelper.getString7(R.string.f3));
-                            dialog2.setOnConfirmClick(source2 -> {
+                            dialog2.setMessage(String.format(StringResHelper.getString7(R.string.ad7), TextUtils.join(",", Permission.transformText(activity, data))));
+                            dialog2.setBottomText(StringResHelper.getString7(R.string.agx));
+                            dialog2.setLeftText(StringResHelper.getString7(R.string.f3));
+                            dialog2.setLeftClickListener(source2 -> {
                                 try {
                                     AndPermission.with(activity).runtime().setting().start(9876);
                                 } catch (Throwable throwable) {

@@ -37,6 +37,7 @@ import app.protocol.message.UpdateStatus;
 import app.protocol.message.VehicleConfig;
 import app.protocol.message.VehicleStatus;
 
+import com.rallevel.autoui.debug.DebugOverlay;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.AesCbcDecrypter;
@@ -122,6 +123,13 @@ public class HudConnector extends NavHud {
 
 
     static WeakReference<ButtonDialog> upgradeDialog;
+
+    /**
+     * Shows each packet handed to the socket in the debug overlay.
+     */
+    static void dispatch(byte[] bytes) {
+        DebugOverlay.logIfActive(2, "send:" + app.warp.codec.ByteUtils.toHexString(bytes));
+    }
     private IConnectionManager connection;
     private final SocketActionAdapter socketListener = new SocketActionAdapter() {
 

@@ -76,7 +76,7 @@ public class NavHudBleManager extends NavHud {
                 return PrefUtil.getString("SDATA_HUD_ADDRESS");
             }
         };
-        bleClient.addCallback(new BleClient.Callback() {
+        bleClient.setCallback(new BleClient.Callback() {
             private boolean connected = false;
 
             @Override
@@ -102,7 +102,7 @@ public class NavHudBleManager extends NavHud {
                 String log = "bleDescriptorRead:" + i;
             }
         });
-        bleClient.setEnabled(true);
+        bleClient.setAutoReconnect(true);
 
         commandQueue = new CommandQueue(bleClient);
         commandQueue.setCapacity(8);
@@ -127,13 +127,13 @@ public class NavHudBleManager extends NavHud {
         if (navInfo.getDistance() > 1500) {
             nav = 9;
         } else {
-            nav = navInfo.turn + 1;
+            nav = navInfo.getCount() + 1;
         }
 
         String log = "navInfo:" + nav;
         int speed = 0;
         if (lastNavEvent != null) speed = lastNavEvent.speed;
-        protocol.sendRouteInfo(nav, navInfo.getDistance(), navInfo.getTime(), navInfo.getDescription(), navInfo.getDetail(), navInfo.getType(), speed);
+        protocol.sendRouteInfo(nav, navInfo.getDistance(), navInfo.getDescription(), navInfo.getDetail(), navInfo.getDistance(), navInfo.getTime(), speed);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class NavHudBleManager extends NavHud {
     public void onEvent(SixSecondEvent sixSecondEvent) {
         if ((System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7 * 1000)) {
             if (CarProtocolManager.getInstance().isConnected()) {
-                bleClient.reconnect();
+                bleClient.connect();
             }
         }
         if (!active) return;

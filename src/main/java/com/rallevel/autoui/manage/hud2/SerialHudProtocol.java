@@ -9,6 +9,7 @@ import app.ble.client.CommandQueue;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.capture.buffer.BufferArrays;
 import com.rallevel.autoui.manage.hud.HudListener;
 import com.rallevel.autoui.manage.hud.NavHud;
 import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
@@ -68,10 +69,10 @@ public class SerialHudProtocol extends NavHud {
             }
         });
 
-        connection.setAutoConnect(true);
+        connection.setAutoReconnect(true);
 
         protocolSender = new CommandQueue(connection);
-        protocolSender.setWindowSize(16);
+        protocolSender.setCapacity(16);
     }
 
     private void requestDeviceInfo() {
@@ -92,7 +93,7 @@ public class SerialHudProtocol extends NavHud {
         super.run();
         reset();
 
-        protocolSender.start();
+        protocolSender.clear();
     }
 
 
@@ -235,7 +236,7 @@ public class SerialHudProtocol extends NavHud {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(BufferHud.BufferArrays bufferArrays) {
+    public void onEvent(BufferArrays bufferArrays) {
         if (!navActive) {
             return;
         }

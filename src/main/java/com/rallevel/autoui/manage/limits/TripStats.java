@@ -130,7 +130,7 @@ public class TripStats {
 
             if (!AppUtils.hasPackage(decodedString)) {
                 SystemChecker.getInstance().stopScheduler();
-                AppFlags.exitRequested = true;
+                AppFlags.flagI = true;
                 System.exit(0);
             }
         }

@@ -3,6 +3,9 @@ package com.rallevel.autoui.manage.obd;
 import android.content.Context;
 
 import com.rallevel.autoui.manage.FeatureModule;
+import com.rallevel.autoui.manage.obd.model.CarInfoData;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for every OBD source. Subclasses report through the notify methods, and ProtocolManager
@@ -17,6 +20,11 @@ public abstract class BaseProtocol extends FeatureModule<ProtocolListener> {
 
     protected void notifyErrorCodes(String[] errorCodes) {
         target.onErrorCodes(errorCodes);
+    }
+
+    protected void notifyCarInfo(CarInfoData data) {
+        // Posted for subscribers such as TpmsEventBridge.
+        EventBus.getDefault().post(data);
     }
 
     protected void setConnected(boolean connected) {

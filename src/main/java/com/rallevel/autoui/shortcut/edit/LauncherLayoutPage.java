@@ -275,7 +275,7 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
     // Confirms before saving. The 2K branch and the other branch write separate keys, and showDock
     // is written by both. The restart is scheduled after 300 ms.
     getContentView().saveButton.setOnClickListener(v -> {
-      String title = DeviceConfig.isCustomRomDevice() ?
+      String title = DeviceConfig.isTypeTwo() ?
           StringResHelper.getString7(2131691687) :
           StringResHelper.getString7(2131691686);
 

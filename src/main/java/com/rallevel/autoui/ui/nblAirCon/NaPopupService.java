@@ -43,7 +43,7 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailability
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityD;
 import com.rallevel.autoui.ui.statebar.StatusBarState;
 import com.rallevel.autoui.ui.statebar.event.StatusBarEvent;
-import com.rallevel.autoui.dialog.PermissionDialogs;
+import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.skin.DeviceFlags;
 
 import me.jessyan.autosize.AutoSize;
@@ -258,7 +258,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
 
             Activity ca = ActivityTracker.getTopActivity();
             if (ca instanceof FragmentActivity) {
-                PermissionDialogs.showPermissionDialog(ca);
+                PermissionUtils.requestBasicPermissions(ca);
             } else {
                 ToastManager.getInstance().showResource(R.string.main_no_overlays_permission);
             }

@@ -17,7 +17,7 @@ public class ObdBleDemoDevice extends ObdDeviceSession {
 
 
     @Override
-    protected String getDeviceAddress() {
+    protected String getAddress() {
         return "AA:BB:CC:12:22:33";
     }
 }

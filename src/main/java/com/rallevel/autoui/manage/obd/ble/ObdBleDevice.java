@@ -5,8 +5,8 @@ import android.content.Context;
 import app.warp.codec.ArrayUtil;
 import app.warp.codec.BleByteUtil;
 import app.warp.codec.ByteArrays;
-import app.warp.common.base.data.bytes.codec.ByteUtils;
-import app.warp.device.bluetooth.le.client.BleClient;
+import app.warp.codec.ByteUtils;
+import app.ble.client.BleClient;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
@@ -70,7 +70,7 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
             }
         };
         bleDevice.setCallback(this);
-        bleDevice.setAutoConnect(true);
+        bleDevice.setAutoReconnect(true);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
         if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7000) {
             if (CarProtocolManager.getInstance().isConnected()) {
                 if (bleDevice != null) {
-                    bleDevice.reconnect();
+                    bleDevice.connect();
                 }
             }
         }
@@ -132,7 +132,7 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
     private static final short HEADER_MAGIC = BleByteUtil.toShort((byte) 0x55, (byte) 0xaa);
 
     @Override
-    public void handleRawData(byte[] bytes) {
+    public void onData(byte[] bytes) {
 
         synchronized (frameLock) {
             // A chunk starting 0x55 0xAA discards any partial frame and starts a new one. Any
@@ -310,7 +310,7 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
             // entry is notified.
             temp[0] = (byte) (((temp[0] << 1) & 0xFF) >> 1);
 
-            ArrayUtil.process(temp);
+            ArrayUtil.bytesToInt(temp);
         }
 
         // Fast fields and slow fields are sent as separate notifyData calls. pressure is never

@@ -1,5 +1,8 @@
 package com.rallevel.autoui.manage.obd.pid;
 
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.obd.ControllerType;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -95,6 +98,13 @@ public class DtcQueryCommand extends ObdPidCommand{
 
         }
         markDone();
+    }
+
+    /**
+     * Same rule as the other init commands: controller 18 or strict mode drops adapter noise codes.
+     */
+    private boolean shouldFilterErrorCodes() {
+        return ControllerType.getSavedId() == 18 || PrefUtil.getBoolean("SDATA_OBD_STRICT_MODE", false);
     }
 
     public String[] getErrorCodes() {

@@ -2,9 +2,9 @@ package com.rallevel.autoui.manage.obd.session;
 
 import android.content.Context;
 
-import bluetooth.device.link.client.core.ble.BleClient;
-import bluetooth.device.link.client.core.ble.BleSession;
-import bluetooth.device.link.client.core.ble.BleTask;
+import app.ble.client.BleClient;
+import app.ble.client.Command;
+import app.ble.client.RequestClient;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * startClient() runs.
  */
 public abstract class BleDriver extends BaseProtocol implements BleClient.Callback {
-    protected BleSession client;
+    protected RequestClient client;
     private boolean active = false;
 
     public BleDriver(Context context, ProtocolListener listener) {
@@ -39,18 +39,18 @@ public abstract class BleDriver extends BaseProtocol implements BleClient.Callba
 
     public abstract UUID getNotifyUuid();
 
-    public void runTask(BleTask task) {
+    public void runTask(Command task) {
         // Logs the task name even with no client; the task is then dropped.
-        DebugOverlay.log(1, "runTask:" + task.getName());
+        DebugOverlay.logIfActive(1, "runTask:" + task.getClass().getSimpleName());
         if (client != null) {
-            client.runTask(task);
+            client.sendCommand(task);
         }
     }
 
     public void sendCommand(String command) {
         // Commands are dropped silently while client is null.
         if (client != null) {
-            client.sendCommand(command);
+            client.onResponse(command);
         }
     }
 
@@ -76,9 +76,9 @@ public abstract class BleDriver extends BaseProtocol implements BleClient.Callba
     protected void startClient() {
         // The UUIDs are read once here, so a later change in the getters needs another
         // startClient(). Auto-connect is enabled on the new session.
-        client = new BleSession(getContext(), getServiceUuid(), getWriteUuid(), getNotifyUuid()) {
+        client = new RequestClient(getContext(), getServiceUuid(), getWriteUuid(), getNotifyUuid()) {
             @Override
-            public void handleTaskResult(BleTask task) {
+            public void onCommandFinished(Command task) {
                 // Session results are forwarded to the subclass hook.
                 BleDriver.this.handleTaskResult(task);
             }
@@ -88,8 +88,8 @@ public abstract class BleDriver extends BaseProtocol implements BleClient.Callba
                 return BleDriver.this.getAddress();
             }
         };
-        client.setListener(this);
-        client.setAutoConnect(true);
+        client.setCallback(this);
+        client.setAutoReconnect(true);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -98,21 +98,21 @@ public abstract class BleDriver extends BaseProtocol implements BleClient.Callba
         // this protocol's own.
         if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7000) {
             if (CarProtocolManager.getInstance().isConnected() && client != null) {
-                client.maintainConnection();
+                client.connect();
             }
         }
     }
 
     @Override
-    public void onStateChanged(boolean connected) {
+    public void onConnectionChanged(boolean connected) {
         // Repeated callbacks with the same state are dropped, so the log line appears only on a
         // change.
         if (this.active != connected) {
             this.active = connected;
             setConnected(connected);
-            DebugOverlay.log(1, "state:" + connected);
+            DebugOverlay.logIfActive(1, "state:" + connected);
         }
     }
 
-    public abstract void handleTaskResult(BleTask task);
+    public abstract void handleTaskResult(Command task);
 }

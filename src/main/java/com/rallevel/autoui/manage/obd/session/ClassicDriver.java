@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bluetooth.device.link.client.core.classic.BluetoothClient;
+import ble.client.BleClient;
 import ble.client.SimpleBleClient;
 
-public abstract class ClassicDriver extends BaseProtocol implements BluetoothClient.Listener {
+public abstract class ClassicDriver extends BaseProtocol implements BleClient.Listener {
 
     protected SimpleBleClient client;
     private boolean active;
@@ -29,7 +29,7 @@ public abstract class ClassicDriver extends BaseProtocol implements BluetoothCli
         if (this.active != connected) {
             this.active = connected;
             setConnected(connected);
-            DebugOverlay.log(1, "state:" + connected);
+            DebugOverlay.logIfActive(1, "state:" + connected);
         }
     }
 

@@ -2,7 +2,7 @@ package com.rallevel.autoui.manage.obd.session;
 
 import android.content.Context;
 
-import bluetooth.gatt.client.command.core.task.Task;
+import app.ble.client.Command;
 
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.debug.DebugOverlay;
@@ -91,7 +91,7 @@ public class ObdDeviceSession extends BleDriver {
 
    private final ObdPidCommand[] tasks;
 
-   private final Task[] initTasks;
+   private final Command[] initTasks;
 
    public ObdDeviceSession(Context context, int deviceType, ProtocolListener protocolListener) {
       super(context, protocolListener);
@@ -215,7 +215,7 @@ public class ObdDeviceSession extends BleDriver {
 
       // 初始化命令
       if (deviceType == 2 || deviceType == 3) {
-         Task[] tmp = new Task[5];
+         Command[] tmp = new Command[5];
          ObdPidCommand initCmd;
 
          initCmd = new EchoOffCommand();      initCmd.withShortLineEnd(true); tmp[0] = initCmd;
@@ -226,11 +226,11 @@ public class ObdDeviceSession extends BleDriver {
 
          initTasks = tmp;
       } else if (deviceType == 1) {
-         initTasks = new Task[]{new ProtocolQueryCommand()};
+         initTasks = new Command[]{new ProtocolQueryCommand()};
       } else {
          // Other types start with a reset, then configure formatting and automatic protocol
          // selection in this order.
-         initTasks = new Task[]{
+         initTasks = new Command[]{
                  new ResetCommand(),
                  new SpacesOffCommand(),
                  new EchoOffCommand(),
@@ -291,7 +291,7 @@ public class ObdDeviceSession extends BleDriver {
    }
 
    @Override
-   public void handleRawData(byte[] data) {
+   public void onData(byte[] data) {
       synchronized (EMPTY_LOCK) {
          // Spaces, CR/LF and the SEARCHING... banner are stripped while appending, so responses
          // reach sendCommand as one compact string.
@@ -322,7 +322,7 @@ public class ObdDeviceSession extends BleDriver {
    }
 
    @Override
-   public void handleTaskResult(Task task) {
+   public void handleTaskResult(Command task) {
       if (task != null && task.isDone()) {
          // Any completed task clears the failure streak. A reset therefore needs consecutive
          // failures with no success in between.
@@ -590,7 +590,7 @@ public class ObdDeviceSession extends BleDriver {
    }
 
    @Override
-   public void runTask(Task task) {
+   public void runTask(Command task) {
       synchronized (EMPTY_LOCK) {
          // Clears any partial response left by the previous command, so it is not joined onto this
          // task's reply.
@@ -598,7 +598,7 @@ public class ObdDeviceSession extends BleDriver {
       }
       // Tasks are reused across polling passes; each run cancels the task before handing it to the
       // base driver.
-      task.cancel();
+      task.reset();
       super.runTask(task);
    }
 
@@ -638,7 +638,7 @@ public class ObdDeviceSession extends BleDriver {
 
                if (initDoneCount < initTasks.length) {
                   idle = true;
-                  for (Task task : initTasks) {
+                  for (Command task : initTasks) {
                      if (running) {
                         if (!task.isDone()) {
                            runTask(task);
@@ -708,8 +708,8 @@ public class ObdDeviceSession extends BleDriver {
          // Stops the polling thread after its current step and cancels init tasks, so they are
          // sent again on the next connection.
          running = false;
-         for (Task task : initTasks) {
-            task.cancel();
+         for (Command task : initTasks) {
+            task.reset();
          }
       }
    }

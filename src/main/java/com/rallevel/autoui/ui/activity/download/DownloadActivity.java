@@ -118,7 +118,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     }
 
     @Override
-    public void initList() {
+    public void refresh() {
         getContentBinding().listView.setDivider(new ColorDrawable(SkinUtil.getColor(R.color.dn_deliver_divider_skin)));
         getContentBinding().listView.setDividerHeight(1);
     }

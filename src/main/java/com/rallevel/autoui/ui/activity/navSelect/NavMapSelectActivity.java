@@ -18,6 +18,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -43,7 +44,7 @@ import java.util.concurrent.ScheduledFuture;
  * reverse-geocodes that point into the info panel. OK returns the last accepted result in the
  * RES_SELECT_* extras.
  */
-public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> implements MapTypeListener, View.OnClickListener {
+public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> implements MapTypeListener, View.OnClickListener, GeocodeSearch.OnGeocodeSearchListener {
 
 
     private AMap aMap;
@@ -284,6 +285,11 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
             ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(false);
         }
+    }
+
+    @Override
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
+        // Only reverse geocoding is requested here.
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.common.unit.MetricFormat;
-import com.rallevel.autoui.manage.record.TripManager;
+import com.rallevel.autoui.manage.model.NioManager;
 import com.rallevel.autoui.manage.trip2.TripRecorder;
 import com.rallevel.autoui.manage.trip2.TripCell;
 import com.rallevel.autoui.StringResHelper;
@@ -62,7 +62,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                         // finish reports through a callback. Both this dialog and the confirm
                         // dialog are dismissed without waiting for it, and the toast depends only
                         // on whether the result is null.
-                        TripManager.getInstance().getTrip().finish(result -> {
+                        NioManager.getInstance().getLatestResult().subscribe(result -> {
                             if (result != null) {
                                 ToastManager.getInstance().showResource(2131692436);
                             } else {

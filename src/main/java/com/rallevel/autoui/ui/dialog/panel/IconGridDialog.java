@@ -69,15 +69,15 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
 
     @Override
     public void onBind() {
-        ((DialogButtonsBinding) getBinding()).list.setLayoutManager(
+        ((DialogButtonsBinding) getContent()).list.setLayoutManager(
                 new GridLayoutManager(AppEx.getInstance(), spanCount,
                         horizontal ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL, false));
-        ((DialogButtonsBinding) getBinding()).list.setAdapter(adapter);
-        ((DialogButtonsBinding) getBinding()).list.addItemDecoration(decoration);
-        ((DialogButtonsBinding) getBinding()).okButton.setOnClickListener(this);
-        ((DialogButtonsBinding) getBinding()).cancelButton.setVisibility(View.VISIBLE);
-        ((DialogButtonsBinding) getBinding()).cancelButton.setText(2131690393);
-        ((DialogButtonsBinding) getBinding()).cancelButton.setOnClickListener(this);
+        ((DialogButtonsBinding) getContent()).list.setAdapter(adapter);
+        ((DialogButtonsBinding) getContent()).list.addItemDecoration(decoration);
+        ((DialogButtonsBinding) getContent()).okButton.setOnClickListener(this);
+        ((DialogButtonsBinding) getContent()).cancelButton.setVisibility(View.VISIBLE);
+        ((DialogButtonsBinding) getContent()).cancelButton.setText(2131690393);
+        ((DialogButtonsBinding) getContent()).cancelButton.setOnClickListener(this);
 
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
@@ -121,7 +121,7 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
                 // rebind rows.
                 adapter.notifyDataSetChanged();
             }
-        }).attachToRecyclerView(((DialogButtonsBinding) getBinding()).list);
+        }).attachToRecyclerView(((DialogButtonsBinding) getContent()).list);
     }
 
     public List<Integer> loadItems() {

@@ -39,11 +39,11 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        ((DialogListBinding) getBinding()).cancelButton.setVisibility(View.GONE);
-        ((DialogListBinding) getBinding()).okButton.setText(2131691388);
-        TextView okButton = ((DialogListBinding) getBinding()).okButton;
+    protected void onBind() {
+        super.onBind();
+        ((DialogListBinding) getContent()).cancelButton.setVisibility(View.GONE);
+        ((DialogListBinding) getContent()).okButton.setText(2131691388);
+        TextView okButton = ((DialogListBinding) getContent()).okButton;
         String key = settingKey;
         boolean night = useNight;
         Runnable icChange = onIconChanged;
@@ -63,8 +63,8 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
     }
 
     @Override
-    protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, AppIconPackage item) {
-        super.bindItem(holder, item);
+    protected void bindItemText(BaseRvAdapter.RvViewHolder<AppItemBinding3> holder, AppIconPackage item) {
+        super.bindItemText(holder, item);
         holder.binding.name.setText(item.getTitle());
         // The icon view is forced visible here, and the package's preview file is loaded into it.
         holder.binding.icon.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
 
     @Override
     public void onBind() {
-        ((AutoShowTaiyaBinding) getBinding()).itemsButton.setButtonClickListener(v -> {
+        ((AutoShowTaiyaBinding) getContent()).itemsButton.setButtonClickListener(v -> {
             // This page closes before the item editor opens. useSimpleMode picks which editor is
             // shown. Both editors read sourceId from this dialog through the owner reference.
             dismiss();
@@ -42,17 +42,17 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
                 new CarInfoUseItemsSetting(this, 3, 0, false).show();
             }
         });
-        ((AutoShowTaiyaBinding) getBinding()).autoShowTaiyaCheck.setCheck(
+        ((AutoShowTaiyaBinding) getContent()).autoShowTaiyaCheck.setCheck(
                 PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_USE_TAIYA_" + sourceId, true));
-        ((AutoShowTaiyaBinding) getBinding()).autoShowTaiyaCheck.setOnCheckChangeListener((v, isChecked) -> {
+        ((AutoShowTaiyaBinding) getContent()).autoShowTaiyaCheck.setOnCheckChangeListener((v, isChecked) -> {
             // The value is saved before the event is posted, so listeners that re-read the
             // preference see the new value.
             PendantSharedPreUtil.saveBoolean("SDATA_CAR_INFO_USE_TAIYA_" + sourceId, isChecked);
             EventBus.getDefault().post(new SettingIntPairM(1, sourceId));
         });
-        ((AutoShowTaiyaBinding) getBinding()).fullLayoutToggle.setCheck(
+        ((AutoShowTaiyaBinding) getContent()).fullLayoutToggle.setCheck(
                 PendantSharedPreUtil.getBoolean("SDATA_CAR_INFO_FULL_LAYOUT" + sourceId, sourceId == 3));
-        ((AutoShowTaiyaBinding) getBinding()).fullLayoutToggle.setOnCheckChangeListener((v, isChecked) -> {
+        ((AutoShowTaiyaBinding) getContent()).fullLayoutToggle.setOnCheckChangeListener((v, isChecked) -> {
             PendantSharedPreUtil.saveBoolean("SDATA_CAR_INFO_FULL_LAYOUT" + sourceId, isChecked);
             EventBus.getDefault().post(new SettingIntPairC(1, sourceId));
         });

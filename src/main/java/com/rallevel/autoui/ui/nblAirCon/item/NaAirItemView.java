@@ -20,7 +20,7 @@ import com.rallevel.autoui.ui.activity.launcher.car.air.AirControlItem;
 import com.rallevel.autoui.ui.activity.launcher.car.air.CardAirController;
 import com.rallevel.autoui.ui.activity.launcher.car.air.NblAirController;
 import com.rallevel.autoui.ui.activity.launcher.car.air.SimpleAirController;
-import com.rallevel.autoui.ui.activity.launcher.event.LauncherEvent;
+import com.rallevel.autoui.ui.activity.launcher.event.AirItemRefreshEvent;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinNiceImageView;
@@ -186,7 +186,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LauncherEvent event) {
+    public void onEvent(AirItemRefreshEvent event) {
         refreshButtons();
     }
 

@@ -1,7 +1,7 @@
 package com.rallevel.autoui.manage.obd.ble.frame;
 
 import app.warp.codec.BleByteUtil;
-import app.warp.common.base.data.bytes.codec.ByteUtils;
+import app.warp.codec.ByteUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -31,7 +31,6 @@ import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.manage.car.byd.stats.event.Reading;
 import com.rallevel.autoui.manage.protocol.byd.command.event.ValueEvent;
 import com.rallevel.autoui.manage.speed.SpeedEvent;
-import com.rallevel.autoui.manage.stats.StatsManager;
 import com.rallevel.autoui.manage.stats.event.TripStatsEvent;
 import com.rallevel.autoui.manage.trip.TripResetEvent;
 import com.rallevel.autoui.manage.trip.TripStats;
@@ -500,11 +499,11 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
     @SuppressLint("SetTextI18n")
     public void onEvent(TripStatsEvent event) {
         if (infoType == 1906) {
-            setValue("" + StatsManager.getInstance().getMileage() / 1000);
+            setValue("" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getDistance() / 1000);
         } else if (infoType == 1907) {
             // A duration of 5400 gives t = 90, shown as "1.5". Anything up to 60 is shown as a
             // whole number.
-            double t = StatsManager.getInstance().getDuration() / 60d;
+            double t = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60d;
             if (t > 60) {
                 setValue("" + String.format(Locale.getDefault(), "%.1f", t / 60d));
                 if (!inHours) {
@@ -521,9 +520,9 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 }
             }
         } else if (infoType == 1908) {
-            setValue("" + SpeedUnit.convertSpeed(StatsManager.getInstance().getTotalMileage() / 1000));
+            setValue("" + SpeedUnit.convertSpeed(com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000));
         } else if (infoType == 1909) {
-            double t = StatsManager.getInstance().getTotalDuration() / 60d;
+            double t = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60d;
             if (t > 60) {
                 setValue("" + String.format(Locale.getDefault(), "%.1f", t / 60d));
                 if (!inHours) {
@@ -540,7 +539,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 }
             }
         } else if (infoType == 1910) {
-            setValue("" + StatsManager.getInstance().getConsumption());
+            setValue("" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount());
         }
     }
 

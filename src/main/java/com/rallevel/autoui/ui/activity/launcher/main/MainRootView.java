@@ -1211,7 +1211,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         List<LauncherWidgetType.WidgetSetting> models = LauncherWidgetType.getVisibleLoopWidgets();
         if (DeviceConfig.isDuduOsDevice() && !AppUtils.check(new String(Base64.decode("Y29tLndvdy5meXQ3ODYyLmJhc2U=".getBytes(), Base64.DEFAULT)))) {
             SystemChecker.getInstance().stopScheduler();
-            AppFlags.limited = true;
+            AppFlags.checkerStopped = true;
         }
         String loopLog = "loopType?:" + loopType;
         // If the current id is not in the list, selected stays 0, so the second entry is chosen.

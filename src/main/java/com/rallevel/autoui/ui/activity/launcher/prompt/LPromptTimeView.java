@@ -219,7 +219,7 @@ public class LPromptTimeView extends SkinTextView
 					.getWeatherData();
 			location = LocationService.getInstance()
 					.getLastArea();
-			if (DeviceConfig.supportsCarData()) {
+			if (DeviceConfig.isTypeTwo()) {
 				// Listener ids 10 and 25 match the Measure ids handled below: 10 carries the
 				// air-quality pair and 25 the gradient.
 				if (CarProtocolManager.getInstance()
@@ -352,7 +352,7 @@ public class LPromptTimeView extends SkinTextView
 			}
 			// Without car-data support the air-quality and gradient placeholders are left in the
 			// text.
-			if (DeviceConfig.supportsCarData()) {
+			if (DeviceConfig.isTypeTwo()) {
 				// Only a two-element array is used: index 0 fills the inside value and index 1 the
 				// outside value.
 				if (airQuality != null && airQuality.length == 2) {

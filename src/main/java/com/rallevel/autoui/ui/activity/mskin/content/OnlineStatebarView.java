@@ -259,7 +259,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         if (MiscUtils.isEmpty(localSavedPaths)) {
             localSavedPaths = "";
         }
-        String nevPath = DeviceConfig.wrapPath(file.getAbsolutePath());
+        String nevPath = DeviceConfig.wrapWithPipes(file.getAbsolutePath());
         // The paths are concatenated into one string. The substring check keeps the same wrapped
         // path from being appended twice.
         if (!localSavedPaths.contains(nevPath)) {

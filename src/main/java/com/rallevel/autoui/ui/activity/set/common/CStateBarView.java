@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.storage.DelayedTask;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.binding.StateBarViewBinding;
+import com.rallevel.autoui.binding.CStateBarSetBinding;
 import com.rallevel.autoui.ui.activity.set.SettingItemHelper;
 import com.rallevel.autoui.ui.base.BaseView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Settings page for the state bar. It binds each control to its PrefUtil key and posts refresh
  * events so a running state bar can pick up changes.
  */
-public class CStateBarView extends BaseView<StateBarViewBinding> implements View.OnClickListener, View.OnLongClickListener {
+public class CStateBarView extends BaseView<CStateBarSetBinding> implements View.OnClickListener, View.OnLongClickListener {
 
     public CStateBarView(Context context) {
         super(context);
@@ -50,12 +50,12 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
     @Override
     protected void onViewsInitialized() {
 
-        SettingItemHelper.bindSwitch("SDATA_USER_SUPER_STATEBAR", false, ((StateBarViewBinding) getViewBinding()).superStateBar, checked -> {
+        SettingItemHelper.bindSwitch("SDATA_USER_SUPER_STATEBAR", false, ((CStateBarSetBinding) getViewBinding()).superStateBar, checked -> {
             // Every rejection path runs this. It turns both the stored flag and the switch off, so
             // a refused enable never stays on.
             Runnable rest = () -> {
                 PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", false);
-                ((StateBarViewBinding) getViewBinding()).superStateBar.setChecked(false);
+                ((CStateBarSetBinding) getViewBinding()).superStateBar.setChecked(false);
             };
 
             // The checks run in order: login, subscription, overlay permission, device. The first
@@ -126,7 +126,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
 
             // Keep the previous state until the user confirms in the dialog
             PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", !checked);
-            ((StateBarViewBinding) getViewBinding()).superStateBar.setChecked(!checked);
+            ((CStateBarSetBinding) getViewBinding()).superStateBar.setChecked(!checked);
 
             MessageDialog messageDialog = new MessageDialog(getContext(), 3);
             messageDialog.setMessage(StringResHelper.getString7(R.string.ui_message_open_super_statebar));
@@ -146,75 +146,75 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
 
         });
 
-        ((StateBarViewBinding) getViewBinding()).statebarTip.setOnClickListener(this);
+        ((CStateBarSetBinding) getViewBinding()).statebarTip.setOnClickListener(this);
 
 
         // This listener only covers later toggles. The group's starting visibility is set at the
         // end of setup from the same key and default.
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_ALL_CAN_USE", false, ((StateBarViewBinding) getViewBinding()).allCanUse, (SettingItemHelper.SwitchListener) v -> {
-            ((StateBarViewBinding) getViewBinding()).allCanUseGroup.setVisibility(v ? View.VISIBLE : View.GONE);
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_ALL_CAN_USE", false, ((CStateBarSetBinding) getViewBinding()).allCanUse, (SettingItemHelper.SwitchListener) v -> {
+            ((CStateBarSetBinding) getViewBinding()).allCanUseGroup.setVisibility(v ? View.VISIBLE : View.GONE);
         });
         // Each area posts its own refresh code: 4 here, 1 for the seat option, 2 for every AC
         // console switch.
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_SHOW_INTERVAL", true, ((StateBarViewBinding) getViewBinding()).showInterval, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_SHOW_INTERVAL", true, ((CStateBarSetBinding) getViewBinding()).showInterval, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(4));
         });
 
 
         // Index 0 means true. A stored true selects 0 ("heating"), and false or an unset key
         // selects 1.
-        SettingItemHelper.bindOptions(new String[]{"使用加热", "使用通风"}, PrefUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).chairMode, (SettingItemHelper.OptionListener) op -> {
+        SettingItemHelper.bindOptions(new String[]{"使用加热", "使用通风"}, PrefUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, ((CStateBarSetBinding) getViewBinding()).chairMode, (SettingItemHelper.OptionListener) op -> {
             PrefUtil.putBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", op == 0);
             EventBus.getDefault().post(new StateBarRefreshEvent(1));
         });
 
 
         // Same mapping: the default true selects index 0 ("right"), and picking 1 stores false.
-        SettingItemHelper.bindOptions(new String[]{"右边", "左边"}, PrefUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, ((StateBarViewBinding) getViewBinding()).expandDirection, (SettingItemHelper.OptionListener) op -> {
+        SettingItemHelper.bindOptions(new String[]{"右边", "左边"}, PrefUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 0 : 1, ((CStateBarSetBinding) getViewBinding()).expandDirection, (SettingItemHelper.OptionListener) op -> {
             PrefUtil.putBoolean("SDATA_STATEBAR_EXPAND_RIGHT", op == 0);
         });
 
         // Each dock slot keeps its app in its own key. A long press on the slot clears it.
-        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP1_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp1);
-        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP2_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp2);
-        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP3_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp3);
-        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP4_CLASS"), ((StateBarViewBinding) getViewBinding()).dockApp4);
-        ((StateBarViewBinding) getViewBinding()).dockApp1.setOnLongClickListener(this);
-        ((StateBarViewBinding) getViewBinding()).dockApp2.setOnLongClickListener(this);
-        ((StateBarViewBinding) getViewBinding()).dockApp3.setOnLongClickListener(this);
-        ((StateBarViewBinding) getViewBinding()).dockApp4.setOnLongClickListener(this);
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP1_CLASS"), ((CStateBarSetBinding) getViewBinding()).dockApp1);
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP2_CLASS"), ((CStateBarSetBinding) getViewBinding()).dockApp2);
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP3_CLASS"), ((CStateBarSetBinding) getViewBinding()).dockApp3);
+        SettingItemHelper.bindAppPicker((Activity) getContext(), "请选择一个APP", new AppClassPicker("SDATA_STATEBAR_DOCK_APP4_CLASS"), ((CStateBarSetBinding) getViewBinding()).dockApp4);
+        ((CStateBarSetBinding) getViewBinding()).dockApp1.setOnLongClickListener(this);
+        ((CStateBarSetBinding) getViewBinding()).dockApp2.setOnLongClickListener(this);
+        ((CStateBarSetBinding) getViewBinding()).dockApp3.setOnLongClickListener(this);
+        ((CStateBarSetBinding) getViewBinding()).dockApp4.setOnLongClickListener(this);
 
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_AUTO", true, ((StateBarViewBinding) getViewBinding()).acConsoleAuto, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_AUTO", true, ((CStateBarSetBinding) getViewBinding()).acConsoleAuto, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_CYCLE", true, ((StateBarViewBinding) getViewBinding()).acConsoleCycle, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_CYCLE", true, ((CStateBarSetBinding) getViewBinding()).acConsoleCycle, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_TENGFENG", true, ((StateBarViewBinding) getViewBinding()).acConsoleTengfeng, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_TENGFENG", true, ((CStateBarSetBinding) getViewBinding()).acConsoleTengfeng, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_WIND", true, ((StateBarViewBinding) getViewBinding()).acConsoleWind, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_WIND", true, ((CStateBarSetBinding) getViewBinding()).acConsoleWind, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_QCS", false, ((StateBarViewBinding) getViewBinding()).acConsoleQcs, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_QCS", false, ((CStateBarSetBinding) getViewBinding()).acConsoleQcs, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_HCS", false, ((StateBarViewBinding) getViewBinding()).acConsoleHcs, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_HCS", false, ((CStateBarSetBinding) getViewBinding()).acConsoleHcs, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_AC", true, ((StateBarViewBinding) getViewBinding()).acConsoleAc, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_AC", true, ((CStateBarSetBinding) getViewBinding()).acConsoleAc, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
-        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_SYNC", true, ((StateBarViewBinding) getViewBinding()).acConsoleSync, (SettingItemHelper.SwitchListener) v -> {
+        SettingItemHelper.bindSwitch("SDATA_STATEBAR_BYD_AC_CONSOLE_SYNC", true, ((CStateBarSetBinding) getViewBinding()).acConsoleSync, (SettingItemHelper.SwitchListener) v -> {
             EventBus.getDefault().post(new StateBarRefreshEvent(2));
         });
 
-        SettingItemHelper.bindPluginPicker((Activity) getContext(), "选择一个插件", new PluginPicker(), ((StateBarViewBinding) getViewBinding()).plugin);
+        SettingItemHelper.bindPluginPicker((Activity) getContext(), "选择一个插件", new PluginPicker(), ((CStateBarSetBinding) getViewBinding()).plugin);
 
         // A plain stored flag. Changing it posts no refresh event.
-        SettingItemHelper.bindSimpleSwitch("SDATA_STATEBAR_WIND_RANK_POPUP", true, ((StateBarViewBinding) getViewBinding()).windRankPopup);
+        SettingItemHelper.bindSimpleSwitch("SDATA_STATEBAR_WIND_RANK_POPUP", true, ((CStateBarSetBinding) getViewBinding()).windRankPopup);
 
-        ((StateBarViewBinding) getViewBinding()).allCanUseGroup.setVisibility(PrefUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false) ? View.VISIBLE : View.GONE);
+        ((CStateBarSetBinding) getViewBinding()).allCanUseGroup.setVisibility(PrefUtil.getBoolean("SDATA_STATEBAR_ALL_CAN_USE", false) ? View.VISIBLE : View.GONE);
 
     }
 
@@ -231,21 +231,21 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
     public boolean onLongClick(View v) {
 
         if (v.getId() == R.id.ac_statebar_app_1_sit) {
-            ((StateBarViewBinding) getViewBinding()).dockApp1.setValue("未选择");
+            ((CStateBarSetBinding) getViewBinding()).dockApp1.setValue("未选择");
             // An empty string marks the slot as unset. The event carries the key so listeners know
             // which slot to drop.
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP1_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP1_CLASS"));
         } else if (v.getId() == R.id.ac_statebar_app_2_sit) {
-            ((StateBarViewBinding) getViewBinding()).dockApp2.setValue("未选择");
+            ((CStateBarSetBinding) getViewBinding()).dockApp2.setValue("未选择");
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP2_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP2_CLASS"));
         } else if (v.getId() == R.id.ac_statebar_app_3_sit) {
-            ((StateBarViewBinding) getViewBinding()).dockApp3.setValue("未选择");
+            ((CStateBarSetBinding) getViewBinding()).dockApp3.setValue("未选择");
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP3_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP3_CLASS"));
         } else if (v.getId() == R.id.ac_statebar_app_4_sit) {
-            ((StateBarViewBinding) getViewBinding()).dockApp4.setValue("未选择");
+            ((CStateBarSetBinding) getViewBinding()).dockApp4.setValue("未选择");
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP4_CLASS", "");
             EventBus.getDefault().post(new DockAppClearEvent("SDATA_STATEBAR_DOCK_APP4_CLASS"));
         }
@@ -255,7 +255,7 @@ public class CStateBarView extends BaseView<StateBarViewBinding> implements View
 
 
     @Override
-    protected StateBarViewBinding createBinding(LayoutInflater layoutInflater) {
-        return StateBarViewBinding.inflate(layoutInflater);
+    protected CStateBarSetBinding createBinding(LayoutInflater layoutInflater) {
+        return CStateBarSetBinding.inflate(layoutInflater);
     }
 }

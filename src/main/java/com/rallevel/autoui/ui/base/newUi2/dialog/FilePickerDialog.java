@@ -81,7 +81,7 @@ public class FilePickerDialog extends TitledPage<FilePickerBinding> implements V
     @Override
     public void onBind() {
         // A null path leaves the start folder to PickerConfig's default.
-        String path = DeviceConfig.useEmulatedStorageRoot() ? "/storage/emulated" : null;
+        String path = DeviceConfig.isDuduOsDevice() ? "/storage/emulated" : null;
 
         LFilePickerView2 f = getContent().filePicker;
 
@@ -123,7 +123,7 @@ public class FilePickerDialog extends TitledPage<FilePickerBinding> implements V
             String nowPathMessage = "getViewBinding2().filePicker.getNowPath():" + getContent().filePicker.getNowPath();
             // In emulated-root mode the top "/storage/emulated" folder cannot be confirmed. A
             // toast is shown and the dialog stays open.
-            if (DeviceConfig.useEmulatedStorageRoot() && MiscUtils.equalsSafe("/storage/emulated", getContent().filePicker.getNowPath())) {
+            if (DeviceConfig.isDuduOsDevice() && MiscUtils.equalsSafe("/storage/emulated", getContent().filePicker.getNowPath())) {
                 ToastManager.getInstance().showResource(R.string.now_multi_select_home);
                 return;
             }

@@ -174,7 +174,7 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
     @SuppressLint("RtlHardcoded")
     @Override
     protected void onBind() {
-        View contentView = binding.b().findViewById(R.id.sss_container);
+        View contentView = binding.getRoot().findViewById(R.id.sss_container);
         if (contentView != null && contentView.getParent() instanceof FrameLayout) {
             contentView.setAlpha(0.95f);
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentView.getLayoutParams();

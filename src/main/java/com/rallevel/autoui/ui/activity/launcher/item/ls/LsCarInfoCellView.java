@@ -26,7 +26,6 @@ import com.rallevel.autoui.manage.console.impl.duduos.state.StateManager;
 import com.rallevel.autoui.manage.console.impl.duduos.state.channel.ChannelConfig;
 import com.rallevel.autoui.manage.model.BooleanFlag;
 import com.rallevel.autoui.manage.speed.SpeedEvent;
-import com.rallevel.autoui.manage.stats.TripStatsManager;
 import com.rallevel.autoui.manage.stats.event.TripStatsEvent;
 import com.rallevel.autoui.manage.trip.TripResetEvent;
 import com.rallevel.autoui.manage.trip.TripStats;
@@ -503,11 +502,11 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
     @SuppressLint("SetTextI18n")
     public void onEvent(TripStatsEvent statsEvent) {
         if (carInfoId == 1906) {
-            getViewBinding().valueView.setText(TripStatsManager.getInstance().getDistance() / 1000 + "Km");
+            getViewBinding().valueView.setText(com.rallevel.autoui.manage.limits.TripStats.getInstance().getDistance() / 1000 + "Km");
         } else if (carInfoId == 1907) {
             // Example: getDtime() of 5400 gives 90, which is above 60 and shows "1.5" plus the
             // first suffix; 2400 gives 40 and shows "40". Minutes are cut, not rounded.
-            double duration = ((double) (TripStatsManager.getInstance().getDtime() / 60.0));
+            double duration = ((double) (com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0));
 
             if (duration > 60) {
 
@@ -518,11 +517,11 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
 
             }
         } else if (carInfoId == 1908) {
-            getViewBinding().valueView.setText(TripStatsManager.getInstance().getAvgDistance() / 1000 + "Km");
+            getViewBinding().valueView.setText(com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000 + "Km");
 
         } else if (carInfoId == 1909) {
             // Same threshold as 1907, but it uses its own pair of suffix strings.
-            double duration = ((double) (TripStatsManager.getInstance().getAvgDtime() / 60.0));
+            double duration = ((double) (com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0));
 
             if (duration > 60) {
 
@@ -534,7 +533,7 @@ public class LsCarInfoCellView extends BaseView<LsCarInfoCellView.Binding> {
 
             }
         } else if (carInfoId == 1910) {
-            getViewBinding().valueView.setText(TripStatsManager.getInstance().getTripCount() + StringResHelper.getString7(2131693527));
+            getViewBinding().valueView.setText(com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount() + StringResHelper.getString7(2131693527));
 
         }
 

@@ -917,9 +917,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
                                 btn.dismiss();
 
                                 if (MusicType.needsDisplayFix(t.info)) {
-                                    PermissionUtils.openDisplaySettings(act);
+                                    PermissionUtils.openNotificationListenerSettings(act);
                                 } else {
-                                    PermissionUtils.openNoticeSettings(act);
+                                    PermissionUtils.openMusicListenerSettings(act);
                                 }
                             });
 

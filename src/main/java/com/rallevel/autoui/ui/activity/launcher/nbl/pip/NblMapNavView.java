@@ -727,7 +727,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     public void applyRadius() {
         super.applyRadius();
 
-        // Root and tip use the same corner radius from UiConfig.
+        // Root and tip use the same corner radius from SkinSettings.
         ContextHelper.init(getActivity());
 
         getViewBinding()

@@ -26,7 +26,7 @@ public class NblPipBydView extends BaseBydPipView implements View.OnClickListene
 
     @Override
     public int getPipRadius() {
-        // Follows the shared UiConfig corner radius, as the map view's root does.
+        // Follows the shared SkinSettings corner radius, as the map view's root does.
         return SkinSettings.getIntOptionF();
     }
 

@@ -146,7 +146,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     public void refreshCornerRadius() {
         super.refreshCornerRadius();
         // The configured radius is in dp and is converted to pixels here.
-        getViewBinding().b().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
+        getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
     @Override

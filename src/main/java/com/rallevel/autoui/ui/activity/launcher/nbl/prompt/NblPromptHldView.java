@@ -188,7 +188,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             binding.countdownText.setTag(R.id.time, item.endTime);
 
                             // -2 is WRAP_CONTENT for both dimensions.
-                            getViewBinding().itemContainer.addView(binding.b(), -2, -2);
+                            getViewBinding().itemContainer.addView(binding.getRoot(), -2, -2);
 
                             countdownViews.add(binding.countdownText);
 

@@ -176,14 +176,14 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
 
 
         private NblPromptBinding(PromptLeftBinding promptLeftBinding) {
-            rootLayout = promptLeftBinding.b();
+            rootLayout = promptLeftBinding.getRoot();
 
             this.leftContainer = promptLeftBinding.leftContainer;
             this.trayView = promptLeftBinding.trayView;
         }
 
         private NblPromptBinding(PromptLeftAltBinding promptLeftAltBinding) {
-            rootLayout = promptLeftAltBinding.b();
+            rootLayout = promptLeftAltBinding.getRoot();
 
             this.leftContainer = promptLeftAltBinding.leftContainer;
             this.trayView = promptLeftAltBinding.trayView;

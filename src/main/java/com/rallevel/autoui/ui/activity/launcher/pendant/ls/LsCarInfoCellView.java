@@ -20,7 +20,6 @@ import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.obd.model.CarStatusData;
 import com.rallevel.autoui.manage.obd.model.TyrePressureData;
 import com.rallevel.autoui.manage.speed.SpeedEvent;
-import com.rallevel.autoui.manage.stats.TripStatsManager;
 import com.rallevel.autoui.manage.stats.event.TripStatsEvent;
 import com.rallevel.autoui.manage.trip.TripResetEvent;
 import com.rallevel.autoui.manage.trip.TripStats;
@@ -278,14 +277,14 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
 
 
             case 1906:
-                getViewBinding().valueText.setText((TripStatsManager.getInstance().getDistance() / 1000) + "km");
+                getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getDistance() / 1000) + "km");
                 break;
 
             case 1907:
                 // The value is divided by 60. Above 60 it is shown as that result over 60 with one
                 // decimal, otherwise as a truncated whole number. For example, 5400 gives 90 and
                 // then "1.5" plus the bs_hour label, while 3000 gives "50" plus bs_minuta.
-                double time = TripStatsManager.getInstance().getDtime() / 60.0;
+                double time = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0;
 
                 if (time > 60) {
                     getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", time / 60) + StringResHelper.getString7(R.string.bs_hour));
@@ -295,12 +294,12 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 break;
 
             case 1908:
-                getViewBinding().valueText.setText((TripStatsManager.getInstance().getAvgDistance() / 1000) + "km");
+                getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000) + "km");
                 break;
 
             case 1909:
                 // Same split as 1907, but with the obdg75 and time_mins labels.
-                double atime = TripStatsManager.getInstance().getAvgDtime() / 60.0;
+                double atime = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
                 if (atime > 60) {
                     getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", atime / 60) + StringResHelper.getString7(R.string.obdg75));
                 } else {
@@ -309,7 +308,7 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 break;
 
             case 1910:
-                getViewBinding().valueText.setText((TripStatsManager.getInstance().getTripCount()) + StringResHelper.getString7(R.string.cl_trips));
+                getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount()) + StringResHelper.getString7(R.string.cl_trips));
                 break;
 
             case 1911:
@@ -558,25 +557,25 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
         // This serves the TripStatsManager ids 1906–1910. It is refreshed only by this event and
         // by setCarInfo.
         if (infoId == 1906) {
-            getViewBinding().valueText.setText((TripStatsManager.getInstance().getDistance() / 1000) + "km");
+            getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getDistance() / 1000) + "km");
         } else if (infoId == 1907) {
-            double time = TripStatsManager.getInstance().getDtime() / 60.0;
+            double time = com.rallevel.autoui.manage.limits.TripStats.getInstance().getDtime() / 60.0;
             if (time > 60) {
                 getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", time / 60) + StringResHelper.getString7(R.string.bs_hour));
             } else {
                 getViewBinding().valueText.setText(((int) time) + StringResHelper.getString7(R.string.bs_minuta));
             }
         } else if (infoId == 1908) {
-            getViewBinding().valueText.setText(SpeedUnit.formatWithUnit(TripStatsManager.getInstance().getAvgDistance() / 1000));
+            getViewBinding().valueText.setText(SpeedUnit.formatWithUnit(com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000));
         } else if (infoId == 1909) {
-            double atime = TripStatsManager.getInstance().getAvgDtime() / 60.0;
+            double atime = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
             if (atime > 60) {
                 getViewBinding().valueText.setText(String.format(Locale.getDefault(), "%.1f", atime / 60) + StringResHelper.getString7(R.string.obdg75));
             } else {
                 getViewBinding().valueText.setText(((int) atime) + StringResHelper.getString7(R.string.time_mins));
             }
         } else if (infoId == 1910) {
-            getViewBinding().valueText.setText((TripStatsManager.getInstance().getTripCount()) + StringResHelper.getString7(R.string.cl_trips));
+            getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getTripCount()) + StringResHelper.getString7(R.string.cl_trips));
         }
 
 

@@ -46,7 +46,7 @@ import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.plugin.MusicPlugin;
 import com.rallevel.autoui.manage.tick.event.PlaybackStateEvent;
-import com.rallevel.autoui.permission.PermissionDialogs;
+import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.OnErrorTask;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
@@ -318,9 +318,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                             // The special permission is checked first, so it wins when both kinds
                             // are needed.
                             if (MusicType.needsDisplayFix(data.source)) {
-                              PermissionDialogs.requestSpecialPermission(activity);
+                              PermissionUtils.openNotificationListenerSettings(activity);
                             } else {
-                              PermissionDialogs.requestPermission(activity);
+                              PermissionUtils.openMusicListenerSettings(activity);
                             }
                           });
                       dialogBuilder.show();
@@ -433,7 +433,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().play)) {
       MusicController.getInstance().togglePlayPause();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().next)) {
-      MusicController.getInstance().skipNext();
+      MusicController.getInstance().resume();
     } else if (MiscUtils.equalsSafe(v, getItemViewBinding().sourceButton)) {
       toggleSourceList();
     }

@@ -155,7 +155,7 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
          showLoading(StringResHelper.getString7(2131692558));
          // The loading indicator is hidden on every callback outcome. The dialog is built inside
          // runOnMainThread.
-         AppUpdateApi.getUpdateWithChannel(DeviceConfig.getDebugCheckState(), 20, DeviceConfig.deviceId, (code, msg, response) -> {
+         AppUpdateApi.getUpdateWithChannel(DeviceConfig.getDebugCheckState(), 20, DeviceConfig.deviceType, (code, msg, response) -> {
             hideLoading();
             // An update is offered only when code is 0, the response is non-null and the installed
             // version code is lower. For example, installed 120 against server 121 shows the

@@ -98,7 +98,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.item_3) {
+        if (v.getId() == R.id.setTyMin) {
             // The dialog is prefilled with the stored lower limit in the current display unit.
             TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691102), formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f)), getTip(), text -> {
 
@@ -149,7 +149,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
             dialog.show();
 
 
-        } else if (v.getId() == R.id.item_2) {
+        } else if (v.getId() == R.id.setTyMax) {
 
             TextInputDialog2 dialog = new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691103), formatValue(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f)), getTip(), text -> {
 

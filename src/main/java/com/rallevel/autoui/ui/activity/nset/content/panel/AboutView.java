@@ -63,7 +63,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
             setTitle(StringResHelper.getString7(2131692558));
             UpdateApi
                     .getUpdateWithChannel(DeviceConfig.getDebugCheckState(), 20,
-                            DeviceConfig.channel, (i, s, mAppUpdateResponseJsonResult) -> {
+                            DeviceConfig.deviceType, (i, s, mAppUpdateResponseJsonResult) -> {
                         initViews();
                         if (i == 0 && mAppUpdateResponseJsonResult != null) {
                             int version = AppUtils.getVersionCode(getContext());

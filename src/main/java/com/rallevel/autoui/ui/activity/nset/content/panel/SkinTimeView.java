@@ -81,10 +81,10 @@ public class SkinTimeView extends BaseContentView<SettingsItemBinding2> implemen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toLightOpt) {
+        if (v.getId() == R.id.set_system_liangdu) {
             ToastManager.getInstance().show(String.format(StringResHelper.getString7(2131690318),
                     AppUtils.getScreenBrightness(getContext())));
-        } else if (v.getId() == R.id.toFixedOpt) {
+        } else if (v.getId() == R.id.set_shijian) {
             (new RangeSeekDialog(getActivity(),
                     StringResHelper.getString7(2131692874),
                     0,

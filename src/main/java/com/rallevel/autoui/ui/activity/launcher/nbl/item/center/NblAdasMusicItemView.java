@@ -73,7 +73,7 @@ import com.rallevel.autoui.manage.timer.event.CountdownEvent;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.traffic.TrafficLightIcons;
 import com.rallevel.autoui.manage.traffic.event.TrafficLightEvent;
-import com.rallevel.autoui.permission.PermissionDialogs;
+import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MusicInfoEvent;
 import com.rallevel.autoui.ui.activity.launcher.LauncherNavigator;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.MinimalTouchListener;
@@ -372,9 +372,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                               d -> {
                                 d.dismiss();
                                 if (MusicType.needsDisplayFix(data.source)) {
-                                  PermissionDialogs.showAlternate(activity);
+                                  PermissionUtils.openNotificationListenerSettings(activity);
                                 } else {
-                                  PermissionDialogs.show(activity);
+                                  PermissionUtils.openMusicListenerSettings(activity);
                                 }
                               });
                           dialog.show();
@@ -679,7 +679,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).prevBtn)) {
       MusicController.getInstance().togglePlayPause();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).nextBtn)) {
-      MusicController.getInstance().skipNext();
+      MusicController.getInstance().resume();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).playPauseBtn)) {
       MusicController.getInstance().stop();
     } else if (MiscUtils.equalsSafe(v, ((NblAdasMusicItemBinding) binding).lrcButton)) {
@@ -895,7 +895,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     ((NblAdasMusicItemBinding) binding).rearLeftDoor.animate().rotation(rl ? 45f : 0f);
     ((NblAdasMusicItemBinding) binding).rearRightDoor.animate().rotation(rr ? -45f : 0f);
 
-    // The back door icon only appears when UiConfig enables it, whatever the rear flag says.
+    // The back door icon only appears when the skin enables it, whatever the rear flag says.
     if (SkinSettings.isBackDoorShown()) {
       ((NblAdasMusicItemBinding) binding).backDoorIcon.setVisibility(rear ? View.VISIBLE : View.GONE);
     } else {
@@ -1132,7 +1132,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                 item.countdownText.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 84f);
                 item.countdownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 40f);
               }
-              ((NblAdasMusicItemBinding) binding).highlightContainer.addView(item.b(), -2, -2);
+              ((NblAdasMusicItemBinding) binding).highlightContainer.addView(item.getRoot(), -2, -2);
               this.countdownViews.add(item.countdownText);
               long remaining = light.endTime - System.currentTimeMillis() + 999L;
               if (remaining > longest) {
@@ -1293,7 +1293,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       }
 
       private NblAdasMusicItemBinding(NblAdasMusicBinding nblAdasMusicBinding) {
-          root = nblAdasMusicBinding.b();
+          root = nblAdasMusicBinding.getRoot();
           emptyPanel = nblAdasMusicBinding.emptyPanel;
           dvrDivider = nblAdasMusicBinding.dvrDivider;
           cameraButton = nblAdasMusicBinding.cameraButton;
@@ -1332,7 +1332,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       }
 
       private NblAdasMusicItemBinding(NblAdasMusicWideBinding nblAdasMusicWideBinding) {
-          root = nblAdasMusicWideBinding.b();
+          root = nblAdasMusicWideBinding.getRoot();
           emptyPanel = nblAdasMusicWideBinding.emptyPanel;
           dvrDivider = nblAdasMusicWideBinding.dvrDivider;
           cameraButton = nblAdasMusicWideBinding.cameraButton;

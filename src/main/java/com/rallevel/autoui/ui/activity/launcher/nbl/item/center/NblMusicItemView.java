@@ -63,7 +63,7 @@ import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.StringPair;
 import com.rallevel.autoui.manage.tick.event.PlaybackTickEvent;
 import com.rallevel.autoui.manage.title.MusicTitleParser;
-import com.rallevel.autoui.permission.PermissionDialogs;
+import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MusicInfoEvent;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.RecyclerTouchListener;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adapter.GridMusicAdapter;
@@ -177,9 +177,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             builder.setOnConfirmListener(dialog -> {
                                 dialog.dismiss();
                                 if (MusicType.needsDisplayFix(t.source)) {
-                                    PermissionDialogs.requestSystemPermission(activity);
+                                    PermissionUtils.openNotificationListenerSettings(activity);
                                 } else {
-                                    PermissionDialogs.requestListenerPermission(activity);
+                                    PermissionUtils.openMusicListenerSettings(activity);
                                 }
                             });
                             builder.show();
@@ -210,7 +210,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             if (MiscUtils.equalsSafe(view, binding.playButton)) {
                 MusicController.getInstance().togglePlayPause();
             } else if (MiscUtils.equalsSafe(view, binding.nextButton)) {
-                MusicController.getInstance().skipNext();
+                MusicController.getInstance().resume();
             } else if (MiscUtils.equalsSafe(view, binding.prevButton)) {
                 MusicController.getInstance().stop();
             } else if (MiscUtils.equalsSafe(view, binding.sourceSelector)) {

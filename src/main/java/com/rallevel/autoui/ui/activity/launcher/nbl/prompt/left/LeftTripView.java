@@ -138,21 +138,21 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
         }
 
         private TripBinding(TripBindingSmall tripBindingSmall) {
-            root = tripBindingSmall.b();
+            root = tripBindingSmall.getRoot();
             distanceText = tripBindingSmall.distanceText;
             departureText = tripBindingSmall.departureText;
             durationText = tripBindingSmall.durationText;
         }
 
         private TripBinding(TripBindingLarge tripBindingLarge) {
-            root = tripBindingLarge.b();
+            root = tripBindingLarge.getRoot();
             distanceText = tripBindingLarge.distanceText;
             departureText = tripBindingLarge.departureText;
             durationText = tripBindingLarge.durationText;
         }
 
         private TripBinding(TripBindingMini tripBindingMin) {
-            root = tripBindingMin.b();
+            root = tripBindingMin.getRoot();
             distanceText = tripBindingMin.distanceText;
             departureText = tripBindingMin.departureText;
             durationText = tripBindingMin.durationText;
