@@ -68,7 +68,7 @@ import com.rallevel.autoui.manage.daynight.DayNightMode;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.network.WifiStateMonitor;
 import com.rallevel.autoui.manage.menu2.FangkongController;
-import com.rallevel.autoui.manage.key.KeyManager;
+import com.rallevel.autoui.manage.fangkong.action.FangkongActionManager;
 import com.rallevel.autoui.manage.speed.SpeedAdjuster;
 import com.rallevel.autoui.manage.light.LightManager;
 import com.rallevel.autoui.manage.gps.LocationService;
@@ -668,7 +668,7 @@ public class AppEx extends Application {
             PlanExecutor.getInstance().init(this);
             LastNavReminder.getInstance().init(this);
             DownloadManager.getInstance().resumeUnfinished();
-            KeyManager.getInstance().init(this);
+            FangkongActionManager.getInstance().init(this);
             if (RegionManager.isNormalRegion() && !DeviceConfig.isDuduOsDevice()) {
                 DevServiceManager.getInstance().start();
             }
@@ -896,7 +896,7 @@ public class AppEx extends Application {
                     ButtonDialog dialog = new ButtonDialog(3);
                     dialog.setTitle(StringResHelper.getString7(R.string.timeoutdialogtip));
                     dialog.setLeftText(StringResHelper.getString7(R.string.backtochongzhi));
-                    dialog.setConfirmTextRes(R.string.ok);
+                    dialog.setBottomTextRes(R.string.ok);
                     dialog.setLeftClickListener((v) -> {
                         v.dismiss();
                         if (activity instanceof BaseActivity) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.rallevel.autoui.R;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.view.ShuSimuAdasView;
 
 /**
  * Views of adas_item.xml that BigAdasItemView reads.
@@ -18,12 +19,12 @@ public final class AdasItemBinding implements ViewBinding {
     public final View activeView;
     public final View adasIcon;
     public final FrameLayout countdownContainer;
-    public final View dvrView;
+    public final ShuSimuAdasView dvrView;
     public final EditText nameText;
     public final EditText statusText;
     public final EditText valueText;
 
-    private AdasItemBinding(FrameLayout rootView, View activeView, View adasIcon, FrameLayout countdownContainer, View dvrView, EditText nameText, EditText statusText, EditText valueText) {
+    private AdasItemBinding(FrameLayout rootView, View activeView, View adasIcon, FrameLayout countdownContainer, ShuSimuAdasView dvrView, EditText nameText, EditText statusText, EditText valueText) {
         this.rootView = rootView;
         this.activeView = activeView;
         this.adasIcon = adasIcon;
@@ -62,7 +63,7 @@ public final class AdasItemBinding implements ViewBinding {
                 FrameLayout countdownContainer = (FrameLayout) view.findViewById(R.id.countdownContainer);
                 if (countdownContainer != null) {
                     missingId = "dvrView";
-                    View dvrView = (View) view.findViewById(R.id.dvrView);
+                    ShuSimuAdasView dvrView = (ShuSimuAdasView) view.findViewById(R.id.dvrView);
                     if (dvrView != null) {
                         missingId = "nameText";
                         EditText nameText = (EditText) view.findViewById(R.id.nameText);

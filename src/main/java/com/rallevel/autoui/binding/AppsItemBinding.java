@@ -8,23 +8,24 @@ import android.widget.FrameLayout;
 import com.rallevel.autoui.R;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.ui.activity.launcher.shuCard.view.ShuSkinAppItemView;
 
 /**
  * Views of apps_item.xml that BigAppsItemView reads.
  */
 public final class AppsItemBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final View app1;
-    public final View app2;
-    public final View app3;
-    public final View app4;
-    public final View app5;
-    public final View app6;
-    public final View app7;
-    public final View app8;
-    public final View app9;
+    public final ShuSkinAppItemView app1;
+    public final ShuSkinAppItemView app2;
+    public final ShuSkinAppItemView app3;
+    public final ShuSkinAppItemView app4;
+    public final ShuSkinAppItemView app5;
+    public final ShuSkinAppItemView app6;
+    public final ShuSkinAppItemView app7;
+    public final ShuSkinAppItemView app8;
+    public final ShuSkinAppItemView app9;
 
-    private AppsItemBinding(FrameLayout rootView, View app1, View app2, View app3, View app4, View app5, View app6, View app7, View app8, View app9) {
+    private AppsItemBinding(FrameLayout rootView, ShuSkinAppItemView app1, ShuSkinAppItemView app2, ShuSkinAppItemView app3, ShuSkinAppItemView app4, ShuSkinAppItemView app5, ShuSkinAppItemView app6, ShuSkinAppItemView app7, ShuSkinAppItemView app8, ShuSkinAppItemView app9) {
         this.rootView = rootView;
         this.app1 = app1;
         this.app2 = app2;
@@ -56,31 +57,31 @@ public final class AppsItemBinding implements ViewBinding {
 
     public static AppsItemBinding bind(View view) {
         String missingId = "app1";
-        View app1 = (View) view.findViewById(R.id.app1);
+        ShuSkinAppItemView app1 = (ShuSkinAppItemView) view.findViewById(R.id.app1);
         if (app1 != null) {
             missingId = "app2";
-            View app2 = (View) view.findViewById(R.id.app2);
+            ShuSkinAppItemView app2 = (ShuSkinAppItemView) view.findViewById(R.id.app2);
             if (app2 != null) {
                 missingId = "app3";
-                View app3 = (View) view.findViewById(R.id.app3);
+                ShuSkinAppItemView app3 = (ShuSkinAppItemView) view.findViewById(R.id.app3);
                 if (app3 != null) {
                     missingId = "app4";
-                    View app4 = (View) view.findViewById(R.id.app4);
+                    ShuSkinAppItemView app4 = (ShuSkinAppItemView) view.findViewById(R.id.app4);
                     if (app4 != null) {
                         missingId = "app5";
-                        View app5 = (View) view.findViewById(R.id.app5);
+                        ShuSkinAppItemView app5 = (ShuSkinAppItemView) view.findViewById(R.id.app5);
                         if (app5 != null) {
                             missingId = "app6";
-                            View app6 = (View) view.findViewById(R.id.app6);
+                            ShuSkinAppItemView app6 = (ShuSkinAppItemView) view.findViewById(R.id.app6);
                             if (app6 != null) {
                                 missingId = "app7";
-                                View app7 = (View) view.findViewById(R.id.app7);
+                                ShuSkinAppItemView app7 = (ShuSkinAppItemView) view.findViewById(R.id.app7);
                                 if (app7 != null) {
                                     missingId = "app8";
-                                    View app8 = (View) view.findViewById(R.id.app8);
+                                    ShuSkinAppItemView app8 = (ShuSkinAppItemView) view.findViewById(R.id.app8);
                                     if (app8 != null) {
                                         missingId = "app9";
-                                        View app9 = (View) view.findViewById(R.id.app9);
+                                        ShuSkinAppItemView app9 = (ShuSkinAppItemView) view.findViewById(R.id.app9);
                                         if (app9 != null) {
                                             return new AppsItemBinding((FrameLayout) view, app1, app2, app3, app4, app5, app6, app7, app8, app9);
                                         }

@@ -16,31 +16,31 @@ import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 public final class LauncherSettingsBinding implements ViewBinding {
     private final ScrollView rootScroll;
 
-    public final NSetItemView launcherLeftProgress;
+    public final NSetItemView leftLightOption;
 
-    public final NSetItemView launcherLeftUseColor;
+    public final NSetItemView leftUseColor;
 
-    public final NSetItemView launcherLeftUseColorValue;
+    public final NSetItemView leftColorValue;
 
-    public final NSetItemView launcherRightProgress;
+    public final NSetItemView rightLightOption;
 
-    public final NSetItemView launcherRightUseColor;
+    public final NSetItemView rightUseColor;
 
-    public final NSetItemView launcherRightUseColorValue;
+    public final NSetItemView rightColorValue;
 
-    public final NSetItemView turnLightOldType;
+    public final NSetItemView turnLightTypeOld;
 
     public final NSetItemView turnLightPopup;
 
     private LauncherSettingsBinding(ScrollView rootScroll,NSetItemView launcherLeftProgress,NSetItemView launcherLeftUseColor,NSetItemView launcherLeftUseColorValue,NSetItemView launcherRightProgress,NSetItemView launcherRightUseColor,NSetItemView launcherRightUseColorValue,NSetItemView turnLightOldType,NSetItemView turnLightPopup) {
         this.rootScroll = rootScroll;
-        this.launcherLeftProgress = launcherLeftProgress;
-        this.launcherLeftUseColor = launcherLeftUseColor;
-        this.launcherLeftUseColorValue = launcherLeftUseColorValue;
-        this.launcherRightProgress = launcherRightProgress;
-        this.launcherRightUseColor = launcherRightUseColor;
-        this.launcherRightUseColorValue = launcherRightUseColorValue;
-        this.turnLightOldType = turnLightOldType;
+        this.leftLightOption = launcherLeftProgress;
+        this.leftUseColor = launcherLeftUseColor;
+        this.leftColorValue = launcherLeftUseColorValue;
+        this.rightLightOption = launcherRightProgress;
+        this.rightUseColor = launcherRightUseColor;
+        this.rightColorValue = launcherRightUseColorValue;
+        this.turnLightTypeOld = turnLightOldType;
         this.turnLightPopup = turnLightPopup;
     }
 

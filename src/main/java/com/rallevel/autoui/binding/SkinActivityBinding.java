@@ -13,6 +13,7 @@ import com.rallevel.autoui.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Views of skin_activity.xml that SkinActivity reads.
@@ -21,7 +22,7 @@ public final class SkinActivityBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView all;
     public final TextView appIcon;
-    public final View appIconInstall;
+    public final FloatingActionButton appIconInstall;
     public final TextView appSkin;
     public final View back;
     public final View emptyView;
@@ -35,7 +36,7 @@ public final class SkinActivityBinding implements ViewBinding {
     public final PullToRefreshView refreshView;
     public final TabLayout tabLayout;
 
-    private SkinActivityBinding(FrameLayout rootView, TextView all, TextView appIcon, View appIconInstall, TextView appSkin, View back, View emptyView, TextView hot, View installDownload, TextView latest, View localLayout, RecyclerView localList, View onlineLayout, View onlineList, PullToRefreshView refreshView, TabLayout tabLayout) {
+    private SkinActivityBinding(FrameLayout rootView, TextView all, TextView appIcon, FloatingActionButton appIconInstall, TextView appSkin, View back, View emptyView, TextView hot, View installDownload, TextView latest, View localLayout, RecyclerView localList, View onlineLayout, View onlineList, PullToRefreshView refreshView, TabLayout tabLayout) {
         this.rootView = rootView;
         this.all = all;
         this.appIcon = appIcon;
@@ -79,7 +80,7 @@ public final class SkinActivityBinding implements ViewBinding {
             TextView appIcon = (TextView) view.findViewById(R.id.appIcon);
             if (appIcon != null) {
                 missingId = "appIconInstall";
-                View appIconInstall = (View) view.findViewById(R.id.appIconInstall);
+                FloatingActionButton appIconInstall = (FloatingActionButton) view.findViewById(R.id.appIconInstall);
                 if (appIconInstall != null) {
                     missingId = "appSkin";
                     TextView appSkin = (TextView) view.findViewById(R.id.appSkin);

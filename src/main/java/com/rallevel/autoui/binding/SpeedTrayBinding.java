@@ -17,13 +17,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SpeedTrayBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final FrameLayout unLeftTopLayout;
-    public final SkinTextView unGearLevelText;
-    public final FrameLayout unSpeedLayout;
-    public final SkinTextView unSpeedDwText;
-    public final SkinTextView unSpeedText;
-    public final UnPromptTrayView unTrayView;
-    public final UnTimeView unTimeView;
+    public final FrameLayout leftTopLayout;
+    public final SkinTextView gearLevelText;
+    public final FrameLayout speedLayout;
+    public final SkinTextView speedDwText;
+    public final SkinTextView speedText;
+    public final UnPromptTrayView trayView;
+    public final UnTimeView timeView;
 
     /**
      * Three parameters are SkinTextView and two are FrameLayout, so swapping any pair of the same
@@ -31,13 +31,13 @@ public final class SpeedTrayBinding implements ViewBinding {
      */
     private SpeedTrayBinding(FrameLayout rootView, SkinTextView unSpeedDwText, UnPromptTrayView unTrayView, SkinTextView unGearLevelText, SkinTextView unSpeedText, UnTimeView unTimeView, FrameLayout unLeftTopLayout, FrameLayout unSpeedLayout) {
         this.rootView = rootView;
-        this.unSpeedDwText = unSpeedDwText;
-        this.unTrayView = unTrayView;
-        this.unGearLevelText = unGearLevelText;
-        this.unSpeedText = unSpeedText;
-        this.unTimeView = unTimeView;
-        this.unLeftTopLayout = unLeftTopLayout;
-        this.unSpeedLayout = unSpeedLayout;
+        this.speedDwText = unSpeedDwText;
+        this.trayView = unTrayView;
+        this.gearLevelText = unGearLevelText;
+        this.speedText = unSpeedText;
+        this.timeView = unTimeView;
+        this.leftTopLayout = unLeftTopLayout;
+        this.speedLayout = unSpeedLayout;
     }
 
     public static SpeedTrayBinding inflate(LayoutInflater layoutInflater) {

@@ -11,6 +11,7 @@ import com.torlarex.libs.duduBanner.Banner;
 import com.rallevel.autoui.R;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.ui.activity.nstore.view.TuijianItemView;
 
 /**
  * Views of view_tuijian.xml that TuijianView reads.
@@ -20,13 +21,13 @@ public final class ViewTuijianBinding implements ViewBinding {
     public final Banner banner;
     public final View llRecommend;
     public final View moreLayout;
-    public final View top0;
-    public final View top1;
-    public final View top2;
-    public final View top3;
+    public final TuijianItemView top0;
+    public final TuijianItemView top1;
+    public final TuijianItemView top2;
+    public final TuijianItemView top3;
     public final EditText tvMore;
 
-    private ViewTuijianBinding(FrameLayout rootView, Banner banner, View llRecommend, View moreLayout, View top0, View top1, View top2, View top3, EditText tvMore) {
+    private ViewTuijianBinding(FrameLayout rootView, Banner banner, View llRecommend, View moreLayout, TuijianItemView top0, TuijianItemView top1, TuijianItemView top2, TuijianItemView top3, EditText tvMore) {
         this.rootView = rootView;
         this.banner = banner;
         this.llRecommend = llRecommend;
@@ -66,16 +67,16 @@ public final class ViewTuijianBinding implements ViewBinding {
                 View moreLayout = (View) view.findViewById(R.id.moreLayout);
                 if (moreLayout != null) {
                     missingId = "top0";
-                    View top0 = (View) view.findViewById(R.id.top0);
+                    TuijianItemView top0 = (TuijianItemView) view.findViewById(R.id.top0);
                     if (top0 != null) {
                         missingId = "top1";
-                        View top1 = (View) view.findViewById(R.id.top1);
+                        TuijianItemView top1 = (TuijianItemView) view.findViewById(R.id.top1);
                         if (top1 != null) {
                             missingId = "top2";
-                            View top2 = (View) view.findViewById(R.id.top2);
+                            TuijianItemView top2 = (TuijianItemView) view.findViewById(R.id.top2);
                             if (top2 != null) {
                                 missingId = "top3";
-                                View top3 = (View) view.findViewById(R.id.top3);
+                                TuijianItemView top3 = (TuijianItemView) view.findViewById(R.id.top3);
                                 if (top3 != null) {
                                     missingId = "tvMore";
                                     EditText tvMore = (EditText) view.findViewById(R.id.tvMore);

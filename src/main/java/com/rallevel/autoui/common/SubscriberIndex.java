@@ -826,7 +826,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.MinimSettingChangeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.LauncherSettingChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntN.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(MyIconView.class, true, new SubscriberMethodInfo[] {
@@ -1137,7 +1137,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.hud2.SerialHudProtocol.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TenSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.x.e.j.r0.a_2.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.capture.buffer.BufferArrays.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.e0.f0.g2.class, true, new SubscriberMethodInfo[] {
@@ -1304,7 +1304,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(UnPaperView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.PaperSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntB.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.PaperFlagEvent.class, ThreadMode.MAIN),
         }));
 
@@ -2244,7 +2244,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.cards.BaseItem.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("paperEvent", com.rallevel.autoui.ui.activity.launcher.events.PaperItemEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("paperEvent", com.rallevel.autoui.ui.activity.set.event.PaperSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("paperEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntB.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("paperEvent", com.rallevel.autoui.ui.activity.launcher.events.PaperOpacityEvent.class, ThreadMode.MAIN),
         }));
 

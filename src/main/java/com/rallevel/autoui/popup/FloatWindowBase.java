@@ -139,7 +139,7 @@ public abstract class FloatWindowBase<V extends ViewBinding> implements View.OnC
             }
             // A class with a canonical name registers only when ServiceProvider returns an
             // instance for it.
-            if (ServiceProvider.getInstance().getService(getClass()) != null) {
+            if (ServiceProvider.getInstance().getSubscriberInfo(getClass()) != null) {
                 EventBus.getDefault().register(this);
             }
         }

@@ -31,7 +31,7 @@ public class FollowLyricsSource implements LyricSource {
             }
 
             @Override
-            public void onResponse(Call call, Response r) {
+            public void onResponse(Call call, Response r) throws IOException {
                 if (r.body() != null) {
                     ArrayList<Element> elements = Jsoup.parse(r.body().string()).select(".table.table-striped tbody tr");
 
@@ -82,7 +82,7 @@ public class FollowLyricsSource implements LyricSource {
             }
 
             @Override
-            public void onResponse(Call call, Response r) {
+            public void onResponse(Call call, Response r) throws IOException {
                 if (r.body() != null) {
                     // Each table row becomes at most one lyric line.
                     ArrayList<Element> trs = Jsoup.parse(r.body().string()).select("div#lyrics").select("tr");

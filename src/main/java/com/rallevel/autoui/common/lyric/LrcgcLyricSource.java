@@ -29,7 +29,7 @@ public class LrcgcLyricSource implements LyricSource {
             }
 
             @Override
-            public void onResponse(Call call, Response r) {
+            public void onResponse(Call call, Response r) throws IOException {
                 if (r.body() != null) {
                     ArrayList<Element> elements = Jsoup.parse(r.body().string()).select(".resultWrap dt");
                     int size = elements.size();
@@ -64,7 +64,7 @@ public class LrcgcLyricSource implements LyricSource {
             }
 
             @Override
-            public void onResponse(Call call, Response r) {
+            public void onResponse(Call call, Response r) throws IOException {
                 if (r.body() != null) {
                     org.jsoup.select.Elements textE = Jsoup.parse(r.body().string()).select("p#J_lyric");
                     String s = textE.html().replace("<br>", "\n");

@@ -15,7 +15,7 @@ public class EventBusHelper {
 
   public static void registerSubscriber(Object subscriber) {
     Class<?> clazz = subscriber.getClass();
-    if (ServiceProvider.getInstance().lookup(clazz) != null) {
+    if (ServiceProvider.getInstance().getSubscriberInfo(clazz) != null) {
       try {
         EventBus.getDefault().register(subscriber);
       } catch (Throwable e) {

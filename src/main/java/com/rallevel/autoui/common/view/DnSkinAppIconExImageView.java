@@ -63,7 +63,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
     public void onEvent(TagMarkerOne event) {
         // Only events for this view's own package trigger a reload; with no app bound, every app
         // event is ignored.
-        if (appClazz != null && MiscUtils.equalsSafe((Object) event.getPackageName(), (Object) appClazz.packageName)) {
+        if (appClazz != null && MiscUtils.equalsSafe((Object) event.getPackageName(), (Object) appClazz.clazz)) {
             LogUtil.log(this, "AppIconManage:MAEventRefreshState");
             refreshIcon();
         }

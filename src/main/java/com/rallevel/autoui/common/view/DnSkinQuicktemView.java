@@ -107,19 +107,19 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
     private void launchApp() {
         // On launch failure the stored choice is cleared and settings are opened so a new app can
         // be chosen.
-        if (!LauncherAppManager.getInstance().launchApp(boundApp.packageName, this)) {
-            ToastManager.getInstance().show(AppEx.e().getResources().getString(R.string.txt_cannot_find_app));
+        if (!LauncherAppManager.getInstance().launchApp(boundApp.clazz, this)) {
+            ToastManager.getInstance().show(AppEx.getInstance().getResources().getString(R.string.txt_cannot_find_app));
             PrefUtil.putString(packageName, "");
             openGestureSettings();
         }
     }
 
     private void openGestureSettings() {
-        Intent i = new Intent(AppEx.e(), EdgeGestureSetActivity.class);
+        Intent i = new Intent(AppEx.getInstance(), EdgeGestureSetActivity.class);
         // NEW_TASK is required because the activity is started from the application context, not
         // an Activity.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppEx.e().startActivity(i);
+        AppEx.getInstance().startActivity(i);
     }
 
     /**

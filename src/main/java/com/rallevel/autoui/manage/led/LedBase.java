@@ -2,8 +2,8 @@ package com.rallevel.autoui.manage.led;
 
 import android.content.Context;
 
-import lib.ble.gatt.client.core.device.BleClient;
-import lib.ble.gatt.client.core.device.CommandQueue;
+import app.ble.client.BleClient;
+import app.ble.client.CommandQueue;
 
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.monitor.event.TenSecondEvent;
@@ -37,7 +37,7 @@ public abstract class LedBase extends LedProtocol implements BleClient.Callback 
             }
         };
         ledManager.setCallback(this);
-        ledManager.setAutoConnect(true);
+        ledManager.setAutoReconnect(true);
         // Commands go through this queue wrapping the client.
         ledWrapper = new CommandQueue(ledManager);
         EventBus.getDefault().register(this);
@@ -59,20 +59,20 @@ public abstract class LedBase extends LedProtocol implements BleClient.Callback 
     public void run() {
         // Unregister before closing so no periodic event reaches a closed client.
         EventBus.getDefault().unregister(this);
-        ledManager.close();
+        ledManager.disconnect();
     }
 
     @Override
     public void reset() {
         if (ledManager != null) {
-            ledManager.close();
+            ledManager.disconnect();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(TenSecondEvent evt) {
         // Reconnect is requested on every tick, whatever the current link state.
-        ledManager.reconnect();
+        ledManager.connect();
     }
 
 }

@@ -1,17 +1,19 @@
 package com.rallevel.autoui.manage.music.data;
 
 /**
- * The current track's title, artist and album, posted when the track changes.
+ * The current track's title, artist and path, posted when the track changes. The path is what
+ * the plugin passes third to setTrackInfo (the playlist players give the song's file path there,
+ * as in MusicEntity.getPath()); others give "" or null.
  */
 public class LyricResetEvent {
     private final String title;
     private final String artist;
-    private final String album;
+    private final String path;
 
-    public LyricResetEvent(String title, String artist, String album) {
+    public LyricResetEvent(String title, String artist, String path) {
         this.title = title;
         this.artist = artist;
-        this.album = album;
+        this.path = path;
     }
 
     public String getTitle() {
@@ -22,7 +24,7 @@ public class LyricResetEvent {
         return artist;
     }
 
-    public String getAlbum() {
-        return album;
+    public String getPath() {
+        return path;
     }
 }

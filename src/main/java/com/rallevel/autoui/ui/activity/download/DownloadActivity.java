@@ -182,13 +182,13 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                         mdialog1.setPositiveText(getResources().getString(R.string.btn_ok));
                         mdialog1.setPositiveListener(tdialog -> {
                             tdialog.dismissWithAnimation();
-                            showLoading(getResources().getString(R.string.txt_deleting));
+                            showToast(getResources().getString(R.string.txt_deleting));
                             // Deletion runs through ThreadManager.execute, and the list refresh is
                             // posted separately afterwards.
                             ThreadManager.getInstance().execute(() -> {
                                 deleteItem(item);
                                 ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
-                                hideLoading();
+                                closeHost();
                             });
 
                         });
@@ -229,7 +229,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
             dialog.setPositiveText(getResources().getString(R.string.btn_ok));
             dialog.setPositiveListener(mdialog -> {
                 mdialog.dismissWithAnimation();
-                showLoadingDialog(getResources().getString(R.string.txt_deleting), null);
+                showToastWithCallback(getResources().getString(R.string.txt_deleting), null);
                 ThreadManager.getInstance().execute(() -> {
                     // Iterates a copy because deleteItem removes from the adapter's list during
                     // the loop.
@@ -237,7 +237,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                     for (DownloadTask task : tasks) {
                         deleteItem(task);
                     }
-                    hideLoading();
+                    closeHost();
                     ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
                 });
             });
@@ -263,7 +263,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
 
     @Override
     public void onDataLoaded(Bundle savedInstanceState) {
-        showLoadingDialog(getResources().getString(R.string.txt_loading), null);
+        showToastWithCallback(getResources().getString(R.string.txt_loading), null);
         // The query runs 200 ms later while the loading dialog is shown.
         ThreadManager.getInstance().schedule(() -> {
             // Oldest first by start time, at most 100 rows.
@@ -295,7 +295,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 adapter.addAll(nitems);
                 adapter.notifyDataSetChanged();
             });
-            hideLoading();
+            closeHost();
         }, 200);
     }
 }

@@ -167,11 +167,11 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
             }
 
             public void showDetails(CarMeterDto carMeterDto, View view) {
-                showLoading(getResources().getString(2131690307), null);
+                showToastWithCallback(getResources().getString(2131690307), null);
                 // The dialog is posted to the main executor, so the callback does not have to run
                 // on the main thread.
                 CarMeterService.getInfo(carMeterDto.getId(), (code, msg, response) -> {
-                    hideLoading();
+                    closeHost();
                     if (code == 0) {
                         ThreadManager.getInstance().postToMain(() -> new MeterInfoDialog(MeterActivity.this, response).show());
                     } else {
@@ -305,7 +305,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
 
     private void loadOnlinePage() {
-        showLoading(getResources().getString(2131690307), null);
+        showToastWithCallback(getResources().getString(2131690307), null);
         // The page size of 18 must match the divisor used for totalPages below.
         CarMeterService.getPage(listType, currentPage, 18, (code, msg, response) -> {
             ThreadManager.getInstance().runOnMainThread(() -> {
@@ -337,7 +337,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                 getBinding().refreshView.onHeaderRefreshComplete();
                 getBinding().refreshView.onFooterRefreshComplete();
 
-                hideLoading();
+                closeHost();
             });
         });
     }
@@ -347,7 +347,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
      * each matching package is handled again.
      */
     private void scanInstalledMeters() {
-        showLoading(getResources().getString(2131689853), null);
+        showToastWithCallback(getResources().getString(2131689853), null);
         ThreadManager.getInstance().execute(() -> {
 
 
@@ -425,7 +425,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
      * later on a background thread.
      */
     private void loadLocalMeters(boolean hasUpdate) {
-        showLoading(getResources().getString(2131690307), null);
+        showToastWithCallback(getResources().getString(2131690307), null);
         ThreadManager.getInstance().schedule(() -> {
             List<CarMeterInfo> carMeterList = DbManage.self().getAll(CarMeterInfo.class);
 
@@ -450,7 +450,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
             installedAdapter.selectedMark = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
             ThreadManager.getInstance().postToMain(() -> installedAdapter.notifyDataSetChanged());
 
-            hideLoading();
+            closeHost();
 
             if (hasUpdate) {
                 // The default of -1 makes the first check always due.

@@ -150,7 +150,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             dialog.setPositiveText(StringResHelper.getString7(2131689951));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
-                showLoading(StringResHelper.getString7(2131689689));
+                showToast(StringResHelper.getString7(2131689689));
                 // The second argument is true for any tab other than the first.
                 OsbackRequest.reset(this, getBinding().tabs.getSelectedTabPosition() != 0, new ResetCallback(this));
             });
@@ -166,14 +166,14 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                 dialog.setPositiveText(StringResHelper.getString7(2131689951));
                 dialog.setPositiveListener(dialog1 -> {
                     dialog1.dismiss();
-                    showLoading(StringResHelper.getString7(2131689687));
+                    showToast(StringResHelper.getString7(2131689687));
 
                     OsbackRequest.restore(this, null, false, new ClearCallback(this));
                 });
                 dialog.show();
             } else {
                 ListDialog<String> listDialog = new ListDialog<>(this, StringResHelper.getString7(2131691556), Arrays.asList("osback"), selectedName -> {
-                    showLoading(StringResHelper.getString7(2131690708));
+                    showToast(StringResHelper.getString7(2131690708));
                     OsbackRequest.restore(this, selectedName, true, new RestoreCallback(this));
                 });
                 listDialog.show();
@@ -189,7 +189,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             dialog.setPositiveText(StringResHelper.getString7(2131689951));
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
-                showLoading(StringResHelper.getString7(2131692185));
+                showToast(StringResHelper.getString7(2131692185));
                 // hideLoading runs on both outcomes. Only success reloads the times, so the labels
                 // reflect the reset.
                 CarSetManager.resetAll(false, (packageName, success) -> {
@@ -199,7 +199,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                     } else {
                         ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692184), 1);
                     }
-                    hideLoading();
+                    closeHost();
                 });
             });
             dialog.show();
@@ -210,7 +210,7 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             dialog.setPositiveText(StringResHelper.getString7(2131689951));
             dialog.setPositiveListener(dialog1 -> {
                 // The loading indicator is shown before recovery is opened.
-                showLoading(StringResHelper.getString7(2131690129));
+                showToast(StringResHelper.getString7(2131690129));
                 CarSetManager.openRecovery(this);
             });
             dialog.show();

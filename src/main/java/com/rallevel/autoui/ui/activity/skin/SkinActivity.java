@@ -245,7 +245,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
    * and the items of the adapter that is not shown are cleared.
    */
   private void loadSkins(final boolean checkUpdate) {
-    showLoading(getResources().getString(2131689845));
+    showToast(getResources().getString(2131689845));
     ThreadManager.getInstance().execute(() -> {
       if (displayMode == 0) {
         List<SkinInfo> installs = DbManage.self()
@@ -301,7 +301,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           getBinding().localList.setAdapter(skinAdapter);
           appIconAdapter.getItems().clear();
         });
-        hideLoading();
+        closeHost();
 
         // 每天最多检查一次皮肤更新
         if (checkUpdate && System
@@ -392,12 +392,12 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             .getAll(AppIconPackage.class);
         appIconAdapter.getItems().clear();
         appIconAdapter.getItems().addAll(items);
-        hideLoading();
+        closeHost();
         ThreadManager.getInstance().postToMain(() -> {
           getBinding().localList.setAdapter(appIconAdapter);
           skinAdapter.getItems().clear();
         });
-        hideLoading();
+        closeHost();
       }
     }, 200);
   }
@@ -408,7 +408,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
    */
   private void loadLocalSkins() {
 
-    showLoading(getResources().getString(2131689853));
+    showToast(getResources().getString(2131689853));
     ThreadManager.getInstance().execute(() -> {
       DbManage.self().deleteAll(SkinInfo.class);
       for (PackageInfo packageInfo : this.getApplication()
@@ -423,7 +423,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   }
 
   private void loadOnlineThemes() {
-    showLoadingDialog(getResources().getString(2131690307), null);
+    showToastWithCallback(getResources().getString(2131690307), null);
     UserThemeService.getPage(filterType, currentPage, 18,
         (code, message, response) -> ThreadManager.getInstance().runOnMainThread(() -> {
           // A request for page 1 clears the list whatever the result code. Later pages append to
@@ -447,7 +447,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           }
           getBinding().refreshView.onHeaderRefreshComplete();
           getBinding().refreshView.onFooterRefreshComplete();
-          SkinActivity.this.hideLoading();
+          SkinActivity.this.closeHost();
         }));
   }
 
@@ -506,7 +506,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                 .getString(2131689799));
             confirmDialog.setPositiveListener(sourceDialog -> {
               sourceDialog.dismissWithAnimation();
-              showLoading(getResources()
+              showToast(getResources()
                   .getString(2131690126));
               // Day and night selections that point at this pack are cleared before it is removed,
               // so no preference is left naming a deleted pack.
@@ -520,7 +520,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
               }
               ThemeManager
                   .getInstance().removePackage(item, () -> {
-                    hideLoading();
+                    closeHost();
                     // List changes from the removal callback are posted to the main thread.
                     ThreadManager.getInstance().postToMain(() -> {
                       appIconAdapter.getItems().remove(item);
@@ -628,11 +628,11 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     themeAdapter = new UserThemeAdapter(this, new ListClickAdapter.ItemClickListener<UserThemeItemDto>() {
       @Override
       public void onItemClick(UserThemeItemDto item, View view) {
-        showLoadingDialog(getResources().getString(2131690307), null);
+        showToastWithCallback(getResources().getString(2131690307), null);
         // On success a SkinChangeEvent is posted before the detail dialog opens. On failure the
         // server message is shown as a toast.
         UserThemeService.getInfo(item.getId(), (code, message, response) -> {
-          SkinActivity.this.hideLoading();
+          SkinActivity.this.closeHost();
           if (code == 0) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new SkinChangeEvent());
             ThreadManager.getInstance().postToMain(() -> new ThemeDetailDialog(SkinActivity.this, response).show());
@@ -787,10 +787,10 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         FilePickerDialog dialog = new FilePickerDialog(this,
             getResources().getString(2131690927));
         dialog.withPathCallback(new String[]{"zip"}, (path) -> {
-          showLoading(getResources().getString(2131690309));
+          showToast(getResources().getString(2131690309));
           ThemeManager.getInstance()
               .importPackage(path, () -> {
-                hideLoading();
+                closeHost();
                 loadSkins(false);
               });
         });

@@ -46,7 +46,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.AppPickerPage;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimItemBgView;
 import com.rallevel.autoui.ui.activity.launcher.widget.car3d.BaseCar3DView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
-import com.rallevel.autoui.ui.activity.set.event.LauncherSettingChangeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntN;
 import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
@@ -982,7 +982,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LauncherSettingChangeEvent event) {
+    public void onEvent(SettingIntN event) {
         // Only value 1 is handled. It adds or removes the ExpendRootView strip and moves the logo.
         // The strip is 96 dp tall and 12 dp above the bottom, and the logo is lifted 103 dp while
         // the strip is present.

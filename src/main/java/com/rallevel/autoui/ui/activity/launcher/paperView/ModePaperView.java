@@ -10,7 +10,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.DisplayMode;
+import com.rallevel.autoui.common.MinimModeCache;
 import com.rallevel.autoui.common.IjkPlayer;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.setting.PaperChangeTransition;
@@ -18,19 +18,19 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
-import com.rallevel.autoui.manage.skin.AdasSettingsManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.repertory.sp.PaperSharedPreUtil;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.ui.activity.launcher.event.MaskVisibleEvent;
-import com.rallevel.autoui.ui.activity.launcher.event.PaperRefreshEvent;
-import com.rallevel.autoui.ui.activity.launcher.event.VideoStateEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.FlagChangedEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.PaperFlagEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.PaperOpacityEvent;
 import com.rallevel.autoui.ui.activity.launcher.view.PaperMaskView;
 import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperItem;
 import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperShowView;
-import com.rallevel.autoui.ui.activity.set.event.SettingChangedEvent;
-import com.rallevel.autoui.ui.activity.set.event.SetupEvent;
-import com.torlarex.libs.duduSkin.OnStartedTask;
+import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
+import com.torlarex.libs.duduSkin.Skinnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
  * Wallpaper pager stacked over a video layer. Children in z-order: videoContainer, paperShowView,
  * mask. A video is seen only after paperShowView fades to alpha 0.
  */
-public class ModePaperView extends FrameLayout implements OnStartedTask {
+public class ModePaperView extends FrameLayout implements Skinnable {
 
     /**
      * Keyed by the String form of itemInfo; a null itemInfo is stored under "null".
@@ -79,20 +79,20 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
         paperShowView.setLoopTime(PrefStore.getInt2("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         paperShowView.setPaperShowViewCallback(
-                new PaperShowView.PaperCallback() {
+                new PaperShowView.PaperShowViewCallback() {
                     private boolean scrolling = false;
 
                     @Override
-                    public void onItemOffset(Object itemInfo, double centerScale, double bottomScale) {
+                    public void onColorSampled(Object itemInfo, double centerScale, double bottomScale) {
                         pagePositions.put("" + itemInfo, new Pair<>(centerScale, bottomScale));
                         updateMaskVisibility("" + itemInfo);
                     }
 
                     @Override
-                    public void onPageSelected(int position, PaperItem item) {
+                    public void onPageSelectedItem(int position, PaperItem item) {
                         currentIndex = position;
                         currentPaper = item;
-                        if (!DayNightManager.getInstance().isNight()) {
+                        if (!DayNightManager.getInstance().isNightMode()) {
                             // Last path is stored per day/night so loadPaperList can reopen the
                             // same page.
                             SettingsCache.putString("ZDATA_PAPER_LAST_PATH", item.path);
@@ -106,7 +106,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                     }
 
                     @Override
-                    public void onScrollStateChanged(int state) {
+                    public void onPageScrollState(int state) {
                         String msg = "imageScrollStateChanged:" + state;
                         // State 0 is idle. Any other state drops the video so the image shows
                         // while the pages move.
@@ -243,7 +243,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                                                                                     .start();
                                                                             EventBus.getDefault()
                                                                                     .post(
-                                                                                            new VideoStateEvent(
+                                                                                            new PaperOpacityEvent(
                                                                                                     true));
                                                                         }),
                                                 100);
@@ -251,12 +251,12 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                         // Completion only fires when looping is off (see setVideoLooping), so this
                         // is the auto-go-next path.
                         if (PrefStore.getBoolean2("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
-                            paperShowView.showNext();
+                            paperShowView.nextPage();
                         }
                     } else {
                         // Any other state brings the image back fully opaque over the video.
                         paperShowView.setAlpha(1);
-                        EventBus.getDefault().post(new VideoStateEvent(false));
+                        EventBus.getDefault().post(new PaperOpacityEvent(false));
                     }
                 }
             };
@@ -273,13 +273,13 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                         () -> {
                             // Launcher not ready: the load is deferred, and a later
                             // PaperRefreshEvent with ready set retries it once.
-                            if (LauncherActivity.getInstance() == null || !LauncherActivity.getInstance().isLauncherReady()) {
+                            if (LauncherActivity.getInstance() == null || !LauncherActivity.getInstance().isLauncherResumed()) {
                                 pendingRefresh = true;
                                 return;
                             }
                             List<PaperItem> items = new ArrayList<>();
                             String paths;
-                            if (!DayNightManager.getInstance().isNight()) {
+                            if (!DayNightManager.getInstance().isNightMode()) {
                                 paths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY");
                             } else {
                                 paths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT");
@@ -303,7 +303,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                                     }
                                 }
                                 if (needEdit) {
-                                    if (!DayNightManager.getInstance().isNight()) {
+                                    if (!DayNightManager.getInstance().isNightMode()) {
                                         PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", paths);
                                     } else {
                                         PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", paths);
@@ -319,7 +319,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
                             // before the match.
                             int index = 0;
                             String lastPath;
-                            if (!DayNightManager.getInstance().isNight()) {
+                            if (!DayNightManager.getInstance().isNightMode()) {
                                 lastPath = SettingsCache.getString("ZDATA_PAPER_LAST_PATH");
                             } else {
                                 lastPath = SettingsCache.getString("ZDATA_PAPER_LAST_PATH_NIGHT");
@@ -347,13 +347,13 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered here and removed in onDetachedFromWindow; both pairs must stay symmetric.
-        AdasSettingsManager.getInstance().addListener(this);
+        SkinManager.getInstance().addListener(this);
         EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PaperRefreshEvent event) {
-        if (event.ready && pendingRefresh) {
+    public void onEvent(PaperFlagEvent event) {
+        if (event.flag && pendingRefresh) {
             pendingRefresh = false;
             loadPaperList();
         }
@@ -362,26 +362,26 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AdasSettingsManager.getInstance().removeListener(this);
+        SkinManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onStarted() {
+    public void apply() {
         loadPaperList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SetupEvent event) {
-        if (event.type == 1) {
+    public void onEvent(SettingIntB event) {
+        if (event.value == 1) {
             loadPaperList();
-        } else if (event.type == 3) {
+        } else if (event.value == 3) {
             paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
-        } else if (event.type == 5) {
+        } else if (event.value == 5) {
             refreshAutoLoop();
-        } else if (event.type == 10) {
+        } else if (event.value == 10) {
             setVideoLooping(PrefStore.getBoolean2("SDATA_WIDGET_PAPER_AUTO_CHANGE", true));
-        } else if (event.type == 2) {
+        } else if (event.value == 2) {
             paperShowView.setLoopTime(PrefStore.getInt2("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
         }
     }
@@ -428,7 +428,7 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
         // Only minim styles are affected; other styles keep whatever blur is already set. Display
         // mode 0 never blurs. Otherwise blur follows minimized, but only when the GS pref is on.
         if (DeviceConfig.isMinimModel() || DeviceConfig.isMinisizeEnabled()) {
-            if (DisplayMode.getMode() == 0) {
+            if (MinimModeCache.getMinimUseFlag() == 0) {
                 paperShowView.setNeedMohu(false);
             } else {
                 if (PrefStore.getBoolean2("SDATA_MINIM_ITEM_BG_USE_GS", false)) {
@@ -449,26 +449,26 @@ public class ModePaperView extends FrameLayout implements OnStartedTask {
             // when the bottom scale is above it. Other types post nothing.
             if (type == 1) {
                 if (pair.first < percent) {
-                    EventBus.getDefault().post(new MaskVisibleEvent(true));
+                    EventBus.getDefault().post(new FlagChangedEvent(true));
                 } else {
-                    EventBus.getDefault().post(new MaskVisibleEvent(false));
+                    EventBus.getDefault().post(new FlagChangedEvent(false));
                 }
             } else if (type == 2) {
                 if (pair.second > percent) {
-                    EventBus.getDefault().post(new MaskVisibleEvent(true));
+                    EventBus.getDefault().post(new FlagChangedEvent(true));
                 } else {
-                    EventBus.getDefault().post(new MaskVisibleEvent(false));
+                    EventBus.getDefault().post(new FlagChangedEvent(false));
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingChangedEvent event) {
+    public void onEvent(MinimSettingEvent event) {
         // Setting types 4 and 5 both only need the blur state recomputed.
-        if (event.type == 4) {
+        if (event.value == 4) {
             updateBlurState();
-        } else if (event.type == 5) {
+        } else if (event.value == 5) {
             updateBlurState();
         }
     }

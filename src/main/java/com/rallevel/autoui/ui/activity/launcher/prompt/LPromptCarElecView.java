@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.CarDataSource;

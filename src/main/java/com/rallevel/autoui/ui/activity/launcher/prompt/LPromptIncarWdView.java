@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.setting.TemperatureUnit;

@@ -18,10 +18,9 @@ import com.rallevel.autoui.permission.NaviChooser;
 import com.rallevel.autoui.ui.activity.launcher.byd.BydCarControl;
 import com.rallevel.autoui.ui.activity.launcher.byd.BydCarInfoItems;
 import com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem;
-import com.rallevel.autoui.ui.activity.launcher.minim.MinimCarInfoItem;
-import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.CarInfoPanel;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.CarStatusView;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.LyricPanel;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.UnboundedPageM;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.UnboundedPanel;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.settings.AdasSettingsPage;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.settings.BydEnergyDirectionPage;
@@ -30,8 +29,8 @@ import com.rallevel.autoui.ui.activity.launcher.unbounded.mini.MiniMusicCard;
 import com.rallevel.autoui.ui.activity.nnset.dialog.AppPickerPage;
 import com.rallevel.autoui.ui.base.newUi2.NSubtitleSelectDialogs;
 import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage;
+import com.rallevel.autoui.ui.dialog.panel.CarInfoReorderDialog;
 import com.rallevel.autoui.ui.dialog.panel.IconGridDialog;
-import com.rallevel.autoui.ui.dialog.panel.MinimCarInfoDialog;
 import com.rallevel.autoui.ui.dialog.panel.ReorderDialog;
 import com.rallevel.autoui.ui.dialog.panel.ReorderDialog2;
 import com.rallevel.autoui.ui.dialog.panel.ReorderGridDialog;
@@ -54,7 +53,7 @@ public class ContextMenuHelper {
 
         // This is an if/else chain, so the first matching instanceof wins. If one of these classes
         // ever extends another, the subclass check must come first.
-        if (view instanceof CarInfoPanel) {
+        if (view instanceof UnboundedPageM) {
             items.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690048), 5));
         } else if (view instanceof MiniMusicCard) {
             items.add(new OptionListPage.ListDialogItem(2131558568, StringResHelper.getString7(2131692817), 4));
@@ -180,22 +179,22 @@ public class ContextMenuHelper {
                     } else if (DeviceConfig.isMinimModel()) {
                         // The first argument drops from 4 to 2 when minisize is enabled. The other
                         // two dialogs always pass 4.
-                        new MinimCarInfoDialog(DeviceConfig.isMinisizeEnabled() ? 2 : 4, 2, true) {
+                        new CarInfoReorderDialog(DeviceConfig.isMinisizeEnabled() ? 2 : 4, 2, true) {
                             @Override
-                            public void onItemsChanged(List<Integer> ids) {
-                                MinimCarInfoItem.saveItems(ids, "SDATA_UN_CAR_INFO_USE_ITEMS", false);
+                            public void onOrderChanged(List<Integer> ids) {
+                                com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem.saveItems(ids, "SDATA_UN_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public List<Integer> createItems() {
-                                return MinimCarInfoItem.loadItems("SDATA_UN_CAR_INFO_USE_ITEMS", false);
+                            public List<Integer> createSelectedList() {
+                                return com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem.loadItems("SDATA_UN_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public void onClearRequested() {
+                            public void onConfirm() {
                                 // This branch resets through the quiet variant. The other two
                                 // branches call a plain reset.
-                                MinimCarInfoItem.resetItemsQuietly("SDATA_UN_CAR_INFO_USE_ITEMS", false);
+                                com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem.resetItemsQuietly("SDATA_UN_CAR_INFO_USE_ITEMS", false);
                             }
                         }.show();
                     } else {

@@ -317,7 +317,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
      */
     protected void loadPaperList() {
         ThreadManager.getInstance().execute(() -> {
-            if (LauncherActivity.getInstance() == null || !LauncherActivity.getInstance().isForeground()) {
+            if (LauncherActivity.getInstance() == null || !LauncherActivity.getInstance().isLauncherResumed()) {
                 pendingReload = true;
                 return;
             }

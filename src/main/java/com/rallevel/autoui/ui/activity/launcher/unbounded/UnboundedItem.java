@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.CarInfoPanel;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.UnboundedPageM;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.CarStatusView;
-import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.DefaultPanel;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.UnboundedPageL;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.LyricPanel;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.MusicCardPanel;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.UnboundedPanel;
@@ -215,14 +215,14 @@ public class UnboundedItem implements NamedItem {
     }
 
     /**
-     * Any code not matched here, including 100 and 0, gets DefaultPanel.
+     * Any code not matched here, including 100 and 0, gets UnboundedPageL.
      */
     public static UnboundedControllerBaseView<?> createPage(Activity context, UnboundedController root, int code) {
         if (code == 105) {
             return new MusicCardPanel(context, root);
         }
         if (code == 104) {
-            return new CarInfoPanel(context, root);
+            return new UnboundedPageM(context, root);
         }
         if (code == 103) {
             return new LyricPanel(context, root);
@@ -233,7 +233,7 @@ public class UnboundedItem implements NamedItem {
         if (code == 101) {
             return new CarStatusView(context, root);
         }
-        return new DefaultPanel(context, root);
+        return new UnboundedPageL(context, root);
     }
 
     public static class SortedItem {

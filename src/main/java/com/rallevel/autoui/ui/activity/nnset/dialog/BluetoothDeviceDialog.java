@@ -212,7 +212,7 @@ public class BluetoothDeviceDialog extends TitledPage<ListBinding2> {
             return address;
         }
 
-        public String getName2() {
+        public String getName() {
             return name;
         }
     }

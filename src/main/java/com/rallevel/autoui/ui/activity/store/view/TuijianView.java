@@ -89,10 +89,10 @@ public class TuijianView extends BaseView<ViewTuijianBinding> implements View.On
     @SuppressLint("SetTextI18n")
     public void setData(final List<AESimpleInfoDto> RecommendList, final List<AESimpleInfoDto> TopList, List<AESimpleInfoDto> updateList) {
         topList = TopList;
-        getViewBinding().top0.setAppInfo(TopList.get(0).getIcon(), TopList.get(0).getSname(), TopList.get(0).getFname());
-        getViewBinding().top1.setAppInfo(TopList.get(1).getIcon(), TopList.get(1).getSname(), TopList.get(1).getFname());
-        getViewBinding().top2.setAppInfo(TopList.get(2).getIcon(), TopList.get(2).getSname(), TopList.get(2).getFname());
-        getViewBinding().top3.setAppInfo(TopList.get(3).getIcon(), TopList.get(3).getSname(), TopList.get(3).getFname());
+        getViewBinding().top0.bindRecommend(TopList.get(0).getIcon(), TopList.get(0).getSname(), TopList.get(0).getFname());
+        getViewBinding().top1.bindRecommend(TopList.get(1).getIcon(), TopList.get(1).getSname(), TopList.get(1).getFname());
+        getViewBinding().top2.bindRecommend(TopList.get(2).getIcon(), TopList.get(2).getSname(), TopList.get(2).getFname());
+        getViewBinding().top3.bindRecommend(TopList.get(3).getIcon(), TopList.get(3).getSname(), TopList.get(3).getFname());
         recommendList = RecommendList;
 
         getViewBinding().banner.setImageLoader(new ImageViewCreator() {

@@ -20,8 +20,8 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left.LeftCarView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left.LeftTimeView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.left.LeftTripView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.tray.NblPromptTrayView;
-import com.rallevel.autoui.ui.activity.set.event.SettingsChangeEvent;
-import com.rallevel.autoui.ui.activity.set.event.SettingsEvent;
+import com.rallevel.autoui.ui.activity.set.event.SystemSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntE;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -130,12 +130,12 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingsEvent event) {
+    public void onEvent(SettingIntE event) {
         // Type 98 refreshes the tray. Type 23 refreshes the left slot only if it currently holds
         // the car view.
-        if (event.type == 98) {
+        if (event.value == 98) {
             getViewBinding().trayView.refreshItems();
-        } else if (event.type == 23) {
+        } else if (event.value == 23) {
             // After updateLeftView the container holds exactly one child.
             View leftView = getViewBinding().leftContainer.getChildAt(0);
             if (leftView instanceof LeftCarView) {
@@ -146,8 +146,8 @@ public class NblPromptView extends BaseThemeView<NblPromptView.NblPromptBinding>
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingsChangeEvent event) {
-        if (event.type != 1) {
+    public void onEvent(SystemSettingEvent event) {
+        if (event.value != 1) {
             return;
         }
 

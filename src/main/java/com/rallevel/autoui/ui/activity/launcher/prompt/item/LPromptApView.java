@@ -9,8 +9,8 @@ import android.view.View;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.manage.prompt.PromptManager;
-import com.rallevel.autoui.manage.prompt.event.ApStateEvent;
+import com.rallevel.autoui.manage.network.WifiStateMonitor;
+import com.rallevel.autoui.manage.values.FlagHolder;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.widget.popup.launcher.prompt.ap.ApPromptAction;
@@ -59,8 +59,8 @@ public class LPromptApView extends SkinImageView implements View.OnClickListener
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Reads the current state before registering, so the icon is right at once; later changes
-        // arrive as ApStateEvent.
-        updateVisibility(PromptManager.getInstance().isApOn());
+        // arrive as FlagHolder.
+        updateVisibility(WifiStateMonitor.getInstance().isApOpen());
 
         EventBus.getDefault().register(this);
     }
@@ -73,8 +73,8 @@ public class LPromptApView extends SkinImageView implements View.OnClickListener
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ApStateEvent event) {
-        updateVisibility(event.enabled);
+    public void onEvent(FlagHolder event) {
+        updateVisibility(event.flag);
     }
 
 

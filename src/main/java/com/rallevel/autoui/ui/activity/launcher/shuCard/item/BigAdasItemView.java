@@ -27,7 +27,7 @@ import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
 import com.rallevel.autoui.ui.activity.set.event.ThemeChangedEvent;
-import com.rallevel.autoui.ui.activity.set.event.SettingsEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntT;
 import com.xlsyn.light.R;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
         this.setOnClickListener(v -> {
         });
 
-        getItemViewBinding().dvrView.setUseAdas(true);
+        getItemViewBinding().dvrView.setOpenAdas(true);
 
         // Only the icon reacts to taps; the card-level listener above swallows other clicks.
         getItemViewBinding().adasIcon.setOnClickListener(this);
@@ -212,10 +212,10 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingsEvent event) {
+    public void onEvent(SettingIntT event) {
         // Type 2 re-runs the highlight handler with a new event so a changed preference takes
         // effect. When the preference is off, this clears the row.
-        if (event.type == 2) {
+        if (event.value == 2) {
             onEvent(new HighlightDataEvent());
         }
     }

@@ -31,15 +31,15 @@ public class BigAppsItemView extends BaseShuCardItemView<AppsItemBinding> {
 
     @Override
     protected void initData() {
-        getItemViewBinding().app1.load("SDATA_ITEM_APP1_CLASS", "");
-        getItemViewBinding().app2.load("SDATA_ITEM_APP2_CLASS", "");
-        getItemViewBinding().app3.load("SDATA_ITEM_APP3_CLASS", "");
-        getItemViewBinding().app4.load("SDATA_ITEM_APP4_CLASS", "");
-        getItemViewBinding().app5.load("SDATA_ITEM_APP5_CLASS", "");
-        getItemViewBinding().app6.load("SDATA_ITEM_APP6_CLASS", "");
-        getItemViewBinding().app7.load("SDATA_ITEM_APP7_CLASS", "");
-        getItemViewBinding().app8.load("SDATA_ITEM_APP8_CLASS", "");
-        getItemViewBinding().app9.load("SDATA_ITEM_APP9_CLASS", "");
+        getItemViewBinding().app1.bindSlot("SDATA_ITEM_APP1_CLASS", "");
+        getItemViewBinding().app2.bindSlot("SDATA_ITEM_APP2_CLASS", "");
+        getItemViewBinding().app3.bindSlot("SDATA_ITEM_APP3_CLASS", "");
+        getItemViewBinding().app4.bindSlot("SDATA_ITEM_APP4_CLASS", "");
+        getItemViewBinding().app5.bindSlot("SDATA_ITEM_APP5_CLASS", "");
+        getItemViewBinding().app6.bindSlot("SDATA_ITEM_APP6_CLASS", "");
+        getItemViewBinding().app7.bindSlot("SDATA_ITEM_APP7_CLASS", "");
+        getItemViewBinding().app8.bindSlot("SDATA_ITEM_APP8_CLASS", "");
+        getItemViewBinding().app9.bindSlot("SDATA_ITEM_APP9_CLASS", "");
 
     }
 

@@ -34,7 +34,7 @@ import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
-import com.rallevel.autoui.manage.icon.AppIconLoader;
+import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
@@ -44,10 +44,10 @@ import com.rallevel.autoui.manage.music.data.PlayStateEvent;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.PlayerEvent;
-import com.rallevel.autoui.manage.music.plugin.MusicPlugin;
+import com.rallevel.autoui.manage.music.plugin.NormalMusicPlugin;
 import com.rallevel.autoui.manage.tick.event.PlaybackStateEvent;
 import com.rallevel.autoui.permission.PermissionUtils;
-import com.rallevel.autoui.service.musicInfo.OnErrorTask;
+import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.view.SourceAdapter;
@@ -601,10 +601,10 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
    */
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   @SuppressLint("SetTextI18n")
-  public void onEvent(OnErrorTask error) {
-    // Reacts only for MusicPlugin players. lastCoverKey makes each package's icon load once until
+  public void onEvent(MediaSessionChangedEvent error) {
+    // Reacts only for NormalMusicPlugin players. lastCoverKey makes each package's icon load once until
     // another package takes its place.
-    if (MusicController.getInstance().getPlayer() instanceof MusicPlugin
+    if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin
         && MiscUtils.notEquals(lastCoverKey, MusicController.getInstance().getArtist())) {
       lastCoverKey = MusicController.getInstance().getArtist();
       AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
@@ -614,7 +614,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 () ->
                     getItemViewBinding()
                         .sourceIcon
-                        .setImageDrawable(AppIconLoader.getInstance().getIcon(appInfo)));
+                        .setImageDrawable(AppIconManager.getInstance().getDrawableFor(appInfo)));
       }
     }
   }

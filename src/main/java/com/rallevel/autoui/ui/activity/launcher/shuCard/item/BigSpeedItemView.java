@@ -21,8 +21,8 @@ import com.rallevel.autoui.manage.car.event.CarConnectionEvent;
 import com.rallevel.autoui.manage.device.obd.ObdManager;
 import com.rallevel.autoui.manage.device.obd.event.ObdStateEvent;
 import com.rallevel.autoui.manage.device.obd.event.ObdDataEvent;
-import com.rallevel.autoui.manage.status.StatusEvent;
-import com.rallevel.autoui.manage.refresh.RefreshEvent;
+import com.rallevel.autoui.manage.model.BooleanFlag;
+import com.rallevel.autoui.manage.trip.TripResetEvent;
 import com.rallevel.autoui.manage.speed.SpeedEvent;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.BigSpeedBinding;
@@ -199,7 +199,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(StatusEvent event) {
+    public void onEvent(BooleanFlag event) {
         updateTripTime(false);
     }
 
@@ -216,7 +216,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(TripResetEvent event) {
         updateTripTime(false);
     }
 

@@ -57,8 +57,8 @@ import com.rallevel.autoui.manage.car.impl.vendor.event.InternalAdasStateEvent;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.dvr.camera.event.DvrStateEvent;
-import com.rallevel.autoui.manage.icon.IconLoader;
-import com.rallevel.autoui.manage.music.plugin.MusicPluginService;
+import com.rallevel.autoui.manage.icon.AppIconManager;
+import com.rallevel.autoui.manage.music.plugin.NormalMusicPlugin;
 import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
@@ -74,7 +74,7 @@ import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.traffic.TrafficLightIcons;
 import com.rallevel.autoui.manage.traffic.event.TrafficLightEvent;
 import com.rallevel.autoui.permission.PermissionUtils;
-import com.rallevel.autoui.service.musicInfo.MusicInfoEvent;
+import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.LauncherNavigator;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.MinimalTouchListener;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
@@ -831,11 +831,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   @SuppressLint("SetTextI18n")
-  public void onEvent(MusicInfoEvent event) {
+  public void onEvent(MediaSessionChangedEvent event) {
     // This runs on a background thread. The icon is only reloaded when the current plugin
     // service's package differs from the last one seen, and the view change is posted to the main
     // thread.
-    if (MusicController.getInstance().getPlayer() instanceof MusicPluginService
+    if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin
         && MiscUtils.notEquals(lastMusicKey, MusicController.getInstance().getArtist())) {
       lastMusicKey = MusicController.getInstance().getArtist();
       AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
@@ -843,7 +843,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         // When no AppInfo is found, the icon is left unchanged, but lastMusicKey has already
         // advanced. Events from that package do not retry the lookup.
         ThreadManager.getInstance().postToMain(() -> {
-          ((NblAdasMusicItemBinding) binding).sourceIcon.setImageDrawable(IconLoader.getInstance().getIcon(appInfo));
+          ((NblAdasMusicItemBinding) binding).sourceIcon.setImageDrawable(AppIconManager.getInstance().getDrawableFor(appInfo));
         });
       }
     }

@@ -48,11 +48,11 @@ import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.icon.AppIconManager;
-import com.rallevel.autoui.manage.music.plugin.LocalPlugin;
-import com.rallevel.autoui.manage.music.plugin.OnlinePlugin;
+import com.rallevel.autoui.manage.music.plugin.HicarMusicPlugin;
+import com.rallevel.autoui.manage.music.plugin.NormalMusicPlugin;
 import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
-import com.rallevel.autoui.manage.player.SongEntry;
+import com.rallevel.autoui.manage.music.MusicEntity;
 import com.rallevel.autoui.manage.music.data.CoverRefreshEvent;
 import com.rallevel.autoui.manage.music.data.TextHolder;
 import com.rallevel.autoui.manage.music.data.IntHolder;
@@ -62,14 +62,13 @@ import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.StringPair;
 import com.rallevel.autoui.manage.tick.event.PlaybackTickEvent;
-import com.rallevel.autoui.manage.title.MusicTitleParser;
+import com.rallevel.autoui.manage.voice.VoiceManager;
 import com.rallevel.autoui.permission.PermissionUtils;
-import com.rallevel.autoui.service.musicInfo.MusicInfoEvent;
+import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.RecyclerTouchListener;
-import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adapter.GridMusicAdapter;
-import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adapter.ListMusicAdapter;
-import com.rallevel.autoui.ui.activity.launcher.view.ex.MusicListData;
-import com.rallevel.autoui.ui.base.BaseRvAdapter2;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.PlaylistAdapter;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
 
 import java.util.ArrayList;
@@ -89,8 +88,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     private boolean animating = false;
     private boolean collapsed = true;
     private boolean listMode = true;
-    private ListMusicAdapter listAdapter;
-    private GridMusicAdapter gridAdapter;
+    private PlaylistAdapter listAdapter;
+    private GridMenuAdapter gridAdapter;
     private boolean musicListReady;
     private boolean pendingLoad;
     private boolean paused = false;
@@ -121,38 +120,38 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     protected void initAdapters() {
         super.initAdapters();
 
-        gridAdapter = new GridMusicAdapter(getActivity(), new BaseRvAdapter2.OnItemClickListener<MusicListData.Item>() {
+        gridAdapter = new GridMenuAdapter(getActivity(), new ListClickAdapter.ItemClickListener<GridMenuAdapter.GridItem>() {
             @Override
-            public void onItemClick(MusicListData.Item t, View view) {
+            public void onItemClick(GridMenuAdapter.GridItem t, View view) {
                 // Car sources (id 10 on this OS) select the source only if it is not already
                 // current. enterCarMusic is only called when the previous pick was a non-car
                 // source. Each carSource value then calls its own console switch and clears
                 // sourceNotDudu; an unlisted carSource leaves the flag as it was.
-                if (DeviceConfig.isDuduOsDevice() && t.source.getId() == 10) {
+                if (DeviceConfig.isDuduOsDevice() && t.info.getId() == 10) {
                     if (MusicType.getSavedTypeId() != 10) {
-                        MusicType.saveSelected(t.source);
+                        MusicType.saveSelected(t.info);
                         MusicController.getInstance().initPlayer();
                     }
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceNotDudu) {
                         ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
                     }
-                    if (t.carSource == 1001) {
+                    if (t.itemId == 1001) {
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                             ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1001();
                         }
 
                         sourceNotDudu = false;
-                    } else if (t.carSource == 1004) {
+                    } else if (t.itemId == 1004) {
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                             ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1004();
                         }
                         sourceNotDudu = false;
-                    } else if (t.carSource == 1002) {
+                    } else if (t.itemId == 1002) {
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                             ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1002();
                         }
                         sourceNotDudu = false;
-                    } else if (t.carSource == 1003) {
+                    } else if (t.itemId == 1003) {
                         // 1003 selects the console's bluetooth input.
                         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                             ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1003();
@@ -166,7 +165,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     // Without the needed permission, only the dialog is shown and the panel is
                     // hidden; the source is not switched. The system permission is requested in
                     // preference to the listener permission when both are missing.
-                    if (MusicType.shouldShowNotice(t.source) || MusicType.needsDisplayFix(t.source)) {
+                    if (MusicType.shouldShowNotice(t.info) || MusicType.needsDisplayFix(t.info)) {
 
                         ActivityTracker.runWithActivity(activity -> {
                             DialogBuilder builder = new DialogBuilder(3);
@@ -176,7 +175,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             builder.setCancelText(StringResHelper.getString7(2131689761));
                             builder.setOnConfirmListener(dialog -> {
                                 dialog.dismiss();
-                                if (MusicType.needsDisplayFix(t.source)) {
+                                if (MusicType.needsDisplayFix(t.info)) {
                                     PermissionUtils.openNotificationListenerSettings(activity);
                                 } else {
                                     PermissionUtils.openMusicListenerSettings(activity);
@@ -188,17 +187,17 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         hideSongList();
                         return;
                     }
-                    MusicType.saveSelected(t.source);
+                    MusicType.saveSelected(t.info);
                     MusicController.getInstance().initPlayer();
                 }
                 hideSongList();
             }
         });
 
-        listAdapter = new ListMusicAdapter(getActivity(), new BaseRvAdapter2.OnItemClickListener<SongEntry>() {
+        listAdapter = new PlaylistAdapter(getActivity(), new ListClickAdapter.ItemClickListener<MusicEntity>() {
             @Override
-            public void onItemClick(SongEntry t, View view) {
-                MusicController.getInstance().play(t.getListId(), t.getIndex(), t.getUrl(), t.getSongId());
+            public void onItemClick(MusicEntity t, View view) {
+                MusicController.getInstance().sendCommand(t.getIndex(), t.getTitle(), t.getArtist(), t.getPath());
             }
         });
     }
@@ -467,7 +466,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
 
         ContextHelper.init(getActivity());
         ThreadManager.getInstance().runOnMainThread(() -> {
-            listAdapter.getData()
+            listAdapter.getItems()
                     .clear();
             listAdapter.notifyDataSetChanged();
         });
@@ -592,8 +591,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         hasLrc = false;
         binding.lrcView.setLines(Collections.emptyList());
 
-        listAdapter.setPlayingId(event.getSongId());
-        if (MiscUtils.isNotEmpty(event.getSongId())) {
+        listAdapter.setPlayingPath(event.getPath());
+        if (MiscUtils.isNotEmpty(event.getPath())) {
             if (binding.songList.getLayoutManager() instanceof LinearLayoutManager) {
                 ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) binding.songList.getLayoutManager(), "REFRESH_PLAYING");
             }
@@ -604,9 +603,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // match at index 0 stays at 0.
         ThreadManager.getInstance().execute(() -> {
             int find = -1;
-            for (SongEntry e : listAdapter.getData()) {
+            for (MusicEntity e : listAdapter.getItems()) {
                 find++;
-                if (MiscUtils.equalsSafe(e.getSongId(), event.getSongId())) {
+                if (MiscUtils.equalsSafe(e.getPath(), event.getPath())) {
                     break;
                 }
             }
@@ -621,10 +620,10 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         });
 
         // pendingLoad is set by refreshPlaylist. The first LyricResetEvent that arrives once the
-        // service reports ready consumes it, so the list is fetched once per source change. If the
+        // player reports playing consumes it, so the list is fetched once per source change. If the
         // panel is expanded in list mode, the list is loaded, or the panel collapses when the
         // source has no list.
-        if (pendingLoad && MusicController.getInstance().isReady()) {
+        if (pendingLoad && MusicController.getInstance().isPlaying()) {
             pendingLoad = false;
             ThreadManager.getInstance().execute(() -> {
                 if (!collapsed && listMode) {
@@ -1180,11 +1179,11 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             return;
         }
         ThreadManager.getInstance().execute(() -> {
-            List<SongEntry> list = MusicController.getInstance().getPlayList();
+            List<MusicEntity> list = MusicController.getInstance().getPlaylist();
             ThreadManager.getInstance().runOnMainThread(() -> {
-                listAdapter.setData(list);
+                listAdapter.setItems(list);
                 listAdapter.notifyDataSetChanged();
-                boolean empty = listAdapter.getData()
+                boolean empty = listAdapter.getItems()
                         .isEmpty();
                 binding.songList.setVisibility(empty ? View.GONE : View.VISIBLE);
                 binding.emptyListView.setVisibility(empty ? View.VISIBLE : View.GONE);
@@ -1208,8 +1207,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     .setDuration(300)
                     .start();
             List<MusicType> sources = MusicType.getAvailableTypes();
-            List<MusicListData.Item> items = new ArrayList<>();
-            items.add(new MusicListData.Item(MusicType.fromId(99)));
+            List<GridMenuAdapter.GridItem> items = new ArrayList<>();
+            items.add(new GridMenuAdapter.GridItem(MusicType.fromId(99)));
             for (MusicType ms : sources) {
                 if (ms.getId() == 10) {
                     continue;
@@ -1221,16 +1220,16 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     if (!AppUtils.hasLaunchIntent(AppEx.getInstance(), packageName)) {
                         continue;
                     }
-                    items.add(new MusicListData.Item(ms));
+                    items.add(new GridMenuAdapter.GridItem(ms));
                     continue;
                 }
                 if (MiscUtils.isNotEmpty(packageName) && LauncherAppManager.getInstance().containsPackage(packageName)) {
                     // Source 1 is placed at the front, ahead of the entry for 99 that was added
                     // first.
                     if (ms.getId() == 1) {
-                        items.add(0, new MusicListData.Item(ms));
+                        items.add(0, new GridMenuAdapter.GridItem(ms));
                     } else {
-                        items.add(new MusicListData.Item(ms));
+                        items.add(new GridMenuAdapter.GridItem(ms));
                     }
                 }
             }
@@ -1239,14 +1238,14 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             if (DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) {
                 MusicType ms = MusicType.fromId(10);
                 if (DeviceInfo.isDuduOsCarPlus()) {
-                    items.add(0, new MusicListData.Item(ms, 1004));
+                    items.add(0, new GridMenuAdapter.GridItem(ms, 1004));
                 }
-                items.add(0, new MusicListData.Item(ms, 1002));
-                items.add(0, new MusicListData.Item(ms, 1001));
+                items.add(0, new GridMenuAdapter.GridItem(ms, 1002));
+                items.add(0, new GridMenuAdapter.GridItem(ms, 1001));
             }
-            gridAdapter.setData(items);
-            gridAdapter.setCarSource(musicSource);
-            gridAdapter.setSelectedSource(MusicType.getSavedTypeId());
+            gridAdapter.setItems(items);
+            gridAdapter.setSelectedIndex(musicSource);
+            gridAdapter.setSelectedType(MusicType.getSavedTypeId());
             gridAdapter.notifyDataSetChanged();
             // Starting the idle timer here gives the panel the full 3000 ms before the tick
             // handler hides it.
@@ -1273,7 +1272,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                         public void onAnimationEnd(Animator animation) {
                             binding.sourcePanel.setVisibility(View.GONE);
                             binding.sourcePanel.setAlpha(1f);
-                            gridAdapter.getData()
+                            gridAdapter.getItems()
                                     .clear();
                             gridAdapter.notifyDataSetChanged();
                         }
@@ -1317,21 +1316,21 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint("SetTextI18n")
-    public void onEvent(MusicInfoEvent event) {
-        if (MusicController.getInstance().getPlayer() instanceof OnlinePlugin) {
+    public void onEvent(MediaSessionChangedEvent event) {
+        if (MusicController.getInstance().getPlayer() instanceof NormalMusicPlugin) {
             if (MiscUtils.notEquals(lastUrl, MusicController.getInstance().getArtist())) {
                 lastUrl = MusicController.getInstance().getArtist();
                 AppInfo appInfo = LauncherAppManager.getInstance().getApp(MusicController.getInstance().getArtist());
                 if (appInfo != null) {
                     ThreadManager.getInstance()
                             .runOnMainThread(() -> {
-                                binding.sourceIcon.setImageDrawable(AppIconManager.getInstance().getIcon(appInfo));
+                                binding.sourceIcon.setImageDrawable(AppIconManager.getInstance().getDrawableFor(appInfo));
                                 binding.sourceName.setText(appInfo.name);
                             });
                 }
             }
-        } else if (MusicController.getInstance().getPlayer() instanceof LocalPlugin) {
-            String title = MusicTitleParser.getInstance().parse(((LocalPlugin) MusicController.getInstance().getPlayer()).getSourceName());
+        } else if (MusicController.getInstance().getPlayer() instanceof HicarMusicPlugin) {
+            String title = VoiceManager.getInstance().translate(((HicarMusicPlugin) MusicController.getInstance().getPlayer()).getCurrentId());
             if (MiscUtils.isNotEmpty(title)) {
                 ThreadManager.getInstance()
                         .runOnMainThread(() -> {

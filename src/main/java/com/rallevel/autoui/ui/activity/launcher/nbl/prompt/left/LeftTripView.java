@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.unit.MetricFormat;
 import com.rallevel.autoui.common.setting.SpeedUnit;
-import com.rallevel.autoui.manage.data.RefreshEvent;
+import com.rallevel.autoui.manage.trip.TripResetEvent;
 import com.rallevel.autoui.manage.trip2.TripRecorder;
 import com.rallevel.autoui.manage.trip2.TripUpdatedEvent;
-import com.rallevel.autoui.manage.state.StateEvent;
+import com.rallevel.autoui.manage.model.BooleanFlag;
 import com.rallevel.autoui.binding.TripBindingLarge;
 import com.rallevel.autoui.binding.TripBindingMini;
 import com.rallevel.autoui.binding.TripBindingSmall;
@@ -113,12 +113,12 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(TripResetEvent event) {
         updateTrip(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(StateEvent event) {
+    public void onEvent(BooleanFlag event) {
         updateTrip(false);
     }
 

@@ -21,7 +21,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.chair.ChairButtonItem;
 import com.rallevel.autoui.ui.activity.launcher.widget.chair.ChairController;
 import com.rallevel.autoui.ui.activity.launcher.widget.chair.ChairStateListener;
 import com.rallevel.autoui.ui.activity.launcher.widget.chair.ExtendedChairController;
-import com.rallevel.autoui.ui.activity.set.event.SkinRefreshEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingEmptyD;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -417,7 +417,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
         super.refreshSkin();
         // The event handler is called directly rather than posted, so the indicators update on the
         // calling thread as part of the skin refresh.
-        onEvent(new SkinRefreshEvent());
+        onEvent(new SettingEmptyD());
     }
 
     @Override
@@ -452,7 +452,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(SkinRefreshEvent message) {
+    public void onEvent(SettingEmptyD message) {
         // When the flag is set, all four indicators are shown and pulsing whatever each seat's
         // state is. Otherwise all four are hidden without checking seat state. An active seat's
         // indicator then stays hidden until its update callback runs again.

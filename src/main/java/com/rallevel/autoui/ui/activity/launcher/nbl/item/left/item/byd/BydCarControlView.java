@@ -33,7 +33,7 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.Launc
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.NumberSlider;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.OptionSelector;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.PlainHeaderView;
-import com.rallevel.autoui.ui.activity.set.event.SettingsChangeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SystemSettingEvent;
 import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
 import com.rallevel.autoui.ui.base.newUi2.dialog.PopupMenuDialog;
 
@@ -301,10 +301,10 @@ public class BydCarControlView extends BaseCarInfoRootView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(SettingsChangeEvent event) {
+    public void onEvent(SystemSettingEvent event) {
         // Only type 1 settings changes rebuild the slider and mode section. Other types are
         // ignored.
-        if (event.type == 1) {
+        if (event.value == 1) {
             rebuildControls();
         }
     }
