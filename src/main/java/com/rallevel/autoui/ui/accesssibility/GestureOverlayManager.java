@@ -126,8 +126,8 @@ public class GestureOverlayManager {
         topBarParams = createOverlayParams();
         // Height is a dp value converted to pixels. Width is a fraction of screen width,
         // truncated, e.g. 1920 px × 0.4 = 768 px.
-        topBarParams.height = DensityUtils.dpToPx(service,EdgeSizeModel.getBottomHeight().dp);
-        topBarParams.width=(int)(ScreenSize.getWidth()*EdgeSizeModel.getBottomWidth().ratio);
+        topBarParams.height = DensityUtils.dpToPx(service,EdgeSizeModel.getBottomSize2Model().textSize);
+        topBarParams.width=(int)(ScreenSize.getRealWidth()*EdgeSizeModel.getBottomSizeModel().ratio);
         topBarParams.gravity= Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
         // The params object stays tied to this view; refreshTopBarLayout mutates it and resubmits
         // it.
@@ -148,8 +148,8 @@ public class GestureOverlayManager {
         bottomLeftBarParams = createOverlayParams();
         // Height scales with screen height, e.g. 1080 px × 0.5 = 540 px. Width is a dp value
         // converted to pixels.
-        bottomLeftBarParams.height = (int)(ScreenSize.getHeight()*EdgeSizeModel.getLeftHeight().ratio);
-        bottomLeftBarParams.width=DensityUtils.dpToPx(service,EdgeSizeModel.getLeftWidth().dp);
+        bottomLeftBarParams.height = (int)(ScreenSize.getRealHeight()*EdgeSizeModel.getLeftSizeModel().ratio);
+        bottomLeftBarParams.width=DensityUtils.dpToPx(service,EdgeSizeModel.getLeftSize2Model().textSize);
         bottomLeftBarParams.gravity= Gravity.START|Gravity.BOTTOM;
         windowManager.addView(view, bottomLeftBarParams);
         // The toggler holds this same params object, so its flag changes and the layout refreshes
@@ -169,8 +169,8 @@ public class GestureOverlayManager {
         touchBarView.attachService(service);
         touchBarView.setBarPosition(2);
         bottomRightBarParams = createOverlayParams();
-        bottomRightBarParams.height = (int)(ScreenSize.getHeight()*EdgeSizeModel.getRightHeight().ratio);
-        bottomRightBarParams.width=DensityUtils.dpToPx(service,EdgeSizeModel.getRightWidth().dp);
+        bottomRightBarParams.height = (int)(ScreenSize.getRealHeight()*EdgeSizeModel.getRightSizeModel().ratio);
+        bottomRightBarParams.width=DensityUtils.dpToPx(service,EdgeSizeModel.getRightSize2Model().textSize);
         bottomRightBarParams.gravity= Gravity.END|Gravity.BOTTOM;
         windowManager.addView(view, bottomRightBarParams);
         AntiTouchToggler toggler = new AntiTouchToggler(view, bottomRightBarParams, windowManager);
@@ -236,8 +236,8 @@ public class GestureOverlayManager {
         ContextHelper.init(service);
         //修改底部辅助栏尺寸
         if (topBarView != null && topBarParams != null) {
-            topBarParams.height = DensityUtils.dpToPx(service,EdgeSizeModel.getBottomHeight().dp);
-            topBarParams.width=(int)(ScreenSize.getWidth()*EdgeSizeModel.getBottomWidth().ratio);
+            topBarParams.height = DensityUtils.dpToPx(service,EdgeSizeModel.getBottomSize2Model().textSize);
+            topBarParams.width=(int)(ScreenSize.getRealWidth()*EdgeSizeModel.getBottomSizeModel().ratio);
             windowManager.updateViewLayout(topBarView, topBarParams);
         }
     }
@@ -269,8 +269,8 @@ public class GestureOverlayManager {
         //修改左下角辅助栏尺寸
         ContextHelper.init(service);
         if (bottomLeftBarView != null && bottomLeftBarParams != null) {
-            bottomLeftBarParams.height = (int) (ScreenSize.getHeight()*EdgeSizeModel.getLeftHeight().ratio);
-            bottomLeftBarParams.width = DensityUtils.dpToPx(service, EdgeSizeModel.getLeftWidth().dp);
+            bottomLeftBarParams.height = (int) (ScreenSize.getRealHeight()*EdgeSizeModel.getLeftSizeModel().ratio);
+            bottomLeftBarParams.width = DensityUtils.dpToPx(service, EdgeSizeModel.getLeftSize2Model().textSize);
             windowManager.updateViewLayout(bottomLeftBarView, bottomLeftBarParams);
         }
     }
@@ -302,8 +302,8 @@ public class GestureOverlayManager {
         //修改右下角辅助栏尺寸
         ContextHelper.init(service);
         if (bottomRightBarView != null && bottomRightBarParams != null) {
-            bottomRightBarParams.height = (int) (ScreenSize.getHeight()*EdgeSizeModel.getRightHeight().ratio);
-            bottomRightBarParams.width = DensityUtils.dpToPx(service, EdgeSizeModel.getRightWidth().dp);
+            bottomRightBarParams.height = (int) (ScreenSize.getRealHeight()*EdgeSizeModel.getRightSizeModel().ratio);
+            bottomRightBarParams.width = DensityUtils.dpToPx(service, EdgeSizeModel.getRightSize2Model().textSize);
             windowManager.updateViewLayout(bottomRightBarView, bottomRightBarParams);
         }
     }
@@ -444,7 +444,7 @@ public class GestureOverlayManager {
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE |
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             windowManager.updateViewLayout(targetView, targetParams);
-            ToastManager.getInstance().show(R.string.msg_unlock_touch);
+            ToastManager.getInstance().showResource(R.string.msg_unlock_touch);
 
             targetView.setOnTouchListener(new View.OnTouchListener() {
 

@@ -44,7 +44,7 @@ public class PipBinding extends LauncherPageFactory {
 
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return frameLayout;
     }
 

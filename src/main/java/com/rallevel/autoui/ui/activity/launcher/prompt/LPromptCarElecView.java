@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.CarDataSource;
@@ -19,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Prompt view showing a percentage and a battery icon. It is fed by key 20 of the car data source
  * and by Measure events whose first equals 20.
  */
-public class LPromptCarElecView extends BaseThemeView<TempBindingA> {
+public class LPromptCarElecView extends BaseThemeView<LPromptIconInfoBinding> {
 
 
     public LPromptCarElecView(Context context) {
@@ -73,7 +72,7 @@ public class LPromptCarElecView extends BaseThemeView<TempBindingA> {
     }
 
     @Override
-    protected TempBindingA createBinding(LayoutInflater inflater) {
-        return TempBindingA.inflate(inflater);
+    protected LPromptIconInfoBinding createBinding(LayoutInflater inflater) {
+        return LPromptIconInfoBinding.inflate(inflater);
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.manage.device.incar.ProtocolManager;
@@ -15,14 +14,14 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LPromptIncarSdView extends BaseThemeView<TempBindingA> {
+public class LPromptIncarSdView extends BaseThemeView<LPromptSdBinding> {
     public LPromptIncarSdView(Context context) {
         super(context);
     }
 
     @Override
-    protected TempBindingA createBinding(LayoutInflater inflater) {
-        return TempBindingA.inflate(inflater);
+    protected LPromptSdBinding createBinding(LayoutInflater inflater) {
+        return LPromptSdBinding.inflate(inflater);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
@@ -22,7 +21,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LPromptIncarWdView extends BaseThemeView<TempBindingA> {
+public class LPromptIncarWdView extends BaseThemeView<LPromptWdBinding> {
     public LPromptIncarWdView(Context context) {
         super(context);
     }
@@ -37,8 +36,8 @@ public class LPromptIncarWdView extends BaseThemeView<TempBindingA> {
     }
 
     @Override
-    protected TempBindingA createBinding(LayoutInflater inflater) {
-        return TempBindingA.inflate(inflater);
+    protected LPromptWdBinding createBinding(LayoutInflater inflater) {
+        return LPromptWdBinding.inflate(inflater);
     }
 
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.device.obd.ObdManager;
 import com.rallevel.autoui.manage.obd.model.CarStatusData;
@@ -14,14 +13,14 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LPromptObdYlView extends BaseThemeView<TempBindingA> {
+public class LPromptObdYlView extends BaseThemeView<LPromptIconValueBinding> {
     public LPromptObdYlView(Context context) {
         super(context);
     }
 
     @Override
-    protected TempBindingA createBinding(LayoutInflater inflater) {
-        return TempBindingA.inflate(inflater);
+    protected LPromptIconValueBinding createBinding(LayoutInflater inflater) {
+        return LPromptIconValueBinding.inflate(inflater);
     }
 
     /**

@@ -50,10 +50,9 @@ import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
-import com.rallevel.autoui.ui.activity.launcher.shuCard.view.SourceAdapter;
-import com.rallevel.autoui.ui.activity.launcher.view.ex.MusicSourceList;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
 import com.rallevel.autoui.ui.activity.set.event.ServiceEvent;
-import com.rallevel.autoui.ui.base.BaseRvAdapter2;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
 
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
    * console still reports this same value, unless the caller forces it.
    */
   private int musicSource = 1000;
-  private SourceAdapter sourceAdapter;
+  private GridMenuAdapter sourceAdapter;
   /**
    * True after the last pick was a non-type-10 source. Picking a type-10 entry then resumes
    * console media before switching.
@@ -175,11 +174,11 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
       // callback could set the list GONE right after this fade-in.
       getItemViewBinding().sourceListContainer.animate().alpha(1f).setListener(null).setDuration(300L).start();
       List<MusicType> list = MusicType.getAvailableTypes();
-      List<MusicSourceList.SourceItem> sList = new ArrayList<>();
+      List<GridMenuAdapter.GridItem> sList = new ArrayList<>();
 
       // Type 99 is always offered. Type 10 is skipped in the loop and added below as one entry per
       // sub-source.
-      sList.add(new MusicSourceList.SourceItem(MusicType.fromId(99)));
+      sList.add(new GridMenuAdapter.GridItem(MusicType.fromId(99)));
 
       for (MusicType item : list) {
         if (item.getId() == 10) continue;
@@ -188,15 +187,15 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
         // need a non-empty package that is installed.
         if (DeviceInfo.isGlobalVersion() && MiscUtils.equalsSafe("com.spotify.music", packageName)) {
           if (AppUtils.hasLaunchIntent(AppEx.getInstance(), packageName)) {
-            sList.add(new MusicSourceList.SourceItem(item));
+            sList.add(new GridMenuAdapter.GridItem(item));
           }
         } else if (MiscUtils.isNotEmpty(packageName)) {
           if (LauncherAppManager.getInstance().containsPackage(packageName)) {
             if (item.getId() == 1) {
               // Type 1 is moved ahead of the other app sources.
-              sList.add(0, new MusicSourceList.SourceItem(item));
+              sList.add(0, new GridMenuAdapter.GridItem(item));
             } else {
-              sList.add(new MusicSourceList.SourceItem(item));
+              sList.add(new GridMenuAdapter.GridItem(item));
             }
           }
         }
@@ -208,15 +207,15 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
           // Each entry goes in at index 0, so the final order is reversed from the insert order.
           // With local media the list begins 1001, 1002, 1004, then type 1, 99 and the rest. Code
           // 1003 is never offered here, although the click handler accepts it.
-          sList.add(0, new MusicSourceList.SourceItem(defaultSource, 1004));
+          sList.add(0, new GridMenuAdapter.GridItem(defaultSource, 1004));
         }
-        sList.add(0, new MusicSourceList.SourceItem(defaultSource, 1002));
-        sList.add(0, new MusicSourceList.SourceItem(defaultSource, 1001));
+        sList.add(0, new GridMenuAdapter.GridItem(defaultSource, 1002));
+        sList.add(0, new GridMenuAdapter.GridItem(defaultSource, 1001));
       }
 
       sourceAdapter.setItems(sList);
-      sourceAdapter.setSelectedSubSource(musicSource);
-      sourceAdapter.setSelectedSource(MusicType.getSavedTypeId());
+      sourceAdapter.setSelectedIndex(musicSource);
+      sourceAdapter.setSelectedType(MusicType.getSavedTypeId());
       sourceAdapter.notifyDataSetChanged();
       // The 3-second idle timer starts counting from the moment the list opens.
       lastTouchTime = System.currentTimeMillis();
@@ -258,37 +257,37 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   @Override
   protected void initAdapter() {
     super.initAdapter();
-    sourceAdapter = new SourceAdapter(
+    sourceAdapter = new GridMenuAdapter(
         getActivity(),
-        new BaseRvAdapter2.OnItemClickListener<MusicSourceList.SourceItem>() {
+        new ListClickAdapter.ItemClickListener<GridMenuAdapter.GridItem>() {
           @Override
-          public void onItemClick(MusicSourceList.SourceItem data, View view) {
+          public void onItemClick(GridMenuAdapter.GridItem data, View view) {
             // A type-10 pick becomes current and restarts the service only when it is not current
             // already. A plain sub-source change reuses the running service.
-            if (DeviceConfig.isDuduOsDevice() && data.source.getId() == 10) {
+            if (DeviceConfig.isDuduOsDevice() && data.info.getId() == 10) {
               if (MusicType.getSavedTypeId() != 10) {
-                MusicType.saveSelected(data.source);
+                MusicType.saveSelected(data.info);
                 MusicController.getInstance().initPlayer();
               }
               if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole && sourceChanging) {
                 ((DuduosConsole) CarServiceManager.getInstance().getConsole()).enterCarMusic();
               }
-              if (data.action == 1001) {
+              if (data.itemId == 1001) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                   ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1001();
                 }
                 sourceChanging = false;
-              } else if (data.action == 1004) {
+              } else if (data.itemId == 1004) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                   ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1004();
                 }
                 sourceChanging = false;
-              } else if (data.action == 1002) {
+              } else if (data.itemId == 1002) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                   ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1002();
                 }
                 sourceChanging = false;
-              } else if (data.action == 1003) {
+              } else if (data.itemId == 1003) {
                 if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                   ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1003();
                 }
@@ -300,7 +299,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
               sourceChanging = true;
               // When a permission is missing, the dialog asks for it and the list closes without
               // changing the source.
-              if (MusicType.shouldShowNotice(data.source) || MusicType.needsDisplayFix(data.source)) {
+              if (MusicType.shouldShowNotice(data.info) || MusicType.needsDisplayFix(data.info)) {
                 ActivityTracker.runWithActivity(
                     activity -> {
                       DialogBuilder dialogBuilder = new DialogBuilder(3);
@@ -317,7 +316,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                             dialog.dismiss();
                             // The special permission is checked first, so it wins when both kinds
                             // are needed.
-                            if (MusicType.needsDisplayFix(data.source)) {
+                            if (MusicType.needsDisplayFix(data.info)) {
                               PermissionUtils.openNotificationListenerSettings(activity);
                             } else {
                               PermissionUtils.openMusicListenerSettings(activity);
@@ -328,7 +327,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 hideSourceList();
                 return;
               }
-              MusicType.saveSelected(data.source);
+              MusicType.saveSelected(data.info);
               MusicController.getInstance().initPlayer();
             }
             hideSourceList();

@@ -78,12 +78,11 @@ import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.LauncherNavigator;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.MinimalTouchListener;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
-import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adapter.MusicSourceAdapter;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adas.NblSimuAdasView;
 import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
-import com.rallevel.autoui.ui.activity.launcher.view.ex.SourceMenu;
 import com.rallevel.autoui.ui.activity.set.event.UnitChangedEvent;
-import com.rallevel.autoui.ui.base.ItemAdapter;
+import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
 import com.torlarex.fyt7862.base.rservice.warp.c2s.C2SCmd;
 import com.torlarex.fyt7862.base.rservice.warp.s2c.S2CBNoticeCanDoor;
@@ -111,7 +110,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
    */
   private boolean sourceChanging;
 
-  private MusicSourceAdapter sourceAdapter;
+  private GridMenuAdapter sourceAdapter;
   private String lastMusicKey = "";
 
   private int musicSource = 1000;
@@ -301,19 +300,19 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   protected void initAdapters() {
     super.initAdapters();
     sourceAdapter =
-        new MusicSourceAdapter(
+        new GridMenuAdapter(
             getActivity(),
-            new ItemAdapter.OnItemClick<SourceMenu.SourceItem>() {
+            new ListClickAdapter.ItemClickListener<GridMenuAdapter.GridItem>() {
               @Override
-              public void onItemClick(SourceMenu.SourceItem data, View view) {
+              public void onItemClick(GridMenuAdapter.GridItem data, View view) {
                 if (DeviceConfig.isDuduOsDevice()
-                    && data.source.getId() == 10) {
+                    && data.info.getId() == 10) {
 
                   // A link source only switches MusicType and reloads the music service when
                   // type 10 is not already current. Switching between link sources just calls the
                   // matching select method.
                   if (MusicType.getSavedTypeId() != 10) {
-                    MusicType.saveSelected(data.source);
+                    MusicType.saveSelected(data.info);
                     MusicController.getInstance().initPlayer();
                   }
 
@@ -326,22 +325,22 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     }
                   }
 
-                  if (data.linkSource == 1001) {
+                  if (data.itemId == 1001) {
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                       ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1001();
                     }
                     sourceChanging = false;
-                  } else if (data.linkSource == 1004) {
+                  } else if (data.itemId == 1004) {
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                       ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1004();
                     }
                     sourceChanging = false;
-                  } else if (data.linkSource == 1002) {
+                  } else if (data.itemId == 1002) {
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                       ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1002();
                     }
                     sourceChanging = false;
-                  } else if (data.linkSource == 1003) {
+                  } else if (data.itemId == 1003) {
                     if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
                       ((DuduosConsole) CarServiceManager.getInstance().getConsole()).selectSource1003();
                     }
@@ -355,8 +354,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                   sourceChanging = true;
                   // A source that needs permission is not selected. A confirm dialog offers the
                   // matching permission screen, the panel closes, and the source stays as it was.
-                  if (MusicType.shouldShowNotice(data.source)
-                      || MusicType.needsDisplayFix(data.source)) {
+                  if (MusicType.shouldShowNotice(data.info)
+                      || MusicType.needsDisplayFix(data.info)) {
                     ActivityTracker.runWithActivity(
                         activity -> {
                           DialogBuilder dialog = new DialogBuilder(3);
@@ -371,7 +370,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                           dialog.setOnConfirm(
                               d -> {
                                 d.dismiss();
-                                if (MusicType.needsDisplayFix(data.source)) {
+                                if (MusicType.needsDisplayFix(data.info)) {
                                   PermissionUtils.openNotificationListenerSettings(activity);
                                 } else {
                                   PermissionUtils.openMusicListenerSettings(activity);
@@ -383,7 +382,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                     return;
                   }
 
-                  MusicType.saveSelected(data.source);
+                  MusicType.saveSelected(data.info);
                   MusicController.getInstance().initPlayer();
                 }
 
@@ -457,11 +456,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       ((NblAdasMusicItemBinding) binding).musicPanel.animate().translationY(0f).setDuration(300).start();
 
       List<MusicType> sources = MusicType.getAvailableTypes();
-      List<SourceMenu.SourceItem> list = new ArrayList<>();
+      List<GridMenuAdapter.GridItem> list = new ArrayList<>();
       // The list is built in layers. The item of type 99 goes first, then installed apps in
       // MusicType.getAvailableTypes() order. Type 10 is skipped in the loop and added below as link entries
       // only.
-      list.add(new SourceMenu.SourceItem(MusicType.fromId(Integer.valueOf(99))));
+      list.add(new GridMenuAdapter.GridItem(MusicType.fromId(Integer.valueOf(99))));
       for (MusicType source : sources) {
         if (source.getId() == 10) {
           continue;
@@ -472,15 +471,15 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         if (DeviceInfo.isByd()
             && MiscUtils.equalsSafe((Object) "com.spotify.music", (Object) pkg)) {
           if (AppUtils.hasLaunchIntent(AppEx.getInstance(), pkg)) {
-            list.add(new SourceMenu.SourceItem(source));
+            list.add(new GridMenuAdapter.GridItem(source));
           }
         } else {
           if (MiscUtils.isNotEmpty((Object) pkg) && LauncherAppManager.getInstance().containsPackage(pkg)) {
             // Type 1 is inserted at index 0, ahead of the type 99 item.
             if (source.getId() == 1) {
-              list.add(0, new SourceMenu.SourceItem(source));
+              list.add(0, new GridMenuAdapter.GridItem(source));
             } else {
-              list.add(new SourceMenu.SourceItem(source));
+              list.add(new GridMenuAdapter.GridItem(source));
             }
           }
         }
@@ -491,14 +490,14 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       if (DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) {
         MusicType mediaSource = MusicType.fromId(Integer.valueOf(10));
         if (DeviceInfo.isDuduOsCarPlus()) {
-          list.add(0, new SourceMenu.SourceItem(mediaSource, 1004));
+          list.add(0, new GridMenuAdapter.GridItem(mediaSource, 1004));
         }
-        list.add(0, new SourceMenu.SourceItem(mediaSource, 1002));
-        list.add(0, new SourceMenu.SourceItem(mediaSource, 1001));
+        list.add(0, new GridMenuAdapter.GridItem(mediaSource, 1002));
+        list.add(0, new GridMenuAdapter.GridItem(mediaSource, 1001));
       }
       sourceAdapter.setItems(list);
-      sourceAdapter.setSelectedSource(this.musicSource);
-      sourceAdapter.setCurrentType(MusicType.getSavedTypeId());
+      sourceAdapter.setSelectedIndex(this.musicSource);
+      sourceAdapter.setSelectedType(MusicType.getSavedTypeId());
       sourceAdapter.notifyDataSetChanged();
       // This resets the 3000 ms auto-close window so it is counted from the moment the panel
       // opens.
