@@ -5,8 +5,8 @@ import android.content.Context;
 import com.rallevel.autoui.manage.music.MusicEntity;
 import com.rallevel.autoui.manage.phone.AirConDevice;
 import com.rallevel.autoui.manage.protocol.carinfo.CarInfoManager;
-import com.rallevel.autoui.manage.protocol.info.model.DriveStatus;
-import com.rallevel.autoui.manage.protocol.info.model.MaintenanceInfo;
+import com.rallevel.autoui.manage.protocol.carinfo.model.DriveStatusInfo;
+import com.rallevel.autoui.manage.protocol.carinfo.model.MaintenanceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public abstract class BaseProtocol {
         return dataStore.getMileage();
     }
 
-    public DriveStatus getMode() {
+    public DriveStatusInfo getMode() {
         return dataStore.getDriveStatus();
     }
 

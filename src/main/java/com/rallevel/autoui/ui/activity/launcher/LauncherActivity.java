@@ -281,6 +281,12 @@ public class LauncherActivity
             minimalismPage.host.cancelPendingTask();
         }
 
+        UnboundedRootHolder unboundedRootHolder = getUnboundedWidget();
+
+        if (unboundedRootHolder != null) {
+            unboundedRootHolder.rootView.release();
+        }
+
         LauncherMainBinding mainBinding = applyFullScreen();
 
         if (mainBinding != null) {

@@ -37,11 +37,11 @@ public abstract class NBaseView<BV extends ViewBinding> extends BaseView<BV> {
     }
 
     public void initViews() {
-        getActivity().getContext();
+        getActivity().closeHost();
     }
 
     public void showPage(String pageIntent) {
-        getActivity().postEvent(pageIntent);
+        getActivity().showToast(pageIntent);
     }
 
     public int getRightIcon() {
