@@ -651,7 +651,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     // 按车机类型与用户设置选择右侧 PiP 视图
     private void rebuildPipView() {
         if (pipView != null) {
-            pipView.destroy();
+            pipView.onDestroy();
             pipView = null;
         }
         if (DeviceConfig.isTypeOneOrThree() || DeviceConfig.isType11()) {
@@ -855,7 +855,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     }
 
     public void release() {
-        if (pipView != null) pipView.release();
+        if (pipView != null) pipView.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -405,7 +405,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
 
                         // 发一个通知 重新刷新
                         EventBus.getDefault().post(new SettingIntB(1));
-                        hideLoading();
+                        initViews();
                     });
                 });
                 if (DeviceConfig.isDuduOsDevice() && DeviceConfig.isType11()) {

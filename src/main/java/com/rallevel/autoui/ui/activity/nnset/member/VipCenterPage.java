@@ -89,10 +89,10 @@ public class VipCenterPage
 
     private void loadUserSettings(){
 
-        showLoading(StringResHelper.getString7(2131690876));
+        showPage(StringResHelper.getString7(2131690876));
 
         UserService.getUserSet((code, msg, data) -> {
-            hideLoading();
+            initViews();
 
             // A nonzero code means failure. The message is shown and the cached flags keep their
             // previous values.
@@ -234,10 +234,10 @@ public class VipCenterPage
                 return;
             }
 
-            showLoading(StringResHelper.getString7(2131690875));
+            showPage(StringResHelper.getString7(2131690875));
             MemberService.getMemberPackage((code, msg, data) -> {
 
-                hideLoading();
+                initViews();
 
                 if (code != 0) {
                     ToastManager.getInstance().show(msg);
@@ -269,7 +269,7 @@ public class VipCenterPage
                                             ThreadManager.getInstance().runOnMainThread(this::refreshVipState);
                                         }).show();
 
-                                showLoading(StringResHelper.getString7(2131692554));
+                                showPage(StringResHelper.getString7(2131692554));
                             })
                             .show();
                 });
@@ -311,14 +311,14 @@ public class VipCenterPage
                     nDialog.dismiss();
                     nDialog3.dismiss();
 
-                    showLoading(StringResHelper.getString7(2131693694));
+                    showPage(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(false, (publishKey, isSuccess) -> {
                                 if (isSuccess){
                                     ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693695), 2);
                                 } else {
                                     ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
                                 }
-                                hideLoading();
+                                initViews();
                             }
                     );
                 });
@@ -327,7 +327,7 @@ public class VipCenterPage
                     nDialog.dismiss();
                     nDialog3.dismiss();
 
-                    showLoading(StringResHelper.getString7(2131693694));
+                    showPage(StringResHelper.getString7(2131693694));
                     SettingsBackup.backup(true, (publishKey, isSuccess) -> {
                         if (isSuccess){
                             // Only the `true` variant shows the returned `publishKey` in its
@@ -336,7 +336,7 @@ public class VipCenterPage
                         } else {
                             ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693693), 1);
                         }
-                        hideLoading();
+                        initViews();
                     });
                 });
                 nDialog2.show();
@@ -346,13 +346,13 @@ public class VipCenterPage
 
         else if (view.getId() == 2131298506) {
 
-            showLoading(StringResHelper.getString7(2131690876));
+            showPage(StringResHelper.getString7(2131690876));
 
             // This path fetches settings afresh instead of reusing the cached `canUseNio`, so it
             // reflects the server even before `loadUserSettings` has succeeded.
             UserService.getUserSet((code, msg, data) -> {
                 ThreadManager.getInstance().postToMain(() -> {
-                    hideLoading();
+                    initViews();
 
                     if (code != 0) {
                         ToastManager.getInstance().show(msg);

@@ -95,7 +95,7 @@ public class AboutPage extends NBaseView<UpdateInfoBinding2> {
                   20,
                   DeviceConfig.deviceType,
                   (code, message, response) -> {
-                    hideLoading();
+                    initViews();
                     // A non-zero code or a null response shows the same dialog as an installed
                     // version that is already current.
                     if (code == 0 && response != null) {

@@ -120,7 +120,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                     }
                     dialog.show();
                 });
-                hideLoading();
+                initViews();
             });
         } else if (MiscUtils.equalsSafe(view, contentView.nightLayout)) {
             showPage(StringResHelper.getString7(R.string.s00307));
@@ -140,7 +140,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                     }
                     dialog.show();
                 });
-                hideLoading();
+                initViews();
             });
         }
     }

@@ -216,7 +216,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
      */
     private void applySkin(String skinKey) {
         boolean daySkin = MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", skinKey);
-        this.showLoading(StringResHelper.getString7(R.string.n_frame_face_pack));
+        this.showPage(StringResHelper.getString7(R.string.n_frame_face_pack));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skinList = new ArrayList<>();
 
@@ -262,7 +262,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 }
             }
 
-            hideLoading();
+            initViews();
 
             // Show skin selection dialog
             ThreadManager.getInstance().postToMain(() -> {

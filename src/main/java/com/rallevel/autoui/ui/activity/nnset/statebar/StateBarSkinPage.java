@@ -235,7 +235,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
      */
     private void applySkin(String skinKey) {
         boolean daySkin = MiscUtils.equalsSafe("SDATA_STATE_BAR_SKIN_DAY", skinKey);
-        this.showLoading(StringResHelper.getString7(R.string.n_frame_face_pack));
+        this.showPage(StringResHelper.getString7(R.string.n_frame_face_pack));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skinList = new ArrayList<>();
 
@@ -281,7 +281,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                 }
             }
 
-            hideLoading();
+            initViews();
 
             // Show skin selection dialog
             ThreadManager.getInstance().postToMain(() -> {

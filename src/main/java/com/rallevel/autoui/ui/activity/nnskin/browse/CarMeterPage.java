@@ -84,7 +84,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
                 adapter.notifyDataSetChanged();
             });
 
-            hideLoading();
+            closeOverlay();
 
         }, 200);
     }

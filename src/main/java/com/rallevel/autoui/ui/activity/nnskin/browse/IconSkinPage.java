@@ -71,7 +71,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 }
                 adapter.notifyDataSetChanged();
             });
-            hideLoading();
+            closeOverlay();
         }, 200);
     }
 
@@ -102,7 +102,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                         public void onValue(String module) {
                             showToast(StringResHelper.getString7(2131691384));
                             AppIconManager.getInstance().importPackage(module, () -> {
-                                hideLoading();
+                                closeOverlay();
                                 loadAppIcons();
                             });
                         }
@@ -169,7 +169,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                                     }
 
                                     AppIconManager.getInstance().deletePackage(aip, () -> {
-                                        hideLoading();
+                                        closeOverlay();
                                         // The list change and the visibility switch run on the
                                         // main thread. The same "more than one" rule applies
                                         // because the "ADD_ICON" entry stays in the list.
@@ -216,7 +216,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                 public void onValue(String module) {
                     showToast(StringResHelper.getString7(2131691384));
                     AppIconManager.getInstance().importPackage(module, () -> {
-                        hideLoading();
+                        closeOverlay();
                         loadAppIcons();
                     });
                 }

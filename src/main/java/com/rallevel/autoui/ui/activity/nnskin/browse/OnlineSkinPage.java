@@ -85,7 +85,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
      * it. The result is applied on the main thread because it touches the adapter and views.
      */
     private void loadSkinList() {
-        showLoading(StringResHelper.getString7(2131691382));
+        showToast(StringResHelper.getString7(2131691382));
         NavBarThemeService.getPage(this.pageNo, 18, (code, msg, body) -> ThreadManager.getInstance().runOnMainThread(() -> {
             // The list is cleared before the result code is checked, so a failed first page leaves
             // an empty list with the error view shown.
@@ -111,7 +111,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
             ((RefreshListBinding2) OnlineSkinPage.this.content).refresh.onFooterRefreshComplete();
             // Both header and footer refresh are completed above, whichever pull started the load
             // and whether it succeeded or failed.
-            OnlineSkinPage.this.hideLoading();
+            OnlineSkinPage.this.closeOverlay();
         }));
     }
 
@@ -128,7 +128,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                 buttonDialog.setBottomTextRes(2131690465);
                 buttonDialog.setLeftClickListener(buttonDialog1 -> {
                     buttonDialog1.dismiss();
-                    OnlineSkinPage.this.showLoading(StringResHelper.getString7(2131690537));
+                    OnlineSkinPage.this.showToast(StringResHelper.getString7(2131690537));
                     // Two steps: ask the server for the file URL, then download from that URL. A
                     // non-zero code or an empty URL hides the loading indicator and shows the
                     // server message.
@@ -144,7 +144,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                                     // 2048 this gives 25, while 512 / 2048 * 100 would give 0 in
                                     // integer math.
                                     int progress = (int) (((read * 100) / total));
-                                    OnlineSkinPage.this.showLoading(StringResHelper.getString7(2131690531) + progress + "%");
+                                    OnlineSkinPage.this.showToast(StringResHelper.getString7(2131690531) + progress + "%");
                                 }));
                                 return responseBuilder.build();
                             });
@@ -157,7 +157,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                             client.newCall(requestBuilder.build()).enqueue(new SkinDownloadCallback(OnlineSkinPage.this, body));
                             return;
                         }
-                        OnlineSkinPage.this.hideLoading();
+                        OnlineSkinPage.this.closeOverlay();
                         ToastManager.getInstance().show(msg);
                     });
                 });

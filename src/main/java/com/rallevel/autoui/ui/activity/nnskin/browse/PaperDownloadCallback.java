@@ -29,7 +29,7 @@ class PaperDownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         ToastManager.getInstance().showResource(2131690526);
-        owner.hideLoading();
+        owner.closeOverlay();
     }
 
     @Override
@@ -40,6 +40,6 @@ class PaperDownloadCallback implements Callback {
 
         owner.saveResponseToFile(response, filePath);
 
-        owner.hideLoading();
+        owner.closeOverlay();
     }
 }

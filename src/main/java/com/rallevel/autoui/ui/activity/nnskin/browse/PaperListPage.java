@@ -160,7 +160,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                 dialog.setLeftClickListener(dd -> {
                     dd.dismiss();
 
-                    showLoading(StringResHelper.getString7(2131689800));
+                    showToast(StringResHelper.getString7(2131689800));
 
                     // A download starts only with code 0 and a non-empty url. Otherwise loading is
                     // hidden and the server message is shown.
@@ -188,7 +188,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                                             // = 25.
                                             long progress = current * 100L / total;
 
-                                            showLoading(StringResHelper.getString7(2131690533) + progress + "%");
+                                            showToast(StringResHelper.getString7(2131690533) + progress + "%");
                                         })
                                 ).build();
                                 return responseWithProgress;
@@ -202,7 +202,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                             client.newCall(request).enqueue(new PaperDownloadCallback(PaperListPage.this, url));
 
                         } else {
-                            hideLoading();
+                            closeOverlay();
                             ToastManager.getInstance().show(message);
                         }
                     });
@@ -245,7 +245,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
     @SuppressLint("NotifyDataSetChanged")
     private void loadPapers() {
 
-        showLoading(StringResHelper.getString7(2131691382));
+        showToast(StringResHelper.getString7(2131691382));
 
         // The page size 20 here must match the divisor used for totalPages below.
         PaperService.getPage(categoryId, pageNumber, 20, (code, message, paperPageResponse) -> {
@@ -280,7 +280,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                 content.refresh.onHeaderRefreshComplete();
                 content.refresh.onFooterRefreshComplete();
 
-                hideLoading();
+                closeOverlay();
             });
 
         });

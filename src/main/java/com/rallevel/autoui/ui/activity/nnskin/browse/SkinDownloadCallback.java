@@ -26,7 +26,7 @@ class SkinDownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException exc) {
         ToastManager.getInstance().showResource(2131690526);
-        this.page.hideLoading();
+        this.page.closeOverlay();
     }
 
     @Override
@@ -34,6 +34,6 @@ class SkinDownloadCallback implements Callback {
         // The file name depends only on downloadUrl, so downloading the same URL again maps to the
         // same path.
         this.page.saveSkinFile(response, DeviceConfig.navbarCacheDir + MiscUtils.md5(this.downloadUrl) + "." + FilenameUtils.getExtension(this.downloadUrl));
-        this.page.hideLoading();
+        this.page.closeOverlay();
     }
 }

@@ -347,7 +347,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
             ThreadManager.getInstance().postToMain(() -> {
                 adapter.notifyDataSetChanged();
             });
-            hideLoading();
+            closeOverlay();
         }, 200);
 
     }

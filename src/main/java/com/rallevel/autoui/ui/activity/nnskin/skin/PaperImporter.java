@@ -54,7 +54,7 @@ public class PaperImporter {
             filePickerDialog.setOnFilesPicked(fileTypeFilter.get(), (pathList) -> {
 
 
-                context.showLoading(StringResHelper.getString7(2131693866));
+                context.showToast(StringResHelper.getString7(2131693866));
 
                 ThreadManager.getInstance().execute(() -> {
 
@@ -157,7 +157,7 @@ public class PaperImporter {
                             allReadyHaveCount++;
                             File file1 = new File(path);
                             FileUtils.copyFileWithProgress(file1, newFilePath, (l1, l2) -> {
-                                context.showLoading(StringResHelper.getString7(2131693864) + file1.getName() + "  " + l2 / 1024 + "KB/" + l1 + "KB");
+                                context.showToast(StringResHelper.getString7(2131693864) + file1.getName() + "  " + l2 / 1024 + "KB/" + l1 + "KB");
                             });
 
                             successCount++;
@@ -201,7 +201,7 @@ public class PaperImporter {
                     EventBus.getDefault().post(new SettingIntB(1));
 
 
-                    context.hideLoading();
+                    context.closeOverlay();
 
                 });
 

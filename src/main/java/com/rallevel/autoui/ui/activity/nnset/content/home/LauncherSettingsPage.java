@@ -152,11 +152,11 @@ public class LauncherSettingsPage extends NTitledView<SettingsBinding2> implemen
       if (MiscUtils.equalsSafe(((SettingsBinding2) this.contentView).checkPermissionItem, view)) {
          PermissionUtils.requestLocationAccess(getActivity(), true);
       } else if (MiscUtils.equalsSafe(((SettingsBinding2) this.contentView).checkUpdateItem, view)) {
-         showLoading(StringResHelper.getString7(2131692558));
+         showPage(StringResHelper.getString7(2131692558));
          // The loading indicator is hidden on every callback outcome. The dialog is built inside
          // runOnMainThread.
          AppUpdateApi.getUpdateWithChannel(DeviceConfig.getDebugCheckState(), 20, DeviceConfig.deviceType, (code, msg, response) -> {
-            hideLoading();
+            initViews();
             // An update is offered only when code is 0, the response is non-null and the installed
             // version code is lower. For example, installed 120 against server 121 shows the
             // dialog, while 121 against 121 shows the toast.

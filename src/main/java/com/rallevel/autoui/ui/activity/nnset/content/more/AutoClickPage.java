@@ -100,7 +100,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                             // a worker thread. Only notifyDataSetChanged is posted back to the
                             // main thread.
                             ThreadManager.getInstance().execute(() -> {
-                                showLoading(StringResHelper.getString7(R.string.waiting));
+                                showPage(StringResHelper.getString7(R.string.waiting));
                                 try {
                                     adapter.getItems().remove(item);
                                     PrefUtil.putString("SDATA_AUTO_CLICK_TITLE", JsonUtils.getGson().toJson(adapter.getItems()));
@@ -112,7 +112,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                                 }
                                 // Runs even when removing or saving throws, so the loading state
                                 // always ends.
-                                hideLoading();
+                                initViews();
                             });
                         });
                         dialog.show();
@@ -161,7 +161,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
      */
     public void refreshList() {
         ThreadManager.getInstance().execute(() -> {
-            showLoading(StringResHelper.getString7(R.string.waiting));
+            showPage(StringResHelper.getString7(R.string.waiting));
             String s = PrefUtil.getString("SDATA_AUTO_CLICK_TITLE");
             if (MiscUtils.isNotEmpty(s)) {
                 try {
@@ -172,7 +172,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                 }
             }
             ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
-            hideLoading();
+            initViews();
         });
     }
 

@@ -144,12 +144,12 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                                 }
                                 // The loading page is hidden on every path: after the delay, on an
                                 // error code, and when throttled.
-                                hideLoading();
+                                initViews();
                                 binding.hldActivate.setValue(StringResHelper.getString7(
                                     LightManager.isLoaded() ? 2131690926 : 2131691958));
                             }, 3000);
                         } else {
-                            hideLoading();
+                            initViews();
                             ToastManager.getInstance().show("激活失败，可能是您的账号不符合要求~");
                         }
                     };
@@ -162,7 +162,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                     // Shown right after sending, before any response arrives.
                     ToastManager.getInstance().showResource(2131692556);
                 } else {
-                    hideLoading();
+                    initViews();
                     ToastManager.getInstance().show("请不要频繁请求");
                 }
             });

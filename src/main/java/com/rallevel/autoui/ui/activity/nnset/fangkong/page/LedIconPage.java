@@ -121,7 +121,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
 
     @Override
     public void onViewShown() {
-        showLoading(StringResHelper.getString7(2131690363));
+        showPage(StringResHelper.getString7(2131690363));
         // Everything below runs off the main thread. Each early return must hide the loading
         // indicator itself.
         ThreadManager.getInstance().execute(() -> {
@@ -129,12 +129,12 @@ public class LedIconPage extends NTitledView<AddListBinding> {
             LedController controller = LedController.loadCurrent();
             if (!LedManager.getInstance().isOpen()) {
                 ToastManager.getInstance().showDialog(StringResHelper.getString7(2131691279), 3);
-                hideLoading();
+                initViews();
                 return;
             }
             if (!LedManager.getInstance().isSceneSupported()) {
                 ToastManager.getInstance().showDialog(StringResHelper.getString7(2131691290), 3);
-                hideLoading();
+                initViews();
                 return;
             }
             List<Integer> list = LedManager.getInstance().getSceneIds();
@@ -167,7 +167,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
                 adapter.notifyDataSetChanged();
             });
 
-            hideLoading();
+            initViews();
         });
     }
 

@@ -161,12 +161,12 @@ public class LsDvrPage extends NTitledView<AppSetBinding> implements View.OnClic
     buttonDialog.setBottomTextRes(2131690465);
     buttonDialog.setLeftClickListener(buttonDialog2 -> {
       buttonDialog2.dismiss();
-      showLoading(StringResHelper.getString7(2131691381));
+      showPage(StringResHelper.getString7(2131691381));
       // Code 0 is success; any other code shows an error toast. A stored record for the same URL
       // in state 3 is installed from filePath + fileName. Any other stored record has its download
       // started again. An unknown URL creates a new download.
       AppEntityService.getAppInfo(appId, DeviceConfig.getDebugCheckState(), (code, msg, aEInfoResponse) -> {
-        hideLoading();
+        initViews();
         if (code == 0) {
           UrlCache.urlCache.put(aEInfoResponse.getId(), aEInfoResponse.getUrl());
           if (DbManage.self().getSession().queryBuilder(DownloadItem.class)

@@ -171,7 +171,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
     public void onViewShown() {
         // The loading hint is shown on the calling thread. The scene query runs on a worker
         // thread.
-        showLoading(getString7(R.string.tip_waiting));
+        showPage(getString7(R.string.tip_waiting));
         ThreadManager.getInstance().execute(() -> {
             // Only scenes for the currently saved link device type are listed.
             adapter.setItems(SceneHelper.scenesFor(LinkDeviceType.savedType()));
@@ -180,7 +180,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
             ThreadManager.getInstance().postToMain(() -> {
                 adapter.notifyDataSetChanged();
             });
-            hideLoading();
+            initViews();
         });
     }
 

@@ -378,7 +378,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
      * that still parse.
      */
     private void chooseSkin(final String skinKey) {
-        showLoading(StringResHelper.getString7(2131691382));
+        setTitle(StringResHelper.getString7(2131691382));
         ThreadManager.getInstance().execute(() -> {
             List<NbskinModel> skins = new ArrayList<>();
             skins.add(new NbskinModel("com.torlarex.carlauncher.nbskin", StringResHelper.getString7(2131690403), StringResHelper.getString7(2131693286)));
@@ -412,7 +412,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                 }
             }
 
-            hideLoading();
+            initViews();
             // The dialog is created and shown on the main thread.
             ThreadManager.getInstance().postToMain(() -> {
                 StatusBarSkinDialog skinDialog = new StatusBarSkinDialog(getActivity(), (nbskinModel) -> {

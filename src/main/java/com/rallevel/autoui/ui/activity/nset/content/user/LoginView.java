@@ -14,6 +14,7 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.helper.WxBindTag;
 import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.ui.base.DialogHost;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.user.LocalUser;
 import com.rallevel.autoui.StringResHelper;
@@ -44,14 +45,14 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
      */
     private void requestWxBind() {
         Ref<RequestHandle> holder = new Ref<>();
-        getActivity().showLoading(StringResHelper.getString7(R.string.client_loading_prepare2_wx), dlg -> {
+        ((DialogHost) getActivity()).showToastWithCallback(StringResHelper.getString7(R.string.client_loading_prepare2_wx), () -> {
             if (holder.get() != null) {
                 holder.get().cancel();
             }
         });
         holder.set(CommonService.wxOpenBindInfo((httpCode, text, r) -> {
             LogUtil.log(WxBindTag.class, text);
-            getActivity().hideLoading();
+            initViews();
             // A response without a non-empty sha counts as a network error, and the QR auth is not
             // started.
             if (httpCode == 0 && r != null && MiscUtils.isNotEmpty(r.getSha())) {
@@ -78,13 +79,13 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
     public void onAuthFinish(OAuthErrCode errCode, String authCode) {
         // The listener is removed on every outcome, so this view gets no further SDK callbacks
         // after a result.
-        getActivity().hideLoading();
+        initViews();
         DiffDevOAuthFactory.getDiffDevOAuth().removeListener(this);
         if (errCode == OAuthErrCode.WechatAuth_Err_OK && MiscUtils.isNotEmpty(authCode)) {
             // Set before the server login, so that detaching while the login runs does not stop an
             // auth that already returned a code.
             authSucceeded = true;
-            getActivity().showLoading(StringResHelper.getString7(R.string.login_in_do));
+            setTitle(StringResHelper.getString7(R.string.login_in_do));
             CommonService.loginByWx(authCode, (httpCode, text, r) -> {
                 if (httpCode == 0 && r.getId() != null && MiscUtils.isNotEmpty(r.getToken())) {
                     ToastManager.getInstance().show(StringResHelper.getString7(R.string.login_in_success));
@@ -110,7 +111,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
                 }
                 // Runs after both success and failure, so the login dialog always closes once the
                 // server answers.
-                getActivity().hideLoading();
+                initViews();
             });
         } else if (errCode == OAuthErrCode.WechatAuth_Err_NormalErr) {
             ToastManager.getInstance().show(StringResHelper.getString7(R.string.wx_login_errcode) + errCode);
@@ -127,7 +128,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
 
     @Override
     public void onAuthGotQrcode(String s, byte[] bytes) {
-        getActivity().hideLoading();
+        initViews();
         // The image is set through the main handler, so the view is touched on the UI thread
         // whichever thread delivers the callback.
         ThreadManager.getInstance().postToMain(() -> getViewBinding().qrcode.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
@@ -148,7 +149,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
 
     public void onQrcodeScanned() {
         // After a scan, the QR image is replaced by the scanned-state images.
-        getActivity().hideLoading();
+        initViews();
         ThreadManager.getInstance().postToMain(() -> {
             getViewBinding().scanState.setImageResource(R.drawable.icon_login_loading);
             getViewBinding().qrcode.setBackgroundResource(R.drawable.login_code_hide_bg);
