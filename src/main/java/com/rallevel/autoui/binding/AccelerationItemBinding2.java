@@ -22,20 +22,20 @@ public final class AccelerationItemBinding2 implements ViewBinding {
   private final ItemFrameLayout rootView;
 
   @NonNull
-  public final SkinAccelerationView av;
+  public final SkinAccelerationView accelerationView;
 
   @NonNull
-  public final SkinTextView tvHeng;
+  public final SkinTextView horizontalText;
 
   @NonNull
-  public final SkinTextView tvZong;
+  public final SkinTextView verticalText;
 
   private AccelerationItemBinding2(@NonNull ItemFrameLayout rootView, @NonNull SkinAccelerationView av,
       @NonNull SkinTextView tvHeng, @NonNull SkinTextView tvZong) {
     this.rootView = rootView;
-    this.av = av;
-    this.tvHeng = tvHeng;
-    this.tvZong = tvZong;
+    this.accelerationView = av;
+    this.horizontalText = tvHeng;
+    this.verticalText = tvZong;
   }
 
   @Override

@@ -16,11 +16,11 @@ import com.rallevel.autoui.ui.activity.launcher.view.AutoFitWidthFrameLayout;
 public final class AdasRootBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final AutoFitWidthFrameLayout rootAdas;
+  public final AutoFitWidthFrameLayout adasRoot;
 
   private AdasRootBinding(FrameLayout rootView, AutoFitWidthFrameLayout rootAdas) {
     this.rootView = rootView;
-    this.rootAdas = rootAdas;
+    this.adasRoot = rootAdas;
   }
 
   @Override

@@ -24,9 +24,9 @@ public final class AppGridBinding7 implements ViewBinding {
 
     public final SkinAppItemView app4;
 
-    public final FrameLayout root11;
+    public final FrameLayout panelOne;
 
-    public final FrameLayout root21;
+    public final FrameLayout panelTwo;
 
     private AppGridBinding7(ItemFrameLayout rootView, SkinAppItemView app1, SkinAppItemView app2,
             SkinAppItemView app3, SkinAppItemView app4, FrameLayout root11, FrameLayout root21) {
@@ -35,8 +35,8 @@ public final class AppGridBinding7 implements ViewBinding {
         this.app2 = app2;
         this.app3 = app3;
         this.app4 = app4;
-        this.root11 = root11;
-        this.root21 = root21;
+        this.panelOne = root11;
+        this.panelTwo = root21;
     }
 
     /**

@@ -22,16 +22,16 @@ public final class AppIconTitleBinding implements ViewBinding {
    private final DnSkinLinearLayout root;
 
    @NonNull
-   public final DnSkinAppIconImageView ivIcon;
+   public final DnSkinAppIconImageView icon;
 
    @NonNull
-   public final DnSkinTextView tvTitle;
+   public final DnSkinTextView title;
 
    private AppIconTitleBinding(@NonNull DnSkinLinearLayout root, @NonNull DnSkinAppIconImageView ivIcon,
        @NonNull DnSkinTextView tvTitle) {
       this.root = root;
-      this.ivIcon = ivIcon;
-      this.tvTitle = tvTitle;
+      this.icon = ivIcon;
+      this.title = tvTitle;
    }
 
    @NonNull

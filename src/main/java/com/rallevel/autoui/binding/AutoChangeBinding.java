@@ -21,21 +21,21 @@ public final class AutoChangeBinding implements ViewBinding {
   private final ScrollViewEx2 rootView;
 
   @NonNull
-  public final NSetButton2CheckView setAutoChange;
+  public final NSetButton2CheckView autoChange;
 
   @NonNull
-  public final NSetButton2View setChangeTrans;
+  public final NSetButton2View changeTrans;
 
   @NonNull
-  public final NSetButton2View setGoPaper;
+  public final NSetButton2View goPaper;
 
   private AutoChangeBinding(@NonNull ScrollViewEx2 rootView,
       @NonNull NSetButton2CheckView setAutoChange, @NonNull NSetButton2View setChangeTrans,
       @NonNull NSetButton2View setGoPaper) {
     this.rootView = rootView;
-    this.setAutoChange = setAutoChange;
-    this.setChangeTrans = setChangeTrans;
-    this.setGoPaper = setGoPaper;
+    this.autoChange = setAutoChange;
+    this.changeTrans = setChangeTrans;
+    this.goPaper = setGoPaper;
   }
 
   @Override

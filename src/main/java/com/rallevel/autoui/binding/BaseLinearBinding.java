@@ -20,7 +20,7 @@ public final class BaseLinearBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final LinearLayout volumeBase;
+    public final LinearLayout baseLayout;
 
     /**
      * volumeBase holds the view found under ll_base. flBase is checked by bind but not kept.
@@ -28,7 +28,7 @@ public final class BaseLinearBinding implements ViewBinding {
     private BaseLinearBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flBase,
                               @NonNull LinearLayout llBase) {
         this.rootView = rootView;
-        this.volumeBase = llBase;
+        this.baseLayout = llBase;
     }
 
     @Override

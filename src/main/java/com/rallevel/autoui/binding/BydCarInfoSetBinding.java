@@ -27,16 +27,16 @@ public final class BydCarInfoSetBinding implements ViewBinding {
     public final DnSkinTextView btnSave;
 
     @NonNull
-    public final NSetItemView setBydCarInfoElecWarn;
+    public final NSetItemView bydCarInfoElecWarn;
 
     @NonNull
-    public final NSetItemView setBydCarInfoFuelWarn;
+    public final NSetItemView bydCarInfoFuelWarn;
 
     @NonNull
-    public final NSetItemView setBydCarInfoPowerWarn;
+    public final NSetItemView bydCarInfoPowerWarn;
 
     @NonNull
-    public final NSetItemView setBydCarInfoRevWarn;
+    public final NSetItemView bydCarInfoRevWarn;
 
     /**
      * vButton is checked by bind but not kept. The binding gives no access to it, yet its absence
@@ -51,10 +51,10 @@ public final class BydCarInfoSetBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnSave = btnSave;
-        this.setBydCarInfoElecWarn = setBydCarInfoElecWarn;
-        this.setBydCarInfoFuelWarn = setBydCarInfoFuelWarn;
-        this.setBydCarInfoPowerWarn = setBydCarInfoPowerWarn;
-        this.setBydCarInfoRevWarn = setBydCarInfoRevWarn;
+        this.bydCarInfoElecWarn = setBydCarInfoElecWarn;
+        this.bydCarInfoFuelWarn = setBydCarInfoFuelWarn;
+        this.bydCarInfoPowerWarn = setBydCarInfoPowerWarn;
+        this.bydCarInfoRevWarn = setBydCarInfoRevWarn;
     }
 
     @Override

@@ -21,25 +21,25 @@ public final class CarControlCellsBinding2 implements ViewBinding {
     private final ItemFrameLayout rootView;
 
     @NonNull
-    public final HwCarControlCellView info1;
+    public final HwCarControlCellView firstCell;
 
     @NonNull
-    public final HwCarControlCellView info2;
+    public final HwCarControlCellView secondCell;
 
     @NonNull
-    public final HwCarControlCellView info3;
+    public final HwCarControlCellView thirdCell;
 
     @NonNull
-    public final HwCarControlCellView info4;
+    public final HwCarControlCellView fourthCell;
 
     private CarControlCellsBinding2(@NonNull ItemFrameLayout rootView, @NonNull HwCarControlCellView info1,
             @NonNull HwCarControlCellView info2, @NonNull HwCarControlCellView info3,
             @NonNull HwCarControlCellView info4) {
         this.rootView = rootView;
-        this.info1 = info1;
-        this.info2 = info2;
-        this.info3 = info3;
-        this.info4 = info4;
+        this.firstCell = info1;
+        this.secondCell = info2;
+        this.thirdCell = info3;
+        this.fourthCell = info4;
     }
 
     @Override

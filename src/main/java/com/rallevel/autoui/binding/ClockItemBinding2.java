@@ -21,20 +21,20 @@ public final class ClockItemBinding2 implements ViewBinding {
   private final ItemFrameLayout rootView;
 
   @NonNull
-  public final SkinClockView clock;
+  public final SkinClockView clockView;
 
   @NonNull
-  public final SkinTextView tvDate;
+  public final SkinTextView dateText;
 
   @NonNull
-  public final SkinTextView tvTime;
+  public final SkinTextView timeText;
 
   private ClockItemBinding2(@NonNull ItemFrameLayout rootView, @NonNull SkinClockView clock,
       @NonNull SkinTextView tvDate, @NonNull SkinTextView tvTime) {
     this.rootView = rootView;
-    this.clock = clock;
-    this.tvDate = tvDate;
-    this.tvTime = tvTime;
+    this.clockView = clock;
+    this.dateText = tvDate;
+    this.timeText = tvTime;
   }
 
   @Override

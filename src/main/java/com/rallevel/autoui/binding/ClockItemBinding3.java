@@ -18,21 +18,21 @@ import com.xlsyn.light.R;
 public final class ClockItemBinding3 implements ViewBinding {
   private final ItemFrameLayout rootView;
 
-  public final SkinClockView clock;
+  public final SkinClockView clockView;
 
-  public final SkinTextView tvDate;
+  public final SkinTextView dateText;
 
-  public final SkinTextView tvNongli;
+  public final SkinTextView lunarText;
 
-  public final SkinTextView tvTime;
+  public final SkinTextView timeText;
 
   private ClockItemBinding3(ItemFrameLayout rootView, SkinClockView clock,
       SkinTextView tvDate, SkinTextView tvNongli, SkinTextView tvTime) {
     this.rootView = rootView;
-    this.clock = clock;
-    this.tvDate = tvDate;
-    this.tvNongli = tvNongli;
-    this.tvTime = tvTime;
+    this.clockView = clock;
+    this.dateText = tvDate;
+    this.lunarText = tvNongli;
+    this.timeText = tvTime;
   }
 
   @Override

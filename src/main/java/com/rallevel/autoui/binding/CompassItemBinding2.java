@@ -32,7 +32,7 @@ public final class CompassItemBinding2 implements ViewBinding {
   public final SkinTextView hbText;
 
   @NonNull
-  public final SkinCompassView vCompass;
+  public final SkinCompassView compass;
 
   private CompassItemBinding2(@NonNull ItemFrameLayout rootView,
       @NonNull SkinAutoMarqueeTextView dzText, @NonNull SkinTextView fxText,
@@ -41,7 +41,7 @@ public final class CompassItemBinding2 implements ViewBinding {
     this.dzText = dzText;
     this.fxText = fxText;
     this.hbText = hbText;
-    this.vCompass = vCompass;
+    this.compass = vCompass;
   }
 
   @Override

@@ -20,20 +20,20 @@ public final class DevSettingsBinding implements androidx.viewbinding.ViewBindin
   private final ScrollView rootView;
 
   @NonNull
-  public final NSetItemView setOpenDev;
+  public final NSetItemView openDevItem;
 
   @NonNull
-  public final NSetItemView setPluginPopupAmap;
+  public final NSetItemView pluginPopupItem;
 
   @NonNull
-  public final NSetItemView setUserDev;
+  public final NSetItemView userDevItem;
 
   private DevSettingsBinding(@NonNull ScrollView rootView, @NonNull NSetItemView setOpenDev,
       @NonNull NSetItemView setPluginPopupAmap, @NonNull NSetItemView setUserDev) {
     this.rootView = rootView;
-    this.setOpenDev = setOpenDev;
-    this.setPluginPopupAmap = setPluginPopupAmap;
-    this.setUserDev = setUserDev;
+    this.openDevItem = setOpenDev;
+    this.pluginPopupItem = setPluginPopupAmap;
+    this.userDevItem = setUserDev;
   }
 
   @Override

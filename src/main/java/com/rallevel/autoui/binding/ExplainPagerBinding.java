@@ -20,21 +20,21 @@ public final class ExplainPagerBinding implements ViewBinding {
   private final DnSkinRelativeLayout rootView;
 
   @NonNull
-  public final DnSkinImageView ivBefore;
+  public final DnSkinImageView before;
 
   @NonNull
-  public final DnSkinImageView ivNext;
+  public final DnSkinImageView next;
 
   @NonNull
-  public final DnSkinImageView ivSecondExplain;
+  public final DnSkinImageView secondExplain;
 
   private ExplainPagerBinding(@NonNull DnSkinRelativeLayout rootView,
       @NonNull DnSkinImageView ivBefore, @NonNull DnSkinImageView ivNext,
       @NonNull DnSkinImageView ivSecondExplain) {
     this.rootView = rootView;
-    this.ivBefore = ivBefore;
-    this.ivNext = ivNext;
-    this.ivSecondExplain = ivSecondExplain;
+    this.before = ivBefore;
+    this.next = ivNext;
+    this.secondExplain = ivSecondExplain;
   }
 
   @Override

@@ -22,34 +22,34 @@ public final class FabMenuBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FloatingActionButton fabAdd;
+  public final FloatingActionButton addButton;
 
   @NonNull
-  public final FloatingActionButton fabDefault;
+  public final FloatingActionButton addAllButton;
 
   @NonNull
-  public final FloatingActionButton fabDefaultTts;
+  public final FloatingActionButton addAllLoopButton;
 
   @NonNull
-  public final FloatingActionButton fabDelAll;
+  public final FloatingActionButton clearButton;
 
   @NonNull
   public final FloatingActionMenu fabMenu;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView warnList;
 
   private FabMenuBinding(@NonNull FrameLayout rootView, @NonNull FloatingActionButton fabAdd,
       @NonNull FloatingActionButton fabDefault, @NonNull FloatingActionButton fabDefaultTts,
       @NonNull FloatingActionButton fabDelAll, @NonNull FloatingActionMenu fabMenu,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
-    this.fabAdd = fabAdd;
-    this.fabDefault = fabDefault;
-    this.fabDefaultTts = fabDefaultTts;
-    this.fabDelAll = fabDelAll;
+    this.addButton = fabAdd;
+    this.addAllButton = fabDefault;
+    this.addAllLoopButton = fabDefaultTts;
+    this.clearButton = fabDelAll;
     this.fabMenu = fabMenu;
-    this.list = list;
+    this.warnList = list;
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class FilePickerBinding implements ViewBinding {
   public final LFilePickerView2 filePicker;
 
   @NonNull
-  public final DnSkinTextView ok;
+  public final DnSkinTextView confirmButton;
 
   private FilePickerBinding(@NonNull LinearLayout rootView,
       @NonNull LFilePickerView2 filePicker, @NonNull DnSkinTextView ok) {
     this.rootView = rootView;
     this.filePicker = filePicker;
-    this.ok = ok;
+    this.confirmButton = ok;
   }
 
   @Override

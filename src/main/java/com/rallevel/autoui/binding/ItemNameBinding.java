@@ -17,11 +17,11 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 public final class ItemNameBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final DnSkinTextView name;
+  public final DnSkinTextView nameText;
 
   private ItemNameBinding(FrameLayout rootView, DnSkinTextView name) {
     this.rootView = rootView;
-    this.name = name;
+    this.nameText = name;
   }
 
   @Override

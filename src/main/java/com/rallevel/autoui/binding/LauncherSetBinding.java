@@ -15,12 +15,12 @@ import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 public final class LauncherSetBinding implements ViewBinding {
   private final ScrollView rootView;
 
-  public final NSetItemView openYuancheLauncher;
+  public final NSetItemView openSystemLauncher;
 
   private LauncherSetBinding(ScrollView rootView,
       NSetItemView openYuancheLauncher) {
     this.rootView = rootView;
-    this.openYuancheLauncher = openYuancheLauncher;
+    this.openSystemLauncher = openYuancheLauncher;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class LeftRightTextItemBinding implements ViewBinding {
   public final SkinTextView msgText;
 
   @NonNull
-  public final SkinTextView msg2Text;
+  public final SkinTextView msgText2;
 
   @NonNull
   public final SkinTextView rightBottomText;
@@ -40,13 +40,13 @@ public final class LeftRightTextItemBinding implements ViewBinding {
   public final SkinTextView rightTopText;
 
   @NonNull
-  public final FrameLayout vCar;
+  public final FrameLayout carContainer;
 
   @NonNull
-  public final RelativeLayout vContent;
+  public final RelativeLayout contentView;
 
   @NonNull
-  public final FrameLayout vNotConnect;
+  public final FrameLayout notConnectView;
 
   private LeftRightTextItemBinding(@NonNull ItemFrameLayout rootView,
       @NonNull SkinTextView leftBottomText, @NonNull SkinTextView leftTopText,
@@ -58,12 +58,12 @@ public final class LeftRightTextItemBinding implements ViewBinding {
     this.leftBottomText = leftBottomText;
     this.leftTopText = leftTopText;
     this.msgText = msgText;
-    this.msg2Text = msg2Text;
+    this.msgText2 = msg2Text;
     this.rightBottomText = rightBottomText;
     this.rightTopText = rightTopText;
-    this.vCar = vCar;
-    this.vContent = vContent;
-    this.vNotConnect = vNotConnect;
+    this.carContainer = vCar;
+    this.contentView = vContent;
+    this.notConnectView = vNotConnect;
   }
 
   @Override

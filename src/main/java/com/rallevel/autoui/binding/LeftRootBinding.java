@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.rallevel.autoui.common.view.CircleFrameLayout;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of left_root.xml that NblLeftRootView reads.
  */
 public final class LeftRootBinding implements ViewBinding {
-    private final FrameLayout rootView;
+    private final CircleFrameLayout rootView;
     public final ImageView airIcon;
     public final View airTab;
     public final ImageView chairIcon;
@@ -24,7 +25,7 @@ public final class LeftRootBinding implements ViewBinding {
     public final FrameLayout itemContainer;
     public final View tabBar;
 
-    private LeftRootBinding(FrameLayout rootView, ImageView airIcon, View airTab, ImageView chairIcon, View chairTab, ImageView infoIcon, View infoTab, FrameLayout itemContainer, View tabBar) {
+    private LeftRootBinding(CircleFrameLayout rootView, ImageView airIcon, View airTab, ImageView chairIcon, View chairTab, ImageView infoIcon, View infoTab, FrameLayout itemContainer, View tabBar) {
         this.rootView = rootView;
         this.airIcon = airIcon;
         this.airTab = airTab;
@@ -49,7 +50,7 @@ public final class LeftRootBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public CircleFrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -78,7 +79,7 @@ public final class LeftRootBinding implements ViewBinding {
                                     missingId = "tabBar";
                                     View tabBar = (View) view.findViewById(R.id.tabBar);
                                     if (tabBar != null) {
-                                        return new LeftRootBinding((FrameLayout) view, airIcon, airTab, chairIcon, chairTab, infoIcon, infoTab, itemContainer, tabBar);
+                                        return new LeftRootBinding((CircleFrameLayout) view, airIcon, airTab, chairIcon, chairTab, infoIcon, infoTab, itemContainer, tabBar);
                                     }
                                 }
                             }

@@ -17,14 +17,14 @@ import com.xlsyn.light.R;
 public final class LightTimeBinding6 implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final SkinImageView light;
+    public final SkinImageView icon;
 
-    public final SkinTextView time;
+    public final SkinTextView timeText;
 
     private LightTimeBinding6(LinearLayout rootView, SkinImageView light, SkinTextView time) {
         this.rootView = rootView;
-        this.light = light;
-        this.time = time;
+        this.icon = light;
+        this.timeText = time;
     }
 
     /**

@@ -22,20 +22,20 @@ public final class ListSaveBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView lvList;
+  public final RecyclerView list;
 
   @NonNull
-  public final DnSkinTextView tvCancel;
+  public final DnSkinTextView cancelText;
 
   @NonNull
-  public final DnSkinTextView tvSave;
+  public final DnSkinTextView saveText;
 
   private ListSaveBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView lvList,
       @NonNull DnSkinTextView tvCancel, @NonNull DnSkinTextView tvSave) {
     this.rootView = rootView;
-    this.lvList = lvList;
-    this.tvCancel = tvCancel;
-    this.tvSave = tvSave;
+    this.list = lvList;
+    this.cancelText = tvCancel;
+    this.saveText = tvSave;
   }
 
   @Override

@@ -20,25 +20,25 @@ public final class LocationNoticeBinding2 implements androidx.viewbinding.ViewBi
   private final ScrollView rootView;
 
   @NonNull
-  public final NSetItemView svLocationNoticeAuth;
+  public final NSetItemView locationAuthItem;
 
   @NonNull
-  public final NSetItemView svLocationNoticeFilter;
+  public final NSetItemView locationFilterItem;
 
   @NonNull
-  public final NSetItemView svNoticeLocation;
+  public final NSetItemView noticeLocationItem;
 
   @NonNull
-  public final NSetItemView svUseNotice;
+  public final NSetItemView useNoticeItem;
 
   private LocationNoticeBinding2(@NonNull ScrollView rootView,
       @NonNull NSetItemView svLocationNoticeAuth, @NonNull NSetItemView svLocationNoticeFilter,
       @NonNull NSetItemView svNoticeLocation, @NonNull NSetItemView svUseNotice) {
     this.rootView = rootView;
-    this.svLocationNoticeAuth = svLocationNoticeAuth;
-    this.svLocationNoticeFilter = svLocationNoticeFilter;
-    this.svNoticeLocation = svNoticeLocation;
-    this.svUseNotice = svUseNotice;
+    this.locationAuthItem = svLocationNoticeAuth;
+    this.locationFilterItem = svLocationNoticeFilter;
+    this.noticeLocationItem = svNoticeLocation;
+    this.useNoticeItem = svUseNotice;
   }
 
   @Override

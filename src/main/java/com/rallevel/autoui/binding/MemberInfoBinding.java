@@ -71,7 +71,7 @@ public final class MemberInfoBinding implements ViewBinding {
    public final DnSkinFrameLayout beifen2OverseasLayout;
 
    @NonNull
-   public final DnSkinFrameLayout beifenOverseasLayout;
+   public final DnSkinFrameLayout beifenOverseas;
 
    @NonNull
    public final DnSkinFrameLayout nioLayout;
@@ -128,7 +128,7 @@ public final class MemberInfoBinding implements ViewBinding {
       this.nicknameText = nicknameText;
       this.nioStateText = nioStateText;
       this.beifen2OverseasLayout = beifen2OverseasLayout;
-      this.beifenOverseasLayout = beifenOverseasLayout;
+      this.beifenOverseas = beifenOverseasLayout;
       this.nioLayout = nioLayout;
       this.noVipLayout = noVipLayout;
       this.vipLayout = vipLayout;

@@ -26,19 +26,19 @@ public final class MenuLayoutBinding implements ViewBinding {
   private final ActivityBaseFrameLayout rootView;
 
   @NonNull
-  public final FrameLayout content;
+  public final FrameLayout contentFrame;
 
   @NonNull
-  public final DnSkinFrameLayout flMenuLayout;
+  public final DnSkinFrameLayout menuLayout;
 
   @NonNull
-  public final HorizontalScrollView lmenu;
+  public final HorizontalScrollView leftMenu;
 
   @NonNull
   public final LinearLayout menu;
 
   @NonNull
-  public final FrameLayout rcontent;
+  public final FrameLayout rightContent;
 
   @NonNull
   public final DnSkinImageView rightIcon;
@@ -47,7 +47,7 @@ public final class MenuLayoutBinding implements ViewBinding {
   public final DnSkinFrameLayout rootContent;
 
   @NonNull
-  public final FrameLayout vMainContent;
+  public final FrameLayout mainContent;
 
   private MenuLayoutBinding(@NonNull ActivityBaseFrameLayout rootView,
       @NonNull FrameLayout content, @NonNull DnSkinFrameLayout flMenuLayout,
@@ -55,14 +55,14 @@ public final class MenuLayoutBinding implements ViewBinding {
       @NonNull FrameLayout rcontent, @NonNull DnSkinImageView rightIcon,
       @NonNull DnSkinFrameLayout rootContent, @NonNull FrameLayout vMainContent) {
     this.rootView = rootView;
-    this.content = content;
-    this.flMenuLayout = flMenuLayout;
-    this.lmenu = lmenu;
+    this.contentFrame = content;
+    this.menuLayout = flMenuLayout;
+    this.leftMenu = lmenu;
     this.menu = menu;
-    this.rcontent = rcontent;
+    this.rightContent = rcontent;
     this.rightIcon = rightIcon;
     this.rootContent = rootContent;
-    this.vMainContent = vMainContent;
+    this.mainContent = vMainContent;
   }
 
   @Override

@@ -18,15 +18,15 @@ import com.xlsyn.light.R;
 public final class MessageHolderBinding implements ViewBinding {
   private final ItemFrameLayout rootView;
 
-  public final LinearLayout hld;
+  public final LinearLayout holderLayout;
 
-  public final SkinTextView msg;
+  public final SkinTextView messageText;
 
   private MessageHolderBinding(ItemFrameLayout rootView, LinearLayout hld,
       SkinTextView msg) {
     this.rootView = rootView;
-    this.hld = hld;
-    this.msg = msg;
+    this.holderLayout = hld;
+    this.messageText = msg;
   }
 
   @Override

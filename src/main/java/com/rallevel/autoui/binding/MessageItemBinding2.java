@@ -21,10 +21,10 @@ public final class MessageItemBinding2 implements ViewBinding {
   private final ItemFrameLayout rootView;
 
   @NonNull
-  public final SkinTextView dis;
+  public final SkinTextView display;
 
   @NonNull
-  public final LinearLayout hld;
+  public final LinearLayout holder;
 
   @NonNull
   public final SkinTextView msg;
@@ -32,8 +32,8 @@ public final class MessageItemBinding2 implements ViewBinding {
   private MessageItemBinding2(@NonNull ItemFrameLayout rootView, @NonNull SkinTextView dis,
       @NonNull LinearLayout hld, @NonNull SkinTextView msg) {
     this.rootView = rootView;
-    this.dis = dis;
-    this.hld = hld;
+    this.display = dis;
+    this.holder = hld;
     this.msg = msg;
   }
 

@@ -23,7 +23,7 @@ public final class ModSettingsBinding implements ViewBinding {
    public final NSetItemView modItem;
    public final NSetItemView modSpeedItem;
    public final NSetItemView nameItem;
-   public final NSetItemView subModItem;
+   public final NSetItemView subModeItem;
    public final NSetItemView work1Item;
    public final NSetItemView work2Item;
    public final DnSkinTextView saveView;
@@ -41,7 +41,7 @@ public final class ModSettingsBinding implements ViewBinding {
       this.modItem = modItem;
       this.modSpeedItem = modSpeedItem;
       this.nameItem = nameItem;
-      this.subModItem = subModItem;
+      this.subModeItem = subModItem;
       this.work1Item = work1Item;
       this.work2Item = work2Item;
       this.saveView = saveView;

@@ -22,21 +22,21 @@ public final class MyphoneSettingsBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final NSetItemView svUseMyphone;
+  public final NSetItemView useMyphone;
 
   @NonNull
-  public final NSetItemView svUseShareScreen;
+  public final NSetItemView useShareScreen;
 
   @NonNull
-  public final LinearLayout vMyphoneItem;
+  public final LinearLayout myphoneItem;
 
   private MyphoneSettingsBinding(@NonNull ScrollView rootView,
       @NonNull NSetItemView svUseMyphone, @NonNull NSetItemView svUseShareScreen,
       @NonNull LinearLayout vMyphoneItem) {
     this.rootView = rootView;
-    this.svUseMyphone = svUseMyphone;
-    this.svUseShareScreen = svUseShareScreen;
-    this.vMyphoneItem = vMyphoneItem;
+    this.useMyphone = svUseMyphone;
+    this.useShareScreen = svUseShareScreen;
+    this.myphoneItem = vMyphoneItem;
   }
 
   @Override

@@ -28,19 +28,19 @@ public final class NSetEightItemBinding implements ViewBinding {
   public final NSetItemView duduDnSynToAuto;
 
   @NonNull
-  public final NSetItemView fenweideng;
+  public final NSetItemView sendFreqToAmbientLight;
 
   @NonNull
-  public final NSetItemView lightUseType;
+  public final NSetItemView bluetoothSelect;
 
   @NonNull
-  public final NSetItemView musicSendCar;
+  public final NSetItemView musicSendToCar;
 
   @NonNull
-  public final NSetItemView musicSendCarIcon;
+  public final NSetItemView modeSelect;
 
   @NonNull
-  public final NSetItemView useDoorPopup;
+  public final NSetItemView showDoorPopup;
 
   /**
    * Private, so instances come only from bind, which has already null-checked each argument.
@@ -52,11 +52,11 @@ public final class NSetEightItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.accOffStopTrip = accOffStopTrip;
     this.duduDnSynToAuto = duduDnSynToAuto;
-    this.fenweideng = fenweideng;
-    this.lightUseType = lightUseType;
-    this.musicSendCar = musicSendCar;
-    this.musicSendCarIcon = musicSendCarIcon;
-    this.useDoorPopup = useDoorPopup;
+    this.sendFreqToAmbientLight = fenweideng;
+    this.bluetoothSelect = lightUseType;
+    this.musicSendToCar = musicSendCar;
+    this.modeSelect = musicSendCarIcon;
+    this.showDoorPopup = useDoorPopup;
   }
 
   @Override

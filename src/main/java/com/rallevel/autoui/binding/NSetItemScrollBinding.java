@@ -20,25 +20,25 @@ public final class NSetItemScrollBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final NSetItemView set100E;
+  public final NSetItemView auxiliaryPower;
 
   @NonNull
-  public final NSetItemView setBH;
+  public final NSetItemView percentage;
 
   @NonNull
-  public final NSetItemView setHT;
+  public final NSetItemView secondTemperature;
 
   @NonNull
-  public final NSetItemView setHV;
+  public final NSetItemView secondVoltage;
 
   @NonNull
-  public final NSetItemView setLT;
+  public final NSetItemView firstTemperature;
 
   @NonNull
-  public final NSetItemView setLV;
+  public final NSetItemView firstVoltage;
 
   @NonNull
-  public final NSetItemView setTE;
+  public final NSetItemView power;
 
   /**
    * Private so that every binding passes through bind's lookups and null checks.
@@ -47,13 +47,13 @@ public final class NSetItemScrollBinding implements ViewBinding {
       @NonNull NSetItemView setBH, @NonNull NSetItemView setHT, @NonNull NSetItemView setHV,
       @NonNull NSetItemView setLT, @NonNull NSetItemView setLV, @NonNull NSetItemView setTE) {
     this.rootView = rootView;
-    this.set100E = set100E;
-    this.setBH = setBH;
-    this.setHT = setHT;
-    this.setHV = setHV;
-    this.setLT = setLT;
-    this.setLV = setLV;
-    this.setTE = setTE;
+    this.auxiliaryPower = set100E;
+    this.percentage = setBH;
+    this.secondTemperature = setHT;
+    this.secondVoltage = setHV;
+    this.firstTemperature = setLT;
+    this.firstVoltage = setLV;
+    this.power = setTE;
   }
 
   @Override

@@ -27,14 +27,14 @@ public final class NSetShellBinding implements ViewBinding {
   public final NSetItemView setUseShellSdk;
 
   @NonNull
-  public final NSetItemView setUseShellState;
+  public final NSetItemView useShellState;
 
   private NSetShellBinding(@NonNull ScrollView rootView, @NonNull NSetItemView setUseShell,
       @NonNull NSetItemView setUseShellSdk, @NonNull NSetItemView setUseShellState) {
     this.rootView = rootView;
     this.setUseShell = setUseShell;
     this.setUseShellSdk = setUseShellSdk;
-    this.setUseShellState = setUseShellState;
+    this.useShellState = setUseShellState;
   }
 
   @Override

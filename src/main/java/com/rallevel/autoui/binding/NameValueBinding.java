@@ -17,17 +17,17 @@ import com.xlsyn.light.R;
 public final class NameValueBinding implements ViewBinding {
   private final ItemFrameLayout rootView;
 
-  public final SkinTextView tvName1;
+  public final SkinTextView name1Text;
 
-  public final SkinTextView tvName2;
+  public final SkinTextView name2Text;
 
-  public final SkinTextView tvName3;
+  public final SkinTextView name3Text;
 
-  public final SkinTextView tvValue1;
+  public final SkinTextView value1Text;
 
-  public final SkinTextView tvValue2;
+  public final SkinTextView value2Text;
 
-  public final SkinTextView tvValue3;
+  public final SkinTextView value3Text;
 
   /**
    * All six arguments are SkinTextView, so their order, names 1 to 3 then values 1 to 3, must
@@ -38,12 +38,12 @@ public final class NameValueBinding implements ViewBinding {
       SkinTextView tvValue1, SkinTextView tvValue2,
       SkinTextView tvValue3) {
     this.rootView = rootView;
-    this.tvName1 = tvName1;
-    this.tvName2 = tvName2;
-    this.tvName3 = tvName3;
-    this.tvValue1 = tvValue1;
-    this.tvValue2 = tvValue2;
-    this.tvValue3 = tvValue3;
+    this.name1Text = tvName1;
+    this.name2Text = tvName2;
+    this.name3Text = tvName3;
+    this.value1Text = tvValue1;
+    this.value2Text = tvValue2;
+    this.value3Text = tvValue3;
   }
 
   @Override

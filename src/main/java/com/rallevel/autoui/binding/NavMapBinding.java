@@ -32,7 +32,7 @@ public final class NavMapBinding implements ViewBinding {
     public final SkinImageView icIcon;
     public final ScaleFrameLayout mapRoot;
     public final SkinFrameLayout mask;
-    private final FrameLayout rootView;
+    private final CircleFrameLayout rootView;
     public final SkinTextView tvBackCar;
     public final SkinTextView tvNextDis;
     public final SkinTextView tvNextRoad;
@@ -72,7 +72,7 @@ public final class NavMapBinding implements ViewBinding {
     public final TextView statusText;
     public final FrameLayout surfaceContainer;
     public final ImageView switchButton;
-    public final View tipView;
+    public final CircleFrameLayout tipView;
     public final ImageView toggleButton;
     public final ImageView turnIcon;
     public final ImageView zoomInButton;
@@ -83,7 +83,7 @@ public final class NavMapBinding implements ViewBinding {
      * LinearLayout. The argument order must match the call in bind exactly, because a swap
      * compiles and quietly binds the wrong view, for example tvRemainDis in place of tvRemainTime.
      */
-    private NavMapBinding(FrameLayout rootView, SkinImageView btnApp, SkinImageView btnExitNav, SkinImageView btnGs, SkinImageView btnHome, SkinImageView btnSy, SkinImageView btnZoonJia, SkinImageView btnZoonJian, SkinImageView icIcon, ScaleFrameLayout mapRoot, SkinFrameLayout mask, SkinTextView tvBackCar, SkinTextView tvNextDis, SkinTextView tvNextRoad, SkinTextView tvRemainDis, SkinTextView tvRemainTime, LinearLayout vBottom, FrameLayout vBottom2, LinearLayout vChedao, SkinLinearLayout vHld, LinearLayout vNav, LinearLayout vTop, SkinLinearLayout vZoon) {
+    private NavMapBinding(CircleFrameLayout rootView, SkinImageView btnApp, SkinImageView btnExitNav, SkinImageView btnGs, SkinImageView btnHome, SkinImageView btnSy, SkinImageView btnZoonJia, SkinImageView btnZoonJian, SkinImageView icIcon, ScaleFrameLayout mapRoot, SkinFrameLayout mask, SkinTextView tvBackCar, SkinTextView tvNextDis, SkinTextView tvNextRoad, SkinTextView tvRemainDis, SkinTextView tvRemainTime, LinearLayout vBottom, FrameLayout vBottom2, LinearLayout vChedao, SkinLinearLayout vHld, LinearLayout vNav, LinearLayout vTop, SkinLinearLayout vZoon) {
         this.rootView = rootView;
         this.activePanel = (View) rootView.findViewById(R.id.activePanel);
         this.arriveTimeText = (TextView) rootView.findViewById(R.id.arriveTimeText);
@@ -113,7 +113,7 @@ public final class NavMapBinding implements ViewBinding {
         this.statusText = (TextView) rootView.findViewById(R.id.statusText);
         this.surfaceContainer = (FrameLayout) rootView.findViewById(R.id.surfaceContainer);
         this.switchButton = (ImageView) rootView.findViewById(R.id.switchButton);
-        this.tipView = (View) rootView.findViewById(R.id.tipView);
+        this.tipView = (CircleFrameLayout) rootView.findViewById(R.id.tipView);
         this.toggleButton = (ImageView) rootView.findViewById(R.id.toggleButton);
         this.turnIcon = (ImageView) rootView.findViewById(R.id.turnIcon);
         this.zoomInButton = (ImageView) rootView.findViewById(R.id.zoomInButton);
@@ -140,7 +140,7 @@ public final class NavMapBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public CircleFrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -227,7 +227,7 @@ public final class NavMapBinding implements ViewBinding {
                                                                                                 // The root cast comes last. A root that is not a
                                                                                                 // FrameLayout fails only after every one of the
                                                                                                 // twenty-two children is found.
-                                                                                                return new NavMapBinding((FrameLayout) rootView, btnApp, btnExitNav, btnGs, btnHome, btnSy, btnZoonJia, btnZoonJian, icIcon, mapRoot, mask, tvBackCar, tvNextDis, tvNextRoad, tvRemainDis, tvRemainTime, vBottom, vBottom2, vChedao, vHld, vNav, vTop, vZoon);
+                                                                                                return new NavMapBinding((CircleFrameLayout) rootView, btnApp, btnExitNav, btnGs, btnHome, btnSy, btnZoonJia, btnZoonJian, icIcon, mapRoot, mask, tvBackCar, tvNextDis, tvNextRoad, tvRemainDis, tvRemainTime, vBottom, vBottom2, vChedao, vHld, vNav, vTop, vZoon);
                                                                                             }
                                                                                             throw new NullPointerException("Missing required view with ID: ".concat("vZoon"));
                                                                                         }

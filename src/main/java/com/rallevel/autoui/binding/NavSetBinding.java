@@ -21,25 +21,25 @@ public final class NavSetBinding implements ViewBinding {
   private final DnSkinLinearLayout root;
 
   @NonNull
-  public final NSetItemView bmsfItem;
+  public final NSetItemView bmsf;
 
   @NonNull
-  public final NSetItemView bzgsItem;
+  public final NSetItemView bzgs;
 
   @NonNull
-  public final NSetItemView dbydItem;
+  public final NSetItemView dbyd;
 
   @NonNull
-  public final NSetItemView gsyxItem;
+  public final NSetItemView gsyx;
 
   private NavSetBinding(@NonNull DnSkinLinearLayout root, @NonNull NSetItemView bmsfItem,
       @NonNull NSetItemView bzgsItem, @NonNull NSetItemView dbydItem,
       @NonNull NSetItemView gsyxItem) {
     this.root = root;
-    this.bmsfItem = bmsfItem;
-    this.bzgsItem = bzgsItem;
-    this.dbydItem = dbydItem;
-    this.gsyxItem = gsyxItem;
+    this.bmsf = bmsfItem;
+    this.bzgs = bzgsItem;
+    this.dbyd = dbydItem;
+    this.gsyx = gsyxItem;
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.rallevel.autoui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.rallevel.autoui.common.view.TouchCheckRecyclerView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of nbl_adas_music.xml that NblAdasMusicItemView reads.
  */
 public final class NblAdasMusicBinding implements ViewBinding {
-    private final FrameLayout rootView;
+    private final SkinFrameLayout rootView;
     public final SkinCustomImageView albumArt;
     public final CircleFrameLayout albumCircle;
     public final SkinImageView backDoorIcon;
@@ -58,12 +59,12 @@ public final class NblAdasMusicBinding implements ViewBinding {
     public final SkinImageView rearRightDoor;
     public final NblSimuAdasView simuAdas;
     public final SkinImageView sourceIcon;
-    public final View sourceList;
+    public final TouchCheckRecyclerView sourceList;
     public final SkinTextView speedText;
     public final SkinAutoMarqueeTextView subtitleText;
     public final SkinAutoMarqueeTextView titleText;
 
-    private NblAdasMusicBinding(FrameLayout rootView, SkinCustomImageView albumArt, CircleFrameLayout albumCircle, SkinImageView backDoorIcon, FrameLayout cameraButton, SkinTextView carName, SkinImageView coverView, RelativeLayout defaultPanel, FrameLayout doorPanel, SkinFrameLayout dvrBackground, SkinView dvrDivider, SkinTextView dvrText, FrameLayout emptyPanel, SkinImageView frontLeftDoor, SkinImageView frontRightDoor, LinearLayout highlightContainer, FrameLayout infoFrame, SkinImageView lrcButton, SkinTextView lrcHint, FrameLayout lrcPanel, SkinFrameLayout lrcPlaceholder, LrcView lrcView, SkinFrameLayout musicPanel, SkinImageView nextBtn, FrameLayout overlayPanel, SkinImageView playPauseBtn, SkinImageView prevBtn, SkinProgressBar progressBar, SkinImageView rearLeftDoor, SkinImageView rearRightDoor, NblSimuAdasView simuAdas, SkinImageView sourceIcon, View sourceList, SkinTextView speedText, SkinAutoMarqueeTextView subtitleText, SkinAutoMarqueeTextView titleText) {
+    private NblAdasMusicBinding(SkinFrameLayout rootView, SkinCustomImageView albumArt, CircleFrameLayout albumCircle, SkinImageView backDoorIcon, FrameLayout cameraButton, SkinTextView carName, SkinImageView coverView, RelativeLayout defaultPanel, FrameLayout doorPanel, SkinFrameLayout dvrBackground, SkinView dvrDivider, SkinTextView dvrText, FrameLayout emptyPanel, SkinImageView frontLeftDoor, SkinImageView frontRightDoor, LinearLayout highlightContainer, FrameLayout infoFrame, SkinImageView lrcButton, SkinTextView lrcHint, FrameLayout lrcPanel, SkinFrameLayout lrcPlaceholder, LrcView lrcView, SkinFrameLayout musicPanel, SkinImageView nextBtn, FrameLayout overlayPanel, SkinImageView playPauseBtn, SkinImageView prevBtn, SkinProgressBar progressBar, SkinImageView rearLeftDoor, SkinImageView rearRightDoor, NblSimuAdasView simuAdas, SkinImageView sourceIcon, TouchCheckRecyclerView sourceList, SkinTextView speedText, SkinAutoMarqueeTextView subtitleText, SkinAutoMarqueeTextView titleText) {
         this.rootView = rootView;
         this.albumArt = albumArt;
         this.albumCircle = albumCircle;
@@ -115,7 +116,7 @@ public final class NblAdasMusicBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public SkinFrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -214,7 +215,7 @@ public final class NblAdasMusicBinding implements ViewBinding {
                                                                                                                                 SkinImageView sourceIcon = (SkinImageView) view.findViewById(R.id.sourceIcon);
                                                                                                                                 if (sourceIcon != null) {
                                                                                                                                     missingId = "sourceList";
-                                                                                                                                    View sourceList = (View) view.findViewById(R.id.sourceList);
+                                                                                                                                    TouchCheckRecyclerView sourceList = (TouchCheckRecyclerView) view.findViewById(R.id.sourceList);
                                                                                                                                     if (sourceList != null) {
                                                                                                                                         missingId = "speedText";
                                                                                                                                         SkinTextView speedText = (SkinTextView) view.findViewById(R.id.speedText);
@@ -225,7 +226,7 @@ public final class NblAdasMusicBinding implements ViewBinding {
                                                                                                                                                 missingId = "titleText";
                                                                                                                                                 SkinAutoMarqueeTextView titleText = (SkinAutoMarqueeTextView) view.findViewById(R.id.titleText);
                                                                                                                                                 if (titleText != null) {
-                                                                                                                                                    return new NblAdasMusicBinding((FrameLayout) view, albumArt, albumCircle, backDoorIcon, cameraButton, carName, coverView, defaultPanel, doorPanel, dvrBackground, dvrDivider, dvrText, emptyPanel, frontLeftDoor, frontRightDoor, highlightContainer, infoFrame, lrcButton, lrcHint, lrcPanel, lrcPlaceholder, lrcView, musicPanel, nextBtn, overlayPanel, playPauseBtn, prevBtn, progressBar, rearLeftDoor, rearRightDoor, simuAdas, sourceIcon, sourceList, speedText, subtitleText, titleText);
+                                                                                                                                                    return new NblAdasMusicBinding((SkinFrameLayout) view, albumArt, albumCircle, backDoorIcon, cameraButton, carName, coverView, defaultPanel, doorPanel, dvrBackground, dvrDivider, dvrText, emptyPanel, frontLeftDoor, frontRightDoor, highlightContainer, infoFrame, lrcButton, lrcHint, lrcPanel, lrcPlaceholder, lrcView, musicPanel, nextBtn, overlayPanel, playPauseBtn, prevBtn, progressBar, rearLeftDoor, rearRightDoor, simuAdas, sourceIcon, sourceList, speedText, subtitleText, titleText);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

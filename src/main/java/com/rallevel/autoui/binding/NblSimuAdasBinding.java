@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.rallevel.autoui.ui.activity.launcher.view.AutoFitWidthFrameLayout;
 
 import com.rallevel.autoui.R;
 
@@ -16,9 +17,9 @@ public final class NblSimuAdasBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout adasContent;
     public final View overlayView;
-    public final FrameLayout rootAdas;
+    public final AutoFitWidthFrameLayout rootAdas;
 
-    private NblSimuAdasBinding(FrameLayout rootView, FrameLayout adasContent, View overlayView, FrameLayout rootAdas) {
+    private NblSimuAdasBinding(FrameLayout rootView, FrameLayout adasContent, View overlayView, AutoFitWidthFrameLayout rootAdas) {
         this.rootView = rootView;
         this.adasContent = adasContent;
         this.overlayView = overlayView;
@@ -50,7 +51,7 @@ public final class NblSimuAdasBinding implements ViewBinding {
             View overlayView = (View) view.findViewById(R.id.overlayView);
             if (overlayView != null) {
                 missingId = "rootAdas";
-                FrameLayout rootAdas = (FrameLayout) view.findViewById(R.id.rootAdas);
+                AutoFitWidthFrameLayout rootAdas = (AutoFitWidthFrameLayout) view.findViewById(R.id.rootAdas);
                 if (rootAdas != null) {
                     return new NblSimuAdasBinding((FrameLayout) view, adasContent, overlayView, rootAdas);
                 }

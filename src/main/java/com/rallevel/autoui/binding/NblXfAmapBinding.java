@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.rallevel.autoui.common.view.CircleFrameLayout;
 
 import com.rallevel.autoui.R;
 
@@ -13,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
  * Views of nbl_xf_amap.xml that NblXfAmap, ScXfAmap read.
  */
 public final class NblXfAmapBinding implements ViewBinding {
-    private final FrameLayout rootView;
+    private final CircleFrameLayout rootView;
     public final View container;
     public final View openButton;
 
-    private NblXfAmapBinding(FrameLayout rootView, View container, View openButton) {
+    private NblXfAmapBinding(CircleFrameLayout rootView, View container, View openButton) {
         this.rootView = rootView;
         this.container = container;
         this.openButton = openButton;
@@ -36,7 +37,7 @@ public final class NblXfAmapBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public CircleFrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -47,7 +48,7 @@ public final class NblXfAmapBinding implements ViewBinding {
             missingId = "openButton";
             View openButton = (View) view.findViewById(R.id.openButton);
             if (openButton != null) {
-                return new NblXfAmapBinding((FrameLayout) view, container, openButton);
+                return new NblXfAmapBinding((CircleFrameLayout) view, container, openButton);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,21 +22,21 @@ public final class NdSetDaiyuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final DnSkinTextView ok;
+  public final DnSkinTextView okText;
 
   @NonNull
-  public final NDSetButton2Check2View setDaiyuFangda;
+  public final NDSetButton2Check2View fangdaButton;
 
   @NonNull
-  public final NDSetSingleSelectView setDaiyuLayoutMode;
+  public final NDSetSingleSelectView layoutModeSelect;
 
   private NdSetDaiyuBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btns,
       @NonNull DnSkinTextView ok, @NonNull NDSetButton2Check2View setDaiyuFangda,
       @NonNull NDSetSingleSelectView setDaiyuLayoutMode) {
     this.rootView = rootView;
-    this.ok = ok;
-    this.setDaiyuFangda = setDaiyuFangda;
-    this.setDaiyuLayoutMode = setDaiyuLayoutMode;
+    this.okText = ok;
+    this.fangdaButton = setDaiyuFangda;
+    this.layoutModeSelect = setDaiyuLayoutMode;
   }
 
   @Override

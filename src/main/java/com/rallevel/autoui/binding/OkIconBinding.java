@@ -21,16 +21,16 @@ public final class OkIconBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iv;
+  public final ImageView icon;
 
   @NonNull
-  public final DnSkinTextView tvOk;
+  public final DnSkinTextView okText;
 
   private OkIconBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv,
       @NonNull DnSkinTextView tvOk) {
     this.rootView = rootView;
-    this.iv = iv;
-    this.tvOk = tvOk;
+    this.icon = iv;
+    this.okText = tvOk;
   }
 
   @Override

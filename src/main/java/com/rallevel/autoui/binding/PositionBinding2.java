@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PositionBinding2 implements ViewBinding {
     private final LinearLayout rootView;
-    public final LinearLayout unPositionLayout;
+    public final LinearLayout positionLayout;
 
     private PositionBinding2(LinearLayout rootView, LinearLayout unPositionLayout) {
         this.rootView = rootView;
-        this.unPositionLayout = unPositionLayout;
+        this.positionLayout = unPositionLayout;
     }
 
     public static PositionBinding2 inflate(LayoutInflater layoutInflater) {

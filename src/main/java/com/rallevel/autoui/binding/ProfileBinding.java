@@ -42,7 +42,7 @@ public final class ProfileBinding implements ViewBinding {
    * Bound from the id tvDuduid. Renaming this field does not change the lookup or the name in the
    * exception message.
    */
-  public final DnSkinTextView accountIdText;
+  public final DnSkinTextView duduIdText;
 
   public final TextView goPayText;
 
@@ -87,7 +87,7 @@ public final class ProfileBinding implements ViewBinding {
     this.nioInfo2Image = nioInfo2Image;
     this.nioOpenImage = nioOpenImage;
     this.vipImage = vipImage;
-    this.accountIdText = accountIdText;
+    this.duduIdText = accountIdText;
     this.goPayText = goPayText;
     this.logoutText = logoutText;
     this.memberText = memberText;

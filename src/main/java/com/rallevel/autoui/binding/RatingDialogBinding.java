@@ -36,25 +36,25 @@ public final class RatingDialogBinding implements ViewBinding {
   public final DnSkinTextView name;
 
   @NonNull
-  public final ImageView pic;
+  public final ImageView picImage;
 
   @NonNull
-  public final CBRatingBar rbStar;
+  public final CBRatingBar ratingBar;
 
   @NonNull
-  public final DnSkinTextView tvVname;
+  public final DnSkinTextView vnameText;
 
   @NonNull
-  public final DnSkinTextView uname;
+  public final DnSkinTextView unameText;
 
   @NonNull
-  public final DnSkinTextView updateMsg;
+  public final DnSkinTextView updateMsgText;
 
   @NonNull
-  public final NiceImageView upic;
+  public final NiceImageView updatePic;
 
   @NonNull
-  public final DnSkinTextView xiazaiNum;
+  public final DnSkinTextView downloadNumText;
 
   private RatingDialogBinding(@NonNull CircleFrameLayout rootView, @NonNull DnSkinTextView about,
       @NonNull DnSkinTextView okButton, @NonNull DnSkinTextView pingjiaButton,
@@ -67,13 +67,13 @@ public final class RatingDialogBinding implements ViewBinding {
     this.okButton = okButton;
     this.pingjiaButton = pingjiaButton;
     this.name = name;
-    this.pic = pic;
-    this.rbStar = rbStar;
-    this.tvVname = tvVname;
-    this.uname = uname;
-    this.updateMsg = updateMsg;
-    this.upic = upic;
-    this.xiazaiNum = xiazaiNum;
+    this.picImage = pic;
+    this.ratingBar = rbStar;
+    this.vnameText = tvVname;
+    this.unameText = uname;
+    this.updateMsgText = updateMsg;
+    this.updatePic = upic;
+    this.downloadNumText = xiazaiNum;
   }
 
   @Override

@@ -22,19 +22,19 @@ public final class SelectAppBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final DnSkinTextView cancel;
+  public final DnSkinTextView cancelText;
 
   @NonNull
-  public final DnSkinTextView ok;
+  public final DnSkinTextView okText;
 
   @NonNull
-  public final NDSetButton2View svName;
+  public final NDSetButton2View nameView;
 
   @NonNull
-  public final NDSetButton2View svSelectActivity;
+  public final NDSetButton2View selectActivityView;
 
   @NonNull
-  public final NDSetButton2View svSelectApp;
+  public final NDSetButton2View selectAppView;
 
   /**
    * btns is checked by bind but not kept in a field.
@@ -44,11 +44,11 @@ public final class SelectAppBinding implements ViewBinding {
       @NonNull NDSetButton2View svName, @NonNull NDSetButton2View svSelectActivity,
       @NonNull NDSetButton2View svSelectApp) {
     this.rootView = rootView;
-    this.cancel = cancel;
-    this.ok = ok;
-    this.svName = svName;
-    this.svSelectActivity = svSelectActivity;
-    this.svSelectApp = svSelectApp;
+    this.cancelText = cancel;
+    this.okText = ok;
+    this.nameView = svName;
+    this.selectActivityView = svSelectActivity;
+    this.selectAppView = svSelectApp;
   }
 
   @Override

@@ -17,10 +17,10 @@ import com.xlsyn.light.R;
 public final class StateItemBinding implements ViewBinding {
     private final ItemFrameLayout rootView;
 
-    public final SkinImageView ivState;
+    public final SkinImageView iconView;
 
-    public final SkinTextView tvPhonename;
-    public final SkinTextView tvState;
+    public final SkinTextView phoneNameText;
+    public final SkinTextView stateText;
 
     private StateItemBinding(
             ItemFrameLayout rootView,
@@ -28,9 +28,9 @@ public final class StateItemBinding implements ViewBinding {
             SkinTextView tvPhonename,
             SkinTextView tvState) {
         this.rootView = rootView;
-        this.ivState = ivState;
-        this.tvPhonename = tvPhonename;
-        this.tvState = tvState;
+        this.iconView = ivState;
+        this.phoneNameText = tvPhonename;
+        this.stateText = tvState;
     }
 
     @Override

@@ -16,20 +16,20 @@ import com.xlsyn.light.R;
 public final class TitleValueWarnBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final SkinTextView titleView;
+  public final SkinTextView titleText;
 
-  public final SkinTextView unitView;
+  public final SkinTextView unitText;
 
-  public final SkinTextView valueView;
+  public final SkinTextView valueText;
 
   public final View warnView;
 
   private TitleValueWarnBinding(FrameLayout rootView, SkinTextView titleView, SkinTextView unitView,
       SkinTextView valueView, View warnView) {
     this.rootView = rootView;
-    this.titleView = titleView;
-    this.unitView = unitView;
-    this.valueView = valueView;
+    this.titleText = titleView;
+    this.unitText = unitView;
+    this.valueText = valueView;
     this.warnView = warnView;
   }
 

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
  * non-null after bind.
  */
 public final class TriggerSelectBinding implements ViewBinding {
-    public final DnSkinTextView cancel;
-    public final DnSkinTextView ok;
+    public final DnSkinTextView svCancel;
+    public final DnSkinTextView svOk;
     private final LinearLayout rootView;
     public final NDSetButton2View svInputActionValue;
     public final NDSetButton2View svSelectAction;
@@ -33,8 +33,8 @@ public final class TriggerSelectBinding implements ViewBinding {
      */
     private TriggerSelectBinding(LinearLayout rootView, LinearLayout btns, DnSkinTextView cancel, DnSkinTextView ok, NDSetButton2View svInputActionValue, NDSetButton2View svSelectAction, NDSetButton2View svSelectActionValue, NDSetNumView svSelectDelay, NDSetButton2View svSelectTrigger, NDSetButton2View svSelectTriggerMethod, NDSetButton2View svSelectTriggerValue) {
         this.rootView = rootView;
-        this.cancel = cancel;
-        this.ok = ok;
+        this.svCancel = cancel;
+        this.svOk = ok;
         this.svInputActionValue = svInputActionValue;
         this.svSelectAction = svSelectAction;
         this.svSelectActionValue = svSelectActionValue;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
@@ -15,12 +16,12 @@ import androidx.viewbinding.ViewBinding;
  * Views of trip_large.xml that LeftTripView reads.
  */
 public final class TripBindingLarge implements ViewBinding {
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
     public final SkinTextView departureText;
     public final SkinTextView distanceText;
     public final SkinTextView durationText;
 
-    private TripBindingLarge(FrameLayout rootView, SkinTextView departureText, SkinTextView distanceText, SkinTextView durationText) {
+    private TripBindingLarge(LinearLayout rootView, SkinTextView departureText, SkinTextView distanceText, SkinTextView durationText) {
         this.rootView = rootView;
         this.departureText = departureText;
         this.distanceText = distanceText;
@@ -40,7 +41,7 @@ public final class TripBindingLarge implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
@@ -54,7 +55,7 @@ public final class TripBindingLarge implements ViewBinding {
                 missingId = "durationText";
                 SkinTextView durationText = (SkinTextView) view.findViewById(R.id.durationText);
                 if (durationText != null) {
-                    return new TripBindingLarge((FrameLayout) view, departureText, distanceText, durationText);
+                    return new TripBindingLarge((LinearLayout) view, departureText, distanceText, durationText);
                 }
             }
         }

@@ -31,16 +31,16 @@ public final class TripStatsBinding implements ViewBinding {
   public final LineChart lineChart;
 
   @NonNull
-  public final DnSkinView showTouch;
+  public final DnSkinView vContent;
 
   @NonNull
-  public final DnSkinTextView tvLastElecVal;
+  public final DnSkinTextView tvLastElecName;
 
   @NonNull
   public final DnSkinTextView tvLastFuelVal;
 
   @NonNull
-  public final DnSkinTextView tvSmonth;
+  public final DnSkinTextView tvLastFuelName;
 
   @NonNull
   public final DnSkinTextView tvTotalElecVal;
@@ -49,10 +49,10 @@ public final class TripStatsBinding implements ViewBinding {
   public final DnSkinTextView tvTotalFuelVal;
 
   @NonNull
-  public final DnSkinTextView tvTotalMileagetVal;
+  public final DnSkinTextView tvTotalElecName;
 
   @NonNull
-  public final FrameLayout vBarChart;
+  public final FrameLayout barChartContainer;
 
   @NonNull
   public final DnSkinLinearLayout vLastElec;
@@ -85,10 +85,10 @@ public final class TripStatsBinding implements ViewBinding {
   public final View vTotalFuelI;
 
   @NonNull
-  public final DnSkinLinearLayout vTotalMileaget;
+  public final DnSkinLinearLayout vTotalMileage;
 
   @NonNull
-  public final FrameLayout vTouch;
+  public final FrameLayout vDragBar;
 
   /**
    * The order here must match the call in bind argument for argument. Many parameters share a type
@@ -112,14 +112,14 @@ public final class TripStatsBinding implements ViewBinding {
     this.rootView = rootView;
     this.barChart = barChart;
     this.lineChart = lineChart;
-    this.showTouch = showTouch;
-    this.tvLastElecVal = tvLastElecVal;
+    this.vContent = showTouch;
+    this.tvLastElecName = tvLastElecVal;
     this.tvLastFuelVal = tvLastFuelVal;
-    this.tvSmonth = tvSmonth;
+    this.tvLastFuelName = tvSmonth;
     this.tvTotalElecVal = tvTotalElecVal;
     this.tvTotalFuelVal = tvTotalFuelVal;
-    this.tvTotalMileagetVal = tvTotalMileagetVal;
-    this.vBarChart = vBarChart;
+    this.tvTotalElecName = tvTotalMileagetVal;
+    this.barChartContainer = vBarChart;
     this.vLastElec = vLastElec;
     this.vLastElecI = vLastElecI;
     this.vLastFuel = vLastFuel;
@@ -130,8 +130,8 @@ public final class TripStatsBinding implements ViewBinding {
     this.vTotalElecI = vTotalElecI;
     this.vTotalFuel = vTotalFuel;
     this.vTotalFuelI = vTotalFuelI;
-    this.vTotalMileaget = vTotalMileaget;
-    this.vTouch = vTouch;
+    this.vTotalMileage = vTotalMileaget;
+    this.vDragBar = vTouch;
   }
 
   @Override

@@ -17,21 +17,21 @@ import com.xlsyn.light.R;
 public final class UnitValueWarnBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final SkinTextView title;
+  public final SkinTextView titleText;
 
-  public final SkinTextView unit;
+  public final SkinTextView unitText;
 
-  public final SkinTextView value;
+  public final SkinTextView valueText;
 
-  public final View warn;
+  public final View warnView;
 
   private UnitValueWarnBinding(FrameLayout rootView, SkinTextView title,
       SkinTextView unit, SkinTextView value, View warn) {
     this.rootView = rootView;
-    this.title = title;
-    this.unit = unit;
-    this.value = value;
-    this.warn = warn;
+    this.titleText = title;
+    this.unitText = unit;
+    this.valueText = value;
+    this.warnView = warn;
   }
 
   @Override

@@ -19,22 +19,22 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 public final class UpdateInfoBinding implements ViewBinding {
     private final ScrollView rootView;
 
-    public final ImageView supportIcon;
+    public final ImageView image;
 
-    public final TextView updateText;
+    public final TextView checkUpdate;
 
-    public final DnSkinTextView versionText;
+    public final DnSkinTextView version;
 
-    public final DnSkinLinearLayout warnLayout;
+    public final DnSkinLinearLayout logo;
 
     private UpdateInfoBinding(ScrollView rootView, ImageView supportIcon, TextView updateText,
             DnSkinTextView versionText, DnSkinLinearLayout warnLayout,
             DnSkinTextView supportText) {
         this.rootView = rootView;
-        this.supportIcon = supportIcon;
-        this.updateText = updateText;
-        this.versionText = versionText;
-        this.warnLayout = warnLayout;
+        this.image = supportIcon;
+        this.checkUpdate = updateText;
+        this.version = versionText;
+        this.logo = warnLayout;
     }public static UpdateInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

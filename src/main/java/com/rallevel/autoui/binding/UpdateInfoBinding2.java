@@ -18,13 +18,13 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 public final class UpdateInfoBinding2 implements ViewBinding {
     private final ScrollView rootView;
 
-    public final NiceImageView ivZhichi;
+    public final NiceImageView zhichiImage;
 
-    public final DnSkinTextView tvUpdate;
+    public final DnSkinTextView updateText;
 
-    public final DnSkinTextView tvVersion;
+    public final DnSkinTextView versionText;
 
-    public final DnSkinLinearLayout tvWarn;
+    public final DnSkinLinearLayout warnLayout;
 
     /**
      * tvZhichi is passed in and checked by bind but gets no field. Only ivZhichi is exposed.
@@ -33,10 +33,10 @@ public final class UpdateInfoBinding2 implements ViewBinding {
             DnSkinTextView tvUpdate, DnSkinTextView tvVersion, DnSkinLinearLayout tvWarn,
             DnSkinTextView tvZhichi) {
         this.rootView = rootView;
-        this.ivZhichi = ivZhichi;
-        this.tvUpdate = tvUpdate;
-        this.tvVersion = tvVersion;
-        this.tvWarn = tvWarn;
+        this.zhichiImage = ivZhichi;
+        this.updateText = tvUpdate;
+        this.versionText = tvVersion;
+        this.warnLayout = tvWarn;
     }
 
     public static UpdateInfoBinding2 inflate(LayoutInflater inflater) {

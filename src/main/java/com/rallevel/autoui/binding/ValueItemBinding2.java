@@ -16,15 +16,15 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 public final class ValueItemBinding2 implements ViewBinding {
   private final SkinLinearLayout rootView;
 
-  public final SkinLinearLayout flBase;
+  public final SkinLinearLayout contentLayout;
 
-  public final SkinTextView tvValue;
+  public final SkinTextView valueView;
 
   private ValueItemBinding2(SkinLinearLayout rootView, SkinLinearLayout flBase,
       SkinTextView tvValue) {
     this.rootView = rootView;
-    this.flBase = flBase;
-    this.tvValue = tvValue;
+    this.contentLayout = flBase;
+    this.valueView = tvValue;
   }
 
   @Override

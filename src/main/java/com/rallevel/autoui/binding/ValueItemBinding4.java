@@ -16,15 +16,15 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 public final class ValueItemBinding4 implements ViewBinding {
     private final SkinLinearLayout rootView;
 
-    public final SkinLinearLayout flBase;
+    public final SkinLinearLayout baseLayout;
 
-    public final SkinTextView tvValue;
+    public final SkinTextView valueView;
 
     private ValueItemBinding4(SkinLinearLayout rootView, SkinLinearLayout flBase,
             SkinTextView tvValue) {
         this.rootView = rootView;
-        this.flBase = flBase;
-        this.tvValue = tvValue;
+        this.baseLayout = flBase;
+        this.valueView = tvValue;
     }
 
     public static ValueItemBinding4 inflate(LayoutInflater inflater) {

@@ -21,20 +21,20 @@ public final class ValueItemBinding6 implements ViewBinding {
   private final SkinLinearLayout rootView;
 
   @NonNull
-  public final SkinLinearLayout flBase;
+  public final SkinLinearLayout base;
 
   @NonNull
-  public final SkinImageView ivIcon;
+  public final SkinImageView icon;
 
   @NonNull
-  public final SkinTextView tvValue;
+  public final SkinTextView value;
 
   private ValueItemBinding6(@NonNull SkinLinearLayout rootView, @NonNull SkinLinearLayout flBase,
       @NonNull SkinImageView ivIcon, @NonNull SkinTextView tvValue) {
     this.rootView = rootView;
-    this.flBase = flBase;
-    this.ivIcon = ivIcon;
-    this.tvValue = tvValue;
+    this.base = flBase;
+    this.icon = ivIcon;
+    this.value = tvValue;
   }
 
   @Override

@@ -21,29 +21,29 @@ public final class WeatherItemBinding2 implements ViewBinding {
   private final ItemFrameLayout rootView;
 
   @NonNull
-  public final SkinImageView ivWeather;
+  public final SkinImageView weatherIcon;
 
   @NonNull
-  public final SkinTextView tvDz;
+  public final SkinTextView dzText;
 
   @NonNull
-  public final SkinTextView tvTq;
+  public final SkinTextView tqText;
 
   @NonNull
-  public final SkinTextView tvWd;
+  public final SkinTextView wdText;
 
   @NonNull
-  public final ItemFrameLayout vBase;
+  public final ItemFrameLayout base;
 
   private WeatherItemBinding2(@NonNull ItemFrameLayout rootView, @NonNull SkinImageView ivWeather,
       @NonNull SkinTextView tvDz, @NonNull SkinTextView tvTq, @NonNull SkinTextView tvWd,
       @NonNull ItemFrameLayout vBase) {
     this.rootView = rootView;
-    this.ivWeather = ivWeather;
-    this.tvDz = tvDz;
-    this.tvTq = tvTq;
-    this.tvWd = tvWd;
-    this.vBase = vBase;
+    this.weatherIcon = ivWeather;
+    this.dzText = tvDz;
+    this.tqText = tvTq;
+    this.wdText = tvWd;
+    this.base = vBase;
   }
 
   @Override

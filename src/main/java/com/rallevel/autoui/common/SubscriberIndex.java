@@ -607,15 +607,15 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         // com.rallevel.autoui.ui.activity.nnset.e0.f0.x1 overlaps with seven of them. It swaps
         // x.c.j.d_2 for x.c.j.a_2 and adds q.h.b_2.
         putIndex(new SimpleSubscriberInfo(LPromptWsView.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.remote.event.RemoteStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.fangkong.event.FangkongStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.feature.hud.event.HudStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.feature.incar.event.IncarStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.feature.obd.event.ObdStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.feature.tyre.event.TyreStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.feature.dvr.event.DvrStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.feature.forward.event.ForwardStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.feature.led.event.LedStateEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.ble.param.BooleanBuilder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.menu.args.BoolArgs.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.hud.events.BoolState.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.electric.params.FlagParams.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.obd.model.FeatureFlag.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.forward.state.DualFlagState.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.flag.FlagSetter.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.led.event.FlagBuilder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.GroupPageView.class, true, new SubscriberMethodInfo[] {

@@ -38,11 +38,9 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.daynight.DayNightMode;
-import com.rallevel.autoui.manage.device.fwd.ControllerType;
+import com.rallevel.autoui.manage.forward.ControllerType;
 import com.rallevel.autoui.manage.hud.HudController;
 import com.rallevel.autoui.manage.incar.ControllerOption;
-import com.rallevel.autoui.manage.device.obd.ObdControllerType;
-import com.rallevel.autoui.manage.device.tire.TireControllerType;
 import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.nav.NavType;
 import com.rallevel.autoui.manage.navi.amap.AimLessMode;
@@ -51,7 +49,6 @@ import com.rallevel.autoui.manage.protocol.ConsoleMark;
 import com.rallevel.autoui.manage.byd.command.KeyMapper;
 import com.rallevel.autoui.manage.byd.command.LightUseType;
 import com.rallevel.autoui.manage.byd.command.MusicSendIcon;
-import com.rallevel.autoui.manage.remote.RemoteControllerType;
 import com.rallevel.autoui.manage.store.SceneStore;
 import com.rallevel.autoui.manage.model2.SFwdModel;
 import com.rallevel.autoui.popup2.ClickAction;
@@ -962,7 +959,7 @@ public class SettingsBackup {
             data.put("SDATA_DOCK5_CLASS", PrefUtil.getString("SDATA_DOCK5_CLASS"));
 
             data.put("SDATA_TY_CONTROLLER",
-                    TireControllerType.loadCurrent().getCode());
+                    com.rallevel.autoui.manage.tyre.core.ControllerType.loadCurrent().getCode());
             data.put("SDATA_TP_LF", PrefUtil.getInt("SDATA_TP_LF", 0));
             data.put("SDATA_TP_RF", PrefUtil.getInt("SDATA_TP_RF", 2));
 
@@ -1009,7 +1006,7 @@ public class SettingsBackup {
                     PrefUtil.getBoolean("SDATA_SUPER_CONSOLE_LAUNCHER_USE", false));
 
             data.put("SDATA_FANGKONG_CONTROLLER",
-                    RemoteControllerType.getCurrent().getTypeId());
+                    com.rallevel.autoui.manage.remote.ControllerType.getCurrent().getTypeId());
             data.put("SDATA_FANGKONG_ADDRESS", PrefUtil.getString("SDATA_FANGKONG_ADDRESS"));
             data.put("SDATA_FANGKONG_NAME", PrefUtil.getString("SDATA_FANGKONG_NAME"));
             data.put("SDATA_FK_STUDY_OPEN_APP1", PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP1"));
@@ -1043,7 +1040,7 @@ public class SettingsBackup {
                     AmapCarHeadConfig.getCarHeadMode());
 
             data.put("SDATA_OBD_CONTROLLER",
-                    ObdControllerType.getCurrent().getId());
+                    com.rallevel.autoui.manage.obd.ControllerType.getCurrent().getId());
             data.put("SDATA_OBD_ADDRESS", PrefUtil.getString("SDATA_OBD_ADDRESS"));
             data.put("SDATA_OBD_NAME", PrefUtil.getString("SDATA_OBD_NAME"));
             data.put("SDATA_OBD_CHECK_ERROR_CODE",

@@ -243,7 +243,7 @@ public class ModuleDrivingService extends Service {
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void onEvent(LyricResetEvent state) {
     try {
-      server.notice(new S2CMusicInfo().setTitle(state.getTitle()).setZuozhe(state.getAuthor()));
+      server.notice(new S2CMusicInfo().setTitle(state.getTitle()).setZuozhe(state.getArtist()));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -252,7 +252,7 @@ public class ModuleDrivingService extends Service {
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void onEvent(PlayStateEvent state) {
     try {
-      server.notice(new S2CMusicState().setState(state.getState()));
+      server.notice(new S2CMusicState().setState(state.isPlaying()));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -294,12 +294,12 @@ public class ModuleDrivingService extends Service {
       if (NavEngineManager.getInstance().getNavType() == 1) {
         S2CNavInfo s2CNavInfo = new S2CNavInfo();
         s2CNavInfo.setState(true)
-            .setIcon(state.icon)
-            .setIconMsg(state.getIconMsg())
-            .setCurRemainDis((state.getCurRemainDis()))
-            .setNextRoadName((state.getNextRoadName()))
-            .setCurRouteRemainDis(state.getCurRouteRemainDis())
-            .setCurRouteRemainTime((state.getCurRouteRemainTime()));
+            .setIcon(state.getType())
+            .setIconMsg(state.getLabel())
+            .setCurRemainDis((state.getLength()))
+            .setNextRoadName((state.getDetail()))
+            .setCurRouteRemainDis(state.getDistance())
+            .setCurRouteRemainTime((state.getTime()));
         server.notice(s2CNavInfo);
       }
     } catch (Exception e) {
@@ -312,8 +312,8 @@ public class ModuleDrivingService extends Service {
   public void onEvent(SizeInfo state) {
     try {
       S2CCameraInfo info = new S2CCameraInfo();
-      info.setCameraSpeed(state.getCameraSpeed());
-      info.setCameraDist(state.getCameraDist());
+      info.setCameraSpeed(state.getFirst());
+      info.setCameraDist(state.getSecond());
       server.notice(info);
     } catch (Exception e) {
       e.printStackTrace();

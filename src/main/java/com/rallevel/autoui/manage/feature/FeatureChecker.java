@@ -21,13 +21,13 @@ public class FeatureChecker {
         }
 
         if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
-            int code = com.rallevel.autoui.manage.fk.ControllerType.loadSavedCode();
+            int code = com.rallevel.autoui.manage.menu2.ControllerType.loadSavedCode();
             if (code != 10000) {
                 return true;
             }
         }
 
-        int savedHudType = com.rallevel.autoui.manage.feature.forward.ControllerType.savedType();
+        int savedHudType = com.rallevel.autoui.manage.forward.ControllerType.savedType();
         if (savedHudType != 0) {
             return true;
         }
@@ -44,11 +44,11 @@ public class FeatureChecker {
             return true;
         }
 
-        if (com.rallevel.autoui.manage.feature.obd.ControllerType.getSavedId() != 0) {
+        if (com.rallevel.autoui.manage.obd.ControllerType.getSavedId() != 0) {
             return true;
         }
 
-        if (com.rallevel.autoui.manage.feature.tyre.ControllerType.loadSavedCode() != 0) {
+        if (com.rallevel.autoui.manage.tyre.core.ControllerType.loadSavedCode() != 0) {
             return true;
         }
 

@@ -281,14 +281,14 @@ public class NioManager extends ContextEx {
         }
 
         @Override
-        public void onList(List<S2CSynTripPath.PathItem> list) {
+        public void onList(List<S2CSynTripPath.TripCell> list) {
             // A null or empty list is ignored; the remaining cells are appended in the order
             // received.
             if (list != null && list.size() > 0) {
                 String outFST = "synTripPath:" + list.size();
 
                 List<TripCell> nlst = new ArrayList<>();
-                for (S2CSynTripPath.PathItem item : list) {
+                for (S2CSynTripPath.TripCell item : list) {
                     nlst.add(new TripCell(item.lat, item.lon, item.type, item.time));
                 }
 

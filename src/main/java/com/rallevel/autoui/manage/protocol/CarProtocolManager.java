@@ -2,6 +2,7 @@ package com.rallevel.autoui.manage.protocol;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Process;
 import android.util.Base64;
 
@@ -474,6 +475,24 @@ public class CarProtocolManager extends ContextEx {
 
     public void togglePlay() {
         protocol.pause();
+    }
+
+    /** Key actions on the music stream, with the system volume panel shown. */
+    public void volumeUp() {
+        adjustVolume(AudioManager.ADJUST_RAISE);
+    }
+
+    public void volumeDown() {
+        adjustVolume(AudioManager.ADJUST_LOWER);
+    }
+
+    public void toggleMute() {
+        adjustVolume(AudioManager.ADJUST_TOGGLE_MUTE);
+    }
+
+    private void adjustVolume(int direction) {
+        AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        am.adjustStreamVolume(AudioManager.STREAM_MUSIC, direction, AudioManager.FLAG_SHOW_UI);
     }
 
     public boolean isConnected() {

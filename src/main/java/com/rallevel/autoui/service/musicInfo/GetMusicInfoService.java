@@ -97,7 +97,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                         if (!MiscUtils.isNotEmpty((Object) string3) || !MiscUtils.notEquals(string3, "[00:00.00]暂无歌词")) {
                             return;
                         }
-                        ((LunaMusicPlugin) MusicController.getInstance().getPlayer()).setLyric(string3);
+                        ((LunaMusicPlugin) MusicController.getInstance().getPlayer()).showMessage(string3);
                         // The pushed lyric wins, so the pending file lookup is cancelled and
                         // cannot overwrite it or report not found.
                         ScheduledFuture<?> scheduledFuture = this.lyricTask;
@@ -123,7 +123,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                     if (!MiscUtils.equalsSafe((Object) GetMusicInfoService.this.title, (Object) string) || !MiscUtils.equalsSafe((Object) GetMusicInfoService.this.artist, (Object) string2)) {
                         GetMusicInfoService.this.duration = mediaMetadata.getLong("android.media.metadata.DURATION");
                         if (MusicController.getInstance().getPlayer() instanceof MusicPluginBase) {
-                            ((MusicPluginBase) MusicController.getInstance().getPlayer()).setMusicInfo(mediaMetadata.getString("android.media.metadata.TITLE"), mediaMetadata.getString("android.media.metadata.ARTIST"), GetMusicInfoService.this.duration);
+                            ((MusicPluginBase) MusicController.getInstance().getPlayer()).onTrackChanged(mediaMetadata.getString("android.media.metadata.TITLE"), mediaMetadata.getString("android.media.metadata.ARTIST"), GetMusicInfoService.this.duration);
                         }
                         GetMusicInfoService.this.title = string;
                         GetMusicInfoService.this.artist = string2;
@@ -194,7 +194,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                 }
                 boolean found;
                 if (MiscUtils.isNotEmpty((Object) artUri)) {
-                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).setCover(null, artUri);
+                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).onCoverChanged(null, artUri);
                     GetMusicInfoService.this.coverLoaded = true;
                     found = true;
                 } else {
@@ -208,7 +208,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                     if (bitmap == null) {
                         found = false;
                     } else {
-                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).setCover(bitmap, null);
+                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).onCoverChanged(bitmap, null);
                         GetMusicInfoService.this.coverLoaded = true;
                         found = true;
                     }
@@ -217,7 +217,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                 // do not retry.
                 if (!found && MusicController.getInstance().getPlayer() instanceof MusicPluginBase) {
                     GetMusicInfoService.this.coverLoaded = true;
-                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).onCoverNotFound();
+                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).saveMusicInfo();
                 }
             }
         }
@@ -246,9 +246,9 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                                 }
                             }
                             if (MiscUtils.isNotEmpty(lyricFile)) {
-                                String lyric = KrcDecoder.decode(lyricFile);
+                                String lyric = KrcDecoder.decodeFile(lyricFile);
                                 if (MusicController.getInstance().getPlayer() instanceof MusicPluginBase) {
-                                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).setLyric(lyric);
+                                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).showMessage(lyric);
                                     GetMusicInfoService.this.lyricLoaded = true;
                                     loaded = true;
                                 }
@@ -256,7 +256,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                         }
                     }
                     if (!loaded) {
-                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).onLyricNotFound();
+                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).updateNotification();
                     }
                 } else if (MiscUtils.equalsSafe((Object) GetMusicInfoService.this.activeController.getPackageName(), (Object) "com.netease.cloudmusic.iot")) {
                     // Tried once per media id. A repeat run for the same id skips the lookup and
@@ -273,12 +273,12 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                             File cacheFile = new File(lyricDir, fileName);
                             if (cacheFile.exists()) {
                                 try {
-                                    String json = FileUtils.readText(cacheFile.getAbsolutePath());
+                                    String json = FileUtils.readFileToString(cacheFile.getAbsolutePath());
                                     // The cache file is JSON. Read or parse errors are swallowed
                                     // and end as not found.
                                     WyyCarController.CacheModel model = JsonUtils.getGson().fromJson(json, WyyCarController.CacheModel.class);
                                     if (model != null && MiscUtils.isNotEmpty((Object) model.getLyric())) {
-                                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).setLyric(model.getLyric());
+                                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).showMessage(model.getLyric());
                                         GetMusicInfoService.this.lyricLoaded = true;
                                         loaded = true;
                                     }
@@ -288,10 +288,10 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                         }
                     }
                     if (!loaded) {
-                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).onLyricNotFound();
+                        ((MusicPluginBase) MusicController.getInstance().getPlayer()).updateNotification();
                     }
                 } else {
-                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).onLyricNotFound();
+                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).updateNotification();
                 }
             }
         }
@@ -339,7 +339,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                     if (currentTimeMillis >= GetMusicInfoService.this.duration || !(MusicController.getInstance().getPlayer() instanceof MusicPluginBase)) {
                         return;
                     }
-                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).setProgress((int) currentTimeMillis, (int) GetMusicInfoService.this.duration);
+                    ((MusicPluginBase) MusicController.getInstance().getPlayer()).updateProgress((int) currentTimeMillis, (int) GetMusicInfoService.this.duration);
                 }
             }
         }
@@ -516,7 +516,7 @@ public class GetMusicInfoService extends NotificationListenerService implements 
     public void onDestroy() {
         super.onDestroy();
         if (MusicController.getInstance().getPlayer() instanceof MusicPluginBase) {
-            ((MusicPluginBase) MusicController.getInstance().getPlayer()).setServiceConnected(false);
+            ((MusicPluginBase) MusicController.getInstance().getPlayer()).setServiceRunning(false);
         }
         // Stops tick and control events from reaching a destroyed service.
         this.eventSubscriber.unregister();

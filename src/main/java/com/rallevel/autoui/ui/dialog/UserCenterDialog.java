@@ -43,8 +43,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
 
     public UserCenterDialog() {
         super(12);
-        width = 650;
-        height = 370;
+        widthDp = 650;
+        heightDp = 370;
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.rallevel.autoui.manage.led.LedSceneUtils;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
-import com.rallevel.autoui.manage.protocol.car.byd.BydConsole;
+import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.permission.DriverAppLauncher;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.UserFangkongActionDao;
@@ -100,10 +100,10 @@ public class FangkongActionManager extends ContextEx {
         ThreadManager.getInstance().execute(() -> {
             switch (finalAction) {
                 case 101:
-                    MusicController.getInstance().togglePlay();
+                    MusicController.getInstance().togglePlayPause();
                     break;
                 case 102:
-                    MusicController.getInstance().next();
+                    MusicController.getInstance().skipNext();
                     break;
                 case 103:
                     MusicController.getInstance().previous();
@@ -133,8 +133,8 @@ public class FangkongActionManager extends ContextEx {
                     LauncherUtils.goHome(getContext());
                     break;
                 case 115:
-                    if (HudManager.getInstance().getDevice() instanceof HudBle2Controller) {
-                        ((HudBle2Controller) HudManager.getInstance().getDevice()).switchMode();
+                    if (HudManager.getInstance().getProtocol() instanceof HudBle2Controller) {
+                        ((HudBle2Controller) HudManager.getInstance().getProtocol()).toggleUiStyle();
                     } else {
                         ToastManager.getInstance().show(2131691991);
                     }
@@ -149,27 +149,27 @@ public class FangkongActionManager extends ContextEx {
                     LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo());
                     break;
                 case 119:
-                    ThreadManager.getInstance().execute(() -> DriverAppLauncher.launch(getContext()));
+                    ThreadManager.getInstance().execute(() -> DriverAppLauncher.launchDriverApp(getContext()));
                     break;
                 case 120: {
                     String appMsg = "SDATA_FK_STUDY_OPEN_APP1::" + PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP1");
                     // The posted task reads the preference when it runs, not when the key was
                     // pressed.
                     ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
-                            .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP1")));
+                            .launchApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP1")));
                     break;
                 }
                 case 121:
                     ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
-                            .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP2")));
+                            .launchApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP2")));
                     break;
                 case 122:
                     ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
-                            .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP3")));
+                            .launchApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP3")));
                     break;
                 case 123:
                     ThreadManager.getInstance().postToMain(() -> LauncherAppManager.getInstance()
-                            .openApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP4")));
+                            .launchApp(PrefUtil.getString("SDATA_FK_STUDY_OPEN_APP4")));
                     break;
                 case 125:
                     // Toggles the stored flag. A missing value counts as false, so the first press
@@ -181,15 +181,15 @@ public class FangkongActionManager extends ContextEx {
                     EventBus.getDefault().post(new IntEvent(5));
                     break;
                 case 127:
-                    if (CarProtocolManager.getInstance().getConsole() instanceof DuduosConsole) {
-                        ((DuduosConsole) CarProtocolManager.getInstance().getConsole()).showPanel();
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
+                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).showPanel();
                     } else {
                         ToastManager.getInstance().show(2131691963);
                     }
                     break;
                 case 128:
-                    if (CarProtocolManager.getInstance().getConsole() instanceof DuduosConsole) {
-                        ((DuduosConsole) CarProtocolManager.getInstance().getConsole()).hidePanel();
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
+                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).hidePanel();
                     } else {
                         ToastManager.getInstance().show(2131691963);
                     }
@@ -207,10 +207,10 @@ public class FangkongActionManager extends ContextEx {
                     }
                     break;
                 case 130:
-                    LedSceneUtils.setLedEnabled(true);
+                    LedSceneUtils.switchScene(true);
                     break;
                 case 131:
-                    LedSceneUtils.setLedEnabled(false);
+                    LedSceneUtils.switchScene(false);
                     break;
                 case 132:
                     EventBus.getDefault().post(new IntEvent(23));
@@ -238,7 +238,7 @@ public class FangkongActionManager extends ContextEx {
                     break;
                 case 211:
                     // Panel actions apply only to a BydConsole. Any other console shows a toast.
-                    if (CarProtocolManager.getInstance().getConsole() instanceof BydConsole) {
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         ThreadManager.getInstance().postToMain(BydSystemHelper::openPanel);
                     } else {
                         ToastManager.getInstance().show(2131690003);
@@ -248,14 +248,14 @@ public class FangkongActionManager extends ContextEx {
                     sendBydCommand(21);
                     break;
                 case 213:
-                    if (CarProtocolManager.getInstance().getConsole() instanceof BydConsole) {
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         ThreadManager.getInstance().postToMain(BydSystemHelper::closePanel);
                     } else {
                         ToastManager.getInstance().show(2131690003);
                     }
                     break;
                 case 214:
-                    if (CarProtocolManager.getInstance().getConsole() instanceof BydConsole) {
+                    if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         ThreadManager.getInstance().postToMain(BydSystemHelper::togglePanel);
                     } else {
                         ToastManager.getInstance().show(2131690003);
@@ -293,8 +293,8 @@ public class FangkongActionManager extends ContextEx {
      * Works only on a BydConsole. Other consoles show a toast instead.
      */
     private void sendBydCommand(int command) {
-        if (CarProtocolManager.getInstance().getConsole() instanceof BydConsole) {
-            ((BydConsole) CarProtocolManager.getInstance().getConsole()).sendCommand(command);
+        if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
+            ((BydConsoleService) CarProtocolManager.getInstance().getProtocol()).sendCommand(command);
         } else {
             ToastManager.getInstance().show(2131690003);
         }
@@ -312,50 +312,50 @@ public class FangkongActionManager extends ContextEx {
         SparseIntArray array = null;
         switch (type) {
             case 1:
-                array = FangkongKeyMaps.keyMapSpecial;
+                array = KeyMapTables.keyMapSpecial;
                 break;
 
             case 2:
-                array = FangkongKeyMaps.keyMapTwenty;
+                array = KeyMapTables.keyMapTwenty;
                 break;
             case 3:
-                array = FangkongKeyMaps.keyMapMode;
+                array = KeyMapTables.keyMapMode;
                 break;
             case 4:
-                array = FangkongKeyMaps.keyMapMode4;
+                array = KeyMapTables.keyMapMode4;
                 break;
             case 5:
-                array = FangkongKeyMaps.keyMapCode244;
+                array = KeyMapTables.keyMapCode244;
                 break;
             case 6:
-                array = FangkongKeyMaps.keyMapSix;
+                array = KeyMapTables.keyMapSix;
                 break;
             case 7:
-                array = FangkongKeyMaps.keyMapFive;
+                array = KeyMapTables.keyMapFive;
                 break;
             case 8:
-                array = FangkongKeyMaps.keyMapBasic;
+                array = KeyMapTables.keyMapBasic;
                 break;
             case 9:
-                array = FangkongKeyMaps.keyMapMapped;
+                array = KeyMapTables.keyMapMapped;
                 break;
             case 10:
-                array = FangkongKeyMaps.keyMapCode100;
+                array = KeyMapTables.keyMapCode100;
                 break;
             case 11:
-                array = FangkongKeyMaps.keyMapCode245;
+                array = KeyMapTables.keyMapCode245;
                 break;
             case 12:
-                array = FangkongKeyMaps.keyMapCode36;
+                array = KeyMapTables.keyMapCode36;
                 break;
             case 13:
-                array = FangkongKeyMaps.keyMapCode3;
+                array = KeyMapTables.keyMapCode3;
                 break;
             case 14:
-                array = FangkongKeyMaps.keyMapEmpty;
+                array = KeyMapTables.keyMapEmpty;
                 break;
             case 15:
-                array = FangkongKeyMaps.keyMapDefault;
+                array = KeyMapTables.keyMapDefault;
                 break;
         }
 

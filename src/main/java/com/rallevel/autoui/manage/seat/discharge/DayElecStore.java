@@ -22,7 +22,7 @@ public class DayElecStore {
                 // midnight passes during the task.
                 int dayIndex = DateUtils.getTodayIndex();
                 QueryBuilder<OBDayElecModel> qbPre = ObjectBoxManager.getInstance().getDayElecModelBox().query();
-                qbPre.equal(DayElecModelInfo.day, (long) (dayIndex - 1));
+                qbPre.equal(DayElecModelInfo.dayProperty, (long) (dayIndex - 1));
                 Query<OBDayElecModel> queryPre = qbPre.build();
                 OBDayElecModel ELECModel = queryPre.findFirst();
                 queryPre.close();
@@ -34,7 +34,7 @@ public class DayElecStore {
                 }
 
                 QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getInstance().getDayElecModelBox().query();
-                qb.equal(DayElecModelInfo.day, (long) dayIndex);
+                qb.equal(DayElecModelInfo.dayProperty, (long) dayIndex);
                 Query<OBDayElecModel> query = qb.build();
                 OBDayElecModel dm = query.findFirst();
                 query.close();
@@ -46,12 +46,12 @@ public class DayElecStore {
                         DateUtils.formatNow("yyyyMM"), dayIndex, dayElec, totalElec));
                 } else if (dm.getTotalElec() < totalElec) {
                     Box<OBDayElecModel> box = ObjectBoxManager.getInstance().getDayElecModelBox();
-                    dm.setDayElec(dayElec);
+                    dm.setElec(dayElec);
                     dm.setTotalElec(totalElec);
                     box.put(dm);
                 } else if (dm.getTotalElec() > totalElec) {
                     Box<OBDayElecModel> box = ObjectBoxManager.getInstance().getDayElecModelBox();
-                    dm.setDayElec(0);
+                    dm.setElec(0);
                     dm.setTotalElec(totalElec);
                     box.put(dm);
                 }
@@ -66,12 +66,12 @@ public class DayElecStore {
      */
     public static double getDayElec(int dayIndex) {
         QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getInstance().getDayElecModelBox().query();
-        qb.equal(DayElecModelInfo.day, (long) dayIndex);
+        qb.equal(DayElecModelInfo.dayProperty, (long) dayIndex);
         Query<OBDayElecModel> query = qb.build();
         OBDayElecModel dm = query.findFirst();
         query.close();
         if (dm != null) {
-            return dm.getDayElec();
+            return dm.getElec();
         }
         return 0;
     }
@@ -82,8 +82,8 @@ public class DayElecStore {
      */
     public static List<OBDayElecModel> queryByDate(String date) {
         QueryBuilder<OBDayElecModel> qb = ObjectBoxManager.getInstance().getDayElecModelBox().query();
-        qb.equal(DayElecModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        qb.orderDesc(DayElecModelInfo.id);
+        qb.equal(DayElecModelInfo.monthProperty, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        qb.orderDesc(DayElecModelInfo.idProperty);
         Query<OBDayElecModel> query = qb.build();
         List<OBDayElecModel> list = query.find();
         query.close();

@@ -17,7 +17,7 @@ public class DayFuelStore {
         BackgroundRunner.runInBackground(() -> {
                 int dayIndex = DateUtils.getTodayIndex();
                 QueryBuilder<OBDayFuelModel> qbPre = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
-                qbPre.equal(DayFuelModelInfo.day, (long) (dayIndex - 1));
+                qbPre.equal(DayFuelModelInfo.dayProperty, (long) (dayIndex - 1));
                 Query<OBDayFuelModel> queryPre = qbPre.build();
                 OBDayFuelModel fuelModel = queryPre.findFirst();
                 queryPre.close();
@@ -29,7 +29,7 @@ public class DayFuelStore {
                 }
 
                 QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
-                qb.equal(DayFuelModelInfo.day, (long) dayIndex);
+                qb.equal(DayFuelModelInfo.dayProperty, (long) dayIndex);
                 Query<OBDayFuelModel> query = qb.build();
                 OBDayFuelModel dm = query.findFirst();
                 query.close();
@@ -40,12 +40,12 @@ public class DayFuelStore {
                         DateUtils.formatNow("yyyyMM"), dayIndex, dayMile, totalFuel));
                 } else if (dm.getTotalFuel() < totalFuel) {
                     Box<OBDayFuelModel> box = ObjectBoxManager.getInstance().getDayFuelModelBox();
-                    dm.setDayFuel(dayMile);
+                    dm.setFuel(dayMile);
                     dm.setTotalFuel(totalFuel);
                     box.put(dm);
                 } else if (dm.getTotalFuel() > totalFuel) {
                     Box<OBDayFuelModel> box = ObjectBoxManager.getInstance().getDayFuelModelBox();
-                    dm.setDayFuel(0);
+                    dm.setFuel(0);
                     dm.setTotalFuel(totalFuel);
                     box.put(dm);
                 }
@@ -58,12 +58,12 @@ public class DayFuelStore {
      */
     public static double getDayFuel(int dayIndex) {
         QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
-        qb.equal(DayFuelModelInfo.day, (long) dayIndex);
+        qb.equal(DayFuelModelInfo.dayProperty, (long) dayIndex);
         Query<OBDayFuelModel> query = qb.build();
         OBDayFuelModel dm = query.findFirst();
         query.close();
         if (dm != null) {
-            return dm.getDayFuel();
+            return dm.getFuel();
         }
         return 0;
     }
@@ -74,8 +74,8 @@ public class DayFuelStore {
      */
     public static List<OBDayFuelModel> queryByDate(String date) {
         QueryBuilder<OBDayFuelModel> qb = ObjectBoxManager.getInstance().getDayFuelModelBox().query();
-        qb.equal(DayFuelModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        qb.orderDesc(DayFuelModelInfo.id);
+        qb.equal(DayFuelModelInfo.monthProperty, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        qb.orderDesc(DayFuelModelInfo.idProperty);
         Query<OBDayFuelModel> query = qb.build();
         List<OBDayFuelModel> list = query.find();
         query.close();

@@ -22,7 +22,7 @@ public class DayMileageStore {
                 // same day.
                 int dayIndex = DateUtils.getTodayIndex();
                 QueryBuilder<OBDayMileagetModel> qbPre = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
-                qbPre.equal(DayMileagetModelInfo.day, (long) (dayIndex - 1));
+                qbPre.equal(DayMileagetModelInfo.dayProperty, (long) (dayIndex - 1));
                 Query<OBDayMileagetModel> queryPre = qbPre.build();
                 OBDayMileagetModel mileageModel = queryPre.findFirst();
                 queryPre.close();
@@ -30,11 +30,11 @@ public class DayMileageStore {
                 // until a later day.
                 int beforeTotalMileage = 0;
                 if (mileageModel != null) {
-                    beforeTotalMileage = mileageModel.getTotalMileage();
+                    beforeTotalMileage = mileageModel.getTotalMileaget();
                 }
 
                 QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
-                qb.equal(DayMileagetModelInfo.day, (long) dayIndex);
+                qb.equal(DayMileagetModelInfo.dayProperty, (long) dayIndex);
                 Query<OBDayMileagetModel> query = qb.build();
                 OBDayMileagetModel dm = query.findFirst();
                 query.close();
@@ -44,15 +44,15 @@ public class DayMileageStore {
                 if (dm == null) {
                     ObjectBoxManager.getInstance().getDayMileagetModelBox().put(new OBDayMileagetModel(
                         DateUtils.formatNow("yyyyMM"), dayIndex, dayMile, totalMileage));
-                } else if (dm.getTotalMileage() < totalMileage) {
+                } else if (dm.getTotalMileaget() < totalMileage) {
                     Box<OBDayMileagetModel> box = ObjectBoxManager.getInstance().getDayMileagetModelBox();
-                    dm.setDayMileage(dayMile);
-                    dm.setTotalMileage(totalMileage);
+                    dm.setMileaget(dayMile);
+                    dm.setTotalMileaget(totalMileage);
                     box.put(dm);
-                } else if (dm.getTotalMileage() > totalMileage) {
+                } else if (dm.getTotalMileaget() > totalMileage) {
                     Box<OBDayMileagetModel> box = ObjectBoxManager.getInstance().getDayMileagetModelBox();
-                    dm.setDayMileage(0);
-                    dm.setTotalMileage(totalMileage);
+                    dm.setMileaget(0);
+                    dm.setTotalMileaget(totalMileage);
                     box.put(dm);
                 }
             }
@@ -66,12 +66,12 @@ public class DayMileageStore {
      */
     public static int getDayMileage(int dayIndex) {
         QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
-        qb.equal(DayMileagetModelInfo.day, (long) dayIndex);
+        qb.equal(DayMileagetModelInfo.dayProperty, (long) dayIndex);
         Query<OBDayMileagetModel> query = qb.build();
         OBDayMileagetModel dm = query.findFirst();
         query.close();
         if (dm != null) {
-            return dm.getDayMileage();
+            return dm.getMileaget();
         }
         return 0;
     }
@@ -83,14 +83,14 @@ public class DayMileageStore {
      */
     public static int summarizeMileage(int startDayIndex, int endDayIndex) {
         QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
-        qb.greaterOrEqual(DayMileagetModelInfo.day, startDayIndex);
-        qb.lessOrEqual(DayMileagetModelInfo.day, endDayIndex);
+        qb.greaterOrEqual(DayMileagetModelInfo.dayProperty, startDayIndex);
+        qb.lessOrEqual(DayMileagetModelInfo.dayProperty, endDayIndex);
         Query<OBDayMileagetModel> query = qb.build();
         List<OBDayMileagetModel> list = query.find();
         query.close();
         int totalMileage = 0;
         for (OBDayMileagetModel model : list) {
-            totalMileage += model.getDayMileage();
+            totalMileage += model.getMileaget();
         }
         return totalMileage;
     }
@@ -102,8 +102,8 @@ public class DayMileageStore {
      */
     public static List<OBDayMileagetModel> queryByDate(String date) {
         QueryBuilder<OBDayMileagetModel> qb = ObjectBoxManager.getInstance().getDayMileagetModelBox().query();
-        qb.equal(DayMileagetModelInfo.month, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        qb.orderDesc(DayMileagetModelInfo.id);
+        qb.equal(DayMileagetModelInfo.monthProperty, date, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        qb.orderDesc(DayMileagetModelInfo.idProperty);
         Query<OBDayMileagetModel> query = qb.build();
         List<OBDayMileagetModel> list = query.find();
         query.close();

@@ -29,7 +29,7 @@ public class ElecRecordStore {
                 return;
             }
             QueryBuilder<OBElecModel> qbLast = ObjectBoxManager.getInstance().getElecModelBox().query();
-            qbLast.orderDesc(ElecModelInfo.id);
+            qbLast.orderDesc(ElecModelInfo.idProperty);
             Query<OBElecModel> queryLast = qbLast.build();
             OBElecModel model = queryLast.findFirst();  //最新一条
             queryLast.close();
@@ -40,7 +40,7 @@ public class ElecRecordStore {
                     return;
                 }
                 //电量上升且无里程时更新最新一条，否则新增记录
-                if (model.getElec() < elec && model.getMileage() == 0){
+                if (model.getElec() < elec && model.getDvalueMileage() == 0){
                     model.setElec(elec);
                     ObjectBoxManager.getInstance().getElecModelBox().put(model);
                 }else {
@@ -65,7 +65,7 @@ public class ElecRecordStore {
                 PrefUtil.put("ZDATA_LAST_BYD_ELECS_CLEAR", System.currentTimeMillis());
                 BackgroundRunner.runInBackground(() -> {
                         QueryBuilder<OBElecModel> qb = ObjectBoxManager.getInstance().getElecModelBox().query();
-                        qb.orderDesc(ElecModelInfo.id);
+                        qb.orderDesc(ElecModelInfo.idProperty);
                         Query<OBElecModel> query1 = qb.build();
                         List<OBElecModel> list = query1.find(10000, 500);
                         query1.close();
@@ -83,7 +83,7 @@ public class ElecRecordStore {
      */
     public static List<OBElecModel> queryElecRecords() {
         QueryBuilder<OBElecModel> qb = ObjectBoxManager.getInstance().getElecModelBox().query();
-        qb.orderDesc(ElecModelInfo.id);
+        qb.orderDesc(ElecModelInfo.idProperty);
         Query<OBElecModel> query = qb.build();
         List<OBElecModel> list = query.find(0, 200);
         query.close();

@@ -28,7 +28,7 @@ public class FullElecMileageStore {
         }
         BackgroundRunner.runInBackground(() -> {
                 QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
-                qb.orderDesc(FullElecMileagetModelInfo.id);
+                qb.orderDesc(FullElecMileagetModelInfo.idProperty);
                 OBFullElecMileagetModel model = qb.build().findFirst();
                 Integer totalMileage = null;
                 if (BydSystemHelper.isBydLanvaToAvailable()) {
@@ -67,7 +67,7 @@ public class FullElecMileageStore {
     public static void updateFullElec(int newElec) {
         BackgroundRunner.runInBackground(() -> {
                 QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
-                qb.orderDesc(FullElecMileagetModelInfo.id);
+                qb.orderDesc(FullElecMileagetModelInfo.idProperty);
                 OBFullElecMileagetModel model = qb.build().findFirst();
                 if (model != null) {
                     Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
@@ -93,7 +93,7 @@ public class FullElecMileageStore {
     public static List<OBFullElecMileagetModel> queryAll() {
         BydSystemHelper.isBydLanvaToAvailable();
         QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
-        qb.orderDesc(FullElecMileagetModelInfo.id);
+        qb.orderDesc(FullElecMileagetModelInfo.idProperty);
         Query<OBFullElecMileagetModel> query = qb.build();
         List<OBFullElecMileagetModel> list = query.find();
         query.close();

@@ -18,7 +18,7 @@ public class LastElecStore {
     public static void recordLastElec(double lastElec) {
         BackgroundRunner.runInBackground(() -> {
                 QueryBuilder<OBLastElecConPHMModel> qb = ObjectBoxManager.getInstance().getLastElecConPHMModelBox().query();
-                qb.orderDesc(LastElecConPHMModelInfo.id);
+                qb.orderDesc(LastElecConPHMModelInfo.idProperty);
                 Query<OBLastElecConPHMModel> query1 = qb.build();
                 OBLastElecConPHMModel model = null;
                 // A failing lookup is swallowed and treated as no record, so the value is stored
@@ -30,7 +30,7 @@ public class LastElecStore {
                 query1.close();
                 if (model != null) {
                     // Exact double comparison: any change, however small, adds a record.
-                    if (model.getConPHM() == lastElec) {
+                    if (model.getLastElec() == lastElec) {
                         return;
                     }
                     String log = "lastElecConPHM:" + lastElec;
@@ -41,7 +41,7 @@ public class LastElecStore {
                         PrefUtil.put("ZDATA_LAST_BYD_ELEC_CLEAR", System.currentTimeMillis());
                         BackgroundRunner.runInBackground(() -> {
                                 QueryBuilder<OBLastElecConPHMModel> qb1 = ObjectBoxManager.getInstance().getLastElecConPHMModelBox().query();
-                                qb1.orderDesc(LastElecConPHMModelInfo.id);
+                                qb1.orderDesc(LastElecConPHMModelInfo.idProperty);
                                 Query<OBLastElecConPHMModel> query = qb1.build();
                                 List<OBLastElecConPHMModel> list = query.find(10000, 500);
                                 query.close();
@@ -64,7 +64,7 @@ public class LastElecStore {
      */
     public static List<OBLastElecConPHMModel> queryLastElec(int limit) {
         QueryBuilder<OBLastElecConPHMModel> qb = ObjectBoxManager.getInstance().getLastElecConPHMModelBox().query();
-        qb.orderDesc(LastElecConPHMModelInfo.id);
+        qb.orderDesc(LastElecConPHMModelInfo.idProperty);
         Query<OBLastElecConPHMModel> query1 = qb.build();
         List<OBLastElecConPHMModel> list = query1.find(0, limit);
         query1.close();

@@ -19,7 +19,7 @@ public class LastFuelStore {
     public static void recordLastFuel(double lastFuel) {
         BackgroundRunner.runInBackground(() -> {
                 QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().query();
-                qb.orderDesc(LastFuelConPHMModelInfo.id);
+                qb.orderDesc(LastFuelConPHMModelInfo.idProperty);
                 Query<OBLastFuelConPHMModel> query1 = qb.build();
                 OBLastFuelConPHMModel model = null;
                 // A failing lookup is swallowed and treated as no record.
@@ -30,7 +30,7 @@ public class LastFuelStore {
                 query1.close();
                 if (model != null) {
                     // Exact double comparison: any change adds a record.
-                    if (model.getConPHM() == lastFuel) {
+                    if (model.getLastFuel() == lastFuel) {
                         return;
                     }
                     ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().put(new OBLastFuelConPHMModel(System.currentTimeMillis(), lastFuel));
@@ -40,7 +40,7 @@ public class LastFuelStore {
                         PrefUtil.put("ZDATA_LAST_BYD_FULE_CLEAR", System.currentTimeMillis());
                         BackgroundRunner.runInBackground(() -> {
                                 QueryBuilder<OBLastFuelConPHMModel> qb1 = ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().query();
-                                qb1.orderDesc(LastFuelConPHMModelInfo.id);
+                                qb1.orderDesc(LastFuelConPHMModelInfo.idProperty);
                                 Query<OBLastFuelConPHMModel> query = qb1.build();
                                 List<OBLastFuelConPHMModel> list = query.find(10000, 500);
                                 query.close();
@@ -62,7 +62,7 @@ public class LastFuelStore {
      */
     public static List<OBLastFuelConPHMModel> queryLastFuel(int limit) {
         QueryBuilder<OBLastFuelConPHMModel> qb = ObjectBoxManager.getInstance().getLastFuelConPHMModelBox().query();
-        qb.orderDesc(LastFuelConPHMModelInfo.id);
+        qb.orderDesc(LastFuelConPHMModelInfo.idProperty);
         Query<OBLastFuelConPHMModel> query1 = qb.build();
         List<OBLastFuelConPHMModel> list = query1.find(0, limit);
         query1.close();

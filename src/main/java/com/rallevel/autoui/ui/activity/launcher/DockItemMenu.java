@@ -35,7 +35,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage;
 import com.rallevel.autoui.ui.dialog.panel.AppOrderDialog;
 import com.rallevel.autoui.ui.dialog.panel.Car3dSettingsDialog;
 import com.rallevel.autoui.ui.dialog.panel.CarInfoOrderDialog;
-import com.rallevel.autoui.ui.dialog.panel.DialogEntryV;
+import com.rallevel.autoui.ui.dialog.panel.CarInfoReorderDialog;
 import com.rallevel.autoui.ui.dialog.panel.IconGridDialog;
 import com.rallevel.autoui.ui.dialog.panel.NumberGridDialog;
 import com.rallevel.autoui.ui.dialog.panel.PaperOpacityDialog;
@@ -264,7 +264,7 @@ public class DockItemMenu {
                             spanCount2 = 1;
                         }
                         // IconGridDialog takes the layout span first and the column count second,
-                        // the reverse of ReorderDialog and DialogEntryV.
+                        // the reverse of ReorderDialog and CarInfoReorderDialog.
                         new IconGridDialog(spanCount2, spanCount, false) {
                             @Override
                             public List<Integer> loadItems() {
@@ -297,20 +297,20 @@ public class DockItemMenu {
                             spanCount2 = 1;
                         }
                         String s = "!!!!!!!!!!!!" + spanCount;
-                        new DialogEntryV(spanCount, spanCount2, false) {
+                        new CarInfoReorderDialog(spanCount, spanCount2, false) {
 
                             @Override
-                            public void saveItems(List<Integer> itemTypes) {
+                            public void onOrderChanged(List<Integer> itemTypes) {
                                 CarInfoItem.save(itemTypes, "SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public List<Integer> loadItems() {
+                            public List<Integer> createSelectedList() {
                                 return CarInfoItem.load("SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public void resetItems() {
+                            public void onConfirm() {
                                 CarInfoItem.reset("SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
                         }.show();

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.binding.CircleTitleBinding;
+import com.rallevel.autoui.binding.CircleTitleBarBinding;
 import com.rallevel.autoui.binding.DoublePipBinding;
 import com.rallevel.autoui.common.PageChangeListenerDefaults;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.ui.base.newUi.TitledContentDialog;
-import com.rallevel.autoui.ui.dialog.icon.FirstIcon;
-import com.rallevel.autoui.ui.dialog.icon.FourthIcon;
-import com.rallevel.autoui.ui.dialog.icon.SecondIcon;
-import com.rallevel.autoui.ui.dialog.icon.ThirdIcon;
+import com.rallevel.autoui.ui.dialog.icon.FirstExplainDialog;
+import com.rallevel.autoui.ui.dialog.icon.ExplainImagesDialog;
+import com.rallevel.autoui.ui.dialog.icon.ExplainPagerDialog;
+import com.rallevel.autoui.ui.dialog.icon.ImagePagerDialog;
 import com.xlsyn.light.R;
 
 import java.util.ArrayList;
@@ -49,40 +49,40 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
     private List<View> buildPages() {
         List<View> views = new ArrayList<>();
 
-        FirstIcon icon1 = new FirstIcon(getContext(), mode);
+        FirstExplainDialog icon1 = new FirstExplainDialog(getContext(), mode);
         views.add(icon1);
         // The first page has only a forward action, to page 1.
-        icon1.setOnTapAction(() -> getContentBinding().pager.setCurrentItem(1, true));
-        SecondIcon icon2 = new SecondIcon(getContext(), mode);
-        icon2.setPageListener(new SecondIcon.PageSwitchListener() {
+        icon1.setListener(() -> getContentBinding().pager.setCurrentItem(1, true));
+        ExplainPagerDialog icon2 = new ExplainPagerDialog(getContext(), mode);
+        icon2.setListener(new ExplainPagerDialog.Listener() {
             @Override
             public void onNext() {
                 getContentBinding().pager.setCurrentItem(2, true);
             }
 
             @Override
-            public void onPrevious() {
+            public void onBefore() {
                 getContentBinding().pager.setCurrentItem(0, true);
             }
         });
         views.add(icon2);
-        ThirdIcon icon3 = new ThirdIcon(getContext(), mode);
-        icon3.setPageListener(new ThirdIcon.PageSwitchListener() {
+        ImagePagerDialog icon3 = new ImagePagerDialog(getContext(), mode);
+        icon3.setListener(new ImagePagerDialog.Listener() {
             @Override
             public void onNext() {
                 getContentBinding().pager.setCurrentItem(3, true);
             }
 
             @Override
-            public void onPrevious() {
+            public void onBefore() {
                 getContentBinding().pager.setCurrentItem(1, true);
             }
         });
         views.add(icon3);
 
-        FourthIcon icon4 = new FourthIcon(getContext(), mode);
+        ExplainImagesDialog icon4 = new ExplainImagesDialog(getContext(), mode);
         // The last page has only a backward action, to page 2.
-        icon4.setOnTapAction(() -> getContentBinding().pager.setCurrentItem(2, true));
+        icon4.setListener(() -> getContentBinding().pager.setCurrentItem(2, true));
         views.add(icon4);
 
         return views;
@@ -95,7 +95,7 @@ public class GuideDialog extends TitledContentDialog<DoublePipBinding> {
 
         final List<View> views = buildPages();
 
-        ((CircleTitleBinding) this.getBinding()).topLayout.setVisibility(View.GONE);
+        ((CircleTitleBarBinding) this.getBinding()).topLayout.setVisibility(View.GONE);
 
         getContentBinding().pager.addOnPageChangeListener(new PageChangeListenerDefaults() {
             @Override

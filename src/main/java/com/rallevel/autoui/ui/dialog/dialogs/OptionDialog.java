@@ -114,8 +114,8 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
                 // IconNameBinding5 and go into menuV.
                 if (item.weighted) {
                     IconNameBinding4 binding4 = IconNameBinding4.inflate(getLayoutInflater());
-                    imageView = binding4.iconView;
-                    textView = binding4.nameText;
+                    imageView = binding4.icon;
+                    textView = binding4.name;
                     view2 = binding4;
                     hasWeightedItem = true;
                 } else {
@@ -159,8 +159,8 @@ public class OptionDialog extends BaseObserverDialog<BottomMenuBinding> {
         // otherwise an AppIconRow filling menuH with 4 dp padding.
         if (hasWeightedItem) {
             IconNameBinding4 binding5 = IconNameBinding4.inflate(getLayoutInflater());
-            cancelImage = binding5.iconView;
-            cancelText = binding5.nameText;
+            cancelImage = binding5.icon;
+            cancelText = binding5.name;
             bottomView = binding5;
         } else {
             AppIconRowBinding binding3 = AppIconRowBinding.inflate(getLayoutInflater());

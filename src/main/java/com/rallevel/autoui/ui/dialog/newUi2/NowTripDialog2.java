@@ -62,7 +62,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                         // finish reports through a callback. Both this dialog and the confirm
                         // dialog are dismissed without waiting for it, and the toast depends only
                         // on whether the result is null.
-                        NioManager.getInstance().getLatestResult().subscribe(result -> {
+                        NioManager.getInstance().getLatestResult().setCallback(result -> {
                             if (result != null) {
                                 ToastManager.getInstance().showResource(2131692436);
                             } else {

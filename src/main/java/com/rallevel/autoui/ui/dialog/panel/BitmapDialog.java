@@ -16,8 +16,8 @@ public class BitmapDialog extends EventPanel<MsgDialogBinding> {
 
     public BitmapDialog() {
         super(12);
-        width = 580;
-        height = 340;
+        widthDp = 580;
+        heightDp = 340;
     }
 
     /**

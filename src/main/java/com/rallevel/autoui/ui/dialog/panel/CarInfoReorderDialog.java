@@ -49,7 +49,7 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
         if (DeviceConfig.isMinisizeEnabled()) {
             setSizes(25, 25);
         } else {
-            useDefaultSize();
+            applyDefaultMargin();
         }
         // The dimming limit is columnCount * spanCount. For example, 2 columns by 3 spans gives 6,
         // so positions 6 and beyond are dimmed. A columnCount of 0 gives 0, which turns dimming

@@ -8,28 +8,27 @@ import java.util.List;
  * The storage key is this prefix plus owner.sourceId, so each source keeps its own item list.
  * Save, load and clear must all build the same key.
  */
-class CarInfoUseItemsSetting extends DialogEntryV {
+class CarInfoUseItemsSetting extends CarInfoReorderDialog {
 
     final PendantCarInfoDialog owner;
 
     CarInfoUseItemsSetting(PendantCarInfoDialog owner, int sourceId, int displayId, boolean simpleMode) {
-        // assigned before super(): the super constructor already loads the items
-        this.owner = owner;
         super(sourceId, displayId, simpleMode);
+        this.owner = owner;
     }
 
     @Override
-    public void saveItems(List<Integer> items) {
+    public void onOrderChanged(List<Integer> items) {
         CarInfoItem.saveItems(items, "SDATA_LS_CAR_INFO_USE_ITEMS" + owner.sourceId, true);
     }
 
     @Override
-    public List<Integer> loadItems() {
+    public List<Integer> createSelectedList() {
         return CarInfoItem.loadItems("SDATA_LS_CAR_INFO_USE_ITEMS" + owner.sourceId, true);
     }
 
     @Override
-    public void clearItems() {
+    public void onConfirm() {
         CarInfoItem.resetItemsQuietly("SDATA_LS_CAR_INFO_USE_ITEMS" + owner.sourceId, true);
     }
 }

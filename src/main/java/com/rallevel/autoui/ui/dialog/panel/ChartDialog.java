@@ -39,8 +39,8 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
     public ChartDialog() {
         super(11,
                 StringResHelper.getString7(2131690604));
-        height = 360;
-        width = LayoutParams.MATCH_PARENT;
+        heightDp = 360;
+        widthDp = LayoutParams.MATCH_PARENT;
         maxHeight = 100;
     }
 

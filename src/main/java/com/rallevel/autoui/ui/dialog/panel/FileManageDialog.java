@@ -31,7 +31,7 @@ public class FileManageDialog extends TitledPage<ButtonContentBinding> {
 
     public FileManageDialog() {
         super(12, StringResHelper.getString7(R.string.file_manage_service));
-        width = 460;
+        widthDp = 460;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class IconSettingsDialog extends TitledPage<SkinModeBinding> {
 
     public IconSettingsDialog(AppInfo pkgInfo) {
         super(12, StringResHelper.getString7(2131690328));
-        width = 400;
+        widthDp = 400;
         this.pkgInfo = pkgInfo;
     }
 

@@ -23,7 +23,7 @@ public class ImageDialog2 extends TitledPage<CircleImageBinding> {
 
     public ImageDialog2(String title) {
         super(12, title);
-        width = 400;
+        widthDp = 400;
     }
 
     public ImageDialog2 setMessage(String message) {

@@ -28,7 +28,7 @@ public class ImageListDialog extends TitledPage<ListBinding2> {
     public ImageListDialog(String title, File imgDir) {
         super(12, title);
         directory = imgDir;
-        width = 640;
+        widthDp = 640;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ImageListDialog extends TitledPage<ListBinding2> {
                     adapter.getItems().add(file);
                 }
             }
-            finishLoading();
+            closeOverlay();
             ThreadManager.getInstance().postToMain(() -> {
                 adapter.notifyDataSetChanged();
             });

@@ -14,8 +14,8 @@ public class LoadingDialog extends EventPanel<DialogProgressBinding> {
 
     public LoadingDialog() {
         super(12);
-        width = 300;
-        height = 110;
+        widthDp = 300;
+        heightDp = 110;
     }
 
     /**
@@ -54,7 +54,7 @@ public class LoadingDialog extends EventPanel<DialogProgressBinding> {
     }
 
     @Override
-    protected void onCancel() {
+    protected void onBackgroundClick() {
         if (callback != null) {
             callback.onAction();
         }

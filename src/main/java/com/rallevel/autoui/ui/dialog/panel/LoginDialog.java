@@ -29,7 +29,7 @@ public class LoginDialog extends TitledPage<LoginDialogBinding2> {
 
     public LoginDialog(Runnable onLoggedIn) {
         super(12, StringResHelper.getString7(R.string.dialog_title_login));
-        width = 460;
+        widthDp = 460;
         this.onLoggedIn = onLoggedIn;
     }
 

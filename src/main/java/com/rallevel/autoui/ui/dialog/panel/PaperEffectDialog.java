@@ -23,7 +23,7 @@ public class PaperEffectDialog extends EventPanel<SetDialogBinding2> {
     public PaperEffectDialog() {
         super(12);
         ContextHelper.init(AppEx.getInstance());
-        width = 550;
+        widthDp = 550;
     }
 
     @Override

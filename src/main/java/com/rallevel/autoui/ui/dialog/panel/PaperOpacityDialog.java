@@ -24,7 +24,7 @@ public class PaperOpacityDialog extends EventPanel<SetDialogBinding2> {
     public PaperOpacityDialog() {
         super(12);
         ContextHelper.init(AppEx.getInstance());
-        width = 550;
+        widthDp = 550;
     }
 
     @Override

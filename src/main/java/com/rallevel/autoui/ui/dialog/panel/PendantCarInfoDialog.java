@@ -37,7 +37,7 @@ public class PendantCarInfoDialog extends TitledPage<AutoShowTaiyaBinding> imple
             // shown. Both editors read sourceId from this dialog through the owner reference.
             dismiss();
             if (useSimpleMode) {
-                new CarInfoTaiyaSetting(this, 3, 0, false).show();
+                new BydCarInfoReorderDialog(this, 3, 0, false).show();
             } else {
                 new CarInfoUseItemsSetting(this, 3, 0, false).show();
             }

@@ -18,7 +18,7 @@ public class PendantViewDialog extends TitledPage<LoadModeBinding> implements Vi
 
     public PendantViewDialog() {
         super(12, StringResHelper.getString7(2131690438));
-        width = 600;
+        widthDp = 600;
     }
 
     @Override

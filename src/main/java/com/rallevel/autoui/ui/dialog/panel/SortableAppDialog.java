@@ -41,7 +41,7 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
                 StringResHelper.getString7(2131690986),
                 StringResHelper.getString7(2131691804));
         maxHeight = 100;
-        width = ViewGroup.LayoutParams.MATCH_PARENT;
+        widthDp = ViewGroup.LayoutParams.MATCH_PARENT;
         adapter = new AppItemAdapter();
     }
 

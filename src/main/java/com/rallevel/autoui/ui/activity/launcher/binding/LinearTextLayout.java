@@ -87,7 +87,7 @@ public class LinearTextLayout implements ViewBinding {
         root = binding.getRoot();
 
         container = binding.holder;
-        label1 = binding.message;
+        label1 = binding.msg;
         label2 = binding.display;
     }
 

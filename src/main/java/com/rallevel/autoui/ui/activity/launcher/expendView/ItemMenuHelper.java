@@ -30,7 +30,7 @@ import com.rallevel.autoui.ui.base.newUi2.NSubtitleSelectDialogs;
 import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage;
 import com.rallevel.autoui.ui.dialog.panel.AppOrderDialog;
 import com.rallevel.autoui.ui.dialog.panel.CarInfoOrderDialog;
-import com.rallevel.autoui.ui.dialog.panel.DialogEntryV;
+import com.rallevel.autoui.ui.dialog.panel.CarInfoReorderDialog;
 import com.rallevel.autoui.ui.dialog.panel.NumberGridDialog;
 import com.rallevel.autoui.ui.dialog.panel.PaperEffectDialog;
 import com.rallevel.autoui.option.binding.WidgetToggleAction;
@@ -242,19 +242,19 @@ public class ItemMenuHelper {
 
                         String nStr = "!!!!!!!!!!!!" + num;
 
-                        DialogEntryV dialog = new DialogEntryV(num, 1, false) {
+                        CarInfoReorderDialog dialog = new CarInfoReorderDialog(num, 1, false) {
                             @Override
-                            public void saveItems(List<Integer> tempItems) {
+                            public void onOrderChanged(List<Integer> tempItems) {
                                 CarInfoItem.saveItems(tempItems, "SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public List<Integer> loadItems() {
+                            public List<Integer> createSelectedList() {
                                 return CarInfoItem.loadItems("SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public void resetItems() {
+                            public void onConfirm() {
                                 CarInfoItem.resetItemsQuietly("SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 

@@ -28,23 +28,23 @@ public class LPromptIconInfoBinding implements ViewBinding {
         // Only the root and the two child views are kept; the generated binding itself is not
         // retained.
         layout = binding.getRoot();
-        SkinLinearLayout skinLinearLayout = binding.flBase;
-        icon = binding.ivIcon;
-        text = binding.tvValue;
-    }
-
-    private LPromptIconInfoBinding(IconValueItemBinding2 binding) {
-        layout = binding.getRoot();
         SkinLinearLayout skinLinearLayout = binding.baseLayout;
         icon = binding.iconImage;
         text = binding.valueText;
     }
 
-    private LPromptIconInfoBinding(InfoItemBinding3 binding) {
+    private LPromptIconInfoBinding(IconValueItemBinding2 binding) {
         layout = binding.getRoot();
         SkinLinearLayout skinLinearLayout = binding.baseLayout;
         icon = binding.iconView;
         text = binding.valueText;
+    }
+
+    private LPromptIconInfoBinding(InfoItemBinding3 binding) {
+        layout = binding.getRoot();
+        SkinLinearLayout skinLinearLayout = binding.flBase;
+        icon = binding.ivIcon;
+        text = binding.tvValue;
     }
 
     /**

@@ -34,8 +34,8 @@ public class LPromptValueBinding implements ViewBinding {
 
     private LPromptValueBinding(ValueItemBinding4 binding) {
         layout = binding.getRoot();
-        SkinLinearLayout skinLinearLayout = binding.baseLayout;
-        text = binding.valueView;
+        SkinLinearLayout skinLinearLayout = binding.flBase;
+        text = binding.tvValue;
     }
 
     /**

@@ -7,27 +7,27 @@ import android.view.View;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.menu2.FangkongController;
-import com.rallevel.autoui.manage.fangkong.event.FangkongStateEvent;
+import com.rallevel.autoui.manage.menu.args.BoolArgs;
 import com.rallevel.autoui.manage.feature.FeatureChecker;
 import com.rallevel.autoui.manage.feature.dvr.DvrManager;
-import com.rallevel.autoui.manage.feature.dvr.DvrSwitchOptionHolder;
-import com.rallevel.autoui.manage.feature.dvr.event.DvrStateEvent;
+import com.rallevel.autoui.manage.feature.dvr.DvrSwitchOption;
+import com.rallevel.autoui.manage.forward.state.DualFlagState;
 import com.rallevel.autoui.manage.forward.ForwardManager;
-import com.rallevel.autoui.manage.feature.forward.event.ForwardStateEvent;
+import com.rallevel.autoui.manage.flag.FlagSetter;
 import com.rallevel.autoui.manage.hud.HudController;
 import com.rallevel.autoui.manage.hud.HudManager;
-import com.rallevel.autoui.manage.feature.hud.event.HudStateEvent;
+import com.rallevel.autoui.manage.hud.events.BoolState;
 import com.rallevel.autoui.manage.incar.ControllerOption;
-import com.rallevel.autoui.manage.feature.incar.ProtocolManager;
-import com.rallevel.autoui.manage.feature.incar.event.IncarStateEvent;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
+import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.rallevel.autoui.manage.led.LedController;
 import com.rallevel.autoui.manage.led.LedManager;
-import com.rallevel.autoui.manage.feature.led.event.LedStateEvent;
-import com.rallevel.autoui.manage.feature.obd.event.ObdStateEvent;
+import com.rallevel.autoui.manage.led.event.FlagBuilder;
+import com.rallevel.autoui.manage.obd.model.FeatureFlag;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
-import com.rallevel.autoui.manage.feature.tyre.event.TyreStateEvent;
+import com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent;
 import com.rallevel.autoui.manage.remote.RemoteManager;
-import com.rallevel.autoui.manage.remote.event.RemoteStateEvent;
+import com.rallevel.autoui.manage.ble.param.BooleanBuilder;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.shortcut.edit.DockedPopup;
 import com.rallevel.autoui.ui.popup.instant.prompt.PromptStatusPopup;
@@ -75,7 +75,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
         // Consulted only when this preference is enabled (default false) and the saved code is not
         // 10000.
         if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
-            if (com.rallevel.autoui.manage.fangkong.ControllerType.loadSavedCode() != 10000) {
+            if (com.rallevel.autoui.manage.menu2.ControllerType.loadSavedCode() != 10000) {
                 someInfoFlag = FangkongController.getInstance().isRunning();
             }
         }
@@ -83,7 +83,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
 
         // From here each check runs only while the flag is still true and its saved id is
         // non-zero, so the first failing controller decides the result.
-        if (someInfoFlag && com.rallevel.autoui.manage.feature.forward.ControllerType.savedType() != 0) {
+        if (someInfoFlag && com.rallevel.autoui.manage.forward.ControllerType.savedType() != 0) {
             someInfoFlag = ForwardManager.getInstance().isProtocolActive();
         }
 
@@ -95,16 +95,16 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
             someInfoFlag = ProtocolManager.getInstance().isRunning();
         }
 
-        if (someInfoFlag && com.rallevel.autoui.manage.feature.tyre.ControllerType.loadSavedCode() != 0) {
+        if (someInfoFlag && com.rallevel.autoui.manage.tyre.core.ControllerType.loadSavedCode() != 0) {
             someInfoFlag = TyreManager.getInstance().isRunning();
         }
 
-        if (someInfoFlag && com.rallevel.autoui.manage.feature.obd.ControllerType.getSavedId() != 0) {
-            someInfoFlag = com.rallevel.autoui.manage.feature.obd.ProtocolManager.getInstance().isConnected();
+        if (someInfoFlag && com.rallevel.autoui.manage.obd.ControllerType.getSavedId() != 0) {
+            someInfoFlag = com.rallevel.autoui.manage.obd.ProtocolManager.getInstance().isConnected();
         }
 
         // Both a live connection and lane warning are needed for the DVR check to pass.
-        if (someInfoFlag && DvrSwitchOptionHolder.readSwitchState() != 0) {
+        if (someInfoFlag && DvrSwitchOption.readSwitchState() != 0) {
             someInfoFlag = DvrManager.getInstance().isConnected() && DvrManager.getInstance().hasLaneWarning();
         }
 
@@ -124,22 +124,22 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
      * the handlers do not depend on arrival order.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RemoteStateEvent event) {
+    public void onEvent(BooleanBuilder event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FangkongStateEvent event) {
+    public void onEvent(BoolArgs event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HudStateEvent event) {
+    public void onEvent(BoolState event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(IncarStateEvent event) {
+    public void onEvent(FlagParams event) {
         updateIcon();
     }
 
@@ -160,27 +160,27 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdStateEvent event) {
+    public void onEvent(FeatureFlag event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TyreStateEvent event) {
+    public void onEvent(TpmsReadyEvent event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DvrStateEvent event) {
+    public void onEvent(DualFlagState event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ForwardStateEvent event) {
+    public void onEvent(FlagSetter event) {
         updateIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LedStateEvent event) {
+    public void onEvent(FlagBuilder event) {
         updateIcon();
     }
 

@@ -38,7 +38,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage.ListDialogItem;
 import com.rallevel.autoui.ui.dialog.panel.AppOrderDialog;
 import com.rallevel.autoui.ui.dialog.panel.Car3dSettingsDialog;
 import com.rallevel.autoui.ui.dialog.panel.CarInfoOrderDialog;
-import com.rallevel.autoui.ui.dialog.panel.DialogEntryV;
+import com.rallevel.autoui.ui.dialog.panel.CarInfoReorderDialog;
 import com.rallevel.autoui.ui.dialog.panel.NumberGridDialog;
 import com.rallevel.autoui.ui.dialog.panel.PaperOpacityDialog;
 
@@ -287,26 +287,26 @@ public class ItemMenuHelper {
                             has2 = PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false);
                         }
                         String msg = "!!!!!!!!!!!!" + count;
-                        new DialogEntryV(count,
+                        new CarInfoReorderDialog(count,
                                 has2 ? 1 : 2, false) {
 
                             // Save, load and reset must all use the key
                             // SDATA_LS_CAR_INFO_USE_ITEMS with the same false flag, or they would
                             // act on different selections.
                             @Override
-                            public void saveSelection(List<Integer> curSelected) {
+                            public void onOrderChanged(List<Integer> curSelected) {
                                 CarInfoItem.saveItems(curSelected,
                                         "SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public List<Integer> loadSelection() {
+                            public List<Integer> createSelectedList() {
                                 return CarInfoItem.loadItems(
                                         "SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
-                            public void resetSelection() {
+                            public void onConfirm() {
                                 CarInfoItem.resetItemsQuietly(
                                         "SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }

@@ -223,17 +223,17 @@ public class ContextMenuHelper {
                         new IconGridDialog(2, 5, true) {
                             @Override
                             public void saveItems(List<Integer> ids) {
-                                BydCarControl.saveControlItems(ids);
+                                BydCarControl.saveUnCarControlItems(ids);
                             }
 
                             @Override
                             public List<Integer> loadItems() {
-                                return BydCarControl.loadControlItems();
+                                return BydCarControl.getUnCarControlItems();
                             }
 
                             @Override
                             public void clearItems() {
-                                BydCarControl.resetControlItems();
+                                BydCarControl.resetUnCarControlItems();
                             }
                         }.show();
                     }

@@ -13,7 +13,6 @@ import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.MinimModeCache;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.setting.PageTransformerFactory;
 import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -169,7 +168,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
                 break;
             }
             case 3: {
-                paperShowView.setPageTransformer(PageTransformerFactory.createTransformer());
+                paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
                 break;
             }
             case 5: {
@@ -196,7 +195,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
 
         paperShowView = new PaperShowView(getContext());
         paperShowView.setLoopTime(PrefUtil.getInt("SDATA_WIDGET_PAPER_CHANGE_TIME", 30) * 1000);
-        paperShowView.setPageTransformer(PageTransformerFactory.createTransformer());
+        paperShowView.setPageTransformer(PaperChangeTransition.createTransitionView());
         paperShowView.setPaperShowViewCallback(new PaperShowView.PaperShowViewCallback() {
 
             private boolean scrolling = false;

@@ -188,7 +188,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                                 LauncherAppManager.getInstance().launchApp(
                                         NavEngineManager.getInstance().getEngineInfo());
                             }));
-                } else if (pip.supportsAppClazz()) {
+                } else if (pip.isPipEnabled()) {
                     String clazz = PrefStore.getString3("SDATA_UN_PIP_CLAZZ");
                     // The launch entry needs a saved class. The picker entry is always added for
                     // these views.
@@ -222,7 +222,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             // The location is captured before display so the menu opens at the menu button.
             popupMenu.captureLocation(getViewBinding().rightMenuContainer);
             popupMenu.setItems(entries);
-            popupMenu.display();
+            popupMenu.show();
         }
     }
 
@@ -531,7 +531,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         if (!check) pageAdapter.notifyDataSetChanged();
         if (pageAdapter.getItemCount() > 1) {
             getViewBinding().positionView.setVisibility(View.VISIBLE);
-            getViewBinding().positionView.setCount(pageAdapter.getItemCount());
+            getViewBinding().positionView.setItemCount(pageAdapter.getItemCount());
         } else {
             getViewBinding().positionView.setVisibility(View.GONE);
         }
@@ -591,7 +591,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                getViewBinding().positionView.setCurrentPosition(position);
+                getViewBinding().positionView.setSelectedIndex(position);
             }
         });
 
@@ -683,13 +683,13 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                 pipView = new UnMapNavView(getActivity());
             } else {
                 UnXfAmap v = new UnXfAmap(getActivity());
-                v.setPanelHost(this);
+                v.setHost(this);
                 pipView = v;
             }
         } else if (PrefStore.getBoolean2(
                 "SDATA_UN_RIGHT_REPLACE_XF", false)) {
             UnXfAmap v = new UnXfAmap(getActivity());
-            v.setPanelHost(this);
+            v.setHost(this);
             pipView = v;
         } else if (PrefStore.getBoolean2(
                 "SDATA_UN_RIGHT_REPLACE_MAP", false)) {
@@ -768,7 +768,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
             };
         } else {
             UnXfAmap v = new UnXfAmap(getActivity());
-            v.setPanelHost(this);
+            v.setHost(this);
             pipView = v;
         }
         String msg = "!!!!" + pipView;

@@ -19,7 +19,7 @@ public class StateBarBasicPage extends TitledPage<SettingsScrollBinding2> {
 
     public StateBarBasicPage() {
         super(12, StringResHelper.getString7(R.string.page_statesett));
-        height = 400;
+        heightDp = 400;
     }
 
     @Override

@@ -207,7 +207,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
         // which runs after initView.
         emptyView = addItemsViewBinding.getRoot();
 
-        titleBinding.container.addView(emptyView);
+        titleBinding.content.addView(emptyView);
     }
 
     /**

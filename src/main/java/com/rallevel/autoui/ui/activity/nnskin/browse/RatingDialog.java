@@ -21,7 +21,7 @@ public class RatingDialog extends TitledPage<RatingDialogBinding2> implements Vi
     public RatingDialog(Integer rating) {
         super(12, StringResHelper.getString7(R.string.v_no_rating));
         this.rating = rating;
-        width = 350 ;
+        widthDp = 350 ;
     }
 
     public void setListener(RatingListener listener) {

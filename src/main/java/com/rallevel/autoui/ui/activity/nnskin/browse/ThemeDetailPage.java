@@ -47,7 +47,7 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
     public ThemeDetailPage(UserThemeItemDto item) {
         super(12);
         this.theme = item;
-        height = 510;
+        heightDp = 510;
     }
 
     /**

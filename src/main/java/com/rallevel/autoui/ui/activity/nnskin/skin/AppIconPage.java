@@ -110,7 +110,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
             return;
         }
         if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vDay)) {
-            showToast(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString7(2131690381));
             // Packs are read from the database off the main thread. The current pack is the one
             // whose path equals the stored day value, or null if none matches.
             ThreadManager.getInstance().execute(() -> {
@@ -141,10 +141,10 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                     setIconCover(false);
                     AppIconManager.getInstance().reloadCurrentPackage();
                 }).show());
-                hideToast();
+                initViews();
             });
         } else if (MiscUtils.equalsSafe(view, ((DayNightBinding3) this.contentView).vNight)) {
-            showToast(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString7(2131690381));
             // Same flow as the day slot, but using the night key and refreshing the night preview.
             ThreadManager.getInstance().execute(() -> {
                 AppIconPackage appIconPackage;
@@ -172,7 +172,7 @@ public class AppIconPage extends NTitledIconView<DayNightBinding3> implements Vi
                     setIconCover(true);
                     AppIconManager.getInstance().reloadCurrentPackage();
                 }).show());
-                hideToast();
+                initViews();
             });
         }
     }

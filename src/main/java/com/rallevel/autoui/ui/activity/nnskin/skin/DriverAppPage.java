@@ -141,7 +141,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
                 }
             }.show();
         } else if (MiscUtils.equalsSafe(view, ((SettingsDayManageBinding) this.contentView).vDay)) {
-            showToast(StringResHelper.getString7(2131690381));
+            showPage(StringResHelper.getString7(2131690381));
             // Meters are read off the main thread. The current one is matched by mark against the
             // stored value, or is null if none matches.
             ThreadManager.getInstance().execute(() -> {
@@ -168,7 +168,7 @@ public class DriverAppPage extends NTitledIconView<SettingsDayManageBinding> imp
                     PrefUtil.putString("SDATA_DRIVER_APP_CLAZZ", picked.getMark());
                     refreshCover();
                 }).show());
-                hideToast();
+                initViews();
             });
         }
     }

@@ -180,7 +180,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
      * str is the preference key (day or night) that the picked skin id is written to.
      */
     private void applySkin(final String str) {
-        showToast(StringResHelper.getString7(2131691382));
+        showPage(StringResHelper.getString7(2131691382));
         ThreadManager.getInstance().execute(() -> {
             final ArrayList arrayList = new ArrayList();
             // The two built-in skins always come first, before any imported ones.
@@ -208,7 +208,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
                     PrefUtil.putString("SDATA_STATE_BAR_SKIN_PATHS", string);
                 }
             }
-            hideToast();
+            initViews();
             ThreadManager.getInstance().postToMain(() -> {
                 StateBarSkinPage stateBarSkinPage = new StateBarSkinPage(nbskinModel -> {
                     // The choice is saved under the key the picker was opened for. The skin is

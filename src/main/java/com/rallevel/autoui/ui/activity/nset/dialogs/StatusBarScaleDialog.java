@@ -31,9 +31,9 @@ public class StatusBarScaleDialog extends TitledContentDialog<StatebarSetBinding
 
         // Uses 150 when no scale is stored.
         this.scale = PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150);
-        getContentBinding().statebarScale.setNum(scale);
+        getContentBinding().setStatebarScale.setNum(scale);
         // Edits only update the field. Cancel writes nothing.
-        getContentBinding().statebarScale.setOnNumChangeListener((itemView, newNum) -> this.scale = newNum);
+        getContentBinding().setStatebarScale.setOnNumChangeListener((itemView, newNum) -> this.scale = newNum);
 
         getContentBinding().btnCancel.setOnClickListener((view) -> {
             dismiss();

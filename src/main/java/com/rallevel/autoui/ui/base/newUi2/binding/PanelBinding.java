@@ -23,48 +23,48 @@ public class PanelBinding implements ViewBinding {
 
     private final ActivityBaseFrameLayout rootView;
 
-    public final FrameLayout content;
+    public final FrameLayout menuFrame;
 
-    public final ViewGroup leftMenu;
+    public final ViewGroup menuPanel;
 
-    public final LinearLayout menu;
+    public final LinearLayout menuList;
 
-    public final FrameLayout rightContent;
+    public final FrameLayout contentPanel;
 
     public final DnSkinImageView rightIcon;
 
-    public final DnSkinFrameLayout rootContent;
-    public final DnSkinFrameLayout menuLayout;
+    public final DnSkinFrameLayout rootLayout;
+    public final DnSkinFrameLayout menuBackground;
 
-    public final FrameLayout mainContent;
+    public final FrameLayout cellContainer;
 
     private PanelBinding(MainMenuBinding binding) {
         this.rootView = binding.getRoot();
-        this.content = binding.content;
-        this.leftMenu = binding.leftMenu;
-        this.menu = binding.menu;
-        this.rightContent = binding.rightContent;
+        this.menuFrame = binding.content;
+        this.menuPanel = binding.leftMenu;
+        this.menuList = binding.menu;
+        this.contentPanel = binding.rightContent;
         this.rightIcon = binding.rightIcon;
-        this.rootContent = binding.rootContent;
-        this.mainContent = binding.mainContent;
-        // MainMenuBinding has no menu layout, so menuLayout is null in this case. Callers must
+        this.rootLayout = binding.rootContent;
+        this.cellContainer = binding.mainContent;
+        // MainMenuBinding has no menu layout, so menuBackground is null in this case. Callers must
         // check it before use.
-        this.menuLayout = null;
+        this.menuBackground = null;
     }
 
     private PanelBinding(MenuLayoutBinding binding) {
         this.rootView = binding.getRoot();
-        // This layout's content frame is named contentFrame, but it is exposed as content, the
+        // This layout's content frame is named contentFrame, but it is exposed as menuFrame, the
         // same field the other layout fills.
-        this.content = binding.contentFrame;
+        this.menuFrame = binding.contentFrame;
 
-        this.leftMenu = binding.leftMenu;
-        this.menu = binding.menu;
-        this.rightContent = binding.rightContent;
+        this.menuPanel = binding.leftMenu;
+        this.menuList = binding.menu;
+        this.contentPanel = binding.rightContent;
         this.rightIcon = binding.rightIcon;
-        this.rootContent = binding.rootContent;
-        this.mainContent = binding.mainContent;
-        this.menuLayout = binding.menuLayout;
+        this.rootLayout = binding.rootContent;
+        this.cellContainer = binding.mainContent;
+        this.menuBackground = binding.menuLayout;
     }
 
     public static PanelBinding inflate(final LayoutInflater inflater) {

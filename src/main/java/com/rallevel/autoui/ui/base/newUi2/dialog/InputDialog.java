@@ -38,7 +38,7 @@ public class InputDialog extends TitledPage<InputDialogBinding> implements View.
         this.initialText = initialText;
         this.hint = hint;
         this.confirmListener = confirmListener;
-        height = 600;
+        heightDp = 600;
         this.delay = delay;
     }
 

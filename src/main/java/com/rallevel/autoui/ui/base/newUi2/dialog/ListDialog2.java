@@ -41,7 +41,7 @@ public class ListDialog2<T> extends TitledPage<ListBinding2> {
         // Both branches give a height of 500. Four or fewer items set the field directly, and more
         // go through setHeight.
         if (this.items.size() <= 4) {
-            height = 500;
+            heightDp = 500;
         } else {
             setHeight(500);
         }

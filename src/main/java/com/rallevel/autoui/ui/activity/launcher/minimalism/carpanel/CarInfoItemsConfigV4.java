@@ -1,7 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel;
 
 import com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem;
-import com.rallevel.autoui.ui.dialog.panel.DialogEntryV;
+import com.rallevel.autoui.ui.dialog.panel.CarInfoReorderDialog;
 
 import java.util.List;
 
@@ -9,23 +9,23 @@ import java.util.List;
  * Car-info editor backed by the carinfo2 CarInfoItem. It loads, saves and resets under
  * SDATA_MINIM_CAR_INFO_USE_ITEMS, the key the L4 and F4 editors also use, so the last save wins.
  */
-class CarInfoItemsConfigV4 extends DialogEntryV {
+class CarInfoItemsConfigV4 extends CarInfoReorderDialog {
     CarInfoItemsConfigV4(CarPanelItem view, int themeResId, int iconResId, boolean enabled) {
         super(themeResId, iconResId, enabled);
     }
 
     @Override
-    public void onItemsChanged(List<Integer> itemIds) {
+    public void onOrderChanged(List<Integer> itemIds) {
         CarInfoItem.saveItems(itemIds, "SDATA_MINIM_CAR_INFO_USE_ITEMS",false);
     }
 
     @Override
-    public List<Integer> createItems() {
+    public List<Integer> createSelectedList() {
         return CarInfoItem.loadItems("SDATA_MINIM_CAR_INFO_USE_ITEMS",false);
     }
 
     @Override
-    public void onClearRequested() {
+    public void onConfirm() {
         CarInfoItem.resetItemsQuietly("SDATA_MINIM_CAR_INFO_USE_ITEMS",false);
     }
 }

@@ -315,7 +315,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 // Only lights that change within the next five minutes are shown
                 if (phaseIcon > 0 && next.time > 0 && next.time - System.currentTimeMillis() > 0 && next.time - System.currentTimeMillis() < 300000) {
                     LightTimeBinding itemBinding = LightTimeBinding.inflate(from);
-                    itemBinding.lightIcon.setImageResource(phaseIcon);
+                    itemBinding.lightImage.setImageResource(phaseIcon);
                     // Seconds are rounded up. Example: 4 001 ms remaining shows 5 and 4 000 ms
                     // shows 4.
                     itemBinding.timeText.setText("" + ((next.time - System.currentTimeMillis()) + 999) / 1000);

@@ -101,6 +101,11 @@ public abstract class UnBasePipView<BV extends ViewBinding> extends BaseThemeVie
 
     }
 
+    /** The car's ACC (ignition) state changed; empty unless a subclass reacts. */
+    public void setAccState(boolean accOn) {
+
+    }
+
     /** Drops a refresh the view has scheduled but not yet run. */
     public void cancelPendingTask() {
 

@@ -143,7 +143,7 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
     }
 
     @Override
-    public void addAppClazz(String app) {
+    protected void addAppClazz(String app) {
         checkPending = false;
         // An empty package, or the one already shown, is ignored, so refreshPip runs only on a
         // real change.

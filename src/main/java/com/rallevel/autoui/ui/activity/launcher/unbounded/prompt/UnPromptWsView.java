@@ -21,7 +21,7 @@ import com.rallevel.autoui.manage.hud.HudController;
 import com.rallevel.autoui.manage.hud.HudManager;
 import com.rallevel.autoui.manage.hud.events.BoolState;
 import com.rallevel.autoui.manage.incar.ControllerOption;
-import com.rallevel.autoui.manage.feature.incar.ProtocolManager;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
 import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.rallevel.autoui.manage.led.LedController;
 import com.rallevel.autoui.manage.led.LedManager;
@@ -73,11 +73,11 @@ public class UnPromptWsView extends SkinImageView implements View.OnClickListene
                 isGood = RemoteManager.getInstance().isProtocolActive();
             }
             //转发
-            if (isGood && com.rallevel.autoui.manage.feature.forward.ControllerType.savedType() != 0) {
+            if (isGood && com.rallevel.autoui.manage.forward.ControllerType.savedType() != 0) {
                 isGood = ForwardManager.getInstance().isProtocolActive();
             }
             //芳控
-            if (isGood && PrefUtil.getBoolean("SDATA_OPEN_FK2", false) && com.rallevel.autoui.manage.fangkong.ControllerType.loadSavedCode() != 10000) {
+            if (isGood && PrefUtil.getBoolean("SDATA_OPEN_FK2", false) && com.rallevel.autoui.manage.menu2.ControllerType.loadSavedCode() != 10000) {
                 isGood = FangkongController.getInstance().isRunning();
             }
             //HUD
@@ -89,12 +89,12 @@ public class UnPromptWsView extends SkinImageView implements View.OnClickListene
                 isGood = ProtocolManager.getInstance().isRunning();
             }
             //胎压
-            if (isGood && com.rallevel.autoui.manage.feature.tyre.ControllerType.loadSavedCode() != 0) {
+            if (isGood && com.rallevel.autoui.manage.tyre.core.ControllerType.loadSavedCode() != 0) {
                 isGood = TyreManager.getInstance().isRunning();
             }
             //OBD
-            if (isGood && com.rallevel.autoui.manage.feature.obd.ControllerType.getSavedId() != 0) {
-                isGood = com.rallevel.autoui.manage.feature.obd.ProtocolManager.getInstance().isConnected();
+            if (isGood && com.rallevel.autoui.manage.obd.ControllerType.getSavedId() != 0) {
+                isGood = com.rallevel.autoui.manage.obd.ProtocolManager.getInstance().isConnected();
             }
             //DVR
             if (isGood && DvrSwitchOption.readSwitchState() != 0) {

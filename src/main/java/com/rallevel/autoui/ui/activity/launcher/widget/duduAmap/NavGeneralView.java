@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.amap.api.navi.model.NaviLatLng;
 import com.rallevel.autoui.common.util.GeoUtils;
-import com.rallevel.autoui.manage.navi.model.LukuangInfo;
+import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
 import com.rallevel.autoui.manage.theme.ResourceManager;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class NavGeneralView extends View {
 
     private final Paint paint = new Paint();
     private final List<NaviLatLng> points;
-    private final List<LukuangInfo> lukuangs;
+    private final List<ChedaoRect> lukuangs;
     private Double maxLat;
     private Double minLng;
     private Double maxLng;
@@ -179,7 +179,7 @@ public class NavGeneralView extends View {
     /**
      * Copies the entries into this view's own list; a null argument just clears it.
      */
-    public void setLukuang(List<LukuangInfo> lukuangs) {
+    public void setLukuang(List<ChedaoRect> lukuangs) {
         this.lukuangs.clear();
 
         if (null != lukuangs) {

@@ -10,7 +10,7 @@ import com.rallevel.autoui.binding.FkSettingsBinding;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.fk2.ControllerType;
+import com.rallevel.autoui.manage.menu2.ControllerType;
 import com.rallevel.autoui.manage.menu2.FangkongController;
 import com.rallevel.autoui.manage.menu.args.BoolArgs;
 import com.rallevel.autoui.option.binding.ScreenOffAction;
@@ -68,7 +68,7 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
       }
     }, binding.fkView);
 
-    int ava = ControllerType.isAvailable();
+    int ava = ControllerType.loadSavedCode();
     binding.fkView.setStateShow(ava != 10000);
     // Settings block is GONE when off, while the device row is only INVISIBLE so its slot stays
     // for the slide animation.

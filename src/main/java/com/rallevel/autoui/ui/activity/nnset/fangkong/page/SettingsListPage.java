@@ -23,9 +23,9 @@ import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.rallevel.autoui.manage.led.LedController;
 import com.rallevel.autoui.manage.led.LedManager;
 import com.rallevel.autoui.manage.led.event.FlagBuilder;
-import com.rallevel.autoui.manage.feature.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.obd.model.FeatureFlag;
-import com.rallevel.autoui.manage.feature.tyre.ControllerType;
+import com.rallevel.autoui.manage.tyre.core.ControllerType;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
 import com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent;
 import com.rallevel.autoui.manage.menu2.FangkongController;
@@ -124,7 +124,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
 
       // Fully qualified because the imported ControllerType is the tyre one. Several feature
       // packages each define a ControllerType.
-      binding.obd2Button.setValue(com.rallevel.autoui.manage.feature.obd.ControllerType.getCurrent().getName());
+      binding.obd2Button.setValue(com.rallevel.autoui.manage.obd.ControllerType.getCurrent().getName());
       binding.obd2Button.setLeftBottomButton(
           ProtocolManager.getInstance().isConnected(),
           StringResHelper.getString7(
@@ -153,7 +153,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
           StringResHelper.getString7(
               RemoteManager.getInstance().isProtocolActive() ? 2131690279 : 2131693644));
 
-      binding.obdButton.setValue(com.rallevel.autoui.manage.feature.obd.ControllerType.getCurrent().getName());
+      binding.obdButton.setValue(com.rallevel.autoui.manage.obd.ControllerType.getCurrent().getName());
       binding.obdButton.setLeftBottomButton(
           ProtocolManager.getInstance().isConnected(),
           StringResHelper.getString7(
@@ -164,7 +164,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
           HudManager.getInstance().isActive(),
           StringResHelper.getString7(HudManager.getInstance().isActive() ? 2131690279 : 2131693644));
 
-      binding.fwdButton.setValue(com.rallevel.autoui.manage.feature.forward.ControllerType.current().getName());
+      binding.fwdButton.setValue(com.rallevel.autoui.manage.forward.ControllerType.current().getName());
       binding.fwdButton.setLeftBottomButton(
           ForwardManager.getInstance().isProtocolActive(),
           StringResHelper.getString7(
@@ -172,9 +172,9 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
 
       binding.incarButton.setValue(ControllerOption.getCurrent().getName());
       binding.incarButton.setLeftBottomButton(
-          com.rallevel.autoui.manage.feature.incar.ProtocolManager.getInstance().isRunning(),
+          com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning(),
           StringResHelper.getString7(
-              com.rallevel.autoui.manage.feature.incar.ProtocolManager.getInstance().isRunning() ?
+              com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning() ?
                   2131690279 :
                   2131693644));
 
@@ -185,7 +185,7 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
           StringResHelper.getString7(
               TyreManager.getInstance().isRunning() ? 2131690279 : 2131693644));
 
-      binding.fk2Button.setValue(com.rallevel.autoui.manage.fk2.ControllerType.loadController().getName());
+      binding.fk2Button.setValue(com.rallevel.autoui.manage.menu2.ControllerType.loadController().getName());
       binding.fk2Button.setLeftBottomButton(
           FangkongController.getInstance().isRunning(),
           StringResHelper.getString7(
@@ -258,9 +258,9 @@ public class SettingsListPage extends NTitledIconView<SettingsButton3Binding>
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(FlagParams flagParams) {
     binding.incarButton.setLeftBottomButton(
-        com.rallevel.autoui.manage.feature.incar.ProtocolManager.getInstance().isRunning(),
+        com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning(),
         StringResHelper.getString7(
-            com.rallevel.autoui.manage.feature.incar.ProtocolManager.getInstance().isRunning() ?
+            com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning() ?
                 2131690279 :
                 2131693644));
   }

@@ -193,16 +193,16 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
             int savedType = LinkDeviceType.savedType();
             switch (savedType) {
                 case 1:
-                    new TimerEditPage(this::loadData).show();
+                    new TimerEditPage(this::onViewShown).show();
                     break;
                 case 2:
-                    new LightConfigPage(this::loadData).show();
+                    new LightConfigPage(this::onViewShown).show();
                     break;
                 case 3:
-                    new ExtendedConfigPage(this::loadData).show();
+                    new ExtendedConfigPage(this::onViewShown).show();
                     break;
                 case 4:
-                    new ModeConfigPage(this::loadData).show();
+                    new ModeConfigPage(this::onViewShown).show();
                     break;
                 default:
                     ToastManager.getInstance().showResource(R.string.study_keycode_too_long);

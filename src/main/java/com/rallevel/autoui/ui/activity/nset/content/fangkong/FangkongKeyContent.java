@@ -181,7 +181,7 @@ public class FangkongKeyContent
                         tv2.setText("");
                     }
                 }
-                finishLoading();
+                initViews();
             });
         });
     }

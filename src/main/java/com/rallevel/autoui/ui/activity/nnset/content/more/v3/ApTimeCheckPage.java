@@ -25,7 +25,7 @@ public class ApTimeCheckPage extends TitledPage<TcOpenApBinding>
         super(12, StringResHelper.getString7(R.string.autoui_text_autoui_group_title_autoui_ap_check));
         // On Android 7.0 (N) and newer openApLayout is hidden, so the page is 500 high. Older
         // versions get 600.
-        height = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? 500 : 600;
+        heightDp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? 500 : 600;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class WifiTimeCheckPage extends TitledPage<TcConnectWifiBinding2>
 
     public WifiTimeCheckPage() {
         super(12, StringResHelper.getString7(R.string.autoui_text_autoui_group_title_autoui_ap_check));
-        height = 600;
+        heightDp = 600;
     }
 
     @Override
