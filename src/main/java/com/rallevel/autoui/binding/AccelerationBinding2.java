@@ -23,11 +23,11 @@ public final class AccelerationBinding2 implements ViewBinding {
 
     public final SkinTextView tvSpeed;
 
-    public final SkinTextView tvX;
+    public final SkinTextView xText;
 
-    public final SkinTextView tvY;
+    public final SkinTextView yText;
 
-    public final SkinTextView tvZong;
+    public final SkinTextView totalText;
 
     private AccelerationBinding2(ItemFrameLayout rootView, SkinAccelerationView av,
             FrameLayout ivIcon, SkinTextView tvHeng, SkinTextView tvSpeed, SkinTextView tvTitle,
@@ -36,9 +36,9 @@ public final class AccelerationBinding2 implements ViewBinding {
         this.av = av;
         this.tvHeng = tvHeng;
         this.tvSpeed = tvSpeed;
-        this.tvX = tvX;
-        this.tvY = tvY;
-        this.tvZong = tvZong;
+        this.xText = tvX;
+        this.yText = tvY;
+        this.totalText = tvZong;
     }
 
     /**

@@ -20,13 +20,13 @@ import com.xlsyn.light.R;
 public final class BydSettingsBinding2 implements ViewBinding {
   private final ScrollViewEx2 rootView;
 
-  public final LinearLayout byd;
+  public final LinearLayout bydLayout;
 
   public final NSetCheck2View setHbxControl;
 
   public final NSetCheck2View setLoseGps;
 
-  public final NDSetButton2View setOpenAppWidgetTrans;
+  public final NDSetButton2View checkPermissionItem;
 
   public final NSetSingleSelectView setRight;
 
@@ -34,7 +34,7 @@ public final class BydSettingsBinding2 implements ViewBinding {
 
   public final NSetButton2View setStopCar;
 
-  public final NSetSingleSelectView setStopCarHandle;
+  public final NSetSingleSelectView bydItem;
 
   public final NSetCheck2View setSwitchOpen;
 
@@ -53,14 +53,14 @@ public final class BydSettingsBinding2 implements ViewBinding {
       NSetSingleSelectView setStopCarHandle, NSetCheck2View setSwitchOpen,
       NSetCheck2View setTcControl, NSetCheck2View setWinFollow) {
     this.rootView = rootView;
-    this.byd = byd;
+    this.bydLayout = byd;
     this.setHbxControl = setHbxControl;
     this.setLoseGps = setLoseGps;
-    this.setOpenAppWidgetTrans = setOpenAppWidgetTrans;
+    this.checkPermissionItem = setOpenAppWidgetTrans;
     this.setRight = setRight;
     this.setRunCar = setRunCar;
     this.setStopCar = setStopCar;
-    this.setStopCarHandle = setStopCarHandle;
+    this.bydItem = setStopCarHandle;
     this.setSwitchOpen = setSwitchOpen;
     this.setTcControl = setTcControl;
     this.setWinFollow = setWinFollow;

@@ -40,7 +40,7 @@ public class SkinApkImporter {
                 NbskinModel parseSkinInfo = SkinUtils.parseSkinInfo(str);
                 if (parseSkinInfo == null) {
                     ToastManager.getInstance().showResource(2131693453);
-                    localSkinPage.hideToast();
+                    localSkinPage.closeOverlay();
                     return;
                 }
                 // Copy the apk into the skin folder under a name derived from its author, name and class
@@ -50,7 +50,7 @@ public class SkinApkImporter {
                 String str3 = DeviceConfig.navbarCacheDir + MiscUtils.md5(str2) + "." + FilenameUtils.getExtension(str);
                 if (!FileUtils.copyFile(new File(str), str3)) {
                     ToastManager.getInstance().showResource(2131693453);
-                    localSkinPage.hideToast();
+                    localSkinPage.closeOverlay();
                     return;
                 }
                 String string = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
@@ -65,7 +65,7 @@ public class SkinApkImporter {
                     ToastManager.getInstance().showResource(2131692549);
                 }
                 PrefUtil.putString("SDATA_STATE_BAR_SKIN_PATHS", string.replace(wrapWithPipes, "") + wrapWithPipes);
-                localSkinPage.hideToast();
+                localSkinPage.closeOverlay();
                 if (!z) {
                     listClickAdapter.getItems().add(parseSkinInfo);
                 }
