@@ -31,7 +31,7 @@ public class ForwardSceneManager {
     public static boolean isForwardEnabled() {
         if (BydSharedPreUtil.getBoolean("SDATA_BYD_FWD_CHECK_SDK", true)) {
             if (fwdSdkCheckResult == null) {
-                fwdSdkCheckResult = IalFwdSetter.isSupported();
+                fwdSdkCheckResult = IalFwdSetter.isIalConfigured();
             }
             return fwdSdkCheckResult;
         }
@@ -43,13 +43,13 @@ public class ForwardSceneManager {
      * the same order.
      */
     public static void enableForwardMode() {
-        IalSyncScheduler.getInstance().start();
+        IalSyncScheduler.getInstance().startSync();
         ForwardStateHolder.enabled = true;
         ForwardStateHolder.refresh();
     }
 
     public static void disableForwardMode() {
-        IalSyncScheduler.getInstance().stop();
+        IalSyncScheduler.getInstance().stopSync();
         ForwardStateHolder.enabled = false;
         ForwardStateHolder.refresh();
     }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
+import com.rallevel.autoui.R;
 
 /**
  * Binding for a car info card. Four corner value texts are exposed, each paired with a Dw text
@@ -26,10 +27,14 @@ public final class CarInfoBinding5 implements ViewBinding {
    public final FrameLayout carLayout;
    public final RelativeLayout contentLayout;
    public final FrameLayout notConnectLayout;
+   public final SkinTextView leftBottomDwText;
+   public final SkinTextView leftTopDwText;
 
    // the unit views are looked up but not kept
    private CarInfoBinding5(ItemFrameLayout rootView, SkinTextView leftBottomText, SkinTextView leftBottomDwText, SkinTextView leftTopText, SkinTextView leftTopDwText, SkinTextView msgText, SkinTextView msg2Text, SkinTextView rightBottomText, SkinTextView rightBottomDwText, SkinTextView rightTopText, SkinTextView rightTopDwText, FrameLayout carLayout, RelativeLayout contentLayout, FrameLayout notConnectLayout) {
       this.rootView = rootView;
+      this.leftBottomDwText = (SkinTextView) rootView.findViewById(R.id.leftBottomDwText);
+      this.leftTopDwText = (SkinTextView) rootView.findViewById(R.id.leftTopDwText);
       this.leftBottomText = leftBottomText;
       this.leftTopText = leftTopText;
       this.msgText = msgText;

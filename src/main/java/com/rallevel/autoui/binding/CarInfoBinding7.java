@@ -66,7 +66,7 @@ public final class CarInfoBinding7 implements ViewBinding {
    * failed lookup is reported under the name ivHead.
    */
   @NonNull
-  public final SkinCustomImageView ivHeadCustom;
+  public final SkinCustomImageView ivHead;
 
   @NonNull
   public final SkinBydElecProgress pbElec;
@@ -148,7 +148,7 @@ public final class CarInfoBinding7 implements ViewBinding {
     this.ivCarYg = ivCarYg;
     this.ivElec = ivElec;
     this.ivFuel = ivFuel;
-    this.ivHeadCustom = ivHeadCustom;
+    this.ivHead = ivHeadCustom;
     this.pbElec = pbElec;
     this.pbFuel = pbFuel;
     this.tvElec = tvElec;

@@ -10,6 +10,7 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 import com.xlsyn.light.R;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
 
 /**
  * Holds a LineChart bound from lcEnergy and two name/value rows (tvName1/tvValue1,
@@ -28,6 +29,8 @@ public final class ChartBinding implements ViewBinding {
 
   public final SkinTextView valueText2;
 
+  public final SkinTextView titleText;
+
   /**
    * nameText1 through valueText2 are all SkinTextView, so a misordered call compiles and crosses
    * the rows.
@@ -36,6 +39,7 @@ public final class ChartBinding implements ViewBinding {
       SkinTextView nameText1, SkinTextView nameText2,
       SkinTextView valueText1, SkinTextView valueText2) {
     this.rootView = rootView;
+    this.titleText = (SkinTextView) rootView.findViewById(R.id.titleText);
     this.chart = chart;
     this.nameText1 = nameText1;
     this.nameText2 = nameText2;

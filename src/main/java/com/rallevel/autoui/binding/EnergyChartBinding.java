@@ -35,6 +35,7 @@ public final class EnergyChartBinding implements ViewBinding {
 
     @NonNull
     public final SkinTextView value2Text;
+    public final SkinTextView titleText;
 
     /**
      * Fields take other names than their ids: energyChart holds lcEnergy, and nameNText and
@@ -44,6 +45,7 @@ public final class EnergyChartBinding implements ViewBinding {
                                @NonNull SkinTextView tvName1, @NonNull SkinTextView tvName2,
                                @NonNull SkinTextView tvValue1, @NonNull SkinTextView tvValue2) {
         this.rootView = rootView;
+        this.titleText = (SkinTextView) rootView.findViewById(R.id.titleText);
         this.energyChart = lcEnergy;
         this.name1Text = tvName1;
         this.name2Text = tvName2;

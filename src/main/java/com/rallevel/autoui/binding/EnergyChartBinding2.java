@@ -11,6 +11,7 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
 
 /**
  * Binds a chart item with an ItemFrameLayout root; the line chart and four text views are all
@@ -34,11 +35,13 @@ public final class EnergyChartBinding2 implements ViewBinding {
 
   @NonNull
   public final SkinTextView tvValue2;
+  public final SkinTextView tvTitle;
 
   private EnergyChartBinding2(@NonNull ItemFrameLayout rootView, @NonNull LineChart lcEnergy,
       @NonNull SkinTextView tvName1, @NonNull SkinTextView tvName2, @NonNull SkinTextView tvValue1,
       @NonNull SkinTextView tvValue2) {
     this.rootView = rootView;
+    this.tvTitle = (SkinTextView) rootView.findViewById(R.id.tvTitle);
     this.lcEnergy = lcEnergy;
     this.tvName1 = tvName1;
     this.tvName2 = tvName2;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
+import com.rallevel.autoui.R;
 
 /**
  * Holds direct references to a chart and four text views from one inflated tree. All fields are
@@ -34,11 +35,13 @@ public final class EnergyChartBinding3 implements ViewBinding {
 
   @NonNull
   public final SkinTextView tvValue2;
+  public final SkinTextView tvTitle;
 
   private EnergyChartBinding3(@NonNull ItemFrameLayout rootView, @NonNull LineChart lcEnergy,
       @NonNull SkinTextView tvName1, @NonNull SkinTextView tvName2, @NonNull SkinTextView tvValue1,
       @NonNull SkinTextView tvValue2) {
     this.rootView = rootView;
+    this.tvTitle = (SkinTextView) rootView.findViewById(R.id.tvTitle);
     this.lcEnergy = lcEnergy;
     this.tvName1 = tvName1;
     this.tvName2 = tvName2;

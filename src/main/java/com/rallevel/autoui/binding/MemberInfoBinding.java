@@ -16,6 +16,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
 
 /**
  * Holds the views of one inflated layout, looked up once in bind so callers read fields instead of
@@ -81,6 +82,11 @@ public final class MemberInfoBinding implements ViewBinding {
 
    @NonNull
    public final LinearLayout vipLayout;
+   public final View beifen2Layout;
+   public final ImageView beifen2Overseas;
+   public final View beifenInfoOverseas;
+   public final View beifenLayout;
+   public final View nicknameLayout;
 
    /**
     * Only bind calls this, after every lookup has returned a view. Several neighbouring parameters
@@ -113,6 +119,11 @@ public final class MemberInfoBinding implements ViewBinding {
       @NonNull LinearLayout vipLayout
    ) {
       this.rootView = rootView;
+      this.beifen2Layout = (View) rootView.findViewById(R.id.beifen2Layout);
+      this.beifen2Overseas = (ImageView) rootView.findViewById(R.id.beifen2Overseas);
+      this.beifenInfoOverseas = (View) rootView.findViewById(R.id.beifenInfoOverseas);
+      this.beifenLayout = (View) rootView.findViewById(R.id.beifenLayout);
+      this.nicknameLayout = (View) rootView.findViewById(R.id.nicknameLayout);
       this.avatarBadge = avatarBadge;
       this.headImage = headImage;
       this.neiceImage = neiceImage;

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.xlsyn.light.R;
+import com.rallevel.autoui.R;
 
 /**
  * Binds a ScrollView layout that mixes NSetItemView rows, LinearLayout groups and one
@@ -52,6 +53,12 @@ public final class MusicSettingsBinding2 implements ViewBinding {
 
     public final NSetItemView quickChangeShow;
 
+    public final View advancedItem;
+
+    public final View advancedOption;
+
+    public final View advancedSetting;
+
     /**
      * Kept private. getRoot() exposes it typed as ScrollView.
      */
@@ -74,6 +81,9 @@ public final class MusicSettingsBinding2 implements ViewBinding {
             NSetItemView musicWidgetWorkType, LinearLayout mainWidget,
             NSetItemView quickChangeShow) {
         this.rootView = rootView;
+        this.advancedItem = (View) rootView.findViewById(R.id.advancedItem);
+        this.advancedOption = (View) rootView.findViewById(R.id.advancedOption);
+        this.advancedSetting = (View) rootView.findViewById(R.id.advancedSetting);
         this.itemCanSwitchLrc = itemCanSwitchLrc;
         this.itemMusicStarterLayout = itemMusicStarterLayout;
         this.itemMusicStarterLayout2 = itemMusicStarterLayout2;

@@ -11,6 +11,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.google.android.material.R;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
 
 /**
  * Binds the option buttons, title and containers of one layout. bind() creates an instance only
@@ -64,8 +65,11 @@ public final class NSetOptionsBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
+    public final NSetButton2View voiceButton;
+
     private NSetOptionsBinding(ScrollViewEx2 rootView, NSetButton2View autoButton, NSetButton2View car3dButton, View mark1View, NSetButton2View otherButton, NSetButton2View paperButton, NSetButton2View promptButton, NSetButton2View consoleButton, NSetButton2View itemButton, NSetButton2View pipButton, NSetButton2View sortButton, NSetButton2View layoutButton, DnSkinTextView titleView, LinearLayout lineView, LinearLayout rootLayout) {
         this.rootView = rootView;
+        this.voiceButton = (NSetButton2View) rootView.findViewById(R.id.voiceButton);
         this.autoButton = autoButton;
         this.car3dButton = car3dButton;
         this.mark1View = mark1View;

@@ -13,6 +13,7 @@ import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
+import com.rallevel.autoui.R;
 
 /**
  * Holds references to the views of one inflated navigation map layout. Instances come only from
@@ -40,6 +41,7 @@ public final class NavMapBinding2 implements ViewBinding {
     public final LinearLayout hldLayout;
     public final LinearLayout navLayout;
     public final SkinLinearLayout topLayout;
+    public final SkinImageView btnZoonJia;
 
     /**
      * Arguments must arrive in this exact order. Many neighbours share a type, such as tvMsg and
@@ -71,6 +73,7 @@ public final class NavMapBinding2 implements ViewBinding {
             SkinLinearLayout topLayout,
             SkinLinearLayout zoonLayout) {
         this.rootView = rootView;
+        this.btnZoonJia = (SkinImageView) rootView.findViewById(R.id.btnZoonJia);
         this.btnApp = btnApp;
         this.btnExitNav = btnExitNav;
         this.btnGs = btnGs;

@@ -37,7 +37,7 @@ public final class SkinModeBinding implements ViewBinding {
    public final LinearLayout day3Layout;
    public final LinearLayout day4Layout;
    public final LinearLayout day5Layout;
-   public final ScrollView iconsLayout;
+   public final ScrollView scrollView;
    public final DnSkinLinearLayout icons2Layout;
    public final DnSkinLinearLayout icons3Layout;
    public final DnSkinLinearLayout icons4Layout;
@@ -80,7 +80,7 @@ public final class SkinModeBinding implements ViewBinding {
       this.day3Layout = day3Layout;
       this.day4Layout = day4Layout;
       this.day5Layout = day5Layout;
-      this.iconsLayout = iconsLayout;
+      this.scrollView = iconsLayout;
       this.icons2Layout = icons2Layout;
       this.icons3Layout = icons3Layout;
       this.icons4Layout = icons4Layout;

@@ -89,6 +89,8 @@ public final class StateBarBinding2 implements ViewBinding {
 
     @NonNull
     public final SkinView vJiange2;
+    public final BydAcStateView ivAc5;
+    public final BydAcStateView ivAc6;
 
     /**
      * Private, so instances come only from bind, which supplies the non-null arguments. Argument
@@ -97,6 +99,8 @@ public final class StateBarBinding2 implements ViewBinding {
      */
     private StateBarBinding2(@NonNull StateBarViewBgLayout rootView, @NonNull NbSkinStatebarAppIconImageView btnDock1, @NonNull NbSkinStatebarAppIconImageView btnDock2, @NonNull NbSkinStatebarAppIconImageView btnDock3, @NonNull BydAcStateView ivAc1, @NonNull BydAcStateView ivAc2, @NonNull BydAcStateView ivAc3, @NonNull BydAcStateView ivAc4, @NonNull SkinImageView ivAcJia, @NonNull SkinImageView ivAcJian, @NonNull SkinImageView ivBaseBack, @NonNull SkinImageView ivBaseHome, @NonNull SkinImageView ivBaseTask, @NonNull SkinView ivTopLine, @NonNull SkinTextView tvAcTemp, @NonNull LinearLayout vBtnLeft, @NonNull LinearLayout vBtnRight, @NonNull StateBarViewBgLinearLayout vCenter, @NonNull SkinView vJiange1, @NonNull SkinView vJiange2) {
         this.rootView = rootView;
+        this.ivAc5 = (BydAcStateView) rootView.findViewById(R.id.ivAc5);
+        this.ivAc6 = (BydAcStateView) rootView.findViewById(R.id.ivAc6);
         this.btnDock1 = btnDock1;
         this.btnDock2 = btnDock2;
         this.btnDock3 = btnDock3;

@@ -29,12 +29,14 @@ public final class ToolbarContentBinding implements ViewBinding {
 
   @NonNull
   public final DnSkinImageView ivBack;
+  public final DnSkinTextView titleText;
 
   private ToolbarContentBinding(@NonNull ActivityBaseFrameLayout rootView,
       @NonNull FrameLayout bContent, @NonNull DnSkinTextView btnRight,
       @NonNull DnSkinImageView ivBack, @NonNull DnSkinFrameLayout toolbar,
       @NonNull DnSkinTextView tvTitle, @NonNull DnSkinLinearLayout vMainContent) {
     this.rootView = rootView;
+    this.titleText = (DnSkinTextView) rootView.findViewById(R.id.titleText);
     this.bContent = bContent;
     this.ivBack = ivBack;
   }

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 public final class TwoIconBinding implements ViewBinding {
-  public SkinImageView first;
+  public SkinImageView firstIcon;
 
-  public SkinImageView second;
+  public SkinImageView secondIcon;
 
   // This binding keeps no root view.
   @Override

@@ -12,6 +12,7 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
 
 /**
  * Binds a layout with an ItemFrameLayout root. bind requires thirteen child views, but only nine
@@ -47,6 +48,8 @@ public final class TyrePressureBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout vNotConnect;
+  public final SkinTextView tvLbDw;
+  public final SkinTextView tvLfDw;
 
   private TyrePressureBinding(@NonNull ItemFrameLayout rootView, @NonNull SkinTextView tvLb,
       @NonNull SkinTextView tvLbDw, @NonNull SkinTextView tvLf, @NonNull SkinTextView tvLfDw,
@@ -55,6 +58,8 @@ public final class TyrePressureBinding implements ViewBinding {
       @NonNull FrameLayout vCar, @NonNull RelativeLayout vContent,
       @NonNull FrameLayout vNotConnect) {
     this.rootView = rootView;
+    this.tvLbDw = (SkinTextView) rootView.findViewById(R.id.tvLbDw);
+    this.tvLfDw = (SkinTextView) rootView.findViewById(R.id.tvLfDw);
     this.tvLb = tvLb;
     this.tvLf = tvLf;
     this.tvMsg = tvMsg;

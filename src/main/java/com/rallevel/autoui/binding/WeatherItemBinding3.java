@@ -20,16 +20,16 @@ public final class WeatherItemBinding3 implements ViewBinding {
   private final SkinLinearLayout rootView;
 
   @NonNull
-  public final SkinLinearLayout flBase;
+  public final SkinLinearLayout baseLayout;
 
   @NonNull
-  public final SkinTextView tvWd;
+  public final SkinTextView weekdayText;
 
   private WeatherItemBinding3(@NonNull SkinLinearLayout rootView,
       @NonNull SkinLinearLayout flBase, @NonNull SkinTextView tvWd) {
     this.rootView = rootView;
-    this.flBase = flBase;
-    this.tvWd = tvWd;
+    this.baseLayout = flBase;
+    this.weekdayText = tvWd;
   }
 
   @Override

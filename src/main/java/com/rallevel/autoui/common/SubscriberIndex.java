@@ -824,7 +824,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(MinimalismRootView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.MinimSettingChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntN.class, ThreadMode.MAIN),
         }));

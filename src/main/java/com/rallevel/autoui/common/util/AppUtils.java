@@ -525,7 +525,7 @@ public class AppUtils {
             if (MiscUtils.getVersionCode(context, "com.torlarex.fyt7862.base") > 1001500) {
                 if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
                     ((NullConsole) CarProtocolManager.getInstance().getProtocol())
-                            .send(new C2SAskInstallApk().setFilePath(filepath));
+                            .attach(new C2SAskInstallApk().setFilePath(filepath));
                 }
             } else {
                 AppUtils.installApkByPackageInstaller(context, filepath);

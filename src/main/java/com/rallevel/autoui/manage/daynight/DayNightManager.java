@@ -65,7 +65,7 @@ public class DayNightManager extends ContextEx {
             PrefUtil.putBoolean("ZDATA_DAY_NIGHT_MANUAL_STATE", nightMode);
             refreshMode();
         } else {
-            ToastManager.getInstance().show(2131692925);
+            ToastManager.getInstance().showResource(2131692925);
         }
     }
 

@@ -136,7 +136,7 @@ public class FangkongActionManager extends ContextEx {
                     if (HudManager.getInstance().getProtocol() instanceof HudBle2Controller) {
                         ((HudBle2Controller) HudManager.getInstance().getProtocol()).toggleUiStyle();
                     } else {
-                        ToastManager.getInstance().show(2131691991);
+                        ToastManager.getInstance().showResource(2131691991);
                     }
                     break;
                 case 116:
@@ -184,14 +184,14 @@ public class FangkongActionManager extends ContextEx {
                     if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
                         ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).showPanel();
                     } else {
-                        ToastManager.getInstance().show(2131691963);
+                        ToastManager.getInstance().showResource(2131691963);
                     }
                     break;
                 case 128:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
                         ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).hidePanel();
                     } else {
-                        ToastManager.getInstance().show(2131691963);
+                        ToastManager.getInstance().showResource(2131691963);
                     }
                     break;
                 case 129:
@@ -241,7 +241,7 @@ public class FangkongActionManager extends ContextEx {
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         ThreadManager.getInstance().postToMain(BydSystemHelper::openPanel);
                     } else {
-                        ToastManager.getInstance().show(2131690003);
+                        ToastManager.getInstance().showResource(2131690003);
                     }
                     break;
                 case 212:
@@ -251,14 +251,14 @@ public class FangkongActionManager extends ContextEx {
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         ThreadManager.getInstance().postToMain(BydSystemHelper::closePanel);
                     } else {
-                        ToastManager.getInstance().show(2131690003);
+                        ToastManager.getInstance().showResource(2131690003);
                     }
                     break;
                 case 214:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
                         ThreadManager.getInstance().postToMain(BydSystemHelper::togglePanel);
                     } else {
-                        ToastManager.getInstance().show(2131690003);
+                        ToastManager.getInstance().showResource(2131690003);
                     }
                     break;
                 case 301:
@@ -285,7 +285,7 @@ public class FangkongActionManager extends ContextEx {
             intent.putExtra("Scrren_ViewText", text);
             getContext().sendBroadcast(intent);
         } else {
-            ToastManager.getInstance().show(2131692975);
+            ToastManager.getInstance().showResource(2131692975);
         }
     }
 
@@ -296,7 +296,7 @@ public class FangkongActionManager extends ContextEx {
         if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
             ((BydConsoleService) CarProtocolManager.getInstance().getProtocol()).sendCommand(command);
         } else {
-            ToastManager.getInstance().show(2131690003);
+            ToastManager.getInstance().showResource(2131690003);
         }
     }
 

@@ -67,7 +67,7 @@ public class NavFavDialog extends BaseBindingDialog<NavFavBinding> implements Vi
         // slot labels while this dialog is open.
         registerEventBus();
         String s = "!!!!!!!!" + getHostContext();
-        ((TitleBarBinding) getTitleBinding()).ivClose.setOnClickListener(v -> dismiss());
+        ((TitleBarBinding) getTitleBinding()).backIcon.setOnClickListener(v -> dismiss());
         getBinding().tvCol.setOnClickListener(this);
 
         // Each slot label stays hidden unless a row of its type exists.

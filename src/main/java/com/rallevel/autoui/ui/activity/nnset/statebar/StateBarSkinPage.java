@@ -154,7 +154,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                     });
                     buttonDialog.show();
                 } else {
-                    ToastManager.getInstance().show(2131691909);
+                    ToastManager.getInstance().showResource(2131691909);
                 }
                 return;
             }
