@@ -155,7 +155,7 @@ public class DeviceConfig {
 
     public static final boolean isVersionTwo = isTypeTwo();
 
-    public static final int navType = StateBarItem.NAV.getValue();
+    public static final int navType = StateBarItem.NAV.getCode();
 
     public static final int navBarSize = readNavBarSize();
 
@@ -282,7 +282,7 @@ public class DeviceConfig {
         }
         if (MiscUtils.isLs18Device() && isType8()) {
             DuduosConsole console = (DuduosConsole) CarProtocolManager.getInstance().getProtocol();
-            console.getControlState().checkCarPageFallback();
+            console.getControlState().handleType8();
             throw null;
         }
         return false;
