@@ -171,7 +171,7 @@ public class NioManager extends ContextEx {
             }
 
             MusicListSync musicListSync = new MusicListSync();
-            musicListSync.setList(ds);
+            musicListSync.setMusicList(ds);
             client.send(musicListSync);
         }
 
@@ -189,7 +189,7 @@ public class NioManager extends ContextEx {
                 buttonDialog.setLeftText(StringResHelper.getString7(R.string.text_cancel));
                 buttonDialog.setBottomTextRes(R.string.text_alway_dont_prompt);
                 buttonDialog.setLeftClickListener(dialog -> {
-                    dialog.dismissDirectly();
+                    dialog.dismiss();
                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
                 });
                 buttonDialog.setBottomText(StringResHelper.getString7(R.string.text_i_know));
@@ -446,12 +446,12 @@ public class NioManager extends ContextEx {
                 buttonDialog.setLeftText(StringResHelper.getString7(R.string.text_ok));
                 buttonDialog.setBottomTextRes(R.string.text_alway_dont_prompt);
                 buttonDialog.setLeftClickListener(dialog -> {
-                    dialog.dismissDirectly();
+                    dialog.dismiss();
                     PrefUtil.putBoolean("ZDATA_ALLOW_NIO_AUTO_CONNECT", true);
                 });
                 buttonDialog.setBottomText(StringResHelper.getString7(R.string.nio_m_cancel_text));
                 buttonDialog.setBottomClickListener(dialog -> {
-                    dialog.dismissDirectly();
+                    dialog.dismiss();
                     PrefUtil.putBoolean("ZDATA_TISHI_NIO_AUTO_CONNECT", false);
                 });
                 buttonDialog.setEndCallback(() -> {

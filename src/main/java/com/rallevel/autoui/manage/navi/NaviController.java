@@ -417,7 +417,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     public boolean isSupported(long uniqueId) {
         // Reports false whenever naviSdk.isLinkerConnected() is false, without asking the SDK.
         if (naviSdk.isLinkerConnected()) {
-            return naviSdk.getMapSurfaceSdkApi().e(uniqueId);
+            return naviSdk.getMapSurfaceSdkApi().refreshMap(uniqueId);
         }
         return false;
     }
@@ -528,7 +528,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     }
 
     public void recenterMap(long uniqueId) {
-        naviSdk.getMapSurfaceSdkApi().b(uniqueId);
+        naviSdk.getMapSurfaceSdkApi().releaseMap(uniqueId);
     }
 
     @Override
@@ -549,14 +549,14 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     @Override
     public void onFrameDrop(long uniqueId) {
         if (naviSdk.isLinkerConnected()) {
-            naviSdk.getMapSurfaceSdkApi().c(uniqueId);
+            naviSdk.getMapSurfaceSdkApi().activateMap(uniqueId);
         }
     }
 
     @Override
     public void stopRender(long uniqueId) {
         // stopRender and recenterMap make the same call.
-        naviSdk.getMapSurfaceSdkApi().b(uniqueId);
+        naviSdk.getMapSurfaceSdkApi().releaseMap(uniqueId);
     }
 
     @Override
@@ -722,7 +722,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     @Override
     public void onTick(long uniqueId) {
         if (naviSdk.isLinkerConnected()) {
-            naviSdk.getMapSurfaceSdkApi().a(uniqueId);
+            naviSdk.getMapSurfaceSdkApi().detachSurface(uniqueId);
         }
 
     }

@@ -77,6 +77,8 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
 
     @Override
     public void onBind() {
+        // Loaded here, after construction, so a subclass's own fields are set.
+        adapter.items = createSelectedList();
         // A vertical dialog uses a horizontally scrolling grid, so spanCount sets the number of
         // rows. That is why the vertical case is paired with a right-side divider.
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), spanCount, vertical ? GridLayoutManager.HORIZONTAL : GridLayoutManager.VERTICAL, false));
@@ -146,7 +148,7 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
     }
 
     /**
-     * Called once while the dialog is being built. The returned list is kept by the adapter and
+     * Called from onBind each time the dialog is shown. The returned list is kept by the adapter and
      * reordered in place, so it must be mutable.
      */
     public List<Integer> createSelectedList() {
@@ -205,14 +207,13 @@ public class CarInfoReorderDialog extends TitledPage<DialogButtonsBinding> imple
 
     static class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         private final LayoutInflater inflater;
-        private final List<Integer> items;
+        private List<Integer> items;
         private final boolean vertical;
         private final int limit;
 
         ItemAdapter(boolean vertical, int limit, CarInfoReorderDialog dialogOrder) {
             this.vertical = vertical;
             this.limit = limit;
-            items = dialogOrder.createSelectedList();
             inflater = LayoutInflater.from(AppEx.getInstance());
         }
 

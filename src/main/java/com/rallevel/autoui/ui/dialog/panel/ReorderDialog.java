@@ -76,6 +76,8 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
 
     @Override
     public void onBind() {
+        // Loaded here, after construction, so a subclass's own fields are set.
+        adapter.items = createSelectedList();
         // With vertical set, the grid scrolls horizontally and spanCount counts rows. Otherwise it
         // scrolls vertically and spanCount counts columns.
         if (vertical) {
@@ -145,9 +147,8 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
     }
 
     /**
-     * The constructor calls this, so an override runs before the subclass's own fields are
-     * initialized. The returned list is kept by the adapter and reordered in place. The default is
-     * empty.
+     * onBind calls this each time the dialog is shown. The returned list is kept by the adapter
+     * and reordered in place. The default is empty.
      */
     public List<Integer> createSelectedList() {
         return new ArrayList<>();
@@ -210,12 +211,11 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
         private final int highlightCount;
         private final boolean useGrid;
         private final LayoutInflater inflater;
-        private final List<Integer> items;
+        private List<Integer> items;
 
         ReorderAdapter(boolean useGrid, int highlightCount, ReorderDialog rootDialog) {
             this.useGrid = useGrid;
             this.highlightCount = highlightCount;
-            items = rootDialog.createSelectedList();
             inflater = LayoutInflater.from(AppEx.getInstance());
         }
 

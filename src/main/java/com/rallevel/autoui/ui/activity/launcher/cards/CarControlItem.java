@@ -135,8 +135,8 @@ public class CarControlItem extends BaseItem<CarControlLayout> implements View.O
     }
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // Cells are filled before their long-press listeners are attached. Every present cell
         // routes a long press to this card's menu.
         updateCarControls();

@@ -63,7 +63,7 @@ public class MiniAppsCard extends BaseItem<AppGridBinding5> {
     }
 
     @Override
-    protected void refreshContent() {
+    protected void onRefresh() {
         // Binds app items 7, 8, 9 and 12 to their stored class keys, using an empty default. Each
         // TagMarkerTwo event rebinds them.
         getItemViewBinding().appItem7.bindApp("SDATA_ITEM_APP7_CLASS", "");

@@ -355,7 +355,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
      * shows the current song without waiting for the next event.
      */
     @Override
-    public void syncState() {
+    public void onRefresh() {
         for (Object event : MusicController.getInstance().getStates()) {
             if (event instanceof CoverRefreshEvent) {
                 onEvent((CoverRefreshEvent) event);

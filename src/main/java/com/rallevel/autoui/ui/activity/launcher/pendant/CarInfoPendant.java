@@ -64,8 +64,8 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
     }
 
     @Override
-    protected void restoreState() {
-        super.restoreState();
+    protected void onRefresh() {
+        super.onRefresh();
         ((PendantInfoBinding) getViewBinding()).infoList.setPendantPosition(this.position);
         TpmsReadyEvent tyreState = TyreManager.getInstance().getTyreState();
         onEvent(tyreState);

@@ -40,7 +40,7 @@ public class CarInfoPendantView extends BasePendantView<PendantBydBinding> {
             getViewBinding().content.setVisibility(VISIBLE);
             getViewBinding().content.addView(new BydEnergyFlowDmView(getActivity()) {
                 @Override
-                public boolean showTitle() {
+                public boolean initViews() {
                     return false;
                 }
 
@@ -53,7 +53,7 @@ public class CarInfoPendantView extends BasePendantView<PendantBydBinding> {
             getViewBinding().content.setVisibility(VISIBLE);
             getViewBinding().content.addView(new BydEnergyFlowEvView(getActivity()) {
                 @Override
-                public boolean showTitle() {
+                public boolean initViews() {
                     return false;
                 }
 

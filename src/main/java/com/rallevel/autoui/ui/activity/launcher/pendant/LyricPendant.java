@@ -104,7 +104,7 @@ public class LyricPendant extends BasePendantView<PendantLrcBinding> {
     }
 
     @Override
-    protected void restoreState() {
+    protected void onRefresh() {
         // Replays cached music states. The song list is delayed 100 ms so that, whatever the order
         // of the states, the progress event has already set delayOffset before the song list seeks
         // with it.

@@ -104,7 +104,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
     }
 
     @Override
-    public void refreshState() {
+    public void onRefresh() {
         // Replays the manager's current state through the same handlers the events use, so a fresh
         // pendant matches one that saw every event. The order matters: expansion goes first, and
         // lanes come last, so their 163 dp height is not overwritten by the 112 dp set on

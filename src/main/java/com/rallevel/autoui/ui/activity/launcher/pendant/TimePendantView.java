@@ -19,8 +19,8 @@ public class TimePendantView extends BaseThemeView<PendantTimeBinding> {
      * pendant's own blurView.
      */
     @Override
-    protected void applyBlur() {
-        super.applyBlur();
+    protected void onPrepare() {
+        super.onPrepare();
         ShapeBlurView blurView = getViewBinding().blurView;
         ShapeBlurView.Builder blurBuilder = ShapeBlurView.build(getContext());
         blurBuilder.setBlurRadius(10f);

@@ -54,7 +54,7 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
      * away. This is skipped until LightManager has loaded.
      */
     @Override
-    public void restoreState() {
+    public void onRefresh() {
         if (LightManager.isLoaded()) {
             onEvent(new TrackSegments(LightManager.getInstance().getPhases()));
         }

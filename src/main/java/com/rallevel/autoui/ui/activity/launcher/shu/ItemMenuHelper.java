@@ -171,7 +171,7 @@ public class ItemMenuHelper {
                         NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(R.string.btn_switch_navi_engine)
                                 , new WidgetToggleAction() {
                                     @Override
-                                    public boolean handleSelect(NavType item) {
+                                    public boolean apply(NavType item) {
                                         // For nav type 99, a set force flag first clears the
                                         // normal-selected flag, so the picker shows again. While
                                         // the normal-selected flag is false, it is set, a toast
@@ -197,7 +197,7 @@ public class ItemMenuHelper {
                                                 return true;
                                             }
                                         }
-                                        return super.handleSelect(item);
+                                        return super.apply(item);
                                     }
                                 }
                                 , null);

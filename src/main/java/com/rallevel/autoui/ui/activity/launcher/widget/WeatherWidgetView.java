@@ -83,7 +83,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     }
 
     @Override
-    protected void refreshWeather() {
+    public void onRestoreState() {
         // Replays the cached weather so the widget is filled without waiting for the next update.
         // Nothing happens while no weather is cached.
         if (WeatherCache.getInstance().getWeatherData() != null) {

@@ -18,28 +18,23 @@ import com.rallevel.autoui.shortcut.edit.DockedPopup;
 import com.rallevel.autoui.manage.feature.dvr.DvrManager;
 import com.rallevel.autoui.manage.feature.dvr.DvrSwitchOption;
 import com.rallevel.autoui.manage.forward.state.DualFlagState;
-import com.rallevel.autoui.manage.device.forward.ForwardController;
 import com.rallevel.autoui.manage.forward.ForwardManager;
 import com.rallevel.autoui.manage.flag.FlagSetter;
 import com.rallevel.autoui.manage.hud.HudController;
 import com.rallevel.autoui.manage.hud.HudManager;
 import com.rallevel.autoui.manage.hud.events.BoolState;
 import com.rallevel.autoui.manage.incar.ControllerOption;
-import com.rallevel.autoui.manage.device.incar.IncarManager;
 import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.rallevel.autoui.manage.led.LedController;
 import com.rallevel.autoui.manage.led.LedManager;
 import com.rallevel.autoui.manage.led.event.FlagBuilder;
-import com.rallevel.autoui.manage.device.obd.ControllerType;
-import com.rallevel.autoui.manage.device.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.ControllerType;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.obd.model.FeatureFlag;
-import com.rallevel.autoui.manage.device.tyre.TyreController;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
 import com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent;
 import com.rallevel.autoui.manage.menu2.FangkongController;
-import com.rallevel.autoui.manage.fangkong.FangkongControllerType;
 import com.rallevel.autoui.manage.menu.args.BoolArgs;
-import com.rallevel.autoui.manage.remote.RemoteController;
 import com.rallevel.autoui.manage.remote.RemoteManager;
 import com.rallevel.autoui.manage.ble.param.BooleanBuilder;
 
@@ -115,7 +110,7 @@ public class PromptStatusPopup extends DockedPopup<PopupListBinding> {
         }
 
 
-        if (TyreController.loadSavedCode() != 0) {
+        if (com.rallevel.autoui.manage.tyre.core.ControllerType.loadSavedCode() != 0) {
             tyreItem = LineItemBinding.inflate(systemService);
             tyreItem.titleText.setText(2131693364);
             tyreItem.stateText.setText(TyreManager.getInstance().isRunning() ? 2131690279 : 2131693644);
@@ -130,7 +125,7 @@ public class PromptStatusPopup extends DockedPopup<PopupListBinding> {
         if (ControllerOption.loadSavedId() != 0) {
             incarItem = LineItemBinding.inflate(systemService);
             incarItem.titleText.setText(2131693360);
-            incarItem.stateText.setText(IncarManager.getInstance().isRunning() ? 2131690279 : 2131693644);
+            incarItem.stateText.setText(com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning() ? 2131690279 : 2131693644);
 
             if (empty) {
                 empty = false;
@@ -139,7 +134,7 @@ public class PromptStatusPopup extends DockedPopup<PopupListBinding> {
             binding.list.addView(incarItem.getRoot());
         }
 
-        if (ForwardController.savedType() != 0) {
+        if (com.rallevel.autoui.manage.forward.ControllerType.savedType() != 0) {
             forwardItem = LineItemBinding.inflate(systemService);
             forwardItem.titleText.setText(2131693361);
             forwardItem.stateText.setText(ForwardManager.getInstance().isProtocolActive() ? 2131690279 : 2131693644);
@@ -152,7 +147,7 @@ public class PromptStatusPopup extends DockedPopup<PopupListBinding> {
         }
 
 
-        if (RemoteController.loadSavedType() != 0) {
+        if (com.rallevel.autoui.manage.remote.ControllerType.loadSavedType() != 0) {
             remoteItem = LineItemBinding.inflate(systemService);
             remoteItem.titleText.setText(2131693362);
             remoteItem.stateText.setText(RemoteManager.getInstance().isProtocolActive() ? 2131690279 : 2131693644);
@@ -167,7 +162,7 @@ public class PromptStatusPopup extends DockedPopup<PopupListBinding> {
 
         // Unlike the other rows, FK2 treats 10000 rather than 0 as "no controller". It also stays
         // hidden unless SDATA_OPEN_FK2 is true.
-        if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false) && FangkongControllerType.loadSavedCode() != 10000) {
+        if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false) && com.rallevel.autoui.manage.menu2.ControllerType.loadSavedCode() != 10000) {
             fk2Item = LineItemBinding.inflate(systemService);
             fk2Item.titleText.setText(2131693363);
             fk2Item.stateText.setText(FangkongController.getInstance().isRunning() ? 2131690279 : 2131693644);
@@ -270,7 +265,7 @@ public class PromptStatusPopup extends DockedPopup<PopupListBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlagParams flagParams) {
         if (incarItem != null) {
-            incarItem.stateText.setText(IncarManager.getInstance().isRunning() ? 2131690279 : 2131693644);
+            incarItem.stateText.setText(com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().isRunning() ? 2131690279 : 2131693644);
         }
     }
 

@@ -60,7 +60,7 @@ public class LsEnergyFlowView extends BaseThemeView<LsEnergyFlowView.Binding> im
     }
 
     @Override
-    protected void requestState() {
+    protected void onStart() {
         if (FeatureStub.isEnabled()) {
             if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
                 ((NullConsole) CarProtocolManager.getInstance().getProtocol()).handleData(new byte[]{(byte) 0x90, 0x02, 0x1F, 0x02});

@@ -15,17 +15,17 @@ class CarInfoItemsConfigE4 extends IconGridDialog {
     }
 
     @Override
-    public void onItemsChanged(List<Integer> itemIds) {
+    public void saveItems(List<Integer> itemIds) {
         BydCarControl.saveItems(itemIds);
     }
 
     @Override
-    public List<Integer> createItems() {
+    public List<Integer> loadItems() {
         return BydCarControl.loadItems();
     }
 
     @Override
-    public void onClearRequested() {
+    public void clearItems() {
         BydCarControl.resetItems();
     }
 }

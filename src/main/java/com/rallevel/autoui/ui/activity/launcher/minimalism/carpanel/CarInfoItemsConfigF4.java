@@ -15,17 +15,17 @@ class CarInfoItemsConfigF4 extends ReorderDialog {
     }
 
     @Override
-    public void onItemsChanged(List<Integer> itemIds) {
+    public void onOrderChanged(List<Integer> itemIds) {
         BydCarInfoItems.saveItems(itemIds, "SDATA_MINIM_CAR_INFO_USE_ITEMS",false);
     }
 
     @Override
-    public List<Integer> createItems() {
+    public List<Integer> createSelectedList() {
         return BydCarInfoItems.loadItems("SDATA_MINIM_CAR_INFO_USE_ITEMS",false);
     }
 
     @Override
-    public void onClearRequested() {
+    public void onConfirm() {
         BydCarInfoItems.resetItems("SDATA_MINIM_CAR_INFO_USE_ITEMS",false);
     }
 }

@@ -15,7 +15,7 @@ class CarInfoItemsConfigL4 extends ReorderGridDialog {
     }
 
     @Override
-    public void onItemsChanged(List<Integer> itemIds) {
+    public void onOrderChanged(List<Integer> itemIds) {
         CarInfoItem.saveItemIds(itemIds, "SDATA_MINIM_CAR_INFO_USE_ITEMS");
     }
 
@@ -25,7 +25,7 @@ class CarInfoItemsConfigL4 extends ReorderGridDialog {
     }
 
     @Override
-    public void onClearRequested() {
+    public void onClearAll() {
         CarInfoItem.resetItems("SDATA_MINIM_CAR_INFO_USE_ITEMS");
     }
 }

@@ -54,7 +54,7 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
                 }
 
                 @Override
-                public void onPick(AppInfo app) {
+                public void onSelect(AppInfo app) {
                     PrefUtil.putString(clazz, app.getClazz());
                     refreshInfo();
                 }

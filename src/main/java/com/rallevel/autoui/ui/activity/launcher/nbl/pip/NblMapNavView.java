@@ -724,8 +724,8 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
     }
 
     @Override
-    public void applyRadius() {
-        super.applyRadius();
+    public void apply() {
+        super.apply();
 
         // Root and tip use the same corner radius from SkinSettings.
         ContextHelper.init(getActivity());

@@ -143,8 +143,8 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     }
 
     @Override
-    public void refreshCornerRadius() {
-        super.refreshCornerRadius();
+    public void apply() {
+        super.apply();
         // The configured radius is in dp and is converted to pixels here.
         getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }

@@ -77,8 +77,8 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
     }
 
     @Override
-    protected void refreshStatus() {
-        super.refreshStatus();
+    protected void onAttached() {
+        super.onAttached();
 
         // Re-renders from the manager's current items through the same path as a live event.
         onEvent(new HighlightDataEvent(PromptManager.getInstance().getHighlightItems()));

@@ -84,7 +84,7 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
     }
 
     @Override
-    protected void restoreState() {
+    protected void onRefresh() {
         // Replay the current music state onto this view
         for (Object object : MusicController.getInstance().getStates()) {
             if (object instanceof CoverRefreshEvent) {

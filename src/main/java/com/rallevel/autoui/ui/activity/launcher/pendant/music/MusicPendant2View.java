@@ -57,7 +57,7 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
     }
 
     @Override
-    protected void restoreState() {
+    protected void onRefresh() {
         // Replay the current music state onto this view
         for (Object object : MusicController.getInstance().getStates()) {
             if (object instanceof CoverRefreshEvent) {

@@ -79,7 +79,7 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
     }
 
     @Override
-    protected void restoreState() {
+    protected void onRefresh() {
         // Replay the current music state onto this view
         for (Object object : MusicController.getInstance().getStates()) {
             if (object instanceof CoverRefreshEvent) {

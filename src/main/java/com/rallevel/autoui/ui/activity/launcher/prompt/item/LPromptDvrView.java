@@ -14,15 +14,13 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.manage.device.dvr.AdasStateManager;
-import com.rallevel.autoui.manage.device.dvr.AppInitializer;
-import com.rallevel.autoui.manage.device.dvr.event.AdasAlertEvent;
-import com.rallevel.autoui.manage.device.dvr.event.AdasStateEvent;
+import com.rallevel.autoui.manage.feature.dvr.DvrManager;
+import com.rallevel.autoui.manage.feature.dvr.DvrSwitchOption;
+import com.rallevel.autoui.manage.forward.state.DualFlagState;
+import com.rallevel.autoui.manage.forward.state.EmptyState;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.service.DuduAccessibilityService;
-import com.rallevel.autoui.widget.popup.launcher.prompt.PhonePromptAction;
-import com.rallevel.autoui.widget.popup.launcher.prompt.style.CarPromptAction;
-import com.rallevel.autoui.widget.popup.launcher.prompt.style.PromptAction;
+import com.rallevel.autoui.ui.popup.instant.prompt.TextPopup;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,17 +49,17 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
      */
     private void refreshIcon() {
 
-        if (AppInitializer.getDvrMode() == 0) {
+        if (DvrSwitchOption.readSwitchState() == 0) {
             setVisibility(GONE);
             return;
         } else {
             setVisibility(VISIBLE);
         }
         boolean usingAdas = PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false);
-        boolean isOkConn = usingAdas && AdasStateManager.getInstance().isConnected();
+        boolean isOkConn = usingAdas && DvrManager.getInstance().isConnected();
 
         if (isOkConn) {
-            if (AdasStateManager.getInstance().isRunning()) {
+            if (DvrManager.getInstance().hasLaneWarning()) {
                 if (StateBarStyle.loadStyleId() == 1) {
                     setImageResource(2131235030);
                 } else {
@@ -104,9 +102,9 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
     public void onClick(View view) {
 
         String dto = null;
-        if (AdasStateManager.getInstance().isConnected()) {
-            if (AdasStateManager.getInstance().isRunning()) {
-                if (AppInitializer.getDvrMode() == 1) {
+        if (DvrManager.getInstance().isConnected()) {
+            if (DvrManager.getInstance().hasLaneWarning()) {
+                if (DvrSwitchOption.readSwitchState() == 1) {
                     LauncherAppManager.getInstance().launchApp("com.rallevel.lsdvr");
                 } else {
                     dto = StringResHelper.getString7(2131690681);
@@ -127,15 +125,15 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
             if (StateBarStyle.loadStyleId() == 1) {
                 // Overlay mode is requested only when overlays are enabled and the context is the
                 // DuduAccessibilityService.
-                PromptAction promptAction = new CarPromptAction(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));
-                promptAction.setOnDismissListener(() -> setBackgroundResource(2131101167));
-                promptAction.setAnchor(view);
+                TextPopup promptAction = new TextPopup(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));
+                promptAction.setListener2(() -> setBackgroundResource(2131101167));
+                promptAction.updatePosition(view);
                 promptAction.show();
             } else {
-                PhonePromptAction promptAction = new PhonePromptAction(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));
-                promptAction.setMessage(dto);
-                promptAction.setOnDismissListener(() -> setBackgroundResource(2131101167));
-                promptAction.setAnchor(view);
+                TextPopup promptAction = new TextPopup(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));
+                promptAction.setText(dto);
+                promptAction.setListener2(() -> setBackgroundResource(2131101167));
+                promptAction.updatePosition(view);
                 promptAction.show();
             }
         }
@@ -152,12 +150,12 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
      * Both events just redraw from the current manager state. Their content is not read.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdasAlertEvent event) {
+    public void onEvent(DualFlagState event) {
         refreshIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdasStateEvent event) {
+    public void onEvent(EmptyState event) {
         refreshIcon();
     }
 

@@ -13,40 +13,32 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.manage.device.AdasFeature;
-import com.rallevel.autoui.manage.device.adas.AdasFeatureFlag;
-import com.rallevel.autoui.manage.device.adas.AdasStateManager;
-import com.rallevel.autoui.manage.device.adas.event.AdasEvent;
-import com.rallevel.autoui.manage.device.dashcam.DashcamFeature;
-import com.rallevel.autoui.manage.device.dashcam.DashcamManager;
-import com.rallevel.autoui.manage.device.dashcam.event.DashcamEvent;
-import com.rallevel.autoui.manage.device.fuel.FuelFeature;
-import com.rallevel.autoui.manage.device.fuel.FuelManager;
-import com.rallevel.autoui.manage.device.fuel.event.FuelEvent;
-import com.rallevel.autoui.manage.device.lane.LaneFeature;
-import com.rallevel.autoui.manage.device.lane.LaneManager;
-import com.rallevel.autoui.manage.device.lane.event.LaneEvent;
-import com.rallevel.autoui.manage.device.obd.ObdFeature;
-import com.rallevel.autoui.manage.device.obd.ObdManager;
-import com.rallevel.autoui.manage.device.obd.event.ObdEvent;
-import com.rallevel.autoui.manage.device.radar.RadarFeature;
-import com.rallevel.autoui.manage.device.radar.RadarManager;
-import com.rallevel.autoui.manage.device.radar.event.RadarEvent;
-import com.rallevel.autoui.manage.device.tire.TirePressureFeature;
-import com.rallevel.autoui.manage.device.tire.TirePressureManager;
-import com.rallevel.autoui.manage.device.tire.event.TirePressureEvent;
-import com.rallevel.autoui.manage.hotspot.HotspotConfig;
-import com.rallevel.autoui.manage.hotspot.HotspotManager;
-import com.rallevel.autoui.manage.hotspot.event.HotspotEvent;
-import com.rallevel.autoui.manage.sim.SimStateHolder;
-import com.rallevel.autoui.manage.sim.SimStateManager;
-import com.rallevel.autoui.manage.sim.event.SimStateEvent;
+import com.rallevel.autoui.manage.ble.param.BooleanBuilder;
+import com.rallevel.autoui.manage.electric.params.FlagParams;
+import com.rallevel.autoui.manage.feature.FeatureChecker;
+import com.rallevel.autoui.manage.feature.dvr.DvrManager;
+import com.rallevel.autoui.manage.feature.dvr.DvrSwitchOption;
+import com.rallevel.autoui.manage.flag.FlagSetter;
+import com.rallevel.autoui.manage.forward.ForwardManager;
+import com.rallevel.autoui.manage.forward.state.DualFlagState;
+import com.rallevel.autoui.manage.hud.HudController;
+import com.rallevel.autoui.manage.hud.HudManager;
+import com.rallevel.autoui.manage.hud.events.BoolState;
+import com.rallevel.autoui.manage.incar.ControllerOption;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
+import com.rallevel.autoui.manage.led.LedController;
+import com.rallevel.autoui.manage.led.LedManager;
+import com.rallevel.autoui.manage.led.event.FlagBuilder;
+import com.rallevel.autoui.manage.menu.args.BoolArgs;
+import com.rallevel.autoui.manage.menu2.FangkongController;
+import com.rallevel.autoui.manage.obd.model.FeatureFlag;
+import com.rallevel.autoui.manage.remote.RemoteManager;
+import com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent;
+import com.rallevel.autoui.manage.tyre.core.TyreManager;
 import com.rallevel.autoui.service.DuduAccessibilityService;
+import com.rallevel.autoui.shortcut.edit.DockedPopup;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.widget.pop.prompt.PromptActionBase;
-import com.rallevel.autoui.widget.pop.prompt.action.WsLegacyPromptAction;
-import com.rallevel.autoui.widget.pop.prompt.action.themed.PromptAction;
-import com.rallevel.autoui.widget.pop.prompt.action.themed.WsPromptAction;
+import com.rallevel.autoui.ui.popup.instant.prompt.PromptStatusPopup;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,7 +67,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
      */
     private void updateStatusIcon() {
         // While the feature is disabled the icon is hidden, and no device is queried.
-        if (AdasFeature.isEnabled()) {
+        if (FeatureChecker.isAnyFeatureActive()) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);
@@ -85,8 +77,8 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
         boolean allConnected;
 
         // SIM state 0 imposes no requirement and counts as connected.
-        if (SimStateHolder.getSimState() != 0) {
-            allConnected = SimStateManager.getInstance().isConnected();
+        if (com.rallevel.autoui.manage.remote.ControllerType.loadSavedType() != 0) {
+            allConnected = RemoteManager.getInstance().isProtocolActive();
         } else {
             allConnected = true;
         }
@@ -94,40 +86,40 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
         // The hotspot is counted only when this preference is on and the hotspot type is not
         // 10000.
         if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)
-            && HotspotConfig.getType() != 10000) {
-            allConnected = HotspotManager.getInstance().isConnected();
+            && com.rallevel.autoui.manage.menu2.ControllerType.loadSavedCode() != 10000) {
+            allConnected = FangkongController.getInstance().isRunning();
         }
 
         // Each later check runs only while everything so far is connected. The first disconnected
         // device stops all further manager queries. Type 0 leaves that device out.
-        if (allConnected && DashcamFeature.getType() != 0) {
-            allConnected = DashcamManager.getInstance().isConnected();
+        if (allConnected && com.rallevel.autoui.manage.forward.ControllerType.savedType() != 0) {
+            allConnected = ForwardManager.getInstance().isProtocolActive();
         }
 
-        if (allConnected && FuelFeature.getType() != 0) {
-            allConnected = FuelManager.getInstance().isConnected();
+        if (allConnected && HudController.loadSavedId() != 0) {
+            allConnected = HudManager.getInstance().isActive();
         }
 
-        if (allConnected && TirePressureFeature.getType() != 0) {
-            allConnected = TirePressureManager.getInstance().isConnected();
+        if (allConnected && ControllerOption.loadSavedId() != 0) {
+            allConnected = ProtocolManager.getInstance().isRunning();
         }
 
-        if (allConnected && LaneFeature.getType() != 0) {
-            allConnected = LaneManager.getInstance().isConnected();
+        if (allConnected && com.rallevel.autoui.manage.tyre.core.ControllerType.loadSavedCode() != 0) {
+            allConnected = TyreManager.getInstance().isRunning();
         }
 
-        if (allConnected && ObdFeature.getType() != 0) {
-            allConnected = ObdManager.getInstance().isConnected();
+        if (allConnected && com.rallevel.autoui.manage.obd.ControllerType.getSavedId() != 0) {
+            allConnected = com.rallevel.autoui.manage.obd.ProtocolManager.getInstance().isConnected();
         }
 
         // ADAS counts as connected only when it is both connected and enabled.
-        if (allConnected && AdasFeatureFlag.getType() != 0) {
-            allConnected = AdasStateManager.getInstance().isConnected()
-                && AdasStateManager.getInstance().isEnabled();
+        if (allConnected && DvrSwitchOption.readSwitchState() != 0) {
+            allConnected = DvrManager.getInstance().isConnected()
+                && DvrManager.getInstance().hasLaneWarning();
         }
 
-        if (allConnected && RadarFeature.getType() != 0) {
-            allConnected = RadarManager.getInstance().isConnected();
+        if (allConnected && LedController.loadControllerId() != 0) {
+            allConnected = LedManager.getInstance().isOpen();
         }
 
         // Style 1 uses its own pair of drawables. The meaning, all connected or not, is the same
@@ -170,22 +162,22 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
             }
             // The flag is true only in accessibility mode while hosted by
             // DuduAccessibilityService.
-            PromptAction promptAction = new WsPromptAction(
+            DockedPopup promptAction = new PromptStatusPopup(
                 DeviceInfo.isAccessibilityMode() && getContext() instanceof DuduAccessibilityService);
             // Dismissing the popup clears the highlight set just before it opened.
-            promptAction.setOnDismissListener(() -> {
+            promptAction.setListener2(() -> {
                 view.setBackgroundResource(R.color.no_skin_bkz);
             });
-            promptAction.setAnchor(view);
+            promptAction.updatePosition(view);
             promptAction.show();
         } else {
             setBackgroundResource(R.drawable.sp_dd764d_r_6);
-            PromptActionBase promptAction = new WsLegacyPromptAction(
+            DockedPopup promptAction = new PromptStatusPopup(
                 DeviceInfo.isAccessibilityMode() && getContext() instanceof DuduAccessibilityService);
-            promptAction.setOnDismissListener(() -> {
+            promptAction.setListener2(() -> {
                 view.setBackgroundResource(R.color.no_skin_bkz);
             });
-            promptAction.setAnchor(view);
+            promptAction.updatePosition(view);
             promptAction.show();
         }
     }
@@ -214,47 +206,47 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
      * never read.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SimStateEvent event) {
+    public void onEvent(BooleanBuilder event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HotspotEvent event) {
+    public void onEvent(BoolArgs event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DashcamEvent event) {
+    public void onEvent(FlagSetter event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FuelEvent event) {
+    public void onEvent(BoolState event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TirePressureEvent event) {
+    public void onEvent(FlagParams event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdEvent event) {
+    public void onEvent(FeatureFlag event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LaneEvent event) {
+    public void onEvent(TpmsReadyEvent event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdasEvent event) {
+    public void onEvent(DualFlagState event) {
         updateStatusIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RadarEvent event) {
+    public void onEvent(FlagBuilder event) {
         updateStatusIcon();
     }
 }

@@ -275,8 +275,8 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
     }
 
-    @Override public void applyRadius() {
-        super.applyRadius();
+    @Override public void apply() {
+        super.apply();
         ContextHelper.init(getActivity());
         getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
         getViewBinding().hintView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));

@@ -85,8 +85,8 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
     }
 
     @Override
-    public void refreshTheme() {
-        super.refreshTheme();
+    public void apply() {
+        super.apply();
         getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
     }
 
