@@ -43,7 +43,7 @@ import com.rallevel.autoui.common.holder.EmptyHolder;
 import com.rallevel.autoui.common.setting.BydPromptType;
 import com.rallevel.autoui.common.setting.CarTypeUtils;
 import com.rallevel.autoui.common.setting.PendantLoadMode;
-import com.rallevel.autoui.common.setting.WideScreenMode;
+import com.rallevel.autoui.common.setting.WheelMode;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.DeviceReporter;
@@ -53,7 +53,6 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.NetState;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.common.util.StartupHelper;
 import com.rallevel.autoui.devevent.DevServiceManager;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.popup2.FloatingPopup;
@@ -121,7 +120,7 @@ import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.dialog.panel.MemberPackageDialog;
 import com.rallevel.autoui.ui.dialog.panel.PurchaseDialog;
-import com.rallevel.autoui.ui.statebar.StateBarConfig;
+import com.rallevel.autoui.ui.statebar.StateBarMode;
 import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
 import com.rallevel.autoui.ui.statebar.popup.NavBarWindow;
 import com.rallevel.autoui.user.LocalUser;
@@ -234,7 +233,7 @@ public class AppEx extends Application {
         PrefUtil.putLong("LOGIN_USER_ID", -1L);
         PrefUtil.putString("LOGIN_USER_INFO", "");
         UserDataSync.release();
-        StateBarConfig.disable();
+        StateBarMode.disableSuperStateBar();
         MinimModeCache.resetCache();
         if (DeviceConfig.isTypeTwo()) {
             BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
@@ -254,7 +253,7 @@ public class AppEx extends Application {
                 ? newConfig.getLocales().get(0) : newConfig.locale;
         if (MiscUtils.notEquals(newLocale, this.locale)) {
             if (DeviceConfig.isMinimModel()) {
-                HostTheme.refreshTheme();
+                ThemeHelper.applyTheme();
             }
             this.locale = newLocale;
             if (RegionManager.getSelectedRegion() != 100) {
@@ -304,7 +303,7 @@ public class AppEx extends Application {
                 PrefUtil.putLong("ZDATA_USER_LOCATION_FAV_TIME_" + PrefUtil.getLong("LOGIN_USER_ID", -1L), -1L);
                 PrefUtil.putLong("LOGIN_USER_ID", -1L);
                 PrefUtil.putString("LOGIN_USER_INFO", "");
-                StateBarConfig.disable();
+                StateBarMode.disableSuperStateBar();
                 if (RegionManager.isNormalRegion()) {
                     if (LauncherMode.loadSavedMode() == 2) {
                         NavType.saveType(1);
@@ -401,7 +400,7 @@ public class AppEx extends Application {
             builder.installDefaultEventBus();
             DbManage.self().init(this);
             ThreadManager.getInstance().init();
-            StartupHelper.init();
+            LifecycleHelper.init();
             if (PrefUtil.getBoolean("ZDATA_APP_FRIST_OPEN", true)) {
                 PrefUtil.putBoolean("ZDATA_APP_FRIST_OPEN", false);
                 if (DeviceConfig.isDuduOsDevice()) {
@@ -465,7 +464,7 @@ public class AppEx extends Application {
                     com.rallevel.autoui.manage.tyre.core.ControllerType.saveSelected(4);
                 }
                 if (DeviceConfig.isDuduOsDevice() && ScreenMetrics.isUltraWide()) {
-                    WideScreenMode.setMode(2);
+                    WheelMode.saveFixMode(2);
                 }
             }
             if (LauncherMode.loadSavedMode() == 2) {
@@ -520,7 +519,7 @@ public class AppEx extends Application {
                 }
             }
             if (DeviceConfig.isType1()) {
-                HostTheme.applyTheme(this);
+                ThemeHelper.applyTheme();
                 EgActionModel.setBottomShort2(0);
                 EgActionModel.setBottomShort3(0);
                 EgActionModel.setBottomLong2(0);
@@ -553,8 +552,8 @@ public class AppEx extends Application {
                 PrefUtil.putBoolean("SDATA_LOCATION_LOAD_COMPATIBLE", false);
                 PrefUtil.putBoolean("SDATA_DELAY_REFRESH_APPINFO", false);
                 if (!BydSdkChecker.isBydSdkPresent() && !SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
-                    StateBarConfig.disable();
-                    StateBarConfig.resetStyle();
+                    StateBarMode.disableSuperStateBar();
+                    StateBarMode.enableFloatOnly();
                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
                 }
                 ConsoleMark.storeMark(5);
@@ -603,9 +602,9 @@ public class AppEx extends Application {
                 StateBarStyle.saveStyle(100);
                 ConsoleMark.storeMark(8);
                 if (!ServiceDetector.isDesayServicePresent()) {
-                    StateBarConfig.disable();
+                    StateBarMode.disableSuperStateBar();
                 }
-                StateBarConfig.resetStyle();
+                StateBarMode.enableFloatOnly();
                 PrefUtil.putBoolean("SDATA_STATEBAR_ANDROID_USE_FP", false);
                 StateBarHelper.resetApp(this);
             }
@@ -614,16 +613,16 @@ public class AppEx extends Application {
                 ConsoleMark.storeMark(10);
                 PrefUtil.putBoolean("SDATA_OPEN_SYSTEM_LAUNCHER", false);
                 if (!ModelSupport.isModelSupported()) {
-                    StateBarConfig.disable();
+                    StateBarMode.disableSuperStateBar();
                 }
                 PrefUtil.putBoolean("SDATA_STATEBAR_ALL_CAN_USE", false);
                 PrefUtil.putBoolean("SDATA_STATEBAR_ANDROID_USE_FP", false);
             }
             if (!DeviceConfig.isTypeTwo() && !DeviceConfig.isType7() && !DeviceConfig.isType10()) {
-                StateBarConfig.disable();
+                StateBarMode.disableSuperStateBar();
             }
             if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
-                StateBarConfig.disable();
+                StateBarMode.disableSuperStateBar();
                 if (DeviceConfig.isTypeTwo()) {
                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
                 }
@@ -766,7 +765,7 @@ public class AppEx extends Application {
                         });
                     }
                 } else {
-                    StateBarConfig.disable();
+                    StateBarMode.disableSuperStateBar();
                     NavBarWindow.getInstance().removeWindow();
                 }
                 DeviceReporter.reportDevice();
@@ -868,7 +867,7 @@ public class AppEx extends Application {
         PrefUtil.putString("LOGIN_USER_INFO", JsonUtils.getGson().toJson(this.user));
         ThreadManager.getInstance().execute(UserDataSync::syncFromServer);
         if (!(UserPrivileges.isVip())) {
-            StateBarConfig.disable();
+            StateBarMode.disableSuperStateBar();
             if (DeviceConfig.isTypeTwo()) {
                 BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
             }

@@ -26,7 +26,7 @@ public final class AppListPopupBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout applist;
+  public final FrameLayout appListLayout;
 
   @NonNull
   public final FrameLayout appLayout;
@@ -53,7 +53,7 @@ public final class AppListPopupBinding implements ViewBinding {
   public final DnSkinFrameLayout rootLayout;
 
   @NonNull
-  public final DnSkinView showTouch;
+  public final DnSkinView touchView;
 
   @NonNull
   public final DnSkinTextView titleText;
@@ -73,8 +73,8 @@ public final class AppListPopupBinding implements ViewBinding {
       @NonNull DnSkinView recentLineView, @NonNull DnSkinFrameLayout rootLayout,
       @NonNull FrameLayout touchLayout) {
     this.rootView = rootView;
-    this.applist = applist;
-    this.showTouch = showTouch;
+    this.appListLayout = applist;
+    this.touchView = showTouch;
     this.titleText = titleText;
     this.appLayout = appLayout;
     this.pager = pager;

@@ -26,7 +26,13 @@ public final class CarInfoBinding8 implements ViewBinding {
   public final SkinTextView tvLb;
 
   @NonNull
+  public final SkinTextView tvLbDw;
+
+  @NonNull
   public final SkinTextView tvLf;
+
+  @NonNull
+  public final SkinTextView tvLfDw;
 
   @NonNull
   public final SkinTextView tvMsg;
@@ -60,7 +66,9 @@ public final class CarInfoBinding8 implements ViewBinding {
       @NonNull FrameLayout car, @NonNull RelativeLayout content, @NonNull FrameLayout notConnect) {
     this.root = root;
     this.tvLb = tvLb;
+    this.tvLbDw = tvLbDw;
     this.tvLf = tvLf;
+    this.tvLfDw = tvLfDw;
     this.tvMsg = tvMsg;
     this.tvMsg2 = tvMsg2;
     this.tvRb = tvRb;

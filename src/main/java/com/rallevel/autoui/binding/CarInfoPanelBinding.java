@@ -74,7 +74,7 @@ public final class CarInfoPanelBinding implements ViewBinding {
   public final FrameLayout headBlock;
 
   @NonNull
-  public final SkinCustomImageView headIconCustom;
+  public final SkinCustomImageView headIcon;
 
   @NonNull
   public final SkinImageView elecIcon;
@@ -151,7 +151,7 @@ public final class CarInfoPanelBinding implements ViewBinding {
     this.timeText = timeText;
     this.hwdIcon = hwdIcon;
     this.headBlock = headBlock;
-    this.headIconCustom = headIconCustom;
+    this.headIcon = headIconCustom;
     this.elecIcon = elecIcon;
     this.elecProgress = elecProgress;
     this.gearBlock = gearBlock;

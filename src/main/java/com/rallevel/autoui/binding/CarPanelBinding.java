@@ -15,6 +15,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinLinearLayout;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.rallevel.autoui.R;
 
 /**
  * Typed references to a panel layout with a FrameLayout root. For each of Bl, Br, Fl and Fr it
@@ -121,6 +122,7 @@ public final class CarPanelBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout vTouch;
+  public final LinearLayout vContent;
 
   /**
    * Argument order must match the call in bind exactly. Many neighbouring parameters share a type,
@@ -142,6 +144,7 @@ public final class CarPanelBinding implements ViewBinding {
       @NonNull DnSkinTextView vFrShowValue, @NonNull FrameLayout vPopup,
       @NonNull DnSkinFrameLayout vRoot, @NonNull LinearLayout vTaiya, @NonNull FrameLayout vTouch) {
     this.rootView = rootView;
+    this.vContent = (LinearLayout) rootView.findViewById(R.id.vContent);
     this.bgPanel = bgPanel;
     this.chartBl = chartBl;
     this.chartBr = chartBr;

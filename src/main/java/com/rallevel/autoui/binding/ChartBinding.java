@@ -10,7 +10,6 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 import com.xlsyn.light.R;
 
 import androidx.viewbinding.ViewBinding;
-import com.rallevel.autoui.R;
 
 /**
  * Holds a LineChart bound from lcEnergy and two name/value rows (tvName1/tvValue1,

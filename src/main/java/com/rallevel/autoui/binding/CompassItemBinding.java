@@ -32,6 +32,8 @@ public final class CompassItemBinding implements ViewBinding {
 
     @NonNull
     public final SkinCompassView compassView;
+    public final SkinTextView latitudeText;
+    public final SkinTextView longitudeText;
 
     /**
      * Fields take other names than their ids: locationText holds tvDz, directionText holds tvFx,
@@ -41,6 +43,8 @@ public final class CompassItemBinding implements ViewBinding {
                                @NonNull SkinTextView tvFx, @NonNull SkinTextView tvHb,
                                @NonNull SkinTextView tvTitle, @NonNull SkinCompassView vCompass) {
         this.rootView = rootView;
+        this.latitudeText = (SkinTextView) rootView.findViewById(R.id.latitudeText);
+        this.longitudeText = (SkinTextView) rootView.findViewById(R.id.longitudeText);
         this.locationText = tvDz;
         this.directionText = tvFx;
         this.altitudeText = tvHb;

@@ -54,6 +54,7 @@ public final class DashboardBinding implements ViewBinding {
     public final DnSkinFrameLayout rootPanel;
     public final LinearLayout taiyaLayout;
     public final FrameLayout touchLayout;
+    public final LinearLayout contentLayout;
 
     /**
      * Parameters are positional and many share a type: four LineChart, twelve DnSkinTextView, six
@@ -73,6 +74,7 @@ public final class DashboardBinding implements ViewBinding {
             DnSkinTextView frShowTime, DnSkinTextView frShowValue, FrameLayout popup,
             DnSkinFrameLayout rootPanel, LinearLayout taiyaLayout, FrameLayout touchLayout) {
         this.rootView = rootView;
+        this.contentLayout = (LinearLayout) rootView.findViewById(R.id.v_content);
         this.bgPanel = bgPanel;
         this.chartBl = chartBl;
         this.chartBr = chartBr;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.launcher.view.ItemFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
@@ -17,6 +18,7 @@ public final class EnergyChartBinding4 implements ViewBinding {
     public final LineChart energyChart;
     public final SkinTextView name1;
     public final SkinTextView name2;
+    public final SkinTextView title;
     private final ItemFrameLayout root;
     public final SkinTextView value1;
     public final SkinTextView value2;
@@ -26,6 +28,7 @@ public final class EnergyChartBinding4 implements ViewBinding {
         this.energyChart = lineChart;
         this.name1 = skinTextView;
         this.name2 = skinTextView2;
+        this.title = (SkinTextView) itemFrameLayout.findViewById(R.id.tvTitle);
         this.value1 = skinTextView3;
         this.value2 = skinTextView4;
     }

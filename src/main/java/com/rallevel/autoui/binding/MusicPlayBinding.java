@@ -71,6 +71,8 @@ public final class MusicPlayBinding implements androidx.viewbinding.ViewBinding 
 
    public final DnSkinFrameLayout rootLayout;
 
+   public final FrameLayout touchLayout;
+
    public final FrameLayout listLayout;
 
    public final FrameLayout lrcLayout;
@@ -116,6 +118,7 @@ public final class MusicPlayBinding implements androidx.viewbinding.ViewBinding 
       this.noLrcLayout = noLrcLayout;
       this.popupLayout = popupLayout;
       this.rootLayout = rootLayout;
+      this.touchLayout = touchLayout;
       this.listLayout = listLayout;
       this.lrcLayout = lrcLayout;
       this.authorText = authorText;

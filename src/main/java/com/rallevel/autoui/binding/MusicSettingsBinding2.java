@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.xlsyn.light.R;
-import com.rallevel.autoui.R;
 
 /**
  * Binds a ScrollView layout that mixes NSetItemView rows, LinearLayout groups and one

@@ -11,7 +11,6 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.google.android.material.R;
 
 import androidx.viewbinding.ViewBinding;
-import com.rallevel.autoui.R;
 
 /**
  * Binds the option buttons, title and containers of one layout. bind() creates an instance only

@@ -72,7 +72,7 @@ public final class NSetStarterBinding implements ViewBinding {
   public final NSetItemView widgetChangeUseAnim;
 
   @NonNull
-  public final DnSkinTextView tvDockTitle;
+  public final DnSkinTextView dockTitle;
 
   /**
    * Private, so the only way in is through bind, which checks every view first. The arguments
@@ -104,7 +104,7 @@ public final class NSetStarterBinding implements ViewBinding {
     this.showType = showType;
     this.widgetChangeButton = widgetChangeButton;
     this.widgetChangeUseAnim = widgetChangeUseAnim;
-    this.tvDockTitle = tvDockTitle;
+    this.dockTitle = tvDockTitle;
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 
@@ -24,9 +25,11 @@ public final class NavMapSelectBinding implements ViewBinding {
     public final ImageView mapView;
     public final EditText tvAddress;
     public final EditText tvName;
+    public final TextView tvTitle;
 
     private NavMapSelectBinding(FrameLayout rootView, View btLocate, View btOk, View btZoomIn, View btZoomOut, View infoPanel, ImageView mapView, EditText tvAddress, EditText tvName) {
         this.rootView = rootView;
+        this.tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
         this.btLocate = btLocate;
         this.btOk = btOk;
         this.btZoomIn = btZoomIn;

@@ -124,6 +124,9 @@ public final class SettingsBinding implements ViewBinding {
      * Only viewPlace2 is kept. viewPlace must exist but is dropped after the check.
      */
     public final View viewPlace2;
+    public final NSetButton2View setSystemSettings;
+    public final View vFillView;
+    public final LinearLayout vNormalLayout;
 
     // vPipDipLayout1 and viewPlace are required but not kept
     private SettingsBinding(
@@ -196,6 +199,9 @@ public final class SettingsBinding implements ViewBinding {
         // Nothing stores vPipDipLayout1 or viewPlace, so they cannot be reached through this
         // binding.
         this.rootView = rootView;
+        this.setSystemSettings = (NSetButton2View) rootView.findViewById(R.id.setSystemSettings);
+        this.vFillView = (View) rootView.findViewById(R.id.vFillView);
+        this.vNormalLayout = (LinearLayout) rootView.findViewById(R.id.vNormalLayout);
 
 
         this.devLayout = dev;

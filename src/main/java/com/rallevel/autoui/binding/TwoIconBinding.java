@@ -12,6 +12,12 @@ public final class TwoIconBinding implements ViewBinding {
 
   public SkinImageView secondIcon;
 
+  /** Re-applies the current skin to both icons. */
+  public void refresh() {
+    firstIcon.apply();
+    secondIcon.apply();
+  }
+
   // This binding keeps no root view.
   @Override
   @NonNull

@@ -21,6 +21,10 @@ import com.xlsyn.light.R;
 public final class VipCenterBinding implements ViewBinding {
     public final ImageView icon108;
 
+    public final DnSkinTextView beifenIcon;
+
+    public final DnSkinTextView beifen2Icon;
+
     public final DnSkinImageView beifenInfoIcon;
 
     public final ImageView headIcon;
@@ -82,7 +86,6 @@ public final class VipCenterBinding implements ViewBinding {
      */
     private final FrameLayout rootView;
 
-    // beifenView and beifen2View are required by bind() but not kept.
     private VipCenterBinding(FrameLayout rootView, ImageView icon108,
             DnSkinTextView beifenView, DnSkinTextView beifen2View,
             DnSkinImageView beifenInfoIcon, ImageView headIcon,
@@ -103,6 +106,8 @@ public final class VipCenterBinding implements ViewBinding {
         // already rejected any missing view.
         this.rootView = rootView;
         this.icon108 = icon108;
+        this.beifenIcon = beifenView;
+        this.beifen2Icon = beifen2View;
         this.beifenInfoIcon = beifenInfoIcon;
         this.headIcon = headIcon;
         this.neiceIcon = neiceIcon;
@@ -169,9 +174,7 @@ public final class VipCenterBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Checked only so that a layout without ivBeifen is rejected. The view is dropped
-            // afterwards and cannot be reached through this binding. Removing this lookup changes
-            // which layouts bind() accepts.
+            // Kept as beifenIcon.
             missingId = "ivBeifen";
             // Cast to DnSkinTextView although the neighbouring "iv" ids are image views. An image
             // view under this id throws ClassCastException.
@@ -180,7 +183,7 @@ public final class VipCenterBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Like ivBeifen, required here and then discarded by the constructor.
+            // Kept as beifen2Icon.
             missingId = "ivBeifen2";
             DnSkinTextView beifen2View = (DnSkinTextView) rootView.findViewById(R.id.ivBeifen2);
             if (beifen2View == null) {
@@ -362,8 +365,7 @@ public final class VipCenterBinding implements ViewBinding {
             }
 
             // beifenView and beifen2View stay in the third and fourth argument slots to match the
-            // constructor, even though it discards them. Dropping them from either side alone
-            // shifts every later argument of the same type.
+            // constructor.
             return new VipCenterBinding((FrameLayout) rootView, icon108, beifenView, beifen2View,
                     beifenInfoIcon, headIcon, neiceIcon, nioInfoIcon, nioInfo2Icon, nioOpenIcon,
                     slIcon, tripReportInfoIcon, tripReportInfo2Icon, tripReportOpenIcon,

@@ -2,7 +2,7 @@ package com.rallevel.autoui.manage.electric;
 
 import android.content.Context;
 
-import lib.ble.gatt.client.core.device.BleClient;
+import app.ble.client.BleClient;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
@@ -40,10 +40,10 @@ public abstract class ElectricityBase extends BaseProtocol implements BleClient.
             if (uuids == null || uuids.length != 2) {
                 return;
             }
-            String text = "getElectricity:" + bleManager.read(new BleClient.ReadRequest() {
+            String text = "getElectricity:" + bleManager.read(new BleClient.GattTarget() {
 
                 @Override
-                public void onResult(byte[] data) {
+                public void onValue(byte[] data) {
                     // An empty reply is ignored; only the first byte is forwarded.
                     if (data.length > 0) {
                         sendMode(data[0]);
@@ -51,12 +51,12 @@ public abstract class ElectricityBase extends BaseProtocol implements BleClient.
                 }
 
                 @Override
-                public UUID getServiceUuid() {
+                public UUID serviceUuid() {
                     return uuids[0];
                 }
 
                 @Override
-                public UUID getCharUuid() {
+                public UUID characteristicUuid() {
                     return uuids[1];
                 }
             });
@@ -79,7 +79,7 @@ public abstract class ElectricityBase extends BaseProtocol implements BleClient.
                     return PrefUtil.getString("SDATA_INCAR_ADDRESS");
                 }
             };
-            bleManager.setAutoConnect(true);
+            bleManager.setAutoReconnect(true);
             bleManager.setCallback(this);
         }
         // Registered in every case; run() does the matching unregister.
@@ -89,13 +89,13 @@ public abstract class ElectricityBase extends BaseProtocol implements BleClient.
     @Override
     public void run() {
         EventBus.getDefault().unregister(this);
-        bleManager.close();
+        bleManager.disconnect();
     }
 
     @Override
     public void reset() {
         if (bleManager != null) {
-            bleManager.close();
+            bleManager.disconnect();
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class ElectricityBase extends BaseProtocol implements BleClient.
         // Reconnects start only after the app has run more than 7 seconds and the car protocol
         // reports connected.
         if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7000 && CarProtocolManager.getInstance().isConnected()) {
-            bleManager.reconnect();
+            bleManager.connect();
         }
     }
 

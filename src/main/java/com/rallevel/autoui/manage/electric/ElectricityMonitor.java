@@ -15,7 +15,7 @@ public class ElectricityMonitor extends ElectricityBase {
     }
 
     @Override
-    public void onDataReceived(byte[] bytes) {
+    public void onData(byte[] bytes) {
         // Only 5-byte frames are parsed. Bytes 0-1 give a value in hundredths, e.g. a combined
         // 1234 becomes 12.34.
         if (bytes.length == 5) {

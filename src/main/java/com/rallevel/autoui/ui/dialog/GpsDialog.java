@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.dialog;
 
+import android.app.Activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows live satellite details while open. It listens for GPS status changes only between onShow
+ * Shows live satellite details while open. It listens for GPS status changes only between onAttachedReady
  * and dismiss, and takes summary figures from GpsStatusEvent.
  */
 public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus.Listener {
@@ -69,8 +70,8 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         }
     }
 
-    protected GpsDialog() {
-        super(null, null);
+    protected GpsDialog(Activity activity) {
+        super(activity);
     }
 
     @SuppressLint("SetTextI18n")
@@ -81,17 +82,17 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
         }
         // Averages are printed with one decimal in the default locale, so 23.456 shows as 23.5, or
         // 23,5 where a comma is the decimal mark.
-        getViewBinding().tvInfo.setText(
+        getBinding().tvInfo.setText(
                 String.format(StringResHelper.getString7(R.string.str_f1_satellite_count_snr), gpsInfo.getSatelliteCount(), String.format(Locale.getDefault(), "%.1f", gpsInfo.getAverageSnr())) +
                         String.format(StringResHelper.getString7(R.string.str_f1_max_snr_send_count),
                                 String.format(Locale.getDefault(), "%.1f", gpsInfo.getMaxSnr()), usedSatelliteCount));
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onAttachedReady() {
+        super.onAttachedReady();
 
-        locationManager = (LocationManager) getHostContext().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         // When GPS is off or permission is missing, the dialog closes before any listener is
         // added, so none is left registered.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -100,7 +101,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
             return;
         }
 
-        if (ContextCompat.checkSelfPermission(getHostContext(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_no_permission));
             dismiss();
@@ -115,10 +116,10 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     }
 
     @Override
-    protected void initViews() {
+    protected void onContentReady() {
         adapter = new GpsAdapter(getContext());
-        getViewBinding().rvSatellites.setLayoutManager(new LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false));
-        getViewBinding().rvSatellites.setAdapter(adapter);
+        getBinding().rvSatellites.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        getBinding().rvSatellites.setAdapter(adapter);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class GpsDialog extends BaseDialog<DialogGpsBinding> implements GpsStatus
     public void onGpsStatusChanged(int event) {
         // Permission is checked again on every callback and closes the dialog if it has been taken
         // away.
-        if (ContextCompat.checkSelfPermission(getHostContext(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_gps_no_permission));
             dismiss();

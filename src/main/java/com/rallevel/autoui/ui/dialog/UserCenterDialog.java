@@ -435,9 +435,9 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
      */
     private void showBackupDialog() {
         FilePickerDialog fileDialog = new FilePickerDialog(StringResHelper.getString7(2131692828));
-        fileDialog.setFilter(new String[]{"duduback"}, new FilePickerDialog.SingleSelectListener() {
+        fileDialog.configureSingle(new String[]{"duduback"}, new FilePickerDialog.SingleSelectListener() {
             @Override
-            public void onSingleSelect(final String data) {
+            public void onSelected(final String data) {
                 ButtonDialog dialog3 = new ButtonDialog(3);
                 dialog3.setTitle(StringResHelper.getString7(2131692522));
                 dialog3.setBottomText(StringResHelper.getString7(2131690465));

@@ -2,12 +2,12 @@ package com.rallevel.autoui.manage.ble.gatt;
 
 import android.content.Context;
 
-import bluetooth.le.gatt.client.base.core.BleClient;
+import app.ble.client.BleClient;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.fangkong.BaseProtocol;
+import com.rallevel.autoui.manage.remote.BaseProtocol;
 import com.rallevel.autoui.manage.remote.ControlListener;
 import com.rallevel.autoui.manage.monitor.event.HourlyEvent;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
@@ -42,7 +42,7 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
     @Override
     public void run() {
         EventBus.getDefault().unregister(this);
-        bleClient.close();
+        bleClient.disconnect();
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
         // Reads the field once so the null check and close act on the same client.
         BleClient client = this.bleClient;
         if (client != null) {
-            client.close();
+            client.disconnect();
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
         long time = System.currentTimeMillis() - AppEx.getInstance().getStartTime();
         // Reconnects only after the app has been up more than 7000 ms and the car protocol is
         // active.
-        if (time > 7000L && CarProtocolManager.getInstance().isActive()) {
-            bleClient.reconnect();
+        if (time > 7000L && CarProtocolManager.getInstance().isConnected()) {
+            bleClient.connect();
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
                 return PrefUtil.getString("SDATA_FANGKONG_ADDRESS");
             }
         };
-        bleClient.setAutoConnect(true);
+        bleClient.setAutoReconnect(true);
         bleClient.setCallback(this);
 
         EventBus.getDefault().register(this);
@@ -80,7 +80,7 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
     private boolean connected = false;
 
     @Override
-    public void onStateChanged(boolean isConnected) {
+    public void onConnectionChanged(boolean isConnected) {
         // Repeated callbacks with an unchanged state are ignored, so running state and the delayed
         // subscribe change only on a real transition.
         if (connected != isConnected) {
@@ -105,9 +105,9 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
         // 1. Any other shape skips subscribing.
         if (uuids == null || uuids.length != 2) return;
 
-        bleClient.setNotifyCallback(new BleClient.NotifyCallback() {
+        bleClient.read(new BleClient.GattTarget() {
             @Override
-            public void onData(byte[] data) {
+            public void onValue(byte[] data) {
                 // Empty notifications are dropped. Only the first byte becomes the key.
                 if (data.length > 0) {
                     AbstractGattDevice.this.sendKey(data[0]);
@@ -115,12 +115,12 @@ public abstract class AbstractGattDevice extends BaseProtocol implements BleClie
             }
 
             @Override
-            public UUID getServiceUuid() {
+            public UUID serviceUuid() {
                 return uuids[0];
             }
 
             @Override
-            public UUID getCharUuid() {
+            public UUID characteristicUuid() {
                 return uuids[1];
             }
         });

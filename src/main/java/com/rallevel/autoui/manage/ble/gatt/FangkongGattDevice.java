@@ -37,11 +37,11 @@ public class FangkongGattDevice extends AbstractGattDevice {
     }
 
     @Override
-    public void onDataReceived(byte[] value) {
+    public void onData(byte[] value) {
         // Only two-byte payloads are handled. Null or other lengths are ignored.
         if (value != null && value.length == 2) {
             short cmd = combineBytes(value[0], value[1]);
-            sendKeyCode(cmd);
+            sendKey(cmd);
 
             String msg = "cmd:" + (int) cmd;
         }

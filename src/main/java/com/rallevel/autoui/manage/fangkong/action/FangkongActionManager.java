@@ -106,7 +106,7 @@ public class FangkongActionManager extends ContextEx {
                     MusicController.getInstance().skipNext();
                     break;
                 case 103:
-                    MusicController.getInstance().previous();
+                    MusicController.getInstance().stop();
                     break;
                 case 104:
                     MusicController.getInstance().play();

@@ -2,7 +2,7 @@ package com.rallevel.autoui.manage.menu.ble;
 
 import android.content.Context;
 
-import bluetooth.gatt.device.base.api.client.BleClient;
+import app.ble.client.BleClient;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
@@ -54,9 +54,9 @@ public abstract class BleController extends BaseController implements BleClient.
         if (uuids == null || uuids.length != 2)
             return;
 
-        bleClient.subscribe(new BleClient.NotifyListener() {
+        bleClient.read(new BleClient.GattTarget() {
             @Override
-            public void onData(byte[] value) {
+            public void onValue(byte[] value) {
                 // Only the first byte is forwarded. Bytes are signed, so 0xFF arrives as key code
                 // -1.
                 if (value.length > 0) {
@@ -65,12 +65,12 @@ public abstract class BleController extends BaseController implements BleClient.
             }
 
             @Override
-            public UUID getServiceUuid() {
+            public UUID serviceUuid() {
                 return uuids[0];
             }
 
             @Override
-            public UUID getCharacteristicUuid() {
+            public UUID characteristicUuid() {
                 return uuids[1];
             }
         });
@@ -87,7 +87,7 @@ public abstract class BleController extends BaseController implements BleClient.
             }
         };
 
-        bleClient.setAutoConnect(true);
+        bleClient.setAutoReconnect(true);
 
         bleClient.setCallback(this);
 
@@ -122,14 +122,14 @@ public abstract class BleController extends BaseController implements BleClient.
         // connected.
         if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() > 7000) {
             if (CarProtocolManager.getInstance().isConnected()) {
-                bleClient.reconnect();
+                bleClient.connect();
             }
         }
 
     }
 
     @Override
-    public void setConnected(boolean connected) {
+    public void onConnectionChanged(boolean connected) {
         // Acts only on real changes. enabled is updated first, and the subscription is attempted
         // 1000 ms later.
         if (this.connected != connected) {

@@ -88,7 +88,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
     }
 
     @Override
-    protected UserInfoViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected UserInfoViewBinding createBinding(LayoutInflater layoutInflater) {
         return UserInfoViewBinding.inflate(layoutInflater);
     }
 }

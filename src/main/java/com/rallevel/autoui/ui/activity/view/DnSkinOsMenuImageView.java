@@ -20,8 +20,8 @@ public class DnSkinOsMenuImageView extends SkinImageView {
      * selected flag.
      */
     @Override
-    public void applySkin() {
-        super.applySkin();
+    public void apply() {
+        super.apply();
 
         if (selected) {
             setColorFilter(SkinResources.getSkinColor(2131100041));

@@ -44,6 +44,8 @@ public class ListMenuView extends BaseView<TitleMenuBinding> {
         super(context);
         this.items = items;
         this.initialId = initialId;
+        // After the fields are set: the views were built in super(), before items existed.
+        loadData();
     }
 
 
@@ -128,7 +130,6 @@ public class ListMenuView extends BaseView<TitleMenuBinding> {
         }
     }
 
-    @Override
     protected void loadData() {
         menuAdapter.getItems().addAll(items);
         menuAdapter.notifyDataSetChanged();

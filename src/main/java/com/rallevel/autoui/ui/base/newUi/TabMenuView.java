@@ -43,6 +43,8 @@ public class TabMenuView extends BaseView<NavMenuBinding> {
         super(context);
         this.items = items;
         this.initialId = initialId;
+        // After the fields are set: the views were built in super(), before items existed.
+        loadData();
     }
 
 
@@ -140,7 +142,6 @@ public class TabMenuView extends BaseView<NavMenuBinding> {
         }
     }
 
-    @Override
     protected void loadData() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 

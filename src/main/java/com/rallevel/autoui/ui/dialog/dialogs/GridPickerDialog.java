@@ -70,7 +70,7 @@ public class GridPickerDialog<T extends AppSelectItem> extends TitledContentDial
                 return AppIconItemBinding2.inflate(inflater);
             }
             @Override
-            protected void onBindViewHolder(BaseRvAdapter.RvViewHolder<AppIconItemBinding2> holder, T item, int position) {
+            protected void bindItem(BaseRvAdapter.RvViewHolder<AppIconItemBinding2> holder, T item, int position) {
                 holder.binding.name.setText(item.getName());
                 holder.binding.icon.setImageDrawable(item.getIcon());
                 // Both backgrounds are set explicitly because holders are recycled. Only the

@@ -65,7 +65,7 @@ public class IconPickDialog<T extends NamedItem>  extends TitledContentDialog<Re
             }
         }) {
             @Override
-            protected SkinFrameItemBinding createItemBinding(LayoutInflater inflater) {
+            protected SkinFrameItemBinding createBinding(LayoutInflater inflater) {
                 return SkinFrameItemBinding.inflate(inflater);
             }
 

@@ -425,7 +425,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
         }
 
         @Override
-        public void bindItemWithPayloads(BaseRvAdapter.RvViewHolder<AppUpdateItemBinding3> holder, DownloadTask data, List<Object> payloads) {
+        public void bindPayloads(BaseRvAdapter.RvViewHolder<AppUpdateItemBinding3> holder, DownloadTask data, List<Object> payloads) {
             super.bindItemWithPayloads(holder, data, payloads);
         }
     }

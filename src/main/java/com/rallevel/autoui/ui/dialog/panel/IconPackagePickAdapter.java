@@ -52,7 +52,7 @@ class IconPackagePickAdapter extends ListDialog<AppIconPackage> {
             super.dismiss();
             FilePickerDialog chooser = new FilePickerDialog(StringResHelper.getString7(2131692834));
             // Only files with these image extensions are offered.
-            chooser.pickSingle(new String[]{"jpg", "png", "jpeg", "bmp"}, filePath -> {
+            chooser.configureSingle(new String[]{"jpg", "png", "jpeg", "bmp"}, filePath -> {
                 // The path is stored first, so the callback that follows can read the new icon
                 // back.
                 AppIconManager.getInstance().setCustomIcon(key, night, filePath);

@@ -142,7 +142,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
         FilePickerDialog dialog = new FilePickerDialog(StringResHelper.getString7(R.string.select_file));
         // The file picker is given "duduback" as its only accepted entry, and the chosen path goes
         // to a second confirmation before restoring.
-        dialog.setSingleSelect(new String[]{"duduback"}, path -> {
+        dialog.configureSingle(new String[]{"duduback"}, path -> {
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(StringResHelper.getString7(R.string.if_use_backup));
             buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));

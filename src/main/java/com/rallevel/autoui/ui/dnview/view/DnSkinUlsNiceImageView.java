@@ -4,20 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.rallevel.autoui.common.view.NiceImageView;
-import com.rallevel.autoui.skin.base.SkinAware;
-import com.rallevel.autoui.skin.base.SkinRegistry;
-import com.rallevel.autoui.skin.base.helper.SkinHelper;
+import com.rallevel.autoui.skin.SkinRegistry;
+import com.rallevel.autoui.skin.Skinnable;
+import com.rallevel.autoui.skin.helper.SkinImageViewHelper;
 
 /**
  * Skin-aware image view that takes skin updates from SkinRegistry only while attached to a window.
  */
-public class DnSkinUlsNiceImageView extends NiceImageView implements SkinAware {
+public class DnSkinUlsNiceImageView extends NiceImageView implements Skinnable {
 
     /**
      * Field initializers run only after the NiceImageView constructor returns, so skinHelper is
      * null during that constructor.
      */
-    private final SkinHelper skinHelper = new SkinHelper(this);
+    private final SkinImageViewHelper skinHelper = new SkinImageViewHelper(this);
 
     public DnSkinUlsNiceImageView(Context context) {
         this(context, null);
@@ -29,26 +29,26 @@ public class DnSkinUlsNiceImageView extends NiceImageView implements SkinAware {
 
     public DnSkinUlsNiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        skinHelper.init(attrs, defStyleAttr);
+        skinHelper.loadAttributes(attrs, defStyleAttr);
     }
 
     @Override
-    public void applySkin() {
+    public void refresh() {
         if (skinHelper != null) {
-            skinHelper.apply();
+            skinHelper.applySkin();
         }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        SkinRegistry.getInstance().register(this);
+        SkinRegistry.getInstance().addListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SkinRegistry.getInstance().unregister(this);
+        SkinRegistry.getInstance().removeListener(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DnSkinUlsNiceImageView extends NiceImageView implements SkinAware {
         // Super is not called, so the image is set only through skinHelper. A call made from the
         // superclass constructor is dropped because the helper is still null.
         if (skinHelper != null) {
-            skinHelper.applyImageResource(resId);
+            skinHelper.setResId(resId);
         }
     }
 }

@@ -45,7 +45,7 @@ public class AirAcView extends BaseStateBarItemView<ImageViewBinding2> implement
     @Override
     public void onClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
-            CarProtocolManager.getInstance().sendAirCommand(101);
+            CarProtocolManager.getInstance().selectSource(101);
         } else {
             ToastManager.getInstance().showResource(R.string.no_protocol_to_control);
         }

@@ -46,7 +46,7 @@ public class AirAutoView extends BaseStateBarItemView<ImageViewBinding2> impleme
     @Override
     public void onClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
-            CarProtocolManager.getInstance().sendAirCommand(102);
+            CarProtocolManager.getInstance().selectSource(102);
         } else {
             ToastManager.getInstance().showResource(R.string.no_protocol_to_control);
         }

@@ -49,7 +49,7 @@ public class AirCycleView extends BaseStateBarItemView<ImageViewBinding2> implem
     @Override
     public void onClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
-            CarProtocolManager.getInstance().sendAirCommand(104);
+            CarProtocolManager.getInstance().selectSource(104);
         } else {
             ToastManager.getInstance().showResource(R.string.no_protocol_to_control);
         }

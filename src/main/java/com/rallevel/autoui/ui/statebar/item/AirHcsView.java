@@ -45,7 +45,7 @@ public class AirHcsView extends BaseStateBarItemView<ImageViewBinding2> implemen
     @Override
     public void onClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
-            CarProtocolManager.getInstance().sendAirCommand(106);
+            CarProtocolManager.getInstance().selectSource(106);
         } else {
             ToastManager.getInstance().showResource(R.string.no_protocol_to_control);
         }

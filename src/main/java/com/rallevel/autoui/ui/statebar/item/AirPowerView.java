@@ -45,7 +45,7 @@ public class AirPowerView extends BaseStateBarItemView<ImageViewBinding2> implem
     @Override
     public void onClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
-            CarProtocolManager.getInstance().sendAirCommand(100);
+            CarProtocolManager.getInstance().selectSource(100);
         } else {
             ToastManager.getInstance().showResource(R.string.no_protocol_to_control);
         }

@@ -15,7 +15,10 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
+import android.graphics.Outline;
 import android.view.TextureView;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 
 import com.zallalor.coreadas.AdasConfig;
 import com.zallalor.coreadas.FcwInfo;
@@ -156,36 +159,36 @@ public class DuduSimuAdasTextureView extends TextureView {
     private void reloadBitmaps() {
 
         if (carCenterBitmap != null && carCenterBitmap.isRecycled()) {
-            carCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_c));
+            carCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_c));
         }
 
         if (carLeftBitmap != null && carLeftBitmap.isRecycled()) {
-            carLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_l));
+            carLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_l));
         }
         if (carRightBitmap != null && carRightBitmap.isRecycled()) {
-            carRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_r));
+            carRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_r));
         }
 
         if (truckCenterBitmap != null && truckCenterBitmap.isRecycled()) {
-            truckCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_c));
+            truckCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_c));
         }
 
         if (truckLeftBitmap != null && truckLeftBitmap.isRecycled()) {
-            truckLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_l));
+            truckLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_l));
         }
         if (truckRightBitmap != null && truckRightBitmap.isRecycled()) {
-            truckRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_r));
+            truckRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_r));
         }
 
         if (busCenterBitmap != null && busCenterBitmap.isRecycled()) {
-            busCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_c));
+            busCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_c));
         }
 
         if (busLeftBitmap != null && busLeftBitmap.isRecycled()) {
-            busLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_l));
+            busLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_l));
         }
         if (busRightBitmap != null && busRightBitmap.isRecycled()) {
-            busRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_r));
+            busRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_r));
         }
     }
 
@@ -200,38 +203,38 @@ public class DuduSimuAdasTextureView extends TextureView {
         textRect = new Rect();
         bounds = new RectF();
         {
-            colorA = SkinManager.getInstance().getColor(R.color.simu_dvr_a);
-            colorB = SkinManager.getInstance().getColor(R.color.simu_dvr_b);
-            colorDefault = SkinManager.getInstance().getColor(R.color.simu_dvr_car);
-            colorDanger = SkinManager.getInstance().getColor(R.color.simu_dvr_car_danger);
-            colorWarning = SkinManager.getInstance().getColor(R.color.simu_dvr_car_warning);
+            colorA = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_a);
+            colorB = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_b);
+            colorDefault = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_car);
+            colorDanger = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_car_danger);
+            colorWarning = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_car_warning);
         }
         if (carCenterBitmap == null) {
-            carCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_c));
+            carCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_c));
         }
         if (carLeftBitmap == null) {
-            carLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_l));
+            carLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_l));
         }
         if (carRightBitmap == null) {
-            carRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_r));
+            carRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_r));
         }
         if (truckCenterBitmap == null) {
-            truckCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_c));
+            truckCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_c));
         }
         if (truckLeftBitmap == null) {
-            truckLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_l));
+            truckLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_l));
         }
         if (truckRightBitmap == null) {
-            truckRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_r));
+            truckRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_r));
         }
         if (busCenterBitmap == null) {
-            busCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_c));
+            busCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_c));
         }
         if (busLeftBitmap == null) {
-            busLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_l));
+            busLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_l));
         }
         if (busRightBitmap == null) {
-            busRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_r));
+            busRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_r));
         }
     }
 
@@ -340,60 +343,60 @@ public class DuduSimuAdasTextureView extends TextureView {
      */
     public void reloadTheme() {
         {
-            colorA = SkinManager.getInstance().getColor(R.color.simu_dvr_a);
-            colorB = SkinManager.getInstance().getColor(R.color.simu_dvr_b);
-            colorDefault = SkinManager.getInstance().getColor(R.color.simu_dvr_car);
-            colorDanger = SkinManager.getInstance().getColor(R.color.simu_dvr_car_danger);
-            colorWarning = SkinManager.getInstance().getColor(R.color.simu_dvr_car_warning);
+            colorA = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_a);
+            colorB = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_b);
+            colorDefault = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_car);
+            colorDanger = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_car_danger);
+            colorWarning = SkinManager.getInstance().getSkinColor(R.color.simu_dvr_car_warning);
         }
         if (carCenterBitmap != null) {
             carCenterBitmap.recycle();
         }
-        carCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_c));
+        carCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_c));
 
         if (carLeftBitmap != null) {
             carLeftBitmap.recycle();
         }
-        carLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_l));
+        carLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_l));
 
         if (carRightBitmap != null) {
             carRightBitmap.recycle();
         }
 
-        carRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_car_r));
+        carRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_car_r));
 
         if (truckCenterBitmap != null) {
             truckCenterBitmap.recycle();
         }
-        truckCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_c));
+        truckCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_c));
 
         if (truckLeftBitmap != null) {
             truckLeftBitmap.recycle();
         }
-        truckLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_l));
+        truckLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_l));
 
         if (truckRightBitmap != null) {
             truckRightBitmap.recycle();
         }
 
-        truckRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_truck_r));
+        truckRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_truck_r));
 
 
         if (busCenterBitmap != null) {
             busCenterBitmap.recycle();
         }
-        busCenterBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_c));
+        busCenterBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_c));
 
         if (busLeftBitmap != null) {
             busLeftBitmap.recycle();
         }
-        busLeftBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_l));
+        busLeftBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_l));
 
         if (busRightBitmap != null) {
             busRightBitmap.recycle();
         }
 
-        busRightBitmap = drawableToBitmap(SkinManager.getInstance().getDrawable(R.drawable.img_dvr_bus_r));
+        busRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_r));
     }
 
     private void drawAdas(ProcessResult result) {
@@ -710,4 +713,15 @@ public class DuduSimuAdasTextureView extends TextureView {
         return x - offsetX;
     }
 
+
+    /** Rounds the view's corners by clipping it to a rounded outline; 0 turns clipping off. */
+    public void setRadius(final int radius) {
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(radius > 0);
+    }
 }

@@ -41,9 +41,10 @@ public abstract class DuduSimuAdasView <BV extends ViewBinding> extends BaseThem
 
     }
 
-    private void initViews() {
+    protected void initViews() {
         if (adasTextureView == null) {
             adasTextureView = new DuduSimuAdasTextureView(getContext());
+            applyRadius(adasTextureView);
             if (LauncherMode.isCarMode()) {
                 // The preference key depends on LauncherMode; showing the distance is the default.
                 adasTextureView.setShowDistance(PrefStore.getBoolean2("SDATA_UN_ADAS_USE_CAR_DIS", true));
@@ -54,6 +55,25 @@ public abstract class DuduSimuAdasView <BV extends ViewBinding> extends BaseThem
             // Design width is 65% of the DVR width. Example: a 1280x720 DVR gives 832x720.
             getRootAdas().setDesignSize((int) (DvrManager.getInstance().getDvrWidth() * 0.65f), DvrManager.getInstance().getDvrHeight());
         }
+    }
+
+    /** Hook: corner radius of a newly created texture view. */
+    public void applyRadius(DuduSimuAdasTextureView simuAdasTextureView) {
+    }
+
+    /** Hook: layout style, applied once built and on each theme change. */
+    public void applyStyle() {
+    }
+
+    /** Hook: runs once after the views are built. */
+    protected void onPostInit() {
+    }
+
+    @Override
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
+        applyStyle();
+        onPostInit();
     }
 
     private void updateAdasVisibility() {
@@ -74,6 +94,7 @@ public abstract class DuduSimuAdasView <BV extends ViewBinding> extends BaseThem
     @Override
     public void apply() {
         super.apply();
+        applyStyle();
         // A view created later gets the current theme in initResources.
         if (adasTextureView != null) {
             adasTextureView.reloadTheme();

@@ -18,10 +18,9 @@ import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.device.electric.ElectricManager;
 import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.rallevel.autoui.manage.electric.params.SceneParams;
-import com.rallevel.autoui.manage.device.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.obd.model.CarStatusData;
 import com.rallevel.autoui.manage.model.BooleanFlag;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
@@ -453,7 +452,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
      */
     private void refreshDriveStats() {
         if (infoType == 1902) {
-            setValue("" + TripStats.getInstance().getMileage() / 1000);
+            setValue("" + TripStats.getInstance().getDistance() / 1000);
         } else if (infoType == 1903) {
             // A start time of 0 or less means no trip has begun.
             if (TripStats.getInstance().getStartTime() > 0) {
@@ -464,7 +463,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
         } else if (infoType == 1904) {
             setValue("" + SpeedUnit.convertSpeed(TripStats.getInstance().getAverageSpeed()));
         } else if (infoType == 1905) {
-            setValue("" + SpeedUnit.convertSpeed(TripStats.getInstance().getAverageConsumption()));
+            setValue("" + SpeedUnit.convertSpeed(TripStats.getInstance().getMaxSpeed()));
         } else if (infoType == 1911) {
             if (TripStats.getInstance().getStartTime() > 0) {
                 long inter = System.currentTimeMillis() - TripStats.getInstance().getStartTime();
@@ -548,8 +547,8 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SceneParams event) {
         if (infoType == 1101) {
-            if (event.getTemperature() != null) {
-                setValue("" + TemperatureUnit.convert(event.getTemperature().floatValue()));
+            if (event.getVoltage() != null) {
+                setValue("" + TemperatureUnit.convert(event.getVoltage().floatValue()));
             }
         } else if (infoType == 1102) {
             if (event.getLevel() != null) {
@@ -591,10 +590,10 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 ThreadManager.getInstance().postToMain(() -> {
                     // When the electric source is unavailable the scene types show "--". When it
                     // is available but the field is null, the text is left as is.
-                    if (ElectricManager.getInstance().getState().isAvailable()) {
-                        SceneParams params = ElectricManager.getInstance().getParams();
-                        if (infoType == 1101 && params.getTemperature() != null) {
-                            setValue("" + TemperatureUnit.convert(params.getTemperature().floatValue()));
+                    if (com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().getListState().isEnabled()) {
+                        SceneParams params = com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().getLevelState();
+                        if (infoType == 1101 && params.getVoltage() != null) {
+                            setValue("" + TemperatureUnit.convert(params.getVoltage().floatValue()));
                         } else if (infoType == 1102 && params.getLevel() != null) {
                             setValue("" + params.getLevel());
                         }

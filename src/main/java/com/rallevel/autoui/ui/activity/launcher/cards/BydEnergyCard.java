@@ -172,8 +172,8 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void onPrepare() {
+        super.onPrepare();
 
         // This text stays visible until a non-empty series arrives, and returns whenever the
         // series is empty.

@@ -100,8 +100,8 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
     }
 
     @Override
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onPrepare() {
+        super.onPrepare();
 
         // ViewPager2 orientation: 0 is horizontal, 1 is vertical. Vertical paging is used for
         // saved mode 2, car mode and layout2.

@@ -74,7 +74,7 @@ public class MiniAppsCard extends BaseItem<AppGridBinding5> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TagMarkerTwo ev) {
-        refreshContent();
+        onRefresh();
     }
 
     @Override

@@ -118,7 +118,6 @@ public class NaviModePanel
     }
 
     // Picks icons, label and highlighted slot for the current launcher widget kind.
-    @Override
     public void refreshMode() {
         LauncherWidgetKind v = this.getActivity().getWidgetKind();
 

@@ -628,8 +628,8 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void onSetupViews() {
-        super.onSetupViews();
+    protected void onPrepare() {
+        super.onPrepare();
 
         // The pip implementation is chosen by device type. If no branch matches, pip1 and pip2
         // stay null, and every later use is guarded by a null check.

@@ -386,18 +386,18 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         if (!TyreManager.getInstance().isRunning()) {
             return;
         }
-        Integer pressflUnit = tpmsInfo.getFlUnit();
-        Integer pressfrUnit = tpmsInfo.getFrUnit();
-        Integer pressBlUnit = tpmsInfo.getBlUnit();
-        Integer pressBrUnit = tpmsInfo.getBrUnit();
+        Integer pressflUnit = tpmsInfo.getLfTemp();
+        Integer pressfrUnit = tpmsInfo.getRfTemp();
+        Integer pressBlUnit = tpmsInfo.getLbTemp();
+        Integer pressBrUnit = tpmsInfo.getRbTemp();
 
-        binding.flText.setText(TaiyaUnitOption.formatValueWithFlag(tpmsInfo.getFlPressure(), pressflUnit, true));
-        binding.frText.setText(TaiyaUnitOption.formatValueWithFlag(tpmsInfo.getFrPressure(), pressfrUnit, true));
+        binding.flText.setText(TaiyaUnitOption.formatValueWithFlag(tpmsInfo.getLfPressure(), pressflUnit, true));
+        binding.frText.setText(TaiyaUnitOption.formatValueWithFlag(tpmsInfo.getRfPressure(), pressfrUnit, true));
 
         // The rear tyres are formatted with the four-argument variant. The front tyres use the
         // three-argument one.
-        binding.blText.setText(TaiyaUnitOption.formatValueWithFlags(tpmsInfo.getBlPressure(), pressBlUnit, true, true));
-        binding.brText.setText(TaiyaUnitOption.formatValueWithFlags(tpmsInfo.getBrPressure(), pressBrUnit, true, true));
+        binding.blText.setText(TaiyaUnitOption.formatValueWithFlags(tpmsInfo.getLbPressure(), pressBlUnit, true, true));
+        binding.brText.setText(TaiyaUnitOption.formatValueWithFlags(tpmsInfo.getRbPressure(), pressBrUnit, true, true));
     }
 
     private void setupChart(LineChart chart) {

@@ -19,7 +19,7 @@ import com.rallevel.autoui.binding.NblPipBydBinding;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.config.pip.PipClazzProvider;
-import com.rallevel.autoui.manage.pip.PipEvent;
+import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.manage.shellManage.ShellManager;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
@@ -356,7 +356,7 @@ public abstract class BaseBydPipView
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PipEvent event) {
+    public void onEvent(NightModeEvent event) {
         // Refresh events are ignored while the tile is inactive.
         if (pipTextureView != null && pipActive) {
             pipTextureView.nudgeLayout();

@@ -97,8 +97,8 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
             TextPopup popup = new TextPopup(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
             popup.setText(btAddress);
             // restore the normal background once the popup goes away
-            popup.setOnDismiss(() -> setBackgroundResource(R.color.transparent));
-            popup.showAt(v);
+            popup.setListener2(() -> setBackgroundResource(R.color.transparent));
+            popup.updatePosition(v);
             popup.show();
         }
     }

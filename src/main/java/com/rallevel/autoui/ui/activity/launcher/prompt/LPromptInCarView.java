@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.device.incar.ProtocolManager;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
 import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
-import com.rallevel.autoui.manage.device.incar.ProtocolManager;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
 import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.rallevel.autoui.manage.electric.params.SceneParams;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;

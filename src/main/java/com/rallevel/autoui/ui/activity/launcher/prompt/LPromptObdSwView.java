@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.common.setting.TemperatureUnit;
-import com.rallevel.autoui.manage.device.obd.ObdManager;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.obd.model.CarStatusData;
 import com.rallevel.autoui.manage.obd.model.FeatureFlag;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
@@ -29,10 +29,10 @@ public class LPromptObdSwView extends BaseThemeView<LPromptValueBinding> {
      */
     @Override
     protected void onRefresh() {
-        FeatureFlag lampParams = ObdManager.getInstance().getStatus();
+        FeatureFlag lampParams = ProtocolManager.getInstance().getStatus();
         onEvent(lampParams);
         if (lampParams.getEnabled()) {
-            onEvent(ObdManager.getInstance().getCarInfo());
+            onEvent(ProtocolManager.getInstance().getCarInfo());
         }
     }
 

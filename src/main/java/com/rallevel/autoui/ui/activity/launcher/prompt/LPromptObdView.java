@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.device.obd.ObdManager;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.obd.model.FeatureFlag;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
@@ -28,7 +28,7 @@ public class LPromptObdView extends SkinImageView {
     }
 
     private void updateVisibility() {
-        if (ObdManager.getInstance().isConnected()) {
+        if (ProtocolManager.getInstance().isConnected()) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);

@@ -268,7 +268,6 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
         updateDockMargin();
     }
 
-    @Override
     protected void loadPapers() {
         // Preferences and file checks run off the main thread. The adapter and banner are only
         // touched in the block posted back below.

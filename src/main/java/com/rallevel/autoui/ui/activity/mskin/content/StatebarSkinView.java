@@ -143,7 +143,7 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
             FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(R.string.select_npkskin));
             filePickerDialog.withPathCallback(new String[]{"apk"}, new FilePickerDialog.PathCallback() {
                 @Override
-                public void onPathResult(String path) {
+                public void onPathSelected(String path) {
                     // Matching the wrapped form keeps a path that is a prefix of a stored path
                     // from being reported as already installed.
                     if (PrefUtil.get("SDATA_STATE_BAR_SKIN_PATHS").contains(DeviceConfig.wrapWithPipes(path))) {

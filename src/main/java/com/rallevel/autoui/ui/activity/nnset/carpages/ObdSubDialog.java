@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.ObdSettingsBinding;
-import com.rallevel.autoui.manage.device.obd.ObdControllerType;
+import com.rallevel.autoui.manage.obd.ControllerType;
 import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
@@ -31,9 +31,9 @@ public class ObdSubDialog extends TitledPage<ObdSettingsBinding> {
 
         // Only id 1 shows yjNetOpenTyView and only id 18 hides the strict-mode row; other ids keep
         // the layout's visibility.
-        if(ObdControllerType.getSavedId() == 1) {
+        if(ControllerType.getSavedId() == 1) {
             content.yjNetOpenTyView.setVisibility(View.VISIBLE);
-        } else if(ObdControllerType.getSavedId() == 18) {
+        } else if(ControllerType.getSavedId() == 18) {
             content.obdStrictModeView.setVisibility(View.GONE);
         }
 

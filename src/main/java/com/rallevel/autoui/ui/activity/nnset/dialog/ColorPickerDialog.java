@@ -89,7 +89,7 @@ public class ColorPickerDialog extends TitledPage<ColorPickerBinding2>
     }
 
     @Override
-    protected boolean enableSoftInput() {
+    protected boolean isFullscreen() {
         return true;
     }
 

@@ -134,7 +134,7 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
   }
 
   @Override
-  protected boolean isCancelable() {
+  protected boolean isFullscreen() {
     return true;
   }
 

@@ -66,7 +66,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
 
         // Only files matching "duduback" are offered. Nothing is restored until the confirm
         // dialog's left button is pressed.
-        fpd.selectFile(new String[] { "duduback" }, filePath -> {
+        fpd.configureSingle(new String[] { "duduback" }, filePath -> {
             ButtonDialog bd = new ButtonDialog(3);
             bd.setTitle(StringResHelper.getString7(R.string.txt_new_ui_confirm_try_to_restore_backup));
             bd.setBottomText(StringResHelper.getString7(R.string.cancel));
@@ -193,8 +193,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void onInit() {
-        super.onInit();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
         // 显示在线用户信息
         if (AppEx.getInstance().getLocalUser() == null) {
             ToastManager.getInstance().showResource(R.string.error_check);

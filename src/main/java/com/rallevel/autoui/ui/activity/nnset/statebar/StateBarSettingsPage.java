@@ -404,7 +404,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                             2,
                             new StatusBarIconSelector() {
                                 @Override
-                                public boolean onSelect(StateBarStyle bean) {
+                                public boolean apply(StateBarStyle bean) {
                                     StateBarStyle.applyStyle(bean);
                                     contentView.statebarStyleButton.setValue(bean.getName());
                                     refreshOpacityViews();

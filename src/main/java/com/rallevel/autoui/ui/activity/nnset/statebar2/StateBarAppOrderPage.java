@@ -45,7 +45,7 @@ public class StateBarAppOrderPage
     }
 
     @Override
-    public void setupControls() {
+    public void onBind() {
         // Sorted ascending by sortIndex so the grid opens in the saved order.
         List<StateBarAppItem> appItems = StateBarItem.buildItemList();
         //排序

@@ -36,8 +36,8 @@ public class StateBarSystemPage
     }
 
     @Override
-    protected void setupControls() {
-        super.setupControls();
+    protected void onBind() {
+        super.onBind();
 
         content.appsView.setButtonClickListener(this);
 

@@ -97,9 +97,9 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
                     // 添加图标
                     final FilePickerDialog dlg = new FilePickerDialog(StringResHelper.getString7(2131692809));
 
-                    dlg.pickSingle(new String[]{"zip"}, new FilePickerDialog.SingleSelectListener() {
+                    dlg.configureSingle(new String[]{"zip"}, new FilePickerDialog.SingleSelectListener() {
                         @Override
-                        public void onValue(String module) {
+                        public void onSelected(String module) {
                             showToast(StringResHelper.getString7(2131691384));
                             AppIconManager.getInstance().importPackage(module, () -> {
                                 closeOverlay();
@@ -211,9 +211,9 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
             final FilePickerDialog dlg = new FilePickerDialog(StringResHelper.getString7(2131692809));
 
             // 皮肤包扫描
-            dlg.pickSingle(new String[]{"zip"}, new FilePickerDialog.SingleSelectListener() {
+            dlg.configureSingle(new String[]{"zip"}, new FilePickerDialog.SingleSelectListener() {
                 @Override
-                public void onValue(String module) {
+                public void onSelected(String module) {
                     showToast(StringResHelper.getString7(2131691384));
                     AppIconManager.getInstance().importPackage(module, () -> {
                         closeOverlay();

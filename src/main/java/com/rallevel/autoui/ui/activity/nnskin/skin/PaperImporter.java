@@ -51,7 +51,7 @@ public class PaperImporter {
 
         Runnable import_runnable = () -> {
             FilePickerDialog filePickerDialog = new FilePickerDialog(StringResHelper.getString7(2131692842));
-            filePickerDialog.setOnFilesPicked(fileTypeFilter.get(), (pathList) -> {
+            filePickerDialog.configureMulti(fileTypeFilter.get(), (pathList) -> {
 
 
                 context.showToast(StringResHelper.getString7(2131693866));

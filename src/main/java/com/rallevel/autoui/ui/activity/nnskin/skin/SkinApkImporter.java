@@ -28,7 +28,7 @@ public class SkinApkImporter {
             return;
         }
         FilePickerDialog filePickerDialog = new FilePickerDialog(StringResHelper.getString7(2131692841));
-        filePickerDialog.pickFile(new String[]{"apk"}, (FilePickerDialog.SingleSelectListener) str -> {
+        filePickerDialog.configureSingle(new String[]{"apk"}, (FilePickerDialog.SingleSelectListener) str -> {
             // A path already registered is rejected before parsing. Registered paths are the
             // copies, so this catches choosing a file from the skin folder itself.
             if (PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS").contains(DeviceConfig.wrapWithPipes(str))) {

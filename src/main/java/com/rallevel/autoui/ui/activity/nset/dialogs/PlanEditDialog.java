@@ -21,6 +21,7 @@ import com.rallevel.autoui.option.select.SelectDialogs;
 import com.rallevel.autoui.option.binding.AbstractDisplayOptions;
 import com.rallevel.autoui.option.binding.AbstractItemOptions;
 import com.rallevel.autoui.option.binding.AbstractPrefKeyOptions;
+import com.rallevel.autoui.option.binding.AbstractTrafficModeOptions;
 import com.rallevel.autoui.option.binding.AbstractUnitOptions;
 import com.rallevel.autoui.option.binding.BaseCommandItems;
 import com.rallevel.autoui.launcher.widget.option.WidgetTypeOption;
@@ -133,7 +134,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
         });
 
         // The trigger method is stored as the SceneKind id and read back through SceneKind.fromId.
-        NSetItemBinder2.bindSelectItem(getActivity(), StringResHelper.getString7(2131692877), new AbstractUnitOptions() {
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692877), new AbstractUnitOptions() {
             @Override
             public boolean apply(SceneKind kind) {
                 triggerMethod = kind.getId();
@@ -372,12 +373,12 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         StringResHelper.getString7(2131692826),
                         new AbstractPrefKeyOptions(1) {
                             @Override
-                            public String getStoredValue() {
+                            public String getKey() {
                                 return actionValue;
                             }
 
                             @Override
-                            public void setStoredValue(String packageName) {
+                            public void setKey(String packageName) {
                                 actionValue = packageName;
                             }
                         },
@@ -415,7 +416,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                 SelectDialogs.showSingleSelectWithIcon(
                         activity,
                         StringResHelper.getString7(2131692863),
-                        new AbstractDisplayOptions() {
+                        new AbstractTrafficModeOptions() {
                             @Override
                             public boolean apply(CarFeatureItem carFeatureItem) {
                                 actionValue = carFeatureItem.getCode() + "";

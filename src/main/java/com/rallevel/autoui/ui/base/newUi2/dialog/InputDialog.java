@@ -82,7 +82,7 @@ public class InputDialog extends TitledPage<InputDialogBinding> implements View.
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isFullscreen() {
         return true;
     }
 

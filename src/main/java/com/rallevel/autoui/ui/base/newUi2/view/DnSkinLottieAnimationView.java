@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.skin.SkinRegistry;
-import com.rallevel.autoui.skin.core.Skinnable;
+import com.rallevel.autoui.skin.Skinnable;
 
 /**
  * Lottie view that swaps a light animation ending in "_l.json" for its "_d.json" counterpart while

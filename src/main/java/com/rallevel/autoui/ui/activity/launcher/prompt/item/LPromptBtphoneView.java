@@ -14,7 +14,7 @@ import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.protocol.data.IntValueEvent;
 import com.rallevel.autoui.manage.protocol.data.NotifyEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
-import com.rallevel.autoui.widget.popup.launcher.prompt.PhonePromptAction;
+import com.rallevel.autoui.ui.popup.instant.prompt.TextPopup;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,10 +99,10 @@ public class LPromptBtphoneView extends SkinImageView implements View.OnClickLis
             setBackgroundResource(2131235460);
             // The flag is true only on a supported device when this view lives in the
             // accessibility service's context.
-            PhonePromptAction action = new PhonePromptAction(DeviceInfo.isAccessibilityMode() && getContext() instanceof DuduAccessibilityService);
-            action.setPhoneNumber(phone);
-            action.setOnDismiss(() -> setBackgroundResource(2131101167));
-            action.setAnchor(v);
+            TextPopup action = new TextPopup(DeviceInfo.isAccessibilityMode() && getContext() instanceof DuduAccessibilityService);
+            action.setText(phone);
+            action.setListener2(() -> setBackgroundResource(2131101167));
+            action.updatePosition(v);
             action.show();
         }
     }

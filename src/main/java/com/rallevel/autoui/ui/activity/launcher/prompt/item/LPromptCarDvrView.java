@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.rallevel.autoui.ScreenTapper;
+import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -75,7 +75,7 @@ public class LPromptCarDvrView extends SkinImageView implements View.OnClickList
         getContext().registerReceiver(stateReceiver, filter);
 
         // The broadcast reports only changes, so the current state is read once here.
-        updateIcon(ScreenTapper.getCdrState());
+        updateIcon(BydSystemHelper.getDriverRecorderState());
 
         setOnClickListener(this);
     }

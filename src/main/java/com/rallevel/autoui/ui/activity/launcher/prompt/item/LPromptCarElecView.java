@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.byd.command.ValueCallback;
-import com.rallevel.autoui.manage.car.vendor.byd.event.CarDataEvent;
+import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.binding.PromptItemDefaultBinding;
 import com.rallevel.autoui.binding.PromptItemSize2Binding;
 import com.rallevel.autoui.binding.PromptItemSize1Binding;
@@ -91,11 +91,11 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarDataEvent event) {
+    public void onEvent(Measure event) {
         // Pushed updates for value 20 take the same path as the polled reply.
-        if (event.type == 20) {
-            getViewBinding().batteryText.setText(event.value + "%");
-            updateBatteryIcon(event.value);
+        if (event.first == 20) {
+            getViewBinding().batteryText.setText(event.second + "%");
+            updateBatteryIcon(event.second);
         }
     }
 

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.rallevel.autoui.manage.device.fwd.FwdManager;
-import com.rallevel.autoui.manage.device.fwd.event.FwdEvent;
+import com.rallevel.autoui.manage.forward.ForwardManager;
+import com.rallevel.autoui.manage.flag.FlagSetter;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +39,7 @@ public class LPromptFwdView extends SkinImageView {
      */
     private void updateVisibility() {
 
-        if (FwdManager.getInstance().isConnected()) {
+        if (ForwardManager.getInstance().isProtocolActive()) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class LPromptFwdView extends SkinImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FwdEvent event) {
+    public void onEvent(FlagSetter event) {
         updateVisibility();
     }
 }

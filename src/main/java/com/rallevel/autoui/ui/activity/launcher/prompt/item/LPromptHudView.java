@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rallevel.autoui.manage.device.hud.HudManager;
-import com.rallevel.autoui.manage.device.hud.event.HudEvent;
+import com.rallevel.autoui.manage.hud.HudManager;
+import com.rallevel.autoui.manage.hud.events.BoolState;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +40,7 @@ public class LPromptHudView extends SkinImageView {
      */
     private void updateVisibility() {
 
-        if (HudManager.getInstance().isConnected()) {
+        if (HudManager.getInstance().isActive()) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class LPromptHudView extends SkinImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HudEvent event) {
+    public void onEvent(BoolState event) {
         updateVisibility();
     }
 }

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rallevel.autoui.manage.device.incar.InCarManager;
-import com.rallevel.autoui.manage.device.incar.event.InCarEvent;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
+import com.rallevel.autoui.manage.electric.params.FlagParams;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +40,7 @@ public class LPromptInCarView extends SkinImageView {
      */
     private void updateVisibility() {
 
-        if (InCarManager.getInstance().isConnected()) {
+        if (ProtocolManager.getInstance().isRunning()) {
             setVisibility(View.VISIBLE);
         } else {
             setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class LPromptInCarView extends SkinImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(InCarEvent event) {
+    public void onEvent(FlagParams event) {
         updateVisibility();
     }
 }

@@ -12,9 +12,9 @@ import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.binding.TempBindingB;
 import com.rallevel.autoui.binding.TempBindingC;
 import com.rallevel.autoui.binding.TempBindingD;
-import com.rallevel.autoui.manage.device.incar.IncarManager;
-import com.rallevel.autoui.manage.device.incar.event.CameraContract;
-import com.rallevel.autoui.manage.device.incar.event.CameraInfo;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
+import com.rallevel.autoui.manage.electric.params.FlagParams;
+import com.rallevel.autoui.manage.electric.params.SceneParams;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -59,10 +59,10 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
      */
     @Override
     protected void onViewsInitialized() {
-        CameraContract cameraContract = IncarManager.getInstance().getState();
+        FlagParams cameraContract = ProtocolManager.getInstance().getListState();
         onEvent(cameraContract);
-        if (cameraContract.isConnected()) {
-            onEvent(IncarManager.getInstance().getData());
+        if (cameraContract.isEnabled()) {
+            onEvent(ProtocolManager.getInstance().getLevelState());
         }
     }
 
@@ -71,9 +71,9 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(CameraInfo cameraInfo) {
-        if (cameraInfo.getHumidity() != null) {
-            getViewBinding().text.setText(cameraInfo.getHumidity() + "%");
+    public void onEvent(SceneParams cameraInfo) {
+        if (cameraInfo.getLevel() != null) {
+            getViewBinding().text.setText(cameraInfo.getLevel() + "%");
         } else {
             getViewBinding().text.setText(R.string.text_temp);
         }
@@ -84,8 +84,8 @@ public class LPromptIncarSdView extends BaseThemeView<LPromptIncarSdView.SdViewH
      * arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CameraContract status) {
-        if (!status.isConnected()) {
+    public void onEvent(FlagParams status) {
+        if (!status.isEnabled()) {
             getViewBinding().text.setText(R.string.text_temp);
         }
     }

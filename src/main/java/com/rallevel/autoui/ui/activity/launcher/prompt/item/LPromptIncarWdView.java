@@ -20,9 +20,9 @@ import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.car.impl.property.event.OnStoppedTask;
 import com.rallevel.autoui.manage.car.impl.standard.StandardCarService;
 import com.rallevel.autoui.manage.car.impl.standard.event.CarTemperatureEvent;
-import com.rallevel.autoui.manage.device.incar.IncarManager;
-import com.rallevel.autoui.manage.device.incar.event.CameraContract;
-import com.rallevel.autoui.manage.device.incar.event.CameraInfo;
+import com.rallevel.autoui.manage.incar.ProtocolManager;
+import com.rallevel.autoui.manage.electric.params.FlagParams;
+import com.rallevel.autoui.manage.electric.params.SceneParams;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -71,10 +71,10 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
     @Override
     @SuppressLint("SetTextI18n")
     protected void onRefresh() {
-        CameraContract cameraContract = IncarManager.getInstance().getState();
+        FlagParams cameraContract = ProtocolManager.getInstance().getListState();
         onEvent(cameraContract);
-        if (cameraContract.isConnected()) {
-            onEvent(IncarManager.getInstance().getData());
+        if (cameraContract.isEnabled()) {
+            onEvent(ProtocolManager.getInstance().getLevelState());
         } else {
             // Without the in-car sensor, read the temperature from the car itself
             if (CarServiceManager.getInstance().getCurrent() instanceof BydConsoleService) {
@@ -109,9 +109,9 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(CameraInfo cameraInfo) {
-        if (cameraInfo.getTemperature() != null) {
-            int temp = (int) (10 * cameraInfo.getTemperature());
+    public void onEvent(SceneParams cameraInfo) {
+        if (cameraInfo.getVoltage() != null) {
+            int temp = (int) (10 * cameraInfo.getVoltage());
             getViewBinding().text.setText(TemperatureUnit.format(temp / 10f));
         } else {
             getViewBinding().text.setText("-" + TemperatureUnit.symbol());
@@ -142,8 +142,8 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(CameraContract status) {
-        if (!status.isConnected()) {
+    public void onEvent(FlagParams status) {
+        if (!status.isEnabled()) {
             getViewBinding().text.setText("-" + TemperatureUnit.symbol());
         }
     }
@@ -155,7 +155,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(OnStoppedTask task) {
-        if (!IncarManager.getInstance().getState().isConnected()) {
+        if (!ProtocolManager.getInstance().getListState().isEnabled()) {
             getViewBinding().text.setText(TemperatureUnit.format(task.temperature));
         }
     }
@@ -166,7 +166,7 @@ public class LPromptIncarWdView extends BaseThemeView<LPromptIncarWdView.WdViewH
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(CarTemperatureEvent info) {
-        if (!IncarManager.getInstance().getState().isConnected()) {
+        if (!ProtocolManager.getInstance().getListState().isEnabled()) {
             getViewBinding().text.setText(TemperatureUnit.format(info.temperature));
         }
     }

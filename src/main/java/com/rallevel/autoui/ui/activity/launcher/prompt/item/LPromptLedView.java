@@ -6,8 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.device.led.LedManager;
-import com.rallevel.autoui.manage.device.led.event.LedStateEvent;
+import com.rallevel.autoui.manage.led.LedManager;
+import com.rallevel.autoui.manage.led.event.FlagBuilder;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ public class LPromptLedView extends SkinImageView {
     }
 
     private void updateVisibility() {
-        if (LedManager.getInstance().isConnected()) {
+        if (LedManager.getInstance().isOpen()) {
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
@@ -64,7 +64,7 @@ public class LPromptLedView extends SkinImageView {
      * The event's content is ignored; the connection is re-read from LedManager.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LedStateEvent commEvent) {
+    public void onEvent(FlagBuilder commEvent) {
         updateVisibility();
     }
 }

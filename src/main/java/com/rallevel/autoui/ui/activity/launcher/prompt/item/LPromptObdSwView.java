@@ -17,10 +17,10 @@ import com.rallevel.autoui.binding.TempBindingD;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.byd.command.ValueCallback;
 import com.rallevel.autoui.manage.byd.command.BydConsoleService;
-import com.rallevel.autoui.manage.car.impl.property.event.CarDataEvent;
-import com.rallevel.autoui.manage.device.obd.ObdManager;
-import com.rallevel.autoui.manage.device.obd.event.ObdDataEvent;
-import com.rallevel.autoui.manage.device.obd.event.ObdStateEvent;
+import com.rallevel.autoui.manage.car.byd.stats.event.IntPair;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.model.CarStatusData;
+import com.rallevel.autoui.manage.obd.model.FeatureFlag;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -93,10 +93,10 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
     @Override
     @SuppressLint("SetTextI18n")
     protected void onViewsInitialized() {
-        ObdStateEvent obdStatus = ObdManager.getInstance().getState();
+        FeatureFlag obdStatus = ProtocolManager.getInstance().getStatus();
 
         // In car mode without a connected OBD, the value is requested from the car.
-        if (DeviceInfo.isCarMode() && !obdStatus.isConnected()) {
+        if (DeviceInfo.isCarMode() && !obdStatus.getEnabled()) {
             if (CarServiceManager.getInstance().getCurrent() instanceof BydConsoleService) {
                 BydConsoleService carServiceManger = (BydConsoleService) CarServiceManager.getInstance().getCurrent();
                 if (BydSdkChecker.isBydSdkPresent()) {
@@ -112,19 +112,19 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
         } else {
             // Otherwise we rely on the OBD status.
             onEvent(obdStatus);
-            if (obdStatus.isConnected()) {
-                onEvent(ObdManager.getInstance().getData());
+            if (obdStatus.getEnabled()) {
+                onEvent(ProtocolManager.getInstance().getCarInfo());
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarDataEvent event) {
+    public void onEvent(IntPair event) {
         // Only handle this event in car mode.
         if (DeviceInfo.isCarMode()) {
-            if (event.propertyId == 22) {
+            if (event.first == 22) {
                 // Store the value in the dedicated sensorValue field and update the display.
-                sensorValue = event.value;
+                sensorValue = event.second;
                 updateDisplayValue();
             }
         }
@@ -154,8 +154,8 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
      * but hidden behind sensorValue.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdDataEvent info) {
-        currentValue = info.getWaterTemperature();
+    public void onEvent(CarStatusData info) {
+        currentValue = info.getTemperature();
         updateDisplayValue();
     }
 
@@ -163,8 +163,8 @@ public class LPromptObdSwView extends BaseThemeView<LPromptObdSwView.ObdSwViewHo
      * Only a disconnect resets currentValue; sensorValue is kept, so car mode can keep showing it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdStateEvent status) {
-        if (!status.isConnected()) {
+    public void onEvent(FeatureFlag status) {
+        if (!status.getEnabled()) {
             currentValue = -40; // Reset currentValue.
             updateDisplayValue(); // Re-evaluate the display.
         }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.device.obd.ObdManager;
-import com.rallevel.autoui.manage.device.obd.event.ObdStateEvent;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.model.FeatureFlag;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ public class LPromptObdView extends SkinImageView {
     }
 
     private void updateVisibility() {
-        if (ObdManager.getInstance().isConnected()) {
+        if (ProtocolManager.getInstance().isConnected()) {
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
@@ -64,7 +64,7 @@ public class LPromptObdView extends SkinImageView {
      * The event's own state is ignored; the connection is re-read from ObdManager.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdStateEvent obdStatus) {
+    public void onEvent(FeatureFlag obdStatus) {
         updateVisibility();
     }
 }

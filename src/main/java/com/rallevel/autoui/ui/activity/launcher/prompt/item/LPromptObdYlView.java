@@ -13,9 +13,9 @@ import com.rallevel.autoui.binding.TempBindingA;
 import com.rallevel.autoui.binding.TempBindingB;
 import com.rallevel.autoui.binding.TempBindingC;
 import com.rallevel.autoui.binding.TempBindingD;
-import com.rallevel.autoui.manage.vehicle.obd.ObdManager;
-import com.rallevel.autoui.manage.vehicle.obd.event.ObdStateEvent;
-import com.rallevel.autoui.manage.vehicle.obd.event.ObdValueEvent;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.model.FeatureFlag;
+import com.rallevel.autoui.manage.obd.model.CarStatusData;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -54,18 +54,18 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
         // Replays the manager's current state so the item does not wait for the next event. The
         // value is replayed only while connected, so a stored value cannot replace the
         // disconnected title.
-        ObdStateEvent state = ObdManager.getInstance().getStateEvent();
+        FeatureFlag state = ProtocolManager.getInstance().getStatus();
         onEvent(state);
-        if (state.isConnected()) {
-            onEvent(ObdManager.getInstance().getValueEvent());
+        if (state.getEnabled()) {
+            onEvent(ProtocolManager.getInstance().getCarInfo());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdStateEvent event) {
+    public void onEvent(FeatureFlag event) {
         // Only disconnection changes the view here. On connect, the text stays as it is until an
         // ObdValueEvent arrives.
-        if (!event.isConnected()) {
+        if (!event.getEnabled()) {
             getViewBinding().text.setText(R.string.prompt_yl_title);
             if (StateBarStyle.loadStyleId() == 1) {
                 getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_normal);
@@ -77,21 +77,21 @@ public class LPromptObdYlView extends BaseThemeView<LPromptObdYlView.Binding> {
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdValueEvent event) {
+    public void onEvent(CarStatusData event) {
         // -1 means there is no reading. The view falls back to the title and the normal icon, the
         // same as when disconnected.
-        if (event.getValue() != -1) {
-            getViewBinding().text.setText(event.getValue() + "%");
+        if (event.getLevel() != -1) {
+            getViewBinding().text.setText(event.getLevel() + "%");
             // The bounds are exclusive: above 60 is full, 31 to 60 is mid, and 30 or below is low.
             // For example, 60 shows mid and 30 shows low. Any negative value other than -1 also
             // shows low.
-            if (event.getValue() > 60) {
+            if (event.getLevel() > 60) {
                 if (StateBarStyle.loadStyleId() == 1) {
                     getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_full);
                 } else {
                     getViewBinding().image.setImageResource(R.drawable.theme_obd_yl_icon_full);
                 }
-            } else if (event.getValue() > 30) {
+            } else if (event.getLevel() > 30) {
                 if (StateBarStyle.loadStyleId() == 1) {
                     getViewBinding().image.setImageResource(R.drawable.theme1_obd_yl_icon_mid);
                 } else {

@@ -15,9 +15,9 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.manage.network.PromptManager;
-import com.rallevel.autoui.manage.network.event.PromptNetEvent;
-import com.rallevel.autoui.manage.network.event.PromptSignalEvent;
+import com.rallevel.autoui.manage.network.WifiStateMonitor;
+import com.rallevel.autoui.manage.values.IntHolder;
+import com.rallevel.autoui.manage.values.FlagCountHolder;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -135,8 +135,8 @@ public class LPromptSjView extends FrameLayout {
         super.onAttachedToWindow();
         // Pulls the current values before registering, so the first draw is correct and later
         // events override it.
-        updateSignal(PromptManager.getInstance().isSignalEnabled(), PromptManager.getInstance().getSignalLevel());
-        updateNetLevel(PromptManager.getInstance().getPhoneNetLevel());
+        updateSignal(WifiStateMonitor.getInstance().isDataOpen(), WifiStateMonitor.getInstance().getNetworkType());
+        updateNetLevel(WifiStateMonitor.getInstance().getSignalLevel());
         // Register and unregister must stay paired across attach and detach, because EventBus
         // rejects a second registration of the same subscriber.
         EventBus.getDefault().register(this);
@@ -151,8 +151,8 @@ public class LPromptSjView extends FrameLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PromptSignalEvent event) {
-        updateSignal(event.enabled, event.level);
+    public void onEvent(FlagCountHolder event) {
+        updateSignal(event.flag, event.count);
     }
 
     private void updateSignal(boolean enable, int level) {
@@ -198,8 +198,8 @@ public class LPromptSjView extends FrameLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PromptNetEvent event) {
-        updateNetLevel(event.level);
+    public void onEvent(IntHolder event) {
+        updateNetLevel(event.value);
     }
 
     private void updateNetLevel(int level) {

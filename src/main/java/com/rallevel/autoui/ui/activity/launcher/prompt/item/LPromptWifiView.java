@@ -11,9 +11,9 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.manage.wifi.PromptManager;
-import com.rallevel.autoui.manage.wifi.event.WifiSignalEvent;
-import com.rallevel.autoui.manage.wifi.event.WifiVisibilityEvent;
+import com.rallevel.autoui.manage.network.WifiStateMonitor;
+import com.rallevel.autoui.manage.values.CountHolder;
+import com.rallevel.autoui.manage.values.FlagCountHolder;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.widget.pop.prompt.action.themed.ApPromptAction;
@@ -95,8 +95,8 @@ public class LPromptWifiView extends SkinImageView implements View.OnClickListen
 
         // State is read on attach because events posted while detached are never received. The
         // subscription exists only between attach and detach.
-        updateVisibility(PromptManager.getInstance().getWifiState());
-        updateSignalIcon(PromptManager.getInstance().getSignal());
+        updateVisibility(WifiStateMonitor.getInstance().getNetworkType());
+        updateSignalIcon(WifiStateMonitor.getInstance().getRssi());
 
         // Registration here is paired with unregister in onDetachedFromWindow. Re-attaching
         // registers again after the earlier unregister.
@@ -137,8 +137,8 @@ public class LPromptWifiView extends SkinImageView implements View.OnClickListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(WifiVisibilityEvent event) {
-        updateVisibility(event.state);
+    public void onEvent(FlagCountHolder event) {
+        updateVisibility(event.count);
     }
 
     /**
@@ -154,7 +154,7 @@ public class LPromptWifiView extends SkinImageView implements View.OnClickListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(WifiSignalEvent event) {
-        updateSignalIcon(event.signal);
+    public void onEvent(CountHolder event) {
+        updateSignalIcon(event.value);
     }
 }

@@ -18,9 +18,9 @@ import com.rallevel.autoui.manage.trip2.TripUpdatedEvent;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.car.event.CarRpmEvent;
 import com.rallevel.autoui.manage.car.event.CarConnectionEvent;
-import com.rallevel.autoui.manage.device.obd.ObdManager;
-import com.rallevel.autoui.manage.device.obd.event.ObdStateEvent;
-import com.rallevel.autoui.manage.device.obd.event.ObdDataEvent;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.model.FeatureFlag;
+import com.rallevel.autoui.manage.obd.model.CarStatusData;
 import com.rallevel.autoui.manage.model.BooleanFlag;
 import com.rallevel.autoui.manage.trip.TripResetEvent;
 import com.rallevel.autoui.manage.speed.SpeedEvent;
@@ -182,8 +182,8 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         if (DeviceConfig.getDebugCheckState() != 1) {
             // State must come before data, since the data handler returns unless the OBD link is
             // marked connected.
-            onEvent(ObdManager.getInstance().getStateEvent());
-            onEvent(ObdManager.getInstance().getDataEvent());
+            onEvent(ProtocolManager.getInstance().getStatus());
+            onEvent(ProtocolManager.getInstance().getCarInfo());
         }
         updateTripTime(true);
     }
@@ -246,11 +246,11 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdStateEvent event) {
+    public void onEvent(FeatureFlag event) {
         if (DeviceConfig.getDebugCheckState() == 1) {
             return;
         }
-        frontActive = event.isConnected();
+        frontActive = event.getEnabled();
         // Losing the OBD link clears its data flag, so rpm mode needs fresh data after
         // reconnecting.
         if (!frontActive) {
@@ -261,7 +261,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ObdDataEvent event) {
+    public void onEvent(CarStatusData event) {
         // OBD rpm is ignored while the car's own rpm source is fully active, and before the OBD
         // link is up.
         if (DeviceConfig.getDebugCheckState() == 1 || (leftSideActive && rightSideActive) || !frontActive) {

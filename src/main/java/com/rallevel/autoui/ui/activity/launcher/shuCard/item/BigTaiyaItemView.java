@@ -18,9 +18,9 @@ import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.manage.car.event.DoorStateEvent;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.skin.SkinSettings;
-import com.rallevel.autoui.manage.device.tpms.TpmsManager;
-import com.rallevel.autoui.manage.device.tpms.event.TpmsDataEvent;
-import com.rallevel.autoui.manage.device.tpms.event.TpmsStateEvent;
+import com.rallevel.autoui.manage.tyre.core.TyreManager;
+import com.rallevel.autoui.manage.tpms.event.TpmsEvent;
+import com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent;
 import com.rallevel.autoui.binding.BigTaiyaBinding;
 import com.rallevel.autoui.binding.SettingsOverlayBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
@@ -99,7 +99,7 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         super.updateRadius();
         // Tire labels are redrawn only while they are visible.
         if (panelExpanded) {
-            onEvent(TpmsManager.getInstance().getDataEvent());
+            onEvent(TyreManager.getInstance().getCarInfo());
         }
     }
 
@@ -111,18 +111,18 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
     @Override
     protected void initData() {
         super.initData();
-        TpmsStateEvent stateEvent = TpmsManager.getInstance().getStateEvent();
+        TpmsReadyEvent stateEvent = TyreManager.getInstance().getTyreState();
         // State is applied first to set the panel. Data is replayed only when connected.
         onEvent(stateEvent);
-        if (stateEvent.isConnected()) {
-            onEvent(TpmsManager.getInstance().getDataEvent());
+        if (stateEvent.getReady()) {
+            onEvent(TyreManager.getInstance().getCarInfo());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TpmsStateEvent event) {
+    public void onEvent(TpmsReadyEvent event) {
         // A disconnect collapses the panel even if data was shown before.
-        panelExpanded = event.isConnected();
+        panelExpanded = event.getReady();
         updatePanelVisibility();
     }
 
@@ -132,10 +132,10 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TpmsDataEvent event) {
+    public void onEvent(TpmsEvent event) {
         // Data can expand the panel without a connect event when the manager already holds data.
         if (!panelExpanded) {
-            panelExpanded = TpmsManager.getInstance().hasData();
+            panelExpanded = TyreManager.getInstance().getTyreState().getReady();
             updatePanelVisibility();
         }
         if (!panelExpanded) {
@@ -144,27 +144,27 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         // With a temperature, each tire shows pressure over temperature and the unit is left out.
         // Without one, it shows pressure over the unit.
         String unit = "\n" + TaiyaUnitOption.getCurrent().getName();
-        String leftFront = TaiyaUnitOption.formatValue(event.getLeftFrontPressure());
-        if (event.getLeftFrontTemperature() != null) {
-            formatLeftLabel(leftFront, "\n" + TemperatureUnit.format(event.getLeftFrontTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
+        String leftFront = TaiyaUnitOption.formatValue(event.getLfPressure());
+        if (event.getLfTemp() != null) {
+            formatLeftLabel(leftFront, "\n" + TemperatureUnit.format(event.getLfTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
         } else {
             formatRightLabel(leftFront, unit, ((BigTaiyaBinding) getItemViewBinding()).leftFrontTire, false);
         }
-        String rightFront = TaiyaUnitOption.formatValue(event.getRightFrontPressure());
-        if (event.getRightFrontTemperature() != null) {
-            formatLeftLabel(rightFront, "\n" + TemperatureUnit.format(event.getRightFrontTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
+        String rightFront = TaiyaUnitOption.formatValue(event.getRfPressure());
+        if (event.getRfTemp() != null) {
+            formatLeftLabel(rightFront, "\n" + TemperatureUnit.format(event.getRfTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
         } else {
             formatRightLabel(rightFront, unit, ((BigTaiyaBinding) getItemViewBinding()).rightFrontTire, false);
         }
-        String leftRear = TaiyaUnitOption.formatValue(event.getLeftRearPressure());
-        if (event.getLeftRearTemperature() != null) {
-            formatLeftLabel(leftRear, "\n" + TemperatureUnit.format(event.getLeftRearTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
+        String leftRear = TaiyaUnitOption.formatValue(event.getLbPressure());
+        if (event.getLbTemp() != null) {
+            formatLeftLabel(leftRear, "\n" + TemperatureUnit.format(event.getLbTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
         } else {
             formatRightLabel(leftRear, unit, ((BigTaiyaBinding) getItemViewBinding()).leftRearTire, false);
         }
-        String rightRear = TaiyaUnitOption.formatValue(event.getRightRearPressure());
-        if (event.getRightRearTemperature() != null) {
-            formatLeftLabel(rightRear, "\n" + TemperatureUnit.format(event.getRightRearTemperature().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
+        String rightRear = TaiyaUnitOption.formatValue(event.getRbPressure());
+        if (event.getRbTemp() != null) {
+            formatLeftLabel(rightRear, "\n" + TemperatureUnit.format(event.getRbTemp().intValue()), ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
         } else {
             formatRightLabel(rightRear, unit, ((BigTaiyaBinding) getItemViewBinding()).rightRearTire, false);
         }

@@ -270,17 +270,17 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
 
         isH = false;
         // Null or zero pressure is never highlighted, so an absent sensor shows in normal colours.
-        if (event.getFrontLeftPressure() != null &&
-            event.getFrontLeftPressure() > 0 &&
-            (event.getFrontLeftPressure() < min || event.getFrontLeftPressure() > max)) {
+        if (event.getLfPressure() != null &&
+            event.getLfPressure() > 0 &&
+            (event.getLfPressure() < min || event.getLfPressure() > max)) {
           isH = true;
         }
 
-        String v = TaiyaUnitOption.formatValue(event.getFrontLeftPressure());
+        String v = TaiyaUnitOption.formatValue(event.getLfPressure());
         // With a temperature, the second line shows that temperature in place of the pressure
         // unit. The value is truncated to an int first.
-        if (event.getFrontLeftTemp() != null) {
-          String q = "\n" + TemperatureUnit.format(event.getFrontLeftTemp().intValue());
+        if (event.getLfTemp() != null) {
+          String q = "\n" + TemperatureUnit.format(event.getLfTemp().intValue());
           setHighlightText(v, q, getViewBinding().topLeftText, isH);
         } else {
           setNormalText(v, unitName, getViewBinding().topLeftText, isH);
@@ -290,15 +290,15 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
       {
 
         isH = false;
-        if (event.getFrontRightPressure() != null &&
-            event.getFrontRightPressure() > 0 &&
-            (event.getFrontRightPressure() < min || event.getFrontRightPressure() > max)) {
+        if (event.getRfPressure() != null &&
+            event.getRfPressure() > 0 &&
+            (event.getRfPressure() < min || event.getRfPressure() > max)) {
           isH = true;
         }
 
-        String v = TaiyaUnitOption.formatValue(event.getFrontRightPressure());
-        if (event.getFrontRightTemp() != null) {
-          String q = "\n" + TemperatureUnit.format(event.getFrontRightTemp().intValue());
+        String v = TaiyaUnitOption.formatValue(event.getRfPressure());
+        if (event.getRfTemp() != null) {
+          String q = "\n" + TemperatureUnit.format(event.getRfTemp().intValue());
           setHighlightText(v, q, getViewBinding().topRightText, isH);
         } else {
           setNormalText(v, unitName, getViewBinding().topRightText, isH);
@@ -308,15 +308,15 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
       {
 
         isH = false;
-        if (event.getRearLeftPressure() != null &&
-            event.getRearLeftPressure() > 0 &&
-            (event.getRearLeftPressure() < min || event.getRearLeftPressure() > max)) {
+        if (event.getLbPressure() != null &&
+            event.getLbPressure() > 0 &&
+            (event.getLbPressure() < min || event.getLbPressure() > max)) {
           isH = true;
         }
 
-        String v = TaiyaUnitOption.formatValue(event.getRearLeftPressure());
-        if (event.getRearLeftTemp() != null) {
-          String q = "\n" + TemperatureUnit.format(event.getRearLeftTemp().intValue());
+        String v = TaiyaUnitOption.formatValue(event.getLbPressure());
+        if (event.getLbTemp() != null) {
+          String q = "\n" + TemperatureUnit.format(event.getLbTemp().intValue());
           setHighlightText(v, q, getViewBinding().bottomLeftText, isH);
         } else {
           setNormalText(v, unitName, getViewBinding().bottomLeftText, isH);
@@ -326,15 +326,15 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
       {
 
         isH = false;
-        if (event.getRearRightPressure() != null &&
-            event.getRearRightPressure() > 0 &&
-            (event.getRearRightPressure() < min || event.getRearRightPressure() > max)) {
+        if (event.getRbPressure() != null &&
+            event.getRbPressure() > 0 &&
+            (event.getRbPressure() < min || event.getRbPressure() > max)) {
           isH = true;
         }
 
-        String v = TaiyaUnitOption.formatValue(event.getRearRightPressure());
-        if (event.getRearRightTemp() != null) {
-          String q = "\n" + TemperatureUnit.format(event.getRearRightTemp().intValue());
+        String v = TaiyaUnitOption.formatValue(event.getRbPressure());
+        if (event.getRbTemp() != null) {
+          String q = "\n" + TemperatureUnit.format(event.getRbTemp().intValue());
           setHighlightText(v, q, getViewBinding().bottomRightText, isH);
         } else {
           setNormalText(v, unitName, getViewBinding().bottomRightText, isH);

@@ -609,56 +609,56 @@ public class UnboundedPanel
             return;
         }
         if (NavEngineManager.getInstance().getNavType() == 1) {
-            int type = navRouteInfo.iconType;
+            int type = navRouteInfo.getType();
             int icon = NavIconResolver.getTurnIconResId(
-                    type, navRouteInfo.iconFlag, navRouteInfo.iconExtra);
+                    type, navRouteInfo.getCount(), navRouteInfo.getLevel());
             if (icon > 0) {
                 getViewBinding().turnIcon.setImageResource(icon);
             }
-            String action = navRouteInfo.getActionText();
+            String action = navRouteInfo.getDescription();
             String desc;
-            if (MiscUtils.isNotEmpty(navRouteInfo.getNextDistance())) {
+            if (MiscUtils.isNotEmpty(navRouteInfo.getLength())) {
                 // 10 m or less uses the "now" style text (unnav_iconinfo2). Above 1000 m shows km
                 // to one decimal rounded half-up, so 1250 shows "1.3". Exactly 1000 m stays in
                 // metres.
-                if (navRouteInfo.getNextDistance() <= 10) {
+                if (navRouteInfo.getLength() <= 10) {
                     desc = String.format(
                             StringResHelper.getString7(R.string.unnav_iconinfo2), "");
-                } else if (navRouteInfo.getNextDistance() > 1000) {
-                    desc = BigDecimal.valueOf(navRouteInfo.getNextDistance() / 1000.0)
+                } else if (navRouteInfo.getLength() > 1000) {
+                    desc = BigDecimal.valueOf(navRouteInfo.getLength() / 1000.0)
                             .setScale(1, 4).doubleValue()
                             + StringResHelper.getString7(R.string.set_adas_km7);
                 } else {
                     desc = String.format(
                             StringResHelper.getString7(R.string.unnav_iconinfo1), "",
-                            navRouteInfo.getNextDistance());
+                            navRouteInfo.getLength());
                 }
                 getViewBinding().nextDistanceText.setText(desc);
             }
-            if (MiscUtils.isNotEmpty(navRouteInfo.getNextRoad())) {
+            if (MiscUtils.isNotEmpty(navRouteInfo.getDetail())) {
                 // The next-road value matching this literal uses unnav_tip1; all other road names
                 // use unnav_tip2.
-                if ("目的地".equals(navRouteInfo.getNextRoad())) {
+                if ("目的地".equals(navRouteInfo.getDetail())) {
                     desc = String.format(
                             StringResHelper.getString7(R.string.unnav_tip1),
-                            action, navRouteInfo.getNextRoad());
+                            action, navRouteInfo.getDetail());
                 } else {
                     desc = String.format(
                             StringResHelper.getString7(R.string.unnav_tip2),
-                            action, navRouteInfo.getNextRoad());
+                            action, navRouteInfo.getDetail());
                 }
                 getViewBinding().roadTipText.setText(desc);
             }
             // -1 marks an unknown value. 12345 m shows "12.3km".
-            if (navRouteInfo.getRemainDistance() > -1) {
-                desc = BigDecimal.valueOf(navRouteInfo.getRemainDistance() / 1000f)
+            if (navRouteInfo.getDistance() > -1) {
+                desc = BigDecimal.valueOf(navRouteInfo.getDistance() / 1000f)
                         .setScale(1, 4).doubleValue() + "km";
                 getViewBinding().remainDistanceText.setText(desc);
             }
-            if (navRouteInfo.getRemainTime() > -1) {
+            if (navRouteInfo.getTime() > -1) {
                 // Seconds are shown as h:mm with minutes zero-padded. 3725 s is 62 min and shows
                 // "1:02". Hours are not capped.
-                int min = navRouteInfo.getRemainTime() / 60;
+                int min = navRouteInfo.getTime() / 60;
                 desc =
                         "" + (min % 60);
                 if (desc.length() < 2) {

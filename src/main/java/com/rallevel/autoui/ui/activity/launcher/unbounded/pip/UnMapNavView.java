@@ -377,43 +377,43 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
     public void onEvent(NavRouteInfo left) {
         // Ignored unless nav type is 1, the same test navActive uses.
         if (NavEngineManager.getInstance().getNavType() == 1) {
-            int icon = NavIconResolver.getTurnIconResId(left.turnIcon, left.turnIconType, left.turnIconMode);
+            int icon = NavIconResolver.getTurnIconResId(left.getType(), left.getCount(), left.getLevel());
             if (icon > 0) getViewBinding().btnZoonJia.setImageResource(icon);
-            String srn = left.getActionText();
-            if (MiscUtils.isNotEmpty(left.getSegmentRemainDis())) {
+            String srn = left.getDescription();
+            if (MiscUtils.isNotEmpty(left.getLength())) {
                 String txt;
                 // Up to 10 uses a fixed template. Above 1000 the value is divided by 1000 and
                 // rounded half up to one decimal, e.g. 1250 gives 1.3. Anything else is formatted
                 // as is.
-                if (left.getSegmentRemainDis() <= 10) {
+                if (left.getLength() <= 10) {
                     txt = String.format(StringResHelper.getString7(2131692003), "");
-                } else if (left.getSegmentRemainDis() > 1000) {
-                    txt = BigDecimal.valueOf(left.getSegmentRemainDis() / 1000.0).setScale(1, 4).doubleValue() + StringResHelper.getString7(2131693094);
+                } else if (left.getLength() > 1000) {
+                    txt = BigDecimal.valueOf(left.getLength() / 1000.0).setScale(1, 4).doubleValue() + StringResHelper.getString7(2131693094);
                 } else {
-                    int val = left.getSegmentRemainDis();
+                    int val = left.getLength();
                     txt = String.format(StringResHelper.getString7(2131693099), "", val);
                 }
                 getViewBinding().tvMsg.setText(txt);
             }
-            if (MiscUtils.isNotEmpty(left.getNextRoadName())) {
+            if (MiscUtils.isNotEmpty(left.getDetail())) {
                 String rr;
                 // The special road name selects its own template. Both templates take the action
                 // text and the road name.
-                if ("目的地".equals(left.getNextRoadName())) {
-                    rr = String.format(StringResHelper.getString7(2131693480), new Object[]{srn, left.getNextRoadName()});
+                if ("目的地".equals(left.getDetail())) {
+                    rr = String.format(StringResHelper.getString7(2131693480), new Object[]{srn, left.getDetail()});
                 } else {
-                    rr = String.format(StringResHelper.getString7(2131693481), new Object[]{srn, left.getNextRoadName()});
+                    rr = String.format(StringResHelper.getString7(2131693481), new Object[]{srn, left.getDetail()});
                 }
                 getViewBinding().tvNextRoad.setText(rr);
             }
             // Values below 0 leave the old text in place. For example, 12345 shows 12.3km.
-            if (left.getRouteRemainDis() > -1) {
-                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf(left.getRouteRemainDis() / 1000.0f).setScale(1, 4).doubleValue() + "km");
+            if (left.getDistance() > -1) {
+                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf(left.getDistance() / 1000.0f).setScale(1, 4).doubleValue() + "km");
             }
-            if (left.getRouteRemainTime() > -1) {
+            if (left.getTime() > -1) {
                 // Divided by 60 twice into h:mm with a zero-padded minute, e.g. 3725 gives t = 62
                 // and shows 1:02.
-                int t = left.getRouteRemainTime() / 60;
+                int t = left.getTime() / 60;
                 String mi = (t % 60) + "";
                 if (mi.length() < 2) {
                     mi = 0 + mi;

@@ -124,8 +124,8 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
          * fallback text for those tokens.
          */
         public void loadData() {
-            weatherInfo = WeatherCache.getInstance().getViewInfo();
-            locationInfo = LocationService.getInstance().getAreaInfo();
+            weatherInfo = WeatherCache.getInstance().getWeatherData();
+            locationInfo = LocationService.getInstance().getLastArea();
             // Value 10 delivers the inside/outside air quality pair, value 25 the slope
             if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).requestValue(10, new ValueCallback() {

@@ -84,7 +84,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          }
 
          @Override
-         public boolean save(UnboundedItem item) {
+         public boolean apply(UnboundedItem item) {
             // save stores the item's code and always reports success.
             PrefStore.putInt2("SDATA_UN_STOP_CAR_ITEM", item.code);
             return true;
@@ -99,7 +99,7 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          }
 
          @Override
-         public boolean save(UnboundedItem item) {
+         public boolean apply(UnboundedItem item) {
             PrefStore.putInt2("SDATA_UN_RUN_CAR_ITEM", item.code);
             return true;
          }

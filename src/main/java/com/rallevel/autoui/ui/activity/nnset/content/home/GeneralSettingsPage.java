@@ -68,8 +68,8 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692443),
                 new MessageOptions() {
                     @Override
-                    public boolean onSelect(MessageItem messageItem) {
-                        boolean ret = super.onSelect(messageItem);
+                    public boolean apply(MessageItem messageItem) {
+                        boolean ret = super.apply(messageItem);
                         if (ret) {
                             EventBus.getDefault().post(new PromptEvent(1));
 

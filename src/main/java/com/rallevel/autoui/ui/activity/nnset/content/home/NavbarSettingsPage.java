@@ -185,7 +185,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
                     StringResHelper.getString7(2131692822),
                     new WidgetToggleAction() {
                         @Override
-                        public boolean onSelect(NavType navType) {
+                        public boolean apply(NavType navType) {
                             // For type 99, the base selection is bypassed until the picker has
                             // been shown once. The force flag clears the shown flag first, so each
                             // selection then opens the picker again.
@@ -217,7 +217,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
                                     return false;
                                 }
                             }
-                            return super.onSelect(navType);
+                            return super.apply(navType);
                         }
                     },
 

@@ -85,8 +85,8 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
     }
 
     @Override
-    protected void refreshView() {
-        super.refreshView();
+    protected void onAttached() {
+        super.onAttached();
 
         // Shortly after start-up the light component may still be authenticating
         if (AppEx.getInstance().getLocalUser() != null && LightManager.ready) {

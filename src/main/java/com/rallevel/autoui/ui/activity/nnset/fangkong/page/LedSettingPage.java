@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.led.LedController;
 import com.rallevel.autoui.manage.led.LedManager;
-import com.rallevel.autoui.manage.device.led.event.LedStateEvent;
+import com.rallevel.autoui.manage.led.event.FlagBuilder;
 import com.rallevel.autoui.option.binding.NaviItems;
 import com.rallevel.autoui.ui.activity.nnset.dialog.BluetoothDeviceDialog;
 import com.rallevel.autoui.ui.activity.nnset.dialog.ExplainViewDialog2;
@@ -154,7 +154,7 @@ public class LedSettingPage extends NTitledView<LedSettingsBinding> implements V
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LedStateEvent event) {
+    public void onEvent(FlagBuilder event) {
         // The icon reflects LedManager.isOpen, re-read on every state event.
         contentView.setLed.setStateIcon(LedManager.getInstance().isOpen() ? 2131231754 : 2131231840);
     }

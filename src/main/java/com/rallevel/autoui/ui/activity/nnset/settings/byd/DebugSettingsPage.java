@@ -58,7 +58,7 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
         // string. The result is wrapped between two fixed strings.
         binding.bydDmMode.setRestartInfo(new RestartInfo(3, "", StringResHelper.getString7(2131690650), StringResHelper.getString7(2131690465)) {
             @Override
-            public String getText(int index) {
+            public String getTitle(int index) {
                 String str = StringResHelper.getString7(2131690077);
                 if (index == 2) {
                     str = StringResHelper.getString7(2131690031);

@@ -45,6 +45,11 @@ public class RestartInfo {
         return title;
     }
 
+    /** The title for the option picked at index; the same title for every index unless overridden. */
+    public String getTitle(int index) {
+        return title;
+    }
+
     public String getLeftText() {
         return leftText;
     }

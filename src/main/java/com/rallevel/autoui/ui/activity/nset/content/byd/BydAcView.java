@@ -49,26 +49,26 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
 
         // Every toggle posts the same event, whether the switch is turned on or off. Receivers
         // must reread the setting themselves.
-        NSetItemBinder2.bindSwitch("SDATA_BYD_AC_POPUP_MSG_SHOW", true, getViewBinding().acTempPopup,
+        NSetItemBinder2.bindCheck("SDATA_BYD_AC_POPUP_MSG_SHOW", true, getViewBinding().acTempPopup,
                 (NSetItemBinder2.CheckChangeListener) checked -> EventBus.getDefault()
                         .post(new SettingIntJ(1)));
 
-        NSetItemBinder2.bindNumber("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0, getViewBinding().popupCloseTimeout);
+        NSetItemBinder2.bindNum("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0, getViewBinding().popupCloseTimeout);
 
-        NSetItemBinder2.bindSelectDialog(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(21), getViewBinding().acPower);
-        NSetItemBinder2.bindSelectDialog(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(24), getViewBinding().acAuto);
-        NSetItemBinder2.bindSelectDialog(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(27), getViewBinding().acXunhuan);
-        NSetItemBinder2.bindSelectDialog(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(50), getViewBinding().acTongfeng);
-        NSetItemBinder2.bindSelectDialog(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(20), getViewBinding().acQcs);
-        NSetItemBinder2.bindSelectDialog(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(19), getViewBinding().acHcs);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(21), getViewBinding().acPower);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(24), getViewBinding().acAuto);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(27), getViewBinding().acXunhuan);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(50), getViewBinding().acTongfeng);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(20), getViewBinding().acQcs);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_simple_select), new LevelOptions(19), getViewBinding().acHcs);
 
-        NSetItemBinder2.bindSwitch("SDATA_BYD_CHAIR_POPUP_MSG_SHOW", true, getViewBinding().chairTempPopup,
+        NSetItemBinder2.bindCheck("SDATA_BYD_CHAIR_POPUP_MSG_SHOW", true, getViewBinding().chairTempPopup,
                 (NSetItemBinder2.CheckChangeListener) checked -> EventBus.getDefault()
                         .post(new SettingIntJ(5)));
 
         // Selecting a mode also shows the fangkong options only for mode value 1. The real apply
         // is still delegated to super.
-        NSetItemBinder2.bindOptions(new ThemeOptions() {
+        NSetItemBinder2.bindSelectList(new ThemeOptions() {
             @Override
             public boolean apply(ChairPopupMode value) {
                 getViewBinding().chairFangkongMode.setVisibility(value.getValue() == 1 ? VISIBLE : GONE);
@@ -80,9 +80,9 @@ public class BydAcView extends BaseContentView<AcSettingsBinding> {
         // will be wrong on first display.
         getViewBinding().chairFangkongMode.setVisibility(ChairPopupMode.stored() == 1 ? VISIBLE : GONE);
 
-        NSetItemBinder2.bindOptions(new FlagOptions(), getViewBinding().chairFangkongMode);
+        NSetItemBinder2.bindSelectList(new FlagOptions(), getViewBinding().chairFangkongMode);
 
-        NSetItemBinder2.bindSwitch("SDATA_BYD_CHAIR_ALLOW_MODEL_SWITCH", false, getViewBinding().chairAllowModel);
+        NSetItemBinder2.bindCheck("SDATA_BYD_CHAIR_ALLOW_MODEL_SWITCH", false, getViewBinding().chairAllowModel);
 
 
         // Shares the ZDATA_BYD_SDK_WARN flag with the radar page, so dismissing either one

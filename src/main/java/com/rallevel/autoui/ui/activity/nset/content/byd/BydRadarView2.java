@@ -40,17 +40,17 @@ public class BydRadarView2 extends BaseContentView<RadarSettingsBinding> {
     protected void onViewsInitialized() {
         // Turning the popup off also hides any popup already on screen. Turning it on shows
         // nothing until the popup is next triggered.
-        NSetItemBinder2.bindSwitch("SDATA_BYD_RADAR_USE_POPUP", false, getViewBinding().setUseReverseRadarDis,
+        NSetItemBinder2.bindCheck("SDATA_BYD_RADAR_USE_POPUP", false, getViewBinding().setUseReverseRadarDis,
                 (NSetItemBinder2.CheckChangeListener) checked -> {
                     if (!checked) {
                         RadarPopup.getInstance().hide();
                     }
                 });
-        NSetItemBinder2.bindSwitch("SDATA_BYD_RADAR_POPUP_USE_DEBUG", true, getViewBinding().setRadarPopupUseDebug,
+        NSetItemBinder2.bindCheck("SDATA_BYD_RADAR_POPUP_USE_DEBUG", true, getViewBinding().setRadarPopupUseDebug,
                 (NSetItemBinder2.CheckChangeListener) checked -> RadarPopup.getInstance().updateDebugMode());
-        NSetItemBinder2.bindSwitch("SDATA_BYD_360_USE_FK", false, getViewBinding().setFkConsole360);
-        NSetItemBinder2.bindSwitch("SDATA_BYD_RADAR_TTS_SPEAK", false, getViewBinding().setUseRadarSpeak);
-        NSetItemBinder2.bindNumber("SDATA_BYD_RADAR_MAX_DIS", 120, getViewBinding().setRadarMaxDis);
+        NSetItemBinder2.bindCheck("SDATA_BYD_360_USE_FK", false, getViewBinding().setFkConsole360);
+        NSetItemBinder2.bindCheck("SDATA_BYD_RADAR_TTS_SPEAK", false, getViewBinding().setUseRadarSpeak);
+        NSetItemBinder2.bindNum("SDATA_BYD_RADAR_MAX_DIS", 120, getViewBinding().setRadarMaxDis);
 
         getViewBinding().setUseReverseRadarConfig.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,8 +47,8 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
 
         NSetItemBinder2.bindSelectValueAlt(getActivity(), StringResHelper.getString7(R.string.navigation_select), new NaviRefreshAction() {
             @Override
-            public boolean onSelect(ControllerType controllerType) {
-                super.onSelect(controllerType);
+            public boolean apply(ControllerType controllerType) {
+                super.apply(controllerType);
                 getViewBinding().controllerSettings.setVisibility(controllerType.isAvailable() ? View.VISIBLE : View.GONE);
                 // extra options are only shown for controller type 10
                 getViewBinding().extraSettings.setVisibility(controllerType.getTypeId() == 10 ? View.VISIBLE : View.GONE);

@@ -303,7 +303,7 @@ public class FangkongKeyContent
     }
 
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         items = new ArrayList<>();
         itemViews = new ArrayList<>();
         // 0 means no saved type, in which case the grid is not built below.

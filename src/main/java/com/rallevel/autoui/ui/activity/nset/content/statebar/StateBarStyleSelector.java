@@ -33,7 +33,7 @@ class StateBarStyleSelector implements OptionsProvider<StateBarStyle> {
    }
 
    @Override
-   public boolean onSelect(StateBarStyle option) {
+   public boolean apply(StateBarStyle option) {
       MessageDialog dialog = new MessageDialog(this.sbv.getContext(), 4);
       dialog.setTitle(StringResHelper.getString7(2131691546));
       dialog.setPositiveText(StringResHelper.getString7(2131690466));

@@ -21,9 +21,8 @@ import com.rallevel.autoui.popup.LrcManagePopup;
 import com.rallevel.autoui.debug.DebugOverlay;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.manage.device.car.ProtocolManager2;
 import com.rallevel.autoui.manage.hud.HudManager;
-import com.rallevel.autoui.manage.device.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
 import com.rallevel.autoui.manage.remote.RemoteManager;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -96,7 +95,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
             }
         });
 
-        NSetItemBinder2.bindSelectDialog(getActivity(), StringResHelper.getString7(R.string.z_data_flow_speed), new SimpleToggleAction(), getViewBinding().bleDebugTypeView);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.z_data_flow_speed), new SimpleToggleAction(), getViewBinding().bleDebugTypeView);
         // This switch reflects whether the overlay is attached now, not a stored preference.
         getViewBinding().bleDebugPopupView.setChecked(DebugOverlay.getInstance().isAttached());
         getViewBinding().bleDebugPopupView.setOnCheckChangeListener((view, checked) -> {
@@ -142,13 +141,13 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
             textInputDialog2.show();
         });
 
-        NSetItemBinder2.bindSwitch("ZDATA_DUDU_AMAP_0SPEED_XUNHANG", false, getViewBinding().zeroSpeedXunhangView);
-        NSetItemBinder2.bindSwitch("ZDATA_CAN_CHECK_DEBUG_APP", false, getViewBinding().uploadTestVersionView);
-        NSetItemBinder2.bindSwitch("ZDATA_DUDU_AMAP_TEST_NAV", false, getViewBinding().testNavView);
+        NSetItemBinder2.bindCheck("ZDATA_DUDU_AMAP_0SPEED_XUNHANG", false, getViewBinding().zeroSpeedXunhangView);
+        NSetItemBinder2.bindCheck("ZDATA_CAN_CHECK_DEBUG_APP", false, getViewBinding().uploadTestVersionView);
+        NSetItemBinder2.bindCheck("ZDATA_DUDU_AMAP_TEST_NAV", false, getViewBinding().testNavView);
 
-        NSetItemBinder2.bindSwitch("SDATA_MUSIC_LRC_USE_DUDU", false, getViewBinding().lrcUseDuduView);
+        NSetItemBinder2.bindCheck("SDATA_MUSIC_LRC_USE_DUDU", false, getViewBinding().lrcUseDuduView);
         NSetPrefItemBinder.bindSwitch("ZDATA_OPEN_KEY_DEBUG", false, getViewBinding().keyDebugView);
-        NSetItemBinder2.bindSwitch("SDATA_DC_PLAYER_USE_LRC", true, getViewBinding().useDcPlayLrcView);
+        NSetItemBinder2.bindCheck("SDATA_DC_PLAYER_USE_LRC", true, getViewBinding().useDcPlayLrcView);
 
 
         // Toggling makes each protocol manager refresh, then posts SettingEmptyD for other
@@ -159,7 +158,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
                     ProtocolManager.getInstance().refreshProtocol();
                     RemoteManager.getInstance().refreshProtocol();
                     HudManager.getInstance().refreshProtocol();
-                    ProtocolManager2.getInstance().refreshProtocol();
+                    com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().refreshProtocol();
                     EventBus.getDefault().post(new SettingEmptyD());
                 });
 
@@ -179,7 +178,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         }
 
 
-        NSetItemBinder2.bindListDialog(getActivity(), StringResHelper.getString7(R.string.z_amap_clazz), new OptionsProvider<AppSelectItem>() {
+        NSetItemBinder2.bindValueSelectWithArray(getActivity(), StringResHelper.getString7(R.string.z_amap_clazz), new OptionsProvider<AppSelectItem>() {
 
 
             @Override
@@ -218,7 +217,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         // Delayed 100 ms like the account page's state request.
         ThreadManager.getInstance().schedule(() -> EventBus.getDefault().post(new UserEventMarker()), 100);
 
-        NSetItemBinder2.bindSwitch("SDATA_CHECK_PIP", true, getViewBinding().pipCheckView);
+        NSetItemBinder2.bindCheck("SDATA_CHECK_PIP", true, getViewBinding().pipCheckView);
 
         // Shown only for the legacy group. Otherwise the layout's own visibility is kept.
         if (DeviceConfig.isLegacyGroup()) {

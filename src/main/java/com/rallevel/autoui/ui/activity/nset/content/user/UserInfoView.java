@@ -222,7 +222,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initContent() {
+    protected void onViewsInitialized() {
         // Without a user the page shows a toast and returns, so no content is filled and no click
         // listener is registered.
         if (AppEx.getInstance().getLocalUser() == null) {

@@ -104,8 +104,8 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
     }
 
     @Override
-    public void applyStyle() {
-        super.applyStyle();
+    public void apply() {
+        super.apply();
         ContextHelper.init(getActivity());
 
         getViewBinding().getRoot().setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
@@ -201,8 +201,8 @@ public class NblLeftRootView extends BaseThemeView<LeftRootBinding> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onPrepare() {
+        super.onPrepare();
 
         View.OnClickListener listener = v -> {
             // A tap on any other view keeps the current index and changes nothing.

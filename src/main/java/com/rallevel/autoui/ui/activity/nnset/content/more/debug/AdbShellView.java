@@ -62,8 +62,8 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onAttached() {
+        super.onAttached();
         connect();
     }
 

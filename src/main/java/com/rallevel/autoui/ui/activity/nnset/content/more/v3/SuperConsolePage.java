@@ -77,7 +77,7 @@ public class SuperConsolePage extends TitledPage<SuperConsoleSetBinding> {
             FilePickerDialog picker = new FilePickerDialog(StringResHelper.getString7(R.string.autoui_text_autoui_ambient_image));
             // Only jpg, png, jpeg and bmp can be picked. The path is saved before loadIcon so the
             // popup reads the new path.
-            picker.setFilter(new String[]{"jpg", "png", "jpeg", "bmp"}, p -> {
+            picker.configureSingle(new String[]{"jpg", "png", "jpeg", "bmp"}, p -> {
                 PrefUtil.putString("ZDATA_SUPER_CONSOLE_ICON_PATH", p);
                 content.superConsoleIcon.setRightTopButtonShow(true);
                 FloatingPopup.getInstance().loadIcon();

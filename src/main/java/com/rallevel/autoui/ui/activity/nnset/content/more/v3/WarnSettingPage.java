@@ -207,7 +207,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
             // 提示文件
             FilePickerDialog pickerDialog = new FilePickerDialog(StringResHelper.getString7(R.string.a_set_173));
             // Only mp3 and wav files can be picked. The path is stored as returned.
-            pickerDialog.setFilter(new String[]{"mp3", "wav"}, bookmark -> {
+            pickerDialog.configureSingle(new String[]{"mp3", "wav"}, bookmark -> {
                 sound3Path = bookmark;
                 getContent().soundFileView.setValue(bookmark);
             });

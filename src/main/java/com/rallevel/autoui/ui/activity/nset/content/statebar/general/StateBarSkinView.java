@@ -180,7 +180,7 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
                 !PrefUtil.getBoolean("SDATA_STATEBAR_EXPAND_RIGHT", true) ? 1 : 0, getViewBinding().expandDirectionItem,
                 checkedIndex -> PrefUtil.putBoolean("SDATA_STATEBAR_EXPAND_RIGHT", checkedIndex == 0));
 
-        NSetItemBinder2.bindMultiValueSelect((Activity) getContext(), StringResHelper.getString7(2131692864), new MiniStatebarItems(), getViewBinding().miniStatebarItem);
+        NSetItemBinder2.bindSelectValue((Activity) getContext(), StringResHelper.getString7(2131692864), new MiniStatebarItems(), getViewBinding().miniStatebarItem);
 
         // Visibility is set here from the stored value at load time. The callback above handles
         // later toggles.
@@ -188,7 +188,7 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
         // The opacity item is shown only in layout 2.
         getViewBinding().opacityItem.setVisibility(!ScreenMetrics.isLayout2() ? GONE : VISIBLE);
 
-        NSetItemBinder2.bindProgress("SDATA_STATE_BAR_OPACITY", 100, getViewBinding().opacityItem);
+        NSetItemBinder2.bindNum("SDATA_STATE_BAR_OPACITY", 100, getViewBinding().opacityItem);
 
         getViewBinding().vStateSize.setOnClickListener(this);
         // Shows the stored scale as plain text, 150 when unset.

@@ -31,7 +31,7 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
     }
 
     @Override
-    protected NblSimuAdasBinding inflateBinding(LayoutInflater inflater) {
+    protected NblSimuAdasBinding createBinding(LayoutInflater inflater) {
         return NblSimuAdasBinding.inflate(inflater);
     }
 
