@@ -27,6 +27,7 @@ public final class SettingsPageBinding implements ViewBinding {
     public final NSetItemView set2kLayoutScale;
     public final NSetItemView setLayout1DockUse;
     public final NSetItemView setLayout1LeftToRight;
+    public final LinearLayout buttonLayout;
     public final LinearLayout layout1Layout;
     public final NSetItemView setLayout1MiniItem;
     public final NSetItemView setLayout1Scale;
@@ -239,6 +240,7 @@ public final class SettingsPageBinding implements ViewBinding {
         this.tv2Item5Text = textView9;
         this.tv2Item6Text = textView10;
         this.tv2Item7Text = textView11;
+        this.buttonLayout = linearLayout;
         // This takes the second LinearLayout argument, because the first one is vButton.
         this.layout1Layout = linearLayout2;
         this.layout2Layout = linearLayout3;

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rallevel.autoui.R;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 /**
  * View binding for a layout with a single text view.
@@ -23,10 +24,12 @@ public final class WdBinding2 implements ViewBinding {
 
   @NonNull
   public final SkinTextView tvWd;
+  public final SkinImageView icon;
 
   private WdBinding2(@NonNull SkinLinearLayout rootView, @NonNull SkinLinearLayout flBase,
       @NonNull SkinTextView tvWd) {
     this.rootView = rootView;
+    this.icon = (SkinImageView) rootView.findViewById(R.id.ivWeather);
     this.flBase = flBase;
     this.tvWd = tvWd;
   }

@@ -12,6 +12,7 @@ import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 /**
  * Typed handles to the root and two views of R.layout.wd_3. Both child ids are required, and once
@@ -26,10 +27,12 @@ public final class WdBinding3 implements ViewBinding {
 
   @NonNull
   public final SkinTextView tvWd;
+  public final SkinImageView icon;
 
   private WdBinding3(@NonNull SkinLinearLayout rootView, @NonNull SkinLinearLayout flBase,
       @NonNull SkinTextView tvWd) {
     this.rootView = rootView;
+    this.icon = (SkinImageView) rootView.findViewById(R.id.ivWeather);
     this.flBase = flBase;
     this.tvWd = tvWd;
   }

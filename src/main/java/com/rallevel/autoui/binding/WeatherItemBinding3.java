@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
+import com.rallevel.autoui.R;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 /**
  * Binding for the weather item. Both the root and flBase are SkinLinearLayout, and the layout must
@@ -24,10 +26,12 @@ public final class WeatherItemBinding3 implements ViewBinding {
 
   @NonNull
   public final SkinTextView weekdayText;
+  public final SkinImageView icon;
 
   private WeatherItemBinding3(@NonNull SkinLinearLayout rootView,
       @NonNull SkinLinearLayout flBase, @NonNull SkinTextView tvWd) {
     this.rootView = rootView;
+    this.icon = (SkinImageView) rootView.findViewById(R.id.ivWeather);
     this.baseLayout = flBase;
     this.weekdayText = tvWd;
   }

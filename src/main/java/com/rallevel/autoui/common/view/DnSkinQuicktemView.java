@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.helper.AppSelectHelper;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.option.binding.AppListSource;
+import com.rallevel.autoui.option.select.SelectDialogs;
 import com.rallevel.autoui.ui.activity.edgeGestureSet.EdgeGestureSetActivity;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -83,7 +84,8 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
         // The dialog needs an Activity; in any other context the long press does nothing but is
         // still consumed.
         if (context instanceof Activity) {
-            AppSelectHelper.showSelectDialog((Activity) context, packageName, callback);
+            SelectDialogs.showFilteredSelect((Activity) context, context.getString(R.string.select_app),
+                    new AppListSource(packageName, 1), null, sel -> callback.run());
         }
 
         return true;
@@ -107,7 +109,7 @@ public class DnSkinQuicktemView extends FrameLayout implements View.OnClickListe
     private void launchApp() {
         // On launch failure the stored choice is cleared and settings are opened so a new app can
         // be chosen.
-        if (!LauncherAppManager.getInstance().launchApp(boundApp.clazz, this)) {
+        if (!LauncherAppManager.getInstance().launchAppByKey(boundApp.clazz, this)) {
             ToastManager.getInstance().show(AppEx.getInstance().getResources().getString(R.string.txt_cannot_find_app));
             PrefUtil.putString(packageName, "");
             openGestureSettings();

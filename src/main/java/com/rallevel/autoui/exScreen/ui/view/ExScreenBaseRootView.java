@@ -221,15 +221,15 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
             if (item.expireTime - System.currentTimeMillis() <= 0 || item.expireTime - System.currentTimeMillis() >= 300000)
                 continue;
             HoldItemBinding itemBinding = HoldItemBinding.inflate(inflater);
-            itemBinding.b().setPadding(0, 0, margin, 0);
-            lastView = itemBinding.b();
+            itemBinding.getRoot().setPadding(0, 0, margin, 0);
+            lastView = itemBinding.getRoot();
             itemBinding.icon.setImageResource(iconId);
             // Adding 999 rounds up to whole seconds, e.g. 1500 ms left shows 2.
             itemBinding.timeText.setText("" + ((item.expireTime - System.currentTimeMillis() + 999) / 1000));
             // The expiry is kept in the tag so each tick recomputes from the clock instead of
             // counting down a stored value.
             itemBinding.timeText.setTag(R.id.time, item.expireTime);
-            timeContainer.addView(itemBinding.b(), -2, -2);
+            timeContainer.addView(itemBinding.getRoot(), -2, -2);
             timeTextViews.add(itemBinding.timeText);
             long leftTime = item.expireTime - System.currentTimeMillis() + 999;
             if (leftTime > maxTime) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import com.rallevel.autoui.PanelActions;
+import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -15,6 +15,8 @@ import com.rallevel.autoui.manage.ContextEx;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.byd.command.CarDataSource;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
+import com.rallevel.autoui.manage.fangkong.action.ActionItem;
+import com.rallevel.autoui.manage.fangkong.action.KeyMapTables;
 import com.rallevel.autoui.manage.hud.HudManager;
 import com.rallevel.autoui.manage.hud2.HudBle2Controller;
 import com.rallevel.autoui.manage.led.LedSceneUtils;
@@ -237,7 +239,7 @@ public class KeyActionMapper extends ContextEx {
                     break;
                 case 211:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-                        ThreadManager.getInstance().postToMain(PanelActions::refreshAcPopup);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::refreshAcPopup);
                     } else {
                         ToastManager.getInstance().showResource(R.string.not_implementation);
                     }
@@ -253,7 +255,7 @@ public class KeyActionMapper extends ContextEx {
 
                 case 213:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-                        ThreadManager.getInstance().postToMain(PanelActions::toggleRecorderPanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::toggleRecorderPanel);
                     } else {
                         ToastManager.getInstance().showResource(R.string.not_implementation);
                     }
@@ -262,7 +264,7 @@ public class KeyActionMapper extends ContextEx {
                 case 214:
 
                     if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-                        ThreadManager.getInstance().postToMain(PanelActions::toggleFloatPanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::toggleFloatPanel);
                     } else {
                         ToastManager.getInstance().showResource(R.string.not_implementation);
                     }
@@ -343,7 +345,7 @@ public class KeyActionMapper extends ContextEx {
 
         // Only the BLE type has built-in defaults; other types start empty.
         if (fk == ControllerType.BLE_KEY_CODE) {
-            k = MenuKeyMap.keyMap;
+            k = KeyMapTables.getTable(1);
         }
 
         if (k != null) {
@@ -362,7 +364,7 @@ public class KeyActionMapper extends ContextEx {
         if (actions.size() > 0) {
 
             for (UserFangkongAction item : actions) {
-                MenuItem menuItem = MenuItem.fromId(item.getAction());
+                ActionItem menuItem = ActionItem.fromId(item.getAction());
 
                 // put replaces a default bound to the same key. If several rows share a key code,
                 // the last one read wins.

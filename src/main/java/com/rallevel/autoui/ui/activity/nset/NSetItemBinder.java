@@ -72,7 +72,7 @@ public class NSetItemBinder {
     public static void bindSelect(String[] selectArray, int index, NSetItemView nSetItemView, OnSelectChangeListener onSelectChangeListener) {
         nSetItemView.setSelectArray(selectArray);
         nSetItemView.setSelect(index);
-        nSetItemView.setOnSelectChangeListener((aLong, num) -> {
+        nSetItemView.setSelectListener((aLong, num) -> {
             if (onSelectChangeListener != null) {
                 onSelectChangeListener.onSelectChanged(num);
             }

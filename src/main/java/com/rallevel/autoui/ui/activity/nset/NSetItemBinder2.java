@@ -114,7 +114,7 @@ public class NSetItemBinder2 {
         // indexOf gives -1 when the current value is not in the list, for example a null value
         // that the list does not contain.
         view.setSelect(values.indexOf(optionsProvider.value()));
-        view.setOnSelectListener((v, index) -> {
+        view.setSelectListener((v, index) -> {
             T item = null;
             // An index past the end passes null to apply; with 3 values, index 3 yields null.
             if (index < values.size()) {
@@ -138,7 +138,7 @@ public class NSetItemBinder2 {
     public static void bindArraySelect(String[] values, int index, NSetItemView view, IndexSelectListener indexSelectListener) {
         view.setSelectArray(values);
         view.setSelect(index);
-        view.setOnSelectListener((v, i) -> {
+        view.setSelectListener((v, i) -> {
             if (indexSelectListener != null) {
                 indexSelectListener.onSelect(i);
             }
@@ -156,7 +156,7 @@ public class NSetItemBinder2 {
         }
         view.setSelectImageArray(imageOptions);
         view.setSelect(index);
-        view.setOnSelectListener((v, i) -> {
+        view.setSelectListener((v, i) -> {
             if (indexSelectListener != null) {
                 indexSelectListener.onSelect(i);
             }

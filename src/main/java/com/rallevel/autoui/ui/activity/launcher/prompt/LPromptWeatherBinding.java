@@ -8,14 +8,16 @@ import com.rallevel.autoui.binding.WdBinding2;
 import com.rallevel.autoui.binding.WdBinding3;
 import com.rallevel.autoui.binding.WeatherItemBinding3;
 import com.rallevel.autoui.ui.activity.launcher.PromptLayoutUtil;
+import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
 /**
- * Exposes one text view and the root from whichever of three generated layouts the prompt mode
+ * Exposes the weather icon, one text view and the root from whichever of three generated layouts the prompt mode
  * selects.
  */
 public class LPromptWeatherBinding implements ViewBinding {
+    public final SkinImageView icon;
     public final SkinTextView text;
     private final SkinLinearLayout layout;
 
@@ -24,18 +26,21 @@ public class LPromptWeatherBinding implements ViewBinding {
         layout = binding.getRoot();
         SkinLinearLayout skinLinearLayout = binding.flBase;
         text = binding.tvWd;
+        icon = binding.icon;
     }
 
     private LPromptWeatherBinding(WdBinding2 binding) {
         layout = binding.getRoot();
         SkinLinearLayout skinLinearLayout = binding.flBase;
         text = binding.tvWd;
+        icon = binding.icon;
     }
 
     private LPromptWeatherBinding(WeatherItemBinding3 binding) {
         layout = binding.getRoot();
         SkinLinearLayout skinLinearLayout = binding.baseLayout;
         text = binding.weekdayText;
+        icon = binding.icon;
     }
 
     /**

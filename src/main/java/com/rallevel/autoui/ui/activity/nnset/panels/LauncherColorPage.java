@@ -159,6 +159,6 @@ public class LauncherColorPage extends TitledPage<SetScrollBinding> implements V
 
     @Override
     protected SetScrollBinding createContent(LayoutInflater inflater) {
-        return SetScrollBinding.from(inflater);
+        return SetScrollBinding.inflate(inflater);
     }
 }

@@ -185,7 +185,7 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
         // The message area opens the app only after the PIP view exists.
         if (MiscUtils.equalsSafe(v,((PipMessageBinding2)getViewBinding()).messageLayout)) {
             if (pipView != null) {
-                openApp(appClazz);
+                LauncherAppManager.getInstance().launchApp(appClazz);
             }
         } else if (MiscUtils.equalsSafe(v, ((PipMessageBinding2)getViewBinding()).openPipText)) {
 

@@ -146,13 +146,13 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         NSetItemBinder2.bindCheck("ZDATA_DUDU_AMAP_TEST_NAV", false, getViewBinding().testNavView);
 
         NSetItemBinder2.bindCheck("SDATA_MUSIC_LRC_USE_DUDU", false, getViewBinding().lrcUseDuduView);
-        NSetPrefItemBinder.bindSwitch("ZDATA_OPEN_KEY_DEBUG", false, getViewBinding().keyDebugView);
+        NSetPrefItemBinder.bindCheck("ZDATA_OPEN_KEY_DEBUG", false, getViewBinding().keyDebugView);
         NSetItemBinder2.bindCheck("SDATA_DC_PLAYER_USE_LRC", true, getViewBinding().useDcPlayLrcView);
 
 
         // Toggling makes each protocol manager refresh, then posts SettingEmptyD for other
         // listeners.
-        NSetPrefItemBinder.bindSwitch("ZDATA_SKIN_MAKE", false, getViewBinding().testSkinView,
+        NSetPrefItemBinder.bindCheck("ZDATA_SKIN_MAKE", false, getViewBinding().testSkinView,
                 (NSetPrefItemBinder.CheckChangeListener) checked -> {
                     TyreManager.getInstance().refreshProtocol();
                     ProtocolManager.getInstance().refreshProtocol();
@@ -225,7 +225,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         }
 
         getViewBinding().normalNaviForceSelectClazzView.setVisibility(VISIBLE);
-        NSetPrefItemBinder.bindSwitch("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false, getViewBinding().normalNaviForceSelectClazzView);
+        NSetPrefItemBinder.bindCheck("ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false, getViewBinding().normalNaviForceSelectClazzView);
 
 
         getViewBinding().lrcManageView.setOnClickListener(v -> new LrcManagePopup().show());
@@ -242,7 +242,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
         }
 
         // The new value takes effect only after the launcher restarts, as the toast says.
-        NSetPrefItemBinder.bindSwitch("ZDATA_DEV_USE_DUDU_LOCATION", true, getViewBinding().locationUseAmapView,
+        NSetPrefItemBinder.bindCheck("ZDATA_DEV_USE_DUDU_LOCATION", true, getViewBinding().locationUseAmapView,
                 (NSetPrefItemBinder.CheckChangeListener) checked -> ToastManager.getInstance().show("Plase restart launcher to use!"));
 
 
