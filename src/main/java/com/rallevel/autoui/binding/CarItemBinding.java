@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 
@@ -14,26 +15,26 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CarItemBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final View icon1;
-    public final View icon2;
-    public final View icon3;
-    public final View icon4;
-    public final View icon5;
-    public final View icon6;
-    public final View item1;
-    public final View item2;
-    public final View item3;
-    public final View item4;
-    public final View item5;
-    public final View item6;
-    public final View text1;
-    public final View text2;
-    public final View text3;
-    public final View text4;
-    public final View text5;
-    public final View text6;
+    public final TextView icon1;
+    public final TextView icon2;
+    public final TextView icon3;
+    public final TextView icon4;
+    public final TextView icon5;
+    public final TextView icon6;
+    public final TextView item1;
+    public final TextView item2;
+    public final TextView item3;
+    public final TextView item4;
+    public final TextView item5;
+    public final TextView item6;
+    public final TextView text1;
+    public final TextView text2;
+    public final TextView text3;
+    public final TextView text4;
+    public final TextView text5;
+    public final TextView text6;
 
-    private CarItemBinding(FrameLayout rootView, View icon1, View icon2, View icon3, View icon4, View icon5, View icon6, View item1, View item2, View item3, View item4, View item5, View item6, View text1, View text2, View text3, View text4, View text5, View text6) {
+    private CarItemBinding(FrameLayout rootView, TextView icon1, TextView icon2, TextView icon3, TextView icon4, TextView icon5, TextView icon6, TextView item1, TextView item2, TextView item3, TextView item4, TextView item5, TextView item6, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6) {
         this.rootView = rootView;
         this.icon1 = icon1;
         this.icon2 = icon2;
@@ -74,58 +75,58 @@ public final class CarItemBinding implements ViewBinding {
 
     public static CarItemBinding bind(View view) {
         String missingId = "icon1";
-        View icon1 = (View) view.findViewById(R.id.icon1);
+        TextView icon1 = (TextView) view.findViewById(R.id.icon1);
         if (icon1 != null) {
             missingId = "icon2";
-            View icon2 = (View) view.findViewById(R.id.icon2);
+            TextView icon2 = (TextView) view.findViewById(R.id.icon2);
             if (icon2 != null) {
                 missingId = "icon3";
-                View icon3 = (View) view.findViewById(R.id.icon3);
+                TextView icon3 = (TextView) view.findViewById(R.id.icon3);
                 if (icon3 != null) {
                     missingId = "icon4";
-                    View icon4 = (View) view.findViewById(R.id.icon4);
+                    TextView icon4 = (TextView) view.findViewById(R.id.icon4);
                     if (icon4 != null) {
                         missingId = "icon5";
-                        View icon5 = (View) view.findViewById(R.id.icon5);
+                        TextView icon5 = (TextView) view.findViewById(R.id.icon5);
                         if (icon5 != null) {
                             missingId = "icon6";
-                            View icon6 = (View) view.findViewById(R.id.icon6);
+                            TextView icon6 = (TextView) view.findViewById(R.id.icon6);
                             if (icon6 != null) {
                                 missingId = "item1";
-                                View item1 = (View) view.findViewById(R.id.item1);
+                                TextView item1 = (TextView) view.findViewById(R.id.item1);
                                 if (item1 != null) {
                                     missingId = "item2";
-                                    View item2 = (View) view.findViewById(R.id.item2);
+                                    TextView item2 = (TextView) view.findViewById(R.id.item2);
                                     if (item2 != null) {
                                         missingId = "item3";
-                                        View item3 = (View) view.findViewById(R.id.item3);
+                                        TextView item3 = (TextView) view.findViewById(R.id.item3);
                                         if (item3 != null) {
                                             missingId = "item4";
-                                            View item4 = (View) view.findViewById(R.id.item4);
+                                            TextView item4 = (TextView) view.findViewById(R.id.item4);
                                             if (item4 != null) {
                                                 missingId = "item5";
-                                                View item5 = (View) view.findViewById(R.id.item5);
+                                                TextView item5 = (TextView) view.findViewById(R.id.item5);
                                                 if (item5 != null) {
                                                     missingId = "item6";
-                                                    View item6 = (View) view.findViewById(R.id.item6);
+                                                    TextView item6 = (TextView) view.findViewById(R.id.item6);
                                                     if (item6 != null) {
                                                         missingId = "text1";
-                                                        View text1 = (View) view.findViewById(R.id.text1);
+                                                        TextView text1 = (TextView) view.findViewById(R.id.text1);
                                                         if (text1 != null) {
                                                             missingId = "text2";
-                                                            View text2 = (View) view.findViewById(R.id.text2);
+                                                            TextView text2 = (TextView) view.findViewById(R.id.text2);
                                                             if (text2 != null) {
                                                                 missingId = "text3";
-                                                                View text3 = (View) view.findViewById(R.id.text3);
+                                                                TextView text3 = (TextView) view.findViewById(R.id.text3);
                                                                 if (text3 != null) {
                                                                     missingId = "text4";
-                                                                    View text4 = (View) view.findViewById(R.id.text4);
+                                                                    TextView text4 = (TextView) view.findViewById(R.id.text4);
                                                                     if (text4 != null) {
                                                                         missingId = "text5";
-                                                                        View text5 = (View) view.findViewById(R.id.text5);
+                                                                        TextView text5 = (TextView) view.findViewById(R.id.text5);
                                                                         if (text5 != null) {
                                                                             missingId = "text6";
-                                                                            View text6 = (View) view.findViewById(R.id.text6);
+                                                                            TextView text6 = (TextView) view.findViewById(R.id.text6);
                                                                             if (text6 != null) {
                                                                                 return new CarItemBinding((FrameLayout) view, icon1, icon2, icon3, icon4, icon5, icon6, item1, item2, item3, item4, item5, item6, text1, text2, text3, text4, text5, text6);
                                                                             }

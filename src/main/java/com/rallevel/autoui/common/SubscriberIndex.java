@@ -3,8 +3,6 @@ package com.rallevel.autoui.common;
 import com.rallevel.autoui.common.view.DnSkinQuickIteAppIconView;
 import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
 import com.rallevel.autoui.manage.music.plugin.QQMusicCarController;
-import com.rallevel.autoui.manage.music.plugin.j2;
-import com.rallevel.autoui.manage.music.plugin.z2;
 import com.rallevel.autoui.manage.peripheral.dvr.view.DuduSimuAdasView;
 import com.rallevel.autoui.manage.hud2.l0;
 import com.rallevel.autoui.popup.k1;
@@ -44,8 +42,6 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GGpsItemVi
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GMusicItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GSensorItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GSpeedItemView;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GTaiyaItemView;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GWeatherItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.MusicBtphoneView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.nav.MapNavView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.nav.NormalNavView;
@@ -121,7 +117,6 @@ import com.rallevel.autoui.ui.activity.nset.content.byd.BydShellManageView;
 import com.rallevel.autoui.ui.activity.nset.content.alerts.LocationNoticeView;
 import com.rallevel.autoui.ui.activity.nset.content.user.UserInfoOverSeasView;
 import com.rallevel.autoui.ui.activity.nset.content.user.UserInfoView;
-import com.rallevel.autoui.ui.activity.nstore.list.m0;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.popup.control.button.RdButtonView;
 import com.rallevel.autoui.ui.popup.control.button.WifiButtonView;
@@ -256,10 +251,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.hud2.NavHudBleManager.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("navEvent", com.rallevel.autoui.manage.speed.SpeedEvent.class, ThreadMode.BACKGROUND),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.h.h.c_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(LPromptFwdView.class, true, new SubscriberMethodInfo[] {
@@ -410,10 +401,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.values.FlagHolder.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.e0.z.x.d0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.car.byd.event.VoltageTemperatureEvent.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.fangkong.page.HudPage.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.hud.events.BoolState.class, ThreadMode.MAIN),
         }));
@@ -434,10 +421,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tag.TagHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.token.Token.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.token.EmptyHolder.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.p.m.c_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(LPromptHudView.class, true, new SubscriberMethodInfo[] {
@@ -572,10 +555,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Measure.class, ThreadMode.BACKGROUND),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.s.w.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.l0.g.class, ThreadMode.BACKGROUND),
-        }));
-
         // The bare a_2 is the imported com.rallevel.autoui.common.holder.a_2. MyIconView,
         // com.rallevel.autoui.ui.activity.nnskin.o.e1.e3 and com.rallevel.autoui.ui.activity.mskin.z.w
         // take the same event, all in BACKGROUND mode.
@@ -645,11 +624,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         // Three callEvent overloads, all BACKGROUND, distinguished only by their x.h.i parameter
         // class. A post of each from a different worker thread can run them concurrently on this
         // object.
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.minimalism.j2.r2.e.b_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("callEvent", com.rallevel.autoui.manage.obd.model.CarStatusData.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("callEvent", com.rallevel.autoui.manage.obd.model.TyrePressureData.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("callEvent", com.rallevel.autoui.manage.obd.model.FeatureFlag.class, ThreadMode.BACKGROUND),
-        }));
 
         putIndex(new SimpleSubscriberInfo(LsEnergyFlowView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.console.impl.duduos.model.Payload.class, ThreadMode.MAIN),
@@ -692,11 +666,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntValue.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(l0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.t.j.c_2.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nset.content.alerts.EdgeGestureView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.edgeGestureSet.EdgeGestureMarker.class, ThreadMode.MAIN),
         }));
@@ -720,17 +689,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(LPromptFk2View.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.menu.args.BoolArgs.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(o2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.p.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.o.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.q.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.r.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.music.plugin.h3.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.widget.BydEnergyWidget.class, true, new SubscriberMethodInfo[] {
@@ -816,12 +774,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.shellManage.l.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.common.holder.EmptyHolder.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.data.FlagState.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(MinimalismRootView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent.class, ThreadMode.MAIN),
@@ -845,12 +797,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.music.plugin.HicarMusicPlugin.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.MusicInfo.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.ResultCode.class, ThreadMode.BACKGROUND),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.i.k.f_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.m.a.e.c_2.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TenSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.m.a.e.b_2.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(PendantLinearLayout.class, true, new SubscriberMethodInfo[] {
@@ -901,11 +847,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntValue.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(GTaiyaItemView.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tpms.event.TpmsEvent.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(MinimalismPaperView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntB.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntZ.class, ThreadMode.MAIN),
@@ -928,10 +869,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.statebar.item.ClimateFanToggleView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntTag.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntValue.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.s.o.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.content.more.RedGreenLightContent.class, true, new SubscriberMethodInfo[] {
@@ -959,12 +896,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         // com.rallevel.autoui.o0.a_2 is an event class in package com.rallevel.autoui.o0. It is not the
         // imported class o0 from com.rallevel.autoui.ui.activity.set.event. It runs here in BACKGROUND
         // mode; the other three handlers run on the main thread.
-        putIndex(new SimpleSubscriberInfo(m0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.holder.TextHolder.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.download.TaskStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.nstore.m.a_2.class, ThreadMode.MAIN),
-        }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.musicpopup.WeatherPanel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("weatherEvent", com.rallevel.autoui.manage.weather.WeatherViewInfo.class, ThreadMode.MAIN),
@@ -1140,20 +1071,12 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.capture.buffer.BufferArrays.class, ThreadMode.BACKGROUND),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.e0.f0.g2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.led.event.FlagBuilder.class, ThreadMode.MAIN),
-        }));
-
         // com.rallevel.autoui.ui.statebar.i.h is handled here as onEvent. BaseActivity and
         // com.rallevel.autoui.ui.activity.launcher.w0.h0 take the same event under stateBarEvent. Each
         // class must declare whichever name its own entry gives.
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.popup.screenCorner.ScreenCornerManager.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.skin.event.SkinChangeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarToggleEvent.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(f2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.x.g.m.a_2.class, ThreadMode.MAIN),
         }));
 
         // Thirteen handlers. The first ten run in BACKGROUND mode and the last three, set.a.l,
@@ -1243,12 +1166,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.BydControlEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.widget.o3.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.UserRefreshEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(BydAirMainChairView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.CarStateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIndexEvent.class, ThreadMode.MAIN),
@@ -1271,25 +1188,12 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("paperEvent", com.rallevel.autoui.ui.activity.launcher.events.PaperOpacityEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.i.k.d_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.v.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.w.class, ThreadMode.BACKGROUND),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.r0.c.g2.p1.c_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.h.e.b1.p.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.pendant.NavPendantView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.CountHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.ChedaoListInfo.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.NavRouteInfo.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.FlagHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.NavEventChedaoInfo.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.d.j.d.f_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.s.l.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(PipBydView.class, true, new SubscriberMethodInfo[] {
@@ -1443,16 +1347,12 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(LPromptBydCarView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.PromptSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntR.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.CarSettingEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.byd.command.event.VisibilityEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Measure.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.music.plugin.n1.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(LPromptLocationView.class, true, new SubscriberMethodInfo[] {
@@ -1543,10 +1443,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.SkinEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(GWeatherItemView.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("weatherEvent", com.rallevel.autoui.manage.weather.WeatherViewInfo.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.unbounded.MinimalPopup.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
         }));
@@ -1606,11 +1502,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.model.IntValue.class, ThreadMode.BACKGROUND),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.q.g.b_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TenSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.HourlyEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.widget.MusicWidget.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.PlayStateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntAA.class, ThreadMode.MAIN),
@@ -1651,10 +1542,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.BydControlEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.minimalism.y1.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntZ.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(UnPromptWeatherView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("weatherEvent", com.rallevel.autoui.manage.weather.WeatherViewInfo.class, ThreadMode.MAIN),
         }));
@@ -1673,24 +1560,13 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         // The event is the nested class a_2 inside FytMusicService, reached through the imported
         // outer class. Renaming or moving the nested class breaks this line at compile time.
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.music.plugin.n0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", FytMusicService.a_2.class, ThreadMode.BACKGROUND),
-        }));
 
         putIndex(new SimpleSubscriberInfo(BydAirMainTempView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntPair.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.minimalism.k2.m.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(UserInfoView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.model.IntValue.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.u0.g0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.t0.r.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.popup.allapp.AllAppPopup.class, true, new SubscriberMethodInfo[] {
@@ -1705,10 +1581,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.dialog.UserCenterDialog.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.model.IntValue.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.h.h.g.b_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(TaiyaItemInEnergyFlowView.class, true, new SubscriberMethodInfo[] {
@@ -1746,10 +1618,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(BydCarControlButtonView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntA.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(j2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.dialog.panel.DownloadManageDialog.class, true, new SubscriberMethodInfo[] {
@@ -1828,11 +1696,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.flag.FlagSetter.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.h.j.d_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.l.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.m.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.popup.LrcManagePopup.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.LyricResetEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.PlayerEvent.class, ThreadMode.MAIN),
@@ -1879,24 +1742,8 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntB.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.i.h.e.l0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.shellManage.n.a_2.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntJ.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.h.e.m0.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.s.m.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.LyricResetEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.daynight.NightModeEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.BytePair.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.PerSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.capture.frame.ScreenMirror.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.UseFlag.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.d.j.b.i.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.s.l.class, ThreadMode.BACKGROUND),
         }));
 
         // Four different method names in one class: itemRefreshEvent, two pluginRefresh overloads,
@@ -2030,12 +1877,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.weather.WeatherViewInfo.class, ThreadMode.BACKGROUND),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.popup.allapp.j.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tag.TagMarkerTwo.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntI.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.cards.MsgCard.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingEmptyC.class, ThreadMode.MAIN),
@@ -2046,11 +1887,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         // pluginRefresh, not onEvent.
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nset.content.fangkong.SwidgetSettingsView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("pluginRefresh", com.rallevel.autoui.ui.activity.set.event.SettingLabel.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nstore.l.l0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.download.TaskStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(LPromptBydOutTempWdView.class, true, new SubscriberMethodInfo[] {
@@ -2076,17 +1912,9 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TenSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.j0.f_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.protocol.carinfo.CarInfoManager.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.obd.model.FeatureFlag.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.obd.model.CarStatusData.class, ThreadMode.BACKGROUND),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.h.h.d_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(NSkinActivity.class, true, new SubscriberMethodInfo[] {
@@ -2129,11 +1957,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.shellManage.event.ShellStateEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.u0.o0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tag.TagMarkerTwo.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntV.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.cards.MusicCardView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.CoverRefreshEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.StringPair.class, ThreadMode.MAIN),
@@ -2145,10 +1968,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.TextHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.SongListEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.ProgressEvent.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.d.j.a_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(LPromptOutTempWdView.class, true, new SubscriberMethodInfo[] {
@@ -2178,11 +1997,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.pendant.ExpandPendant.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntPairD.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.ModeEvent.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.u0.d0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntK.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.BydControlEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(MapNavWidgetView.class, true, new SubscriberMethodInfo[] {
@@ -2254,10 +2068,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.UseFlag.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.s.k.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.content.more.AccountPage.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.BoolStateEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.BoolFlagEvent.class, ThreadMode.MAIN),
@@ -2284,11 +2094,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(BydRearAirPowerView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntValue.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.f.h.b_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.HourlyEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.cards.PersonItemView.class, true, new SubscriberMethodInfo[] {
@@ -2318,11 +2123,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.minimalism.event.PipClazzChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nset.content.c.w.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.c.b_2.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.c.c_2.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(BydMinimCarControl1View.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.BydControlEvent.class, ThreadMode.MAIN),
         }));
@@ -2339,10 +2139,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.CarEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntF.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.PerSecondEvent.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.w0.z.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.t0.j.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(BydCarControlView.class, true, new SubscriberMethodInfo[] {
@@ -2366,10 +2162,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("navEvent", com.rallevel.autoui.manage.navi.event.SizeInfo.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("locationEvent", com.rallevel.autoui.manage.speed.SpeedEvent.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("locationEvent", com.rallevel.autoui.manage.navi.event.EmptyInfo.class, ThreadMode.BACKGROUND),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.m.a.d_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.unbounded.carstatus.LyricPanel.class, true, new SubscriberMethodInfo[] {
@@ -2440,11 +2232,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.track.TrackSegments.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.e.j.m0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.t.j.g.class, ThreadMode.BACKGROUND),
-        }));
-
         // Both c_2 classes appear again: the bare imported stats event and
         // com.rallevel.autoui.ui.statebar.i.c_2, alongside the imported f_2. StateBarLayout2View uses
         // the same pairing.
@@ -2454,10 +2241,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarTextEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntPair.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntValue.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.n.a_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.navi.event.UseFlag.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(BydAirWindRankView.class, true, new SubscriberMethodInfo[] {
@@ -2501,10 +2284,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tts.TtsStateEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.x.i.k.c_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(DoublePipRootView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.data.FlagState.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntO.class, ThreadMode.MAIN),
@@ -2523,25 +2302,9 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntPairAB.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.minimalism.j2.e2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntY.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.WidgetEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.ThemeEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.console.impl.duduos.state.channel.ChannelInfo.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tpms.event.TpmsReadyEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingEmptyC.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.data.DoorState.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.tpms.event.TpmsEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntZ.class, ThreadMode.MAIN),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.cards.CarInfoCard.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.ThemeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.console.impl.duduos.state.channel.ChannelInfo.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.music.plugin.e0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.SlotEventBase.class, true, new SubscriberMethodInfo[] {
@@ -2560,14 +2323,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         // closePopupTimeEvent runs in BACKGROUND mode; the other five handlers run on the main
         // thread.
-        putIndex(new SimpleSubscriberInfo(k1.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntIndex.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntJ.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntPair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntValue.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
-        }));
 
         putIndex(new SimpleSubscriberInfo(LPromptObdSwView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.obd.model.CarStatusData.class, ThreadMode.MAIN),
@@ -2605,10 +2360,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIndexEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.dpip.h0.c_2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.music.plugin.GreenMusicPlugin.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.BACKGROUND),
         }));
@@ -2634,10 +2385,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.cards.CountdownCard.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.track.TrackSegments.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.u0.c0.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.r.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(GCarItemView.class, true, new SubscriberMethodInfo[] {
@@ -2706,10 +2453,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.music.data.CoverRefreshEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(z2.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-        }));
-
         putIndex(new SimpleSubscriberInfo(ShuRootView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("itemRefreshEvent", com.rallevel.autoui.ui.activity.launcher.events.SkinEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntG.class, ThreadMode.MAIN),
@@ -2735,14 +2478,6 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnset.content.more.EdgeGestureContent.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.edgeGestureSet.EdgeGestureMarker.class, ThreadMode.MAIN),
-        }));
-
-        putIndex(new SimpleSubscriberInfo(NewTimeView.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.e0.g.b_2.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.e0.g.c_2.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.e0.g.d_2.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.i.g.r.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.console.impl.fyt.FytConnector.class, true, new SubscriberMethodInfo[] {

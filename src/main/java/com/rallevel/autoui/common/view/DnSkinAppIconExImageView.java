@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.action.AppInfo;
-import com.rallevel.autoui.manage.tag.TagMarkerOne;
-import com.rallevel.autoui.manage.skin.ThemeManager;
-import com.rallevel.autoui.manage.skin.event.ThemeChangedEvent;
+import com.rallevel.autoui.manage.icon.AppIconManager;
+import com.rallevel.autoui.manage.token.EmptyHolder;
+import com.rallevel.autoui.manage.token.Token;
 import com.rallevel.autoui.ui.dnview.view.DnSkinAppIconImageView;
 import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -55,15 +55,15 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ThemeChangedEvent event) {
+    public void onEvent(EmptyHolder event) {
         refreshIcon();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TagMarkerOne event) {
+    public void onEvent(Token event) {
         // Only events for this view's own package trigger a reload; with no app bound, every app
         // event is ignored.
-        if (appClazz != null && MiscUtils.equalsSafe((Object) event.getPackageName(), (Object) appClazz.clazz)) {
+        if (appClazz != null && MiscUtils.equalsSafe((Object) event.getToken(), (Object) appClazz.clazz)) {
             LogUtil.log(this, "AppIconManage:MAEventRefreshState");
             refreshIcon();
         }
@@ -72,7 +72,7 @@ public class DnSkinAppIconExImageView extends DnSkinAppIconImageView {
     private void refreshIcon() {
         // With no app bound, the default icon resource is shown instead.
         if (MiscUtils.isNotEmpty(appClazz)) {
-            ThemeManager.getInstance().loadAppIcon(this, appClazz);
+            AppIconManager.getInstance().applyIconWithCustom(this, appClazz);
         } else {
             setImageResource(defaultIcon);
         }

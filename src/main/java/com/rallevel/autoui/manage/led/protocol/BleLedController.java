@@ -102,17 +102,17 @@ public class BleLedController extends LedBase {
             boolean nightMode = DayNightManager.getInstance().isNightMode();
             if (nightMode) {
                 int level = PrefUtil.getInt("SDATA_LED_LIGHT_NIGHT", 7);
-                ledWrapper.send(LedCommandBuilder.buildLightCommand(level));
+                ledWrapper.enqueue(LedCommandBuilder.buildLightCommand(level));
             } else {
                 int level = PrefUtil.getInt("SDATA_LED_LIGHT_DAY", 15);
-                ledWrapper.send(LedCommandBuilder.buildLightCommand(level));
+                ledWrapper.enqueue(LedCommandBuilder.buildLightCommand(level));
             }
         }
     }
 
 
     @Override
-    public void onDataReceived(byte[] value) {
+    public void onData(byte[] value) {
         if (value == null || value.length < 11) {
             return;
         }
@@ -168,7 +168,7 @@ public class BleLedController extends LedBase {
                         byte[] request = new byte[missingIds.size()];
                         for (int j = 0; j < request.length; j++)
                             request[j] = missingIds.get(j);
-                        ledWrapper.send(LedCommandBuilder.buildPgmCommand(request));
+                        ledWrapper.enqueue(LedCommandBuilder.buildPgmCommand(request));
                     } catch (Exception e) {
                     }
                 }
@@ -178,14 +178,14 @@ public class BleLedController extends LedBase {
 
     @Override
     public void setPower(boolean b) {
-        ledWrapper.send(LedCommandBuilder.buildPowerCommand(b));
+        ledWrapper.enqueue(LedCommandBuilder.buildPowerCommand(b));
     }
 
     @Override
     public void onReady() {
         super.onReady();
         applyFollowLight();
-        ledWrapper.send(LedCommandBuilder.buildPgmCommand(new byte[]{1, 2, 3, 4, 5, 6, 7, 8}));
+        ledWrapper.enqueue(LedCommandBuilder.buildPgmCommand(new byte[]{1, 2, 3, 4, 5, 6, 7, 8}));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class BleLedController extends LedBase {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(SyncEvent event) {
         if (selectedId != null) {
-            ledWrapper.send(LedCommandBuilder.buildShowIdCommand(selectedId));
+            ledWrapper.enqueue(LedCommandBuilder.buildShowIdCommand(selectedId));
         }
     }
 
@@ -236,7 +236,7 @@ public class BleLedController extends LedBase {
     public void setSelectedId(Integer selectedId) {
         if (selectedId != null) {
             this.selectedId = selectedId;
-            this.ledWrapper.send(LedCommandBuilder.buildShowIdCommand(this.selectedId));
+            this.ledWrapper.enqueue(LedCommandBuilder.buildShowIdCommand(this.selectedId));
         }
     }
 

@@ -13,7 +13,8 @@ import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
 /**
- * Exposes the weather icon, one text view and the root from whichever of three generated layouts the prompt mode
+ * Exposes the weather icon, one text view and the root from whichever of three generated layouts
+ * the prompt mode
  * selects.
  */
 public class LPromptWeatherBinding implements ViewBinding {

@@ -53,7 +53,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.CardManager;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.bind.DefaultCardManager;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.bind.LauncherCard;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.LauncherAppSlot;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.cards.extra.MinimCardManager;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.SlotEventBase;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydCarItemManager;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControl1View;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControl2View;
@@ -497,7 +497,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         if (DeviceConfig.isTypeTwo()) {
             carControlPanel = new BydCarItemManager();
         } else if (DeviceConfig.isMinimModel()) {
-            carControlPanel = new MinimCardManager();
+            carControlPanel = new SlotEventBase();
         } else {
             carControlPanel = new DefaultCardManager();
         }

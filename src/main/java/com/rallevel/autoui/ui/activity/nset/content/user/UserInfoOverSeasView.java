@@ -189,7 +189,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_nio_state || v.getId() == R.id.tv_member_time) {
+        if (v.getId() == R.id.tvNiostate || v.getId() == R.id.tvMemberTime) {
             // The package purchase is offered only when a user exists and the type is not 2.
             if (!(AppEx.getInstance().getLocalUser() == null || Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2))) {
                 setTitle(StringResHelper.getString7(2131690875));
@@ -227,7 +227,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                     }
                 });
             }
-        } else if (v.getId() == R.id.img_logout) {
+        } else if (v.getId() == R.id.tvLogout) {
             MessageDialog dialog = new MessageDialog(getActivity(), 3);
             dialog.setMessage(StringResHelper.getString7(2131691534));
             dialog.setCancelText(StringResHelper.getString7(2131690465));
@@ -317,7 +317,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                     });
                 });
             });
-        } else if (v.getId() == R.id.img_nio_open) {
+        } else if (v.getId() == R.id.ivNioOpen) {
             // Until the settings load, a tap only starts a load and shows a toast. The user has to
             // tap again.
             if (!hasLoadedUserSet) {
@@ -380,7 +380,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 getViewBinding().beifenLayout.setVisibility(View.GONE);
             }
 
-        } else if (v.getId() == R.id.beifen_overseas1 || v.getId() == R.id.beifen_overseas2) {
+        } else if (v.getId() == R.id.vBeifenOverseas || v.getId() == R.id.vBeifen2Overseas) {
             // The left button leads to restore, with the right choice for cloud and the middle for
             // a local file. The right button leads to backup, with the right choice calling
             // backup(false) and the middle backup(true). Each choice closes both dialogs before it

@@ -50,7 +50,7 @@ public class SlotEventBase extends CardManager implements DataEventListener {
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})
     public void onEvent(CarStatusData carStatusData) {
         // Car status, tyre pressure and feature flags go through callEvent(). The trip, speed and
-        // scene events below go through dispatchEvent().
+        // scene events below go through the update methods.
         callEvent(carStatusData);
     }
 
@@ -76,33 +76,33 @@ public class SlotEventBase extends CardManager implements DataEventListener {
     public void onEvent(TripResetEvent tripResetEvent) {
         // A reset is forwarded as a fresh TripUpdatedEvent, so trip cards recompute by the same
         // path as a normal update.
-        dispatchEvent(new TripUpdatedEvent());
+        updateTrip(new TripUpdatedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(TripUpdatedEvent tripUpdatedEvent) {
-        dispatchEvent(tripUpdatedEvent);
+        updateTrip(tripUpdatedEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(TripStatsEvent tripStatsEvent) {
-        dispatchEvent(tripStatsEvent);
+        updateStats(tripStatsEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(SpeedEvent speedEvent) {
-        dispatchEvent(speedEvent);
+        updateFuel(speedEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})
     public void onEvent(SceneParams sceneParams) {
-        dispatchEvent(sceneParams);
+        updateTemperature(sceneParams);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})
     public void onEvent(FlagParams flagParams) {
-        dispatchEvent(flagParams);
+        updateSceneState(flagParams);
     }
 }
