@@ -25,10 +25,10 @@ public final class ToolbarContentBinding implements ViewBinding {
   private final ActivityBaseFrameLayout rootView;
 
   @NonNull
-  public final FrameLayout bContent;
+  public final FrameLayout contentLayout;
 
   @NonNull
-  public final DnSkinImageView ivBack;
+  public final DnSkinImageView backImage;
   public final DnSkinTextView titleText;
 
   private ToolbarContentBinding(@NonNull ActivityBaseFrameLayout rootView,
@@ -37,8 +37,8 @@ public final class ToolbarContentBinding implements ViewBinding {
       @NonNull DnSkinTextView tvTitle, @NonNull DnSkinLinearLayout vMainContent) {
     this.rootView = rootView;
     this.titleText = (DnSkinTextView) rootView.findViewById(R.id.titleText);
-    this.bContent = bContent;
-    this.ivBack = ivBack;
+    this.contentLayout = bContent;
+    this.backImage = ivBack;
   }
 
   @Override

@@ -16,15 +16,15 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 public final class ValueItemBinding4 implements ViewBinding {
     private final SkinLinearLayout rootView;
 
-    public final SkinLinearLayout baseLayout;
+    public final SkinLinearLayout flBase;
 
-    public final SkinTextView valueView;
+    public final SkinTextView tvValue;
 
     private ValueItemBinding4(SkinLinearLayout rootView, SkinLinearLayout flBase,
             SkinTextView tvValue) {
         this.rootView = rootView;
-        this.baseLayout = flBase;
-        this.valueView = tvValue;
+        this.flBase = flBase;
+        this.tvValue = tvValue;
     }
 
     public static ValueItemBinding4 inflate(LayoutInflater inflater) {

@@ -512,7 +512,7 @@ public class SettingsBackup {
                 }
 
                 {
-                    SettingsSnapshot.applySettings(data);
+                    SettingsSnapshot.b(data);
                 }
 
                 if (DeviceConfig.isTypeTwo()) {
@@ -1311,7 +1311,7 @@ public class SettingsBackup {
             data.put("SDATA_STATEBAR_ANDROID_USE_TASK", PrefUtil.getBoolean("SDATA_STATEBAR_ANDROID_USE_TASK", true));
             data.put("SDATA_BTAUTO_USE_SDK", BtAutoUseSdk.getSavedUseSdk());
             data.put("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", PrefUtil.getBoolean("SDATA_STATEBAR_BYD_CHAIR_OPEN_POPUP", true));
-            data.put("SDATA_APP_WIDGET_PAGE_TRAN", EventItem.stored());
+            data.put("SDATA_APP_WIDGET_PAGE_TRAN", EventItem.loadTransition());
 
             data.put("SDATA_DC_PLAYER_USE_LRC", PrefUtil.getBoolean("SDATA_DC_PLAYER_USE_LRC", true));
 
@@ -1428,7 +1428,7 @@ public class SettingsBackup {
             }
 
             {
-                SettingsSnapshot.collectSettings(data);
+                SettingsSnapshot.a(data);
             }
 
             for (StateBarAppItem item : StateBarItem.buildItemList()) {

@@ -199,7 +199,7 @@ public class FangkongActionManager extends ContextEx {
                     if (DeviceConfig.isTypeTwo()) {
                         ThreadManager.getInstance().postToMain(() -> {
                             if (ControlPanelPopup.getInstance().isShowing()) {
-                                ControlPanelPopup.getInstance().dismiss();
+                                ControlPanelPopup.getInstance().hide();
                             } else {
                                 ControlPanelPopup.getInstance().show();
                             }

@@ -146,7 +146,7 @@ public class VehicleStateMonitor {
             // 2) update even when the group stays the same.
             lastGearLevel = newGear;
             EventBus.getDefault().post(new Measure(26, newGear.intValue()));
-            manager.getCallback().setReverseGear(2 == newGear);
+            manager.getCallback().onBrakeChanged(2 == newGear);
 
             // Gears 5 and 6 share group 4 with gear 4. Moving among 4, 5 and 6 posts the measure
             // but plays no sound and forwards no key.
@@ -198,10 +198,10 @@ public class VehicleStateMonitor {
         if (delay > 0L) {
             delayedTask = ThreadManager.getInstance().schedule(() -> {
                 delayedTask = null;
-                manager.getCallback().setLightOn(headLightsOn);
+                manager.getCallback().onLampChanged(headLightsOn);
             }, delay);
         } else {
-            manager.getCallback().setLightOn(headLightsOn);
+            manager.getCallback().onLampChanged(headLightsOn);
         }
     }
 
@@ -229,7 +229,7 @@ public class VehicleStateMonitor {
                 tyreLeftFront = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_LF", pressure);
                 manager.getCallback().setTyreSupported(true);
-                manager.getCallback().setTyreData(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
+                manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 
         } else if (message.contains("BYDAutoTyreDevice: postEvent device_type: 1016, event_type =8, value = ")) {
@@ -242,7 +242,7 @@ public class VehicleStateMonitor {
                 tyreRightFront = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_RF", pressure);
                 manager.getCallback().setTyreSupported(true);
-                manager.getCallback().setTyreData(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
+                manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 
         } else if (message.contains("BYDAutoTyreDevice: postEvent device_type: 1016, event_type =13, value = ")) {
@@ -255,7 +255,7 @@ public class VehicleStateMonitor {
                 tyreLeftRear = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_LB", pressure);
                 manager.getCallback().setTyreSupported(true);
-                manager.getCallback().setTyreData(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
+                manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 
         } else if (message.contains("BYDAutoTyreDevice: postEvent device_type: 1016, event_type =18, value = ")) {
@@ -268,7 +268,7 @@ public class VehicleStateMonitor {
                 tyreRightRear = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_RB", pressure);
                 manager.getCallback().setTyreSupported(true);
-                manager.getCallback().setTyreData(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
+                manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 
             // Gear level

@@ -3,7 +3,7 @@ package com.rallevel.autoui.manage.device.link.bt;
 import android.content.Context;
 
 import app.warp.codec.ByteUtils;
-import app.warp.device.bluetooth.le.client.BleClient;
+import app.ble.client.BleClient;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -43,7 +43,7 @@ public abstract class BaseBtLink extends ForwardProtocol implements BleClient.Ca
     }
 
     @Override
-    public void onConnectionState(boolean connected) {
+    public void onConnectionChanged(boolean connected) {
         if (this.connected != connected) {
             this.connected = connected;
             setActive(connected);
@@ -73,24 +73,24 @@ public abstract class BaseBtLink extends ForwardProtocol implements BleClient.Ca
     @Override
     public void run() {
         EventBus.getDefault().unregister(this);
-        connection.close();
+        connection.disconnect();
     }
 
     @Override
     public void reset() {
-        if (connection != null) connection.close();
+        if (connection != null) connection.disconnect();
     }
 
     // Reconnects periodically once the app has been up for a while and the car protocol is connected.
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(SixSecondEvent sixSecondEvent) {
         if ((System.currentTimeMillis() - AppEx.getInstance().getStartTime()) > 7000 && CarProtocolManager.getInstance().isConnected()) {
-            connection.reconnect();
+            connection.connect();
         }
     }
 
     @Override
-    public void onDataReceived(byte[] data) {
+    public void onData(byte[] data) {
         DebugOverlay.logIfActive(2, "receive:" + ByteUtils.toHexString(data));
     }
 }

@@ -83,7 +83,7 @@ public abstract class BaseBydPipView
         if (pipTextureView != null) {
             getViewBinding().cover.setVisibility(View.GONE);
             getViewBinding().pipContainer.setVisibility(View.VISIBLE);
-            pipTextureView.openApp(appClazz);
+            pipTextureView.setTargetPackage(appClazz);
             lastReopenTime = System.currentTimeMillis();
         }
     }
@@ -131,7 +131,7 @@ public abstract class BaseBydPipView
                 }
                 getViewBinding().cover.setVisibility(View.GONE);
                 getViewBinding().pipContainer.setVisibility(View.VISIBLE);
-                pipTextureView.openApp(appClazz);
+                pipTextureView.setTargetPackage(appClazz);
                 lastReopenTime = System.currentTimeMillis();
             } else {
                 getViewBinding().msgView.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public abstract class BaseBydPipView
         this.pipActive = active;
 
         if (pipTextureView != null) {
-            pipTextureView.setActive(active);
+            pipTextureView.setPipEnabled(active);
         } else {
             refreshPip();
         }

@@ -22,7 +22,7 @@ import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.widget.pip.PipTouchListener;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.pip.touch.PipTouchListener;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblRootView;
 import com.rallevel.autoui.user.UserPrivileges;
 

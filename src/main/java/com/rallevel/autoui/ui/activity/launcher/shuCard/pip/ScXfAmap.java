@@ -229,7 +229,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
             if (touchCallback != null) {
                 int[] location2 = new int[2];
                 rootView.getTouch().getLocationOnScreen(location2);
-                touchCallback.setTouchBounds(location2[0], location2[1], rootView.getTouch().getWidth(), rootView.getTouch().getHeight());
+                touchCallback.updateTouchArea(location2[0], location2[1], rootView.getTouch().getWidth(), rootView.getTouch().getHeight());
             }
         }
 

@@ -89,12 +89,12 @@ public class BydPipTextureView extends CardView {
 
                     if (virtualDisplay != null) {
                         virtualDisplay.setSurface(surface);
-                        virtualDisplay.resize(width, height, PipDpiOption.loadDpiLevel());
+                        virtualDisplay.resize(width, height, dpiLevel());
 
                         launchPipApp();
                     } else {
                         DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
-                        virtualDisplay = displayManager.createVirtualDisplay("dudu-auto-ui-pip-" + System.currentTimeMillis(), width, height, PipDpiOption.loadDpiLevel(),
+                        virtualDisplay = displayManager.createVirtualDisplay("dudu-auto-ui-pip-" + System.currentTimeMillis(), width, height, dpiLevel(),
                                 surface, 256);
 
                         launchPipApp();
@@ -128,10 +128,10 @@ public class BydPipTextureView extends CardView {
 
                 if (virtualDisplay != null) {
                     virtualDisplay.setSurface(surface);
-                    virtualDisplay.resize(width, height, PipDpiOption.loadDpiLevel());
+                    virtualDisplay.resize(width, height, dpiLevel());
                 } else {
                     DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
-                    virtualDisplay = displayManager.createVirtualDisplay("launcher-pip-" + System.currentTimeMillis(), width, height, PipDpiOption.loadDpiLevel(), surface, 256);
+                    virtualDisplay = displayManager.createVirtualDisplay("launcher-pip-" + System.currentTimeMillis(), width, height, dpiLevel(), surface, 256);
 
                     launchPipApp();
                 }
@@ -193,6 +193,17 @@ public class BydPipTextureView extends CardView {
         } else {
             overlayLayout = null;
         }
+    }
+
+    private PipDpiOption option;
+
+    public void setOption(PipDpiOption option) {
+        this.option = option;
+    }
+
+    /** The density of the virtual display: the set option's, else the saved level. */
+    private int dpiLevel() {
+        return option != null ? option.getCode() : PipDpiOption.loadDpiLevel();
     }
 
     public void setPendingRestore() {

@@ -220,7 +220,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
             SettingBindings.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD",
                     false,
                     contentView.setTimeReplaceHead,
-                    (SettingBindings.OnCheckedListener) value -> EventBus.getDefault()
+                    (SettingBindings.BoolCallback) value -> EventBus.getDefault()
                             .post(new SettingIntR(1)));
         }
 

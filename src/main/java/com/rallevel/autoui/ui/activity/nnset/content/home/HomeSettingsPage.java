@@ -115,7 +115,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
           "SDATA_MINIM_USE_DOCK",
           false,
           contentView.dockCheck,
-          (SettingBindings.CheckCallback)
+          (SettingBindings.BoolCallback)
               checked -> EventBus.getDefault().post(new MinimSettingEvent(2)));
     }
 
@@ -148,7 +148,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
         "SDATA_UN_CAN_GO_NEXT",
         false,
         contentView.nextCheck,
-        (SettingBindings.CheckCallback)
+        (SettingBindings.BoolCallback)
             checked -> EventBus.getDefault().post(new SettingIntN(1)));
 
     contentView.nextCheck.setButtonClickListener(this);

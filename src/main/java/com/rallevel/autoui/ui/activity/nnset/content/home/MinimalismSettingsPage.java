@@ -154,7 +154,7 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
         "SDATA_MINIM_ITEM_BG_USE_GS",
         false,
         contentView.useGs,
-        (SettingBindings.CheckCallback)
+        (SettingBindings.BoolCallback)
             checked -> {
               MinimItemBgView.loadSettings();
               EventBus.getDefault().post(new MinimSettingEvent(5));
@@ -165,7 +165,7 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
         "SDATA_MINIM_USE_PROMPT",
         DeviceConfig.showLauncherPrompt,
         contentView.usePrompt,
-        (SettingBindings.CheckCallback)
+        (SettingBindings.BoolCallback)
             checked -> EventBus.getDefault().post(new MinimSettingEvent(1)));
 
     SettingBindings.bindBoolSetting(

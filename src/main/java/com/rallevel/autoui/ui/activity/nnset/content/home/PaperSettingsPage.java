@@ -55,14 +55,14 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
           "SDATA_WIDGET_PAPER_USE_ITEM_OPACITY",
           false,
           contentView.blurCheck,
-          (SettingBindings.CheckCallback)
+          (SettingBindings.BoolCallback)
               checked -> EventBus.getDefault().post(new WidgetOpacityChangeEvent()));
 
       SettingBindings.bindBoolSettingWithListener(
           "SDATA_PAPER_USE_PENDANT",
           true,
           contentView.pendantCheck,
-          (SettingBindings.CheckCallback)
+          (SettingBindings.BoolCallback)
               checked -> EventBus.getDefault().post(new SettingIntB(8)));
       // A toggle changes the pendant pref, and a click on the button opens the pendant dialog.
       contentView.pendantCheck.setButtonClickListener(this);
@@ -81,7 +81,7 @@ public class PaperSettingsPage extends NTitledView<ThemeSetBinding> implements V
         "SDATA_WIDGET_PAPER_AUTO_CHANGE",
         true,
         contentView.autoChangeCheck,
-        (SettingBindings.CheckCallback)
+        (SettingBindings.BoolCallback)
             checked -> EventBus.getDefault().post(new SettingIntB(5)));
     // A toggle changes the auto change pref, and a click opens the widget dialog.
     contentView.autoChangeCheck.setButtonClickListener(this);

@@ -76,7 +76,7 @@ import com.rallevel.autoui.manage.traffic.event.TrafficLightEvent;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.LauncherNavigator;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.MinimalTouchListener;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.TapDetector;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adas.NblSimuAdasView;
@@ -513,12 +513,12 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // The source grid uses 4 columns in the wide layout and 3 otherwise. Blank touches and outside
     // clicks on the grid close the panel.
     super.bindListeners();
-    ((NblAdasMusicItemBinding) binding).simuAdas.setUseAdas(true);
+    ((NblAdasMusicItemBinding) binding).simuAdas.setOpenAdas(true);
     ((NblAdasMusicItemBinding) binding)
         .sourceList.addOnItemTouchListener(
-            new MinimalTouchListener(getActivity(), ((NblAdasMusicItemBinding) binding).sourceList) {
+            new TapDetector(getActivity(), ((NblAdasMusicItemBinding) binding).sourceList) {
               @Override
-              protected void onBlankTouch() {
+              protected void onSingleTap() {
                 hidePanel();
               }
             });

@@ -65,7 +65,7 @@ import com.rallevel.autoui.manage.tick.event.PlaybackTickEvent;
 import com.rallevel.autoui.manage.voice.VoiceManager;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.RecyclerTouchListener;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.TapDetector;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.PlaylistAdapter;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
@@ -265,9 +265,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         binding.miniHeader.setOnClickListener(l);
         binding.noLrcView.setOnClickListener(l);
         binding.lrcView.setOnClickListener(l);
-        binding.sourceGrid.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding.sourceGrid) {
+        binding.sourceGrid.addOnItemTouchListener(new TapDetector(getActivity(), binding.sourceGrid) {
             @Override
-            protected void onBlankClick() {
+            protected void onSingleTap() {
                 NblMusicItemView.this.hideSongList();
             }
         });

@@ -55,8 +55,8 @@ public class HomePromptDialog extends TitledPage<CarInfoSettingsBinding> {
                     EventBus.getDefault().post(new SettingIntE(99))));
         }
 
-        SettingBindings.bindOption(new SimpleToggleOptions(), (this.content).timeOpen);
-        SettingBindings.bindOption(new BrightnessAction(), (this.content).headOpen);
+        SettingBindings.bindSelectList(new SimpleToggleOptions(), (this.content).timeOpen);
+        SettingBindings.bindSelectList(new BrightnessAction(), (this.content).headOpen);
 
         // With saved prompt type 1, the OBD-first row is hidden and the time/head visibility below
         // is not applied.

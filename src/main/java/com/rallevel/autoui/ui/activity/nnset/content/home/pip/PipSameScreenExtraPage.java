@@ -74,8 +74,8 @@ public class PipSameScreenExtraPage
             binding.mhzhUseCheck.setVisibility(View.GONE);
             binding.mhzhUseMarkView.setVisibility(View.INVISIBLE);
         } else {
-            SettingBindings.bindBoolSetting("SDATA_PIP_SAME_SCREEN_USE", false, binding.mhzhUseCheck
-                    , (SettingBindings.BoolListener) checked -> EventBus.getDefault().post(new SettingCtorOnlyA(1)));
+            SettingBindings.bindBoolSettingWithListener("SDATA_PIP_SAME_SCREEN_USE", false, binding.mhzhUseCheck
+                    , (SettingBindings.BoolCallback) checked -> EventBus.getDefault().post(new SettingCtorOnlyA(1)));
 
             binding.mhzhUseCheck.setButtonClickListener(this);
         }

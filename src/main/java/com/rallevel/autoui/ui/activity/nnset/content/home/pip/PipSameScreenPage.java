@@ -50,8 +50,8 @@ public class PipSameScreenPage
 
         binding.appsView.setButtonClickListener(this);
 
-        SettingBindings.bindBoolSetting("SDATA_PIP_SAME_SCREEN_USE", false, binding.mhzhUseCheck
-                , (SettingBindings.BoolListener) checked -> EventBus.getDefault().post(new SettingCtorOnlyA(1)));
+        SettingBindings.bindBoolSettingWithListener("SDATA_PIP_SAME_SCREEN_USE", false, binding.mhzhUseCheck
+                , (SettingBindings.BoolCallback) checked -> EventBus.getDefault().post(new SettingCtorOnlyA(1)));
         binding.mhzhUseCheck.setButtonClickListener(this);
     }
 

@@ -68,12 +68,12 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
 
         contentView.vTest.setVisibility(!DeviceConfig.isDuduOsDevice() ? View.VISIBLE : View.GONE);
 
-        SettingBindings.bindSwitch
+        SettingBindings.bindBoolSetting
                 ("ZDATA_CAN_CHECK_DEBUG_APP", false, contentView.setUploadTestVersion);
 
         // Toggling makes every protocol manager re-read its protocol, and only after that posts
         // SettingEmptyD.
-        PrefBinder.bindSwitch(
+        PrefBinder.bindBoolSettingWithListener(
                 "ZDATA_SKIN_MAKE", false, contentView.setTestSkin, z -> {
                     TyreManager.getInstance().refreshProtocol();
                     ProtocolManager.getInstance().refreshProtocol();
@@ -86,7 +86,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
                 });
 
         // The chosen app's clazz is stored under SDATA_AMAP_CLAZZ_NAME.
-        SettingBindings.bindOption(
+        SettingBindings.bindOptionButtonWithOptions(
                 StringResHelper.getString7(2131692780),
                 new OptionsProvider<AppSelectItem>() {
                     @Override
@@ -124,7 +124,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
         );
 
 
-        PrefBinder.bindSwitch(
+        PrefBinder.bindBoolSetting(
                 "ZDATA_OPEN_KEY_DEBUG", false, contentView.setKeyDebug);
 
         // Reflects whether the overlay is showing now, not a stored preference; toggling shows or
@@ -138,7 +138,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
             }
         });
 
-        PrefBinder.bindSwitch(
+        PrefBinder.bindBoolSetting(
                 "ZDATA_FORCE_NORMAL_NAVI_SELECTED_CLASS", false, contentView.setNormalNaviForceSelectClazz);
 
         // The calibration is stored as a float with default 0 and shown with a "V" suffix.
@@ -189,7 +189,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
             dialog.show();
         });
 
-        SettingBindings.bindOption(
+        SettingBindings.bindItemButton(
                 StringResHelper.getString7(2131692789), new SimpleToggleAction(), contentView.setBleDebugType
         );
 
@@ -204,9 +204,9 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
         });
 
 
-        SettingBindings.bindSwitch("SDATA_MUSIC_LRC_USE_DUDU", false, contentView.setLrcUseDudu);
+        SettingBindings.bindBoolSetting("SDATA_MUSIC_LRC_USE_DUDU", false, contentView.setLrcUseDudu);
 
-        SettingBindings.bindSwitch("SDATA_DC_PLAYER_USE_LRC", true, contentView.setUseDcPlayLrc);
+        SettingBindings.bindBoolSetting("SDATA_DC_PLAYER_USE_LRC", true, contentView.setUseDcPlayLrc);
 
         contentView.setOpenLangSwitch.setCheck(StubOverlay.getInstance().isShowing());
         contentView.setOpenLangSwitch.setOnCheckChangeListener((buttonView, isChecked) -> {
@@ -227,7 +227,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
         // Posted 100 ms after the page is built.
         ThreadManager.getInstance().schedule(() -> EventBus.getDefault().post(new UserEventMarker()), 100L);
 
-        SettingBindings.bindSwitch("SDATA_CHECK_PIP", true, contentView.setPipCheck);
+        SettingBindings.bindBoolSetting("SDATA_CHECK_PIP", true, contentView.setPipCheck);
 
         if (DeviceConfig.isLegacyGroup()) {
             contentView.setPipCheck.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
             new LrcManagePopup().show();
         });
         // Switching either way schedules an app restart 300 ms later.
-        PrefBinder.bindSwitch(
+        PrefBinder.bindBoolSettingWithListener(
                 "ZDATA_DEV_MODE", false, contentView.devMode, checked -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L));
 
         // Location rows exist only in the normal region.
@@ -246,11 +246,11 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
             contentView.setLocationUseAmap.setVisibility(View.VISIBLE);
             contentView.setKillWeMapDn.setVisibility(View.VISIBLE);
 
-            PrefBinder.bindSwitch(
+            PrefBinder.bindBoolSetting(
                     "ZDATA_KILL_WE_MAP_DN", false,contentView.setKillWeMapDn
             );
 
-            PrefBinder.bindSwitch(
+            PrefBinder.bindBoolSettingWithListener(
                     "ZDATA_DEV_USE_DUDU_LOCATION", true, contentView.setLocationUseAmap,
                     z -> ToastManager.getInstance().show("Plase restart launcher to use!")
             );

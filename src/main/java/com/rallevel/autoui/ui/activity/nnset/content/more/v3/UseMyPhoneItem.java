@@ -19,7 +19,7 @@ public class UseMyPhoneItem extends TitledPage<CellsScrollBinding> {
         super.onBind();
         // Turning the setting on starts the phone controller only while a user is present, so with
         // no user nothing starts. Turning it off always releases the controller.
-        SettingBindings.bindBoolSetting("SDATA_USE_MY_PHONE", false, content.useMyphoneView, check -> {
+        SettingBindings.bindBoolSettingWithListener("SDATA_USE_MY_PHONE", false, content.useMyphoneView, check -> {
             if (check) {
                 if (AppEx.getInstance().getLocalUser() != null) {
                     PhoneController.getInstance().start();
