@@ -153,9 +153,9 @@ public class ItemMenuHelper {
                     StringResHelper.getString7(R.string.entrance_order), 15));
         }
         new OptionListPage(title, dialogItems
-                , true, new OptionListPage.SelectListener() {
+                , true, new OptionListPage.OptionListener() {
             @Override
-            public void onItemSelected(ListDialogItem listItem) {
+            public void onOptionPick(ListDialogItem listItem) {
                 switch (listItem.getId()) {
                     case 1: {
                         // Below Android N (API 24) the older AppOrderDialog is used instead of

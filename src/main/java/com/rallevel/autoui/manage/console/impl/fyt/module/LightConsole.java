@@ -56,7 +56,7 @@ public class LightConsole extends BaseModuleConsole {
                         enabled = isPowerOff;
 
                         //触发开关机事件
-                        console.getStateListener().onPowerChanged(enabled);
+                        console.getCallback().onConnectedChanged(enabled);
 
                         if (enabled) {
 
@@ -113,7 +113,7 @@ public class LightConsole extends BaseModuleConsole {
                 }
                 // Reverse values other than 0 and 1 are ignored.
                 if (ints[0] == 0 || ints[0] == 1) {
-                    console.getStateListener().onReverseChanged(ints[0] == 1);
+                    console.getCallback().onBrakeChanged(ints[0] == 1);
 
                     String info = "U_BACKCAR:" + (ints[0] == 1);
                 }
@@ -148,7 +148,7 @@ public class LightConsole extends BaseModuleConsole {
                             this.pendingTask = ThreadManager.getInstance().schedule(() -> {
                                 // nightMode is read when the task runs, so it always sends the
                                 // newest value.
-                                console.getStateListener().onNightModeChanged(nightMode);
+                                console.getCallback().onLampChanged(nightMode);
                             }, defTime + PrefUtil.getInt("SDATA_DAY_NIGHT_DENGGUANG_DELAY_TIME", DeviceConfig.bottomInset) * 1000);
 
                         }

@@ -21,7 +21,7 @@ import com.rallevel.autoui.option.binding.StatusRefreshAction;
 import com.rallevel.autoui.option.binding.VoiceToggleAction;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.repertory.server.AppEntityService;
-import com.rallevel.autoui.ui.activity.nset.NSetViewBinder;
+import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
 import com.rallevel.autoui.ui.activity.nset.NSetPrefItemBinder;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -118,23 +118,23 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
                   });
             });
 
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_LAUNCHER_OPEN_CHECK_UPDATE", true, getViewBinding().openCheckUpdate);
 
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_LOAD_CHECK_QUANXIAN", true, getViewBinding().loadCheckQuanxian);
 
     // The default is DeviceConfig.isNotSpecialModel, not a constant.
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_LOAD_CHECK_DIANCHI", DeviceConfig.isNotSpecialModel, getViewBinding().loadCheckDianchi);
 
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_DELAY_REFRESH_APPINFO", false, getViewBinding().delayRefreshAppinfo);
 
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_LOAD_OPEN_BLE", false, getViewBinding().loadOpenBle);
 
-    NSetViewBinder.bindCheckWithConfirm(
+    NSetItemBinder2.bindCheckWithConfirm(
             getActivity(), "SDATA_APP_LEFT_TO_RIGHT", false, getViewBinding().appLeftToRight);
 
     // Set only when the panel opens, so returning from the chooser does not refresh it here.
@@ -181,7 +181,7 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
     // A snapshot taken when the panel opens. The cancel path always restores this value, however
     // many times the switch was toggled.
     final boolean homeFull = PrefUtil.getBoolean("SDATA_HOME_FULL", true);
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_HOME_FULL",
         true,
         getViewBinding().homeFull,
@@ -207,7 +207,7 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
           md.show();
         });
 
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_FULL_HIDE_NAVBAR", false, getViewBinding().fullHideNavbar);
     // Computed once when the panel opens. It needs type-two and home-full on, which defaults to
     // true.
@@ -217,7 +217,7 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
       getViewBinding().fullHideNavbar.setVisibility(View.GONE);
     }
 
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_LAUNCHER_REQUEST_RECORD_AUDIO",
         true,
         getViewBinding().requestRecordAudio,
@@ -235,11 +235,11 @@ public class HomeSettingsView extends BaseContentView<NSetItemHomeBinding>
           }
         });
 
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
             "SDATA_POPUP_USE_ANIMATION", true, getViewBinding().popupUseAnimation);
     getViewBinding().delayRefreshAppinfo.setVisibility(DeviceConfig.isTypeTwo() ? View.GONE : View.VISIBLE);
 
-    NSetViewBinder.bindSelectList(new VoiceToggleAction(), getViewBinding().voiceToggle);
+    NSetItemBinder2.bindSelectList(new VoiceToggleAction(), getViewBinding().voiceToggle);
   }
 
   @Override

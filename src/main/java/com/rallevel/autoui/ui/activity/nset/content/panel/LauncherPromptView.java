@@ -28,7 +28,7 @@ import com.rallevel.autoui.permission.DialogLauncher;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.ui.activity.nset.NSetItemBinder;
-import com.rallevel.autoui.ui.activity.nset.NSetViewBinder;
+import com.rallevel.autoui.ui.activity.nset.NSetItemBinder2;
 import com.rallevel.autoui.ui.activity.nset.ViewVisibilityUtil;
 import com.rallevel.autoui.ui.activity.nset.setview.NSetItemView;
 import com.rallevel.autoui.ui.activity.nset.dialogs.TextInputDialog;
@@ -62,7 +62,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
   @Override
   protected void onViewsInitialized() {
     // The default for this switch comes from DeviceConfig.isLauncherCompact, not a constant.
-    NSetViewBinder.bindCheckWithConfirm(
+    NSetItemBinder2.bindCheckWithConfirm(
         getActivity(),
         "SDATA_MINIM_USE_MAX_PROMPT",
         DeviceConfig.isLauncherCompact,
@@ -79,7 +79,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
       // Value 1 shows the date row and hides both groups. Any other value shows the custom group,
       // and shows the type-two group only on type-two devices. Keep this listener and the block
       // below in step.
-      NSetViewBinder.bindSelectList(
+      NSetItemBinder2.bindSelectList(
           new ScreenOptions(),
           getViewBinding().promptType,
           e -> {
@@ -114,7 +114,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
     // time-replace-head switch, with no auto-replace, fold or hidden-app wiring.
     if (DeviceConfig.isDuduOsDevice()) {
 
-      NSetViewBinder.bindCheck(
+      NSetItemBinder2.bindCheck(
           "SDATA_PROMPT_USE_TIME_REPLACE_HEAD",
           false,
           getViewBinding().promptUseTimeReplaceHead,
@@ -452,7 +452,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
     addItemGrid(itemL, getViewBinding().statusItemContainer);
 
     // Posts SettingIntE(99) on change, separate from the 98 the grid items post.
-    NSetViewBinder.bindCheck(
+    NSetItemBinder2.bindCheck(
         "SDATA_PAPER_PROMPT_BG_AUTO_CHANGE",
         true,
         getViewBinding().paperPromptBgAutoChange,
@@ -582,7 +582,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
       NSetItemView si = new NSetItemView(getActivity(), 1);
       si.setTitleEx(entry.title);
       si.setSummary(entry.summary);
-      NSetViewBinder.bindCheck(
+      NSetItemBinder2.bindCheck(
           entry.key,
           entry.checkedByDefault,
           si,
