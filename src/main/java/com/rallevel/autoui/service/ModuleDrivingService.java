@@ -343,7 +343,7 @@ public class ModuleDrivingService extends Service {
             .setRev(engineData.getRev())
             .setOil(engineData.getOil())
             .setTemp(engineData.getTemp())
-            .setVoltage(engineData.getVoltage())
+            .setVoltage((float) engineData.getVoltage())
 
             .setEngineOilTemp(sensorData.lbPressure)
             .setInAirPressure(sensorData.lbTemperature)
@@ -359,7 +359,7 @@ public class ModuleDrivingService extends Service {
             .setRev(engineData.getRev())
             .setOil(engineData.getOil())
             .setTemp(engineData.getTemp())
-            .setVoltage(engineData.getVoltage())
+            .setVoltage((float) engineData.getVoltage())
         );
       } else if (sensorData != null) {
         server.notice(new S2CCarInfo()

@@ -18,7 +18,7 @@ public abstract class HudProtocol extends FeatureModule<HudListener> {
         if (this.active != active) {
             this.active = active;
 
-            HudActiveNotifier.notifyActive(active);
+            target.onActiveChanged(active);
         }
     }
 

@@ -371,9 +371,9 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
             dialog.setMessage(StringResHelper.getString7(R.string.save_shortcut_dialog_message));
-            dialog.setCancelText(StringResHelper.getString7(R.string.cancel));
-            dialog.setConfirmText(StringResHelper.getString7(R.string.confirm));
-            dialog.setOnConfirmListener(listenerDialog -> {
+            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setLeftClickListener(listenerDialog -> {
                 // The page and dialog close before the new order is written.
                 dismiss();
                 listenerDialog.dismiss();
@@ -415,9 +415,9 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
             dialog.setMessage(StringResHelper.getString7(R.string.reset_shortcut_dialog_message));
-            dialog.setCancelText(StringResHelper.getString7(R.string.cancel));
-            dialog.setConfirmText(StringResHelper.getString7(R.string.confirm));
-            dialog.setOnConfirmListener(listenerDialog -> {
+            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+            dialog.setLeftClickListener(listenerDialog -> {
                 dismiss();
                 listenerDialog.dismiss();
 

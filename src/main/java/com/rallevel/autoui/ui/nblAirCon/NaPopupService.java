@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.ContextWrapperUtils;
+import com.rallevel.autoui.common.LocaleHelper;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.AppFlags;
@@ -73,7 +73,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        ContextWrapperUtils.wrap(newBase);
+        LocaleHelper.applyLocale(newBase);
         super.attachBaseContext(newBase);
     }
 

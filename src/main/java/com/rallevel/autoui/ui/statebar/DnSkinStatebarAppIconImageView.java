@@ -10,7 +10,7 @@ import com.rallevel.autoui.manage.b.f.PackageEvent;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.c.p.PackageChangeEvent;
 import com.rallevel.autoui.o.ViewUtils;
-import com.rallevel.autoui.o.h0.ObjectUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +40,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
     private void refreshIcon() {
 
         // With no app bound, this falls back to fixed default icon and background resources.
-        if (ObjectUtils.isNotEmpty(appClazz)) {
+        if (MiscUtils.isNotEmpty(appClazz)) {
             AppIconManage.getInstance().loadIcon(this, appClazz);
         } else {
             // default icon and background resources
@@ -81,7 +81,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
         }
 
         // Only events for the bound app's package trigger a reload.
-        if (!ObjectUtils.equals(event.getPackageName(), appClazz.packageName)) {
+        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.packageName)) {
             return;
         }
 
@@ -93,7 +93,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
 
         // Returns when the new value equals the current one, so setting the same app again does
         // not reload the icon.
-        if (!ObjectUtils.notEquals(this.appClazz, appClazz)) {
+        if (!MiscUtils.notEquals(this.appClazz, appClazz)) {
             return;
         }
 
@@ -114,7 +114,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
             return;
         }
 
-        if (!ObjectUtils.equals(event.getPackageName(), appClazz.packageName)) {
+        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.packageName)) {
             return;
         }
 

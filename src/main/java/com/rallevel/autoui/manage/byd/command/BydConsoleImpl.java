@@ -111,7 +111,7 @@ public class BydConsoleImpl extends BaseProtocol {
 
     /**
      * Starts at most one logcat process and reader thread. It proceeds only after
-     * registerReceivers, with READ_LOGS granted, and while BydSdkChecker.isScreenOff() returns
+     * registerReceivers, with READ_LOGS granted, and while BydSdkChecker.isBydSdkPresent() returns
      * true, the same check isAvailable uses.
      */
     private void startLogcatReader() {
@@ -122,7 +122,7 @@ public class BydConsoleImpl extends BaseProtocol {
             return;
         }
 
-        if (!BydSdkChecker.isScreenOff()) {
+        if (!BydSdkChecker.isBydSdkPresent()) {
             return;
         }
 
@@ -541,7 +541,7 @@ public class BydConsoleImpl extends BaseProtocol {
 
 
     public boolean isAvailable() {
-        return BydSdkChecker.isScreenOff();
+        return BydSdkChecker.isBydSdkPresent();
     }
 
 

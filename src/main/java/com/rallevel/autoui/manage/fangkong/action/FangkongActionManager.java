@@ -130,7 +130,7 @@ public class FangkongActionManager extends ContextEx {
                     CarProtocolManager.getInstance().toggleMute();
                     break;
                 case 114:
-                    LauncherUtils.goHome(getContext());
+                    LauncherUtils.launchCarLauncher(getContext());
                     break;
                 case 115:
                     if (HudManager.getInstance().getProtocol() instanceof HudBle2Controller) {

@@ -23,8 +23,8 @@ public class TpmsEventBridge extends TyreDeviceBase {
         // The manager's connection state is used only while the protocol exists and its status is
         // 1 or 2; otherwise the device starts disconnected.
         if (ProtocolManager.getInstance().getProtocol() != null &&
-                (ProtocolManager.getInstance().getProtocol().getStatus() == 2 ||
-                        ProtocolManager.getInstance().getProtocol().getStatus() == 1)) {
+                (ProtocolManager.getInstance().getProtocol().getType() == 2 ||
+                        ProtocolManager.getInstance().getProtocol().getType() == 1)) {
             setConnected(ProtocolManager.getInstance().isConnected());
         } else {
             setConnected(false);
@@ -43,8 +43,8 @@ public class TpmsEventBridge extends TyreDeviceBase {
         // Same status gate as the constructor: only in status 1 or 2 does the flag's enabled value
         // decide the state.
         if (ProtocolManager.getInstance().getProtocol() != null &&
-                (ProtocolManager.getInstance().getProtocol().getStatus() == 2 ||
-                        ProtocolManager.getInstance().getProtocol().getStatus() == 1)) {
+                (ProtocolManager.getInstance().getProtocol().getType() == 2 ||
+                        ProtocolManager.getInstance().getProtocol().getType() == 1)) {
             setConnected(featureFlag.getEnabled());
         } else {
             this.setConnected(false);

@@ -59,12 +59,12 @@ public class DockItemMenu {
             LauncherItem itemType = ((BaseItem) view).getItemType();
 
             // Strip any parenthesised suffix from the item's label
-            if (itemType.label.contains("(")) {
+            if (itemType.title.contains("(")) {
                 // Cuts at the first "(", so "Music(Local)" gives "Music". Whitespace before the
                 // bracket is kept.
-                title = itemType.label.substring(0, itemType.label.indexOf("("));
+                title = itemType.title.substring(0, itemType.title.indexOf("("));
             } else {
-                title = itemType.label;
+                title = itemType.title;
             }
 
             switch (itemType) {

@@ -36,8 +36,8 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
         if (AppEx.getInstance().getLocalUser() != null) {
             Glide.with(this)
                     .load(AppEx.getInstance().getLocalUser().getUserPic())
-                    .b(R.drawable.delivery_head)
-                    .a(R.drawable.delivery_head)
+                    .placeholder(R.drawable.delivery_head)
+                    .error(R.drawable.delivery_head)
                     .into(getViewBinding().avatar);
             getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
             // A null member number shows the receiving placeholder instead of "ID:null".
@@ -69,8 +69,8 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
             getViewBinding().avatar.setImageResource(0);
             Glide.with(this)
                     .load(AppEx.getInstance().getLocalUser().getUserPic())
-                    .b(R.drawable.delivery_head)
-                    .a(R.drawable.delivery_head)
+                    .placeholder(R.drawable.delivery_head)
+                    .error(R.drawable.delivery_head)
                     .into(getViewBinding().avatar);
             getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
             if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {

@@ -150,11 +150,11 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
         EventBus.getDefault().post(new StateBarIntEvent(1));
 
         if (getViewBinding().dockApp1.equals(v)) {
-            StateBarActions.openDockApp("SDATA_STATEBAR_DOCK_APP1_CLASS", v);
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP1_CLASS", v);
         } else if (getViewBinding().dockApp2.equals(v)) {
-            StateBarActions.openDockApp("SDATA_STATEBAR_DOCK_APP2_CLASS", v);
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP2_CLASS", v);
         } else if (getViewBinding().dockApp3.equals(v)) {
-            StateBarActions.openDockApp("SDATA_STATEBAR_DOCK_APP3_CLASS", v);
+            StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP3_CLASS", v);
         } else if (getViewBinding().action1Button.equals(v)) {
             StateBarActions.handleNavKey(1);
         } else if (getViewBinding().action0Button.equals(v)) {
@@ -233,11 +233,11 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
         }
         // Reached only when the bar is unlocked.
         if (getViewBinding().dockApp1.equals(v)) {
-            StateBarActions.editDockApp("SDATA_STATEBAR_DOCK_APP1_CLASS", v);
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP1_CLASS", v);
         } else if (getViewBinding().dockApp2.equals(v)) {
-            StateBarActions.editDockApp("SDATA_STATEBAR_DOCK_APP2_CLASS", v);
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP2_CLASS", v);
         } else if (getViewBinding().dockApp3.equals(v)) {
-            StateBarActions.editDockApp("SDATA_STATEBAR_DOCK_APP3_CLASS", v);
+            StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP3_CLASS", v);
         } else if (getViewBinding().acState1.equals(v)) {
             StatebarOptionsMenu.showOptions("SDATA_STATEBAR_AC1", 1);
         } else if (getViewBinding().acState2.equals(v)) {

@@ -38,7 +38,7 @@ public class FytTimeCheck implements ServiceConnection {
                 // ZDATA_UI_ADJUST_ERROR setting true; every other case stops it.
                 if (daytimeMode) {
                     if (AppFlags.flagN) {
-                        if (AppFlags.flagI || SettingsCache.getBoolean3("ZDATA_UI_ADJUST_ERROR", false)) {
+                        if (AppFlags.flagI || SettingsCache.getBoolean("ZDATA_UI_ADJUST_ERROR", false)) {
                             SystemChecker.getInstance().stopScheduler();
                         } else {
                             SystemChecker.getInstance().startScheduler();

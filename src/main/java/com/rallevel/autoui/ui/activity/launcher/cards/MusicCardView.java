@@ -768,7 +768,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         lrcOffset = event.index;
         // lrcActive is assigned before the pref is checked, so it is updated on every event
         // whatever the pref says.
-        if ((this.lrcActive = MiscUtils.hasContent(event.songs)) && PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false)) {
+        if ((this.lrcActive = MiscUtils.isNotEmpty(event.songs)) && PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_SHOW_LRC", false)) {
             LyricResetEvent lre = MusicController.getInstance().getSongInfo();
             if (lre != null && getItemViewBinding().subtitleText != null) {
                 getItemViewBinding().subtitleText.setText(lre.getTitle() + " - " + lre.getArtist());

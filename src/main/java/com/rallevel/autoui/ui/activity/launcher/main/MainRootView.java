@@ -25,7 +25,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.setting.LayoutDirectionOption;
+import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
@@ -1053,7 +1053,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 // The background is mirrored with scaleX -1 when the layout direction or the
                 // left-to-right setting calls for it. It is reset to 1 otherwise, so no flip is
                 // left over from an earlier switch.
-                if (LayoutDirectionOption.getDirection() != 1) {
+                if (DaiyuLeftToRightOption.getOption() != 1) {
                     getViewBinding().skinImage.setScaleX(-1);
                 } else {
                     getViewBinding().skinImage.setScaleX(1);

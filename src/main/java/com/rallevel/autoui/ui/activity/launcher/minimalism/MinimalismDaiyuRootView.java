@@ -30,7 +30,7 @@ import com.rallevel.autoui.common.display.DisplayHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.common.util.StorageUtil;
+import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.theme.ThemeManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
@@ -1130,7 +1130,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             return;
         }
         MinimalismState.show = types;
-        StorageUtil.putBoolean("ZDATA_MINIM_SHOW", MinimalismState.show);
+        SettingsCache.putBoolean("ZDATA_MINIM_SHOW", MinimalismState.show);
         // A newer request cancels any pending delayed retry.
         if (scheduledTask != null) {
             scheduledTask.cancel(true);
@@ -1551,7 +1551,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             if (alpha == end) {
                 alphaAnimator.cancel(); // 关闭任务
                 MinimalismState.show = leftSwipe;
-                StorageUtil.putBoolean("ZDATA_MINIM_SHOW", MinimalismState.show);
+                SettingsCache.putBoolean("ZDATA_MINIM_SHOW", MinimalismState.show);
                 if (callback != null) {
                     callback.onShowChanged(leftSwipe);
                 }

@@ -18,6 +18,6 @@ class DailyValueSource implements EnergyStatsPopup.ChartValueSource<MileageDaily
     @Override
     public String formatLabel(MileageDaily point) {
         // Turns the day index back into a date for a month-day label.
-        return DateUtils.formatDate(DateUtils.dayIndexToDate(point.getDayIndex()), "M月d日");
+        return DateUtils.formatDate(DateUtils.dayIndexToDate(point.getDay()), "M月d日");
     }
 }

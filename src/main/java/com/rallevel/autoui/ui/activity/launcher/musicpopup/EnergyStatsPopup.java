@@ -36,7 +36,7 @@ import com.rallevel.autoui.manage.byd.command.ValueCallback;
 import com.rallevel.autoui.manage.car.byd.stats.data.LevelReading;
 import com.rallevel.autoui.manage.car.byd.stats.data.LevelSample;
 import com.rallevel.autoui.manage.car.byd.stats.data.MileageDaily;
-import com.rallevel.autoui.manage.protocol.byd.command.samples.TimedReading;
+import com.rallevel.autoui.manage.car.byd.stats.data.TimedValue;
 import com.rallevel.autoui.manage.car.byd.stats.data.TimedSample;
 import com.rallevel.autoui.overlay.menu.PopupController;
 import com.rallevel.autoui.skin.SkinRegistry;
@@ -281,10 +281,10 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
     private void loadEnergyRanking() {
         ThreadManager.getInstance().execute(() -> {
             chartType = 0;
-            List<TimedSample> pts = ChartDataProvider.loadLastElecSeries(50);
+            List<TimedValue> pts = ChartDataProvider.loadLastElecSeries(50);
             // With the right-to-left preference on, the newest record comes first; otherwise the
             // oldest does.
-            Comparator<TimedSample> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
+            Comparator<TimedValue> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
                     ? (o1, o2) -> (int) (o2.getTime() - o1.getTime())
                     : (o1, o2) -> (int) (o1.getTime() - o2.getTime());
             drawLineChart(pts, point -> (float) point.getValue(), new KilowattFormatter(this), ascTime);
@@ -294,8 +294,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
     private void loadFuelRanking() {
         ThreadManager.getInstance().execute(() -> {
             chartType = 0;
-            List<TimedReading> pts = ChartDataProvider.loadLastFuelSeries(50);
-            Comparator<TimedReading> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
+            List<TimedSample> pts = ChartDataProvider.loadLastFuelSeries(50);
+            Comparator<TimedSample> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
                     ? (o1, o2) -> (int) (o2.getTime() - o1.getTime())
                     : (o1, o2) -> (int) (o1.getTime() - o2.getTime());
             drawLineChart(pts, point -> (float) point.getValue(), new LitreFormatter(this), ascTime);
@@ -312,7 +312,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             if (series.size() > 0) {
                 // add zero entries for the days of the month without data
                 Set<Integer> presentDayIndices = new HashSet<>();
-                for (MileageDaily d : series) presentDayIndices.add(d.getDayIndex());
+                for (MileageDaily d : series) presentDayIndices.add(d.getDay());
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(DateUtils.parseDate(month, "yyyyMM"));
                 int daysInMonth = DateUtils.getDaysInMonth(month);
@@ -324,7 +324,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             }
             chartType = 10;
             drawBarChart(series, new DailyValueSource(this), new DistanceValueFormatter(this),
-                    (o1, o2) -> o1.getDayIndex() - o2.getDayIndex(), false);
+                    (o1, o2) -> o1.getDay() - o2.getDay(), false);
         });
     }
 

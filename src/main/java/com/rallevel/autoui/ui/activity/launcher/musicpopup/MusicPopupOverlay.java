@@ -694,8 +694,8 @@ public class MusicPopupOverlay implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProgressEvent event) {
         // Uses the event's value before storing it, so seeking and the stored progress stay equal.
-        if (hasLyric) holder.lrcView.updateTime(event.getProgress() + songIndex, true);
-        progress = event.getProgress();
+        if (hasLyric) holder.lrcView.updateTime(event.getPosition() + songIndex, true);
+        progress = event.getPosition();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

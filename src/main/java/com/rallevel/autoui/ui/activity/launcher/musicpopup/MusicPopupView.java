@@ -415,10 +415,10 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProgressEvent event) {
         if (hasLyric) {
-            binding.lrcView.updateTime(event.getProgress() + lyricTimeOffset, true);
+            binding.lrcView.updateTime(event.getPosition() + lyricTimeOffset, true);
         }
         // Progress is stored even without lyrics, so a later SongListEvent can seek to it.
-        lyricOffset = event.getProgress();
+        lyricOffset = event.getPosition();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -81,23 +81,23 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         popupHelper.setAutoRefresh(true);
 
         if (DeviceConfig.isDuduOsDevice()) {
-            popupHelper.setType(11);
+            popupHelper.setMode(11);
         } else if (DeviceConfig.isTypeTwo()) {
             // On this device group the popup type depends on whether an activity is tracked right
             // now, so the type is fixed when this object is built, not when it is shown.
             if (ActivityTracker.getTopActivity() == null) {
-                popupHelper.setType(11);
+                popupHelper.setMode(11);
             } else {
-                popupHelper.setType(12);
+                popupHelper.setMode(12);
             }
         } else if (DeviceConfig.isLegacyGroup()) {
-            popupHelper.setType(11);
+            popupHelper.setMode(11);
         } else {
-            popupHelper.setType(12);
+            popupHelper.setMode(12);
         }
 
 
-        PopupViewHelper.applyLayout(binding.popup, binding.rootPanel, popupHelper.getLayoutConfig());
+        PanelLayout.layoutPanel(binding.popup, binding.rootPanel, popupHelper.isPreferOverlay());
 
         frontLeftSet = createDataSet(true);
         frontRightSet = createDataSet(false);
@@ -126,13 +126,13 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
         // the launcher knows that package. Otherwise the touch view can only close the popup.
         if (MiscUtils.isNotEmpty((Object) packageName) && LauncherAppManager.getInstance().containsPackage(packageName)) {
             // The size is 150dp less 10 pixels. At a density of 2.0 that is 300 - 10 = 290 px.
-            PopupViewHelper.bindTouchViewWithAction(binding.popup, binding.touchView, DensityUtils.dpToPx(AppEx.getInstance(), 150f) - 10, this::hide, () -> {
+            PanelLayout.bindDrag(binding.popup, binding.touchView, DensityUtils.dpToPx(AppEx.getInstance(), 150f) - 10, this::hide, () -> {
                 // The popup is hidden before the app is launched.
                 hide();
                 LauncherAppManager.getInstance().launchApp(packageName);
             });
         } else {
-            PopupViewHelper.bindTouchView(binding.popup, binding.touchView, DensityUtils.dpToPx(AppEx.getInstance(), 150f) - 10, this::hide);
+            PanelLayout.bindDrag(binding.popup, binding.touchView, DensityUtils.dpToPx(AppEx.getInstance(), 150f) - 10, this::hide);
         }
 
         // On this model the value and time texts keep their font padding.
@@ -422,22 +422,22 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
                     // TyrePointData, as loadPressures sets them, show details.
                     if (chart.getId() == 2131297099) {
                         binding.frShow.setVisibility(View.VISIBLE);
-                        binding.frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.frShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
+                        binding.frShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
+                        binding.frShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
                     } else if (chart.getId() == 2131297095) {
                         binding.brShow.setVisibility(View.VISIBLE);
-                        binding.brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.brShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
+                        binding.brShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
+                        binding.brShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
 
                     } else if (chart.getId() == 2131297098) {
                         binding.flShow.setVisibility(View.VISIBLE);
-                        binding.flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.flShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
+                        binding.flShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
+                        binding.flShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
 
                     } else if (chart.getId() == 2131297094) {
                         binding.blShow.setVisibility(View.VISIBLE);
-                        binding.blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.tyrePressure, d.temperature));
-                        binding.blShowTime.setText(DateUtils.formatDate(new Date(d.timestamp), StringResHelper.getString7(2131691693)));
+                        binding.blShowValue.setText(TaiyaUnitOption.formatValueWithIndex(d.ty, d.temp));
+                        binding.blShowTime.setText(DateUtils.formatDate(new Date(d.time), StringResHelper.getString7(2131691693)));
 
                     }
                 }

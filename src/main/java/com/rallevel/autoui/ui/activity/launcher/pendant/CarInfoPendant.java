@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.binding.PendantInfoBinding;
-import com.rallevel.autoui.common.setting.TyreValueFormatter;
+import com.rallevel.autoui.common.setting.TaiyaUnitOption;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.console.impl.duduos.state.channel.ChannelInfo;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
@@ -117,10 +117,10 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
             refreshTaiyaVisibility();
         }
         if (this.hasCarInfo) {
-            ((PendantInfoBinding) getViewBinding()).leftFrontText.setText(TyreValueFormatter.format(tpmsEvent.getLeftFrontResId()));
-            ((PendantInfoBinding) getViewBinding()).rightFrontText.setText(TyreValueFormatter.format(tpmsEvent.getRightFrontResId()));
-            ((PendantInfoBinding) getViewBinding()).leftBackText.setText(TyreValueFormatter.format(tpmsEvent.getLeftBackResId()));
-            ((PendantInfoBinding) getViewBinding()).rightBackText.setText(TyreValueFormatter.format(tpmsEvent.getRightBackResId()));
+            ((PendantInfoBinding) getViewBinding()).leftFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLfPressure()));
+            ((PendantInfoBinding) getViewBinding()).rightFrontText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRfPressure()));
+            ((PendantInfoBinding) getViewBinding()).leftBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getLbPressure()));
+            ((PendantInfoBinding) getViewBinding()).rightBackText.setText(TaiyaUnitOption.formatValue(tpmsEvent.getRbPressure()));
         }
     }
 }

@@ -87,11 +87,11 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         }
 
         if (needAdd) {
-            List<PendantItem> widgetBOs = PendantRepository.getPendants(1);
+            List<PendantItem> widgetBOs = PendantConfig.loadOpenPendants(1);
 
             int i = 1;
             for (PendantItem widgetBO : widgetBOs) {
-                PendantView v = PendantFactory.create(getContext(), widgetBO.type, 1);
+                BasePendantView<?> v = PendantType.createPendant(getContext(), widgetBO.type, 1);
                 LinearLayout.LayoutParams layoutParams;
                 // MATCH_PARENT pendants get height 0 and weight 1 so they share the leftover
                 // column height. Others keep their fixed height.
@@ -146,10 +146,10 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         }
         if (needAdd) {
             int i = 1;
-            List<PendantItem> widgetBOs = PendantRepository.getPendants(2);
+            List<PendantItem> widgetBOs = PendantConfig.loadOpenPendants(2);
             for (PendantItem widgetBO : widgetBOs) {
 
-                PendantView v = PendantFactory.create(getContext(), widgetBO.type, 2);
+                BasePendantView<?> v = PendantType.createPendant(getContext(), widgetBO.type, 2);
                 LinearLayout.LayoutParams layoutParams;
                 if (v.getPendantHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
                     layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
@@ -293,7 +293,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PendantChangeEvent event) {
         // Only action 1 refreshes. Side 1 is left and side 2 is right, the same values passed to
-        // PendantRepository and PendantFactory.
+        // PendantConfig and PendantType.
         if (event.action == 1) {
             if (event.side == 1) {
                 refreshLeftPendants();

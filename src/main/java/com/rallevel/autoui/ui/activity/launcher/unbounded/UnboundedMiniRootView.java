@@ -25,7 +25,7 @@ import com.rallevel.autoui.common.Ref;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.feedback.TouchFeedback;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.UnStopCarHandle;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.LauncherUtils;
@@ -159,7 +159,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                         if (dragging || animating) {
                             return true;
                         }
-                        TouchFeedback.perform(getContext());
+                        ContextHelper.init(getContext());
                         dragging = true;
                         offset = 0f;
                         downTime = System.currentTimeMillis();

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * TagMarkerOne so that action tiles keep their state label current.
  */
 @SuppressLint("ViewConstructor")
-public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconImageView.IconListener {
+public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconImageView.PaddingProvider {
     private final SkinAppListItemBinding binding;
 
     private AppInfo model;

@@ -33,10 +33,9 @@ import com.rallevel.autoui.repertory.sp.PaperSharedPreUtil;
 import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
 import com.rallevel.autoui.ui.activity.launcher.event.VideoPlaybackEvent;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantConfig;
-import com.rallevel.autoui.ui.activity.launcher.pendant.PendantInfo;
-import com.rallevel.autoui.ui.activity.launcher.pendant.PendantManager;
-import com.rallevel.autoui.ui.activity.launcher.pendant.PendantView;
-import com.rallevel.autoui.ui.activity.launcher.pendant.PendantViewFactory;
+import com.rallevel.autoui.ui.activity.launcher.pendant.PendantItem;
+import com.rallevel.autoui.ui.activity.launcher.pendant.BasePendantView;
+import com.rallevel.autoui.ui.activity.launcher.pendant.PendantType;
 import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperItem;
 import com.rallevel.autoui.ui.activity.set.event.DockSettingEvent;
 import com.rallevel.autoui.ui.activity.set.event.PendantChangeEvent;
@@ -192,9 +191,9 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
                         ? DaiyuLeftToRightOption.getOption() == 3
                         : ((ScreenMetrics.getLayoutMode() == 13 || ScreenMetrics.getLayoutMode() == 11) && PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
         ) {
-            List<PendantInfo> pendants = PendantManager.getPendants(1);
-            for (PendantInfo item : pendants) {
-                PendantView pendantView = PendantViewFactory.create(getActivity(), item.id, 1);
+            List<PendantItem> pendants = PendantConfig.loadOpenPendants(1);
+            for (PendantItem item : pendants) {
+                BasePendantView<?> pendantView = PendantType.createPendant(getActivity(), item.type, 1);
                 LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pendantView.getPendantHeight());
                 lParams.bottomMargin = getActivity().getResources().getDimensionPixelSize(2131165374);
                 getViewBinding().leftPendantContainer.addView(pendantView, lParams);
@@ -217,9 +216,9 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
                         ? DaiyuLeftToRightOption.getOption() == 1
                         : ((ScreenMetrics.getLayoutMode() == 13 || ScreenMetrics.getLayoutMode() == 11) && !PrefUtil.getBoolean("SDATA_LAUNCHER_DEFAULT_LEFT_TO_RIGHT", false)))
         ) {
-            List<PendantInfo> pendants = PendantManager.getPendants(2);
-            for (PendantInfo item : pendants) {
-                PendantView pendantView = PendantViewFactory.create(getActivity(), item.id, 2);
+            List<PendantItem> pendants = PendantConfig.loadOpenPendants(2);
+            for (PendantItem item : pendants) {
+                BasePendantView<?> pendantView = PendantType.createPendant(getActivity(), item.type, 2);
                 LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pendantView.getPendantHeight());
                 lParams.bottomMargin = getActivity().getResources().getDimensionPixelSize(2131165374);
                 getViewBinding().rightPendantContainer.addView(pendantView, lParams);

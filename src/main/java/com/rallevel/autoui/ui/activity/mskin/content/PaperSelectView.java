@@ -151,7 +151,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                                 final MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
                                 messageDialog.setMessage(StringResHelper.getString7(2131691526));
                                 messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
-                                messageDialog.setNegativeText(2131690465);
+                                messageDialog.setNegativeText(StringResHelper.getString7(2131690465));
                                 messageDialog.setPositiveListener(dialog -> {
                                     dialog.dismissWithAnimation();
                                     FileUtils.deleteRecursively(new File(item));
@@ -211,7 +211,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             final MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
             messageDialog.setMessage(StringResHelper.getString7(2131691513));
             messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
-            messageDialog.setNegativeText(2131690465);
+            messageDialog.setNegativeText(StringResHelper.getString7(2131690465));
             messageDialog.setPositiveListener(dialog -> {
                 dialog.dismissWithAnimation();
 

@@ -21,7 +21,7 @@ import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.fangkong.ControllerType;
 import com.rallevel.autoui.manage.menu.item.KeyActionMapper;
-import com.rallevel.autoui.manage.menu.item.MenuItem;
+import com.rallevel.autoui.manage.menu.MenuItem;
 import com.rallevel.autoui.manage.menu.item.MenuKeyMap;
 import com.rallevel.autoui.manage.menu.ble.BleKeyController;
 import com.rallevel.autoui.manage.remote.ControlParams;
@@ -96,7 +96,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
 
         MenuItem fmi;
         for (UserFangkongAction action : fkActions) {
-            fmi = MenuItem.fromId(action.getAction());
+            fmi = MenuItem.forId(action.getAction());
             // A later row with the same key code overwrites an earlier one.
             keyActions.put(action.getKeyCode(), fmi);
         }
@@ -180,11 +180,11 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                     if (a == null && defaultActions != null) {
                         int aid = defaultActions.get(item.key.keyCode, 0);
                         if (aid != 0) {
-                            a = MenuItem.fromId(aid);
+                            a = MenuItem.forId(aid);
                         }
                     }
                     if (a == null) {
-                        a = MenuItem.fromId(100);
+                        a = MenuItem.forId(100);
                     }
 
                     holder.binding.action.setText(String.format(StringResHelper.getString7(2131692991), a.getName()));
@@ -197,11 +197,11 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                         if (a == null && defaultActions != null) {
                             int aid = defaultActions.get(item.key.value, 0);
                             if (aid != 0) {
-                                a = MenuItem.fromId(aid);
+                                a = MenuItem.forId(aid);
                             }
                         }
                         if (a == null) {
-                            a = MenuItem.fromId(100);
+                            a = MenuItem.forId(100);
                         }
 
                         holder.binding.laction.setText(String.format(StringResHelper.getString7(2131691446), a.getName()));
@@ -268,7 +268,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                         // The model and map are updated too, so the lists show the choice without
                         // reading the database again.
                         selectedKey.shortActionId = item.id;
-                        keyActions.put(selectedKey.key.keyCode, MenuItem.fromId(item.id));
+                        keyActions.put(selectedKey.key.keyCode, MenuItem.forId(item.id));
                     } else {
                         DbManage.self().delete(UserFangkongAction.class,
                                         UserFangkongActionDao.Properties.KeyCode.eq(selectedKey.key.value),
@@ -281,7 +281,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                                 .setKeyCode(selectedKey.key.value));
 
                         selectedKey.longActionId = item.id;
-                        keyActions.put(selectedKey.key.value, MenuItem.fromId(item.id));
+                        keyActions.put(selectedKey.key.value, MenuItem.forId(item.id));
                     }
 
                     // No autoscroll after a pick, so the grid stays where the user tapped.
@@ -335,21 +335,21 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
             }
         };
 
-        List<MenuItem> ms = MenuItem.getAll();
+        List<MenuItem> ms = MenuItem.getItemId2();
 
         // Sorting by category order puts each category's items next to each other, so each gets a
         // single header.
         Collections.sort(ms, (lhs, rhs) ->
-                lhs.getCategory().getOrder() - rhs.getCategory().getOrder());
+                lhs.getGroup().getItemId() - rhs.getGroup().getItemId());
 
         List<ItemModel> is = new ArrayList<>();
         MenuItem lm = null;
         for (MenuItem mi : ms) {
             // A header is added at every category change, including before the first item.
-            if (lm == null || !MiscUtils.equalsSafe(lm.getCategory(), mi.getCategory())) {
-                is.add(new ItemModel(mi.getCategory().getName()));
+            if (lm == null || !MiscUtils.equalsSafe(lm.getGroup(), mi.getGroup())) {
+                is.add(new ItemModel(mi.getGroup().getName()));
             }
-            is.add(new ItemModel(mi.getId(), mi.getName(), mi.getSubtitle()));
+            is.add(new ItemModel(mi.getItemId(), mi.getName(), mi.getSubtitle()));
             lm = mi;
         }
 
@@ -459,12 +459,12 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
             if (a == null && defaultActions != null) {
                 int aid = defaultActions.get(selectedKey.key.keyCode, 0);
                 if (aid != 0) {
-                    a = MenuItem.fromId(aid);
+                    a = MenuItem.forId(aid);
                 }
             }
 
             if (a != null) {
-                selectedKey.shortActionId = a.getId();
+                selectedKey.shortActionId = a.getItemId();
             } else {
                 // 9999 marks a key with no user or default action; autoscroll skips it.
                 selectedKey.shortActionId = 9999;
@@ -476,12 +476,12 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                 if (a == null && defaultActions != null) {
                     int aid = defaultActions.get(selectedKey.key.value, 0);
                     if (aid != 0) {
-                        a = MenuItem.fromId(aid);
+                        a = MenuItem.forId(aid);
                     }
                 }
 
                 if (a != null) {
-                    selectedKey.longActionId = a.getId();
+                    selectedKey.longActionId = a.getItemId();
                 } else {
                     selectedKey.longActionId = 9999;
                 }

@@ -121,9 +121,9 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             // 修改显示
             ThreadManager.getInstance().postToMain(() -> {
                 // 本地显示
-                getViewBinding().useNioSwitch.setChecked(canUseNio,false);
-                getViewBinding().tripStartSwitch.setChecked(receiveTripStart,false);
-                getViewBinding().tripReportSwitch.setChecked(receiveTripReport,false);
+                getViewBinding().useNioSwitch.setCheckAnimated(canUseNio,false);
+                getViewBinding().tripStartSwitch.setCheckAnimated(receiveTripStart,false);
+                getViewBinding().tripReportSwitch.setCheckAnimated(receiveTripReport,false);
             });
         });
     }
@@ -201,7 +201,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
             return;
         }
         getViewBinding().nickname.setText(AppEx.getInstance().getLocalUser().getNickname());
-        Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).placeholder(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).a(getViewBinding().avatar);
+        Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? R.drawable.ylq_icon_headcar_w : R.mipmap.ylq_icon_headcar).placeholder(!SkinUtils.isDarkMode() ? R.mipmap.ylq_icon_headcar : R.drawable.ylq_icon_headcar_w).into(getViewBinding().avatar);
         if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
             getViewBinding().memberNumber.setText(StringResHelper.getString7(R.string.vip_panel_new_member));
         } else {
@@ -384,7 +384,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     canUseNio = !canUseNio;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
-                        getViewBinding().useNioSwitch.setChecked(canUseNio,true);
+                        getViewBinding().useNioSwitch.setCheckAnimated(canUseNio,true);
                     });
 
                     // Enabling hands the user token to NioManager.setAddress. Disabling passes
@@ -421,7 +421,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     receiveTripReport = !receiveTripReport;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
-                        getViewBinding().tripReportSwitch.setChecked(receiveTripReport,true);
+                        getViewBinding().tripReportSwitch.setCheckAnimated(receiveTripReport,true);
                     });
                 } else {
                     ToastManager.getInstance().show(s);
@@ -443,7 +443,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     receiveTripStart = !receiveTripStart;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
-                        getViewBinding().tripStartSwitch.setChecked(receiveTripStart,true);
+                        getViewBinding().tripStartSwitch.setCheckAnimated(receiveTripStart,true);
                     });
                 } else {
                     ToastManager.getInstance().show(s);

@@ -91,7 +91,7 @@ public class NSetCheck1View extends FrameLayout implements CheckableView, View.O
 
   public void setCheckAnimated(boolean checked, boolean animation) {
     this.checked = checked;
-    binding.icon.setChecked(checked, animation);
+    binding.icon.setCheckAnimated(checked, animation);
   }
 
   public boolean getCheck() {
@@ -107,7 +107,7 @@ public class NSetCheck1View extends FrameLayout implements CheckableView, View.O
     } else if (MiscUtils.equalsSafe(binding.getRoot(), v)) {
       if (restartInfo != null) {
         // Show the new state right away and restore it unless the dialog is confirmed.
-        binding.icon.setChecked(!checked, true);
+        binding.icon.setCheckAnimated(!checked, true);
         // Marks that the left button confirmed, so the bottom button's restore is skipped
         // afterwards.
         Ref<Boolean> not = new Ref<>(false);
@@ -118,7 +118,7 @@ public class NSetCheck1View extends FrameLayout implements CheckableView, View.O
         buttonDialog.setBottomClickListener(
             () -> {
               if (!not.get()) {
-                binding.icon.setChecked(checked, true);
+                binding.icon.setCheckAnimated(checked, true);
               }
             });
         buttonDialog.setLeftClickListener(
@@ -140,7 +140,7 @@ public class NSetCheck1View extends FrameLayout implements CheckableView, View.O
         if (checkChangeListener != null) {
           checkChangeListener.onCheckChanged(this, checked);
         }
-        binding.icon.setChecked(checked, true);
+        binding.icon.setCheckAnimated(checked, true);
       }
     }
   }

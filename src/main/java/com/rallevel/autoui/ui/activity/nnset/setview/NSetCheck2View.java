@@ -69,7 +69,7 @@ public class NSetCheck2View extends FrameLayout implements CheckableView, View.O
                 // checked. In that case turning it off falls through to the plain toggle below.
                 if (!restartInfo.needConfirm || (restartInfo.needConfirm && !checked)) {
                     //显示确认框
-                    binding.icon.setChecked(!checked, true);
+                    binding.icon.setCheckAnimated(!checked, true);
                     if (iconOnRes > 0 && iconOffRes > 0) {
                         // checked still holds the old state here, so the icon picked is the one
                         // for the new state.
@@ -217,7 +217,7 @@ public class NSetCheck2View extends FrameLayout implements CheckableView, View.O
     public void setCheckedAnimated(boolean checked, boolean withAnimation) {
         this.checked = checked;
 
-        binding.icon.setChecked(checked, withAnimation);
+        binding.icon.setCheckAnimated(checked, withAnimation);
         if (iconOnRes > 0 && iconOffRes > 0) {
             animateIcon(!checked ? iconOffRes : iconOnRes, withAnimation);
         }

@@ -102,7 +102,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setTitle(StringResHelper.getString7(2131690945));
                 buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
-                buttonDialog.setRightText(2131690465);
+                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.launch();
@@ -115,7 +115,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setTitle(StringResHelper.getString7(2131691976));
                 buttonDialog.setLeftText(StringResHelper.getString7(2131690895));
-                buttonDialog.setRightText(2131690465);
+                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.launch();

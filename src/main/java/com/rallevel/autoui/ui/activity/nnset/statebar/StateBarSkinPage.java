@@ -114,7 +114,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setTitle(StringResHelper.getString7(2131690945));
                 buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
-                buttonDialog.setRightText(2131690465);
+                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.launch();
@@ -127,7 +127,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                 ButtonDialog buttonDialog = new ButtonDialog(3);
                 buttonDialog.setTitle(StringResHelper.getString7(2131691976));
                 buttonDialog.setLeftText(StringResHelper.getString7(2131690895));
-                buttonDialog.setRightText(2131690465);
+                buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     DialogLauncher.launch();
@@ -147,7 +147,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                     ButtonDialog buttonDialog = new ButtonDialog(3);
                     buttonDialog.setTitle(StringResHelper.getString7(2131691908));
                     buttonDialog.setLeftText(StringResHelper.getString7(2131690897));
-                    buttonDialog.setRightText(2131690465);
+                    buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                     buttonDialog.setLeftClickListener(dialog -> {
                         dialog.dismiss();
                         PermissionUtils.requestOverlayPermission(activity);

@@ -71,7 +71,7 @@ public class ColorSetView extends FrameLayout implements View.OnClickListener {
         swatch6.setBackgroundResource(R.color.set_color_default);
         swatch7.setBackgroundResource(R.color.set_color_default);
         swatch8.setBackgroundResource(R.color.set_color_default);
-        switch (CarBodyColorOption.current()) {
+        switch (CarBodyColorOption.loadBodyColor()) {
             case 1:
                 swatch1.setBackgroundResource(R.drawable.set_color_selected);
                 break;

@@ -3,8 +3,6 @@ package com.rallevel.autoui.ui.activity.launcher.carinfo.presenter;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.BaseInfoCard;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.SlotEventBase;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Feeds the car card's slots: each slot is registered by id and receives the car data events
  * while the card is attached.
@@ -20,14 +18,11 @@ public class CarPresenter extends SlotEventBase {
     }
 
     public void onAttach() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            registerEvents();
-        }
-        onStart();
+        start();
     }
 
     public void onDetach() {
-        EventBus.getDefault().unregister(this);
+        stop();
     }
 
     /** Slot texts are replayed so the views redraw with the new corners. */

@@ -103,6 +103,19 @@ public class CardManager {
     /**
      * Cards are cleared first, so events still queued before unregistering find no card.
      */
+    /** Starts listening for data events (once) and lets each card ask for its current value. */
+    public void start() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            registerEvents();
+        }
+        onStart();
+    }
+
+    /** Stops listening; the registered cards are kept for the next start. */
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+    }
+
     public void destroy() {
         clear();
         EventBus.getDefault().unregister(this);

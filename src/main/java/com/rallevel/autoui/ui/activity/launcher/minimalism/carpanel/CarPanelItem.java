@@ -183,7 +183,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
 
         if (!DeviceConfig.isTypeTwo()) {
             if (DeviceConfig.isMinimModel()) {
-                List<Integer> itemIds = com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem.getItemIds();
+                List<Integer> itemIds = com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem.loadMinimCarItems();
                 // Ids 0 to 3 fill the odd-numbered right rows (1, 3, 5, 7) and ids 4 to 7 the even
                 // ones (2, 4, 6, 8). Slots 0 and 4 also mirror their name and value into
                 // leftName1/leftValue1 and leftName2/leftValue2.
@@ -239,7 +239,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                 carControlPanel.register(new LauncherAppSlot(itemIds.get(7),
                         contentView.rightName8, contentView.rightDw8, contentView.rightValue8));
             } else {
-                List<Integer> itemIds = com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.getItemIds();
+                List<Integer> itemIds = com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.loadCarItems();
                 carControlPanel.register(new LauncherCard(itemIds.get(0),
                         contentView.rightName1, contentView.rightDw1, contentView.rightValue1) {
                     @Override
@@ -287,7 +287,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
                         contentView.rightName8, contentView.rightDw8, contentView.rightValue8));
             }
         } else {
-            List<Integer> itemIds = BydCarInfoItems.getItems();
+            List<Integer> itemIds = BydCarInfoItems.getMinimCarInfoItems();
             carControlPanel.register(new BydMinimCarControlTextPresenter(itemIds.get(0), contentView.rightName1, contentView.rightDw1, contentView.rightValue1) {
                 @Override
                 public void onTextsSet(String name, String value) {

@@ -45,7 +45,7 @@ import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
 import com.rallevel.autoui.manage.navi.lane.ChedaoItem;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView.LukuangItem;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimLukuangView.LukuangModel;
 import com.rallevel.autoui.ui.base.newUi2.NSubtitleSelectDialogs;
 import com.rallevel.autoui.option.binding.WidgetToggleAction;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
@@ -649,12 +649,12 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         if (event.enabled && NavEngineManager.getInstance().getNavType() == 1) {
             getViewBinding().lukuangContainer.setVisibility(View.VISIBLE);
 
-            List<LukuangItem> lukuangItemList = new ArrayList<>();
+            List<LukuangModel> lukuangItemList = new ArrayList<>();
             for (ChedaoRect routeItem : event.getChedaos()) {
-                LukuangItem itemInfos = new LukuangItem();
+                LukuangModel itemInfos = new LukuangModel();
                 itemInfos.setStatus(routeItem.left);
-                itemInfos.setLength(routeItem.right);
-                itemInfos.setPosition(routeItem.top);
+                itemInfos.setDistance(routeItem.right);
+                itemInfos.setNumber(routeItem.top);
 
                 lukuangItemList.add(itemInfos);
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.common.util.ValueFormatter;
+import com.rallevel.autoui.common.util.NumberUtils;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.status.event.CarEvent;
 import com.rallevel.autoui.binding.PromptItemDefaultBinding;
@@ -55,7 +55,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
 
         // Zero or negative readings show as "-v" instead of a number.
         if (v > 0) {
-            getViewBinding().voltageText.setText(ValueFormatter.format(v) + "v");
+            getViewBinding().voltageText.setText(NumberUtils.formatOneDecimal(v) + "v");
         } else {
             getViewBinding().voltageText.setText("-v");
         }
@@ -71,7 +71,7 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
         // 9: battery voltage changed
         if (event.type == 9) {
             if (CarServiceManager.getInstance().getCarApi() != null) {
-                getViewBinding().voltageText.setText(ValueFormatter.format(CarServiceManager.getInstance().getCarApi().getBatteryVoltage()) + "V");
+                getViewBinding().voltageText.setText(NumberUtils.formatOneDecimal(CarServiceManager.getInstance().getCarApi().getBatteryVoltage()) + "V");
             }
         }
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.util.DirectionFormat;
-import com.rallevel.autoui.common.util.CoordinateFormat;
+import com.rallevel.autoui.common.util.GeoUtils;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GGpsItemView;
 import com.rallevel.autoui.manage.settings.AdasSettingsManager;
 import com.rallevel.autoui.manage.gps.LocationInfo;
 import com.rallevel.autoui.binding.CompassItemBinding;
@@ -59,17 +59,17 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
         // The direction name goes on the first line and the degrees on the second. The degrees are
         // truncated toward zero, so a bearing of 123.7 shows " 123°".
         applyTwoSizeText(
-                DirectionFormat.format(e.getBearing()) + "\n",
+                GeoUtils.getDirectionName(e.getBearing()) + "\n",
                 " " + (int) e.getBearing() + "°", getItemViewBinding().directionText
         );
 
         // The hemisphere letters are fixed as N and E.
-        String vlat = "\nN" + CoordinateFormat.format(e.getLatitude(), true);
+        String vlat = "\nN" + GGpsItemView.formatDegrees(e.getLatitude());
         applyColoredText(
                 vlat, StringResHelper.getString7(2131692219), getItemViewBinding().latitudeText
         );
 
-        String vlon = "\nE" + CoordinateFormat.format(e.getLongitude(), true);
+        String vlon = "\nE" + GGpsItemView.formatDegrees(e.getLongitude());
         applyColoredText(
                 vlon, StringResHelper.getString7(2131692218), getItemViewBinding().longitudeText
         );

@@ -586,7 +586,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
     hasLrc = MiscUtils.isNotEmpty(lrcEvent.getText());
     String log = "event.getLrc:" + lrcEvent.getText();
     log = "offsetTime:" + lrcOffset;
-    getItemViewBinding().lrcView.setLines(LrcParser.parse(lrcEvent.getText()));
+    getItemViewBinding().lrcView.setLines(LrcParser.parse(LrcParser.parseLrc(lrcEvent.getText())));
 
     if (hasLrc) {
       // Moves at once to the last known progress, so lyrics that arrive mid-track start at the

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.DateUtils;
-import com.rallevel.autoui.common.UiStyle;
+import com.rallevel.autoui.common.LanguageManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.manage.weather.WeatherViewInfo;
@@ -45,7 +45,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         int length = value.length();
         SpannableString spannableString = new SpannableString(value + suffix);
         // Sizes follow the UI style: compact 28/18 sp, otherwise 35/25 sp.
-        if (UiStyle.isCompactText()) {
+        if (!LanguageManager.isChinese()) {
             spannableString.setSpan(new AbsoluteSizeSpan(28, true), 0, length, 33);
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), 33);
         } else {
@@ -100,7 +100,7 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
         for (int i = 0; i < size; i++) {
             WeatherInnerInfoRes.HourInfo hourInfo = weatherEvent.getWeatherInfo().getHourWeather().get(i);
             WeatherHourBinding hourWeatherBinding = WeatherHourBinding.inflate(inflater);
-            if (UiStyle.isHourTextLocalized()) {
+            if (LanguageManager.isChinese()) {
                 hourWeatherBinding.hourText.setText(String.format(StringResHelper.getString7(2131693370), Integer.valueOf(hourInfo.getHour())));
             } else {
                 String format;

@@ -384,12 +384,12 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             getViewBinding().lukuangPanel.setVisibility(GONE);
         } else {
             getViewBinding().lukuangPanel.setVisibility( VISIBLE);
-            List<MinimLukuangView.LukuangItem> lukuangItems = new ArrayList<>();
+            List<MinimLukuangView.LukuangModel> lukuangItems = new ArrayList<>();
             for (ChedaoRect item : routeListEvent.getChedaos()) {
-                MinimLukuangView.LukuangItem lukuangItem = new MinimLukuangView.LukuangItem();
-                lukuangItem.setValue(item.right);
-                lukuangItem.setColor(item.left);
-                lukuangItem.setMax(item.bottom);
+                MinimLukuangView.LukuangModel lukuangItem = new MinimLukuangView.LukuangModel();
+                lukuangItem.setDistance(item.right);
+                lukuangItem.setStatus(item.left);
+                lukuangItem.setNumber(item.bottom);
                 lukuangItems.add(lukuangItem);
             }
             getViewBinding().lukuangView.setLukuangs(lukuangItems);

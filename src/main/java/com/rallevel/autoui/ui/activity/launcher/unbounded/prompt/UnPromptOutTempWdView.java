@@ -53,8 +53,8 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
         // the later EnabledState or ModuleFlags events do it.
         if ((CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole)
                 && ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).isReady()) {
-            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSetting().addCallback(duduListener);
-            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSetting().subscribe(40);
+            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().addListener(duduListener);
+            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().start(40);
             throw null;
         } else if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector)
                 && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
@@ -69,8 +69,8 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
         // The Duduos branch removes its callback without a readiness check; the Fyt branch
         // requires a live connection first.
         if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
-            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSetting().removeCallback(duduListener);
-            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSetting().unsubscribe(40);
+            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().removeListener(duduListener);
+            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().stop(40);
             throw null;
         } else if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector)
                 && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
@@ -86,8 +86,8 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
     @SuppressLint("SetTextI18n")
     public void onEvent(EnabledState event) {
         if (event.isEnabled() && (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole)) {
-            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSetting().addCallback(duduListener);
-            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSetting().subscribe(40);
+            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().addListener(duduListener);
+            ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().start(40);
             throw null;
         } else if ((CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole)) {
             // Runs 5000 ms later on ThreadManager and does nothing unless the device is a minim

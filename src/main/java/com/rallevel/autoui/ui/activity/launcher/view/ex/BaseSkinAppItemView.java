@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * while attached to a window.
  */
 public abstract class BaseSkinAppItemView extends FrameLayout
-        implements View.OnClickListener, View.OnLongClickListener, SkinAppIconImageView.OnIconListener {
+        implements View.OnClickListener, View.OnLongClickListener, SkinAppIconImageView.PaddingProvider {
 
     private String refreshBadge;
     private String defaultApp;

@@ -126,7 +126,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                 SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_USE_TIME_REPLACE_HEAD",
                         false,
                         contentView.setTimeReplaceHead,
-                        (SettingBinder.OnCheckedListener) value -> EventBus.getDefault().post(new SettingIntR(1)));
+                        (SettingBinder.BoolCallback) value -> EventBus.getDefault().post(new SettingIntR(1)));
 
                 // Turning auto replace on must pass each gate in order: API level, logged-in user,
                 // VIP, overlay permission. Any failed gate runs r, which stores false and unchecks
@@ -134,7 +134,7 @@ public class HomeDisplaySettingsContent extends NTitledView<DateFormatSettingsBi
                 SettingBinder.bindBoolSettingWithListener("SDATA_PROMPT_REPLACE_AUTO",
                         false,
                         contentView.setReplaceAuto,
-                        (SettingBinder.OnCheckedListener) value -> {
+                        (SettingBinder.BoolCallback) value -> {
                             if (value) {
                                 Runnable r = () -> {
                                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);

@@ -50,24 +50,24 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
             // matches the fixed entry offered in onClick, so that choice is not cleared on the
             // next open.
             if (DeviceConfig.isTypeTwo() && meterDisplayId == 1 && display == null) {
-                binding.meterDisplay.setValue("原车仪表1");
+                binding.displayButton.setValue("原车仪表1");
             } else if (display == null) {
                 // The bound display is gone, forget it
-                binding.meterDisplay.setValue("未绑定仪表");
+                binding.displayButton.setValue("未绑定仪表");
                 SettingsCache.putInt("ZDATA_METER_DISPLAY_ID", -1);
 
             } else {
-                binding.meterDisplay.setValue(display.getName());
+                binding.displayButton.setValue(display.getName());
             }
         } else {
-            binding.meterDisplay.setValue("未绑定仪表");
+            binding.displayButton.setValue("未绑定仪表");
         }
 
-        binding.meterDisplay.setButtonClickListener(this);
+        binding.displayButton.setButtonClickListener(this);
 
-        PrefBinder.bindBoolSetting("ZDATA_METER_DISPLAY_OPEN", false, binding.meterDisplayOpen);
+        PrefBinder.bindBoolSetting("ZDATA_METER_DISPLAY_OPEN", false, binding.openCheck);
 
-        binding.openExscreen.setButtonClickListener(view -> {
+        binding.testButton.setButtonClickListener(view -> {
             try {
                 Intent intent = new Intent();
                 intent.setComponent(
@@ -86,7 +86,7 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(binding.meterDisplay, view)) {
+        if (MiscUtils.equalsSafe(binding.displayButton, view)) {
             AppEx ex = AppEx.getInstance();
             DisplayManager displayManager = ex.getSystemService(DisplayManager.class);
             Display[] displays = displayManager.getDisplays();
@@ -109,7 +109,7 @@ public class MeterDisplayContent extends NTitledView<NSetTwoButtonBinding> imple
                     // The choice is stored and shown at once. The separate open switch is not
                     // changed.
                     SettingsCache.putInt("ZDATA_METER_DISPLAY_ID", item.displayId);
-                    binding.meterDisplay.setValue(item.name);
+                    binding.displayButton.setValue(item.name);
                 }) {
                     @Override
                     @SuppressLint("SetTextI18n")

@@ -243,20 +243,20 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
             // shows the breath mode and the delay. Function 4 shows one fixed label, and any other
             // function shows only the icon.
             if (MiscUtils.equalsSafe(model.getPtype(), 4)) {
-                if (MiscUtils.equalsSafe(model.getFunction(), 1)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                if (MiscUtils.equalsSafe(model.getType(), 1)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     holder.binding.mark1.setText(getString7(R.string.dragkua_button_1));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
                     holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_9),
-                            BydFwdColor.fromId(model.getColor()).getName()));
+                            BydFwdColor.fromId(model.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
                     holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
-                } else if (MiscUtils.equalsSafe(model.getFunction(), 3)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                } else if (MiscUtils.equalsSafe(model.getType(), 3)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     BreathMode breathMode = BreathMode.fromCode(model.getOptionCode());
 
@@ -266,31 +266,31 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
 
                     holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
-                } else if (MiscUtils.equalsSafe(model.getFunction(), 2)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                } else if (MiscUtils.equalsSafe(model.getType(), 2)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     holder.binding.mark1.setText(getString7(R.string.dragkua_button_11));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
                     holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_9),
-                            BydFwdColor.fromId(model.getColor()).getName()));
+                            BydFwdColor.fromId(model.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
                     holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
-                } else if (MiscUtils.equalsSafe(model.getFunction(), 4)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                } else if (MiscUtils.equalsSafe(model.getType(), 4)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     holder.binding.mark1.setText(getString7(R.string.study_action_9));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
                 }
             } else if (MiscUtils.equalsSafe(model.getPtype(), 2)) {
                 // For ptype 2, function 1 shows the mode, value and delay. Function 3 shows the
                 // color and delay. Anything else shows the generic label.
-                if (MiscUtils.equalsSafe(model.getFunction(), 1)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                if (MiscUtils.equalsSafe(model.getType(), 1)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     ModeOption modeOption = ModeOption.fromCode(model.getOptionCode());
                     holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_14),
@@ -302,33 +302,33 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
 
                     holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
-                } else if (MiscUtils.equalsSafe(model.getFunction(), 3)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                } else if (MiscUtils.equalsSafe(model.getType(), 3)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                     // The top byte is masked off and the value zero-padded to six hex digits. For
                     // example 0xFF3366CC prints as "3366CC" and 0xFF prints as "0000FF".
                     holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_13),
-                            "" + String.format("%06X", model.getColor() & 0xFFFFFF)));
+                            "" + String.format("%06X", model.getCol() & 0xFFFFFF)));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
                     // In this branch the delay sits in mark2, not mark3.
                     holder.binding.mark2.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
                     holder.binding.mark1.setText(getString7(R.string.study_action_9));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 }
             } else if (MiscUtils.equalsSafe(model.getPtype(), 1)) {
                 // For ptype 1, function 3 shows only the color with no delay. Function 1 shows the
                 // steering-key mode and the value.
-                if (MiscUtils.equalsSafe(model.getFunction(), 3)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                if (MiscUtils.equalsSafe(model.getType(), 3)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
                     holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_13),
-                            "" + String.format("%06X", model.getColor() & 0xFFFFFF)));
+                            "" + String.format("%06X", model.getCol() & 0xFFFFFF)));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
-                } else if (MiscUtils.equalsSafe(model.getFunction(), 1)) {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                } else if (MiscUtils.equalsSafe(model.getType(), 1)) {
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
                     SteerKeyMode steerKeyMode = SteerKeyMode.fromCode(model.getOptionCode());
                     holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_14),
                             "" + steerKeyMode.getName()));
@@ -337,16 +337,16 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                     holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_15), "" + model.getValue()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                    holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
                     holder.binding.mark1.setText(getString7(R.string.study_action_9));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 }
             } else if (MiscUtils.equalsSafe(model.getPtype(), 3)) {
                 // For ptype 3 the action is decoded from the function field. The option code is
                 // used only for the level or step label below.
-                ActionOption actionOption = ActionOption.fromCode(model.getFunction());
+                ActionOption actionOption = ActionOption.fromCode(model.getType());
 
-                holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getFunction()));
+                holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
                 holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_16), actionOption.getName()));
                 holder.binding.mark1.setVisibility(View.VISIBLE);
@@ -378,19 +378,19 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 // independently, using the same six-digit hex form.
                 if (actionOption.hasColor()) {
                     holder.binding.mark5.setText(String.format(getString7(R.string.key_default_color),
-                            String.format("%06X", model.getColor() & 0xFFFFFF)));
+                            String.format("%06X", model.getCol() & 0xFFFFFF)));
                     holder.binding.mark5.setVisibility(View.VISIBLE);
                 }
                 if (actionOption.hasOuterColor()) {
                     holder.binding.mark6.setText(String.format(getString7(R.string.key_default_color_out),
-                            String.format("%06X", model.getOuterColor() & 0xFFFFFF)));
+                            String.format("%06X", model.getCol2() & 0xFFFFFF)));
                     holder.binding.mark6.setVisibility(View.VISIBLE);
                 }
 
                 // Delay and click count are always shown for ptype 3.
                 holder.binding.mark7.setText(String.format(getString7(R.string.key_delay), model.getDelay()));
                 holder.binding.mark7.setVisibility(View.VISIBLE);
-                holder.binding.mark8.setText(String.format(getString7(R.string.key_click), model.getClickCount()));
+                holder.binding.mark8.setText(String.format(getString7(R.string.key_click), model.getLvdong()));
                 holder.binding.mark8.setVisibility(View.VISIBLE);
             } else {
                 // An unrecognised ptype gets only the empty-data label.

@@ -198,7 +198,7 @@ public class NDSetButton2Check2View extends FrameLayout implements CheckableView
      */
     private void applyCheckState(boolean check, boolean anim) {
 
-        binding.iconView.setChecked(check, anim);
+        binding.iconView.setCheckAnimated(check, anim);
 
         if (disabled) {
             // Cancel any running fade so the new target alpha, reached over 500ms, wins.

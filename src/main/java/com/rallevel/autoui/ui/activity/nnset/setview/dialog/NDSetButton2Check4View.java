@@ -191,7 +191,7 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
      */
     private void applyCheckState(boolean check, boolean anim) {
 
-        binding.icon.setChecked(check, anim);
+        binding.icon.setCheckAnimated(check, anim);
 
         if (disabled) {
             // Cancel any running fade so the new target alpha wins.

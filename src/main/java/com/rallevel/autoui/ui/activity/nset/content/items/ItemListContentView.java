@@ -82,19 +82,19 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                         // after saving.
                         int ptype = model.getPtype();
                         if (ptype == 1) {
-                            SimpleSettingEditDialog dialog2 = new SimpleSettingEditDialog(getActivity(), ItemListContentView.this::loadData);
+                            SimpleSettingEditDialog dialog2 = new SimpleSettingEditDialog(getActivity(), ItemListContentView.this::onAttached);
                             dialog2.setModel(model);
                             dialog2.show();
                         } else if (ptype == 2) {
-                            TimedSettingDialog dialog2 = new TimedSettingDialog(getActivity(), ItemListContentView.this::loadData);
+                            TimedSettingDialog dialog2 = new TimedSettingDialog(getActivity(), ItemListContentView.this::onAttached);
                             dialog2.setModel(model);
                             dialog2.show();
                         } else if (ptype == 3) {
-                            SettingEditDialog dialog2 = new SettingEditDialog(getActivity(), ItemListContentView.this::loadData);
+                            SettingEditDialog dialog2 = new SettingEditDialog(getActivity(), ItemListContentView.this::onAttached);
                             dialog2.setModel(model);
                             dialog2.show();
                         } else if (ptype == 4) {
-                            NavSettingDialog dialog2 = new NavSettingDialog(getActivity(), ItemListContentView.this::loadData);
+                            NavSettingDialog dialog2 = new NavSettingDialog(getActivity(), ItemListContentView.this::onAttached);
                             dialog2.setModel(model);
                             dialog2.show();
                         }
@@ -329,22 +329,22 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
         if (v.getId() == R.id.add_button) {
             switch (mode) {
                 case 1: {
-                    SimpleSettingEditDialog dialog = new SimpleSettingEditDialog(getActivity(), this::loadData);
+                    SimpleSettingEditDialog dialog = new SimpleSettingEditDialog(getActivity(), this::onAttached);
                     dialog.show();
                     break;
                 }
                 case 2: {
-                    TimedSettingDialog dialog = new TimedSettingDialog(getActivity(), this::loadData);
+                    TimedSettingDialog dialog = new TimedSettingDialog(getActivity(), this::onAttached);
                     dialog.show();
                     break;
                 }
                 case 3: {
-                    SettingEditDialog dialog = new SettingEditDialog(getActivity(), this::loadData);
+                    SettingEditDialog dialog = new SettingEditDialog(getActivity(), this::onAttached);
                     dialog.show();
                     break;
                 }
                 case 4: {
-                    NavSettingDialog dialog = new NavSettingDialog(getActivity(), this::loadData);
+                    NavSettingDialog dialog = new NavSettingDialog(getActivity(), this::onAttached);
                     dialog.show();
                     break;
                 }

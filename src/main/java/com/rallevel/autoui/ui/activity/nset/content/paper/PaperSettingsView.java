@@ -71,7 +71,7 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
 
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
                 messageDialog.setTitle(StringResHelper.getFormattedString(2131692937, currentOption.getName()));
-                messageDialog.setCancelText(2131690451);
+                messageDialog.setCancelTextRes(2131690451);
                 messageDialog.setPositiveTextRes(2131690465);
                 messageDialog.setPositiveListener(d -> {
                     d.dismiss();

@@ -240,7 +240,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                 .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
-                .a(getViewBinding().beifen2Icon);
+                .into(getViewBinding().headIcon);
 
         if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
             getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131693940));

@@ -1041,7 +1041,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // events no longer move it.
     lrcOffset = event.offset;
     lrcPlaying = MiscUtils.isNotEmpty(event.lyric);
-    ((NblAdasMusicItemBinding) binding).lrcView.setLines(LrcParser.parse(event.lyric));
+    ((NblAdasMusicItemBinding) binding).lrcView.setLines(LrcParser.parse(LrcParser.parseLrc(event.lyric)));
     if (lrcPlaying) {
       ((NblAdasMusicItemBinding) binding).lrcView.updateTime(playProgress + lrcOffset, false);
     } else {

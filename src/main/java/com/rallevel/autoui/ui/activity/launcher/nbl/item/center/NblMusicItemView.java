@@ -449,7 +449,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         hasLrc = MiscUtils.isNotEmpty(lrcEvent.getText());
         String msg = "event.getLrc:" + lrcEvent.getText();
         msg = "offsetTime:" + lrcOffset;
-        binding.lrcView.setLines(LrcParser.parse(lrcEvent.getText()));
+        binding.lrcView.setLines(LrcParser.parse(LrcParser.parseLrc(lrcEvent.getText())));
         if (hasLrc) {
             binding.lrcView.updateTime(currentPosition + lrcOffset, false);
         } else {

@@ -52,11 +52,11 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (use2kLayout) {
-                    binding.dlayoutPanel.setVisibility(View.GONE);
-                    binding.layout2Panel.setVisibility(View.VISIBLE);
+                    binding.vLayout1.setVisibility(View.GONE);
+                    binding.vLayout2.setVisibility(View.VISIBLE);
                 } else {
-                    binding.layout2Panel.setVisibility(View.GONE);
-                    binding.dlayoutPanel.setVisibility(View.VISIBLE);
+                    binding.vLayout2.setVisibility(View.GONE);
+                    binding.vLayout1.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -103,21 +103,21 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
 
 
         // Index 0 is the dock layout and index 1 is layout2, matching use2kLayout.
-        binding.layoutTypeSelect.setSelectArray(new String[]{StringResHelper.getString7( 2131691292), StringResHelper.getString7( 2131693681)});
-        binding.layoutTypeSelect.setSelect(use2kLayout ? 1 : 0);
-        binding.layoutTypeSelect.setOnSelectChangeListener((view, i) -> {
+        binding.layoutType.setSelectArray(new String[]{StringResHelper.getString7( 2131691292), StringResHelper.getString7( 2131693681)});
+        binding.layoutType.setSelect(use2kLayout ? 1 : 0);
+        binding.layoutType.setOnSelectChangeListener((view, i) -> {
             use2kLayout = i == 1;
-            binding.dlayoutPanel.setVisibility(View.VISIBLE);
-            binding.layout2Panel.setVisibility(View.VISIBLE);
+            binding.vLayout1.setVisibility(View.VISIBLE);
+            binding.vLayout2.setVisibility(View.VISIBLE);
             if (use2kLayout) {
-                this.slideAnimator.setTarget(binding.layout2Panel);
+                this.slideAnimator.setTarget(binding.vLayout2);
                 this.slideAnimator.start();
-                this.fadeAnimator.setTarget(binding.dlayoutPanel);
+                this.fadeAnimator.setTarget(binding.vLayout1);
                 this.fadeAnimator.start();
             } else {
-                this.slideAnimator.setTarget(binding.dlayoutPanel);
+                this.slideAnimator.setTarget(binding.vLayout1);
                 this.slideAnimator.start();
-                this.fadeAnimator.setTarget(binding.layout2Panel);
+                this.fadeAnimator.setTarget(binding.vLayout2);
                 this.fadeAnimator.start();
             }
             refreshPreviewImage();
@@ -127,82 +127,82 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         // Variant 13 gets wider scale ranges and a navBarSize default. It also shows the Max dock
         // preset, but only while the mini dock is on.
         if (ScreenMetrics.getLayoutVariant() == 13) {
-            binding.layout2ScaleNum.setRange(0, 390);
-            binding.dlayoutScaleNum.setRange(0, 310);
+            binding.set2kScale.setRange(0, 390);
+            binding.layout1Scale.setRange(0, 310);
 
             // The default for layout2Scale depends on the variant: navBarSize here, topInset in
             // the other branches.
             layout2Scale = PrefUtil.getInt("SDATA_LAUNCHER_LAYOUT2_SCALE", DeviceConfig.navBarSize);
-            binding.dlayoutPresetMax.setVisibility(useDockMiniLayout ? View.VISIBLE : View.GONE);
-            binding.layout2Mode4.setVisibility(View.GONE);
-            binding.layout2Mode5.setVisibility(View.GONE);
+            binding.tv1item5.setVisibility(useDockMiniLayout ? View.VISIBLE : View.GONE);
+            binding.tv2item6.setVisibility(View.GONE);
+            binding.tv2item7.setVisibility(View.GONE);
         } else if (ScreenMetrics.getLayoutVariant() == 11) {
-            binding.layout2ScaleNum.setRange(0, 180);
-            binding.dlayoutScaleNum.setRange(0, 170);
+            binding.set2kScale.setRange(0, 180);
+            binding.layout1Scale.setRange(0, 170);
 
 
             // Variant 11 starts with every mode and preset hidden. Mode 5 comes back for a right
             // nav bar, or mode 3 for a shown left nav bar, and never both.
             layout2Scale = PrefUtil.getInt("SDATA_LAUNCHER_LAYOUT2_SCALE", DeviceConfig.topInset);
-            binding.layout2Mode1.setVisibility(View.GONE);
-            binding.layout2Mode2.setVisibility(View.GONE);
-            binding.dlayoutPresetMax.setVisibility(View.GONE);
-            binding.dlayoutPresetLarge.setVisibility(View.GONE);
-            binding.layout2Mode3.setVisibility(View.GONE);
-            binding.layout2Mode5.setVisibility(View.GONE);
+            binding.tv2item4.setVisibility(View.GONE);
+            binding.tv2item45.setVisibility(View.GONE);
+            binding.tv1item5.setVisibility(View.GONE);
+            binding.tv1item45.setVisibility(View.GONE);
+            binding.tv2item5.setVisibility(View.GONE);
+            binding.tv2item7.setVisibility(View.GONE);
             if (NavBarUtils.isRightNavBar()) {
-                binding.layout2Mode5.setVisibility(View.VISIBLE);
+                binding.tv2item7.setVisibility(View.VISIBLE);
             } else if (NavBarUtils.isLeftNavBarShown()) {
-                binding.layout2Mode3.setVisibility(View.VISIBLE);
+                binding.tv2item5.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.layout2ScaleNum.setRange(0, 180);
-            binding.dlayoutScaleNum.setRange(0, 170);
+            binding.set2kScale.setRange(0, 180);
+            binding.layout1Scale.setRange(0, 170);
             layout2Scale = PrefUtil.getInt("SDATA_LAUNCHER_LAYOUT2_SCALE", DeviceConfig.topInset);
-            binding.layout2Mode3.setVisibility(View.GONE);
-            binding.layout2Mode2.setVisibility(View.GONE);
-            binding.layout2Mode4.setVisibility(View.GONE);
-            binding.layout2Mode5.setVisibility(View.GONE);
-            binding.dlayoutPresetMax.setVisibility(View.GONE);
-            binding.dlayoutPresetLarge.setVisibility(View.GONE);
+            binding.tv2item5.setVisibility(View.GONE);
+            binding.tv2item45.setVisibility(View.GONE);
+            binding.tv2item6.setVisibility(View.GONE);
+            binding.tv2item7.setVisibility(View.GONE);
+            binding.tv1item5.setVisibility(View.GONE);
+            binding.tv1item45.setVisibility(View.GONE);
         }
         // The dock presets set dlayoutScale directly, so the number widget and the field agree
         // without relying on its change listener.
-        binding.dlayoutPresetMax.setOnClickListener(v -> {
-            binding.dlayoutScaleNum.setVal(215);
+        binding.tv1item5.setOnClickListener(v -> {
+            binding.layout1Scale.setVal(215);
             dlayoutScale = 215;
         });
-        binding.dlayoutPresetLarge.setOnClickListener(v -> {
+        binding.tv1item45.setOnClickListener(v -> {
             // The value is a target size minus 540. With the mini dock it is 689 - 540 = 149;
             // without it, 790 - 540 = 250.
             int val = (useDockMiniLayout ? 689 : 790) - 540;
-            binding.dlayoutScaleNum.setVal(val);
+            binding.layout1Scale.setVal(val);
             dlayoutScale = val;
         });
-        binding.dlayoutPresetMedium.setOnClickListener(v -> {
+        binding.tv1item4.setOnClickListener(v -> {
             int val = (useDockMiniLayout ? 610 : 705) - 540;
-            binding.dlayoutScaleNum.setVal(val);
+            binding.layout1Scale.setVal(val);
             dlayoutScale = val;
         });
-        binding.dlayoutPresetSmall.setOnClickListener(v -> {
+        binding.tv1item35.setOnClickListener(v -> {
             int val = (useDockMiniLayout ? 545 : 619) - 540;
-            binding.dlayoutScaleNum.setVal(val);
+            binding.layout1Scale.setVal(val);
             dlayoutScale = val;
         });
 
-        binding.layout2Mode3.setOnClickListener(v -> {
+        binding.tv2item5.setOnClickListener(v -> {
             applyMode3();
         });
-        binding.layout2Mode2.setOnClickListener(v -> {
+        binding.tv2item45.setOnClickListener(v -> {
             applyMode2();
         });
-        binding.layout2Mode1.setOnClickListener(v -> {
+        binding.tv2item4.setOnClickListener(v -> {
             applyMode1();
         });
-        binding.layout2Mode4.setOnClickListener(v -> {
+        binding.tv2item6.setOnClickListener(v -> {
             applyMode4();
         });
-        binding.layout2Mode5.setOnClickListener(v -> {
+        binding.tv2item7.setOnClickListener(v -> {
             applyMode5();
         });
 
@@ -214,7 +214,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
                 StringResHelper.getString7( 2131690395),
                 StringResHelper.getString7( 2131694015),
                 StringResHelper.getString7( 2131691646)
-        }, useMode, binding.miniModeSelect, index -> {
+        }, useMode, binding.set2kMiniItem, index -> {
             if (index == 2) {
                 useMiniLayout2 = true;
                 useMiniLayout = false;
@@ -245,12 +245,12 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         SettingBindings.bindSelectSetting(new String[]{
                 StringResHelper.getString7( 2131690395),
                 StringResHelper.getString7( 2131694015),
-        }, useDockMiniLayout ? 1 : 0, binding.dlayoutMiniSelect, i1 -> {
+        }, useDockMiniLayout ? 1 : 0, binding.layout1MiniItem, i1 -> {
             useDockMiniLayout = i1 == 1;
             // The Max preset is tied to the mini dock only on variant 13. Other variants never
             // show it.
             if (ScreenMetrics.getLayoutVariant() == 13) {
-                binding.dlayoutPresetMax.setVisibility(useDockMiniLayout ? View.VISIBLE : View.GONE);
+                binding.tv1item5.setVisibility(useDockMiniLayout ? View.VISIBLE : View.GONE);
             }
             refreshPreviewImage();
         });
@@ -272,29 +272,29 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
             public PendantModel value() {
                 return PendantModel.fromId(launcherType);
             }
-        }, binding.pendantSelect);
+        }, binding.layout2UsePendant);
 
 
-        binding.layout2ScaleNum.setVal(layout2Scale);
-        binding.layout2ScaleNum.setOnNumChangeListener((view, value) -> layout2Scale = value);
-        binding.leftToRightCheck.setCheck(leftToRight);
-        binding.leftToRightCheck.setOnCheckChangeListener((view, isChecked) -> {
+        binding.set2kScale.setVal(layout2Scale);
+        binding.set2kScale.setOnNumChangeListener((view, value) -> layout2Scale = value);
+        binding.layout1LeftToRight.setCheck(leftToRight);
+        binding.layout1LeftToRight.setOnCheckChangeListener((view, isChecked) -> {
             leftToRight = isChecked;
             refreshPreviewImage();
         });
 
-        binding.showDockCheck.setCheck(showDock);
-        binding.showDockCheck.setOnCheckChangeListener((view, isChecked) -> {
+        binding.layout2DockUse.setCheck(showDock);
+        binding.layout2DockUse.setOnCheckChangeListener((view, isChecked) -> {
             // The two dock checkboxes, one per panel, mirror each other because they share one
             // showDock value.
             showDock = isChecked;
-            binding.dlayoutShowDockCheck.setCheck(isChecked);
+            binding.layout1DockUse.setCheck(isChecked);
             refreshPreviewImage();
         });
-        binding.dlayoutShowDockCheck.setCheck(showDock);
-        binding.dlayoutShowDockCheck.setOnCheckChangeListener((view, isChecked) -> {
+        binding.layout1DockUse.setCheck(showDock);
+        binding.layout1DockUse.setOnCheckChangeListener((view, isChecked) -> {
             showDock = isChecked;
-            binding.showDockCheck.setCheck(isChecked);
+            binding.layout2DockUse.setCheck(isChecked);
             refreshPreviewImage();
         });
 
@@ -305,23 +305,23 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
                 HomeDockDialog homeDockDialog = new HomeDockDialog(showDock);
                 homeDockDialog.setOnConfirm(() -> {
                     showDock = homeDockDialog.checked;
-                    binding.showDockCheck.setCheck(showDock);
-                    binding.dlayoutShowDockCheck.setCheck(showDock);
+                    binding.layout2DockUse.setCheck(showDock);
+                    binding.layout1DockUse.setCheck(showDock);
                 });
                 homeDockDialog.show();
             };
-            binding.showDockCheck.setMarkShow(true);
-            binding.showDockCheck.setButtonClickListener(clickListener);
-            binding.dlayoutShowDockCheck.setMarkShow(true);
-            binding.dlayoutShowDockCheck.setButtonClickListener(clickListener);
+            binding.layout2DockUse.setMarkShow(true);
+            binding.layout2DockUse.setButtonClickListener(clickListener);
+            binding.layout1DockUse.setMarkShow(true);
+            binding.layout1DockUse.setButtonClickListener(clickListener);
         }
 
 
 
-        binding.dlayoutScaleNum.setVal(dlayoutScale);
-        binding.dlayoutScaleNum.setOnNumChangeListener((view, value) -> dlayoutScale = value);
+        binding.layout1Scale.setVal(dlayoutScale);
+        binding.layout1Scale.setOnNumChangeListener((view, value) -> dlayoutScale = value);
 
-        binding.applyButton.setOnClickListener(v -> {
+        binding.ok.setOnClickListener(v -> {
             String title = DeviceConfig.isDuduOsDevice() ? StringResHelper.getString7(2131691687) : StringResHelper.getString7(2131691686);
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(title);
@@ -352,11 +352,11 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         });
         // The panel is set directly here, without animation, for the initial state.
         if (use2kLayout) {
-            binding.dlayoutPanel.setVisibility(View.GONE);
-            binding.layout2Panel.setVisibility(View.VISIBLE);
+            binding.vLayout1.setVisibility(View.GONE);
+            binding.vLayout2.setVisibility(View.VISIBLE);
         } else {
-            binding.layout2Panel.setVisibility(View.GONE);
-            binding.dlayoutPanel.setVisibility(View.VISIBLE);
+            binding.vLayout2.setVisibility(View.GONE);
+            binding.vLayout1.setVisibility(View.VISIBLE);
         }
         refreshPreviewImage();
     }
@@ -479,7 +479,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
                 imgResId = leftToRight ? showDock ? 2131232378 : 2131232382 : showDock ? 2131232376 : 2131232380;
             }
         }
-        binding.previewImage.setImageResource(imgResId);
+        binding.ivYl.setImageResource(imgResId);
     }
 
 
@@ -520,14 +520,14 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
             }
         }
         // The result is not clamped here, so it can fall outside the range set on layout2ScaleNum.
-        binding.layout2ScaleNum.setVal(hhh);
+        binding.set2kScale.setVal(hhh);
         layout2Scale = hhh;
     }
 
 
     @Override
     protected View getContentView() {
-        return binding.container;
+        return binding.dialog;
     }
 
 }

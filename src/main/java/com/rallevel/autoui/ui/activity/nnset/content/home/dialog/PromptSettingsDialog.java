@@ -54,7 +54,7 @@ public class PromptSettingsDialog extends TitledPage<SetPromptDialogBinding> {
                         // setting on.
                         Runnable no = () -> {
                             BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
-                            content.replaceAuto.setChecked(false, true);
+                            content.replaceAuto.setCheckState(false, true);
                         };
                         if (AppEx.getInstance().getLocalUser() == null) {
                             ButtonDialog buttonPage = new ButtonDialog(3);
