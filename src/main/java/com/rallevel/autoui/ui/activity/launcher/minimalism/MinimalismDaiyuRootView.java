@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.rallevel.autoui.binding.MinimalismDaiyuRootBinding;
-import com.rallevel.autoui.AppBuild;
+import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceInfo;
@@ -851,7 +851,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
             return;
         }
 
-        boolean isByd = DeviceInfo.isByd() && AppBuild.isBydEdition();
+        boolean isByd = DeviceInfo.isByd() && BydSystemHelper.isBydLanvaToAvailable();
         if (!isByd) {
             return;
         }

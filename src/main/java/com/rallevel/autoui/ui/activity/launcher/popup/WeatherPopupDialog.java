@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.base.popup.controller.PopupController;
+import com.rallevel.autoui.overlay.menu.PopupController;
 import com.rallevel.autoui.common.AppFlags;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.common.weatherAnim.WeatherAnimDrawables;
+import com.rallevel.autoui.common.weatherAnim.WeatherAnimFactory;
 import com.rallevel.autoui.binding.HourItemBinding;
 import com.rallevel.autoui.binding.WeatherPopupBinding;
 import com.rallevel.autoui.manage.layout.LayoutUtil;
@@ -61,7 +61,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
         binding.getRoot().setPadding(0, (int) (LayoutUtil.getScreenHeight() * 0.4) - dx, 0, dx);
 
         popupController = new PopupController();
-        popupController.setType(12);
+        popupController.setMode(12);
 
 
         adapter = new MyAdapter(AppEx.getInstance());
@@ -97,7 +97,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
             binding.tvTempRange.setText(event.isVisible() ? StringResHelper.getFormattedString(2131690926, event.getWeatherInfo().getDayMin(), event.getWeatherInfo().getDayMax()) : StringResHelper.getFormattedString(2131690927, event.getWeatherInfo().getDayMinF(), event.getWeatherInfo().getDayMaxF()));
             binding.ivWeather.setImageResource(WeatherIconMapper.getWeatherIcon(event.getWeatherInfo().getNowWeather()));
             String desc = event.getWeatherInfo().getNowWeatherDescribe();
-            binding.ivWeatherAnim.setImageDrawable(WeatherAnimDrawables.getDrawable(desc));
+            binding.ivWeatherAnim.setImageDrawable(WeatherAnimFactory.create(desc));
 
             // The hourly list is replaced whole and fully rebound.
             adapter.setDatas(event.getWeatherInfo().getHourWeather());
@@ -153,7 +153,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
 
         @SuppressLint("SetTextI18n")
         @Override
-        protected void bindItem(BaseRvAdapter.ViewHolder<HourItemBinding> holder, WeatherInnerInfoRes.HourInfo info, int postion) {
+        protected void bindItem(BaseRvAdapter.RvViewHolder<HourItemBinding> holder, WeatherInnerInfoRes.HourInfo info, int postion) {
             holder.binding.tvHour.setText(String.format(StringResHelper.getString7(2131691866), info.getHour()));
             // The unit comes from WeatherSettings, not from the event's isCelsius flag.
             holder.binding.tvTemp.setText(WeatherCache.getInstance().isAvailable() ? info.getTemp() + "°" : info.getTempF() + StringResHelper.getString7(2131692477));
