@@ -14,8 +14,8 @@ import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.ui.base.newUi.ContentBinding;
 import com.rallevel.autoui.binding.TaiyaLayoutBinding;
-import com.rallevel.autoui.manage.car.tyre.TyreManager;
-import com.rallevel.autoui.manage.car.tyre.event.TyrePressureEvent;
+import com.rallevel.autoui.manage.tyre.core.TyreManager;
+import com.rallevel.autoui.manage.tpms.event.TpmsEvent;
 import com.rallevel.autoui.skin.SkinResources;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.TyrePressure;
@@ -148,8 +148,8 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
     public void onDataLoaded(Bundle bundle) {
         // When the tyre source is connected, its last event is replayed so the readouts fill at
         // once instead of waiting for the next event. The history reload runs either way.
-        if (TyreManager.getInstance().getState().isConnected()) {
-            onEvent(TyreManager.getInstance().getLastEvent());
+        if (TyreManager.getInstance().getTyreState().getReady()) {
+            onEvent(TyreManager.getInstance().getCarInfo());
         }
 
         loadPressureData();
@@ -237,15 +237,15 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
      * enabled.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TyrePressureEvent tyrePressureEvent) {
-        if (TyreManager.getInstance().isEnabled()) {
-            Integer frontL = tyrePressureEvent.getFlTemperature();
-            Integer frontR = tyrePressureEvent.getFrTemperature();
-            Integer backL = tyrePressureEvent.getBlTemperature();
-            Integer backR = tyrePressureEvent.getBrTemperature();
+    public void onEvent(TpmsEvent tyrePressureEvent) {
+        if (TyreManager.getInstance().isRunning()) {
+            Integer frontL = tyrePressureEvent.getLfTemp();
+            Integer frontR = tyrePressureEvent.getRfTemp();
+            Integer backL = tyrePressureEvent.getLbTemp();
+            Integer backR = tyrePressureEvent.getRbTemp();
             // The null test must come first. Comparing the Float to 0.0f unboxes it and would
             // throw on null. A zero pressure gets the same placeholder text as a missing one.
-            if (tyrePressureEvent.getFlPressure() == null || tyrePressureEvent.getFlPressure() == 0.0f) {
+            if (tyrePressureEvent.getLfPressure() == null || tyrePressureEvent.getLfPressure() == 0.0f) {
                 getContentBinding().flValueText.setText(getString(2131692517));
             } else {
                 if (frontL == null) {
@@ -253,11 +253,11 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                     // reading of 2.35 is passed as 235.0. Other languages receive the raw value.
                     if (TaiyaUnitOption.getUnit() == 2) {
                         getContentBinding().flValueText.setText(
-                            getString(2131692524, tyrePressureEvent.getFlPressure() * 100));
+                            getString(2131692524, tyrePressureEvent.getLfPressure() * 100));
 
                     } else {
                         getContentBinding().flValueText.setText(
-                            getString(2131692525, tyrePressureEvent.getFlPressure()));
+                            getString(2131692525, tyrePressureEvent.getLfPressure()));
                     }
 
                 } else {
@@ -267,26 +267,26 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                         getContentBinding().flValueText.setText(
                             getString(
                                 2131692523,
-                                tyrePressureEvent.getFlPressure() * 100,
+                                tyrePressureEvent.getLfPressure() * 100,
                                 frontL));
 
                     } else {
                         getContentBinding().flValueText.setText(
-                            getString(2131692522, tyrePressureEvent.getFlPressure(), frontL));
+                            getString(2131692522, tyrePressureEvent.getLfPressure(), frontL));
                     }
                 }
             }
-            if (tyrePressureEvent.getFrPressure() == null || tyrePressureEvent.getFrPressure() == 0.0f) {
+            if (tyrePressureEvent.getRfPressure() == null || tyrePressureEvent.getRfPressure() == 0.0f) {
                 getContentBinding().frValueText.setText(getString(2131692517));
             } else {
                 if (frontR == null) {
                     if (TaiyaUnitOption.getUnit() == 2) {
                         getContentBinding().frValueText.setText(
-                            getString(2131692524, tyrePressureEvent.getFrPressure() * 100));
+                            getString(2131692524, tyrePressureEvent.getRfPressure() * 100));
 
                     } else {
                         getContentBinding().frValueText.setText(
-                            getString(2131692525, tyrePressureEvent.getFrPressure()));
+                            getString(2131692525, tyrePressureEvent.getRfPressure()));
                     }
 
                 } else {
@@ -294,29 +294,29 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                         getContentBinding().frValueText.setText(
                             getString(
                                 2131692523,
-                                tyrePressureEvent.getFrPressure() * 100,
+                                tyrePressureEvent.getRfPressure() * 100,
                                 frontR));
 
                     } else {
                         getContentBinding().frValueText.setText(
-                            getString(2131692522, tyrePressureEvent.getFrPressure(), frontR));
+                            getString(2131692522, tyrePressureEvent.getRfPressure(), frontR));
                     }
                 }
             }
 
             // Rear wheels use their own placeholder and format strings, separate from the front
             // ones.
-            if (tyrePressureEvent.getBlPressure() == null || tyrePressureEvent.getBlPressure() == 0.0f) {
+            if (tyrePressureEvent.getLbPressure() == null || tyrePressureEvent.getLbPressure() == 0.0f) {
                 getContentBinding().blValueText.setText(getString(2131692516));
             } else {
                 if (backL == null) {
                     if (TaiyaUnitOption.getUnit() == 2) {
                         getContentBinding().blValueText.setText(
-                            getString(2131692520, tyrePressureEvent.getBlPressure() * 100));
+                            getString(2131692520, tyrePressureEvent.getLbPressure() * 100));
 
                     } else {
                         getContentBinding().blValueText.setText(
-                            getString(2131692521, tyrePressureEvent.getBlPressure()));
+                            getString(2131692521, tyrePressureEvent.getLbPressure()));
                     }
                 } else {
                     // The rear formats take the temperature first and the pressure second, the
@@ -327,25 +327,25 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             getString(
                                 2131692519,
                                 backL,
-                                tyrePressureEvent.getBlPressure() * 100));
+                                tyrePressureEvent.getLbPressure() * 100));
 
                     } else {
                         getContentBinding().blValueText.setText(
-                            getString(2131692518, backL, tyrePressureEvent.getBlPressure()));
+                            getString(2131692518, backL, tyrePressureEvent.getLbPressure()));
                     }
                 }
             }
-            if (tyrePressureEvent.getBrPressure() == null || tyrePressureEvent.getBrPressure() == 0.0f) {
+            if (tyrePressureEvent.getRbPressure() == null || tyrePressureEvent.getRbPressure() == 0.0f) {
                 getContentBinding().brValueText.setText(getString(2131692516));
             } else {
                 if (backR == null) {
                     if (TaiyaUnitOption.getUnit() == 2) {
                         getContentBinding().brValueText.setText(
-                            getString(2131692520, tyrePressureEvent.getBrPressure() * 100));
+                            getString(2131692520, tyrePressureEvent.getRbPressure() * 100));
 
                     } else {
                         getContentBinding().brValueText.setText(
-                            getString(2131692521, tyrePressureEvent.getBrPressure()));
+                            getString(2131692521, tyrePressureEvent.getRbPressure()));
                     }
                 } else {
                     if (TaiyaUnitOption.getUnit() == 2) {
@@ -353,11 +353,11 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
                             getString(
                                 2131692519,
                                 backR,
-                                tyrePressureEvent.getBrPressure() * 100));
+                                tyrePressureEvent.getRbPressure() * 100));
 
                     } else {
                         getContentBinding().brValueText.setText(
-                            getString(2131692518, backR, tyrePressureEvent.getBrPressure()));
+                            getString(2131692518, backR, tyrePressureEvent.getRbPressure()));
                     }
                 }
             }

@@ -220,9 +220,9 @@ public class AllAppPopup
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntI event) {
-        if (event.value == 1) {
+        if (event.getValue() == 1) {
             refreshPages();
-        } else if (event.value == 3) {
+        } else if (event.getValue() == 3) {
             binding.pager.setPageTransformer(true, EventItem.createTransitionView());
         }
     }

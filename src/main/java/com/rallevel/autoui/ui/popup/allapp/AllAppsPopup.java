@@ -276,9 +276,9 @@ public class AllAppsPopup
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntI event) {
         // Value 1 rebuilds the pages. Value 3 resets the pager transition.
-        if (event.value == 1) {
+        if (event.getValue() == 1) {
             refreshPages();
-        } else if (event.value == 3) {
+        } else if (event.getValue() == 3) {
             binding.pager.setPageTransformer(true, EventItem.createTransitionView());
         }
     }

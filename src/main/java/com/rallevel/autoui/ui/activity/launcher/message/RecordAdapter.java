@@ -99,12 +99,12 @@ public class RecordAdapter
         holder.binding.phonenumView.setTextAppearance(2131755306);
         // getLevel() is boxed, so a null level throws here. Level 1, levels 2 and 3, and any other
         // value each get their own icon.
-        if (item.callRecord.getLevel().intValue() == 1) {
+        if (item.callRecord.getLevel() == 1) {
             holder.binding.stateView.setImageResource(2131232151);
-        } else if (item.callRecord.getLevel().intValue() == 2
-                || item.callRecord.getLevel().intValue() == 3) {
+        } else if (item.callRecord.getLevel() == 2
+                || item.callRecord.getLevel() == 3) {
             holder.binding.stateView.setImageResource(2131232153);
-            if (item.callRecord.getLevel().intValue() == 3) {
+            if (item.callRecord.getLevel() == 3) {
                 holder.binding.nameView.setTextAppearance(2131755305);
                 holder.binding.phonenumView.setTextAppearance(2131755305);
             }

@@ -19,7 +19,7 @@ import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.forward.ForwardManager;
 import com.rallevel.autoui.manage.hud.HudManager;
 import com.rallevel.autoui.manage.led.LedManager;
-import com.rallevel.autoui.manage.protocol.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
 import com.rallevel.autoui.manage.remote.RemoteManager;
 import com.rallevel.autoui.repertory.db.DbManage;
