@@ -22,7 +22,7 @@ import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.monitor.event.TwoMinuteEvent;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.BydConsoleImpl;
-import com.rallevel.autoui.repertory.AppCheck20;
+import com.rallevel.autoui.manage.gps.IntegrityChecker;
 import com.rallevel.autoui.repertory.server.CommonService;
 
 import app.flag.NavBarFlag;
@@ -198,7 +198,7 @@ public class SystemChecker extends ContextEx {
         final long t2 = System.currentTimeMillis();
         String s = "init time:" + (t2 - t1);
 
-        AppCheck20.check();
+        IntegrityChecker.checkIntegrity();
     }
 
     /**

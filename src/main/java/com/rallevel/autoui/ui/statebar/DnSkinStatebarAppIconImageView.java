@@ -81,7 +81,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
         }
 
         // Only events for the bound app's package trigger a reload.
-        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.packageName)) {
+        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.clazz)) {
             return;
         }
 
@@ -114,7 +114,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
             return;
         }
 
-        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.packageName)) {
+        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.clazz)) {
             return;
         }
 

@@ -147,7 +147,7 @@ public class MusicPopupOverlay implements
         Runnable openPlayer = () -> {
             hide();
 
-            int musicType = MusicType.getCurrent();
+            int musicType = MusicType.getSavedTypeId();
             if (musicType == 10) {
                 if (sourceId == 1004) {
                     Intent intent = new Intent();
@@ -370,7 +370,7 @@ public class MusicPopupOverlay implements
      * the FM spacers and the source highlight.
      */
     private void refreshMusicTypeView() {
-        int musicType = MusicType.getCurrent();
+        int musicType = MusicType.getSavedTypeId();
         
         if (DeviceConfig.isDuduOsDevice()) {
             if (musicType == 10) {
@@ -894,8 +894,8 @@ public class MusicPopupOverlay implements
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final CoverRefreshEvent event) {
-        String str = "resource PMusicEventCoverRefresh:" + event.type;
-        switch (event.type) {
+        String str = "resource PMusicEventCoverRefresh:" + event.coverType;
+        switch (event.coverType) {
             case 2:
                 int dpSize = DensityUtils.dpToPx(AppEx.getInstance(), 400);
 
@@ -937,7 +937,7 @@ public class MusicPopupOverlay implements
                 ThreadManager.getInstance().execute(() -> {
                     try {
                         ThreadManager.getInstance().postToMain(() -> {
-                            holder.cover.setImageBitmap(event.bitmap);
+                            holder.cover.setImageBitmap(event.coverBitmap);
                             holder.cover.setCustomImage(true);
                         });
                     } catch (Exception ignored) {

@@ -158,7 +158,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
 
     private void bindQuickSlot(String string, ImageView imageView, TextView textView) {
         String packageName = PrefUtil.getString(string);
-        Integer musicId = MusicType.getIdByPackage(packageName);
+        Integer musicId = MusicType.getIdByPackageName(packageName);
         // A package with no matching id leaves the icon and label as they were.
         if (musicId != null) {
             MusicType musicType = MusicType.fromId(musicId);
@@ -272,7 +272,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
     private void handleQuickSlot(String key, ImageView iconView, TextView labelView) {
         String storedPackage = PrefUtil.getString(key);
         if (MiscUtils.isNotEmpty(storedPackage)) {
-            Integer musicId = MusicType.getIdByPackage(storedPackage);
+            Integer musicId = MusicType.getIdByPackageName(storedPackage);
             if (musicId != null) {
 
                 // Choosing the type that is already saved does nothing, so the player is not

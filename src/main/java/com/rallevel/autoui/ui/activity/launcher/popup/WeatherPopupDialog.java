@@ -100,7 +100,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
             binding.ivWeatherAnim.setImageDrawable(WeatherAnimFactory.create(desc));
 
             // The hourly list is replaced whole and fully rebound.
-            adapter.setDatas(event.getWeatherInfo().getHourWeather());
+            adapter.setItems(event.getWeatherInfo().getHourWeather());
             adapter.notifyDataSetChanged();
         }
     }

@@ -79,7 +79,7 @@ public class LPromptLocationView extends SkinImageView implements View.OnClickLi
         // The background highlight is cleared again when the popup is dismissed.
         DockedPopup middlePopup = new GpsInfoPopup(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
 
-        middlePopup.setOnDismissListener(() -> view.setBackgroundResource(R.color.transparent));
+        middlePopup.setListener2(() -> view.setBackgroundResource(R.color.transparent));
 
         middlePopup.updatePosition(view);
         middlePopup.show();

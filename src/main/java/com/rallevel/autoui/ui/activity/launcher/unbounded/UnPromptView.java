@@ -73,7 +73,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
             popup = new ElectricInfoCard(isT);
             // The dismiss listener puts back the transparent background, so the highlight set
             // below lasts exactly as long as the popup.
-            popup.setOnDismissListener(() -> {
+            popup.setListener2(() -> {
                 energyBinding.firstPanel.setBackgroundResource(R.color.transparent);
             });
             // The position is taken from the tapped view before show, so the card opens anchored
@@ -85,7 +85,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
             DockedPopup popup;
             boolean isT = DeviceConfig.isTypeTwo() && (getContext() instanceof DuduAccessibilityService);
             popup = new FuelInfoCard(isT);
-            popup.setOnDismissListener(() -> {
+            popup.setListener2(() -> {
                 energyBinding.secondPanel.setBackgroundResource(R.color.transparent);
             });
             popup.updatePosition(v);
@@ -357,7 +357,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
      * the top.
      */
     private void updateLayoutForMode() {
-        int mode = MessageItem.getMode();
+        int mode = MessageItem.getSavedPromptType();
         if (energyBinding != null && (DeviceConfig.isTypeTwo() || DeviceConfig.isDuduOsDevice()) && mode == 2) {
             energyBinding.getRoot().setVisibility(View.VISIBLE);
             getViewBinding().timeView.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
         // Cancelling first stops a fade still in progress, so the newest target wins.
         getViewBinding().speedLayer.animate().cancel();
         getViewBinding().speedLayer.animate().alpha(show ? 1f : 0f).setDuration(300).start();
-        if (MessageItem.getMode() == 0) {
+        if (MessageItem.getSavedPromptType() == 0) {
             getViewBinding().timeView.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }

@@ -313,7 +313,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                             // position for the new state. The expand view is expanded exactly when
                             // the main panel is hidden.
                             updateLayoutParams();
-                            expendView.setExpanded(!UnboundedConfig.mainShow);
+                            expendView.animateContentVisible(!UnboundedConfig.mainShow);
                         } else {
                             // Without an expand view the bar cannot hide the panel, so any release
                             // swaps the left and right sides instead.
@@ -893,7 +893,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
                     updateLayoutParams();
 
-                    expendView.setExpanded(!UnboundedConfig.mainShow);
+                    expendView.animateContentVisible(!UnboundedConfig.mainShow);
 
                     getViewBinding().touchBar.setAlpha(1f);
                 }

@@ -77,7 +77,7 @@ public class LyricPanel extends UnboundedControllerBaseView<UnMusicLrcBinding> {
     public void onEvent(ProgressEvent progressEvent) {
         // Stored even without lyrics so a later SongListEvent can jump straight to the current
         // position.
-        this.currentProgress = progressEvent.getProgress();
+        this.currentProgress = progressEvent.getPosition();
         if (hasLrc) {
             getViewBinding().lyricView.updateProgress(currentProgress + offsetTime, true);
         }

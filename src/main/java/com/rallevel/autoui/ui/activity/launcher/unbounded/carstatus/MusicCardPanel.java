@@ -309,7 +309,7 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(ProgressEvent progressEvent) {
-        getViewBinding().progressBar.setProgress(progressEvent.getProgress());
+        getViewBinding().progressBar.setProgress(progressEvent.getPosition());
         getViewBinding().progressBar.setMax(progressEvent.getDuration());
     }
 

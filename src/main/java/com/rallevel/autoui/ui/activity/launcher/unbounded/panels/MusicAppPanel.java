@@ -197,10 +197,10 @@ public class MusicAppPanel extends BasePanel<RecyclerBinding> {
 
     adapter.setItems(data);
     if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
-      adapter.setSelectedIndex(
+      adapter.setSelectedItemId(
           ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout());
     } else {
-      adapter.setSelectedIndex(1000);
+      adapter.setSelectedItemId(1000);
     }
     adapter.setSelectedId(MusicType.getSavedTypeId());
     adapter.notifyDataSetChanged();

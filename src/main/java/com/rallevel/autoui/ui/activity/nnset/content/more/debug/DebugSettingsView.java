@@ -79,7 +79,7 @@ public class DebugSettingsView extends NTitledView<DevModeSettingsBinding> imple
                     ProtocolManager.getInstance().refreshProtocol();
                     RemoteManager.getInstance().isProtocolActive();
                     HudManager.getInstance().refreshProtocol();
-                    com.rallevel.autoui.manage.protocol.incar.ProtocolManager.getInstance().refreshProtocol();
+                    com.rallevel.autoui.manage.incar.ProtocolManager.getInstance().refreshProtocol();
                     LedManager.getInstance().refreshProtocol();
                     ForwardManager.getInstance().refreshProtocol();
                     EventBus.getDefault().post(new SettingEmptyD());
