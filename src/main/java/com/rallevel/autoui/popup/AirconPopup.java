@@ -866,10 +866,10 @@ public class AirconPopup
         // them on show.
         if (this.popupState.isShowing())
         {
-            int type = tempEvent.type;
+            int type = tempEvent.first;
             if (type == 1)
             {
-                mainTemp = tempEvent.value;
+                mainTemp = tempEvent.second;
                 int mainIndex = findTempIndex(mainTemp);
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                     scrollFirstWheel(mainIndex);
@@ -882,7 +882,7 @@ public class AirconPopup
             {
                 // subTemp is stored even in single-zone mode so that switching to dual control can
                 // scroll straight to it.
-                subTemp = tempEvent.value;
+                subTemp = tempEvent.second;
                 if (doubleControl)
                 {
                     int subIndex = findTempIndex(subTemp);

@@ -261,7 +261,7 @@ public class LPromptBydCarView
                     new ElectricInfoCard(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
             // The dismiss listener is attached before show() so the background is restored however
             // the card closes.
-            mElectricInfo.setDismissListener(() -> {
+            mElectricInfo.setListener2(() -> {
                 getViewBinding().electricInfo.setBackgroundResource(2131101048);
             });
 
@@ -271,7 +271,7 @@ public class LPromptBydCarView
         } else if (MiscUtils.equalsSafe(v, getViewBinding().fuelInfo)) {
             DockedPopup mFuelInfo =
                     new FuelInfoCard(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
-            mFuelInfo.setDismissListener(() -> {
+            mFuelInfo.setListener2(() -> {
                 getViewBinding().fuelInfo.setBackgroundResource(2131101048);
             });
 
@@ -283,7 +283,7 @@ public class LPromptBydCarView
 
             DockedPopup mFuelInfo =
                     new SafetyBeltCard(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
-            mFuelInfo.setDismissListener(() -> {
+            mFuelInfo.setListener2(() -> {
                 getViewBinding().beltInfo.setBackgroundResource(2131101048);
             });
 
@@ -311,7 +311,7 @@ public class LPromptBydCarView
 
                     DockedPopup mMemberInfo = new MemberInfoPopup(
                             DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
-                    mMemberInfo.setDismissListener(() -> {
+                    mMemberInfo.setListener2(() -> {
                         getViewBinding().headLayout.setBackgroundResource(2131101048);
                     });
 

@@ -111,7 +111,7 @@ public class UnCarInfoView extends BaseView<CarControlBinding> implements View.O
             DockedPopup window = new SafetyBeltCard(DeviceConfig.isTypeTwo() && getContext() instanceof DuduAccessibilityService);
             // While the popup is open the button keeps the item highlight set below; dismissing it
             // puts back the plain colour.
-            window.setOnDismiss(() -> getViewBinding().ivCarAqd.setBackgroundResource(R.color.f4));
+            window.setListener2(() -> getViewBinding().ivCarAqd.setBackgroundResource(R.color.f4));
             window.updatePosition(v);
             window.show();
             getViewBinding().ivCarAqd.setBackgroundResource(R.drawable.bg_item);
