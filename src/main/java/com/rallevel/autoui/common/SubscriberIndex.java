@@ -1343,7 +1343,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.SixSecondEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntR.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.CarSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.CarSettingIntEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.byd.command.event.VisibilityEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Measure.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility.class, ThreadMode.MAIN),
@@ -1758,7 +1758,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         }));
 
         putIndex(new SimpleSubscriberInfo(UnPromptView.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.unbounded.model.ModeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.unbounded.model.ModeChangeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingIntK.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Measure.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.speed.SpeedEvent.class, ThreadMode.MAIN),

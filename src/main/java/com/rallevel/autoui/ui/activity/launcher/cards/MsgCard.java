@@ -163,10 +163,10 @@ public class MsgCard extends BaseItem<LauncherPanel> {
             boolean warnOne = false;
             boolean warnTwo = false;
 
-            Integer pt2 = event.getLimitTwo();
-            Integer pt6 = event.getLimitSix();
-            Integer pt1 = event.getLimitOne();
-            Integer pt5 = event.getLimitFive();
+            Integer pt2 = event.getLfTemp();
+            Integer pt6 = event.getRfTemp();
+            Integer pt1 = event.getLbTemp();
+            Integer pt5 = event.getRbTemp();
 
 
             // Unit labels are set only in the mini layout, and each is null-checked.
@@ -192,19 +192,19 @@ public class MsgCard extends BaseItem<LauncherPanel> {
 
             // The mini layout passes a null limit, so no limit flag is given to the formatter.
             getItemViewBinding().textTwo.setText(TaiyaUnitOption.formatValueWithFlag(
-                    event.getPressureTwo(), useMiniLayout() ? null : pt2, true));
+                    event.getLfPressure(), useMiniLayout() ? null : pt2, true));
             getItemViewBinding().textSix.setText(TaiyaUnitOption.formatValueWithFlag(
-                    event.getPressureSix(), useMiniLayout() ? null : pt6, true));
+                    event.getRfPressure(), useMiniLayout() ? null : pt6, true));
             getItemViewBinding().textOne.setText(TaiyaUnitOption.formatValueWithFlags(
-                    event.getPressureOne(), useMiniLayout() ? null : pt1, true, true));
+                    event.getLbPressure(), useMiniLayout() ? null : pt1, true, true));
             getItemViewBinding().textFive.setText(TaiyaUnitOption.formatValueWithFlags(
-                    event.getPressureFive(), useMiniLayout() ? null : pt5, true, true));
+                    event.getRbPressure(), useMiniLayout() ? null : pt5, true, true));
 
 
             // A null pressure never warns. Every branch sets a style, so a warning style clears
             // once the value is back in range.
-            if (event.getPressureTwo() != null
-                    && (event.getPressureTwo() < tp_n || event.getPressureTwo() > tp_x)) {
+            if (event.getLfPressure() != null
+                    && (event.getLfPressure() < tp_n || event.getLfPressure() > tp_x)) {
                 getItemViewBinding().textTwo.setTextAppearance(R.style.LauncherTextStyle_ImportantWarnValue);
                 warnTwo = true;
             } else if (useMiniLayout()) {
@@ -212,8 +212,8 @@ public class MsgCard extends BaseItem<LauncherPanel> {
             } else {
                 getItemViewBinding().textTwo.setTextAppearance(R.style.LauncherTextStyle_ImportantValue);
             }
-            if (event.getPressureSix() != null
-                    && (event.getPressureSix() < tp_n || event.getPressureSix() > tp_x)) {
+            if (event.getRfPressure() != null
+                    && (event.getRfPressure() < tp_n || event.getRfPressure() > tp_x)) {
                 getItemViewBinding().textSix.setTextAppearance(R.style.LauncherTextStyle_ImportantWarnValue);
                 warnTwo = true;
             } else if (useMiniLayout()) {
@@ -221,8 +221,8 @@ public class MsgCard extends BaseItem<LauncherPanel> {
             } else {
                 getItemViewBinding().textSix.setTextAppearance(R.style.LauncherTextStyle_ImportantValue);
             }
-            if (event.getPressureOne() != null
-                    && (event.getPressureOne() < tp_n || event.getPressureOne() > tp_x)) {
+            if (event.getLbPressure() != null
+                    && (event.getLbPressure() < tp_n || event.getLbPressure() > tp_x)) {
                 getItemViewBinding().textOne.setTextAppearance(R.style.LauncherTextStyle_ImportantWarnValue);
                 warnOne = true;
             } else if (useMiniLayout()) {
@@ -230,8 +230,8 @@ public class MsgCard extends BaseItem<LauncherPanel> {
             } else {
                 getItemViewBinding().textOne.setTextAppearance(R.style.LauncherTextStyle_ImportantValue);
             }
-            if (event.getPressureFive() != null
-                    && (event.getPressureFive() < tp_n || event.getPressureFive() > tp_x)) {
+            if (event.getRbPressure() != null
+                    && (event.getRbPressure() < tp_n || event.getRbPressure() > tp_x)) {
                 getItemViewBinding().textFive.setTextAppearance(R.style.LauncherTextStyle_ImportantWarnValue);
                 warnOne = true;
             } else if (useMiniLayout()) {

@@ -804,7 +804,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(ProgressEvent event) {
-        progressOffset = event.getProgress();
+        progressOffset = event.getPosition();
         updateLrcScroll(true);
     }
 }

@@ -350,10 +350,10 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
             return;
         }
         int iconRes = NavIconResolver.getTurnIconResId(
-                routeInfo.turnType, routeInfo.roadClass, routeInfo.roadKind
+                routeInfo.getType(), routeInfo.getCount(), routeInfo.getLevel()
         );
         if (iconRes > 0) holder.image4.setImageResource(iconRes);
-        String roadName = routeInfo.getRoadName();
+        String roadName = routeInfo.getDescription();
         if (MiscUtils.isNotEmpty(routeInfo.getDistance())) {
             String val;
             // Distances of 10 or less get a fixed text. Above 1000 the value shows in km with one
@@ -368,35 +368,35 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
             }
             holder.text3.setText(val);
         }
-        if (MiscUtils.isNotEmpty(routeInfo.getDestinationName())) {
+        if (MiscUtils.isNotEmpty(routeInfo.getDetail())) {
             // When the destination equals the literal label, a second format string is used. Both
             // formats take roadName first.
-            String val = "目的地".equals(routeInfo.getDestinationName()) ? String.format(StringResHelper.getString7(2131693480),
-                    roadName, routeInfo.getDestinationName()) : String.format(StringResHelper.getString7(2131693481),
-                    roadName, routeInfo.getDestinationName());
+            String val = "目的地".equals(routeInfo.getDetail()) ? String.format(StringResHelper.getString7(2131693480),
+                    roadName, routeInfo.getDetail()) : String.format(StringResHelper.getString7(2131693481),
+                    roadName, routeInfo.getDetail());
 
             holder.text4.setText(val);
         }
         // A value of -1 means unknown and leaves the views untouched. Zero time or distance shows
         // the arrival text and hides the time and view3.
-        if (routeInfo.getRemainTime() > -1 && routeInfo.getRemainDistance() > -1) {
-            if (routeInfo.getRemainTime() != 0 && routeInfo.getRemainDistance() != 0) {
+        if (routeInfo.getTime() > -1 && routeInfo.getDistance() > -1) {
+            if (routeInfo.getTime() != 0 && routeInfo.getDistance() != 0) {
                 // Metres become km, half-up to one decimal, with ".0" trimmed: 12000 becomes "12"
                 // and 12345 becomes "12.3".
-                String dist = BigDecimal.valueOf(routeInfo.getRemainDistance() / 1000f).setScale(1, RoundingMode.HALF_UP).doubleValue() + "";
+                String dist = BigDecimal.valueOf(routeInfo.getDistance() / 1000f).setScale(1, RoundingMode.HALF_UP).doubleValue() + "";
                 if (dist.endsWith(".0")) {
                     dist = dist.substring(0, dist.length() - 2);
                 }
                 holder.text1.setText(String.format(StringResHelper.getString7(2131693096), dist + ""));
                 // The time is in seconds. 5400 gives 1 h 30 min. Under an hour only minutes are
                 // shown, so 1800 gives 30, and under a minute gives 0.
-                if (routeInfo.getRemainTime() / 60 / 60 > 0) {
+                if (routeInfo.getTime() / 60 / 60 > 0) {
                     holder.text2.setText(String.format(StringResHelper.getString7(2131693091),
-                            routeInfo.getRemainTime() / 60 / 60,
-                            routeInfo.getRemainTime() / 60 % 60));
+                            routeInfo.getTime() / 60 / 60,
+                            routeInfo.getTime() / 60 % 60));
                 } else {
                     holder.text2.setText(String.format(StringResHelper.getString7(2131693104),
-                            routeInfo.getRemainTime() / 60 % 60));
+                            routeInfo.getTime() / 60 % 60));
                 }
                 holder.text2.setVisibility(View.VISIBLE);
                 holder.view3.setVisibility(View.VISIBLE);

@@ -593,7 +593,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                         action.run();
                     }
                 });
-                listDialog.showDialog();
+                listDialog.show();
             };
         }
         return touchClickListener;
@@ -706,20 +706,20 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                    settingsDialog.showDialog();
+                                    settingsDialog.show();
                                 } else {
                                     UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                    userCenterDialog.showDialog();
+                                    userCenterDialog.show();
                                 }
                             });
                         }
                         else if (PluginAppList.shouldShowGuide()) {
                             if (RegionManager.isNormalRegion()) {
                                 UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                settingsDialog.showDialog();
+                                settingsDialog.show();
                             } else {
                                 UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                userCenterDialog.showDialog();
+                                userCenterDialog.show();
                             }
                         } else if (MiscUtils.isEmpty(clazz) || LauncherAppManager.getInstance().getApp(clazz) == null) {
                             showClazzPicker(true);
@@ -736,19 +736,19 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                    settingsDialog.showDialog();
+                                    settingsDialog.show();
                                 } else {
                                     UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                    userCenterDialog.showDialog();
+                                    userCenterDialog.show();
                                 }
                             });
                         } else if (PluginAppList.shouldShowGuide()) {
                             if (RegionManager.isNormalRegion()) {
                                 UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                settingsDialog.showDialog();
+                                settingsDialog.show();
                             } else {
                                 UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                userCenterDialog.showDialog();
+                                userCenterDialog.show();
                             }
                         } else if (MiscUtils.isEmpty(clazz) || LauncherAppManager.getInstance().getApp(clazz) == null) {
                             showClazzPicker(false);
@@ -764,19 +764,19 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                    settingsDialog.showDialog();
+                                    settingsDialog.show();
                                 } else {
                                     UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                    userCenterDialog.showDialog();
+                                    userCenterDialog.show();
                                 }
                             });
                         } else if (PluginAppList.shouldShowGuide()) {
                             if (RegionManager.isNormalRegion()) {
                                 UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                settingsDialog.showDialog();
+                                settingsDialog.show();
                             } else {
                                 UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                userCenterDialog.showDialog();
+                                userCenterDialog.show();
                             }
                         } else if (MiscUtils.isEmpty(clazz) || LauncherAppManager.getInstance().getApp(clazz) == null) {
                             showClazzPicker(true);
@@ -791,19 +791,19 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                             WeChatLogin.loginWithWeChat(ShuDoublePipRootView.this.getActivity(), () -> {
                                 if (RegionManager.isNormalRegion()) {
                                     UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                    settingsDialog.showDialog();
+                                    settingsDialog.show();
                                 } else {
                                     UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                    userCenterDialog.showDialog();
+                                    userCenterDialog.show();
                                 }
                             });
                         } else if (PluginAppList.shouldShowGuide()) {
                             if (RegionManager.isNormalRegion()) {
                                 UserSettingsDialog settingsDialog = new UserSettingsDialog();
-                                settingsDialog.showDialog();
+                                settingsDialog.show();
                             } else {
                                 UserCenterDialog userCenterDialog = new UserCenterDialog();
-                                userCenterDialog.showDialog();
+                                userCenterDialog.show();
                             }
                         } else if (MiscUtils.isEmpty(clazz) || LauncherAppManager.getInstance().getApp(clazz) == null) {
                             showClazzPicker(false);
@@ -1086,7 +1086,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         });
 
         picker.setSelectedClazz(defaultClazz);
-        picker.showDialog();
+        picker.show();
     }
 
     /**

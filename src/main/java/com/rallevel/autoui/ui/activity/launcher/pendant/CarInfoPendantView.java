@@ -145,10 +145,10 @@ public class CarInfoPendantView extends BasePendantView<PendantBydBinding> {
         // Values are written only while enabled, so readings that arrive early leave the labels
         // untouched.
         if (carInfoEnabled) {
-            getViewBinding().tvLf.setText(TaiyaUnitOption.formatValue(event.getLeftFront()));
-            getViewBinding().tvRf.setText(TaiyaUnitOption.formatValue(event.getRightFront()));
-            getViewBinding().tvLb.setText(TaiyaUnitOption.formatValue(event.getLeftBack()));
-            getViewBinding().tvRb.setText(TaiyaUnitOption.formatValue(event.getRightBack()));
+            getViewBinding().tvLf.setText(TaiyaUnitOption.formatValue(event.getLfPressure()));
+            getViewBinding().tvRf.setText(TaiyaUnitOption.formatValue(event.getRfPressure()));
+            getViewBinding().tvLb.setText(TaiyaUnitOption.formatValue(event.getLbPressure()));
+            getViewBinding().tvRb.setText(TaiyaUnitOption.formatValue(event.getRbPressure()));
         }
     }
 

@@ -190,25 +190,25 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
             return;
         }
 
-        int turnIconResId = NavIconResolver.getTurnIconResId(navRouteInfo.iconType, navRouteInfo.iconSubType, navRouteInfo.iconVariant);
+        int turnIconResId = NavIconResolver.getTurnIconResId(navRouteInfo.getType(), navRouteInfo.getCount(), navRouteInfo.getLevel());
         // An id of 0 or less means no matching icon, so the previous icon stays.
         if (turnIconResId > 0) {
             getViewBinding().ivIcon.setImageResource(turnIconResId);
         }
 
-        String r = navRouteInfo.getCurRoadName();
+        String r = navRouteInfo.getDescription();
 
-        if (MiscUtils.isNotEmpty(navRouteInfo.getNextDistance())) {
+        if (MiscUtils.isNotEmpty(navRouteInfo.getLength())) {
             String str;
             // 10 or less gets a text without a number. Up to 1000 the value is shown as is. Above
             // 1000 it is divided by 1000 and rounded half-up to one decimal, e.g. 1250 becomes 1.3
             // followed by the unit string.
-            if (navRouteInfo.getNextDistance() <= 10) {
+            if (navRouteInfo.getLength() <= 10) {
                 str = String.format(Locale.getDefault(), StringResHelper.getString7(2131692003), "");
-            } else if (navRouteInfo.getNextDistance() <= 1000) {
-                str = String.format(StringResHelper.getString7(2131693100), "", navRouteInfo.getNextDistance());
+            } else if (navRouteInfo.getLength() <= 1000) {
+                str = String.format(StringResHelper.getString7(2131693100), "", navRouteInfo.getLength());
             } else {
-                BigDecimal bigDecimal1 = BigDecimal.valueOf((double) navRouteInfo.getNextDistance() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP);
+                BigDecimal bigDecimal1 = BigDecimal.valueOf((double) navRouteInfo.getLength() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP);
                 str = bigDecimal1.doubleValue() + StringResHelper.getString7(2131693098);
             }
             getViewBinding().tvNextDis.setText(str);
@@ -216,25 +216,25 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
         }
 
 
-        if (MiscUtils.isNotEmpty(navRouteInfo.getNextRoadName())) {
+        if (MiscUtils.isNotEmpty(navRouteInfo.getDetail())) {
             String str;
             // A next road name equal to the literal 目的地 picks a separate format. Both formats take
             // the current and next road names.
-            if ("目的地".equals(navRouteInfo.getNextRoadName())) {
-                str = String.format(StringResHelper.getString7(2131693480), r, navRouteInfo.getNextRoadName());
+            if ("目的地".equals(navRouteInfo.getDetail())) {
+                str = String.format(StringResHelper.getString7(2131693480), r, navRouteInfo.getDetail());
             } else {
-                str = String.format(StringResHelper.getString7(2131693481), r, navRouteInfo.getNextRoadName());
+                str = String.format(StringResHelper.getString7(2131693481), r, navRouteInfo.getDetail());
             }
             getViewBinding().tvNextRoad.setText(str);
         }
         // Negative remaining values mean unknown, so the bottom line keeps its last text.
-        if (navRouteInfo.getRemainTime() <= -1 || navRouteInfo.getRemainDistance() <= -1) {
+        if (navRouteInfo.getTime() <= -1 || navRouteInfo.getDistance() <= -1) {
             return;
         }
 
         // Zero time or distance shows a single arrival text and hides the time and separator
         // views.
-        if (navRouteInfo.getRemainTime() == 0 || navRouteInfo.getRemainDistance() == 0) {
+        if (navRouteInfo.getTime() == 0 || navRouteInfo.getDistance() == 0) {
             getViewBinding().tvBottomDis.setText(StringResHelper.getString7(2131689716));
             getViewBinding().tvBottomTime.setVisibility(View.GONE);
             getViewBinding().tvBottomCenter.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
 
         // Divided by 1000 and rounded to one decimal, then a trailing ".0" is dropped: 12000 shows
         // as 12 and 12345 as 12.3.
-        String dis = BigDecimal.valueOf(navRouteInfo.getRemainDistance() / (float) 1000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        String dis = BigDecimal.valueOf(navRouteInfo.getDistance() / (float) 1000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
         if (dis.endsWith(".0")) {
             dis = dis.substring(0, dis.length() - 2);
         }
@@ -251,11 +251,11 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
         getViewBinding().tvBottomDis.setText(String.format(StringResHelper.getString7(2131693096), dis));
         // The time is treated as seconds. 5400 gives 1 hour and 30 minutes; below an hour only the
         // minutes are shown, e.g. 600 gives 10.
-        int hour = navRouteInfo.getRemainTime() / 60 / 60;
+        int hour = navRouteInfo.getTime() / 60 / 60;
         if (hour > 0) {
-            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693091), hour, navRouteInfo.getRemainTime() / 60 % 60));
+            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693091), hour, navRouteInfo.getTime() / 60 % 60));
         } else {
-            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693104), navRouteInfo.getRemainTime() / 60 % 60));
+            getViewBinding().tvBottomTime.setText(String.format(StringResHelper.getString7(2131693104), navRouteInfo.getTime() / 60 % 60));
         }
         getViewBinding().tvBottomTime.setVisibility(View.VISIBLE);
         getViewBinding().tvBottomCenter.setVisibility(View.VISIBLE);

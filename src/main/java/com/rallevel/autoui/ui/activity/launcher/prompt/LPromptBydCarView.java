@@ -46,7 +46,7 @@ import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismLayoutConfig;
-import com.rallevel.autoui.ui.activity.set.event.CarSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.CarSettingIntEvent;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntR;
 import com.rallevel.autoui.ui.popup.instant.prompt.MemberInfoPopup;
 import com.rallevel.autoui.user.event.DualFlagEvent;
@@ -443,7 +443,7 @@ public class LPromptBydCarView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarSettingEvent event) {
+    public void onEvent(CarSettingIntEvent event) {
         // Only value 1 re-evaluates the drive-mode panels.
         if (event.value == 1) {
             updateHevVisibility();

@@ -34,7 +34,7 @@ import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.shortcut.edit.DockedPopup;
 import com.rallevel.autoui.appvisibility.status.ElectricInfoCard;
 import com.rallevel.autoui.appvisibility.status.FuelInfoCard;
-import com.rallevel.autoui.ui.activity.launcher.unbounded.model.ModeEvent;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.model.ModeChangeEvent;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.prompt.UnPromptTrayView;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.prompt.UnPromptType;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.prompt2.MessageItem;
@@ -247,7 +247,7 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(ModeEvent modeEvent) {
+    public void onEvent(ModeChangeEvent modeEvent) {
         if (modeEvent.mode == 1) {
             updateLayoutForMode();
         }

@@ -674,13 +674,13 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         // LyricResetEvent. progressMs is stored regardless so a later SongListEvent can seek to
         // it.
         if (hasLrc) {
-            getViewBinding().lrcView.updateTime(event.getProgress() + lrcOffset, true);
+            getViewBinding().lrcView.updateTime(event.getPosition() + lrcOffset, true);
         }
 
-        progressMs = event.getProgress();
-        getViewBinding().progressView.setProgress(event.getProgress());
+        progressMs = event.getPosition();
+        getViewBinding().progressView.setProgress(event.getPosition());
         getViewBinding().progressView.setMax(event.getDuration());
-        getViewBinding().currentTimeText.setText(DateUtils.formatDuration(event.getProgress()));
+        getViewBinding().currentTimeText.setText(DateUtils.formatDuration(event.getPosition()));
         getViewBinding().totalTimeText.setText(DateUtils.formatDuration(event.getDuration()));
     }
 

@@ -44,12 +44,12 @@ public class NavWidget extends BaseWidgetView<ContentFrameBinding> {
         // Nothing to do when neither the ready flag nor the display mode has changed since the
         // last call.
         if (lastFlag != null && lastFlag == flag &&
-                lastMode != null && lastMode == DisplayModeStore.getMode()) {
+                lastMode != null && lastMode == DisplayModeStore.loadNavMode()) {
             return;
         }
 
         lastFlag = flag;
-        lastMode = DisplayModeStore.getMode();
+        lastMode = DisplayModeStore.loadNavMode();
 
         // display mode 101 uses the map-based nav view
         boolean needMapNav = lastFlag && lastMode == 101;

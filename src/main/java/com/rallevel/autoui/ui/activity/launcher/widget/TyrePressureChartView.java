@@ -327,36 +327,36 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
         if (!TyreManager.getInstance().isRunning()) {
             return;
         }
-        Integer fl = event.getFlTemp();
-        Integer fr = event.getFrTemp();
-        Integer rl = event.getBlTemp();
-        Integer rr = event.getBrTemp();
-        ((TyrePressureBinding2) getViewBinding()).flValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getFlPressure(), fl, true));
-        ((TyrePressureBinding2) getViewBinding()).frValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getFrPressure(), fr, true));
-        ((TyrePressureBinding2) getViewBinding()).blValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getBlPressure(), rl, true, true));
-        ((TyrePressureBinding2) getViewBinding()).brValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getBrPressure(), rr, true, true));
+        Integer fl = event.getLfTemp();
+        Integer fr = event.getRfTemp();
+        Integer rl = event.getLbTemp();
+        Integer rr = event.getRbTemp();
+        ((TyrePressureBinding2) getViewBinding()).flValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getLfPressure(), fl, true));
+        ((TyrePressureBinding2) getViewBinding()).frValue.setText(TaiyaUnitOption.formatValueWithFlag(event.getRfPressure(), fr, true));
+        ((TyrePressureBinding2) getViewBinding()).blValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getLbPressure(), rl, true, true));
+        ((TyrePressureBinding2) getViewBinding()).brValue.setText(TaiyaUnitOption.formatValueWithFlags(event.getRbPressure(), rr, true, true));
         // A reading gets the warning style only when it is strictly outside [min, max]. With the
         // defaults 2.0 and 3.5, a reading of 3.5 stays normal while 3.6 or 1.9 switches to the
         // warning style. A null pressure keeps the normal style. The limits are compared straight
         // with the event values, so both must be in the same unit.
         float max = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f);
         float min = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0f);
-        if (event.getFlPressure() != null && (event.getFlPressure().floatValue() < min || event.getFlPressure().floatValue() > max)) {
+        if (event.getLfPressure() != null && (event.getLfPressure().floatValue() < min || event.getLfPressure().floatValue() > max)) {
             ((TyrePressureBinding2) getViewBinding()).flValue.setTextAppearance(2131755406);
         } else {
             ((TyrePressureBinding2) getViewBinding()).flValue.setTextAppearance(2131755403);
         }
-        if (event.getFrPressure() != null && (event.getFrPressure().floatValue() < min || event.getFrPressure().floatValue() > max)) {
+        if (event.getRfPressure() != null && (event.getRfPressure().floatValue() < min || event.getRfPressure().floatValue() > max)) {
             ((TyrePressureBinding2) getViewBinding()).frValue.setTextAppearance(2131755406);
         } else {
             ((TyrePressureBinding2) getViewBinding()).frValue.setTextAppearance(2131755403);
         }
-        if (event.getBlPressure() != null && (event.getBlPressure().floatValue() < min || event.getBlPressure().floatValue() > max)) {
+        if (event.getLbPressure() != null && (event.getLbPressure().floatValue() < min || event.getLbPressure().floatValue() > max)) {
             ((TyrePressureBinding2) getViewBinding()).blValue.setTextAppearance(2131755406);
         } else {
             ((TyrePressureBinding2) getViewBinding()).blValue.setTextAppearance(2131755403);
         }
-        if (event.getBrPressure() != null && (event.getBrPressure().floatValue() < min || event.getBrPressure().floatValue() > max)) {
+        if (event.getRbPressure() != null && (event.getRbPressure().floatValue() < min || event.getRbPressure().floatValue() > max)) {
             ((TyrePressureBinding2) getViewBinding()).brValue.setTextAppearance(2131755406);
         } else {
             ((TyrePressureBinding2) getViewBinding()).brValue.setTextAppearance(2131755403);

@@ -111,13 +111,13 @@ public class TaiyaItemInEnergyFlowView extends BaseThemeView<TaiyaItemInEnergyFl
 
         // Mapping: top is left front, right is right front, left is left back, bottom is right
         // back. The warning checks below must use the same pairing.
-        getViewBinding().valueTop.setText(TaiyaUnitOption.formatValue(event.getLeftFrontPressure()));
-        getViewBinding().valueRight.setText(TaiyaUnitOption.formatValue(event.getRightFrontPressure()));
-        getViewBinding().valueLeft.setText(TaiyaUnitOption.formatValue(event.getLeftBackPressure()));
-        getViewBinding().valueBottom.setText(TaiyaUnitOption.formatValue(event.getRightBackPressure()));
+        getViewBinding().valueTop.setText(TaiyaUnitOption.formatValue(event.getLfPressure()));
+        getViewBinding().valueRight.setText(TaiyaUnitOption.formatValue(event.getRfPressure()));
+        getViewBinding().valueLeft.setText(TaiyaUnitOption.formatValue(event.getLbPressure()));
+        getViewBinding().valueBottom.setText(TaiyaUnitOption.formatValue(event.getRbPressure()));
 
         // Values outside the configured warning range are shown in the warning style
-        if (event.getLeftFrontPressure() != null && (event.getLeftFrontPressure() < warnMin || event.getLeftFrontPressure() > warnMax)) {
+        if (event.getLfPressure() != null && (event.getLfPressure() < warnMin || event.getLfPressure() > warnMax)) {
             getViewBinding().valueTop.setTextAppearance(R.style.TaiyaTextStyleWarn);
         } else {
             // Each slot gets a style on both paths, so a tyre that returns to range loses its
@@ -125,19 +125,19 @@ public class TaiyaItemInEnergyFlowView extends BaseThemeView<TaiyaItemInEnergyFl
             getViewBinding().valueTop.setTextAppearance(R.style.TaiyaTextStyle);
         }
 
-        if (event.getRightFrontPressure() != null && (event.getRightFrontPressure() < warnMin || event.getRightFrontPressure() > warnMax)) {
+        if (event.getRfPressure() != null && (event.getRfPressure() < warnMin || event.getRfPressure() > warnMax)) {
             getViewBinding().valueRight.setTextAppearance(R.style.TaiyaTextStyleWarn);
         } else {
             getViewBinding().valueRight.setTextAppearance(R.style.TaiyaTextStyle);
         }
 
-        if (event.getLeftBackPressure() != null && (event.getLeftBackPressure() < warnMin || event.getLeftBackPressure() > warnMax)) {
+        if (event.getLbPressure() != null && (event.getLbPressure() < warnMin || event.getLbPressure() > warnMax)) {
             getViewBinding().valueLeft.setTextAppearance(R.style.TaiyaTextStyleWarn);
         } else {
             getViewBinding().valueLeft.setTextAppearance(R.style.TaiyaTextStyle);
         }
 
-        if (event.getRightBackPressure() != null && (event.getRightBackPressure() < warnMin || event.getRightBackPressure() > warnMax)) {
+        if (event.getRbPressure() != null && (event.getRbPressure() < warnMin || event.getRbPressure() > warnMax)) {
             getViewBinding().valueBottom.setTextAppearance(R.style.TaiyaTextStyleWarn);
         } else {
             getViewBinding().valueBottom.setTextAppearance(R.style.TaiyaTextStyle);

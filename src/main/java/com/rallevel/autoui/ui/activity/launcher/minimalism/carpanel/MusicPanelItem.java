@@ -1838,16 +1838,16 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
     public void onEvent(ProgressEvent event) {
 
 
-        playProgress = event.getProgress();
+        playProgress = event.getPosition();
 
         updateLrcPosition(true);
 
-        contentView.progress.setProgress(event.getProgress());
+        contentView.progress.setProgress(event.getPosition());
 
-        contentView.progress.setMax(event.getMax());
+        contentView.progress.setMax(event.getDuration());
 
-        contentView.currentTime.setText(DateUtils.formatDuration(event.getProgress()));
-        contentView.totalTime.setText(DateUtils.formatDuration(event.getMax()));
+        contentView.currentTime.setText(DateUtils.formatDuration(event.getPosition()));
+        contentView.totalTime.setText(DateUtils.formatDuration(event.getDuration()));
 
     }
 

@@ -65,13 +65,13 @@ public class NavItem extends MinimalismItemView<MinimItemBinding2> {
     private void updateNavView(boolean useState) {
         // Skips work only when both the use state and the display mode match the last call.
         if (lastUseState != null && lastUseState == useState) {
-            if (lastDisplayMode != null && lastDisplayMode.equals(DisplayModeStore.getDisplayMode())) {
+            if (lastDisplayMode != null && lastDisplayMode.equals(DisplayModeStore.loadNavMode())) {
                 return;
             }
         }
 
         lastUseState = useState;
-        lastDisplayMode = DisplayModeStore.getDisplayMode();
+        lastDisplayMode = DisplayModeStore.loadNavMode();
 
         // The map view is chosen only when the engine is ready and the display mode is 101; for
         // example (true, 101) gives the map view, while (false, 101) or (true, any other mode)

@@ -57,12 +57,12 @@ public class NavAdasSettingsPage extends TitledPage<NavAdasSettingsBinding> {
             // follows the new display mode and a SettingIntAC(5) is posted.
             SettingBindings.bindSelectListWithListener(new SettingOptionSelector(), content.setPluginMode, i -> {
                 ViewAnimUtil.animateVisibilityWithFlag(content.vAdas,
-                        DisplayModeStore.getMode() == 100, true);
+                        DisplayModeStore.loadNavMode() == 100, true);
 
                 EventBus.getDefault().post(new SettingIntAC(5));
             });
 
-            if (DisplayModeStore.getMode() == 101) {
+            if (DisplayModeStore.loadNavMode() == 101) {
                 // INVISIBLE rather than GONE keeps the block's layout space.
                 content.vAdas.setVisibility(View.INVISIBLE);
             }

@@ -76,8 +76,8 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         SpannableString spannableString = new SpannableString(value + suffix);
         spannableString.setSpan(new AbsoluteSizeSpan(50, true), 0, length, 33);
         spannableString.setSpan(new AbsoluteSizeSpan(16, true), length, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(2131100781)), 0, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(2131100779)), length, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), 0, length, 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), length, spannableString.length(), 33);
         textView.setText(spannableString);
         return spannableString;
     }
@@ -92,7 +92,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         ((BigSpeedBinding) getItemViewBinding()).gaugeIcon.setImageResource(manualMode ? 2131235607 : 2131235615);
         // When leaving rpm mode, the needle is aimed back at the current speed at once.
         if (!manualMode) {
-            setSpeedImg(SpeedUnit.convert(speedValue));
+            setSpeedImg(SpeedUnit.convertSpeed(speedValue));
         }
     }
 
@@ -164,11 +164,11 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         super.updateRadius();
         // Redraws text and needle from stored values, using the rpm or speed target according to
         // the mode.
-        formatSpeedText("" + SpeedUnit.convert(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
+        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
         if (manualMode) {
             setSpeedImg(rawAngle);
         } else {
-            setSpeedImg(SpeedUnit.convert(speedValue));
+            setSpeedImg(SpeedUnit.convertSpeed(speedValue));
         }
         // The trip text is refreshed through ThreadManager, not inline.
         ThreadManager.getInstance().execute(() -> updateTripTime(true));
@@ -209,8 +209,8 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
         SpannableString spannableString = new SpannableString(label + value);
         spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, length, 33);
         spannableString.setSpan(new AbsoluteSizeSpan(16, true), length, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(2131100779)), 0, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(2131100781)), length, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), 0, length, 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), length, spannableString.length(), 33);
         textView.setText(spannableString);
         return spannableString;
     }
@@ -230,10 +230,10 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
             speed = 0;
         }
         speedValue = speed;
-        formatSpeedText("" + SpeedUnit.convert(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
+        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
         // In rpm mode the text still tracks speed but the needle does not.
         if (!manualMode) {
-            setSpeedImg(SpeedUnit.convert(speedValue));
+            setSpeedImg(SpeedUnit.convertSpeed(speedValue));
         }
     }
 
@@ -241,7 +241,7 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     public void onEvent(SettingChangeEvent event) {
         // The unit may have changed, so the speed text and trip distance are redrawn. The needle
         // target stays until the next speed event.
-        formatSpeedText("" + SpeedUnit.convert(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
+        formatSpeedText("" + SpeedUnit.convertSpeed(speedValue), "\n" + SpeedUnit.getCurrent().getName(), ((BigSpeedBinding) getItemViewBinding()).speed);
         updateTripTime(true);
     }
 

@@ -180,8 +180,8 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         SpannableString spannableString = new SpannableString(value + suffix);
         spannableString.setSpan(new AbsoluteSizeSpan(26, true), 0, length, 33);
         spannableString.setSpan(new AbsoluteSizeSpan(18, true), length, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100785)), length, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
+        spannableString.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), length, spannableString.length(), 33);
         textView.setText(spannableString);
     }
 
@@ -192,9 +192,9 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
         SpannableString spannable = new SpannableString(tempValue + unit);
         spannable.setSpan(new AbsoluteSizeSpan(26, true), 0, length, 33);
         spannable.setSpan(new AbsoluteSizeSpan(18, true), length, spannable.length(), 33);
-        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
+        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100785)), 0, length, 33);
         // Here the unit gets its own color unless highlighted.
-        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getColor(highlighted ? 2131100787 : 2131100783)), length, spannable.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(highlighted ? 2131100787 : 2131100783)), length, spannable.length(), 33);
         textView.setText(spannable);
     }
 

@@ -325,8 +325,8 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(ProgressEvent event) {
-        getViewBinding().progressBar.setProgress(event.a());
-        getViewBinding().progressBar.setMax(event.b());
+        getViewBinding().progressBar.setProgress(event.getPosition());
+        getViewBinding().progressBar.setMax(event.getDuration());
     }
 
     /**

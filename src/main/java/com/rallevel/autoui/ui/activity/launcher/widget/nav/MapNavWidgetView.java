@@ -399,52 +399,52 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
         // Route details are drawn only while the nav type is 1; other events are ignored.
         if (NavEngineManager.getInstance().getNavType() == 1) {
 
-            int resId = NavIconResolver.getTurnIconResId(event.turnType, event.roadLevel, event.roadClass);
+            int resId = NavIconResolver.getTurnIconResId(event.getType(), event.getCount(), event.getLevel());
             // An unknown turn keeps the previous icon.
             if (resId > 0) {
                 this.getViewBinding().icIcon.setImageResource(resId);
             }
 
-            String next = event.getNextRoad();
+            String next = event.getDescription();
 
-            if (MiscUtils.isNotEmpty(event.getNextDistance())) {
+            if (MiscUtils.isNotEmpty(event.getLength())) {
                 String dis;
                 // 10 m or less uses a fixed text without a number.
-                if (event.getNextDistance() <= 10) {
+                if (event.getLength() <= 10) {
                     dis = String.format(StringResHelper.getString7(R.string.key_1030), "");
-                } else if (event.getNextDistance() > 1000) {
+                } else if (event.getLength() > 1000) {
                     // Over 1000 m is shown in km to one decimal, half up: 1550 m gives 1.6.
-                    double km = BigDecimal.valueOf((double) event.getNextDistance() / 1000).setScale(1, RoundingMode.HALF_UP).doubleValue();
+                    double km = BigDecimal.valueOf((double) event.getLength() / 1000).setScale(1, RoundingMode.HALF_UP).doubleValue();
                     dis = km + StringResHelper.getString7(R.string.key_1128);
                 } else {
-                    int gRemainEnlargeDis = event.getNextDistance();
+                    int gRemainEnlargeDis = event.getLength();
                     String gRemainEnlargeDisUnit = StringResHelper.getString7(R.string.key_xxx_m);
                     dis = String.format(gRemainEnlargeDisUnit, "", gRemainEnlargeDis);
                 }
                 getViewBinding().tvNextDis.setText(dis);
             }
 
-            if (MiscUtils.isNotEmpty((Object) event.getDestination())) {
+            if (MiscUtils.isNotEmpty((Object) event.getDetail())) {
                 String next2 = null;
                 // A destination equal to this literal uses a different format string.
-                if ("目的地".equals(event.getDestination())) {
-                    next2 = String.format(StringResHelper.getString7(R.string.key_1652), next, event.getDestination());
+                if ("目的地".equals(event.getDetail())) {
+                    next2 = String.format(StringResHelper.getString7(R.string.key_1652), next, event.getDetail());
                 } else {
-                    next2 = String.format(StringResHelper.getString7(R.string.key_1653), next, event.getDestination());
+                    next2 = String.format(StringResHelper.getString7(R.string.key_1653), next, event.getDetail());
                 }
                 getViewBinding().tvNextRoad.setText(next2);
             }
 
-            if (event.getRemainDistance() > -1) {
+            if (event.getDistance() > -1) {
                 // Metres to km, one decimal: 12345 gives 12.3km. A value of -1 leaves the old
                 // text.
-                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf((float) event.getRemainDistance() / 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "km");
+                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf((float) event.getDistance() / 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "km");
             }
 
-            if (event.getRemainTime() > -1) {
+            if (event.getTime() > -1) {
                 // Seconds become h:mm: 3725 s is 62 min, shown as 1:02; minutes get a leading
                 // zero.
-                int mf1 = event.getRemainTime() / 60;
+                int mf1 = event.getTime() / 60;
                 String mStr = mf1 % 60 + "";
                 if (mStr.length() < 2) {
                     mStr = "0" + mStr;

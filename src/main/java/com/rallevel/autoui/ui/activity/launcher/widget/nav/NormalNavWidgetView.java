@@ -320,54 +320,54 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
     NavPanelBinding3 viewBinding = getViewBinding();
 
     if (NavEngineManager.getInstance().getNavType() == 1) {
-      int ld_icon = NavIconResolver.getTurnIconResId(nri.turnType, nri.turnSubtype, nri.turnFlag);
+      int ld_icon = NavIconResolver.getTurnIconResId(nri.getType(), nri.getCount(), nri.getLevel());
       // A non-positive id means no icon was resolved, so the previous turn icon stays.
       if (ld_icon > 0) {
         viewBinding.turnIcon.setImageResource(ld_icon);
       }
 
       //LD_Name
-      final String ld_name = nri.getRoadName();
+      final String ld_name = nri.getDescription();
 
       //remain
-      if (MiscUtils.isNotEmpty(Integer.valueOf(nri.getRemainMeters()))) {
+      if (MiscUtils.isNotEmpty(Integer.valueOf(nri.getLength()))) {
         final String ld_remain;
         // 10 m or less uses a format with no number. Above 1000 m the value is shown in km with
         // one half-up decimal, so 1250 shows as 1.3. Exactly 1000 stays in metres.
-        if (nri.getRemainMeters() <= 10) {
+        if (nri.getLength() <= 10) {
           ld_remain = String.format(StringResHelper.getString7(2131692003), "");
-        } else if (nri.getRemainMeters() > 1000) {
-          double remain = BigDecimal.valueOf(nri.getRemainMeters() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        } else if (nri.getLength() > 1000) {
+          double remain = BigDecimal.valueOf(nri.getLength() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
           ld_remain = remain + StringResHelper.getString7(2131693094);
         } else {
-          ld_remain = String.format(StringResHelper.getString7(2131693099), "", nri.getRemainMeters());
+          ld_remain = String.format(StringResHelper.getString7(2131693099), "", nri.getLength());
         }
         viewBinding.remainDistanceText.setText(ld_remain);
       }
 
       //Road remain
-      if (MiscUtils.isNotEmpty((Object) nri.getTargetName())) {
+      if (MiscUtils.isNotEmpty((Object) nri.getDetail())) {
         // The target name picks one of two format strings, depending on whether it equals the
         // literal 目的地.
-        String ld_last = "目的地".equals(nri.getTargetName())
-            ? String.format(StringResHelper.getString7(2131693480), ld_name, nri.getTargetName())
-            : String.format(StringResHelper.getString7(2131693481), ld_name, nri.getTargetName());
+        String ld_last = "目的地".equals(nri.getDetail())
+            ? String.format(StringResHelper.getString7(2131693480), ld_name, nri.getDetail())
+            : String.format(StringResHelper.getString7(2131693481), ld_name, nri.getDetail());
         viewBinding.roadText.setText(ld_last);
       }
 
       //DD
-      if (nri.getTotalDistance() > -1) {
-        String dd = BigDecimal.valueOf(nri.getTotalDistance() / 1000.0F).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "km";
+      if (nri.getDistance() > -1) {
+        String dd = BigDecimal.valueOf(nri.getDistance() / 1000.0F).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "km";
         viewBinding.totalDistanceText.setText(dd);
       }
 
       //TT
-      if (nri.getRemainSeconds() > -1) {
-        String mmm = "" + nri.getRemainSeconds() % 60;
+      if (nri.getTime() > -1) {
+        String mmm = "" + nri.getTime() % 60;
         if (mmm.length() < 2) {
           mmm = "0" + mmm;
         }
-        String dd = nri.getRemainSeconds() / 60 + ":" + mmm;
+        String dd = nri.getTime() / 60 + ":" + mmm;
         viewBinding.remainTimeText.setText(dd);
       }
     }

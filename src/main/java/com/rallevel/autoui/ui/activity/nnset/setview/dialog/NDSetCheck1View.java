@@ -103,7 +103,7 @@ public class NDSetCheck1View extends FrameLayout
 
   public void updateCheck(boolean check, boolean anim) {
     checked = check;
-    binding.icon.updateCheck(check, anim);
+    binding.icon.setCheckAnimated(check, anim);
   }
 
   public boolean getCheck() {
@@ -119,7 +119,7 @@ public class NDSetCheck1View extends FrameLayout
     } else if (MiscUtils.equalsSafe(binding.getRoot(), v)) {
       if(restartInfo != null){
         // Only the icon flips as a preview; checked keeps its old value until confirmation.
-        binding.icon.updateCheck(!checked, true);
+        binding.icon.setCheckAnimated(!checked, true);
         // A Ref is used because the lambdas may only capture effectively final locals but must
         // share this flag.
         Ref<Boolean> confirmed = new Ref<>(false);
@@ -131,7 +131,7 @@ public class NDSetCheck1View extends FrameLayout
         // already confirmed.
         dialog.setBottomClickListener(() -> {
           if (!confirmed.get()) {
-            binding.icon.updateCheck(checked, true);
+            binding.icon.setCheckAnimated(checked, true);
           }
         });
 
@@ -151,7 +151,7 @@ public class NDSetCheck1View extends FrameLayout
         if(checkListener != null){
           checkListener.onCheckChanged(this, checked);
         }
-        binding.icon.updateCheck(checked, true);
+        binding.icon.setCheckAnimated(checked, true);
       }
     }
   }

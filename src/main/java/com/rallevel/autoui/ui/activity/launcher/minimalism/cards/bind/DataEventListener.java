@@ -35,7 +35,7 @@ public interface DataEventListener {
      * Sends the unit-converted speed to card 1900.
      */
     default void updateFuel(SpeedEvent ev) {
-        setValue(1900, "" + SpeedUnit.convert(ev.speed));
+        setValue(1900, "" + SpeedUnit.convertSpeed(ev.speed));
     }
 
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})

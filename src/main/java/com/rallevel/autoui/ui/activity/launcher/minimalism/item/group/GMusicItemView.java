@@ -525,7 +525,7 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProgressEvent event) {
-        progressMs = event.getProgress();
+        progressMs = event.getPosition();
         if (hasLrc) {
             getViewBinding().vMusicLrc.updateProgress(progressMs + lrcOffset, true);
             getViewBinding().vMusicLrc2.updateProgress(progressMs + lrcOffset, true);

@@ -485,48 +485,48 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     public void onEvent(NavRouteInfo event) {
         if (NavEngineManager.getInstance().getNavType() == 1) {
 
-            int iconResId = NavIconResolver.getTurnIconResId(event.turnCode, event.roadClass, event.turnFlag);
+            int iconResId = NavIconResolver.getTurnIconResId(event.getType(), event.getCount(), event.getLevel());
             // A non-positive id means no icon matched, so the previous turn icon stays on screen.
             if (iconResId > 0) {
                 getViewBinding().icIcon.setImageResource(iconResId);
             }
 
-            String curRoadName = event.getNextRoad();
-            if (MiscUtils.isNotEmpty(event.getNextDistance())) {
+            String curRoadName = event.getDescription();
+            if (MiscUtils.isNotEmpty(event.getLength())) {
                 String dis;
-                if (event.getNextDistance() <= 10) {
+                if (event.getLength() <= 10) {
                     dis = String.format(StringResHelper.getString7(R.string.now), "");
-                } else if (event.getNextDistance() > 1000) {
-                    double kmDis = (double) event.getNextDistance() / 1000d;
+                } else if (event.getLength() > 1000) {
+                    double kmDis = (double) event.getLength() / 1000d;
                     dis = BigDecimal.valueOf(kmDis).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + StringResHelper.getString7(R.string.km);
                 } else {
-                    int meters = event.getNextDistance();
+                    int meters = event.getLength();
                     String unit = StringResHelper.getString7(R.string.meter);
                     dis = String.format(unit, "", meters);
                 }
                 getViewBinding().tvNextDis.setText(dis);
             }
 
-            if (MiscUtils.isNotEmpty(event.getDestination())) {
+            if (MiscUtils.isNotEmpty(event.getDetail())) {
                 String disRoad;
                 // A destination equal to the fixed text compared here uses a different format
                 // string. Every other destination uses dest_to.
-                if ("目的地".equals(event.getDestination())) {
-                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to_2), curRoadName, event.getDestination());
+                if ("目的地".equals(event.getDetail())) {
+                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to_2), curRoadName, event.getDetail());
                 } else {
-                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to), curRoadName, event.getDestination());
+                    disRoad = String.format(StringResHelper.getString7(R.string.dest_to), curRoadName, event.getDetail());
                 }
                 getViewBinding().tvNextRoad.setText(disRoad);
             }
 
-            if (event.getRemainDistance() > -1) {
+            if (event.getDistance() > -1) {
                 // Remaining metres are shown as km to one decimal, rounded half up. For example,
                 // 12345 gives "12.3km". A value of -1 or less leaves the old text in place.
-                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf((float) event.getRemainDistance() / 1000F).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "km");
+                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf((float) event.getDistance() / 1000F).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "km");
             }
 
-            if (event.getRemainTime() > -1) {
-                int remainTime = event.getRemainTime();
+            if (event.getTime() > -1) {
+                int remainTime = event.getTime();
                 remainTime /= 60;
                 String remainTimeStr;
                 String remainTimeStr3;

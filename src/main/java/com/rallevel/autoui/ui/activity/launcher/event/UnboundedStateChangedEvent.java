@@ -1,0 +1,7 @@
+package com.rallevel.autoui.ui.activity.launcher.event;
+
+/**
+ * Posted when UnboundedState changes; subscribers re-read it.
+ */
+public class UnboundedStateChangedEvent {
+}
