@@ -31,7 +31,7 @@ public class AnimCheckView extends LottieAnimationView implements Skinnable {
         addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                g();
+                cancelAnimation();
             }
         });
     }
@@ -42,14 +42,14 @@ public class AnimCheckView extends LottieAnimationView implements Skinnable {
      */
     public void setCheckAnimated(boolean check, boolean animated) {
         checked = check;
-        g();
+        cancelAnimation();
         if (animated) {
             if (check) {
                 setMinAndMaxProgress(0f, 0.5f);
             } else {
                 setMinAndMaxProgress(0.5f, 1f);
             }
-            h();
+            playAnimation();
         } else {
             // Without animation, set the range for the next animated change and park at its start.
             if (check) {

@@ -105,7 +105,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
-                    DialogLauncher.launch();
+                    DialogLauncher.showDialog();
                 });
                 buttonDialog.show();
                 resetSwitch.run();
@@ -118,7 +118,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
-                    DialogLauncher.launch();
+                    DialogLauncher.showDialog();
                 });
                 buttonDialog.show();
                 resetSwitch.run();

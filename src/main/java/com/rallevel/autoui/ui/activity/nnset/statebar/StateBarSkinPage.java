@@ -117,7 +117,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                 buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
-                    DialogLauncher.launch();
+                    DialogLauncher.showDialog();
                 });
                 buttonDialog.show();
                 resetSwitch.run();
@@ -130,7 +130,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                 buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
-                    DialogLauncher.launch();
+                    DialogLauncher.showDialog();
                 });
                 buttonDialog.show();
                 resetSwitch.run();

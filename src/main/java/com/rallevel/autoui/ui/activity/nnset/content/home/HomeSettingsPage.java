@@ -167,7 +167,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
           new OptionSelectDialog<>(StringResHelper.getString7(2131690436), new IconBadgeOptions());
       // The chosen item is not used here. Any selection schedules an app restart 300 ms later.
       dialog.setOnSelectListener(
-          (OptionSelectDialog.OnSelectListener<LauncherMode>)
+          (OptionSelectDialog.OnOptionSelectListener<LauncherMode>)
               (item, position) -> ThreadManager.getInstance().schedule(AppUtils::restartApp, 300));
       // In dev mode the restart notice is not attached, but the restart is still scheduled.
       if (!SettingsCache.getBoolean("ZDATA_DEV_MODE", false)) {

@@ -159,7 +159,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131692807),
                     3,
                     new DisplayModeItems());
-            dialog.setOnSelectListener((OptionSelectDialog.OnSelectListener<WidgetOption>) (operatedBy, picked) -> {
+            dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<WidgetOption>) (operatedBy, picked) -> {
                 binding.displayMode.setRightIcon(DisplayModeItems.iconOf(picked));
                 binding.displayMode.setValue(picked.getName());
             });
@@ -168,7 +168,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131691256),
                     2,
                     new LauncherWidgetChoice());
-            dialog.setOnSelectListener((OptionSelectDialog.OnSelectListener<LauncherModelOption>) (operatedBy, picked) -> {
+            dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<LauncherModelOption>) (operatedBy, picked) -> {
                 binding.launcherModel.setRightIcon(LauncherWidgetChoice.iconForIndex(picked.type));
                 binding.launcherModel.setValue(picked.getName());
 

@@ -182,7 +182,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             OptionSelectDialog dialog = new OptionSelectDialog<>(StringResHelper.getString7(2131690436),
                     new IconBadgeOptions());
             // Picking any mode restarts the app 300 ms later.
-            dialog.setOnSelectListener((OptionSelectDialog.OnSelectListener<LauncherMode>) (op, value) -> {
+            dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<LauncherMode>) (op, value) -> {
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300);
             });
             // Restart info is attached only when the dev-mode flag is off (default false).

@@ -212,8 +212,8 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         String ttsClass = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
         // Two known packages are checked by install state, and any other class by looking it up as
         // a launcher app. The label is updated only when the result is installed.
-        boolean installed = MiscUtils.equalsSafe("com.xiaomi.mibrain.speech", ttsClass) ? AppUtils.isAppInstalled("com.xiaomi.mibrain.speech") :
-                MiscUtils.equalsSafe("org.nobody.multitts", ttsClass) ? AppUtils.isAppInstalled("org.nobody.multitts") :
+        boolean installed = MiscUtils.equalsSafe("com.xiaomi.mibrain.speech", ttsClass) ? AppUtils.isPackageInstalled("com.xiaomi.mibrain.speech") :
+                MiscUtils.equalsSafe("org.nobody.multitts", ttsClass) ? AppUtils.isPackageInstalled("org.nobody.multitts") :
                 LauncherAppManager.getInstance().getApp(ttsClass) != null;
 
         if (installed) {

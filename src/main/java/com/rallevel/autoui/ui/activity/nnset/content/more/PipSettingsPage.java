@@ -222,7 +222,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
         int count = packages.length;
         for (int index = 0; index < count; ++index) {
             String packageName = packages[index];
-            if (AppUtils.isAppInstalled(packageName)) {
+            if (AppUtils.isPackageInstalled(packageName)) {
                 selected.add(packageName);
             }
         }

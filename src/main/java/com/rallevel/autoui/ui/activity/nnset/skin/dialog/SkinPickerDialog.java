@@ -102,16 +102,16 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
                     // In car mode with an empty uncover, this falls through to the mode 2/6 check
                     // below.
                     if (LauncherMode.isCarMode() && MiscUtils.isNotEmpty(item.getUnCover())) {
-                        Glide.with(context).load(new File(item.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
+                        Glide.with(context).load(new File(item.getUnCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(holder.binding.pic);
                     } else if (LauncherMode.loadSavedMode() == 2
                             || LauncherMode.loadSavedMode() == 6) {
                         if (MiscUtils.isNotEmpty(item.getMinimCover())) {
-                            Glide.with(context).load(new File(item.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
+                            Glide.with(context).load(new File(item.getMinimCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(holder.binding.pic);
                         } else {
-                            Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
+                            Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(holder.binding.pic);
                         }
                     } else {
-                        Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).a(holder.binding.pic);
+                        Glide.with(context).load(new File(item.getCover())).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).placeholder(2131558760).into(holder.binding.pic);
                     }
                     holder.binding.name.setText(item.getName());
                 }

@@ -37,7 +37,7 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
         // "none".
         AppInfo clazz = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1"));
         if (clazz != null){
-            Integer t = MusicType.getIdByPackage(clazz.clazz);
+            Integer t = MusicType.getIdByPackageName(clazz.clazz);
             if (t != null) {
                 content. svApp1.setValue(MusicType.fromId(t).getName());
                 content. svApp1.setRightTopButtonShow(true);
@@ -59,7 +59,7 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
         // Same lookup as slot 1, using the CLASS2 key.
         clazz = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2"));
         if ( clazz!=null){
-            Integer t = MusicType.getIdByPackage(clazz.clazz);
+            Integer t = MusicType.getIdByPackageName(clazz.clazz);
             if (t != null) {
                 content. svApp2.setValue(MusicType.fromId(t).getName());
                 content. svApp2.setRightTopButtonShow(true);
@@ -89,7 +89,7 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
      * already used by the other slot.
      */
     final boolean applyClassChoice(String key, String clazz) {
-        Integer t = MusicType.getIdByPackage(clazz);
+        Integer t = MusicType.getIdByPackageName(clazz);
         if (t == null) {
             ToastManager.getInstance().showResource(R.string.music_quick_change_toast_1);
             return false;
