@@ -112,9 +112,9 @@ public class OptionSelectDialog<T extends NamedItem> extends TitledPage<SingleSe
 
         this.itemCount = itemCount;
         if (itemCount >= 3) {
-            contentWidth = 800;
+            widthDp = 800;
         } else {
-            contentWidth = 600;
+            widthDp = 600;
         }
     }
 
