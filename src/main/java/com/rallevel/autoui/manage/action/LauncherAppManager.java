@@ -438,7 +438,7 @@ public class LauncherAppManager extends ContextEx {
                 for (AppInfo info : allApps) {
                     // An entry stays only when LauncherAction.isNotIgnore accepts it against the
                     // hide list.
-                    if (!LauncherAction.isNotIgnore(ignored, info)) continue;
+                    if (!ActionSwitches.isAllowed(ignored, info)) continue;
 
                     visibleApps.add(info);
                 }
@@ -783,9 +783,9 @@ public class LauncherAppManager extends ContextEx {
                 // call still counts as handled.
                 if (LauncherMode.loadSavedMode() == 2) {
                     if (MiscUtils.equalsSafe(NavEngineManager.getInstance().getEngineInfo(), appInfo.clazz)
-                            || MiscUtils.equalsSafe(PipClassPrefs.getPip1Class(), appInfo.clazz)
-                            || MiscUtils.equalsSafe(PipClassPrefs.getPip2Class(), appInfo.clazz)
-                            || MiscUtils.equalsSafe(PipClassPrefs.getPip3Class(), appInfo.clazz)) {
+                            || MiscUtils.equalsSafe(PipClassPrefs.getPip1Clazz(), appInfo.clazz)
+                            || MiscUtils.equalsSafe(PipClassPrefs.getPip2Clazz(), appInfo.clazz)
+                            || MiscUtils.equalsSafe(PipClassPrefs.getPip3Clazz(), appInfo.clazz)) {
                         if (PipAppResolver.isCompatible(appInfo.clazz)) {
                             ToastManager.getInstance().showResource(2131689924);
                             return true;
@@ -1249,7 +1249,7 @@ public class LauncherAppManager extends ContextEx {
             // SDATA_HIDE_APPS.
             if (appInfo.appMark == 6) return;
 
-            if (!LauncherAction.isNotIgnore(ignored, appInfo)) return;
+            if (!ActionSwitches.isAllowed(ignored, appInfo)) return;
 
             String prefix = DeviceConfig.pipeWrap(appInfo.clazz);
             String recentApps = SettingsCache.getString("ZDATA_RECENT_APPS");

@@ -31,7 +31,7 @@ public class AutoFwdController extends ForwardProtocol {
         resetTask = ThreadManager.getInstance().schedule(() -> {
             resetTask = null;
             setActive(ForwardSceneManager.isForwardEnabled());
-            if (isActive()) {
+            if (isReady()) {
                 ForwardSceneManager.disableForwardMode();
             }
         }, 500L);
@@ -75,7 +75,7 @@ public class AutoFwdController extends ForwardProtocol {
             task.cancel(true);
             resetTask = null;
         }
-        if (enabled) {
+        if (active) {
             ForwardSceneManager.enableForwardMode();
         }
     }
