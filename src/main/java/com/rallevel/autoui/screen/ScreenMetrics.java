@@ -282,17 +282,6 @@ public class ScreenMetrics {
         }
     }
 
-    /** Full panel width in pixels, including system bars. */
-    public static int getWidth() {
-        initScreenSize();
-        return screenWidth;
-    }
-
-    public static int getHeight() {
-        initScreenSize();
-        return screenHeight;
-    }
-
     /** Width available to the app, without system bars. */
     public static int getContentWidth() {
         initScreenSize();

@@ -63,7 +63,7 @@ public class SystemChecker extends ContextEx {
      * request time. It is only called from the 600-tick branch, so it runs at most every 5
      * minutes.
      */
-    private void verifySignature() {
+    public void verifySignature() {
 
         if (verified) {
             return;

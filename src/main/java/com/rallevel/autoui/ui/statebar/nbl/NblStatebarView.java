@@ -255,13 +255,13 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
         getViewBinding().itemRoot.getLayoutParams().height = itemSize;
 
         // 居中处理
-        String s = "initView:" + ScreenMetrics.getWidth() + "  " + itemSize;
+        String s = "initView:" + com.rallevel.autoui.manage.limits.ScreenSize.getRealWidth() + "  " + itemSize;
         // Half the leftover width goes on each side to centre the grid: width 1000 with itemSize
         // 90 leaves 10, so 5 px per side.
-        int left = (ScreenMetrics.getWidth() % itemSize) / 2;
+        int left = (com.rallevel.autoui.manage.limits.ScreenSize.getRealWidth() % itemSize) / 2;
         // Wide and compact modes use the full screen width for the cell count, other modes the
         // content width. The margin above always comes from the full width.
-        int size = DeviceInfo.isWideMode() || DeviceInfo.isCompactMode() ? ScreenMetrics.getWidth() : ScreenMetrics.getContentWidth();
+        int size = DeviceInfo.isWideMode() || DeviceInfo.isCompactMode() ? com.rallevel.autoui.manage.limits.ScreenSize.getRealWidth() : ScreenMetrics.getContentWidth();
         itemCount = size / itemSize;
         s = "initView left right:" + left + "  itemCount：" + itemCount;
 
