@@ -20,9 +20,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class HttpFileUpload extends FileUpload {
+public class HttpFileUpload {
+    // Held rather than extended: FileUpload's inherited servlet overload would make callers need the servlet API.
+    private final FileUpload upload;
+
     public HttpFileUpload(FileItemFactory factory) {
-        super(factory);
+        upload = new FileUpload(factory);
     }
 
     public List<FileItem> parseRequest(HttpRequest request) throws FileUploadException {
@@ -53,10 +56,10 @@ public class HttpFileUpload extends FileUpload {
         };
         List<FileItem> items = new ArrayList<>();
         try {
-            FileItemIterator it = getItemIterator(ctx);
+            FileItemIterator it = upload.getItemIterator(ctx);
             while (it.hasNext()) {
                 FileItemStream s = it.next();
-                FileItem item = getFileItemFactory().createItem(s.getFieldName(), s.getContentType(), s.isFormField(), s.getName());
+                FileItem item = upload.getFileItemFactory().createItem(s.getFieldName(), s.getContentType(), s.isFormField(), s.getName());
                 try (InputStream in = s.openStream(); OutputStream out = item.getOutputStream()) {
                     byte[] buf = new byte[8192];
                     for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);

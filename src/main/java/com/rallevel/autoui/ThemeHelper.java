@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.AppUtils;
+import com.rallevel.autoui.ui.activity.eq_share.EqShareActivity;
 
 /**
  * Edition switches and default pictures of the minimal-model screens. Dark/night checks are
@@ -88,5 +89,12 @@ public class ThemeHelper {
 
     public static void reset() {
         toggle();
+    }
+
+    /** Opens the EQ-share screen (the minimal model's share entry, once a user is signed in). */
+    public static void refreshEqShare() {
+        Intent intent = new Intent(AppEx.getInstance(), EqShareActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppEx.getInstance().startActivity(intent);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.rallevel.autoui.common.view.EmptyRecyclerView;
 import com.rallevel.autoui.common.view.PullToRefreshView;
 
 import com.rallevel.autoui.R;
@@ -28,11 +29,11 @@ public final class ActivityMeterBinding implements ViewBinding {
     public final RecyclerView installedList;
     public final TextView onlineButton;
     public final View onlineLayout;
-    public final View onlineList;
+    public final EmptyRecyclerView onlineList;
     public final PullToRefreshView refreshView;
     public final TabLayout tabLayout;
 
-    private ActivityMeterBinding(FrameLayout rootView, FloatingActionButton addButton, View backButton, View downloadButton, View emptyView, TextView installedButton, RecyclerView installedList, TextView onlineButton, View onlineLayout, View onlineList, PullToRefreshView refreshView, TabLayout tabLayout) {
+    private ActivityMeterBinding(FrameLayout rootView, FloatingActionButton addButton, View backButton, View downloadButton, View emptyView, TextView installedButton, RecyclerView installedList, TextView onlineButton, View onlineLayout, EmptyRecyclerView onlineList, PullToRefreshView refreshView, TabLayout tabLayout) {
         this.rootView = rootView;
         this.addButton = addButton;
         this.backButton = backButton;
@@ -90,7 +91,7 @@ public final class ActivityMeterBinding implements ViewBinding {
                                     View onlineLayout = (View) view.findViewById(R.id.onlineLayout);
                                     if (onlineLayout != null) {
                                         missingId = "onlineList";
-                                        View onlineList = (View) view.findViewById(R.id.onlineList);
+                                        EmptyRecyclerView onlineList = (EmptyRecyclerView) view.findViewById(R.id.onlineList);
                                         if (onlineList != null) {
                                             missingId = "refreshView";
                                             PullToRefreshView refreshView = (PullToRefreshView) view.findViewById(R.id.refreshView);

@@ -63,6 +63,21 @@ public final class AutoSettingsBinding implements ViewBinding {
 
     public final LinearLayout setPipLayout;
 
+    // Rows of the home settings page looked up by id; null when the layout lacks them.
+    public final LinearLayout normalScreenItem;
+
+    public final LinearLayout dockContainer;
+
+    public final NSetButton2View launcherMode;
+
+    public final NSetButton2View moreSettings;
+
+    public final NSetButton2View launcherOptions;
+
+    public final NSetButton2View shortcutEdit;
+
+    public final NSetButton2View media;
+
     // the console button and console layout are looked up but not kept
     private AutoSettingsBinding(ScrollViewEx2 rootScroll,NSetButton2View autoButton,NSetButton2View car3dButton,NSetButton2CheckView dockButton,NSetButton2CheckView dock2Button,NSetButton2View navbarButton,NSetButton2View otherButton,NSetButton2View paperButton,NSetButton2View promptButton,NSetButton2View consoleButton,NSetButton2View itemButton,NSetButton2View itemPipButton,NSetButton2View itemSortButton,NSetButton2CheckView layoutButton,NSetButton2View showTypeButton,DnSkinTextView titleView,LinearLayout line2Layout,LinearLayout rootLayout,LinearLayout consoleLayout,LinearLayout setPipLayout) {
         // Many parameters share a type, so swapping two arguments in bind still compiles and
@@ -86,6 +101,13 @@ public final class AutoSettingsBinding implements ViewBinding {
         this.line2Layout = line2Layout;
         this.rootLayout = rootLayout;
         this.setPipLayout = setPipLayout;
+        this.normalScreenItem = rootScroll.findViewById(com.rallevel.autoui.R.id.normalScreenItem);
+        this.dockContainer = rootScroll.findViewById(com.rallevel.autoui.R.id.dockContainer);
+        this.launcherMode = rootScroll.findViewById(com.rallevel.autoui.R.id.launcherMode);
+        this.moreSettings = rootScroll.findViewById(com.rallevel.autoui.R.id.moreSettings);
+        this.launcherOptions = rootScroll.findViewById(com.rallevel.autoui.R.id.launcherOptions);
+        this.shortcutEdit = rootScroll.findViewById(com.rallevel.autoui.R.id.shortcutEdit);
+        this.media = rootScroll.findViewById(com.rallevel.autoui.R.id.media);
     }
 
     /**

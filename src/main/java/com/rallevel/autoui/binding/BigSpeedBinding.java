@@ -18,11 +18,11 @@ public final class BigSpeedBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView driveTime;
     public final ImageView gaugeIcon;
-    public final View mileage;
+    public final TextView mileage;
     public final ImageView pointer;
     public final TextView speed;
 
-    private BigSpeedBinding(FrameLayout rootView, TextView driveTime, ImageView gaugeIcon, View mileage, ImageView pointer, TextView speed) {
+    private BigSpeedBinding(FrameLayout rootView, TextView driveTime, ImageView gaugeIcon, TextView mileage, ImageView pointer, TextView speed) {
         this.rootView = rootView;
         this.driveTime = driveTime;
         this.gaugeIcon = gaugeIcon;
@@ -56,7 +56,7 @@ public final class BigSpeedBinding implements ViewBinding {
             ImageView gaugeIcon = (ImageView) view.findViewById(R.id.gaugeIcon);
             if (gaugeIcon != null) {
                 missingId = "mileage";
-                View mileage = (View) view.findViewById(R.id.mileage);
+                TextView mileage = (TextView) view.findViewById(R.id.mileage);
                 if (mileage != null) {
                     missingId = "pointer";
                     ImageView pointer = (ImageView) view.findViewById(R.id.pointer);

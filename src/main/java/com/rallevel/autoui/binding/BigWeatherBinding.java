@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 
@@ -17,9 +18,9 @@ public final class BigWeatherBinding implements ViewBinding {
     public final View contentView;
     public final View emptyView;
     public final FrameLayout hourContainer;
-    public final View nowWeather;
+    public final TextView nowWeather;
 
-    private BigWeatherBinding(FrameLayout rootView, View contentView, View emptyView, FrameLayout hourContainer, View nowWeather) {
+    private BigWeatherBinding(FrameLayout rootView, View contentView, View emptyView, FrameLayout hourContainer, TextView nowWeather) {
         this.rootView = rootView;
         this.contentView = contentView;
         this.emptyView = emptyView;
@@ -55,7 +56,7 @@ public final class BigWeatherBinding implements ViewBinding {
                 FrameLayout hourContainer = (FrameLayout) view.findViewById(R.id.hourContainer);
                 if (hourContainer != null) {
                     missingId = "nowWeather";
-                    View nowWeather = (View) view.findViewById(R.id.nowWeather);
+                    TextView nowWeather = (TextView) view.findViewById(R.id.nowWeather);
                     if (nowWeather != null) {
                         return new BigWeatherBinding((FrameLayout) view, contentView, emptyView, hourContainer, nowWeather);
                     }

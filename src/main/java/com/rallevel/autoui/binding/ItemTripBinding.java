@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
 
@@ -19,12 +20,12 @@ public final class ItemTripBinding implements ViewBinding {
     public final EditText distanceText;
     public final EditText durationText;
     public final EditText endTimeText;
-    public final View mapImage;
+    public final ImageView mapImage;
     public final EditText speedText;
     public final EditText startTimeText;
     public final EditText timeText;
 
-    private ItemTripBinding(FrameLayout rootView, EditText dateText, EditText distanceText, EditText durationText, EditText endTimeText, View mapImage, EditText speedText, EditText startTimeText, EditText timeText) {
+    private ItemTripBinding(FrameLayout rootView, EditText dateText, EditText distanceText, EditText durationText, EditText endTimeText, ImageView mapImage, EditText speedText, EditText startTimeText, EditText timeText) {
         this.rootView = rootView;
         this.dateText = dateText;
         this.distanceText = distanceText;
@@ -67,7 +68,7 @@ public final class ItemTripBinding implements ViewBinding {
                     EditText endTimeText = (EditText) view.findViewById(R.id.endTimeText);
                     if (endTimeText != null) {
                         missingId = "mapImage";
-                        View mapImage = (View) view.findViewById(R.id.mapImage);
+                        ImageView mapImage = (ImageView) view.findViewById(R.id.mapImage);
                         if (mapImage != null) {
                             missingId = "speedText";
                             EditText speedText = (EditText) view.findViewById(R.id.speedText);

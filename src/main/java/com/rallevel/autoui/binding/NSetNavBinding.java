@@ -62,6 +62,14 @@ public final class NSetNavBinding implements ViewBinding {
 
   @NonNull
   public final NSetButton2View otherItem2Button;
+  // Rows looked up by id; null when the layout lacks them.
+  public final NSetButton2View displayMode;
+  public final NSetButton2View launcherModel;
+  public final NSetButton2View appVisibility;
+  public final NSetButton2View widgetSettings;
+  public final NSetButton2View launcherLayout;
+  public final NSetButton2View launcherLayout2;
+  public final NSetButton2View homeLoop;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
@@ -89,6 +97,13 @@ public final class NSetNavBinding implements ViewBinding {
     this.newLoadWidgetButton = newLoadWidgetButton;
     this.otherItemButton = otherItemButton;
     this.otherItem2Button = otherItem2Button;
+    this.displayMode = rootView.findViewById(com.rallevel.autoui.R.id.displayMode);
+    this.launcherModel = rootView.findViewById(com.rallevel.autoui.R.id.launcherModel);
+    this.appVisibility = rootView.findViewById(com.rallevel.autoui.R.id.appVisibility);
+    this.widgetSettings = rootView.findViewById(com.rallevel.autoui.R.id.widgetSettings);
+    this.launcherLayout = rootView.findViewById(com.rallevel.autoui.R.id.launcherLayout);
+    this.launcherLayout2 = rootView.findViewById(com.rallevel.autoui.R.id.launcherLayout2);
+    this.homeLoop = rootView.findViewById(com.rallevel.autoui.R.id.homeLoop);
   }
 
   @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
 import com.rallevel.autoui.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -22,12 +22,12 @@ public final class NavMapSelectBinding implements ViewBinding {
     public final View btZoomIn;
     public final View btZoomOut;
     public final View infoPanel;
-    public final ImageView mapView;
+    public final MapView mapView;
     public final EditText tvAddress;
     public final EditText tvName;
     public final TextView tvTitle;
 
-    private NavMapSelectBinding(FrameLayout rootView, View btLocate, View btOk, View btZoomIn, View btZoomOut, View infoPanel, ImageView mapView, EditText tvAddress, EditText tvName) {
+    private NavMapSelectBinding(FrameLayout rootView, View btLocate, View btOk, View btZoomIn, View btZoomOut, View infoPanel, MapView mapView, EditText tvAddress, EditText tvName) {
         this.rootView = rootView;
         this.tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
         this.btLocate = btLocate;
@@ -74,7 +74,7 @@ public final class NavMapSelectBinding implements ViewBinding {
                         View infoPanel = (View) view.findViewById(R.id.infoPanel);
                         if (infoPanel != null) {
                             missingId = "mapView";
-                            ImageView mapView = (ImageView) view.findViewById(R.id.mapView);
+                            MapView mapView = (MapView) view.findViewById(R.id.mapView);
                             if (mapView != null) {
                                 missingId = "tvAddress";
                                 EditText tvAddress = (EditText) view.findViewById(R.id.tvAddress);

@@ -25,10 +25,10 @@ public final class NblPipBydBinding implements ViewBinding {
     public final TextView msgText;
     public final View msgView;
     public final FrameLayout pipContainer;
-    public final View subtitleView;
-    public final View titleView;
+    public final TextView subtitleView;
+    public final TextView titleView;
 
-    private NblPipBydBinding(FrameLayout rootView, CircleFrameLayout cover, View iconView, View msgContent, ImageView msgIcon, TextView msgText, View msgView, FrameLayout pipContainer, View subtitleView, View titleView) {
+    private NblPipBydBinding(FrameLayout rootView, CircleFrameLayout cover, View iconView, View msgContent, ImageView msgIcon, TextView msgText, View msgView, FrameLayout pipContainer, TextView subtitleView, TextView titleView) {
         this.rootView = rootView;
         this.cover = cover;
         this.iconView = iconView;
@@ -81,10 +81,10 @@ public final class NblPipBydBinding implements ViewBinding {
                                 FrameLayout pipContainer = (FrameLayout) view.findViewById(R.id.pipContainer);
                                 if (pipContainer != null) {
                                     missingId = "subtitleView";
-                                    View subtitleView = (View) view.findViewById(R.id.subtitleView);
+                                    TextView subtitleView = (TextView) view.findViewById(R.id.subtitleView);
                                     if (subtitleView != null) {
                                         missingId = "titleView";
-                                        View titleView = (View) view.findViewById(R.id.titleView);
+                                        TextView titleView = (TextView) view.findViewById(R.id.titleView);
                                         if (titleView != null) {
                                             return new NblPipBydBinding((FrameLayout) view, cover, iconView, msgContent, msgIcon, msgText, msgView, pipContainer, subtitleView, titleView);
                                         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
@@ -18,12 +19,12 @@ public final class NowTripBinding implements ViewBinding {
     public final EditText addressText;
     public final EditText durationText;
     public final View endTripButton;
-    public final View mapImage;
+    public final ImageView mapImage;
     public final EditText mileageText;
     public final EditText speedText;
     public final EditText startTimeText;
 
-    private NowTripBinding(FrameLayout rootView, EditText addressText, EditText durationText, View endTripButton, View mapImage, EditText mileageText, EditText speedText, EditText startTimeText) {
+    private NowTripBinding(FrameLayout rootView, EditText addressText, EditText durationText, View endTripButton, ImageView mapImage, EditText mileageText, EditText speedText, EditText startTimeText) {
         this.rootView = rootView;
         this.addressText = addressText;
         this.durationText = durationText;
@@ -62,7 +63,7 @@ public final class NowTripBinding implements ViewBinding {
                 View endTripButton = (View) view.findViewById(R.id.endTripButton);
                 if (endTripButton != null) {
                     missingId = "mapImage";
-                    View mapImage = (View) view.findViewById(R.id.mapImage);
+                    ImageView mapImage = (ImageView) view.findViewById(R.id.mapImage);
                     if (mapImage != null) {
                         missingId = "mileageText";
                         EditText mileageText = (EditText) view.findViewById(R.id.mileageText);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.rallevel.autoui.common.view.ScrollViewEx;
+import com.rallevel.autoui.common.view.HorizontalScrollViewEx;
 import com.rallevel.autoui.ui.activity.launcher.view.SkinDockItemView;
 
 import com.rallevel.autoui.R;
@@ -20,7 +20,7 @@ public final class ShuCardRootBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout cardArea;
     public final LinearLayout cardList;
-    public final ScrollViewEx cardScroll;
+    public final HorizontalScrollViewEx cardScroll;
     public final SkinDockItemView dock1;
     public final SkinDockItemView dock2;
     public final SkinDockItemView dock3;
@@ -33,7 +33,7 @@ public final class ShuCardRootBinding implements ViewBinding {
     public final FrameLayout pipContainer;
     public final View touchView;
 
-    private ShuCardRootBinding(FrameLayout rootView, FrameLayout cardArea, LinearLayout cardList, ScrollViewEx cardScroll, SkinDockItemView dock1, SkinDockItemView dock2, SkinDockItemView dock3, SkinDockItemView dock4, SkinDockItemView dock5, SkinDockItemView dock6, SkinDockItemView dock7, View minimDivider, View minimPrompt, FrameLayout pipContainer, View touchView) {
+    private ShuCardRootBinding(FrameLayout rootView, FrameLayout cardArea, LinearLayout cardList, HorizontalScrollViewEx cardScroll, SkinDockItemView dock1, SkinDockItemView dock2, SkinDockItemView dock3, SkinDockItemView dock4, SkinDockItemView dock5, SkinDockItemView dock6, SkinDockItemView dock7, View minimDivider, View minimPrompt, FrameLayout pipContainer, View touchView) {
         this.rootView = rootView;
         this.cardArea = cardArea;
         this.cardList = cardList;
@@ -76,7 +76,7 @@ public final class ShuCardRootBinding implements ViewBinding {
             LinearLayout cardList = (LinearLayout) view.findViewById(R.id.cardList);
             if (cardList != null) {
                 missingId = "cardScroll";
-                ScrollViewEx cardScroll = (ScrollViewEx) view.findViewById(R.id.cardScroll);
+                HorizontalScrollViewEx cardScroll = (HorizontalScrollViewEx) view.findViewById(R.id.cardScroll);
                 if (cardScroll != null) {
                     missingId = "dock1";
                     SkinDockItemView dock1 = (SkinDockItemView) view.findViewById(R.id.dock1);

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.rallevel.autoui.common.view.EmptyRecyclerView;
 import com.rallevel.autoui.common.view.PullToRefreshView;
 
 import com.rallevel.autoui.R;
@@ -32,11 +33,11 @@ public final class SkinActivityBinding implements ViewBinding {
     public final View localLayout;
     public final RecyclerView localList;
     public final View onlineLayout;
-    public final View onlineList;
+    public final EmptyRecyclerView onlineList;
     public final PullToRefreshView refreshView;
     public final TabLayout tabLayout;
 
-    private SkinActivityBinding(FrameLayout rootView, TextView all, TextView appIcon, FloatingActionButton appIconInstall, TextView appSkin, View back, View emptyView, TextView hot, View installDownload, TextView latest, View localLayout, RecyclerView localList, View onlineLayout, View onlineList, PullToRefreshView refreshView, TabLayout tabLayout) {
+    private SkinActivityBinding(FrameLayout rootView, TextView all, TextView appIcon, FloatingActionButton appIconInstall, TextView appSkin, View back, View emptyView, TextView hot, View installDownload, TextView latest, View localLayout, RecyclerView localList, View onlineLayout, EmptyRecyclerView onlineList, PullToRefreshView refreshView, TabLayout tabLayout) {
         this.rootView = rootView;
         this.all = all;
         this.appIcon = appIcon;
@@ -110,7 +111,7 @@ public final class SkinActivityBinding implements ViewBinding {
                                                     View onlineLayout = (View) view.findViewById(R.id.onlineLayout);
                                                     if (onlineLayout != null) {
                                                         missingId = "onlineList";
-                                                        View onlineList = (View) view.findViewById(R.id.onlineList);
+                                                        EmptyRecyclerView onlineList = (EmptyRecyclerView) view.findViewById(R.id.onlineList);
                                                         if (onlineList != null) {
                                                             missingId = "refreshView";
                                                             PullToRefreshView refreshView = (PullToRefreshView) view.findViewById(R.id.refreshView);

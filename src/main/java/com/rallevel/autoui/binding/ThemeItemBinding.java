@@ -20,10 +20,10 @@ public final class ThemeItemBinding implements ViewBinding {
     public final EditText nickName;
     public final ImageView status;
     public final EditText themeName;
-    public final View themePic;
+    public final ImageView themePic;
     public final ImageView userPic;
 
-    private ThemeItemBinding(FrameLayout rootView, EditText downTime, EditText nickName, ImageView status, EditText themeName, View themePic, ImageView userPic) {
+    private ThemeItemBinding(FrameLayout rootView, EditText downTime, EditText nickName, ImageView status, EditText themeName, ImageView themePic, ImageView userPic) {
         this.rootView = rootView;
         this.downTime = downTime;
         this.nickName = nickName;
@@ -64,7 +64,7 @@ public final class ThemeItemBinding implements ViewBinding {
                     EditText themeName = (EditText) view.findViewById(R.id.themeName);
                     if (themeName != null) {
                         missingId = "themePic";
-                        View themePic = (View) view.findViewById(R.id.themePic);
+                        ImageView themePic = (ImageView) view.findViewById(R.id.themePic);
                         if (themePic != null) {
                             missingId = "userPic";
                             ImageView userPic = (ImageView) view.findViewById(R.id.userPic);

@@ -18,7 +18,7 @@ import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 
 /**
  * Binds the toolbar layout. bind requires all six looked-up views to exist, though only the root,
- * bContent and ivBack are held in fields.
+ * bContent, btnRight and ivBack are held in fields.
  */
 public final class ToolbarContentBinding implements ViewBinding {
   @NonNull
@@ -31,6 +31,9 @@ public final class ToolbarContentBinding implements ViewBinding {
   public final DnSkinImageView backImage;
   public final DnSkinTextView titleText;
 
+  @NonNull
+  public final DnSkinTextView btnRight;
+
   private ToolbarContentBinding(@NonNull ActivityBaseFrameLayout rootView,
       @NonNull FrameLayout bContent, @NonNull DnSkinTextView btnRight,
       @NonNull DnSkinImageView ivBack, @NonNull DnSkinFrameLayout toolbar,
@@ -39,6 +42,7 @@ public final class ToolbarContentBinding implements ViewBinding {
     this.titleText = (DnSkinTextView) rootView.findViewById(R.id.titleText);
     this.contentLayout = bContent;
     this.backImage = ivBack;
+    this.btnRight = btnRight;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
@@ -18,13 +19,13 @@ public final class TripDayItemBinding implements ViewBinding {
     public final EditText durationText;
     public final EditText endAddressText;
     public final EditText endTimeText;
-    public final View mapImage;
+    public final ImageView mapImage;
     public final EditText mileageText;
     public final EditText speedText;
     public final EditText startAddressText;
     public final EditText startTimeText;
 
-    private TripDayItemBinding(FrameLayout rootView, EditText durationText, EditText endAddressText, EditText endTimeText, View mapImage, EditText mileageText, EditText speedText, EditText startAddressText, EditText startTimeText) {
+    private TripDayItemBinding(FrameLayout rootView, EditText durationText, EditText endAddressText, EditText endTimeText, ImageView mapImage, EditText mileageText, EditText speedText, EditText startAddressText, EditText startTimeText) {
         this.rootView = rootView;
         this.durationText = durationText;
         this.endAddressText = endAddressText;
@@ -64,7 +65,7 @@ public final class TripDayItemBinding implements ViewBinding {
                 EditText endTimeText = (EditText) view.findViewById(R.id.endTimeText);
                 if (endTimeText != null) {
                     missingId = "mapImage";
-                    View mapImage = (View) view.findViewById(R.id.mapImage);
+                    ImageView mapImage = (ImageView) view.findViewById(R.id.mapImage);
                     if (mapImage != null) {
                         missingId = "mileageText";
                         EditText mileageText = (EditText) view.findViewById(R.id.mileageText);

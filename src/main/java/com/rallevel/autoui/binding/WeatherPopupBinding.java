@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.view.EmptyRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -21,12 +22,12 @@ public final class WeatherPopupBinding implements ViewBinding {
     public final View emptyView;
     public final ImageView ivWeather;
     public final ImageView ivWeatherAnim;
-    public final View rvHours;
+    public final EmptyRecyclerView rvHours;
     public final EditText tvNowTemp;
     public final EditText tvTempRange;
     public final EditText tvWeatherDescribe;
 
-    private WeatherPopupBinding(FrameLayout rootView, View bgView, View contentView, View emptyView, ImageView ivWeather, ImageView ivWeatherAnim, View rvHours, EditText tvNowTemp, EditText tvTempRange, EditText tvWeatherDescribe) {
+    private WeatherPopupBinding(FrameLayout rootView, View bgView, View contentView, View emptyView, ImageView ivWeather, ImageView ivWeatherAnim, EmptyRecyclerView rvHours, EditText tvNowTemp, EditText tvTempRange, EditText tvWeatherDescribe) {
         this.rootView = rootView;
         this.bgView = bgView;
         this.contentView = contentView;
@@ -73,7 +74,7 @@ public final class WeatherPopupBinding implements ViewBinding {
                         ImageView ivWeatherAnim = (ImageView) view.findViewById(R.id.ivWeatherAnim);
                         if (ivWeatherAnim != null) {
                             missingId = "rvHours";
-                            View rvHours = (View) view.findViewById(R.id.rvHours);
+                            EmptyRecyclerView rvHours = (EmptyRecyclerView) view.findViewById(R.id.rvHours);
                             if (rvHours != null) {
                                 missingId = "tvNowTemp";
                                 EditText tvNowTemp = (EditText) view.findViewById(R.id.tvNowTemp);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.rallevel.autoui.R;
 
 import androidx.viewbinding.ViewBinding;
+import com.rallevel.autoui.common.view.EmptyRecyclerView;
 
 /**
  * Views of weather_widget.xml that WeatherWidgetView reads.
@@ -19,7 +20,7 @@ public final class WeatherWidgetBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final View content;
     public final View emptyView;
-    public final View hourList;
+    public final EmptyRecyclerView hourList;
     public final EditText location;
     public final TextView nowTemp;
     public final EditText tempRange;
@@ -27,7 +28,7 @@ public final class WeatherWidgetBinding implements ViewBinding {
     public final EditText weatherDescribe;
     public final ImageView weatherIcon;
 
-    private WeatherWidgetBinding(FrameLayout rootView, View content, View emptyView, View hourList, EditText location, TextView nowTemp, EditText tempRange, ImageView weatherAnim, EditText weatherDescribe, ImageView weatherIcon) {
+    private WeatherWidgetBinding(FrameLayout rootView, View content, View emptyView, EmptyRecyclerView hourList, EditText location, TextView nowTemp, EditText tempRange, ImageView weatherAnim, EditText weatherDescribe, ImageView weatherIcon) {
         this.rootView = rootView;
         this.content = content;
         this.emptyView = emptyView;
@@ -65,7 +66,7 @@ public final class WeatherWidgetBinding implements ViewBinding {
             View emptyView = (View) view.findViewById(R.id.emptyView);
             if (emptyView != null) {
                 missingId = "hourList";
-                View hourList = (View) view.findViewById(R.id.hourList);
+                EmptyRecyclerView hourList = (EmptyRecyclerView) view.findViewById(R.id.hourList);
                 if (hourList != null) {
                     missingId = "location";
                     EditText location = (EditText) view.findViewById(R.id.location);

@@ -1,9 +1,8 @@
 package com.rallevel.autoui.common;
 
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.launcher.widget.model.NamedItem;
 
-public class RegionManager implements NamedItem {
+public class RegionManager {
 
     /**
      * 0 until first loaded. Any value below 100 triggers a reload from settings.

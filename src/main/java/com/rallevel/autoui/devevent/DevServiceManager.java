@@ -123,7 +123,7 @@ public class DevServiceManager {
             // state is pushed.
             devInterface = DuduDevInterface.Stub.asInterface(service);
             try {
-                devInterface.screenOn(powerOn);
+                devInterface.setScreenOn(powerOn);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -355,7 +355,7 @@ public class DevServiceManager {
         powerOn = event.flag;
         try {
             if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.screenOn(powerOn);
+                devInterface.setScreenOn(powerOn);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -466,7 +466,7 @@ public class DevServiceManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntB event) {
-        int what = event.what;
+        int what = event.value;
 
         // Only values 6 and 7 reset the remote; any other value is ignored.
         if (what == 6) {

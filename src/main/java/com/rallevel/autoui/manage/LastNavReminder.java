@@ -150,7 +150,7 @@ public class LastNavReminder extends ContextEx {
 
         // Only value 3 triggers the prompt. With BACKGROUND mode, this may run off the main
         // thread.
-        if (intValue.value() == 3) {
+        if (intValue.getValue() == 3) {
             this.showLastNavPrompt();
         }
     }

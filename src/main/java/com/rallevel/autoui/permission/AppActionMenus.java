@@ -53,20 +53,20 @@ public class AppActionMenus {
             items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.start_app), 5));
         }
         new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString7(R.string.app), items, true, item -> {
-            int action = item.getAction();
+            int action = item.getId();
             // Both the start-app item on an empty slot and the app-manager item on a filled one
             // open the same picker, preselected with the stored key.
             if (action == 5 || action == 6) {
                 ClazzChoosePage dialog = new ClazzChoosePage();
                 dialog.setCallback(new ClazzChoosePage.PickerListener() {
                     @Override
-                    public void onPicked(AppInfo selected) {
+                    public void onSelect(AppInfo selected) {
                         PrefUtil.putString(settingKey, selected.getKey());
                         onCompleted.run();
                     }
 
                     @Override
-                    public void onCleared() {
+                    public void onClear() {
                         // Clearing in the picker empties the slot just like the delete item does.
                         PrefUtil.putString(settingKey, "");
                         onCompleted.run();
@@ -107,18 +107,18 @@ public class AppActionMenus {
             items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.start_app), 5));
         }
         new OptionListPage(appInfo != null ? appInfo.name.toString() : "DOCK", items, true, item -> {
-            int action = item.getAction();
+            int action = item.getId();
             if (action == 5 || action == 6) {
                 ClazzChoosePage dialog = new ClazzChoosePage();
                 dialog.setCallback(new ClazzChoosePage.PickerListener() {
                     @Override
-                    public void onPicked(AppInfo selected) {
+                    public void onSelect(AppInfo selected) {
                         PrefUtil.putString(settingKey, selected.getKey());
                         onCompleted.run();
                     }
 
                     @Override
-                    public void onCleared() {
+                    public void onClear() {
                         PrefUtil.putString(settingKey, "");
                         onCompleted.run();
 
@@ -160,18 +160,18 @@ public class AppActionMenus {
             items.add(new OptionListPage.ListDialogItem(R.mipmap.ic_management, StringResHelper.getString7(R.string.start_app), 5));
         }
         new OptionListPage(appInfo != null ? appInfo.name.toString() : StringResHelper.getString7(R.string.app), items, true, item -> {
-            int action = item.getAction();
+            int action = item.getId();
             if (action == 5 || action == 6) {
                 ClazzChoosePage dialog = new ClazzChoosePage();
                 dialog.setCallback(new ClazzChoosePage.PickerListener() {
                     @Override
-                    public void onPicked(AppInfo selected) {
+                    public void onSelect(AppInfo selected) {
                         PrefStore.putString2(settingKey, selected.getKey());
                         onCompleted.run();
                     }
 
                     @Override
-                    public void onCleared() {
+                    public void onClear() {
                         PrefStore.putString2(settingKey, "");
                         onCompleted.run();
 
@@ -245,7 +245,7 @@ public class AppActionMenus {
         }
 
         new OptionListPage(appInfo.name.toString(), items, true, item -> {
-            int action = item.getAction();
+            int action = item.getId();
             switch (action) {
                 case 1: { // 打开
                     LauncherAppManager.getInstance().launchApp(appInfo.getKey());
@@ -325,7 +325,7 @@ public class AppActionMenus {
                             // and activity with "###", so "com.a###com.a.Main" gives "com.a" and
                             // "com.a.Main". Any other number of parts deletes nothing and shows no
                             // toast.
-                            String[] keys = ((QuickAppInfo)appInfo).componentKey.split("###");
+                            String[] keys = ((QuickAppInfo)appInfo).clazz.split("###");
                             if (keys.length == 2) {
                                 try {
                                     DbManage.self()

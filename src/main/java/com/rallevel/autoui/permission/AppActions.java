@@ -132,7 +132,7 @@ public class AppActions {
                                 if (!success){
                                     try {
                                         Uri packageUri = Uri.parse("package:" + info.clazz);
-                                        Intent intent = new Intent(Intent.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
+                                        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         AppEx.getInstance().startActivity(intent);
                                     } catch (Exception e) {

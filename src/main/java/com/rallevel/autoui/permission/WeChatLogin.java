@@ -16,7 +16,6 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.ui.base.DialogHost;
-import com.rallevel.autoui.ui.dialog.notice.RegionNoticeDialog;
 import com.rallevel.autoui.ui.dialog.panel.BitmapDialog;
 import com.rallevel.autoui.user.LocalUser;
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
@@ -33,7 +32,7 @@ public class WeChatLogin {
      */
     public static void loginWithWeChat(Activity activity, Runnable onSuccess) {
         if (!RegionManager.isNormalRegion()) {
-            new RegionNoticeDialog().show();
+            ToastManager.getInstance().showResource(R.string.this_not_support_function);
             return;
         }
         if (Build.VERSION.SDK_INT < 21 || SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false)) {

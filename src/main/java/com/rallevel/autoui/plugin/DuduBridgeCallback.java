@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.torlarex.dudu.base.rservice.Response;
+
 /**
  * 回调 call 类
  */

@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.torlarex.dudu.base.rservice.Response;
+
 /**
  * 通信交互 call 类
  */

@@ -86,7 +86,7 @@ public class AcPopup implements View.OnClickListener {
         if (detailedReport) {
             // Item 37 values are inverted for display, so 25 shows as 75. Arrays with six or fewer
             // entries are ignored because indices 4 and 5 are read.
-            protocol.getItem(37).addListener(new ValueCallback() {
+            protocol.addListener(37, new ValueCallback() {
                 @Override
                 public void onValue(int[] value) {
                     if (acRunning) {

@@ -603,8 +603,8 @@ public class AirconPopup
     @SuppressLint("ClickableViewAccessibility")
     private AirconPopup()
     {
-        popupState.setFocusable(true);
-        popupState.setLevel(11);
+        popupState.setAutoRefresh(true);
+        popupState.setMode(11);
         ContextHelper.init(AppEx.getInstance());
         // The views are inflated once and kept for the life of the singleton. Every show reuses
         // them.
@@ -623,9 +623,9 @@ public class AirconPopup
             tempItems.add(new AirTempItem(temp));
         }
         tempItems.add(new AirTempItem(-100000));
-        mainAdapter.setData(tempItems);
+        mainAdapter.setItems(tempItems);
         // Both adapters share this one list instance, so changing it affects both wheels.
-        subAdapter.setData(tempItems);
+        subAdapter.setItems(tempItems);
         binding.leftTempWheel.setAdapter(mainAdapter);
         binding.leftTempWheel.setOnSelectListener(position -> {
             // Negative positions are ignored. The left wheel writes zone 1 and the right wheel
@@ -635,7 +635,7 @@ public class AirconPopup
                 if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)
                 {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-                            .setValue(1, ((AirTempItem) mainAdapter.getData().get(position)).getValue());
+                            .setValue(1, ((AirTempItem) mainAdapter.getItems().get(position)).getValue());
                 }
                 closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
             }
@@ -647,7 +647,7 @@ public class AirconPopup
                 if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)
                 {
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-                            .setValue(2, ((AirTempItem) subAdapter.getData().get(position)).getValue());
+                            .setValue(2, ((AirTempItem) subAdapter.getItems().get(position)).getValue());
                 }
                 closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
             }
@@ -689,7 +689,7 @@ public class AirconPopup
         AirconPopupBinding panel = binding;
         // The callbacks, in order: close; close and open the full-screen climate activity; restart
         // the countdown.
-        PanelLayout.bind(panel.popupLayout, panel.touchLayout, panel.touchMarkView, (int) (closeDistance * 0.75F), this::hide, () -> {
+        PanelLayout.bindDrag(panel.popupLayout, panel.touchLayout, panel.touchMarkView, (int) (closeDistance * 0.75F), this::hide, () -> {
             hide();
             try
             {
@@ -704,7 +704,7 @@ public class AirconPopup
             } catch (Exception e) {}
         }, () -> closeTimeout = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0));
         EventBus.getDefault().register(this);
-        SkinRegistry.getInstance().register(this);
+        SkinRegistry.getInstance().addListener(this);
     }
 
     private void scrollFirstWheel(final int pos) {
@@ -728,7 +728,7 @@ public class AirconPopup
             // follows the driver temperature.
             doubleControl = controlMode == 1;
             String doubleLog = "doubleControl:" + doubleControl;
-            int temp = source.getTemperature(1);
+            int temp = source.getIntValue(1);
             // A driver temperature of zero or less counts as no data: the popup closes with a
             // toast tagged "AP1".
             if (temp <= 0)
@@ -754,7 +754,7 @@ public class AirconPopup
             ThreadManager.getInstance().postToMainDelayed(() -> scrollFirstWheel(mainIndex), 100L);
             if (doubleControl)
             {
-                subTemp = source.getTemperature(2);
+                subTemp = source.getIntValue(2);
                 int subIndex = findTempIndex(subTemp);
                 if (subIndex > 1)
                 {
@@ -783,8 +783,8 @@ public class AirconPopup
             {
                 binding.autoImage.setImageResource(source.isLocked() ? 2131230902 : 2131230900);
                 binding.cycleImage.setImageResource(source.isOn() ? 2131230912 : 2131230910);
-                binding.qcsImage.setImageResource(source.isQcsOn() ? 2131230938 : 2131230936);
-                binding.tengfengImage.setImageResource(source.isTengfengOn() ? 2131230956 : 2131230954);
+                binding.qcsImage.setImageResource(source.isReady3() ? 2131230938 : 2131230936);
+                binding.tengfengImage.setImageResource(source.isActive() ? 2131230956 : 2131230954);
                 binding.acImage.setImageResource(source.isAcOn() ? 2131230894 : 2131230892);
                 binding.synchImage.setImageResource(MiscUtils.equalsSafe(Integer.valueOf(source.getCurrent()), Integer.valueOf(0)) ? 2131230942 : 2131230940);
                 binding.acMaxImage.setImageResource(source.isAcMaxOn() ? 2131230898 : 2131230896);
@@ -806,7 +806,7 @@ public class AirconPopup
                 binding.lottieView.setVisibility(View.GONE);
                 binding.lottieView.cancelAnimation();
             }
-            binding.hcsImage.setImageResource(source.isHcsOn() ? 2131230916 : 2131230914);
+            binding.hcsImage.setImageResource(source.isEnabled() ? 2131230916 : 2131230914);
             // Hidden for state 3, which matches the toast in onClick.
             if (source.getCurrent() == 3)
             {
@@ -896,7 +896,7 @@ public class AirconPopup
      * Picks one of two generated layouts. Both are wrapped into the same field set.
      */
     public static AirconPopupBinding inflateBinding(LayoutInflater inflater) {
-        if (DeviceConfig.useNewLayout()) {
+        if (DeviceConfig.isLeftToRight()) {
             return new AirconPopupBinding(AirConditionPanelBinding.inflate(inflater));
         }
         return new AirconPopupBinding(AirconPanelBinding.inflate(inflater));

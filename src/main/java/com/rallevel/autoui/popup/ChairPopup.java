@@ -167,8 +167,8 @@ public class ChairPopup implements View.OnClickListener {
     private final PopupController popupController = new PopupController();
 
     private ChairPopup() {
-        this.popupController.setFocusable(true);
-        this.popupController.setLayer(11);
+        this.popupController.setAutoRefresh(true);
+        this.popupController.setMode(11);
     }
 
     @SuppressLint("ClickableViewAccessibility")

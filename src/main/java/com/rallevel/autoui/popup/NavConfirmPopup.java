@@ -175,7 +175,7 @@ public class NavConfirmPopup implements View.OnClickListener {
                         .getMainWidgetType(), LauncherWidgetKind.DUDU_AMAP)) {
 
                     ((NullMapPage) NavEngineManager.getInstance().getEngine())
-                            .startNavigationInWidget(lat, lng, new PoiInfo2(poiName, poiAddress, null, lat, lng));
+                            .onPoiClicked(lat, lng, new PoiInfo2(poiName, poiAddress, null, lat, lng));
 
                 } else {
                     ((NullMapPage) NavEngineManager.getInstance().getEngine())

@@ -55,7 +55,7 @@ public class LauncherSdataDefaults {
         defaults.put("SDATA_USE_NOTICE_POPUP", PrefUtil.get("SDATA_USE_NOTICE_POPUP", false));
         defaults.put("SDATA_LOCATION_NOTICE_FILTER", PrefUtil.get("SDATA_LOCATION_NOTICE_FILTER"));
         defaults.put("SDATA_SHARE_SCREEN_SCALE_TYPE", ShareScreenScaleType.getSavedType());
-        defaults.put("SDATA_LAUNCHER_PENDANT_LOAD_MODE", PendantLoadMode.getSavedMode());
+        defaults.put("SDATA_LAUNCHER_PENDANT_LOAD_MODE", PendantLoadMode.loadLoadMode());
         defaults.put("SDATA_MY_PHONE_ALLOW_SHARE_SCREEN", PrefUtil.get("SDATA_MY_PHONE_ALLOW_SHARE_SCREEN", false));
         defaults.put("SDATA_LAUNCHER_LAYOUT_USE_MINI2", PrefUtil.get("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false));
         // The fallback follows a device flag, so on a fresh install the value depends on the
@@ -68,8 +68,8 @@ public class LauncherSdataDefaults {
         // SDATA_LAUNCHER_ITEM_PAPER_OPEN_5. registerTypes fetches the visible list again, so the
         // two maps only agree if that list does not change between the calls.
         for (LauncherItem item : PaperItemConfig.getVisibleItems()) {
-            defaults.put("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.id, PrefUtil.get("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.id, item.defaultSort));
-            defaults.put("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.id, PrefUtil.get("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.id, true));
+            defaults.put("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.code, PrefUtil.get("SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.code, item.itemOrder));
+            defaults.put("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.code, PrefUtil.get("SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.code, true));
         }
 
         // Read from the BYD store under the bare name but stored in the map with a BYD_SP_MARK_
@@ -147,8 +147,8 @@ public class LauncherSdataDefaults {
         SettingsBackup.applyCommonSpValue(1, "SDATA_STATEBAR_STYLE", types);
         SettingsBackup.applyCommonSpValue(2, "SDATA_STATEBAR_ANDROID_USE_FP", types);
         for (LauncherItem item : PaperItemConfig.getVisibleItems()) {
-            SettingsBackup.applyCommonSpValue(1, "SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.id, types);
-            SettingsBackup.applyCommonSpValue(2, "SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.id, types);
+            SettingsBackup.applyCommonSpValue(1, "SDATA_LAUNCHER_ITEM_PAPER_SORT_" + item.code, types);
+            SettingsBackup.applyCommonSpValue(2, "SDATA_LAUNCHER_ITEM_PAPER_OPEN_" + item.code, types);
         }
         // Same condition as in putDefaults. Here the bare name goes to applyBydSpValue, without
         // the BYD_SP_MARK_ prefix used as the map key.

@@ -6,8 +6,7 @@ import com.rallevel.autoui.permission.SettingsBackup;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimItem;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.MinimGroupOne;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.MinimGroupTwo;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GroupItem;
 
 import java.util.Map;
 
@@ -48,12 +47,12 @@ public class MinimalSettingsDefaults {
         // device configuration at the time of reading. The same holds for
         // SDATA_MINIM_USE_MAX_PROMPT.
         m.put("SDATA_MINIM_USE_PROMPT", PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt));
-        m.put("SDATA_MINIM_GROUP1_ITEM1", MinimGroupOne.loadItem1Id());
-        m.put("SDATA_MINIM_GROUP1_ITEM2", MinimGroupOne.loadItem2Id());
-        m.put("SDATA_MINIM_GROUP2_ITEM1", MinimGroupTwo.loadItem1Id());
-        m.put("SDATA_MINIM_GROUP2_ITEM2", MinimGroupTwo.loadItem2Id());
-        m.put("SDATA_MINIM_GROUP2_ITEM3", MinimGroupTwo.loadItem3Id());
-        m.put("SDATA_MINIM_GROUP2_ITEM4", MinimGroupTwo.loadItem4Id());
+        m.put("SDATA_MINIM_GROUP1_ITEM1", PrefUtil.getInt("SDATA_MINIM_GROUP1_ITEM1", GroupItem.MUSIC));
+        m.put("SDATA_MINIM_GROUP1_ITEM2", PrefUtil.getInt("SDATA_MINIM_GROUP1_ITEM2", GroupItem.SPEED));
+        m.put("SDATA_MINIM_GROUP2_ITEM1", PrefUtil.getInt("SDATA_MINIM_GROUP2_ITEM1", GroupItem.MUSIC));
+        m.put("SDATA_MINIM_GROUP2_ITEM2", PrefUtil.getInt("SDATA_MINIM_GROUP2_ITEM2", GroupItem.SPEED));
+        m.put("SDATA_MINIM_GROUP2_ITEM3", PrefUtil.getInt("SDATA_MINIM_GROUP2_ITEM3", GroupItem.GPS));
+        m.put("SDATA_MINIM_GROUP2_ITEM4", PrefUtil.getInt("SDATA_MINIM_GROUP2_ITEM4", GroupItem.CAR));
         m.put("SDATA_DAIYU_MINIM_FIX_MODE", PrefUtil.getInt("SDATA_DAIYU_MINIM_FIX_MODE", 1));
         // No default is passed, so an unset value is whatever PrefUtil returns for a missing
         // string.

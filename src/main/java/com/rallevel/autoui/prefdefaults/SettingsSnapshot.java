@@ -144,7 +144,7 @@ public class SettingsSnapshot {
         map.put("UN_SP_MARK_" + "SDATA_UN_CAR_BYD_TC", PrefStore.getBoolean2("SDATA_UN_CAR_BYD_TC", true));
 
         // Like the other helper-derived values, this one is restored as kind 1 in b.
-        map.put("UN_SP_MARK_" + "SDATA_UN_PROMPT_TYPE", MessageItem.promptType());
+        map.put("UN_SP_MARK_" + "SDATA_UN_PROMPT_TYPE", MessageItem.getSavedPromptType());
         map.put("UN_SP_MARK_" + "SDATA_UN_PIP_CLAZZ", PrefStore.getString3("SDATA_UN_PIP_CLAZZ"));
         map.put("UN_SP_MARK_" + "SDATA_UN_NAV_ADAS_REPLACE_CAR", PrefStore.getBoolean2("SDATA_UN_NAV_ADAS_REPLACE_CAR", false));
 

@@ -82,10 +82,10 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event == null) return;
         if (!SettingsCache.getBoolean("SDATA_OPEN_AUTO_CLICK", false)) return;
-        if (MiscUtils.md5(event.getPackageName())
+        if (MiscUtils.isNotEmpty(event.getPackageName())
                 && event.getPackageName().equals("com.android.systemui")) {
 
-            if (MiscUtils.md5(event.getClassName())
+            if (MiscUtils.isNotEmpty(event.getClassName())
                     && event.getClassName().equals("android.app.Dialog")) {
 
                 if (event.getText().size() < 2) return;
@@ -95,7 +95,7 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
                     if (!MiscUtils.isNotEmpty(dud)) {
                         return;
                     }
-                    List<AutoClickItem> rules = JsonUtils.getGson().fromJson(dud, new ListTypeImpl<>(AutoClickItem.class));
+                    List<AutoClickItem> rules = JsonUtils.getGson().fromJson(dud, new ListTypeImpl(AutoClickItem.class));
 
                     String title = event.getText().get(0).toString();
                     String message = event.getText().get(1).toString();

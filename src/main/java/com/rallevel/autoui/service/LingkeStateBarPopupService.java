@@ -15,11 +15,12 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.common.n;
-import com.rallevel.autoui.i0;
+import com.rallevel.autoui.StringResHelper;
+import com.rallevel.autoui.common.ActivityTracker;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.manage.monitor.event.PerSecondEvent;
-import com.rallevel.autoui.ui.statebar.g;
-import com.rallevel.autoui.ui.statebar.k.j;
+import com.rallevel.autoui.ui.statebar.StateBarMode;
+import com.rallevel.autoui.ui.statebar.popup.NavBarWindow;
 
 import java.util.List;
 
@@ -77,18 +78,18 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
             NotificationManager notificationManager = (NotificationManager) getSystemService(
                     Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel(LingkeStateBarPopupService.class.getSimpleName(),
-                    i0.a(2131690556), NotificationManager.IMPORTANCE_HIGH);
+                    StringResHelper.getString7(2131690556), NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
             channel.setShowBadge(true);
-            channel.setDescription(i0.a(2131690556));
+            channel.setDescription(StringResHelper.getString7(2131690556));
             channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(channel);
 
             Notification.Builder builder = new Notification.Builder(this)
                     .setChannelId(LingkeStateBarPopupService.class.getSimpleName())
-                    .setContentTitle(i0.a(2131690555))
-                    .setContentText(i0.a(2131691805))
+                    .setContentTitle(StringResHelper.getString7(2131690555))
+                    .setContentText(StringResHelper.getString7(2131691805))
                     .setWhen(System.currentTimeMillis())
                     .setSmallIcon(2131558573)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131558573));
@@ -136,9 +137,9 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
     }
 
     private void refreshStateBar() {
-        if (n.t()) {
-            if (g.l() == 4) {
-                j.n().a(this);
+        if (DeviceConfig.isType10()) {
+            if (StateBarMode.getMode() == 4) {
+                NavBarWindow.getInstance().show(this);
             }
         }
     }
@@ -146,16 +147,16 @@ public class LingkeStateBarPopupService extends Service implements CustomAdapt {
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PerSecondEvent event) {
-        String debugMessage = "!!!!!" + isAppInForeground() + "  " + com.rallevel.autoui.common.o0.c_2.a();
-        if (n.t()) {
-            if (g.b()) {
+        String debugMessage = "!!!!!" + isAppInForeground() + "  " + ActivityTracker.getTopActivity();
+        if (DeviceConfig.isType10()) {
+            if (StateBarMode.isFourMode()) {
                 boolean appInForeground = isAppInForeground();
                 // Foreground state is read fresh for each event. When in the foreground,
-                // j.n().a(this) runs; otherwise j.n().d() runs.
+                // NavBarWindow.getInstance().show(this) runs; otherwise NavBarWindow.getInstance().removeWindow() runs.
                 if (appInForeground) {
-                    j.n().a(this);
+                    NavBarWindow.getInstance().show(this);
                 } else {
-                    j.n().d();
+                    NavBarWindow.getInstance().removeWindow();
                 }
             }
         }

@@ -251,7 +251,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
         EventBus.getDefault().post(new StateBarIntEvent(8));
         // The state-bar event is posted before the guard, so it goes out even when the popup is
         // already showing. onEvent ignores value 8, so this post does not close the popup itself.
-        if (popupHelper.isAvailable() && !popupHelper.isShowing() && !animating) {
+        if (popupHelper.canShow() && !popupHelper.isShowing() && !animating) {
             ContextHelper.init(AppEx.getInstance());
             // Bottom padding keeps the panel clear of the screen's bottom padding.
             binding.getRoot().setPadding(0, 0, 0, AppFlags.getDisplayLevel());
@@ -260,7 +260,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
             // With animation on, the panel starts at the screen height and slides up while fading
             // in over 300 ms. With it off, both are set to their final values at once.
             if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
-                binding.popupView.setY(ScreenSize.getHeight());
+                binding.popupView.setY(ScreenSize.getRealHeight());
                 binding.popupView.animate().translationY(0.f).setDuration(300).start();
                 binding.panelRoot.setAlpha(0.f);
                 binding.panelRoot.animate().alpha(1.f).setDuration(300).setListener(null).start();
@@ -275,8 +275,8 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
             // State and wheels are refreshed after the window is shown, so every opening reflects
             // current values.
             refreshState();
-            binding.atLeftList.refresh();
-            binding.atRightList.refresh();
+            binding.atLeftList.start();
+            binding.atRightList.start();
             closeCountdown = PrefUtil.getInt("SDATA_BYD_AC_POPUP_CLOSE_TIMEOUT", 0);
         }
     }
@@ -365,7 +365,7 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
 
             // Commands are sent, and the countdown restarted, only when the protocol reports songs
             // as non-null. Otherwise taps here have no effect.
-            if (CarProtocolManager.getInstance().getProtocol().getSongs() != null) {
+            if (CarProtocolManager.getInstance().getProtocol().getTrackInfo() != null) {
                 if (binding.acMaxIcon.equals(v)) {
                     CarProtocolManager.getInstance().selectSource(105);
                 } else if (binding.syncIcon.equals(v)) {
@@ -667,10 +667,11 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void seatStateRefresh(final ScreenRegion seatHeatState) {
-        setLeftSeatIcon(binding.lfJrIcon, seatHeatState.leftFrontHeat);
-        setRightSeatIcon(binding.lfTfIcon, seatHeatState.leftFrontVent);
-        setLeftSeatIcon(binding.rfJrIcon, seatHeatState.rightFrontHeat);
-        setRightSeatIcon(binding.rfTfIcon, seatHeatState.rightFrontVent);
+        // The event's four ints carry, in order, left-front heat and vent, right-front heat and vent.
+        setLeftSeatIcon(binding.lfJrIcon, seatHeatState.left);
+        setRightSeatIcon(binding.lfTfIcon, seatHeatState.top);
+        setLeftSeatIcon(binding.rfJrIcon, seatHeatState.right);
+        setRightSeatIcon(binding.rfTfIcon, seatHeatState.bottom);
     }
 
     /**

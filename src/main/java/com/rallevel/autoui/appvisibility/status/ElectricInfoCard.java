@@ -69,7 +69,7 @@ public class ElectricInfoCard extends DockedPopup<ElectricInfoCard.ElectricInfoH
         // Without a CarDataSource protocol, only the Measure events update this card.
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
-            carDataSource.getItem(20).addListener(new ValueCallback() {
+            carDataSource.addListener(20, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(int value) {
@@ -79,7 +79,7 @@ public class ElectricInfoCard extends DockedPopup<ElectricInfoCard.ElectricInfoH
                     }
                 }
             });
-            carDataSource.getItem(61).addListener(new ValueCallback() {
+            carDataSource.addListener(61, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(int value) {
@@ -89,7 +89,7 @@ public class ElectricInfoCard extends DockedPopup<ElectricInfoCard.ElectricInfoH
                 }
             });
 
-            carDataSource.getItem(11).addListener(new ValueCallback() {
+            carDataSource.addListener(11, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(double value) {
@@ -103,7 +103,7 @@ public class ElectricInfoCard extends DockedPopup<ElectricInfoCard.ElectricInfoH
             // Item 18 delivers four values. Index 0 and 2 are divided by 1000 (3412 shows as
             // "3.412V"); index 1 and 3 are shown as-is with a degree sign. The array must hold at
             // least four entries; null is ignored.
-            carDataSource.getItem(18).addListener(new ValueCallback() {
+            carDataSource.addListener(18, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(int[] values) {
@@ -117,7 +117,7 @@ public class ElectricInfoCard extends DockedPopup<ElectricInfoCard.ElectricInfoH
                 }
             });
 
-            carDataSource.getItem(15).addListener(new ValueCallback() {
+            carDataSource.addListener(15, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(double value) {
@@ -129,7 +129,7 @@ public class ElectricInfoCard extends DockedPopup<ElectricInfoCard.ElectricInfoH
 
 
             // Charge percentage has no Measure case, so only this listener sets it.
-            carDataSource.getItem(19).addListener(new ValueCallback() {
+            carDataSource.addListener(19, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(int value) {

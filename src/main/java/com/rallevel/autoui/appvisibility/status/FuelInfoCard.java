@@ -63,7 +63,7 @@ public class FuelInfoCard extends DockedPopup<FuelInfoCard.FuelInfoHolder> {
         // Without a CarDataSource protocol, only the Measure events fill these fields.
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
-            carDataSource.getItem(27).addListener(new ValueCallback() {
+            carDataSource.addListener(27, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(int value) {
@@ -73,7 +73,7 @@ public class FuelInfoCard extends DockedPopup<FuelInfoCard.FuelInfoHolder> {
                     }
                 }
             });
-            carDataSource.getItem(62).addListener(new ValueCallback() {
+            carDataSource.addListener(62, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(int value) {
@@ -83,7 +83,7 @@ public class FuelInfoCard extends DockedPopup<FuelInfoCard.FuelInfoHolder> {
                 }
             });
 
-            carDataSource.getItem(12).addListener(new ValueCallback() {
+            carDataSource.addListener(12, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(double value) {
@@ -93,7 +93,7 @@ public class FuelInfoCard extends DockedPopup<FuelInfoCard.FuelInfoHolder> {
                 }
             });
 
-            carDataSource.getItem(16).addListener(new ValueCallback() {
+            carDataSource.addListener(16, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(double value) {
@@ -104,7 +104,7 @@ public class FuelInfoCard extends DockedPopup<FuelInfoCard.FuelInfoHolder> {
             });
 
 
-            carDataSource.getItem(59).addListener(new ValueCallback() {
+            carDataSource.addListener(59, new ValueCallback() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onValue(int value) {

@@ -1,9 +1,8 @@
 package com.rallevel.autoui.common.setting;
 
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.launcher.widget.model.NamedItem;
 
-public class BtAutoUseSdk implements NamedItem {
+public class BtAutoUseSdk {
 
     public static final String SDATA_BTAUTO_USE_SDK = "SDATA_BTAUTO_USE_SDK";
 

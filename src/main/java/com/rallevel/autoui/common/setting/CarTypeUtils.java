@@ -1,13 +1,12 @@
 package com.rallevel.autoui.common.setting;
 
 import com.rallevel.autoui.common.util.SettingsCache;
-import com.rallevel.autoui.launcher.widget.model.NamedItem;
 
 /**
  * Holds only static load and save for ZDATA_HAVAL_SDK_TYPE. Both null input and an unset key mean
  * 100.
  */
-public class CarTypeUtils implements NamedItem {
+public class CarTypeUtils {
 
     public static int loadHavalSdkType() {
         return SettingsCache.getInt("ZDATA_HAVAL_SDK_TYPE", 100);

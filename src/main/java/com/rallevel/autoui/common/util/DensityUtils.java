@@ -3,6 +3,8 @@ package com.rallevel.autoui.common.util;
 import com.rallevel.autoui.common.context.ContextHelper;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -35,5 +37,12 @@ public class DensityUtils {
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(view);
         }
+    }
+
+    /** Draws the view as it is laid out now into a new bitmap (at least 1x1 px). */
+    public static Bitmap viewToBitmap(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -13,6 +13,10 @@ public class TouchCheckRecyclerView extends RecyclerView {
 
     public interface TouchCheckCallback {
         void onTouchChanged(boolean isTouched);
+
+        /** A finger lifted where no item lies. */
+        default void onBlankTouch() {
+        }
     }
 
     private TouchCheckCallback checkTouchCallback;
@@ -37,6 +41,9 @@ public class TouchCheckRecyclerView extends RecyclerView {
                 checkTouchCallback.onTouchChanged(true);
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 checkTouchCallback.onTouchChanged(false);
+                if (action == MotionEvent.ACTION_UP && findChildViewUnder(ev.getX(), ev.getY()) == null) {
+                    checkTouchCallback.onBlankTouch();
+                }
             }
         }
         return super.dispatchTouchEvent(ev);

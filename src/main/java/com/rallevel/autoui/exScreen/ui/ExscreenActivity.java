@@ -60,7 +60,7 @@ public class ExscreenActivity extends BaseActivity<ActivityExscreenBinding> {
     }
 
     @Override
-    protected ActivityExscreenBinding inflateBinding(LayoutInflater inflater) {
+    protected ActivityExscreenBinding createBinding(LayoutInflater inflater) {
         return ActivityExscreenBinding.inflate(inflater);
     }
 }

@@ -1196,7 +1196,7 @@ public class LauncherAppManager extends ContextEx {
                             return false;
                         }
 
-                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().setParam(18, 1);
+                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().startWithArgs(18, 1);
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }
@@ -1207,7 +1207,7 @@ public class LauncherAppManager extends ContextEx {
                             return false;
                         }
 
-                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().setParam(16, 1);
+                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().startWithArgs(16, 1);
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }

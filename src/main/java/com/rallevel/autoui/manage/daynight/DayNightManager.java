@@ -283,7 +283,7 @@ public class DayNightManager extends ContextEx {
     public void onEvent(PowerState event) {
         // Refreshes at once so the light-driven modes 3 and 8 follow without waiting for the
         // periodic event.
-        carLightOn = event.isOn();
+        carLightOn = event.isPowerOn();
         refreshMode();
     }
 

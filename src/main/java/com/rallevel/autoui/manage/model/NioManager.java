@@ -780,14 +780,14 @@ public class NioManager extends ContextEx {
         if (isConnected() && TripRecorder.getInstance().isRecording() && System.currentTimeMillis() - lastDataTime > 61000) {
             C2STirePressureWarp tireWarp = new C2STirePressureWarp();
             tireWarp.time = System.currentTimeMillis() / 1000L;
-            tireWarp.lBTemp = data.getLBTemp();
-            tireWarp.lBTirePressure = data.getLBTirePressure();
-            tireWarp.lFTemp = data.getLFTemp();
-            tireWarp.lFTirePressure = data.getLFTirePressure();
-            tireWarp.rBTemp = data.getRBTemp();
-            tireWarp.rBTirePressure = data.getRBTirePressure();
-            tireWarp.rFTemp = data.getRFTemp();
-            tireWarp.rFTirePressure = data.getRFTirePressure();
+            tireWarp.lBTemp = data.getLbTemp();
+            tireWarp.lBTirePressure = data.getLbPressure();
+            tireWarp.lFTemp = data.getLfTemp();
+            tireWarp.lFTirePressure = data.getLfPressure();
+            tireWarp.rBTemp = data.getRbTemp();
+            tireWarp.rBTirePressure = data.getRbPressure();
+            tireWarp.rFTemp = data.getRfTemp();
+            tireWarp.rFTirePressure = data.getRfPressure();
             client.send(tireWarp);
 
             lastDataTime = System.currentTimeMillis();
@@ -856,10 +856,10 @@ public class NioManager extends ContextEx {
 
             NavWarp navWarp = new NavWarp();
             navWarp.naving = true;
-            navWarp.curRouteRemainDis = message.getRemainDis();
-            navWarp.curRouteRemainTime = message.getRemainTime();
-            navWarp.routeAllDis = message.getAllDis();
-            navWarp.routeAllTime = message.getAllTime();
+            navWarp.curRouteRemainDis = message.getDistance();
+            navWarp.curRouteRemainTime = message.getTime();
+            navWarp.routeAllDis = message.lanes;
+            navWarp.routeAllTime = message.cost;
 
             // The lane rectangle fields are reused: top→number, bottom→percent, left→status. The
             // narrowing casts wrap, so a bottom of 300 becomes 44 as a byte.

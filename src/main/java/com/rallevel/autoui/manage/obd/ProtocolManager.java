@@ -39,6 +39,7 @@ public class ProtocolManager extends ContextEx {
         @Override
         public void onErrorCodes(String[] errorCodes) {
             String str = "errorCodes:" + Arrays.toString(errorCodes);
+            EventBus.getDefault().post(new com.rallevel.autoui.manage.obd.event.ErrorCodeEvent(errorCodes != null, errorCodes));
         }
 
         @Override

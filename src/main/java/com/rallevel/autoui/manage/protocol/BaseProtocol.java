@@ -57,7 +57,7 @@ public abstract class BaseProtocol {
     }
 
     public String getSubtitle() {
-        return dataStore.getStatusText();
+        return dataStore.getMileageText();
     }
 
     public abstract void play();

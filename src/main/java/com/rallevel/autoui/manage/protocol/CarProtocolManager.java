@@ -477,6 +477,13 @@ public class CarProtocolManager extends ContextEx {
         protocol.pause();
     }
 
+    /** The screen key: only a DuduOS console can switch the panel (its settings command 16). */
+    public void toggleScreen() {
+        if (protocol instanceof DuduosConsole && ((DuduosConsole) protocol).getSettingB() != null) {
+            ((DuduosConsole) protocol).getSettingB().startWithArgs(16, 1);
+        }
+    }
+
     /** Key actions on the music stream, with the system volume panel shown. */
     public void volumeUp() {
         adjustVolume(AudioManager.ADJUST_RAISE);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Base64;
 
 import com.rallevel.autoui.common.DeviceConfig;
-import com.rallevel.autoui.common.setting.LocationSettings;
+import com.rallevel.autoui.common.setting.SpeedTypeOption;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.gps.LocationInfo;
@@ -97,7 +97,7 @@ public class SpeedAdjuster {
 
         // The source type picks which feed is tried first, and the rest follow as fallbacks. 0 or
         // any other value leaves speed at -1, so nothing is posted.
-        final int sourceType = LocationSettings.getSourceType();
+        final int sourceType = SpeedTypeOption.loadSpeedType();
 
         int speed = -1;
 

@@ -839,10 +839,10 @@ public class WarnSoundManager extends ContextEx {
 
         // Null or non-positive readings are ignored. With the defaults of 2.0 and 3.5, a reading
         // of 1.8 or 3.6 triggers the warning.
-        boolean TpmsWarning = (event.getPressure1() != null && event.getPressure1() > 0 && (event.getPressure1() < minPressure || event.getPressure1() > maxPressure)) ||
-                (event.getPressure2() != null && event.getPressure2() > 0 && (event.getPressure2() < minPressure || event.getPressure2() > maxPressure)) ||
-                (event.getPressure3() != null && event.getPressure3() > 0 && (event.getPressure3() < minPressure || event.getPressure3() > maxPressure)) ||
-                (event.getPressure4() != null && event.getPressure4() > 0 && (event.getPressure4() < minPressure || event.getPressure4() > maxPressure));
+        boolean TpmsWarning = (event.getLfPressure() != null && event.getLfPressure() > 0 && (event.getLfPressure() < minPressure || event.getLfPressure() > maxPressure)) ||
+                (event.getRfPressure() != null && event.getRfPressure() > 0 && (event.getRfPressure() < minPressure || event.getRfPressure() > maxPressure)) ||
+                (event.getLbPressure() != null && event.getLbPressure() > 0 && (event.getLbPressure() < minPressure || event.getLbPressure() > maxPressure)) ||
+                (event.getRbPressure() != null && event.getRbPressure() > 0 && (event.getRbPressure() < minPressure || event.getRbPressure() > maxPressure));
 
         if (TpmsWarning) {
             applyWarn102();

@@ -7,7 +7,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.setting.ClickGate;
+import com.rallevel.autoui.common.setting.WifiTimeCheckTypeOption;
 import com.rallevel.autoui.common.util.HotspotUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.NetState;
@@ -116,7 +116,7 @@ public class WifiApMonitor extends ContextEx {
 
                     String ssid = PrefUtil.getString("SDATA_WIFI_TIME_CHECK_SSID");
                     String pass = PrefUtil.getString("SDATA_WIFI_TIME_CHECK_PASSWORD");
-                    int capa = ClickGate.getWifiSecurityType();
+                    int capa = WifiTimeCheckTypeOption.getOption();
                     // A reconnect needs both SSID and password. If either is empty, nothing
                     // happens and no toast is shown.
                     if (MiscUtils.isNotEmpty(ssid) && MiscUtils.isNotEmpty(pass)) {

@@ -7,7 +7,7 @@ import com.rallevel.autoui.binding.PopupBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.protocol.carinfo.event.DataChangedEvent;
-import com.rallevel.autoui.manage.protocol.data.status.ProtocolStatus;
+import com.rallevel.autoui.manage.protocol.carinfo.model.DriveStatusInfo;
 import com.rallevel.autoui.shortcut.edit.DockedPopup;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -33,8 +33,8 @@ public class PromptSwitchPage extends DockedPopup<PopupBinding> {
         // Characters 2 to 5 of the data switch string gate the addon, left, mid and bright boxes.
         // For "001101" the addon, left and bright boxes show and mid is hidden. startsWith with an
         // offset past the end returns false, so a string shorter than 6 hides the later boxes.
-        String dataswitch3 = CarProtocolManager.getInstance().getProtocol().getDataSwitch();
-        ProtocolStatus protocolStatus = CarProtocolManager.getInstance().getProtocol().getSwitchStatus();
+        String dataswitch3 = CarProtocolManager.getInstance().getProtocol().getAlbum();
+        DriveStatusInfo protocolStatus = CarProtocolManager.getInstance().getProtocol().getMode();
         // 每一位为 "1" 时显示对应的开关
         binding.addonBox.setVisibility(dataswitch3.startsWith("1", 2) ? View.VISIBLE : View.GONE);
         binding.leftBox.setVisibility(dataswitch3.startsWith("1", 3) ? View.VISIBLE : View.GONE);
@@ -61,7 +61,7 @@ public class PromptSwitchPage extends DockedPopup<PopupBinding> {
     }
 
     @Override
-    protected PopupBinding createBinding(LayoutInflater inflater) {
+    protected PopupBinding inflate2(LayoutInflater inflater) {
         return PopupBinding.inflate(inflater);
     }
 }

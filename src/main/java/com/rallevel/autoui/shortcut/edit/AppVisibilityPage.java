@@ -145,7 +145,7 @@ public class AppVisibilityPage extends BaseBindingDialog<ListDialogBinding> impl
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                return makeMovementFlags(UP | DOWN | LEFT | RIGHT, 0);
+                return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
             }
 
             @Override

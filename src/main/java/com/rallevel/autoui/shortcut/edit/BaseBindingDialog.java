@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.device.b_2;
+import app.device.NavBarSizing;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.binding.PopupTitleBinding;
@@ -104,7 +104,7 @@ public abstract class BaseBindingDialog<BV extends ViewBinding> extends EventPop
             int backSize = ScreenSize.getRealHeight();
             // The property is treated as true when it is unset.
             if (SystemPropertyUtil.getSystemPropertyBool("persist.duduos7870.use_nav_bar", true)) {
-                dialogHeight = (int) ((backSize - b_2.a(backSize) - level) * dimHeight);
+                dialogHeight = (int) ((backSize - NavBarSizing.scaleByStyle(backSize) - level) * dimHeight);
             } else {
                 dialogHeight = (int) ((backSize - level) * dimHeight);
             }

@@ -49,7 +49,7 @@ public class ItemPickerPage<T> extends BasePopup<ListPageBinding> {
 
     @Override
     protected void onBind() {
-        binding.titleText.setText(title);
+        binding.tvTitle.setText(title);
         BaseListAdapter<T> adapter;
         // The two adapters differ only in their row layout.
         if (useAltLayout) {
@@ -92,8 +92,8 @@ public class ItemPickerPage<T> extends BasePopup<ListPageBinding> {
             };
         }
         adapter.addAll(items);
-        binding.listView.setAdapter(adapter);
-        binding.listView.setOnItemClickListener((parent, view, position, id) -> {
+        binding.lvList.setAdapter(adapter);
+        binding.lvList.setOnItemClickListener((parent, view, position, id) -> {
             // The popup closes before the callback runs. With a null listener a tap only closes
             // it.
             dismiss();

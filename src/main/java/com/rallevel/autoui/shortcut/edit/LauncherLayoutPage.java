@@ -104,7 +104,7 @@ public class LauncherLayoutPage extends BaseBindingDialog<SettingsPageBinding> {
 
     getContentView().setLayoutType.setSelectArray(new String[]{StringResHelper.getString7(2131691292), StringResHelper.getString7(2131693681)});
     getContentView().setLayoutType.setSelect(use2KLayout ? 1 : 0);
-    getContentView().setLayoutType.setOnSelectListener(new NSetItemView.SelectListener() {
+    getContentView().setLayoutType.setSelectListener(new NSetItemView.SelectListener() {
       @Override
       public void onSelect(NSetItemView view, int select) {
         use2KLayout = select == 1;

@@ -43,7 +43,7 @@ public class ReorderListPage
         ContextHelper.init(AppEx.getInstance());
         dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 450.0F);
         dialogHeight = DensityUtils.dpToPx(AppEx.getInstance(), 420.0F);
-        setCancelable(false);
+        setDismissOnClick(false);
 
         this.listType = listType;
         adapter = new ItemAdapter(AppEx.getInstance(), listType);

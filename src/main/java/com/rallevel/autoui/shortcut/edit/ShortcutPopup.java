@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.view.touch.ItemLongPressListener;
-import com.rallevel.autoui.skin.view.PopupConfig;
+import com.rallevel.autoui.popup.PopupSizeUtil;
 import com.rallevel.autoui.ui.activity.launcher.events.SkinEvent;
 import com.rallevel.autoui.ui.activity.launcher.expendView.ExpendItem;
 import com.rallevel.autoui.ui.activity.launcher.expendView.ExpendItemStore;
@@ -367,7 +367,7 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
     view.setTranslationY(800f);
     view.animate()
         .translationY(0f)
-        .setDuration(PopupConfig.getPopupWidth()) // 设置动画持续时间
+        .setDuration(PopupSizeUtil.getPopupWidth()) // 设置动画持续时间
         .setListener(null)
         .start();
   }

@@ -176,5 +176,22 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements ItemActi
             image.setImageDrawable(c);
             return this;
         }
+
+        public ListViewHolder<T> setTextColor(int id, int color) {
+            TextView textView = findView(id);
+            textView.setTextColor(color);
+            return this;
+        }
+
+        public ListViewHolder<T> setDescriptionRes(int id, int res) {
+            View view = findView(id);
+            view.setContentDescription(view.getContext().getString(res));
+            return this;
+        }
+
+        /** The item this row was last fully bound to, or null before the first bind. */
+        public T getItem() {
+            return tag;
+        }
     }
 }

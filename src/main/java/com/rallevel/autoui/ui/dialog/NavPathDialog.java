@@ -27,7 +27,8 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
     private final AMapNaviPath naviPath;
 
     public NavPathDialog(Activity activity, AMapNaviPath naviPath) {
-        super(activity, StringResHelper.getString7(2131691402));
+        super(activity);
+        setTitle(StringResHelper.getString7(2131691402));
         this.activity = activity;
         this.naviPath = naviPath;
         width = DensityUtils.dpToPx(activity, 380.0F);
@@ -45,8 +46,8 @@ public class NavPathDialog extends BaseDialog<DialogNavPathBinding> {
         NavStepAdapter adapter = new NavStepAdapter(getContext());
         // Rows keep the order that getSteps returns, so the list reads from the start of the route
         // to its end.
-        adapter.getData().addAll(naviPath.getSteps());
-        getBinding().rvSteps.setLayoutManager(new LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false));
+        adapter.getItems().addAll(naviPath.getSteps());
+        getBinding().rvSteps.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         getBinding().rvSteps.setAdapter(adapter);
 
         // 设置总路程信息

@@ -72,12 +72,12 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         }
 
         if (AppEx.getInstance().getLocalUser() != null) {
-            binding.tvMemberTime.setText(AppEx.getInstance().getLocalUser().getNickname());
+            binding.tvNickname.setText(AppEx.getInstance().getLocalUser().getNickname());
 
             Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic() + ""))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
                         .placeholder(SkinUtils.isDarkMode() ? 2131231400 : 2131558573)
-                        .a(binding.ivBeifenView);
+                        .into(binding.ivHead);
 
             if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())){
                 binding.tvDuduid.setText(StringResHelper.getString7(2131693940));
@@ -348,7 +348,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                     // Backup with false reports success with a fixed text. Backup with true
                     // formats the callback message into its success text. Both close the overlay
                     // on either outcome.
-                    SettingsBackup.backup(false, (message, success) -> {
+                    SettingsBackup.backupSettings(false, (message, success) -> {
                         if (success) {
                             ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693695), 2);
                         } else {
@@ -363,7 +363,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                     data1.dismiss();
 
                     showToast(StringResHelper.getString7(2131693694));
-                    SettingsBackup.backup(true, (message, success) -> {
+                    SettingsBackup.backupSettings(true, (message, success) -> {
                         if (success) {
                             ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(2131690707), message), 2);
                         } else {

@@ -41,10 +41,8 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailability
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityB;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityC;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.AirConAvailabilityD;
-import com.rallevel.autoui.ui.statebar.StatusBarState;
-import com.rallevel.autoui.ui.statebar.event.StatusBarEvent;
+import com.rallevel.autoui.ui.statebar.events.StateBarIntEvent;
 import com.rallevel.autoui.permission.PermissionUtils;
-import com.rallevel.autoui.skin.DeviceFlags;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -123,8 +121,9 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         // With the status bar shown, the 800 baseline is scaled by the width the bar leaves. For
         // example, width 1600 and factor 550 give a bar of 160 and 1600*800/1440 = 888 after
         // truncation.
-        if (StatusBarState.isShown()) {
-            float rate = DeviceFlags.getScaleFactor();
+        if (AppFlags.screenOn) {
+            // The state bar's design size: 650 plus its scale setting, at most 910 (as StateBarPopupService).
+            float rate = Math.min(650 + PrefStore.getInt2("SDATA_STATE_BAR_SCALE", 150), 910);
             float barWidth = (int) (ScreenSize.getRealWidth() * 55.0F / rate);
             return (int) (ScreenSize.getRealWidth() * 800 / (ScreenSize.getRealWidth() - barWidth));
         } else {
@@ -169,9 +168,8 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
             startForeground(1001, notification);
         }
 
-        EventBusHelper.register(this);
+        EventBusHelper.registerSubscriber(this);
         NaAirConManager.getInstance().setService(this);
-        ClientToken.getInstance().setOwner(this);
 
         // The availability variant is picked by device type, with C as the fallback.
         if (DeviceInfo.isByd()) {
@@ -220,9 +218,8 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterSubscriber(this);
         NaAirConManager.getInstance().setService(null);
-        ClientToken.getInstance().setOwner(null);
     }
 
     /**
@@ -267,11 +264,11 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         // This service also subscribes to StatusBarEvent in MAIN mode and calls hide. When posted
         // from the main thread, EventBus delivers it at once, so an open popup is removed here and
         // re-added below.
-        EventBus.getDefault().post(new StatusBarEvent(15));
+        EventBus.getDefault().post(new StateBarIntEvent(15));
         if (!showing) {
             this.slideFromLeft = fromLeft;
             showing = true;
-            if(StatusBarState.isShown()) {
+            if(AppFlags.screenOn) {
                 rootView.setPadding(0,0,0, AppFlags.level);
             }
 
@@ -288,7 +285,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(StatusBarEvent event){
+    public void onEvent(StateBarIntEvent event){
         hide();
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.rallevel.autoui.manage.b.AppIconManage;
-import com.rallevel.autoui.manage.b.f.IconRefreshEvent;
-import com.rallevel.autoui.manage.b.f.PackageEvent;
+import com.rallevel.autoui.common.LogUtil;
+import com.rallevel.autoui.manage.icon.AppIconManager;
+import com.rallevel.autoui.manage.tag.TagHolder;
+import com.rallevel.autoui.manage.token.EmptyHolder;
+import com.rallevel.autoui.manage.token.Token;
 import com.rallevel.autoui.manage.action.AppInfo;
-import com.rallevel.autoui.manage.c.p.PackageChangeEvent;
-import com.rallevel.autoui.o.ViewUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.ui.dnview.view.DnSkinImageView;
 
@@ -41,7 +41,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
 
         // With no app bound, this falls back to fixed default icon and background resources.
         if (MiscUtils.isNotEmpty(appClazz)) {
-            AppIconManage.getInstance().loadIcon(this, appClazz);
+            AppIconManager.getInstance().applyIconWithCustom(this, appClazz);
         } else {
             // default icon and background resources
             setImageResource(2131231217);
@@ -75,13 +75,13 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PackageChangeEvent event) {
+    public void onEvent(TagHolder event) {
         if (appClazz == null) {
             return;
         }
 
         // Only events for the bound app's package trigger a reload.
-        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.clazz)) {
+        if (!MiscUtils.equalsSafe(event.getValue(), appClazz.clazz)) {
             return;
         }
 
@@ -102,19 +102,19 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
         // Before the first attach, the value is only stored; the icon loads on the next refresh
         // or event.
         if (attached) {
-            ViewUtils.trace(this, "AppIconManage:setAppClazz");
+            LogUtil.log(this, "AppIconManage:setAppClazz");
             refreshIcon();
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PackageEvent event) {
+    public void onEvent(Token event) {
         if (appClazz == null) {
             return;
         }
 
-        if (!MiscUtils.equalsSafe(event.getPackageName(), appClazz.clazz)) {
+        if (!MiscUtils.equalsSafe(event.getToken(), appClazz.clazz)) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class DnSkinStatebarAppIconImageView extends DnSkinImageView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(IconRefreshEvent event) {
+    public void onEvent(EmptyHolder event) {
         // This reloads for every bound view, whatever the package.
         refreshIcon();
     }

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.common.GlideImageListener;
+import com.rallevel.autoui.common.LoadFailListener;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -363,7 +363,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                 int size = DensityUtils.dpToPx(AppEx.getInstance(), 115f);
 
                 RequestBuilder<Bitmap> r = Glide.with(AppEx.getInstance())
-                        .asBitmap().b(new GlideImageListener<Bitmap>() {
+                        .asBitmap().listener(new LoadFailListener<Bitmap>() {
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 ThreadManager.getInstance().postToMain(() -> {

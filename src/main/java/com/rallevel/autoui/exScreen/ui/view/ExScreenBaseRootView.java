@@ -17,12 +17,12 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.common.view.ExScreenFrameLayout;
+import com.rallevel.autoui.ui.activity.launcher.view.FrameLayoutEx;
 import com.rallevel.autoui.binding.HoldItemBinding;
 import com.rallevel.autoui.exScreen.ExScreenDisplaySettings;
 import com.rallevel.autoui.exScreen.event.ExScreenConfigEvent;
 import com.rallevel.autoui.exScreen.event.HoldItemsEvent;
-import com.rallevel.autoui.manage.hold.HoldIconResolver;
+import com.rallevel.autoui.manage.light.LightIconResolver;
 import com.rallevel.autoui.ui.dnview.view.DnSkinFrameLayout;
 import com.xlsyn.light.R;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSkinFrameLayout {
 
-    protected ExScreenFrameLayout frameLayout;
+    protected FrameLayoutEx frameLayout;
     protected Vb binding;
     private boolean expanded = false;
     private boolean countingDown = false;
@@ -99,17 +99,17 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
 
     protected void initViews() {
         ContextHelper.init(getContext());
-        frameLayout = new ExScreenFrameLayout(getContext());
+        frameLayout = new FrameLayoutEx(getContext());
         binding = createBinding(LayoutInflater.from(getContext()));
         frameLayout.addView(binding.getRoot(), -1, -1);
         this.addView(frameLayout, -1, -1);
 
         setupContent();
 
-        // When the root is an ExScreenFrameLayout, onLayoutReady waits for a layout with nonzero
+        // When the root is an FrameLayoutEx, onLayoutReady waits for a layout with nonzero
         // size. Otherwise it runs at once, while the constructor is still running.
-        if (binding.getRoot() instanceof ExScreenFrameLayout) {
-            ((ExScreenFrameLayout) binding.getRoot()).setOnLayoutListener((left, top, right, bottom) -> {
+        if (binding.getRoot() instanceof FrameLayoutEx) {
+            ((FrameLayoutEx) binding.getRoot()).setOnLayoutListener((left, top, right, bottom) -> {
                 if (binding.getRoot().getWidth() > 0 && binding.getRoot().getHeight() > 0) {
                     ContextHelper.init(getContext());
                     onLayoutReady();
@@ -173,13 +173,13 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered only while attached, so a detached view gets no events.
-        EventBusHelper.register(this);
+        EventBusHelper.registerSubscriber(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterSubscriber(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -215,7 +215,7 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
         long maxTime = 0;
         View lastView = null;
         for (HoldItemsEvent.HoldItem item : ev.items) {
-            int iconId = HoldIconResolver.resolveIcon(item.typeId, item.subId);
+            int iconId = LightIconResolver.getPhaseIcon(item.typeId, item.subId);
             if (iconId <= 0 || item.expireTime <= 0) continue;
             // Only items expiring within the next five minutes are shown
             if (item.expireTime - System.currentTimeMillis() <= 0 || item.expireTime - System.currentTimeMillis() >= 300000)

@@ -452,7 +452,7 @@ public class LauncherPromptWindow {
         // The prompt is hidden while this app is in front or the feature manager is enabled,
         // whatever the top package.
         if (ActivityTracker.isInForeground()
-                || BydAutoFeatureManager.getInstance().isEnabled()) {
+                || BydAutoFeatureManager.getInstance().isActive()) {
             hideWindow();
             return;
         }

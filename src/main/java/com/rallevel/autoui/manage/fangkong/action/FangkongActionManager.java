@@ -28,6 +28,7 @@ import com.rallevel.autoui.permission.DriverAppLauncher;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.UserFangkongActionDao;
 import com.rallevel.autoui.repertory.db.entiy.UserFangkongAction;
+import com.rallevel.autoui.holder.IntHolder;
 import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 import com.rallevel.autoui.ui.popup.control.ControlPanelPopup;
 
@@ -140,7 +141,7 @@ public class FangkongActionManager extends ContextEx {
                     }
                     break;
                 case 116:
-                    LauncherUtils.goBack(getContext());
+                    EventBus.getDefault().post(new IntHolder(1));
                     break;
                 case 117:
                     CarProtocolManager.getInstance().toggleScreen();
@@ -182,14 +183,14 @@ public class FangkongActionManager extends ContextEx {
                     break;
                 case 127:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
-                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).showPanel();
+                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).onStart();
                     } else {
                         ToastManager.getInstance().showResource(2131691963);
                     }
                     break;
                 case 128:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
-                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).hidePanel();
+                        ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).onStop2();
                     } else {
                         ToastManager.getInstance().showResource(2131691963);
                     }
@@ -239,7 +240,7 @@ public class FangkongActionManager extends ContextEx {
                 case 211:
                     // Panel actions apply only to a BydConsole. Any other console shows a toast.
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
-                        ThreadManager.getInstance().postToMain(BydSystemHelper::openPanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::refreshAcPopup);
                     } else {
                         ToastManager.getInstance().showResource(2131690003);
                     }
@@ -249,14 +250,14 @@ public class FangkongActionManager extends ContextEx {
                     break;
                 case 213:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
-                        ThreadManager.getInstance().postToMain(BydSystemHelper::closePanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::toggleRecorderPanel);
                     } else {
                         ToastManager.getInstance().showResource(2131690003);
                     }
                     break;
                 case 214:
                     if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleService) {
-                        ThreadManager.getInstance().postToMain(BydSystemHelper::togglePanel);
+                        ThreadManager.getInstance().postToMain(BydSystemHelper::toggleFloatPanel);
                     } else {
                         ToastManager.getInstance().showResource(2131690003);
                     }

@@ -161,10 +161,10 @@ public class KeyActionMapper extends ContextEx {
                     }
                     break;
                 case 101:
-                    MusicController.getInstance().pre();
+                    MusicController.getInstance().stop();
                     break;
                 case 102:
-                    MusicController.getInstance().next();
+                    MusicController.getInstance().resume();
                     break;
                 case 103:
                     MusicController.getInstance().play();

@@ -21,8 +21,8 @@ import com.rallevel.autoui.user.LocalUser;
 import com.rallevel.autoui.user.UserPrivileges;
 
 import okhttp3.Call;
-import net.Callback;
-import net.Response;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -81,7 +81,7 @@ public class MobileLink {
             }
 
             @Override
-            public void onPacketReceived(DirectWarp warp) {
+            public void onDirectReceived(DirectWarp warp) {
                 String message = "mobileToCar:" + JsonUtils.toJson(warp);
                 if (warp instanceof CmdWarp) {
                     String cmdMessage = "M2CCmd:" + ((CmdWarp) warp).getCmd();
@@ -114,9 +114,9 @@ public class MobileLink {
                     }
 
                     @Override
-                    public void onResponse(Call call, Response response) {
-                        if (response.getBody() != null) {
-                            String body = response.getBody().string();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response.body() != null) {
+                            String body = response.body().string();
                             // The body is Base64 text wrapping ServerConfig JSON. Only sserver and
                             // cport are used to connect.
                             String c = new String(Base64.decode(body, Base64.DEFAULT));

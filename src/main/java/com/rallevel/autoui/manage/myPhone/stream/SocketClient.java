@@ -135,7 +135,7 @@ public class SocketClient {
                     return 0;
                 }
                 // the body is followed by one trailing byte
-                return ArrayUtil.bytesToInt(data[4], data[5], data[6], data[7]) + 1;
+                return ArrayUtil.toInt(data[4], data[5], data[6], data[7]) + 1;
             }
         }).setConnectTimeoutSecond(30).setPulseFrequency(30000).setPulseFeedLoseTimes(3).build();
 

@@ -582,6 +582,14 @@ public class ObdDeviceSession extends BleDriver {
       }
    }
 
+   /**
+    * Asks for the trouble codes again: the next idle pass runs a fresh DTC query.
+    */
+   public void refresh() {
+      errorQueryFailures = 0;
+      queryErrorDisabled = false;
+   }
+
    @Override
    public void run() {
       super.run();

@@ -43,16 +43,15 @@ public class FullElecMileageStore {
                     ObjectBoxManager.getInstance().getFullElecMileagetModelBox().put(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
                 } else if (gearLevelMark != 1 && gearLevelMark != 3) {
                     Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
-                    model.setEndElec(newElec);
+                    model.setElec(newElec);
                     box.put(model);
-                } else if (newElec - model.getEndElec() >= 3 || newElec == 100) {
+                } else if (newElec - model.getElec() >= 3 || newElec == 100) {
                     // 两个电量值不一致时新建记录，否则更新当前记录
-                    if (model.getMaxElec() != model.getFullElec()) {
+                    if (model.getElec() != model.getSelec()) {
                         ObjectBoxManager.getInstance().getFullElecMileagetModelBox().put(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
                     } else {
                         Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
-                        model.setEndElec(newElec);
-                        model.setMaxElec(newElec);
+                        model.setElec(newElec);
                         box.put(model);
                     }
                 }
@@ -71,7 +70,7 @@ public class FullElecMileageStore {
                 OBFullElecMileagetModel model = qb.build().findFirst();
                 if (model != null) {
                     Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
-                    model.setFullElec(newElec);
+                    model.setSelec(newElec);
                     box.put(model);
                 }
             }

@@ -228,7 +228,7 @@ public class VehicleStateMonitor {
             if (pressure >= 0 && MiscUtils.notEquals(tyreLeftFront, pressure)) {
                 tyreLeftFront = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_LF", pressure);
-                manager.getCallback().setTyreSupported(true);
+                manager.getCallback().onAirChanged(true);
                 manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 
@@ -241,7 +241,7 @@ public class VehicleStateMonitor {
             if (pressure >= 0 && MiscUtils.notEquals(tyreRightFront, pressure)) {
                 tyreRightFront = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_RF", pressure);
-                manager.getCallback().setTyreSupported(true);
+                manager.getCallback().onAirChanged(true);
                 manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 
@@ -254,7 +254,7 @@ public class VehicleStateMonitor {
             if (pressure >= 0 && MiscUtils.notEquals(tyreLeftRear, pressure)) {
                 tyreLeftRear = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_LB", pressure);
-                manager.getCallback().setTyreSupported(true);
+                manager.getCallback().onAirChanged(true);
                 manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 
@@ -267,7 +267,7 @@ public class VehicleStateMonitor {
             if (pressure >= 0 && MiscUtils.notEquals(tyreRightRear, pressure)) {
                 tyreRightRear = pressure;
                 TempSettings.writeFloat("MARK_TAIYA_RB", pressure);
-                manager.getCallback().setTyreSupported(true);
+                manager.getCallback().onAirChanged(true);
                 manager.getCallback().onTirePressure(tyreLeftFront, null, tyreRightFront, null, tyreLeftRear, null, tyreRightRear, null);
             }
 

@@ -22,9 +22,8 @@ public class BydStatActivity extends NContentActivity {
         NMenuItem gotoEnergy = new NMenuItem(10000);
         gotoEnergy.setTitle(StringResHelper.getString7(R.string.energy_stats));
         gotoEnergy.setOrder(2131231630);
-        // This entry has no view factory; clicking it goes back to the activity's default content
-        // instead of opening a page.
-        gotoEnergy.setOnClick(this::showDefaultContent);
+        // This entry has no view factory; clicking it leaves the screen instead of opening a page.
+        gotoEnergy.setOnClick(this::superBackPressed);
         items.add(gotoEnergy);
 
         NMenuItem energy = new NMenuItem(20000);

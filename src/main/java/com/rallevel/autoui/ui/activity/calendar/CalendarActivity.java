@@ -13,11 +13,10 @@ import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.LanguageManager;
-import com.rallevel.autoui.common.LunarConfig;
+import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.display.SpeedText;
+import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.common.setting.TimeFormatMode;
-import com.rallevel.autoui.common.util.FormatUtil;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.binding.CalendarActivityBinding;
@@ -26,7 +25,10 @@ import com.rallevel.autoui.repertory.server.TripService;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthDayBean;
 import com.rallevel.autoui.repertory.server.json.UserTripMonthJson;
 import com.rallevel.autoui.repertory.server.model.TTripModelDto;
+import com.rallevel.autoui.repertory.server.model.TTripModelPageResponse;
 import com.rallevel.autoui.repertory.web.amap.AMapWebService;
+import com.rallevel.autoui.repertory.web.amap.res.LocationRegeoBatchRes;
+import com.rallevel.autoui.repertory.web.amap.res.Regeo;
 import com.rallevel.autoui.ui.activity.launcher.widget.time.CalendarText;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
@@ -105,7 +107,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
           getContentBinding().durationText.setText(monthDayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691410));
         }
 
-        getContentBinding().speedText.setText(SpeedText.format(monthDayBean.getA()));
+        getContentBinding().speedText.setText(SpeedUnit.formatWithUnit(monthDayBean.getA()));
 
         count += 1;
       }
@@ -120,6 +122,8 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         TripService.getDayTripPage(_key + ((calendar.getDay() > 9) ? "-" : "-0") + calendar.getDay(),
             1,
             10,
+            getContentBinding().tripList.getWidth(),
+            getContentBinding().tripList.getHeight(),
             (code, message, tripPage) -> {
               if (code == 0 && tripPage != null && tripPage.getRows().size() > 0) {
 
@@ -163,16 +167,16 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   public void onClick(View v) {
     if (v.getId() == R.id.title) {
 
-      getContentBinding().calendarView.a(getContentBinding().calendarView.getCurYear());
+      getContentBinding().calendarView.showYearSelectLayout(getContentBinding().calendarView.getCurYear());
 
       getBinding().title.setText(
           String.format(StringResHelper.getString7(2131692712), getContentBinding().calendarView.getCurYear()));
 
     } else if (v.getId() == R.id.btnRightText) {
-      if (getContentBinding().calendarView.c()) {
-        getContentBinding().calendarView.b();
+      if (getContentBinding().calendarView.isYearSelectLayoutVisible()) {
+        getContentBinding().calendarView.closeYearSelectLayout();
       }
-      getContentBinding().calendarView.d();
+      getContentBinding().calendarView.scrollToCurrent();
     }
   }
 
@@ -192,7 +196,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       loadedMonthKeys.clear();
       ThreadManager.getInstance()
           .postToMain(() -> {
-            getContentBinding().calendarLayout.a();
+            getContentBinding().calendarLayout.expand();
             getContentBinding().calendarView.setSchemeDate(schemeDates);
           });
     }
@@ -221,7 +225,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
     super.onViewReady(savedInstanceState);
 
     getBinding().title.setText(
-        FormatUtil.normalize(StringResHelper.getString7(2131693559)));
+        DateUtils.formatNow(StringResHelper.getString7(2131693559)));
     getBinding().title.setOnClickListener(this);
 
     getBinding().rightText.setText(StringResHelper.getString7(2131689763));
@@ -272,7 +276,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
         if (content == null) {
           monthData = new UserTripMonthJson();
         } else {
-          monthData = JsonUtils.get().fromJson(content.getContent(),
+          monthData = JsonUtils.getGson().fromJson(content.getContent(),
               UserTripMonthJson.class);
         }
 
@@ -318,9 +322,9 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
     boolean enable = true;
     // While calendarLayout.d() holds, only a click goes on to update the day panel. Other
     // selections leave it unchanged.
-    if (getContentBinding().calendarLayout.d()) {
+    if (getContentBinding().calendarLayout.isExpand()) {
       if (isClick) {
-        getContentBinding().calendarLayout.g();
+        getContentBinding().calendarLayout.shrink();
       } else {
         enable = false;
       }
@@ -329,19 +333,19 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       Calendar lunar = calendar.getLunarCalendar();
       // The lunar date and Chinese week name are used only when the locale is Chinese and lunar
       // display is enabled.
-      if (LanguageManager.isChinese() && LunarConfig.isEnabled()) {
-        getContentBinding().dateText.setText(CalendarText.lunarDate(lunar.getMonth(), lunar.getDay(),
+      if (LanguageManager.isChinese() && RegionManager.isNormalRegion()) {
+        getContentBinding().dateText.setText(CalendarText.formatDate(lunar.getMonth(), lunar.getDay(),
             lunar.getLeapMonth()));
       } else {
         getContentBinding().dateText
             .setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
       }
       getContentBinding().dayText.setText("" + calendar.getDay());
-      if (LanguageManager.isChinese() && LunarConfig.isEnabled()) {
-        getContentBinding().weekText.setText(CalendarText.chineseWeek(calendar.getWeek()));
+      if (LanguageManager.isChinese() && RegionManager.isNormalRegion()) {
+        getContentBinding().weekText.setText(CalendarText.getWeekName(calendar.getWeek()));
       } else {
         getContentBinding().weekText.setText(
-            CalendarText.weekName(calendar.getWeek()));
+            CalendarText.getEnglishWeekName(calendar.getWeek()));
       }
 
       updateSelectedDayInfo();
@@ -351,7 +355,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
   @SuppressLint("SetTextI18n")
   @Override
   public void onYearChange(int year) {
-    if (getContentBinding().calendarView.c()) {
+    if (getContentBinding().calendarView.isYearSelectLayoutVisible()) {
       getBinding().title.setText(
           String.format(StringResHelper.getString7(2131692712), year));
     }
@@ -453,10 +457,10 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
       }
 
       holder.binding.speedText.setText(
-          SpeedText.format(item.trip.getAverageSpeed()));
+          SpeedUnit.formatWithUnit(item.trip.getAverageSpeed()));
 
       if (holder.binding.mapImage.getWidth() > 0) {
-        Glide.with(activity)
+        Glide.with(context)
             .load(AMapWebService.getOnlineMapUrl(item.trip.getSimplePathPoint(),
                     holder.binding.mapImage.getWidth(), holder.binding.mapImage.getHeight()))
             .into(holder.binding.mapImage);
@@ -468,7 +472,7 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
               public void onGlobalLayout() {
 
                 if (holder.binding.mapImage.getWidth() > 0) {
-                  Glide.with(TripAdapter.this.activity)
+                  Glide.with(TripAdapter.this.context)
                       .load(AMapWebService.getOnlineMapUrl(item.trip.getSimplePathPoint(),
                               holder.binding.mapImage.getWidth(), holder.binding.mapImage.getHeight()))
                       .into(holder.binding.mapImage);
@@ -489,6 +493,46 @@ public class CalendarActivity extends Content2Activity<CalendarActivityBinding>
           DateUtils.formatDate(endTime, TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm"));
       holder.binding.dateText.setText(item.dateText);
       holder.binding.timeText.setText(item.timeText);
+    }
+  }
+
+  /**
+   * Turns the batch reverse-geocode result into trip items: row i takes the address at 2i as its
+   * start and the one at 2i + 1 as its end (empty when the lookup failed), then shows the list.
+   */
+  static class TripRegeoCallback extends AMapWebService.CommonCallback<LocationRegeoBatchRes> {
+
+    private final CalendarActivity activity;
+    private final TTripModelPageResponse tripPage;
+
+    TripRegeoCallback(CalendarActivity activity, TTripModelPageResponse tripPage) {
+      this.activity = activity;
+      this.tripPage = tripPage;
+    }
+
+    @Override
+    public void callback(LocationRegeoBatchRes res) {
+      List<Regeo> regeos = res == null || res.getRegeocodes() == null ? new ArrayList<>() : res.getRegeocodes();
+      List<TripItem> items = new ArrayList<>();
+      int index = 0;
+      for (TTripModelDto row : tripPage.getRows()) {
+        items.add(new TripItem(row, addressAt(regeos, index), addressAt(regeos, index + 1)));
+        index += 2;
+      }
+      ThreadManager.getInstance()
+          .postToMain(() -> {
+            activity.tripAdapter.setItems(items);
+            activity.tripAdapter.notifyDataSetChanged();
+            activity.getContentBinding().emptyTripView.setVisibility(View.GONE);
+            activity.getContentBinding().tripList.setVisibility(View.VISIBLE);
+          });
+    }
+
+    private static String addressAt(List<Regeo> regeos, int i) {
+      if (i < regeos.size() && regeos.get(i) != null && regeos.get(i).getFormatted_address() != null) {
+        return regeos.get(i).getFormatted_address();
+      }
+      return "";
     }
   }
 

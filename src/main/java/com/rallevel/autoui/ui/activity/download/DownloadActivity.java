@@ -11,13 +11,13 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.ActivityDownloadBinding;
 import com.rallevel.autoui.manage.download.DownloadHelper;
 import com.rallevel.autoui.manage.download.DownloadManager;
-import com.rallevel.autoui.manage.download.DownloadStatusEvent;
+import com.rallevel.autoui.manage.download.TaskStateEvent;
 import com.rallevel.autoui.manage.download.DownloadTask;
-import com.rallevel.autoui.manage.timer.event.TimerEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DownloadItemDao;
 import com.rallevel.autoui.repertory.db.entiy.DownloadItem;
-import com.rallevel.autoui.skin.util.SkinUtil;
+import com.rallevel.autoui.skin.SkinResources;
 import com.rallevel.autoui.ui.base.TitleActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.MenuDialog;
@@ -67,12 +67,12 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                     });
                     dialog.show();
                 } else if (action == 9) {
-                    DownloadManager.getInstance().start(item);
+                    DownloadManager.getInstance().download(item);
                 } else if (action == 7) {
                     DownloadManager.getInstance().pause(item.getUrl());
                 } else if (action == 6) {
                     // The action dialog receives deleteItem as its callback.
-                    DownloadHelper.showActionDialog(DownloadActivity.this, item, getResources().getString(2131689992), () -> deleteItem(item));
+                    DownloadHelper.installApk(DownloadActivity.this, item, getResources().getString(2131689992), () -> deleteItem(item));
                 }
             }
         };
@@ -83,11 +83,11 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
      * event's task.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(DownloadStatusEvent event) {
+    public void onEvent(TaskStateEvent event) {
         List<DownloadTask> items = adapter.getItems();
         for (DownloadTask item : items) {
-            if (MiscUtils.equalsSafe((Object) item.getUrl(), (Object) event.getTask().getDownloadItem().getUrl())) {
-                item.setStatus(event.getTask().getStatus());
+            if (MiscUtils.equalsSafe((Object) item.getUrl(), (Object) event.getTask().getItem().getUrl())) {
+                item.setConnectionCount(event.getTask().getConnectionCount());
             }
         }
 
@@ -100,8 +100,8 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
      * at least one listed item has a live task.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(TimerEvent event) {
-        Map<String, DownloadTask> map = DownloadManager.getInstance().getTaskMap();
+    public void onEvent(TickEvent event) {
+        Map<String, DownloadTask> map = DownloadManager.getInstance().getTasks();
         boolean isRefresh = false;
         for (DownloadTask item : adapter.getItems()) {
             // Items absent from the task map keep their last values.
@@ -110,7 +110,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 item.setTotalSize(itemm.getTotalSize());
                 item.setLoadedSize(itemm.getLoadedSize());
                 item.setState(itemm.getState());
-                item.setStatus(itemm.getStatus());
+                item.setConnectionCount(itemm.getConnectionCount());
                 isRefresh = true;
             }
         }
@@ -119,7 +119,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
 
     @Override
     public void refresh() {
-        getContentBinding().listView.setDivider(new ColorDrawable(SkinUtil.getColor(R.color.dn_deliver_divider_skin)));
+        getContentBinding().listView.setDivider(new ColorDrawable(SkinResources.getSkinColor(R.color.dn_deliver_divider_skin)));
         getContentBinding().listView.setDividerHeight(1);
     }
 
@@ -133,10 +133,10 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     public void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
 
-        getTitleBinding().title.setText(getResources().getString(R.string.txt_download_manager));
-        getTitleBinding().btRightAction.setText(getResources().getString(R.string.btn_clear));
-        getTitleBinding().btRightAction.setVisibility(View.VISIBLE);
-        getTitleBinding().btRightAction.setOnClickListener(this);
+        getBinding().titleText.setText(getResources().getString(R.string.txt_download_manager));
+        getBinding().btnRight.setText(getResources().getString(R.string.btn_clear));
+        getBinding().btnRight.setVisibility(View.VISIBLE);
+        getBinding().btnRight.setOnClickListener(this);
 
         getContentBinding().listView.setAdapter(adapter);
         // A tap acts only on items in state 3; other states need the button or the long-press
@@ -144,7 +144,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
         getContentBinding().listView.setOnItemClickListener((parent, view, position, id) -> {
             DownloadTask item = adapter.getItem(position);
             if (MiscUtils.equalsSafe(item.getState(), 3)) {
-                DownloadHelper.showActionDialog(this, item, getResources().getString(2131689992), () -> deleteItem(item));
+                DownloadHelper.installApk(this, item, getResources().getString(2131689992), () -> deleteItem(item));
             }
         });
 
@@ -157,7 +157,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                                     new MenuItem(R.mipmap.ic_dl_delete, getResources().getString(R.string.txt_delete_all), 1, false)
                             } :
                             MiscUtils.equalsSafe(item.getState(), 1) ?
-                                    (item.getStatus() == 2 || item.getStatus() == 16 ?
+                                    (item.getConnectionCount() == 2 || item.getConnectionCount() == 16 ?
                                             new MenuItem[]{
                                                     new MenuItem(R.mipmap.ic_dl_continue, getResources().getString(R.string.txt_retry_all), 4, false),
                                                     new MenuItem(R.mipmap.ic_dl_delete, getResources().getString(R.string.txt_delete_all), 1, false)
@@ -194,15 +194,15 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                         });
                         mdialog1.show();
                     } else if (item1.getId() == 2) {
-                        DownloadHelper.showActionDialog(this, item, getResources().getString(2131689992), () -> {
+                        DownloadHelper.installApk(this, item, getResources().getString(2131689992), () -> {
                             deleteItem(item);
                             ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
                         });
                     } else if (item1.getId() == 3 || item1.getId() == 4) {
                         // Ids 3 and 4 both go by the current status rather than by the chosen
                         // entry: status 2 or 16 restarts, and anything else pauses.
-                        if (item.getStatus() == 2 || item.getStatus() == 16) {
-                            DownloadManager.getInstance().start(item);
+                        if (item.getConnectionCount() == 2 || item.getConnectionCount() == 16) {
+                            DownloadManager.getInstance().download(item);
                         } else {
                             DownloadManager.getInstance().pause(item.getUrl());
                         }
@@ -210,8 +210,8 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                 }
             });
             // The header falls back to the bundled app icon when the item has no icon URL.
-            if (MiscUtils.isEmpty((Object) item.getDownloadItem().getIcon())) dialog.setHeader(ContextCompat.getDrawable(this, R.mipmap.ic_icon_app), item.getName());
-            else dialog.setHeaderIconUrl(item.getDownloadItem().getIcon(), item.getName());
+            if (MiscUtils.isEmpty((Object) item.getItem().getIcon())) dialog.setHeader(ContextCompat.getDrawable(this, R.mipmap.ic_icon_app), item.getName());
+            else dialog.setHeader(null, item.getName());
             dialog.show();
 
 
@@ -222,7 +222,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.bt_right_action) {
+        if (v.getId() == R.id.btnRight) {
             MessageDialog dialog = new MessageDialog(this, 4);
             dialog.setMessage(getResources().getString(R.string.txt_tips_delete_all));
             dialog.setCancelText(getResources().getString(R.string.btn_cancel));
@@ -252,11 +252,11 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     private void deleteItem(DownloadTask item) {
         DownloadManager.getInstance().cancel(item.getUrl());
         adapter.removeItem(item);
-        DbManage.self().delete(item.getDownloadItem());
+        DbManage.self().delete(item.getItem());
         try {
             // A failed or missing file delete is ignored; the list and database entries are
             // already gone.
-            new File(item.getFilePath()).delete();
+            new File(item.getFullPath()).delete();
         } catch (Exception e) {
         }
     }
@@ -273,7 +273,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                     .build()
                     .list();
             List<DownloadTask> nitems = new ArrayList<>();
-            Map<String, DownloadTask> map = DownloadManager.getInstance().getTaskMap();
+            Map<String, DownloadTask> map = DownloadManager.getInstance().getTasks();
             for (DownloadItem item : items) {
                 DownloadTask titem = map.get(item.getUrl());
                 // Prefers the live task so progress and state stay current; otherwise a new task

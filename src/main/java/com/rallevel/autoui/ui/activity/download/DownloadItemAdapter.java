@@ -24,10 +24,10 @@ public class DownloadItemAdapter extends BaseListAdapter<DownloadTask> {
 
     @Override
     public void onItemAction(ListViewHolder<DownloadTask> holder, DownloadTask item, int position) {
-        RequestBuilder<Drawable> rb = Glide.with(context).load(item.getDownloadItem().getIcon());
+        RequestBuilder<Drawable> rb = Glide.with(context).load(item.getItem().getIcon());
         rb.error(R.mipmap.ic_icon_app).thumbnail(0.1f).placeholder(R.mipmap.ic_icon_app).into((ImageView) holder.findView(R.id.img_to_view));
         holder.setText2(R.id.txt_main_title, item.getName());
-        holder.setText2(R.id.txt_sub_title, item.getDescription());
+        holder.setText2(R.id.txt_sub_title, item.getFname());
         AppUpdateButton bt = (AppUpdateButton) holder.findView(R.id.save_button);
         bt.setStyle(2);
         // The tap reports the button's current state as the action, so the states set in
@@ -44,14 +44,14 @@ public class DownloadItemAdapter extends BaseListAdapter<DownloadTask> {
         if (MiscUtils.equalsSafe(item.getState(), 3)) {
             bt.setState(6);
             // State 3 replaces the size text with the file path.
-            holder.setText2(2131296950, item.getFilePath());
+            holder.setText2(2131296950, item.getFullPath());
         } else if (MiscUtils.equalsSafe(item.getState(), 4)) {
             bt.setState(8);
-        } else if (item.getStatus() == 16) {
+        } else if (item.getConnectionCount() == 16) {
             bt.setState(9);
-        } else if (item.getStatus() == 2) {
+        } else if (item.getConnectionCount() == 2) {
             bt.setState(9);
-        } else if (item.getStatus() == 0) {
+        } else if (item.getConnectionCount() == 0) {
             bt.setState(7);
         } else {
             bt.setState(7);

@@ -20,7 +20,7 @@ import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.nav.NavType;
 import com.rallevel.autoui.permission.NaviChooser;
 import com.rallevel.autoui.screen.ScreenMetrics;
-import com.rallevel.autoui.screen.page.MusicSettingWindow;
+import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.MusicWidgetDialog;
 import com.rallevel.autoui.shortcut.edit.ShortcutEditPage;
 import com.rallevel.autoui.shortcut.edit.ShortcutEditPage2;
 import com.rallevel.autoui.option.binding.WidgetToggleAction;
@@ -77,7 +77,7 @@ public class DockItemMenu {
                         OptionListPage.ListDialogItem item2 = new OptionListPage.ListDialogItem(2131558549, StringResHelper.getString7(2131692822), 3);
                         if (activity instanceof LauncherActivity && NavType.loadType() == 99) {
                             items.add(0, new OptionListPage.ListDialogItem(2131558545, StringResHelper.getString7(2131693256), 14));
-                            item2.setIcon(2131558549);
+                            item2.setIconRes(2131558549);
                             items.add(1, item2);
                         } else {
                             items.add(0, item2);
@@ -234,18 +234,18 @@ public class DockItemMenu {
                             public void onOrderChanged(List<Integer> itemTypes) {
                                 // Save, load and reset share one key, so all three act on the same
                                 // stored list.
-                                BydCarInfoItems.save(itemTypes, "SDATA_BYD_CAR_INFO_USE_ITEMS", false);
+                                BydCarInfoItems.saveItems(itemTypes, "SDATA_BYD_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
                             public List<Integer> createSelectedList() {
-                                return BydCarInfoItems.load("SDATA_BYD_CAR_INFO_USE_ITEMS", false);
+                                return BydCarInfoItems.loadItems("SDATA_BYD_CAR_INFO_USE_ITEMS", false);
                             }
 
 
                             @Override
                             public void onConfirm() {
-                                BydCarInfoItems.reset("SDATA_BYD_CAR_INFO_USE_ITEMS", false);
+                                BydCarInfoItems.resetItems("SDATA_BYD_CAR_INFO_USE_ITEMS", false, null);
                             }
                         }.show();
                     }
@@ -268,17 +268,17 @@ public class DockItemMenu {
                         new IconGridDialog(spanCount2, spanCount, false) {
                             @Override
                             public List<Integer> loadItems() {
-                                return BydCarControl.loadItems();
+                                return BydCarControl.getUseItems();
                             }
 
                             @Override
                             public void saveItems(List<Integer> itemTypes) {
-                                BydCarControl.saveItems(itemTypes);
+                                BydCarControl.saveUseItems(itemTypes);
                             }
 
                             @Override
                             public void clearItems() {
-                                BydCarControl.resetItems();
+                                BydCarControl.resetUseItems();
                             }
                         }.show();
                         break;
@@ -301,17 +301,17 @@ public class DockItemMenu {
 
                             @Override
                             public void onOrderChanged(List<Integer> itemTypes) {
-                                CarInfoItem.save(itemTypes, "SDATA_LS_CAR_INFO_USE_ITEMS", false);
+                                CarInfoItem.saveItems(itemTypes, "SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
                             public List<Integer> createSelectedList() {
-                                return CarInfoItem.load("SDATA_LS_CAR_INFO_USE_ITEMS", false);
+                                return CarInfoItem.loadItems("SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
 
                             @Override
                             public void onConfirm() {
-                                CarInfoItem.reset("SDATA_LS_CAR_INFO_USE_ITEMS", false);
+                                CarInfoItem.resetItemsQuietly("SDATA_LS_CAR_INFO_USE_ITEMS", false);
                             }
                         }.show();
                         break;
@@ -337,11 +337,7 @@ public class DockItemMenu {
                     }
                     break;
                     case 16: {
-                        // Checks the static showing flag so that a second settings window is not
-                        // opened over the first.
-                        if (!MusicSettingWindow.showing) {
-                            new MusicSettingWindow().open();
-                        }
+                        new MusicWidgetDialog().show();
                     }
                     break;
                 }

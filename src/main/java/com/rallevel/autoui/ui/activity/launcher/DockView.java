@@ -81,7 +81,7 @@ public class DockView extends BaseThemeView<DockViewHolder> {
     private void updateFftVisibility() {
         if (getViewBinding().spectrumView != null) {
             getViewBinding().spectrumView.setVisibility(PrefUtil.getBoolean("SDATA_DOCK_OPEN_FFT", false) ? VISIBLE : GONE);
-            getViewBinding().spectrumView.refresh();
+            getViewBinding().spectrumView.resetHeights();
         }
     }
 
@@ -105,7 +105,7 @@ public class DockView extends BaseThemeView<DockViewHolder> {
     public void onEvent(BytePair data) {
         // Spectrum frames are dropped while the view is absent or hidden.
         if (getViewBinding().spectrumView != null && getViewBinding().spectrumView.getVisibility() == VISIBLE) {
-            getViewBinding().spectrumView.setTarget(data.values);
+            getViewBinding().spectrumView.setTarget(data.first);
         }
     }
 

@@ -134,7 +134,7 @@ public class LauncherPendantView extends FrameLayout {
     public void onEvent(SettingIntPairC c) {
         // Only type 1 on page 3 triggers a rebuild, which matches the 3 passed to loadOpenPendants
         // and createPendant.
-        if (c.type == 1 && c.page == 3) {
+        if (c.value == 1 && c.second == 3) {
             rebuildPendants();
         }
     }

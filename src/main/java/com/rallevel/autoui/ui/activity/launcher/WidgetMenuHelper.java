@@ -15,7 +15,7 @@ import com.rallevel.autoui.ui.activity.launcher.pendant.ExpandPendant;
 import com.rallevel.autoui.ui.activity.launcher.pendant.MusicPendantView;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.QuickAppOrderDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage;
-import com.rallevel.autoui.ui.dialog.panel.ExpandPendantDialog;
+import com.rallevel.autoui.ui.dialog.panel.FollowSettingDialog;
 import com.rallevel.autoui.ui.dialog.panel.IconGridDialog;
 import com.rallevel.autoui.ui.dialog.panel.MusicPendantDialog;
 import com.rallevel.autoui.ui.dialog.panel.PaperOpacityDialog;
@@ -97,7 +97,7 @@ public class WidgetMenuHelper {
                 , true,item -> {
             switch (item.getId()) {
                 case DIALOG_ID_EXPAND: {
-                    new ExpandPendantDialog(mode).show();
+                    new FollowSettingDialog(mode).show();
                     break;
                 }
                 case DIALOG_ID_MUSIC_SETTING: {

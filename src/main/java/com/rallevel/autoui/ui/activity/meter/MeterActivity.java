@@ -22,7 +22,7 @@ import com.rallevel.autoui.binding.ItemInstalledMeterBinding;
 import com.rallevel.autoui.binding.ItemOnlineMeterBinding;
 import com.rallevel.autoui.event.ui.UiUpdateEvent;
 import com.rallevel.autoui.permission.ThemePackageImporter;
-import com.rallevel.autoui.helper.AppStarter;
+import com.rallevel.autoui.permission.DriverAppLauncher;
 import com.rallevel.autoui.permission.WeChatLogin;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadTask;
@@ -35,16 +35,17 @@ import com.rallevel.autoui.repertory.server.CarMeterService;
 import com.rallevel.autoui.repertory.server.model.CarMeterDto;
 import com.rallevel.autoui.repertory.server.model.MSUpdateResponse;
 import com.rallevel.autoui.ui.activity.download.DownloadActivity;
+import com.rallevel.autoui.ui.activity.mskin.meter.MeterAboutDialog;
+import com.rallevel.autoui.ui.activity.mskin.meter.MeterListDialog;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
-import com.rallevel.autoui.ui.base.ItemClickHelper;
 import com.rallevel.autoui.ui.dialog.MenuDialog;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dnview.view.DnSkinTextView;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.util.event.MeterRefreshEvent;
+import com.rallevel.autoui.common.holder.TextHolder;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -130,7 +131,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                                 installedAdapter.notifyDataSetChanged();
                                 break;
                             case 2:
-                                AppStarter.start(MeterActivity.this, carMeterInfo.getMark());
+                                DriverAppLauncher.openSetActivity(MeterActivity.this, carMeterInfo.getMark());
                                 break;
                             case 3:
                                 // From API 26 the user is sent to the app details page; older
@@ -156,7 +157,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
             @Override
             public void onItemLongClick(CarMeterInfo carMeterInfo, View viewHolder) {
-                ItemClickHelper.onItemLongClick(this, carMeterInfo, viewHolder);
+                ListClickAdapter.ItemClickListener.super.onItemLongClick(carMeterInfo, viewHolder);
             }
         });
         onlineAdapter = new OnlineMeterAdapter(this, new ListClickAdapter.ItemClickListener<CarMeterDto>() {
@@ -173,7 +174,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                 CarMeterService.getInfo(carMeterDto.getId(), (code, msg, response) -> {
                     closeHost();
                     if (code == 0) {
-                        ThreadManager.getInstance().postToMain(() -> new MeterInfoDialog(MeterActivity.this, response).show());
+                        ThreadManager.getInstance().postToMain(() -> new MeterAboutDialog(MeterActivity.this, response).show());
                     } else {
                         ToastManager.getInstance().show(msg);
                     }
@@ -183,7 +184,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
             @Override
             public void onItemLongClick(CarMeterDto carMeterDto, View viewHolder) {
-                ItemClickHelper.onItemLongClick(this, carMeterDto, viewHolder);
+                ListClickAdapter.ItemClickListener.super.onItemLongClick(carMeterDto, viewHolder);
             }
         });
 
@@ -313,7 +314,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                 // Rows are cleared before the result code is checked, so a failed page-1 request
                 // leaves the list empty.
                 if (currentPage == 1) {
-                    onlineAdapter.getData().clear();
+                    onlineAdapter.getItems().clear();
                 }
 
                 if (code == 0) {
@@ -327,7 +328,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
                     getBinding().refreshView.setAllowFootRefresh(currentPage < totalPages);
 
-                    onlineAdapter.getData().addAll(response.getRows());
+                    onlineAdapter.getItems().addAll(response.getRows());
 
                     onlineAdapter.notifyDataSetChanged();
                 }
@@ -402,7 +403,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
      * Delivered on a background thread; loadLocalMeters does its own background scheduling.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(MeterRefreshEvent event) {
+    public void onEvent(TextHolder event) {
         loadLocalMeters(false);
     }
 
@@ -446,7 +447,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
 
             // The data is set on the background thread, but the redraw is posted to the main
             // thread.
-            installedAdapter.setData(carMeterList);
+            installedAdapter.setItems(carMeterList);
             installedAdapter.selectedMark = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
             ThreadManager.getInstance().postToMain(() -> installedAdapter.notifyDataSetChanged());
 
@@ -464,7 +465,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                     // The request is delayed a further 1000 ms after the list is shown.
                     ThreadManager.getInstance().schedule(() -> CarMeterService.getUpdates(markList, (code, msg, response) -> {
                         if (response != null) {
-                            List<MeterUpdateDialog.UpdateItem> updateItemList = new ArrayList<>();
+                            List<MeterListDialog.DownloadItem> updateItemList = new ArrayList<>();
 
                             Map<String, MSUpdateResponse.MSUpdateDto> filterMap = new HashMap<>();
                             List<String> downloadIds = new ArrayList<>();
@@ -495,16 +496,15 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                                         DownloadTask task = currentTasks.get(msUpdateDto.getUrl());
                                         if (task == null && downloadItem != null) {
                                             task = new DownloadTask(downloadItem);
-                                            File target = new File(task.getPath());
+                                            File target = new File(task.getFullPath());
                                             if (target.exists()) {
                                                 // The rebuilt task takes its size from whatever file
                                                 // already sits at its path.
-                                                task.setSize(target.length());
+                                                task.setLoadedSize(target.length());
                                             }
                                         }
-                                        MeterUpdateDialog.UpdateItem item = new MeterUpdateDialog.UpdateItem(
+                                        MeterListDialog.DownloadItem item = new MeterListDialog.DownloadItem(
                                                 carMeterInfo,
-                                                msUpdateDto.getId(),
                                                 msUpdateDto.getVersion(),
                                                 msUpdateDto.getUrl(),
                                                 task
@@ -517,7 +517,7 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
                             if (updateItemList.size() > 0) {
                                 // No dialog is shown once the activity is finishing.
                                 if (!isFinishing()) {
-                                    ThreadManager.getInstance().postToMain(() -> new MeterUpdateDialog(MeterActivity.this, updateItemList).show());
+                                    ThreadManager.getInstance().postToMain(() -> new MeterListDialog(MeterActivity.this, updateItemList).show());
                                 }
                             }
                         }

@@ -67,7 +67,7 @@ public class NSkinActivity extends ContentActivity {
 
         if (AppEx.getInstance().getLocalUser() != null) {
             if (pendingPage != null) {
-                showPage(pendingPage);
+                selectMenu(pendingPage);
                 pendingPage = null;
             }
         }
@@ -213,7 +213,7 @@ public class NSkinActivity extends ContentActivity {
             buttonDialog.setLeftText(StringResHelper.getString7(2131691414));
             buttonDialog.setLeftClickListener(panel -> {
                 panel.dismiss();
-                WeChatLogin.loginWithWeChat(this, () -> showPage(item));
+                WeChatLogin.loginWithWeChat(this, () -> selectMenu(item));
             });
             buttonDialog.show();
             return false;

@@ -13,7 +13,7 @@ import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.nav.NavServiceLocator;
-import com.rallevel.autoui.manage.nav.impl.MapModeSwitcher;
+import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DuduAmapFavDao;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapFav;
@@ -49,12 +49,12 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
   @Override
   public void onViewReady(Bundle savedInstanceState) {
 
-    getTitleBinding().backButton.setOnClickListener(v -> finish());
+    getBinding().backImage.setOnClickListener(v -> finish());
 
-    getTitleBinding().title.setText(StringResHelper.getString7(R.string.nav_f_my_star));
-    getTitleBinding().rightButton.setText(StringResHelper.getString7(R.string.nav_f_upload));
-    getTitleBinding().rightButton.setVisibility(View.VISIBLE);
-    getTitleBinding().rightButton.setOnClickListener(this);
+    getBinding().titleText.setText(StringResHelper.getString7(R.string.nav_f_my_star));
+    getBinding().btnRight.setText(StringResHelper.getString7(R.string.nav_f_upload));
+    getBinding().btnRight.setVisibility(View.VISIBLE);
+    getBinding().btnRight.setOnClickListener(this);
 
     // The home and company labels are made visible only when a row exists. Otherwise the layout's
     // default stays.
@@ -164,7 +164,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
 
                     DbManage.self().delete(me);
 
-                    adapter.remove(position);
+                    adapter.removeAt(position);
                     adapter.notifyDataSetChanged();
                       // 同步
                     ThreadManager.getInstance().execute(UserDataSync::syncToServer);
@@ -240,7 +240,7 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
       } else {
         startNavSelect(true);
       }
-    } else if (v.getId() == R.id.right_button) {
+    } else if (v.getId() == R.id.btnRight) {
       // Upload needs a logged-in user. The check is repeated on confirm because the user can
       // change while the dialog is open.
       if (AppEx.getInstance().getLocalUser() == null) {
@@ -342,10 +342,10 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
 
     // Only a MapModeSwitcher mode has its controller toggled. It is inactive while this screen is
     // paused and active again on resume.
-    if (NavServiceLocator.getInstance().getCurrentMode() instanceof MapModeSwitcher) {
-      ((MapModeSwitcher) NavServiceLocator.getInstance().getCurrentMode())
-          .getController()
-          .setActive(false);
+    if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
+      ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
+          .getMapController()
+          .setSelectPageShowing(false);
     }
   }
 
@@ -353,10 +353,10 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
   protected void onResume() {
     super.onResume();
 
-    if (NavServiceLocator.getInstance().getCurrentMode() instanceof MapModeSwitcher) {
-      ((MapModeSwitcher) NavServiceLocator.getInstance().getCurrentMode())
-          .getController()
-          .setActive(true);
+    if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
+      ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
+          .getMapController()
+          .setSelectPageShowing(true);
     }
   }
 }

@@ -172,7 +172,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
             if (byWhere == null) {
                 openNavSelect(true);
             } else if (locationInfo != null) {
-                ((MapModeSwitcher) NavServiceLocator.getInstance().getProvider())
+                ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
                         .startNav(byWhere.getLat(), byWhere.getLon(), locationInfo.getLatitude(), locationInfo.getLongitude(),
                                 new NavParam(byWhere.getName(), byWhere.getAddress(), null,
                                         new LatLonPoint(byWhere.getLat(), byWhere.getLon())), false);
@@ -185,7 +185,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
             if (byWhere == null) {
                 openNavSelect(false);
             } else if (locationInfo != null) {
-                ((MapModeSwitcher) NavServiceLocator.getInstance().getProvider())
+                ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
                         .startNav(byWhere.getLat(), byWhere.getLon(), locationInfo.getLatitude(), locationInfo.getLongitude(),
                                 new NavParam(byWhere.getName(), byWhere.getAddress(), null,
                                         new LatLonPoint(byWhere.getLat(), byWhere.getLon())), false);
@@ -230,15 +230,15 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
         super.onPause();
         // Only a MapModeSwitcher provider is toggled; the controller is active only while this
         // screen is resumed.
-        if (NavServiceLocator.getInstance().getProvider() instanceof MapModeSwitcher)
-            ((MapModeSwitcher) NavServiceLocator.getInstance().getProvider()).getController().setActive(false);
+        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher)
+            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (NavServiceLocator.getInstance().getProvider() instanceof MapModeSwitcher)
-            ((MapModeSwitcher) NavServiceLocator.getInstance().getProvider()).getController().setActive(true);
+        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher)
+            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(true);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.rallevel.autoui.R;
@@ -30,21 +31,23 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.NavMapSelectBinding;
 import com.rallevel.autoui.manage.nav.NavServiceLocator;
 import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
-import com.rallevel.autoui.manage.nav.amap.listener.MapTypeListener;
-import com.rallevel.autoui.manage.theme.MapStyleSettings;
+import com.rallevel.autoui.manage.daynight.DayNightManager;
+import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.ui.base.TitleActivity;
-import com.rallevel.autoui.util.AddressFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The user pans the map, and the camera target is the candidate point. Each finished pan
  * reverse-geocodes that point into the info panel. OK returns the last accepted result in the
  * RES_SELECT_* extras.
  */
-public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> implements MapTypeListener, View.OnClickListener, GeocodeSearch.OnGeocodeSearchListener {
+public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> implements View.OnClickListener, GeocodeSearch.OnGeocodeSearchListener {
 
 
     private AMap aMap;
@@ -96,7 +99,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
 
         myLocationStyle.strokeColor(0);
         int styleType;
-        if (MapStyleSettings.get().isNightMode()) {
+        if (DayNightManager.getInstance().isNightMode()) {
             styleType = AMap.MAP_TYPE_NIGHT;
         } else {
             styleType = AMap.MAP_TYPE_NORMAL;
@@ -287,6 +290,30 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         }
     }
 
+    /**
+     * Names the looked-up point: the nearest POI, else the area of interest, else the formatted
+     * address without its province, city and district prefix.
+     */
+    private static String formatName(RegeocodeResult result) {
+        RegeocodeAddress address = result.getRegeocodeAddress();
+        if (address.getPois() != null && !address.getPois().isEmpty()
+                && MiscUtils.isNotEmpty((Object) address.getPois().get(0).getTitle())) {
+            return address.getPois().get(0).getTitle();
+        }
+        if (address.getAois() != null && !address.getAois().isEmpty()
+                && MiscUtils.isNotEmpty((Object) address.getAois().get(0).getAoiName())) {
+            return address.getAois().get(0).getAoiName();
+        }
+        String name = address.getFormatAddress() == null ? "" : address.getFormatAddress();
+        String prefix = (address.getProvince() == null ? "" : address.getProvince())
+                + (address.getCity() == null ? "" : address.getCity())
+                + (address.getDistrict() == null ? "" : address.getDistrict());
+        if (!prefix.isEmpty() && name.startsWith(prefix) && name.length() > prefix.length()) {
+            name = name.substring(prefix.length());
+        }
+        return name;
+    }
+
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         // Only reverse geocoding is requested here.
@@ -301,7 +328,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
             if (MiscUtils.equalsSafe((Object) result.getRegeocodeAddress().getCountry(), (Object) "中国")
                     &&
                     MiscUtils.notEquals("中华人民共和国", result.getRegeocodeAddress().getProvince())) {
-                selectedName = AddressFormatter.format(result);
+                selectedName = formatName(result);
                 getContentBinding().infoPanel.setVisibility(View.VISIBLE);
                 getContentBinding().tvName.setText(selectedName);
                 getContentBinding().tvAddress.setText(result.getRegeocodeAddress().getFormatAddress());
@@ -333,10 +360,17 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
         getContentBinding().mapView.onSaveInstanceState(outState);
     }
 
-    @Override
+    /**
+     * The map follows day and night changes while this screen is open.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NightModeEvent event) {
+        updateMapType();
+    }
+
     public void updateMapType() {
         if (aMap != null) {
-            aMap.setMapType(MapStyleSettings.get().isNightMode() ? AMap.MAP_TYPE_NIGHT : AMap.MAP_TYPE_NAVI);
+            aMap.setMapType(DayNightManager.getInstance().isNightMode() ? AMap.MAP_TYPE_NIGHT : AMap.MAP_TYPE_NAVI);
         }
     }
 

@@ -7,6 +7,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -32,8 +33,6 @@ import com.rallevel.autoui.ui.activity.nnset.settings.NavSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.QuickAppPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.SoundSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.ThemeSettingsPage;
-import com.rallevel.autoui.ui.activity.nnset.settings.about.MiniAboutPage;
-import com.rallevel.autoui.ui.activity.nnset.settings.canbus.CanbusSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.byd.AdbShellPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.byd.DebugSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.byd.PipManagePage;
@@ -112,7 +111,7 @@ public class NNSetActivity extends NContentActivity {
     protected List<NMenuItem> createMenuItems() {
 
         // Lite UI: menu items get no animation and use the alternate icons
-        boolean lite = DeviceConfig.isDuduOsDevice() && DeviceConfig.isLiteUi();
+        boolean lite = DeviceConfig.isDuduOsDevice() && DeviceInfo.isLiteMode();
 
 
         // The menu shows items in insertion order, so the order of the blocks below is the order
@@ -125,14 +124,14 @@ public class NNSetActivity extends NContentActivity {
             NMenuItem item10000 = new NMenuItem(10000);
             item10000.setTitle(StringResHelper.getString7(2131691883));
             item10000.setOrder(2131231630);
-            item10000.setOnClick(this::onOsItemClick);
+            item10000.setOnClick(this::onBackPressed);
             menuItems.add(item10000);
         }
 
         {
             NMenuItem item20000 = new NMenuItem(20000);
             item20000.setTitle(StringResHelper.getString7(2131691894));
-            item20000.setLabelSet(NSetLabelSets.DEFAULT);
+            item20000.setLabel(NSetLabelSets.labelSetA);
             item20000.setSummary(lite ? null : (DeviceConfig.isMinimModel() ? ThemeHelper.getThemeAnimPath() : "jsonAnim/set/menu_zhhl2_l.json"));
             item20000.setOrder(DeviceConfig.isMinimModel() ? ThemeHelper.getThemeIconRes() : (lite ? 2131231670 : 2131231668));
             item20000.setViewFactory(RegionManager.isNormalRegion() ? MemberCenterView::new : VipCenterPage::new);
@@ -255,7 +254,7 @@ public class NNSetActivity extends NContentActivity {
                 ycszMenuItem.setTitle(StringResHelper.getString7(2131692977));
                 ycszMenuItem.setSummary(lite ? null : "jsonAnim/set/menu_ycsz_l.json");
                 ycszMenuItem.setOrder(lite ? 2131231948 : 2131231946);
-                ycszMenuItem.setViewFactory(CanbusSettingsPage::new);
+                ycszMenuItem.setViewFactory(CarProtocolEntryPage::new);
                 // When canbus is ready, returning true opens the settings page. Otherwise the
                 // external app is launched if a launch intent exists. When that package is not
                 // installed the intent is null, and the click does nothing.
@@ -340,7 +339,7 @@ public class NNSetActivity extends NContentActivity {
                 item10.setTitle(StringResHelper.getString7(2131691882));
                 item10.setSummary(lite ? null : "jsonAnim/set/menu_gysb_l.json");
                 item10.setOrder(lite ? 2131231640 : 2131231638);
-                item10.setViewFactory(MiniAboutPage::new);
+                item10.setViewFactory(AboutPage::new);
                 menuItems.add(item10);
             } else if (DeviceConfig.isTypeThirteenOrSixteen()) {
                 NMenuItem item10 = new NMenuItem(1000000);

@@ -51,7 +51,7 @@ import com.rallevel.autoui.ui.activity.nset.content.panel.AppWidgetSettingsConte
 import com.rallevel.autoui.ui.activity.nset.content.panel.MusicWidgetSettingsContent;
 import com.rallevel.autoui.ui.activity.nset.content.panel.GpsPage;
 import com.rallevel.autoui.ui.activity.nset.content.panel.DataPage;
-import com.rallevel.autoui.ui.activity.nset.content.panel.AltSystemLauncherView;
+import com.rallevel.autoui.ui.activity.nset.dialogs.SearchMenuDialog;
 import com.rallevel.autoui.ui.activity.nset.content.panel.PowerPage;
 import com.rallevel.autoui.ui.activity.nset.content.alerts.LocationNoticeView;
 import com.rallevel.autoui.ui.activity.nset.content.alerts.MyPhoneView;
@@ -151,11 +151,11 @@ public class NSetActivity extends ContentActivity {
             if (DeviceConfig.isDuduOsDevice()) {
                 MenuItem menuItem = new MenuItem(1000000);
                 menuItem.setViewFactory(PlaceholderMenuBuilder.buildNullPage(this));
-                showMenuItem(menuItem);
+                selectMenu(menuItem);
             } else {
                 MenuItem menuItem = new MenuItem(1000000);
                 menuItem.setViewFactory(AboutView::new);
-                showMenuItem(menuItem);
+                selectMenu(menuItem);
             }
         }
     }
@@ -207,7 +207,12 @@ public class NSetActivity extends ContentActivity {
             modeSelector.setTitle(StringResHelper.getString7(2131693961));
             modeSelector.setIconRes(2131558623);
             // getItems() is called when the entry is tapped, not while this list is being built.
-            modeSelector.setAction(() -> new SetMenuDialog(this, this, getItems()).show());
+            modeSelector.setAction(() -> new SearchMenuDialog(this, getItems()) {
+                @Override
+                protected void onItemPicked(MenuItem it) {
+                    selectMenuId(it.menuId);
+                }
+            }.show());
             items.add(modeSelector);
         }
 
@@ -228,7 +233,7 @@ public class NSetActivity extends ContentActivity {
             if (AppEx.getInstance().getLocalUser() != null) {
                 return true;
             }
-            WeChatLogin.loginWithWeChat(this, () -> showMenuItem(menuItem));
+            WeChatLogin.loginWithWeChat(this, () -> selectMenu(menuItem));
             return false;
         });
         items.add(userNav);
@@ -252,7 +257,7 @@ public class NSetActivity extends ContentActivity {
             MenuItem defaultLauncher = new MenuItem(100000);
             defaultLauncher.setTitle(StringResHelper.getString7(2131689683));
             defaultLauncher.setIconRes(2131558613);
-            defaultLauncher.setViewFactory(AltSystemLauncherView::new);
+            defaultLauncher.setViewFactory(SystemLauncherView::new);
             items.add(defaultLauncher);
         }
 

@@ -63,7 +63,7 @@ import com.rallevel.autoui.ui.activity.nset.content.user.UserInfoView;
 import com.rallevel.autoui.ui.activity.nset.dialogs.SearchMenuDialog;
 import com.rallevel.autoui.ui.base.newUi.ContentActivity;
 import com.rallevel.autoui.ui.base.newUi.MenuItem;
-import com.rallevel.autoui.ui.statebar.StateBarUtil;
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class SettingsMenuBuilder {
                 new SearchMenuDialog(activity, activity.getItems()) {
                     @Override
                     protected void onItemPicked(MenuItem it) {
-                        activity.selectMenuId(it.menuId);
+                        ((ContentActivity) activity).selectMenuId(it.menuId);
                     }
                 }.show();
             });
@@ -121,7 +121,7 @@ public class SettingsMenuBuilder {
                 return true;
             }
             WeChatLogin.loginWithWeChat(activity, () -> {
-                activity.openItem(selectItem);
+                activity.selectMenu(selectItem);
             });
             return false;
         });
@@ -199,7 +199,7 @@ public class SettingsMenuBuilder {
             List<MenuItem> reverseImage = new ArrayList<>();
             MenuItem bydinfo_car = new MenuItem(30405);
             bydinfo_car.setTitle(StringResHelper.getString7(2131689929));
-            bydinfo_car.setTag(NSetLabelSets.labelSetM2);
+            bydinfo_car.setTag(NSetLabelSets.labelSetUM);
             bydinfo_car.setViewFactory(BydCarControlView2::new);
             reverseImage.add(bydinfo_car);
             MenuItem soundMe = new MenuItem(30400);
@@ -231,7 +231,7 @@ public class SettingsMenuBuilder {
             reverseImage.add(sk8);
             MenuItem bydinfo_car = new MenuItem(30405);
             bydinfo_car.setTitle(StringResHelper.getString7(2131689929));
-            bydinfo_car.setTag(NSetLabelSets.labelSetM2);
+            bydinfo_car.setTag(NSetLabelSets.labelSetUM);
             bydinfo_car.setViewFactory(BydCarInfoView::new);
             reverseImage.add(bydinfo_car);
             MenuItem se = new MenuItem(30404);
@@ -300,7 +300,7 @@ public class SettingsMenuBuilder {
         statusPage.add(statusGeneral);
         // AC and dock pages are added only for status-bar style 100. Any other style leaves 40300
         // with just the general page.
-        if (StateBarUtil.Companion.getStyle() == 100) {
+        if (StateBarStyle.loadStyleId() == 100) {
             MenuItem statusAc = new MenuItem(40302);
             statusAc.setTitle(StringResHelper.getString7(2131693328));
             statusAc.setTag(NSetLabelSets.labelSetW);
@@ -338,12 +338,12 @@ public class SettingsMenuBuilder {
         List<MenuItem> warnPage = new ArrayList<>();
         MenuItem warnTts = new MenuItem(40201);
         warnTts.setTitle(StringResHelper.getString7(2131693351));
-        warnTts.setTag(NSetLabelSets.labelSetA2);
+        warnTts.setTag(NSetLabelSets.labelSetUA);
         warnTts.setViewFactory(TtsSettingsView::new);
         warnPage.add(warnTts);
         MenuItem warnWarn = new MenuItem(40204);
         warnWarn.setTitle(StringResHelper.getString7(2131693531));
-        warnWarn.setTag(NSetLabelSets.labelSetB2);
+        warnWarn.setTag(NSetLabelSets.labelSetUB);
         warnWarn.setViewFactory(WarnSettingsView::new);
         warnPage.add(warnWarn);
         MenuItem warnPageItem = new MenuItem(40200);
@@ -352,25 +352,25 @@ public class SettingsMenuBuilder {
         statusBarChildren.add(warnPageItem);
         MenuItem superConsole = new MenuItem(40100);
         superConsole.setTitle(StringResHelper.getString7(2131693366));
-        superConsole.setTag(NSetLabelSets.labelSetC2);
+        superConsole.setTag(NSetLabelSets.labelSetUC);
         superConsole.setViewFactory(SuperConsoleView::new);
         statusBarChildren.add(superConsole);
         // 40801 and 40802 sit directly under 40000, with no 40800 group between.
         MenuItem myPhone = new MenuItem(40801);
         myPhone.setTitle(StringResHelper.getString7(2131691863));
-        myPhone.setTag(NSetLabelSets.labelSetD2);
+        myPhone.setTag(NSetLabelSets.labelSetUD);
         myPhone.setViewFactory(MyPhoneView::new);
         statusBarChildren.add(myPhone);
         MenuItem locationNotice = new MenuItem(40802);
         locationNotice.setTitle(StringResHelper.getString7(2131689657));
-        locationNotice.setTag(NSetLabelSets.labelSetE2);
+        locationNotice.setTag(NSetLabelSets.labelSetUE);
         locationNotice.setViewFactory(LocationNoticeView::new);
         statusBarChildren.add(locationNotice);
 
 
         MenuItem followCar = new MenuItem(40900);
         followCar.setTitle(StringResHelper.getString7(2131690290));
-        followCar.setTag(NSetLabelSets.labelSetF2);
+        followCar.setTag(NSetLabelSets.labelSetUF);
         followCar.setViewFactory(BydFollowControlView::new);
         statusBarChildren.add(followCar);
 
@@ -386,35 +386,35 @@ public class SettingsMenuBuilder {
         // OBD and HUD titles are literal strings, not resources, so they read the same in every
         // language.
         obd.setTitle("OBD");
-        obd.setTag(NSetLabelSets.labelSetG2);
+        obd.setTag(NSetLabelSets.labelSetUG);
         obd.setViewFactory(ObdContentView::new);
         carinfo_.add(obd);
         MenuItem tpms = new MenuItem(50200);
         tpms.setTitle(StringResHelper.getString7(2131693364));
-        tpms.setTag(NSetLabelSets.labelSetH2);
+        tpms.setTag(NSetLabelSets.labelSetUH);
         tpms.setViewFactory(TpmsContentView::new);
         carinfo_.add(tpms);
 
         MenuItem hud = new MenuItem(50300);
         hud.setTitle("HUD");
-        hud.setTag(NSetLabelSets.labelSetI2);
+        hud.setTag(NSetLabelSets.labelSetUI);
         hud.setViewFactory(HudContentView::new);
         carinfo_.add(hud);
         MenuItem inCar = new MenuItem(50400);
         inCar.setTitle(StringResHelper.getString7(2131693360));
-        inCar.setTag(NSetLabelSets.labelSetJ2);
+        inCar.setTag(NSetLabelSets.labelSetUJ);
         inCar.setViewFactory(InCarContentView::new);
         carinfo_.add(inCar);
 
         List<MenuItem> forward = new ArrayList<>();
         MenuItem forwardStrategy = new MenuItem(50501);
         forwardStrategy.setTitle(StringResHelper.getString7(2131693351));
-        forwardStrategy.setTag(NSetLabelSets.labelSetK2);
+        forwardStrategy.setTag(NSetLabelSets.labelSetUK);
         forwardStrategy.setViewFactory(ForwardContentView::new);
         forward.add(forwardStrategy);
         MenuItem forwardItems = new MenuItem(50502);
         forwardItems.setTitle(StringResHelper.getString7(2131693325));
-        forwardItems.setTag(NSetLabelSets.labelSetL2);
+        forwardItems.setTag(NSetLabelSets.labelSetUL);
         forwardItems.setViewFactory(ItemListContentView::new);
         forward.add(forwardItems);
 
@@ -433,12 +433,12 @@ public class SettingsMenuBuilder {
         List<MenuItem> fangkong = new ArrayList<>();
         MenuItem fangkongGeneral = new MenuItem(60101);
         fangkongGeneral.setTitle(StringResHelper.getString7(2131693351));
-        fangkongGeneral.setTag(NSetLabelSets.labelSetM);
+        fangkongGeneral.setTag(NSetLabelSets.labelSetUM);
         fangkongGeneral.setViewFactory(FangKongSettingsContent::new);
         fangkong.add(fangkongGeneral);
         MenuItem fangkongKey = new MenuItem(60102);
         fangkongKey.setTitle(StringResHelper.getString7(2131693332));
-        fangkongKey.setTag(NSetLabelSets.labelSetN2);
+        fangkongKey.setTag(NSetLabelSets.labelSetUN);
         fangkongKey.setViewFactory(FangkongKeyContent::new);
         fangkong.add(fangkongKey);
         MenuItem fangkongPage = new MenuItem(60100);
@@ -458,7 +458,7 @@ public class SettingsMenuBuilder {
         List<MenuItem> planList = new ArrayList<>();
         MenuItem planPage = new MenuItem(60201);
         planPage.setTitle(StringResHelper.getString7(2131693340));
-        planPage.setTag(NSetLabelSets.labelSetO2);
+        planPage.setTag(NSetLabelSets.labelSetUO);
         planPage.setViewFactory(PlanListContentView::new);
         planList.add(planPage);
         MenuItem planPageItem = new MenuItem(60200);
@@ -469,7 +469,7 @@ public class SettingsMenuBuilder {
         List<MenuItem> appList = new ArrayList<>();
         MenuItem appPage = new MenuItem(60301);
         appPage.setTitle(StringResHelper.getString7(2131693373));
-        appPage.setTag(NSetLabelSets.labelSetP2);
+        appPage.setTag(NSetLabelSets.labelSetUP);
         appPage.setViewFactory(QuickAppContentView::new);
         appList.add(appPage);
         // The group and its only page use the same title resource, so the heading and the page
@@ -481,7 +481,7 @@ public class SettingsMenuBuilder {
 
         MenuItem location = new MenuItem(60400);
         location.setTitle(StringResHelper.getString7(2131693371));
-        location.setTag(NSetLabelSets.labelSetQ2);
+        location.setTag(NSetLabelSets.labelSetUQ);
         location.setViewFactory(LocationContentView::new);
         other.add(location);
 
@@ -502,7 +502,7 @@ public class SettingsMenuBuilder {
         // these ids occurs twice in the tree.
         MenuItem account = new MenuItem(990200);
         account.setTitle(StringResHelper.getString7(2131693339));
-        account.setTag(NSetLabelSets.labelSetR2);
+        account.setTag(NSetLabelSets.labelSetUR);
         account.setViewFactory(AccountView::new);
         appInterstellarChildren.add(account);
 

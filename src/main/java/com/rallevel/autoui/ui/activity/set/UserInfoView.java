@@ -54,7 +54,7 @@ public class UserInfoView extends BaseView<UserInfoViewBinding> implements View.
     @Override
     public void onClick(View view) {
         // Clicks that ClickGuard does not allow do nothing.
-        if (ClickGuard.isAllowed()) {
+        if (ClickGuard.allowClick()) {
             LoginHelper.openUserPage();
         }
     }

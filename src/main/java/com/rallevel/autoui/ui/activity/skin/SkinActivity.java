@@ -18,11 +18,10 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.core.event.ThemeEvent;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.binding.AppIconItemBinding;
+import com.rallevel.autoui.binding.UserProfileBinding;
 import com.rallevel.autoui.binding.SkinActivityBinding;
 import com.rallevel.autoui.binding.SkinItemBinding;
 import com.rallevel.autoui.binding.ThemeItemBinding;
@@ -30,10 +29,10 @@ import com.rallevel.autoui.permission.ThemePackageImporter;
 import com.rallevel.autoui.permission.WeChatLogin;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.download.DownloadTask;
-import com.rallevel.autoui.manage.icon.ThemeManager;
+import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.limits.ScreenSize;
-import com.rallevel.autoui.manage.skin.DefaultSkinProvider;
-import com.rallevel.autoui.manage.theme.event.SkinChangeEvent;
+import com.rallevel.autoui.manage.skin.SkinManager;
+import com.rallevel.autoui.manage.skin.event.SkinChangeEvent;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DownloadItemDao;
 import com.rallevel.autoui.repertory.db.SkinInfoDao;
@@ -45,6 +44,8 @@ import com.rallevel.autoui.repertory.server.UserThemeService;
 import com.rallevel.autoui.repertory.server.model.MSUpdateResponse;
 import com.rallevel.autoui.repertory.server.model.UserThemeItemDto;
 import com.rallevel.autoui.ui.activity.download.DownloadActivity;
+import com.rallevel.autoui.ui.activity.launcher.events.ThemeEvent;
+import com.rallevel.autoui.ui.activity.mskin.meter.ThemeDetailDialog;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
@@ -90,12 +91,12 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     protected void bindItem(final BaseRvAdapter.RvViewHolder<SkinItemBinding> holder, SkinInfo item, int position) {
       // The built-in skins have no files on disk and use bundled resources. Every other skin loads
       // its cover and author picture from the file paths stored in SkinInfo.
-      if (item.equals(DefaultSkinProvider.getInstance().getDaySkin())) {
+      if (item.equals(SkinManager.getInstance().getDayTheme())) {
         holder.binding.cover.setImageResource(2131231213);
         holder.binding.authorPic.setImageResource(2131558470);
         holder.binding.author.setText(context.getResources().getString(2131691146));
         holder.binding.name.setText(context.getResources().getString(2131689864));
-      } else if (item.equals(DefaultSkinProvider.getInstance().getNightSkin())) {
+      } else if (item.equals(SkinManager.getInstance().getNightTheme())) {
         holder.binding.cover.setImageResource(2131231211);
         holder.binding.authorPic.setImageResource(2131558470);
         holder.binding.author.setText(context.getResources().getString(2131691146));
@@ -123,7 +124,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
   }
 
   static class AppIconAdapter extends
-      ListClickAdapter<AppIconPackage, AppIconItemBinding> {
+      ListClickAdapter<AppIconPackage, UserProfileBinding> {
 
     public AppIconAdapter(Context context,
         ItemClickListener<AppIconPackage> listener) {
@@ -131,27 +132,27 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
     }
 
     @Override
-    protected AppIconItemBinding createBinding(LayoutInflater inflater) {
-      return AppIconItemBinding.inflate(inflater);
+    protected UserProfileBinding createBinding(LayoutInflater inflater) {
+      return UserProfileBinding.inflate(inflater);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(BaseRvAdapter.RvViewHolder<AppIconItemBinding> holder, AppIconPackage item, int position) {
-      holder.binding.title.setText(item.getTitle());
-      holder.binding.author.setText(item.getAuthor());
+    protected void bindItem(BaseRvAdapter.RvViewHolder<UserProfileBinding> holder, AppIconPackage item, int position) {
+      holder.binding.name.setText(item.getTitle());
+      holder.binding.uname.setText(item.getAuthor());
       holder.binding.version.setText(String.format(context.getResources().getString(
           2131691319), item.getVersion()));
 
       // An icon pack counts as applied when its path equals the stored day or night path.
-      holder.binding.dayFlag.setVisibility(
+      holder.binding.ivSelect.setVisibility(
           MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_DAY"), item.getPath())
               ? View.VISIBLE : View.GONE);
-      holder.binding.nightFlag.setVisibility(
+      holder.binding.ivNight.setVisibility(
           MiscUtils.equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath())
               ? View.VISIBLE : View.GONE);
-      com.bumptech.glide.Glide.with(context).a(ThemeManager.getCover(item)).a(DiskCacheStrategy.ALL).b(0.1f).a(true)
-          .a(holder.binding.cover);
+      com.bumptech.glide.Glide.with(context).load(AppIconManager.getPreviewFile(item)).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).skipMemoryCache(true)
+          .into(holder.binding.pic);
     }
   }
 
@@ -246,7 +247,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
    */
   private void loadSkins(final boolean checkUpdate) {
     showToast(getResources().getString(2131689845));
-    ThreadManager.getInstance().execute(() -> {
+    ThreadManager.getInstance().schedule(() -> {
       if (displayMode == 0) {
         List<SkinInfo> installs = DbManage.self()
             .getAll(SkinInfo.class);
@@ -266,8 +267,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         }
         // The built-in day and night skins always occupy positions 0 and 1, ahead of the installed
         // ones.
-        installs.add(0, DefaultSkinProvider.getInstance().getDaySkin());
-        installs.add(1, DefaultSkinProvider.getInstance().getNightSkin());
+        installs.add(0, SkinManager.getInstance().getDayTheme());
+        installs.add(1, SkinManager.getInstance().getNightTheme());
         skinAdapter.getItems().clear();
         skinAdapter.getItems().addAll(installs);
         String day = PrefUtil.getString("SDATA_APP_SKIN_DAY");
@@ -310,7 +311,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           PrefUtil.putLong("SDATA_LAST_CHECK_SKIN_UPDATE_TIME", System.currentTimeMillis());
           // The update query runs on its own background task after a further 1000 ms, so the local
           // list shows first.
-          ThreadManager.getInstance().execute(() -> UserThemeService
+          ThreadManager.getInstance().schedule(() -> UserThemeService
               .getUpdates(marks, (code, msg, msUpdateDtos) -> {
                 if ((msUpdateDtos != null)
                     && (msUpdateDtos.size() > 0)) {
@@ -362,9 +363,9 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                             new DownloadTask(
                                 downloadItem);
                         File file = new File(
-                            downloadTask.getSavePath());
+                            downloadTask.getFullPath());
                         if (file.exists()) {
-                          downloadTask.setDownloadedLength(Long.valueOf(
+                          downloadTask.setLoadedSize(Long.valueOf(
                               file.length()));
                         }
                       }
@@ -482,8 +483,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                   .putString("SDATA_APP_ICON_DAY", item.getPath());
             }
             appIconAdapter.notifyDataSetChanged();
-            ThemeManager
-                .getInstance().applyIcons();
+            AppIconManager
+                .getInstance().reloadCurrentPackage();
           } else if (index == 1) {
             if (MiscUtils
                 .equalsSafe(PrefUtil
@@ -495,8 +496,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                   .putString("SDATA_APP_ICON_NIGHT", item.getPath());
             }
             appIconAdapter.notifyDataSetChanged();
-            ThemeManager
-                .getInstance().applyIcons();
+            AppIconManager
+                .getInstance().reloadCurrentPackage();
           } else if (index == 2) {
             MessageDialog confirmDialog = new MessageDialog(
                 SkinActivity.this, 4);
@@ -518,8 +519,8 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
                   .equalsSafe(PrefUtil.getString("SDATA_APP_ICON_NIGHT"), item.getPath())) {
                 PrefUtil.putString("SDATA_APP_ICON_NIGHT", "");
               }
-              ThemeManager
-                  .getInstance().removePackage(item, () -> {
+              AppIconManager
+                  .getInstance().deletePackage(item, () -> {
                     closeHost();
                     // List changes from the removal callback are posted to the main thread.
                     ThreadManager.getInstance().postToMain(() -> {
@@ -545,9 +546,9 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         // The built-in skins offer only the day and night choices. The uninstall choice (id 3)
         // appears only for installed skin packages.
         if ((MiscUtils
-            .notEquals(DefaultSkinProvider.getInstance().getDaySkin(), item))
+            .notEquals(SkinManager.getInstance().getDayTheme(), item))
             && (MiscUtils
-            .notEquals(DefaultSkinProvider.getInstance().getNightSkin(), item))) {
+            .notEquals(SkinManager.getInstance().getNightTheme(), item))) {
           menus = new MenuDialog.MenuItem[]{
               new MenuDialog.MenuItem(2131558483,
                   getResources().getString(2131690985), 1,
@@ -585,14 +586,14 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             case 1:
               PrefUtil.putString("SDATA_APP_SKIN_DAY",
                   item.getMark());
-              DefaultSkinProvider.getInstance().refreshSkin();
+              SkinManager.getInstance().postSkinChanged();
               skinAdapter.dayMark = item.getMark();
               skinAdapter.notifyDataSetChanged();
               break;
             case 2:
               PrefUtil.putString("SDATA_APP_SKIN_NIGHT",
                   item.getMark());
-              DefaultSkinProvider.getInstance().refreshSkin();
+              SkinManager.getInstance().postSkinChanged();
               skinAdapter.nightMark = item.getMark();
               skinAdapter.notifyDataSetChanged();
               break;
@@ -634,7 +635,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         UserThemeService.getInfo(item.getId(), (code, message, response) -> {
           SkinActivity.this.closeHost();
           if (code == 0) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new SkinChangeEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SkinChangeEvent(response.getApkPackage()));
             ThreadManager.getInstance().postToMain(() -> new ThemeDetailDialog(SkinActivity.this, response).show());
           } else {
             ToastManager.getInstance().show(message);
@@ -788,7 +789,7 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
             getResources().getString(2131690927));
         dialog.withPathCallback(new String[]{"zip"}, (path) -> {
           showToast(getResources().getString(2131690309));
-          ThemeManager.getInstance()
+          AppIconManager.getInstance()
               .importPackage(path, () -> {
                 closeHost();
                 loadSkins(false);

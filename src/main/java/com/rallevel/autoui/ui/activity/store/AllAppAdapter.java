@@ -20,19 +20,19 @@ import java.io.File;
  * List adapter for store entries; bindView fills the static fields and updateButtonState derives
  * the button state from version, task and stored download data.
  */
-public class AllAppAdapter extends BaseListAdapter<AppItem> {
+public class AllAppAdapter extends BaseListAdapter<AppEntry> {
     public AllAppAdapter(Context context) {
         super(context, R.layout.item_all_app);
     }
 
     @Override
-    public void onItemAction(ListViewHolder<AppItem> holder, final AppItem item, int position) {
+    public void onItemAction(ListViewHolder<AppEntry> holder, final AppEntry item, int position) {
 
         holder.setText2(R.id.tv_name, item.getInfo().getSname());
         holder.setText2(R.id.tv_fname, item.getInfo().getFname());
         // The same placeholder mipmap is passed to both calls, so a missing or failed icon shows
         // the empty circle.
-        Glide.with(context).load(item.getInfo().getIcon()).a(R.mipmap.icon_circle_empty).b(R.mipmap.icon_circle_empty).into((ImageView) holder.findView(R.id.icon));
+        Glide.with(context).load(item.getInfo().getIcon()).placeholder(R.mipmap.icon_circle_empty).error(R.mipmap.icon_circle_empty).into((ImageView) holder.findView(R.id.icon));
 
         final AppUpdateButton updateButton = (AppUpdateButton) holder.findView(R.id.updateButton);
 
@@ -46,18 +46,18 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
     /**
      * Empty hook; subclasses override it to act on the clicked entry and its current button state.
      */
-    public void onItemClick(AppItem item, int state) {
+    public void onItemClick(AppEntry item, int state) {
 
     }
 
     @Override
-    public void onItemBound(ListViewHolder<AppItem> holder, final AppItem item, int position) {
+    public void onItemBound(ListViewHolder<AppEntry> holder, final AppEntry item, int position) {
         final AppUpdateButton updateButton = (AppUpdateButton) holder.findView(R.id.updateButton);
         boolean hasDownloadItem = true;
 
         // An installed version of zero or less counts as not installed.
-        if (item.getInstalledVersion() > 0) { //找到了安装的应用
-            if (item.getInfo().getVersion() > item.getInstalledVersion()) {
+        if (item.getIndex() > 0) { //找到了安装的应用
+            if (item.getInfo().getVersion() > item.getIndex()) {
                 updateButton.setState(2);
                 hasDownloadItem = true;
             } else { //没有更高版本
@@ -77,9 +77,9 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
         // Only states 2 and 1 look up download progress; states 3 and 10 stop here.
         if (hasDownloadItem) {
 
-            if (MiscUtils.isNotEmpty(item.getTaskId())) { //查是否下载过
+            if (MiscUtils.isNotEmpty(item.getFileName())) { //查是否下载过
 
-                DownloadTask task = DownloadManager.getInstance().getTask(item.getTaskId());
+                DownloadTask task = DownloadManager.getInstance().getTask(item.getFileName());
 
                 if (task != null) { //任务中找到
                     // A zero total size gets its own state, which also keeps the percentage below
@@ -94,7 +94,7 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
                         holder.setText2(R.id.updateButton, progress + "%");
                     }
                 } else {
-                    DownloadItem downloadItemDb = DbManage.self().get(DownloadItem.class, item.getTaskId());
+                    DownloadItem downloadItemDb = DbManage.self().get(DownloadItem.class, item.getFileName());
                     if (downloadItemDb != null) {
                         if (downloadItemDb.getState() == 3) {
 
@@ -102,7 +102,7 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
                             // to end with one.
                             File downloadFile = new File(downloadItemDb.getFilePath() + downloadItemDb.getFileName());
                             if (downloadFile.exists() && MiscUtils.equalsSafe(downloadItemDb.getLoadedSize(), downloadItemDb.getTotalSize())) {
-                                item.setApkFile(downloadFile);
+                                item.setFile(downloadFile);
                                 updateButton.setState(6);
                             } else {
                                 // A finished record whose file is gone or incomplete falls back to
@@ -116,8 +116,8 @@ public class AllAppAdapter extends BaseListAdapter<AppItem> {
                 }
 
             } else {
-                if (item.getInstalledVersion() > 0) {
-                    if (item.getInfo().getVersion() > item.getInstalledVersion()) {
+                if (item.getIndex() > 0) {
+                    if (item.getInfo().getVersion() > item.getIndex()) {
                         updateButton.setState(2);
                     } else { //没有更高版本
                         updateButton.setState(1);

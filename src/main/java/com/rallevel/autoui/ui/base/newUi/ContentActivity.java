@@ -50,7 +50,12 @@ public class ContentActivity extends BaseActivity<ContentBinding> implements Dia
 
   @Override
   public void onViewReady(Bundle savedInstanceState) {
-    menuAdapter = new MenuItemAdapter(this, (item, view) -> selectMenu(item));
+    menuAdapter = new MenuItemAdapter(this, new com.rallevel.autoui.ui.base.ListClickAdapter.ItemClickListener<MenuItem>() {
+      @Override
+      public void onItemClick(MenuItem item, View view) {
+        selectMenu(item);
+      }
+    });
     getBinding().menuList.setAdapter(menuAdapter);
     getBinding().menuList.setLayoutManager(new LinearLayoutManager(this));
 

@@ -221,7 +221,7 @@ public class ListMenuView extends BaseView<TitleMenuBinding> {
      */
     protected void handleItemClick(MenuItem item) {
         if (item.interceptor != null &&
-                !item.interceptor.canProceed(item, () -> {
+                !item.interceptor.intercept(item, () -> {
                     selectItem(item);
                 })) {
             return;

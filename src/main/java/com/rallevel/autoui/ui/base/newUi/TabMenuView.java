@@ -269,7 +269,7 @@ public class TabMenuView extends BaseView<NavMenuBinding> {
 
     protected void handleItemClick(MenuItem item) {
         if (item.interceptor != null &&
-                !item.interceptor.canProceed(item, () -> {
+                !item.interceptor.intercept(item, () -> {
                     selectItem(item);
                 })) {
             return;

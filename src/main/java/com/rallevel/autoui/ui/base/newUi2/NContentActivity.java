@@ -316,11 +316,11 @@ public class NContentActivity extends BaseActivity<PanelBinding> implements Dial
     postShowEvents();
   }
 
-  public void applyFullScreen() {
+  public void navigateBack() {
     popCell(null);
   }
 
-  public boolean adjustBottomMargin() {
+  public boolean canNavigateBack() {
     // True when at least one cell is stacked above the root.
     return cellStack.size() >= 2;
   }

@@ -39,7 +39,7 @@ public abstract class NTitledView<BV extends ViewBinding> extends NBaseView<Cont
         final int totalRange = 100;
         getViewBinding().rootTitle.setOnClickListener(v -> {
             if (getViewBinding().ivBack.getVisibility() == View.VISIBLE) {
-                getActivity().applyFullScreen();
+                getActivity().navigateBack();
             }
         });
         if (contentView.getRoot() instanceof ScrollViewEx2) {

@@ -84,7 +84,7 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
         super(12);
         this.completeListener = completeListener;
         this.mode = mode;
-        this.height = 670;
+        this.heightDp = 670;
     }
 
     private void setupTextWatchers() {

@@ -85,17 +85,17 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
                     // Both visibility states are set on every bind because list rows are reused.
                     // Dropping one branch would let a recycled row keep the mark.
                     if (position == selectedIndex) {
-                        vh.setVisibility(R.id.select_mark_view, View.VISIBLE);
+                        vh.setVisibility2(R.id.select_mark_view, View.VISIBLE);
                     } else {
-                        vh.setVisibility(R.id.select_mark_view, View.GONE);
+                        vh.setVisibility2(R.id.select_mark_view, View.GONE);
                     }
 
                     // The icon background is set in both cases for the same reason. 0x00ffffff has
                     // zero alpha, so an unhighlighted icon shows no background.
                     if (highlightIcon) {
-                        vh.setBackgroundColor(R.id.icon, 0xff606060);
+                        vh.setBackgroundColor2(R.id.icon, 0xff606060);
                     }else {
-                        vh.setBackgroundColor(R.id.icon, 0x00ffffff);
+                        vh.setBackgroundColor2(R.id.icon, 0x00ffffff);
                     }
                 }
             };
@@ -106,15 +106,15 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
                     ListDialog.this.bindItem(vh, item);
 
                     if (position == selectedIndex) {
-                        vh.setVisibility(R.id.select_mark_view, View.VISIBLE);
+                        vh.setVisibility2(R.id.select_mark_view, View.VISIBLE);
                     } else {
-                        vh.setVisibility(R.id.select_mark_view, View.GONE);
+                        vh.setVisibility2(R.id.select_mark_view, View.GONE);
                     }
 
                     if (highlightIcon) {
-                        vh.setBackgroundColor(R.id.icon, 0xff606060);
+                        vh.setBackgroundColor2(R.id.icon, 0xff606060);
                     } else {
-                        vh.setBackgroundColor(R.id.icon, 0x00ffffff);
+                        vh.setBackgroundColor2(R.id.icon, 0x00ffffff);
                     }
                 }
             };
@@ -156,9 +156,9 @@ public class ListDialog<T> extends TitledContentDialog<TwoButtonListBinding> {
         // A null item sets the title to null instead of the text "null". Any other item uses its
         // toString.
         if (item != null) {
-            vh.setText(R.id.title_text, item.toString());
+            vh.setText2(R.id.title_text, item.toString());
         } else {
-            vh.setText(R.id.title_text, (CharSequence) null);
+            vh.setText2(R.id.title_text, (CharSequence) null);
         }
     }
 

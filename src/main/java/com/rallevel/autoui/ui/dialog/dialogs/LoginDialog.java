@@ -38,7 +38,7 @@ public class LoginDialog extends EventPanel<LoginDialogBinding> {
 
     public LoginDialog() {
         super(12);
-        this.height = 552;
+        this.heightDp = 552;
     }
 
     /**

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LanguageManager;
-import com.rallevel.autoui.common.UnitFlags;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.JsonUtils;
@@ -31,15 +30,16 @@ import com.rallevel.autoui.repertory.server.model.TTripModelDto;
 import com.rallevel.autoui.binding.CalendarDialogBinding;
 import com.rallevel.autoui.binding.TripDayItemBinding;
 import com.rallevel.autoui.service.DuduAccessibilityService;
-import com.rallevel.autoui.ui.activity.launcher.widget.time.TimeFormatter;
+import com.rallevel.autoui.ui.activity.launcher.widget.time.CalendarText;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
+import com.rallevel.autoui.ui.dialog.panel.ImageDialog2;
 import com.rallevel.autoui.user.event.DualFlagEvent;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
-import oem.common.brand.config.store.data.OemConfig;
+import app.brand.BrandManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,13 +140,13 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(titleBinding.title, v)) { // 标题：跳到当前年份并显示年份
-            getBinding().calendarView.a(getBinding().calendarView.getCurYear());
+            getBinding().calendarView.showYearSelectLayout(getBinding().calendarView.getCurYear());
             titleBinding.title.setText(String.format(StringResHelper.getString7(2131693394), getBinding().calendarView.getCurYear()));
         } else if (MiscUtils.equalsSafe(titleBinding.right, v)) { // 图标：回到当前日期
-            if (getBinding().calendarView.f()) {
-                getBinding().calendarView.e();
+            if (getBinding().calendarView.isYearSelectLayoutVisible()) {
+                getBinding().calendarView.closeYearSelectLayout();
             }
-            getBinding().calendarView.g();
+            getBinding().calendarView.scrollToCurrent();
         }
     }
 
@@ -240,7 +240,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
         loadedMonths.clear();
 
         ThreadManager.getInstance().postToMain(() -> {
-            getBinding().calendarLayout.a();
+            getBinding().calendarLayout.expand();
             getBinding().calendarView.setSchemeDate(schemeDates);
         });
     }
@@ -264,7 +264,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     @SuppressLint("SetTextI18n")
     @Override
     public void onYearChange(int year) {
-        if (getBinding().calendarView.f()) {
+        if (getBinding().calendarView.isYearSelectLayoutVisible()) {
             titleBinding.title.setText(String.format(StringResHelper.getString7(2131693394), year));
         }
     }
@@ -274,11 +274,11 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // While calendarLayout.d() is true, only a click refreshes the detail, after
         // calendarLayout.g(). Other selections leave the detail unchanged.
-        boolean expanded = getBinding().calendarLayout.d();
+        boolean expanded = getBinding().calendarLayout.isExpand();
         boolean showDetail = true;
         if (expanded) {
             if (isClick) {
-                getBinding().calendarLayout.g();
+                getBinding().calendarLayout.shrink();
             } else {
                 showDetail = false;
             }
@@ -289,16 +289,16 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             // Lunar formats are used only when both the region check and the Chinese language
             // check pass.
             if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
-                getBinding().dateText.setText(TimeFormatter.formatLunarDate(day.getMonth(), day.getDay(), day.getLeapMonth()));
+                getBinding().dateText.setText(CalendarText.formatDate(day.getMonth(), day.getDay(), day.getLeapMonth()));
             } else {
                 getBinding().dateText.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
             }
 
             getBinding().dayText.setText(calendar.getDay() + "");
             if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
-                getBinding().weekText.setText(TimeFormatter.formatLunarWeek(calendar.getWeek()));
+                getBinding().weekText.setText(CalendarText.getWeekName(calendar.getWeek()));
             } else {
-                getBinding().weekText.setText(TimeFormatter.formatWeek(calendar.getWeek()));
+                getBinding().weekText.setText(CalendarText.getEnglishWeekName(calendar.getWeek()));
             }
 
             // updateDayDetail sizes the trip image from tripList's height. Until it has one, the
@@ -393,7 +393,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             scheme.setYear(year);
             scheme.setMonth(month);
             scheme.setDay(day);
-            scheme.c(MetricFormat.formatDistance(mapDayData.getL(), false));
+            scheme.setScheme(MetricFormat.formatDistance(mapDayData.getL(), false));
 
             schemeDates.put(scheme.toString(), scheme);
         }
@@ -434,10 +434,10 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             super(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<TTripModelDto>() {
                 @Override
                 public void onItemClick(TTripModelDto data, View clickView) {
-                    OptionDialog optionDialog = new OptionDialog(StringResHelper.getString7(2131694339));
+                    ImageDialog2 optionDialog = new ImageDialog2(StringResHelper.getString7(2131694339));
 
-                    int flagValue = OemConfig.getInstance().getOemId();
-                    if (UnitFlags.isOemChannel() && flagValue != 0) {
+                    String flagValue = BrandManager.getInstance().getBrandId();
+                    if (MiscUtils.isNotEmpty(flagValue)) {
                         optionDialog.setImageUrl("https://cdn.example/oem/" + flagValue + ".jpg");
                     } else {
                         optionDialog.setImageRes(2131558548);

@@ -23,7 +23,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.repertory.server.GisService;
 import com.rallevel.autoui.binding.NowTripBinding;
 import com.rallevel.autoui.service.DuduAccessibilityService;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.BaseDialog;
 
 import java.util.Date;
@@ -53,11 +53,11 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
         getBinding().endTripButton.setOnClickListener(v -> {
             if (TripRecorder.getInstance().isRecording()) {
                 if (AppEx.getInstance().getLocalUser() != null) {
-                    DialogBuilder builder = new DialogBuilder(4);
+                    ButtonDialog builder = new ButtonDialog(4);
                     builder.setTitle(StringResHelper.getString7(2131694205));
-                    builder.setContent(StringResHelper.getString7(2131690822));
-                    builder.setConfirmText(2131690545);
-                    builder.setOnConfirmListener(dialog -> {
+                    builder.setMessage(StringResHelper.getString7(2131690822));
+                    builder.setLeftTextRes(2131690545);
+                    builder.setLeftClickListener(dialog -> {
                         dialog.dismiss();
                         // finish reports through a callback. Both this dialog and the confirm
                         // dialog are dismissed without waiting for it, and the toast depends only
@@ -157,7 +157,7 @@ public class NowTripDialog2 extends BaseDialog<NowTripBinding> {
                             if (data != null) {
                                 ThreadManager.getInstance().postToMain(() -> {
                                     Glide.with(AppEx.getInstance())
-                                            .load(data.getStaticMapUrl()).b(new StaticMapListener(this)).into(getBinding().mapImage);
+                                            .load(data.getStaticMapUrl()).listener(new StaticMapListener(this)).into(getBinding().mapImage);
                                 });
                             }
                         }

@@ -39,7 +39,7 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
 
     public AppOrderDialog() {
         super(12, StringResHelper.getString7(2131690986), StringResHelper.getString7(2131691804));
-        setSize(500, 20);
+        setWidthAndVerticalMargin(500, 20);
         adapter = new AppAdapter();
     }
 
@@ -80,7 +80,7 @@ public class AppOrderDialog extends TitledPage<DialogListBinding> implements Vie
                 // Renumbers every item after each move so that order equals the 1-based position:
                 // the first row gets 1, the fifth gets 5.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    adapter.getItems().get(i).order = i + 1;
+                    adapter.getItems().get(i).sort = i + 1;
                 }
                 adapter.notifyItemMoved(fromPosition, toPosition);
                 return true;

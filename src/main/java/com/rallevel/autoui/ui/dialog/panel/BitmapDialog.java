@@ -26,27 +26,27 @@ public class BitmapDialog extends EventPanel<MsgDialogBinding> {
      */
     public void setBitmap(Bitmap bitmap) {
         ThreadManager.getInstance().postToMain(() -> {
-            binding.qrcodeImage.setImageBitmap(bitmap);
+            binding.ivQrcode.setImageBitmap(bitmap);
         });
     }
 
     @Override
     protected View getContentView() {
-        return binding.dialogCard;
+        return binding.dialog;
     }
 
     @Override
     protected void onBind() {
         // On type 7 devices, font padding is turned on for all eight text views.
         if (DeviceConfig.isType7()) {
-            binding.text1.setIncludeFontPadding(true);
-            binding.text2.setIncludeFontPadding(true);
-            binding.text3.setIncludeFontPadding(true);
-            binding.text4.setIncludeFontPadding(true);
-            binding.text5.setIncludeFontPadding(true);
-            binding.text6.setIncludeFontPadding(true);
-            binding.text7.setIncludeFontPadding(true);
-            binding.text8.setIncludeFontPadding(true);
+            binding.tv1.setIncludeFontPadding(true);
+            binding.tv2.setIncludeFontPadding(true);
+            binding.tv3.setIncludeFontPadding(true);
+            binding.tv4.setIncludeFontPadding(true);
+            binding.tv5.setIncludeFontPadding(true);
+            binding.tv6.setIncludeFontPadding(true);
+            binding.tv7.setIncludeFontPadding(true);
+            binding.tv8.setIncludeFontPadding(true);
         }
     }
 
@@ -55,9 +55,9 @@ public class BitmapDialog extends EventPanel<MsgDialogBinding> {
      */
     public void applyDefaultStyle() {
         ThreadManager.getInstance().postToMain(() -> {
-            binding.msgImage.setImageResource(2131231475);
-            binding.qrcodeImage.setBackgroundResource(2131231478);
-            binding.qrcodeImage.setImageResource(2131101048);
+            binding.ivMsg.setImageResource(2131231475);
+            binding.ivQrcode.setBackgroundResource(2131231478);
+            binding.ivQrcode.setImageResource(2131101048);
         });
     }
 

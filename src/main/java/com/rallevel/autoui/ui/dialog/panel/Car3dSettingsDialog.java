@@ -35,11 +35,11 @@ public class Car3dSettingsDialog extends EventPanel<NDSetDialogBinding2> impleme
         super(12);
         this.compact = compact;
         ContextHelper.init(AppEx.getInstance());
-        dialogWidth = 550;
+        widthDp = 550;
         // Type 8 and type 15 devices keep the base height, and setupViews hides the fog and kjc
         // rows for them.
         if (!DeviceConfig.isType8() && !DeviceConfig.isType15()) {
-            dialogHeight = 350;
+            heightDp = 350;
         }
     }
 
@@ -77,7 +77,7 @@ public class Car3dSettingsDialog extends EventPanel<NDSetDialogBinding2> impleme
                 break;
         }
 
-        binding.carColorView.reset();
+        binding.carColorView.hideIcon();
         // The eight colors are selection positions 0 to 7.
         binding.carColorView.setSelectArray(
                 new Integer[]{-11908012, -1, -6709337, -7702928, -7629104, -1803132, -3097732, -5471025});
@@ -118,7 +118,7 @@ public class Car3dSettingsDialog extends EventPanel<NDSetDialogBinding2> impleme
             binding.carKjcView.setVisibility(View.GONE);
             binding.carFogView.setVisibility(View.GONE);
         } else {
-            SettingBindings.bindBoolSetting("SDATA_CAR3D_FOG", false, binding.carFogView,
+            SettingBindings.bindBoolSettingWithListener("SDATA_CAR3D_FOG", false, binding.carFogView,
                     v -> EventBus.getDefault().post(new SettingIntL(5)));
             SettingBindings.bindSelectList(new DisplayModeOptions(), binding.carKjcView);
         }

@@ -40,7 +40,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
 
     public CarInfoOrderDialog() {
         super(12, StringResHelper.getString7(R.string.sort));
-        setAnimDuration(500);
+        setWidth(500);
         // The list is loaded once, when the dialog is constructed. Drags and taps edit that same
         // list in place, so what gets saved is exactly what is on screen.
         adapter = new PaperAdapter();
@@ -78,7 +78,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
                 // and gap-free: the first row gets 1 and the last gets the item count.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     AppShortcutItem item = adapter.getItems().get(i);
-                    item.sortIndex = i + 1;
+                    item.sort = i + 1;
                 }
                 // Only the move is reported, not a full data change, so the row being dragged
                 // keeps its view while the drag goes on.
@@ -102,7 +102,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, binding.okButton)) {
+        if (MiscUtils.equalsSafe(view, getContent().okButton)) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setMessage(StringResHelper.getString7(R.string.not_undone));
             buttonDialog.setTitle(StringResHelper.getString7(R.string.if_change_order));
@@ -132,7 +132,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
             });
             buttonDialog.show();
 
-        } else if (MiscUtils.equalsSafe(view, binding.cancelButton)) {
+        } else if (MiscUtils.equalsSafe(view, getContent().cancelButton)) {
 
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setMessage(StringResHelper.getString7(R.string.not_undone));

@@ -41,7 +41,7 @@ public class ChartDialog extends TitledPage<EsChartBinding> {
                 StringResHelper.getString7(2131690604));
         heightDp = 360;
         widthDp = LayoutParams.MATCH_PARENT;
-        maxHeight = 100;
+        horizontalMargin = 100;
     }
 
     private void loadChartData() {

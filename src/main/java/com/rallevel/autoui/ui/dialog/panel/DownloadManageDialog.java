@@ -52,7 +52,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
 
     public DownloadManageDialog() {
         super(12, StringResHelper.getString7(2131690524));
-        setContentHeight(100);
+        setHorizontalMargin(100);
     }
 
     @Override
@@ -340,12 +340,19 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
      * Steps run in this order: pause the URL, drop the adapter row without notifying, delete the
      * database record and then the file. Callers must trigger the redraw themselves.
      */
+    /**
+     * The delete-all button shows only while there are rows. Safe to call from any thread.
+     */
+    private void refreshEmptyState() {
+        ThreadManager.getInstance().postToMain(() -> binding.right.setVisibility(adapter.getItems().isEmpty() ? View.GONE : View.VISIBLE));
+    }
+
     private void deleteDownload(DownloadTask task) {
         DownloadManager.getInstance().pause(task.getUrl());
         adapter.removeItem(task);
         DbManage.self().delete(task.getItem());
         try {
-            new File(task.getFilePath()).delete();
+            new File(task.getFullPath()).delete();
         } catch (Exception e) {
             // Cleanup is best-effort after the DB row and task state are gone.
         }
@@ -394,7 +401,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppUpdateItemBinding3> holder, DownloadTask data, int position) {
             Glide.with(context).load(data.getItem().getIcon()).error(2131558573).thumbnail(0.1f).placeholder(2131558573).into(holder.binding.icon);
             holder.binding.name.setText(data.getName());
-            holder.binding.about.setText(data.getAbout());
+            holder.binding.about.setText(data.getFname());
             holder.binding.stateButton.setStyle(2);
             holder.binding.stateButton.setOnClickListener(v1 -> {
                 onItemAction(data, ((AppUpdateButton) v1).getState());
@@ -410,7 +417,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
             // shows 7.
             if (MiscUtils.equalsSafe(data.getState(), 3)) {
                 holder.binding.stateButton.setState(6);
-                holder.binding.progressMsg.setText(data.getFilePath());
+                holder.binding.progressMsg.setText(data.getFullPath());
             } else if (MiscUtils.equalsSafe(data.getState(), 4)) {
                 holder.binding.stateButton.setState(8);
             } else if (data.getConnectionCount() == 16) {
@@ -426,7 +433,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
 
         @Override
         public void bindPayloads(BaseRvAdapter.RvViewHolder<AppUpdateItemBinding3> holder, DownloadTask data, List<Object> payloads) {
-            super.bindItemWithPayloads(holder, data, payloads);
+            super.bindPayloads(holder, data, payloads);
         }
     }
 }

@@ -41,13 +41,13 @@ public class FollowSettingDialog extends TitledPage<NDSetFollowBinding> implemen
 
         // All four toggles default to true when nothing has been stored for this index yet.
         SettingBinder.bindBoolSettingWithListener("SDATA_BYD_CONTROL_SHOW_TITLE_" + index, true, getContent().bydCarControlView,
-                (SettingBinder.OnBoolChangeListener) v -> EventBus.getDefault().post(new SettingIntPairD(8, index)));
+                (SettingBinder.BoolCallback) v -> EventBus.getDefault().post(new SettingIntPairD(8, index)));
         SettingBinder.bindBoolSettingWithListener("SDATA_BYD_AWINA_FOLLOW_" + index, true, getContent().awinoFollowView,
-                (SettingBinder.OnBoolChangeListener) v -> EventBus.getDefault().post(new SettingIntPairD(2, index)));
+                (SettingBinder.BoolCallback) v -> EventBus.getDefault().post(new SettingIntPairD(2, index)));
         SettingBinder.bindBoolSettingWithListener("SDATA_BYD_AWINH_FOLLOW_" + index, true, getContent().awinhFollowView,
-                (SettingBinder.OnBoolChangeListener) v -> EventBus.getDefault().post(new SettingIntPairD(2, index)));
+                (SettingBinder.BoolCallback) v -> EventBus.getDefault().post(new SettingIntPairD(2, index)));
         SettingBinder.bindBoolSettingWithListener("SDATA_BYD_WIN_VENTILATE_FOLLOW_" + index, true, getContent().winvFollowView,
-                (SettingBinder.OnBoolChangeListener) v -> EventBus.getDefault().post(new SettingIntPairD(9, index)));
+                (SettingBinder.BoolCallback) v -> EventBus.getDefault().post(new SettingIntPairD(9, index)));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
         ContextHelper.init(AppEx.getInstance());
         this.spanCount = spanCount;
         this.horizontal = horizontal;
-        prepare();
+        applyDefaultMargin();
         // The adapter calls loadItems() inside this constructor, so a subclass override runs
         // before the subclass constructor body. Fields it reads must already be set. Items from
         // position lineCount*spanCount onward are dimmed: with 2 lines and 4 spans, positions 8
@@ -209,8 +209,8 @@ public class IconGridDialog extends TitledPage<DialogButtonsBinding> implements 
         @Override
         public void onBindViewHolder(ItemViewHolder holder, int position) {
             holder.itemId = items.get(position);
-            BydCarControl item = BydCarControl.ofId(holder.itemId);
-            holder.label.setText(item.getLabel());
+            BydCarControl item = BydCarControl.fromCode(holder.itemId);
+            holder.label.setText(item.getUnit());
             // A dimFrom of 0 turns dimming off. Otherwise rows before dimFrom stay fully opaque.
             if (dimFrom == 0 || position < dimFrom) {
                 holder.itemView.setAlpha(1.0f);

@@ -17,8 +17,8 @@ public class IconTextDialog extends EventPanel<TitleDialogBinding2> {
      */
     public IconTextDialog(int backgroundRes, int titleRes, int messageRes) {
         super(12);
-        dialogWidth = 540;
-        dialogHeight = 353;
+        widthDp = 540;
+        heightDp = 353;
         this.backgroundRes = backgroundRes;
         this.titleRes = titleRes;
         this.messageRes = messageRes;

@@ -27,7 +27,7 @@ public class ImageDialog extends TitledPage<CodeItemBinding> {
     public ImageDialog(String title, Runnable onConfirm) {
         super(12, title);
         this.onConfirm = onConfirm;
-        dialogWidth = 550;
+        widthDp = 550;
     }
 
     /**

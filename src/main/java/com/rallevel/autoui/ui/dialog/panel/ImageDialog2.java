@@ -32,6 +32,11 @@ public class ImageDialog2 extends TitledPage<CircleImageBinding> {
     }
 
 
+    public ImageDialog2 setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        return this;
+    }
+
     public ImageDialog2 setImageRes(int imageRes) {
         this.imageRes = imageRes;
         return this;

@@ -41,7 +41,7 @@ public class LoginDialog extends TitledPage<LoginDialogBinding2> {
         getContent().cancelView.setOnClickListener(v -> {
             ImageDialog2 imageDialog = new ImageDialog2("注册/重置密码");
             imageDialog.setImageRes(R.mipmap.retieve_keys);
-            imageDialog.setTitle("微信扫码之后打开[我的]-点击[头像]-进入[个人中心]，设置登录密码即可~~");
+            imageDialog.setMessage("微信扫码之后打开[我的]-点击[头像]-进入[个人中心]，设置登录密码即可~~");
             imageDialog.show();
         });
         getContent().okView.setOnClickListener(v -> {

@@ -37,7 +37,7 @@ public class MemberPackageDialog extends TitledPage<MessageDialogBinding2> {
         this.packages = packages;
         this.itemViews = new ArrayList<>();
         this.listener = listener;
-        dialogWidth = 570;
+        widthDp = 570;
     }
 
     @SuppressLint("SetTextI18n")

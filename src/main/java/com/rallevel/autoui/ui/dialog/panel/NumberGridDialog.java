@@ -47,7 +47,7 @@ public class NumberGridDialog extends TitledPage<DialogButtonsBinding> implement
             this.spanCount = 4;
         }
         ContextHelper.init(AppEx.getInstance());
-        enableFullHeight();
+        applyDefaultMargin();
         adapter = new NumberAdapter();
     }
 

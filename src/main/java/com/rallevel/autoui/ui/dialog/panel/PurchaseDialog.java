@@ -35,7 +35,7 @@ public class PurchaseDialog extends EventPanel<QrDialogBinding> {
         super(12);
         this.packageId = packageId;
         this.listener = listener;
-        dialogWidth = 530;
+        widthDp = 530;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
         this.vertical = vertical;
 
         ContextHelper.init(AppEx.getInstance());
-        initWindow();
+        applyDefaultMargin();
         // Every position below maxItems * items is drawn at full opacity. For example, 3 spans and
         // 2 groups give 6, so positions 0 to 5 are bright and the rest dimmed. When maxItems is 0
         // the product is 0, which means nothing is dimmed.
@@ -226,9 +226,9 @@ public class ReorderDialog extends TitledPage<DialogButtonsBinding> implements V
             // position.
             Integer itemPos = items.get(position);
             holder.position = itemPos;
-            BydCarInfoItems item = BydCarInfoItems.fromId(itemPos);
+            BydCarInfoItems item = BydCarInfoItems.fromCode(itemPos);
             holder.titleView.setText(item.getTitle());
-            holder.countView.setText("[" + item.getSummary() + "]");
+            holder.countView.setText("[" + item.getSubtitle() + "]");
             holder.countView.setVisibility(View.VISIBLE);
             // A highlightCount of 0 turns dimming off; otherwise only the first highlightCount
             // positions stay opaque.

@@ -50,7 +50,7 @@ public class ReorderGridDialog extends TitledPage<DialogButtonsBinding> implemen
         this.vertical = vertical;
 
         ContextHelper.init(AppEx.getInstance());
-        initContent();
+        applyDefaultMargin();
 
         // limit is columns * rows. For example, 4 columns and 2 rows give 8, so positions 0–7 draw
         // fully opaque and later ones are dimmed. When rows is 0, limit is 0 and nothing is

@@ -40,7 +40,7 @@ public class SortableAppDialog extends TitledPage<DialogButtonsBinding> implemen
         super(12,
                 StringResHelper.getString7(2131690986),
                 StringResHelper.getString7(2131691804));
-        maxHeight = 100;
+        horizontalMargin = 100;
         widthDp = ViewGroup.LayoutParams.MATCH_PARENT;
         adapter = new AppItemAdapter();
     }

@@ -77,7 +77,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
     public TripCalendarDialog() {
         super(12, StringResHelper.getString7(2131693510));
-        initPanel();
+        applyDefaultMargin();
         loadedMonths = new HashSet<>();
         schemeDates = new HashMap<>();
         // Only the first instance creates the cache; later dialogs reuse months fetched before.
@@ -360,7 +360,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
             // The lunar text appears only for the China region with Chinese language. Otherwise
             // the date is shown as yyyy/MM/dd.
             if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
-                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(CalendarText.lunarText(prevCalendar.getMonth(),
+                ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(CalendarText.formatDate(prevCalendar.getMonth(),
                         prevCalendar.getDay(), prevCalendar.getLeapMonth()));
             } else {
                 ((CalendarPanelBinding) getContent()).tvDayPanelLunar.setText(DateUtils.formatDate(new Date(calendar.getTimeInMillis()), "yyyy/MM/dd"));
@@ -369,9 +369,9 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
             ((CalendarPanelBinding) getContent()).tvDayPanelDay.setText(calendar.getDay() + "");
             if (RegionManager.isNormalRegion() && LanguageManager.isChinese()) {
-                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.chineseWeekName(calendar.getWeek()));
+                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.getWeekName(calendar.getWeek()));
             } else {
-                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.weekName(calendar.getWeek()));
+                ((CalendarPanelBinding) getContent()).tvDayPanelWeek.setText(CalendarText.getEnglishWeekName(calendar.getWeek()));
             }
 
 

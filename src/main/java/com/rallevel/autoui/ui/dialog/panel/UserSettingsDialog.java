@@ -53,8 +53,8 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
 
     public UserSettingsDialog() {
         super(12);
-        panelWidth = 650;
-        panelHeight = 370;
+        widthDp = 650;
+        heightDp = 370;
 
     }
 
@@ -80,9 +80,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             // An empty member number shows the loading text instead of a half-built "member id"
             // line.
             if (ByteUtil.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
-                binding.memberIdText.setText(StringResHelper.getString7(R.string.loginning));
+                binding.duduIdText.setText(StringResHelper.getString7(R.string.loginning));
             } else {
-                binding.memberIdText.setText(StringResHelper.getString7(R.string.member_id) + AppEx.getInstance().getLocalUser().getMemberNumber());
+                binding.duduIdText.setText(StringResHelper.getString7(R.string.member_id) + AppEx.getInstance().getLocalUser().getMemberNumber());
             }
             // Shows the current state once; later changes arrive through onEvent.
             updateNioStatus(NioManager.getInstance().getState());
@@ -255,9 +255,9 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
         // The null check must come first: the later comparisons unbox the number and would throw
         // on null. The range is inclusive, 108001 through 108108, which is 108 numbers.
         if (AppEx.getInstance().getLocalUser().getMemberNumber() != null && AppEx.getInstance().getLocalUser().getMemberNumber() >= 108001 && AppEx.getInstance().getLocalUser().getMemberNumber() <= 108108) {
-            binding.iv108Image.setAlpha(1);
+            binding.image108.setAlpha(1);
         } else {
-            binding.iv108Image.setAlpha(0.3f);
+            binding.image108.setAlpha(0.3f);
         }
     }
 
@@ -566,7 +566,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                     showToast(StringResHelper.getString7(R.string.backuping));
                     // false selects the local backup and true the cloud one. The overlay closes
                     // after the result toast on both outcomes.
-                    SettingsBackup.backup(false, (message, result) -> {
+                    SettingsBackup.backupSettings(false, (message, result) -> {
                         if (result) {
                             ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.backup_complete), 2);
                         } else {
@@ -580,7 +580,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                     leftDialog.dismiss();
                     dialog.dismiss();
                     showToast(StringResHelper.getString7(R.string.backuping));
-                    SettingsBackup.backup(true, (message, result) -> {
+                    SettingsBackup.backupSettings(true, (message, result) -> {
                         if (result) {
                             // A cloud success puts the returned message into the formatBackup
                             // text.

@@ -246,7 +246,7 @@ public class AllAppsPopup
         for (AppPageView page : pages) {
             pagerAdapter.getPages().add(page);
         }
-        pagerAdapter.notifyDataChanged();
+        pagerAdapter.notifyDataSetChanged();
         binding.position.setPageCount(totalPage);
         binding.position.setCurrentPage(0);
     }

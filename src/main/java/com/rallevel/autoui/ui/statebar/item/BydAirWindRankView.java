@@ -56,7 +56,7 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
     try {
       if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
         final int rankINeed = ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-            .getWindRank();
+            .getCount();
         this.setRank(rankINeed);
       }
     } catch (Throwable e) {
@@ -71,7 +71,7 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
     if (view.getId() == R.id.plus_icon) {
       if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
         ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-            .setWindRank(this.rank - 1);
+            .setState(this.rank - 1);
       } else {
         ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA16"});
       }
@@ -79,13 +79,13 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
     } else if (view.getId() == R.id.add_icon) {
       if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
         ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
-            .setWindRank(this.rank + 1);
+            .setState(this.rank + 1);
       } else {
         ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA17"});
       }
       EventBus.getDefault().post(new StateBarIntEvent(1));
     } else if (view.getId() == R.id.by_system_test) {
-      BydSystemHelper.open();
+      BydSystemHelper.refreshAcPopup();
     }
   }
 

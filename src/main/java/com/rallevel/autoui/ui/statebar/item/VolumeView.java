@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.d.AudioManage;
-import com.rallevel.autoui.manage.d.k.VolumeChangedEvent;
+import com.rallevel.autoui.manage.protocol.CarProtocolManager;
+import com.rallevel.autoui.manage.protocol.data.IntValueEvent;
 import com.rallevel.autoui.binding.StateBarVolumeBinding;
 import com.rallevel.autoui.ui.statebar.BaseStateBarItemView;
 
@@ -30,7 +30,7 @@ public class VolumeView extends BaseStateBarItemView<StateBarVolumeBinding> impl
     @Override
     protected void refreshView() {
 
-        int volume = AudioManage.getInstance().getAudioController().getVolume();
+        int volume = CarProtocolManager.getInstance().getVolume();
         // Zero or below shows "--" instead of a number.
         if (volume > 0) {
             getViewBinding().volumeText.setText("" + volume);
@@ -44,17 +44,17 @@ public class VolumeView extends BaseStateBarItemView<StateBarVolumeBinding> impl
 
         // Clicks on other views are ignored. The text is not updated here.
         if (v.getId() == R.id.volume_up_button) {
-            AudioManage.getInstance().getAudioController().volumeUp();
+            CarProtocolManager.getInstance().volumeUp();
         } else if (v.getId() == R.id.volume_down_button) {
-            AudioManage.getInstance().getAudioController().volumeDown();
+            CarProtocolManager.getInstance().volumeDown();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(VolumeChangedEvent event) {
+    public void onEvent(IntValueEvent event) {
         // Unlike refreshView, this shows the value as it is, so 0 appears as "0", not "--".
-        getViewBinding().volumeText.setText("" + event.volume);
+        getViewBinding().volumeText.setText("" + event.value);
     }
 
     @Override

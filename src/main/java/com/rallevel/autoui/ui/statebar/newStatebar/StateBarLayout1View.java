@@ -27,7 +27,7 @@ import com.rallevel.autoui.manage.music.data.PlayStateEvent;
 import com.rallevel.autoui.manage.music.data.StringPair;
 import com.rallevel.autoui.manage.byd.command.BydSdkChecker;
 import com.rallevel.autoui.manage.protocol.car.desay.ServiceDetector;
-import com.rallevel.autoui.manage.vehicle.platform.system.SystemServiceChecker;
+import com.rallevel.autoui.manage.control.idle.ModelSupport;
 import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 import com.rallevel.autoui.ui.statebar.BaseStatebar;
 import com.rallevel.autoui.ui.statebar.action.StateBarActions;
@@ -112,7 +112,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     public void onClick(View view) {
         // Clicks do nothing unless at least one of the three platform checks passes; no
         // StateBarIntEvent is posted in that case either.
-        if (!BydSdkChecker.isBydSdkPresent() && !ServiceDetector.isDesayServicePresent() && !SystemServiceChecker.isAvailable()) {
+        if (!BydSdkChecker.isBydSdkPresent() && !ServiceDetector.isDesayServicePresent() && !ModelSupport.isModelSupported()) {
             return;
         }
         // Posted for every click that passes the gate, before any slot, nav key or music action
@@ -161,7 +161,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
         boolean handled = true;
         // Returns true even when gated, so the long press is consumed and Android does not deliver
         // a click for the same touch.
-        if (!BydSdkChecker.isBydSdkPresent() && !ServiceDetector.isDesayServicePresent() && !SystemServiceChecker.isAvailable()) {
+        if (!BydSdkChecker.isBydSdkPresent() && !ServiceDetector.isDesayServicePresent() && !ModelSupport.isModelSupported()) {
             return true;
         }
         // A locked bar shows a toast and consumes the long press, so slot reassignment never runs
@@ -201,8 +201,8 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(StringPair stringPair) {
-        ((StateBarBinding) getViewBinding()).tvMusicName.setText(stringPair.title);
-        ((StateBarBinding) getViewBinding()).tvMusicSonger.setText(stringPair.subtitle);
+        ((StateBarBinding) getViewBinding()).tvMusicName.setText(stringPair.first);
+        ((StateBarBinding) getViewBinding()).tvMusicSonger.setText(stringPair.second);
     }
 
     /**
@@ -213,7 +213,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     @SuppressLint("SetTextI18n")
     public void onEvent(LyricResetEvent lyricResetEvent) {
         ((StateBarBinding) getViewBinding()).tvMusicName.setText(lyricResetEvent.getTitle());
-        ((StateBarBinding) getViewBinding()).tvMusicSonger.setText(lyricResetEvent.getSubtitle());
+        ((StateBarBinding) getViewBinding()).tvMusicSonger.setText(lyricResetEvent.getArtist());
         ((StateBarBinding) getViewBinding()).ivMusicCover.setImageResource(2131233381);
         ((StateBarBinding) getViewBinding()).ivMusicCover.setCustomImage(false);
     }
@@ -252,7 +252,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(CoverRefreshEvent coverRefreshEvent) {
-        switch (coverRefreshEvent.type) {
+        switch (coverRefreshEvent.coverType) {
             case 2:
                 RequestBuilder<Drawable> request = Glide.with(getContext()).load(coverRefreshEvent.url).listener(new RequestListener<Drawable>() {
                     @Override
@@ -275,7 +275,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
                 if (MiscUtils.isNotEmpty(coverRefreshEvent.url) && !coverRefreshEvent.url.startsWith("http")) {
                     // Only non-empty urls that do not start with "http" get full disk caching and
                     // the event's loadOption; "https" urls also count as remote.
-                    request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) request.diskCacheStrategy(DiskCacheStrategy.ALL)).a(coverRefreshEvent.loadOption);
+                    request = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) request.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(coverRefreshEvent.remote);
                 }
                 // Loading into the same view replaces any earlier Glide request for coverImage, so
                 // a slow older cover cannot overwrite a newer one.
@@ -288,7 +288,7 @@ public class StateBarLayout1View extends BaseStatebar<StateBarBinding> implement
                     try {
                         ThreadManager.getInstance().postToMain(() ->
                             {
-                                ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).ivMusicCover.setImageBitmap(coverRefreshEvent.bitmap);
+                                ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).ivMusicCover.setImageBitmap(coverRefreshEvent.coverBitmap);
                                 ((StateBarBinding) StateBarLayout1View.this.getViewBinding()).ivMusicCover.setCustomImage(true);
                             }
                         );

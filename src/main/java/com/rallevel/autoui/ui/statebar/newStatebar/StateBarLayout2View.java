@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
-import com.rallevel.autoui.QuickLauncher;
+import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
@@ -120,7 +120,7 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
         // Only a positive reading is taken here. A zero or negative value leaves both currentTmp
         // and the text unchanged.
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-            int tmp = ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).getValue(1);
+            int tmp = ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).getIntValue(1);
             if (tmp > 0) {
                 currentTmp = tmp;
                 getViewBinding().temperatureText.setText(tmp + "°");
@@ -142,7 +142,7 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
     public void onClick(View v) {
         // With the SDK unavailable, every click is ignored, including dock apps and the expand
         // control. No event is posted either.
-        if (!BydSdkChecker.isAvailable()) {
+        if (!BydSdkChecker.isBydSdkPresent()) {
             return;
         }
         // This event is posted before dispatch, so it fires for every handled click, even one that
@@ -184,7 +184,7 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
                 listener.onPanelToggle(false, true);
             }
         } else if (getViewBinding().temperatureText.equals(v)) {
-            QuickLauncher.launch();
+            BydSystemHelper.refreshAcPopup();
         }
     }
 
@@ -201,7 +201,7 @@ public class StateBarLayout2View extends BaseStatebar<StatebarLayoutHolder>
      */
     @Override
     public boolean onLongClick(View v) {
-        if (!BydSdkChecker.isAvailable()) {
+        if (!BydSdkChecker.isBydSdkPresent()) {
             return true;
         }
         // When the state bar is locked, only the AC power item opens the AC app; everything else shows a hint

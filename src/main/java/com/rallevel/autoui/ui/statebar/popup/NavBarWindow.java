@@ -284,7 +284,7 @@ public class NavBarWindow implements StateBarListener {
         // is mix or float, and the launcher is in mode 2 or in layout 2 with the PAPER widget.
         // Otherwise it stays opaque.
         boolean overlay = ActivityTracker.getTopActivity() instanceof LauncherActivity
-                && PopupController.getOpenCount() == 0 && (StateBarMode.isMixMode() || StateBarMode.isFloatMode())
+                && PopupController.getPopupCount() == 0 && (StateBarMode.isMixMode() || StateBarMode.isFloatMode())
                 && (LauncherMode.loadSavedMode() == 2
                 || (ScreenMetrics.isLayout2()
                 && MiscUtils.equalsSafe(((LauncherActivity) ActivityTracker.getTopActivity()).getMainWidgetType(), LauncherWidgetKind.PAPER)));
@@ -331,7 +331,7 @@ public class NavBarWindow implements StateBarListener {
     public void expand() {
         if (StateBarMode.isFloatMode()) {
             if (AppFlags.screenOn && binding != null) {
-                binding.statebarRoot.setExpanded(true);
+                binding.statebarRoot.setFullscreen(true);
                 binding.statebarRoot.setBgAlpha(1f);
                 // Restores the saved expand state without writing it back.
                 onPanelToggle(PrefUtil.getBoolean("ZDATA_STATEBAR_EXPEND", false), false);
@@ -398,7 +398,7 @@ public class NavBarWindow implements StateBarListener {
     public void refreshContent() {
         if (binding != null) {
             ThreadManager.getInstance().postToMain(() -> {
-                binding.statebarRoot.refresh();
+                binding.statebarRoot.rebuildStatebar();
             });
         }
     }
@@ -515,7 +515,7 @@ public class NavBarWindow implements StateBarListener {
     public void collapse() {
         if (StateBarMode.isFloatMode()) {
             if (AppFlags.screenOn && binding != null) {
-                binding.statebarRoot.setExpanded(false);
+                binding.statebarRoot.setFullscreen(false);
                 // Keeps the full bar visible rather than the mini one, and restores the computed
                 // alpha.
                 onPanelToggle(true, false);

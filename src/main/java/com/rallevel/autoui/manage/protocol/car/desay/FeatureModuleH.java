@@ -78,6 +78,44 @@ public class FeatureModuleH extends BaseProtocol {
         return false;
     }
 
+    public boolean hasHeater() {
+        return false;
+    }
+
+    /**
+     * The control toggles (car control cells, controls 1 to 11). Like the capability checks above,
+     * they have no feature to act on in this protocol, so they leave every state unchanged.
+     */
+    public void toggleAirPurifier() {
+    }
+
+    public void toggleTemperatureSync() {
+    }
+
+    public void toggleSteeringHeating() {
+    }
+
+    public void toggleRearSeatVentilation() {
+    }
+
+    public void toggleSeatVentilation() {
+    }
+
+    public void toggleRearSeatHeating() {
+    }
+
+    public void toggleSeatHeating() {
+    }
+
+    public void toggleSeatBeltAlarm() {
+    }
+
+    public void toggleWindowHeating() {
+    }
+
+    public void toggleHeater() {
+    }
+
     public void onSeatDataUpdate() {
     }
 

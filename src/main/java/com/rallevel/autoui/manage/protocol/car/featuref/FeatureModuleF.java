@@ -45,4 +45,11 @@ public class FeatureModuleF extends BaseProtocol {
      */
     public void onSeatDataUpdate() {
     }
+
+    /**
+     * "Back to the car's own system" (the go_car action). This module has no channel to the head
+     * unit, so, like the controls above, it does nothing.
+     */
+    public void activate() {
+    }
 }

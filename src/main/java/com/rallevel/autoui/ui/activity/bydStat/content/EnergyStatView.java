@@ -37,8 +37,8 @@ public class EnergyStatView extends NTitledIconView<StatDaysBinding> {
     }
 
     @Override
-    protected void onRefresh() {
-        super.onRefresh();
+    protected void onAttached() {
+        super.onAttached();
 
 
         // All store reads happen on one worker thread, and each metric posts its own update to the

@@ -49,8 +49,8 @@ public class FullElecMileagetView extends NTitledIconView<RecyclerListBinding2> 
     }
 
     @Override
-    protected void onBindViews() {
-        super.onBindViews();
+    protected void onViewsInitialized() {
+        super.onViewsInitialized();
 
         contentView.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         final int spacing = (int) getActivity().getResources().getDimension(R.dimen.x16);
@@ -71,8 +71,8 @@ public class FullElecMileagetView extends NTitledIconView<RecyclerListBinding2> 
     }
 
     @Override
-    protected void onRefresh() {
-        super.onRefresh();
+    protected void onAttached() {
+        super.onAttached();
         // The store query runs on a worker thread; the adapter is notified on the main thread only
         // after the list has been cleared and refilled.
         ThreadManager.getInstance().execute(() -> {

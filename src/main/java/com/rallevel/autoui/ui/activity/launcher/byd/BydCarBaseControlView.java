@@ -55,7 +55,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
     public void refreshSelect(boolean sel, boolean frome) {
         if (selected != sel || frome) {
             selected = sel;
-            BydCarControl by = BydCarControl.fromId(carControl);
+            BydCarControl by = BydCarControl.fromCode(carControl);
             applyState(selected, by);
         }
     }
@@ -201,9 +201,9 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
 
             }
         } else if (carControl == 20) {
-            setSelect( (event.sixthFlag));
+            setSelect( (event.sixth));
         } else if (carControl == 19) {
-            setSelect( (event.fifthFlag));
+            setSelect( (event.fifth));
         }
     }
 
@@ -797,10 +797,10 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
             return;
         }
 
-        BydCarControl by = BydCarControl.fromId(carControl);
+        BydCarControl by = BydCarControl.fromCode(carControl);
         // The icon is set before the device check, so it appears even where the state cannot be
         // read.
-        setIcon(by.getIcon());
+        setIcon(by.getIconRes());
 
         if (!DeviceConfig.isTypeTwo() || !(CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource)) {
             refreshSelect(false, true);
@@ -887,7 +887,7 @@ public abstract class BydCarBaseControlView<BV extends ViewBinding> extends Base
                 refreshSelect(cds.isActive(), true);
                 return;
             case 25:
-                refreshSelect(cds.isReady(), true);
+                refreshSelect(cds.isReady3(), true);
                 return;
             case 26:
                 refreshSelect(cds.isEnabled(), true);

@@ -726,8 +726,8 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
     @SuppressLint("SetTextI18n")
     public void setCarInfo(int type) {
         this.infoType = type;
-        BydCarInfoItems items = BydCarInfoItems.fromType(type);
-        setDescription(items.getDescription(), items.getShortDescription());
+        BydCarInfoItems items = BydCarInfoItems.fromCode(type);
+        setDescription(items.getUnit(), items.getShortUnit());
         setTitle(items.getTitle());
         setValue("--");
         refreshCarInfo();

@@ -14,7 +14,7 @@ import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.LauncherItem;
 import com.rallevel.autoui.ui.activity.launcher.binding.AppLauncherLayout;
-import com.rallevel.autoui.ui.activity.set.event.ItemSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntV;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -66,7 +66,7 @@ public class AppsItem extends BaseItem<AppLauncherLayout> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ItemSettingEvent event) {
+    public void onEvent(SettingIntV event) {
         // Only setting value 1 concerns this card's separators. Other values are ignored here.
         if (event.value == 1) {
             updateAppVisibility();
@@ -89,20 +89,20 @@ public class AppsItem extends BaseItem<AppLauncherLayout> {
     @Override
     public void refresh() {
         // Each slot loads its app from its own preference key.
-        getItemViewBinding().appItem1.setAppClass("SDATA_ITEM_APP1_CLASS", "");
-        getItemViewBinding().appItem2.setAppClass("SDATA_ITEM_APP2_CLASS", "");
-        getItemViewBinding().appItem3.setAppClass("SDATA_ITEM_APP3_CLASS", "");
+        getItemViewBinding().appItem1.setSlot("SDATA_ITEM_APP1_CLASS", "");
+        getItemViewBinding().appItem2.setSlot("SDATA_ITEM_APP2_CLASS", "");
+        getItemViewBinding().appItem3.setSlot("SDATA_ITEM_APP3_CLASS", "");
         if (getItemViewBinding().appItem4 != null)
-            getItemViewBinding().appItem4.setAppClass("SDATA_ITEM_APP4_CLASS", "");
+            getItemViewBinding().appItem4.setSlot("SDATA_ITEM_APP4_CLASS", "");
         if (getItemViewBinding().appItem5 != null)
-            getItemViewBinding().appItem5.setAppClass("SDATA_ITEM_APP5_CLASS", "");
+            getItemViewBinding().appItem5.setSlot("SDATA_ITEM_APP5_CLASS", "");
         if (getItemViewBinding().appItem6 != null)
-            getItemViewBinding().appItem6.setAppClass("SDATA_ITEM_APP6_CLASS", "");
+            getItemViewBinding().appItem6.setSlot("SDATA_ITEM_APP6_CLASS", "");
         // Slots 7 and 8 read the APP10 and APP11 keys, not APP7 and APP8. Keep this mapping if
         // slots are renumbered.
-        getItemViewBinding().appItem7.setAppClass("SDATA_ITEM_APP10_CLASS", "");
+        getItemViewBinding().appItem7.setSlot("SDATA_ITEM_APP10_CLASS", "");
         if (getItemViewBinding().appItem8 != null)
-            getItemViewBinding().appItem8.setAppClass("SDATA_ITEM_APP11_CLASS", "");
+            getItemViewBinding().appItem8.setSlot("SDATA_ITEM_APP11_CLASS", "");
     }
 
     @Override

@@ -81,13 +81,13 @@ public abstract class BaseItem<BV extends ViewBinding> extends BaseThemeView<Cir
         super.apply();
         // The skin radius is converted to pixels on every apply(), so skin changes reach the
         // corners.
-        getViewBinding().baseCircle.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getItemRadius()));
+        getViewBinding().baseCircle.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionL()));
     }
 
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        applyPaperState(getActivity().getWidgetKind());
+        applyPaperState(getActivity().getMainWidgetType());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -97,7 +97,7 @@ public abstract class BaseItem<BV extends ViewBinding> extends BaseThemeView<Cir
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paperEvent(SettingIntB e) {
-        applyPaperState(getActivity().getWidgetKind());
+        applyPaperState(getActivity().getMainWidgetType());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -105,7 +105,7 @@ public abstract class BaseItem<BV extends ViewBinding> extends BaseThemeView<Cir
         // The flag is stored before reapplying. applyPaperState clears it again when the current
         // widget kind is not PAPER.
         paperOpaque = e.enabled;
-        applyPaperState(getActivity().getWidgetKind());
+        applyPaperState(getActivity().getMainWidgetType());
     }
 
     private void applyPaperState(LauncherWidgetKind item) {

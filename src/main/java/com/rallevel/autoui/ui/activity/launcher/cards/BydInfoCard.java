@@ -36,7 +36,7 @@ public class BydInfoCard extends BaseItem<CarInfoLayout> {
      * least as many entries as the highest index read for the current preference value.
      */
     private void refreshCarInfo() {
-        List<Integer> infoList = BydCarInfoItems.getCarInfoList();
+        List<Integer> infoList = BydCarInfoItems.getBydCarInfoItems();
 
         getItemViewBinding().carInfo1.setCarInfo(infoList.get(0));
         getItemViewBinding().carInfo2.setCarInfo(infoList.get(1));

@@ -12,7 +12,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.launcher.binding.CarControlLayout;
 import com.rallevel.autoui.ui.activity.launcher.events.BydControlEvent;
 import com.rallevel.autoui.ui.activity.launcher.expendView.ItemMenuHelper;
-import com.rallevel.autoui.ui.activity.set.event.ControlSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntK;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CarControlItem extends BaseItem<CarControlLayout> implements View.O
      * nor 1.
      */
     private void updateCarControls() {
-        List<Integer> bydControls = com.rallevel.autoui.ui.activity.launcher.byd.BydCarControl.getControls();
+        List<Integer> bydControls = com.rallevel.autoui.ui.activity.launcher.byd.BydCarControl.getUseItems();
         getItemViewBinding().cell1.setCarControl(bydControls.get(0));
         getItemViewBinding().cell2.setCarControl(bydControls.get(1));
         // SDATA_BYD_CAR_CONTROL_NUM defaults to 2, which takes the last branch. In every branch,
@@ -125,7 +125,7 @@ public class CarControlItem extends BaseItem<CarControlLayout> implements View.O
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ControlSettingEvent event) {
+    public void onEvent(SettingIntK event) {
         int value = event.value;
         // Only setting values 4 and 1 reload the cells. Other values leave them as they are.
         if (4 == value

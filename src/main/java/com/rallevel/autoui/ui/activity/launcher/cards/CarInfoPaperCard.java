@@ -75,7 +75,7 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
         pageListener = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                getItemViewBinding().positionView.setCurrentIndex(position);
+                getItemViewBinding().positionView.setCurrentPage(position);
             }
         };
 
@@ -152,7 +152,7 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
         // match. No open items gives zero pages.
         adapter.getItems().clear();
         for (AppShortcutItem item : PaperItemConfig.loadOpenItemsSorted()) {
-            adapter.getItems().add(item.itemType);
+            adapter.getItems().add(item.item);
         }
         adapter.notifyDataSetChanged();
         getItemViewBinding().positionView.setPageCount(adapter.getItemCount());

@@ -66,10 +66,10 @@ public class MiniAppsCard extends BaseItem<AppGridBinding5> {
     protected void onRefresh() {
         // Binds app items 7, 8, 9 and 12 to their stored class keys, using an empty default. Each
         // TagMarkerTwo event rebinds them.
-        getItemViewBinding().appItem7.bindApp("SDATA_ITEM_APP7_CLASS", "");
-        getItemViewBinding().appItem8.bindApp("SDATA_ITEM_APP8_CLASS", "");
-        getItemViewBinding().appItem9.bindApp("SDATA_ITEM_APP9_CLASS", "");
-        getItemViewBinding().appItem12.bindApp("SDATA_ITEM_APP12_CLASS", "");
+        getItemViewBinding().appItem7.setSlot("SDATA_ITEM_APP7_CLASS", "");
+        getItemViewBinding().appItem8.setSlot("SDATA_ITEM_APP8_CLASS", "");
+        getItemViewBinding().appItem9.setSlot("SDATA_ITEM_APP9_CLASS", "");
+        getItemViewBinding().appItem12.setSlot("SDATA_ITEM_APP12_CLASS", "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -285,16 +285,16 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             ButtonDialog buttonDialog = new ButtonDialog(4);
             buttonDialog.setTitle(StringResHelper.getString7(2131693533));
             buttonDialog.setMessage(StringResHelper.getString7(2131691535));
-            buttonDialog.setPositiveText(StringResHelper.getString7(2131690466));
-            buttonDialog.setNeutralText(2131690465);
-            buttonDialog.setOnPositiveClick(dlg1 -> {
+            buttonDialog.setLeftText(StringResHelper.getString7(2131690466));
+            buttonDialog.setBottomTextRes(2131690465);
+            buttonDialog.setLeftClickListener(dlg1 -> {
                 dlg1.dismiss();
                 PrefUtil.putBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false);
                 // The pref is re-read right after being set to false, so this always hides the
                 // button.
                 getItemViewBinding().quickButton.setVisibility((!PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
             });
-            buttonDialog.setNegativeText(StringResHelper.getString7(2131690465));
+            buttonDialog.setBottomText(StringResHelper.getString7(2131690465));
 
             buttonDialog.show();
             return true;
@@ -404,9 +404,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 } else if (MiscUtils.equalsSafe(MusicController.getInstance().getArtist(), "com.torlarex.dudu.music2")) {
                     ButtonDialog buttonDialog = new ButtonDialog(1);
                     buttonDialog.setMessage(StringResHelper.getString7(2131690377));
-                    buttonDialog.setNegativeText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setPositiveText(StringResHelper.getString7(2131689520));
-                    buttonDialog.setOnPositiveClick(dlg5 -> {
+                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString7(2131689520));
+                    buttonDialog.setLeftClickListener(dlg5 -> {
                         dlg5.dismiss();
 
                         // A result code of 0 counts the download and starts it with the returned
@@ -481,7 +481,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             case 2:
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(getContext()).load(event.url).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(q exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean firstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean firstResource) {
                         getItemViewBinding().albumView.setImageResource(2131233837);
                         return true;
                     }
@@ -496,7 +496,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
                     request = (com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                 }
-                request.a(getItemViewBinding().albumView);
+                request.into(getItemViewBinding().albumView);
                 break;
         }
     }
@@ -574,7 +574,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
         super.apply();
 
         if (getItemViewBinding().contentLayout != null) {
-            if (SkinSettings.isPaddedLayout()) {
+            if (SkinSettings.isOptionM()) {
                 int dpx = DensityUtils.dpToPx(getActivity(), 15);
                 getItemViewBinding().contentLayout.setPadding(dpx, 0, dpx, 0);
             } else {
@@ -692,7 +692,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
      * switching.
      */
     private boolean switchToApp(String artist) {
-        Integer idByType = MusicType.getIdByPackage(artist);
+        Integer idByType = MusicType.getIdByPackageName(artist);
         if (idByType == null) {
             ToastManager.getInstance().showResource(2131690644);
             return false;
@@ -703,9 +703,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     ButtonDialog buttonDialog = new ButtonDialog(3);
                     buttonDialog.setTitle(StringResHelper.getString7(2131693911));
                     buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setNegativeText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setPositiveText(StringResHelper.getString7(2131689735));
-                    buttonDialog.setOnPositiveClick(dlg6 -> {
+                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString7(2131689735));
+                    buttonDialog.setLeftClickListener(dlg6 -> {
                         dlg6.dismiss();
                         // Display-fix types open notification listener settings. The notice-only
                         // types open music listener settings.
@@ -724,9 +724,9 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                     ButtonDialog buttonDialog = new ButtonDialog(3);
                     buttonDialog.setTitle(StringResHelper.getString7(2131693911));
                     buttonDialog.setMessage(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? 2131691768 : 2131691767));
-                    buttonDialog.setNegativeText(StringResHelper.getString7(2131691031));
-                    buttonDialog.setPositiveText(StringResHelper.getString7(2131689735));
-                    buttonDialog.setOnPositiveClick(dlg7 -> {
+                    buttonDialog.setBottomText(StringResHelper.getString7(2131691031));
+                    buttonDialog.setLeftText(StringResHelper.getString7(2131689735));
+                    buttonDialog.setLeftClickListener(dlg7 -> {
                         dlg7.dismiss();
                         PermissionUtils.openMusicListenerSettings(activity);
                     });

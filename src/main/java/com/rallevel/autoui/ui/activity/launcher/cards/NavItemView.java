@@ -103,10 +103,10 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
 
         // Guidance layout is shown unless this card is the nav slot and forced display is off
         boolean newNavHidden = NavEngineManager.getInstance().getNavType() == 1
-                && !(cardHost != null
-                && (MiscUtils.equalsSafe(cardHost.getCardConfig(), LauncherWidgetKind.NAV)
-                || MiscUtils.equalsSafe(cardHost.getCardConfig(), LauncherWidgetKind.STRENGTHEN)
-                && (cardHost.getCardIndex() == 1 || cardHost.getCardIndex() == 11))
+                && !(host != null
+                && (MiscUtils.equalsSafe(host.getCardConfig(), LauncherWidgetKind.NAV)
+                || MiscUtils.equalsSafe(host.getCardConfig(), LauncherWidgetKind.STRENGTHEN)
+                && (host.getCardIndex() == 1 || host.getCardIndex() == 11))
                 && !PrefUtil.getBoolean("SDATA_NAV_ITEM_FORCE_SHOW", true));
 
         // In the expression above, && binds tighter than ||. So the index check (1 or 11) applies
@@ -320,9 +320,9 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
         if (getItemViewBinding().lukuang == null) return;
         if (chedaoListInfo.enabled && NavEngineManager.getInstance().getNavType() == 1) {
             getItemViewBinding().lukuang.setVisibility(View.VISIBLE);
-            List<NavLukuangView.LukuangData> s = new ArrayList<>();
+            List<NavLukuangView.LukuangModel> s = new ArrayList<>();
             for (ChedaoRect rect : chedaoListInfo.getChedaos()) {
-                NavLukuangView.LukuangData data = new NavLukuangView.LukuangData();
+                NavLukuangView.LukuangModel data = new NavLukuangView.LukuangModel();
                 data.setDistance(rect.right);
                 data.setStatus(rect.left);
                 data.setNumber(rect.top);

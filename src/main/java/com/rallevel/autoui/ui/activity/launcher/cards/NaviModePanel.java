@@ -112,14 +112,14 @@ public class NaviModePanel
      */
     private boolean isStrengthened(final LauncherWidgetKind kind) {
         if (equalsSafe(kind, LauncherWidgetKind.STRENGTHEN)) {
-            return equalsSafe(NavEngineManager.getInstance().getEngineInfo(), this.getActivity().getNavEngineInfo());
+            return equalsSafe(NavEngineManager.getInstance().getEngineInfo(), this.getActivity().adjustBottomMargin());
         }
         return false;
     }
 
     // Picks icons, label and highlighted slot for the current launcher widget kind.
     public void refreshMode() {
-        LauncherWidgetKind v = this.getActivity().getWidgetKind();
+        LauncherWidgetKind v = this.getActivity().getMainWidgetType();
 
         // PAPER maps to 1, and DUDU_AMAP, NAV or a matching STRENGTHEN engine map to 2. APPS maps
         // to 4, and every other kind stays 0 and gets the default icon set.
@@ -235,7 +235,7 @@ public class NaviModePanel
 
     @Override
     public boolean initViews() {
-        LauncherWidgetKind v = this.getActivity().getWidgetKind();
+        LauncherWidgetKind v = this.getActivity().getMainWidgetType();
 
         // PAPER and the navigation kinds are grouped as in refreshMode. APPS has no branch of its
         // own here, so it posts the same value as every other kind.
@@ -354,7 +354,7 @@ public class NaviModePanel
         super.apply();
         // Padding is touched only when the layout has a mode container.
         if (getItemViewBinding().modeContainer != null) {
-            if (SkinSettings.isEdgePaddingEnabled()) {
+            if (SkinSettings.isOptionP()) {
                 int paddingPx = DensityUtils.dpToPx(this.getActivity(), 15.0f);
                 getItemViewBinding().modeContainer.setPadding(paddingPx, 0, paddingPx, 0);
             } else {

@@ -41,7 +41,7 @@ public class Qj360ItemView extends BaseItem<StatusItemBinding> implements View.O
         // first, then the mode is sent 500 ms later: center 100, left 101, bottom 102, right 103,
         // top 104. An unknown id sends nothing after the delay.
         if (ClickGuard.allowClick()) {
-            cardHost.notifyItemAction(itemType, true);
+            host.setCardState(itemType, true);
             ThreadManager.getInstance().schedule(() -> {
                 if (v.getId() == R.id.leftIcon) {
                     CarProtocolManager.getInstance().setMode(101);

@@ -123,7 +123,7 @@ public class SensorCard extends BaseItem<AccelerationPanelHolder> {
                     }
                     // The panel gets the unflipped values; only the text labels show the sign
                     // reversed.
-                    getItemViewBinding().acceleration.setAcceleration(lfx0, lfx2);
+                    getItemViewBinding().acceleration.setDotPosition(lfx0, lfx2);
                 });
             }
 

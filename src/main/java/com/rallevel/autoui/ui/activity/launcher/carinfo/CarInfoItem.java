@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.carinfo;
 
-import app.warp.codec.e_2;
+import app.warp.codec.ArrayUtil;
 
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -177,7 +177,7 @@ public class CarInfoItem {
             gear = new int[0];
         }
 
-        return e_2.a(gear, new int[]{
+        return ArrayUtil.concat(gear, new int[]{
                 1900, 1902, 1903, 1904, 1905, 1911, 1906, 1907, 1908, 1909, 1910,
 
                 1002, 1003, 1004, 1005, 1006, 1007, 1008, 1009, 1010, 1011, 1012, 1013, 1014, 1015, 1016,

@@ -110,9 +110,9 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
             getViewBinding().avatar.setImageResource(0);
             Glide.with(getContext())
                     .load(UrlUtil.toFullUrl(AppEx.getInstance().getLocalUser().getUserPic()))
-                    .b(2131234313)
-                    .a(2131234313)
-                    .b(new RequestListener<Drawable>() {
+                    .error(2131234313)
+                    .placeholder(2131234313)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets Glide carry on with its own failure handling

@@ -947,7 +947,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                 }));
 
                 pipMenu = new PipReleaseTask(this, getActivity());
-                pipMenu.setAnchorView(MiscUtils.equalsSafe(getViewBinding().menu1Layout, view) ? getViewBinding().menu1Layout : getViewBinding().menu2Layout);
+                pipMenu.computeLocation(MiscUtils.equalsSafe(getViewBinding().menu1Layout, view) ? getViewBinding().menu1Layout : getViewBinding().menu2Layout);
                 pipMenu.setItems(actionList);
                 pipMenu.show();
             };

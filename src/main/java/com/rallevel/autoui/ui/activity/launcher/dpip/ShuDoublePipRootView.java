@@ -1040,8 +1040,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
      */
     private void showClazzPicker(boolean isPip1) {
         String defaultClazz = isPip1 ? PipConfig.getPrimaryClazz() : PipConfig.getSecondaryClazz();
-        ClassPickPage picker = new ClassPickPage(StringResHelper.getString7(R.string
-                .dpip_select_app), false) {
+        ClassPickPage picker = new ClassPickPage(StringResHelper.getString7(2131692843), false) {
             @Override
             protected int getIconRes(AppInfo info) {
                 if(MiscUtils.equalsSafe(PipConfig.getPrimaryClazz(), info.clazz)) {
@@ -1145,11 +1144,11 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         super.apply();
 
         if (pip1 != null) {
-            pip1.apply();
+            pip1.onShow();
         }
 
         if (pip2 != null) {
-            pip2.apply();
+            pip2.onShow();
         }
 
         // The mask cards take the skin's corner radius, converted from dp.

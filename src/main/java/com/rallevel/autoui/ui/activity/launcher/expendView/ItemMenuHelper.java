@@ -84,7 +84,7 @@ public class ItemMenuHelper {
                         // Outside the normal region only the floating-window entry is added.
                         if ((activity instanceof LauncherActivity) && NavType.loadType() == 99) {
                             optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_navi, StringResHelper.getString7(R.string.permission_navi_floating_window), 14));
-                            item.setIcon(R.drawable.menu_nav);
+                            item.setIconRes(R.drawable.menu_nav);
                             optionList.add(1, item);
                         } else {
                             optionList.add(0, item);

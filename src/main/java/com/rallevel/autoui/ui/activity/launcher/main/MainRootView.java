@@ -67,7 +67,7 @@ import com.rallevel.autoui.ui.activity.launcher.music.MusicDefaultType;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.DeviceTabPanel;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.EnergyStatsPopup;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.MusicPopupView;
-import com.rallevel.autoui.ui.activity.launcher.musicpopup.OsMusicPopup;
+import com.rallevel.autoui.ui.activity.launcher.musicpopup.MusicPopupOverlay;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.TyrePressurePopup;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.WeatherPanel;
 import com.rallevel.autoui.ui.activity.launcher.widget.AppWidgetPager;
@@ -521,7 +521,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                         String pkg = "";
                         switch (mainWidget.getWidgetType()) {
                             case MUSIC: {
-                                pkg = MusicController.getInstance().getPlayer().getPackageName();
+                                pkg = MusicController.getInstance().getPlayer().getName();
                                 break;
                             }
                             case NAV: {
@@ -542,7 +542,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                                     case 2:
                                     case 12: {
                                         if (MiscUtils.equalsSafe(whichOne, LauncherItem.MUSIC)) {
-                                            pkg = MusicController.getInstance().getPlayer().getPackageName();
+                                            pkg = MusicController.getInstance().getPlayer().getName();
                                         }
                                         break;
                                     }
@@ -850,7 +850,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                     EventBus.getDefault().post(new StateBarIntEvent(1));
                 } else {
                     if (DeviceConfig.isDuduOsDevice()) {
-                        new OsMusicPopup().show();
+                        new MusicPopupOverlay().show();
                     } else {
                         new MusicPopupView().show();
                     }
@@ -1209,7 +1209,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
             loopType = 0;
         }
         List<LauncherWidgetType.WidgetSetting> models = LauncherWidgetType.getVisibleLoopWidgets();
-        if (DeviceConfig.isDuduOsDevice() && !AppUtils.check(new String(Base64.decode("Y29tLndvdy5meXQ3ODYyLmJhc2U=".getBytes(), Base64.DEFAULT)))) {
+        if (DeviceConfig.isDuduOsDevice() && !AppUtils.hasPackage(new String(Base64.decode("Y29tLndvdy5meXQ3ODYyLmJhc2U=".getBytes(), Base64.DEFAULT)))) {
             SystemChecker.getInstance().stopScheduler();
             AppFlags.checkerStopped = true;
         }
@@ -1227,7 +1227,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 }
             }
             current = models.get(selected + 1 >= models.size() ? 0 : selected + 1);
-            String modelLog = "loopType model?:" + current.widget.getTitle();
+            String modelLog = "loopType model?:" + current.widget.getLabel();
             switch (current.widget.getId()) {
                 case 1: {
                     widgetCallback.setCardState(LauncherItem.MUSIC, false);

@@ -42,4 +42,8 @@ public abstract class BaseMinimPipView<BV extends ViewBinding> extends BasePipVi
     public PipMenuItemView getPipItemView() {
         return null;
     }
+
+    /** Runs when the item drops this view for good; subclasses keep what they need for later. */
+    public void release() {
+    }
 }

@@ -14,7 +14,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.GroupPageVie
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.CarPanelItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.MusicPanelItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PairPageView;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PipAltItemView;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.NavItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.PipMenuItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.RecentAppsPage;
 
@@ -332,7 +332,7 @@ public class MinimItem implements NamedItem {
                 itemView = new GroupPageView(activity, pipController);
                 break;
             case 110:
-                itemView = new PipAltItemView(activity, pipController);
+                itemView = new NavItem(activity, pipController);
                 break;
             case 111:
                 itemView = new DvrItem(activity, pipController);

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import lib.common.util.ByteUtil;
+import app.ble.util.ByteUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -91,7 +91,7 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
 
     @Override
     public void onClick(View v) {
-        if (ByteUtil.isEqual(v, getViewBinding().user)) {
+        if (ByteUtil.equalsSafe(v, getViewBinding().user)) {
             DialogLauncher.showDialog();
         }
     }
@@ -148,7 +148,7 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
     @SuppressLint("SetTextI18n")
     public void weatherEvent(WeatherViewInfo e) {
         // Without weather info, the previous icon and text stay as they were.
-        if (ByteUtil.nonNull(e.getWeatherInfo())) {
+        if (ByteUtil.isNotEmpty(e.getWeatherInfo())) {
             getViewBinding().ivWeather.setImageResource(WeatherIcons.getWeatherIconSmall(e.getWeatherInfo().getNowWeather()));
             // isVisible() selects getNowTemp(), otherwise getNowTempF(). The symbol comes from the
             // unit setting in both cases.

@@ -36,7 +36,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.MinimalismMenu;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.view.MinimItemBgView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
-import com.rallevel.autoui.ui.activity.set.event.SettingIntEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntZ;
 import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage;
 
 import java.util.ArrayList;
@@ -382,7 +382,7 @@ public abstract class MinimalismItemView<BV extends ViewBinding> extends BaseThe
      * Runs on the main thread because it touches views. Any other value is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingIntEvent event) {
+    public void onEvent(SettingIntZ event) {
         if (event.value == 5) {
             View v = findViewById(R.id.item_bg);
             if (v instanceof MinimItemBgView)

@@ -256,7 +256,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
             } else if (playState == 5) {
                 // playback completed
                 if (PrefUtil.getBoolean("SDATA_PAPER_VIDEO_AUTO_GO_NEXT", false)) {
-                    paperShowView.showNextPage();
+                    paperShowView.nextPage();
                 }
             } else {
                 paperShowView.setAlpha(1.f);

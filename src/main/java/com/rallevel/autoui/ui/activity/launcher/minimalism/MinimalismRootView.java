@@ -1052,7 +1052,7 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
         layoutParams.height = DensityUtils.dpToPx(getContext(), PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? PromptLayoutUtil.scaleInt(42) : 15f);
         if (DeviceConfig.isDuduOsDevice()) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getViewBinding().minimItemRoot.getLayoutParams();
-            int m = com.rallevel.autoui.common.SystemProperties.getSystemPropertyInt("persist.duduos.launcher_minim_lr", 0);
+            int m = com.rallevel.autoui.common.SystemPropertyUtil.getSystemPropertyInt("persist.duduos.launcher_minim_lr", 0);
             lp.leftMargin = lp.rightMargin = m;
         }
         // The spacing must be read before the items are created. Expanded items use it as their

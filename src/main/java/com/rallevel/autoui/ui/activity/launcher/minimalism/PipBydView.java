@@ -174,7 +174,7 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
         // Tapping the card starts the app only once the surface exists.
         if (MiscUtils.equalsSafe(v, getViewBinding().msgLayout)) {
             if (textureView != null) {
-                startApp(appClazz);
+                LauncherAppManager.getInstance().launchApp(appClazz);
             }
         } else if (MiscUtils.equalsSafe(v, getViewBinding().openPipView)) {
             // With the flag off inside the launcher, the user is asked to enable it. Otherwise the

@@ -8,9 +8,9 @@ class DateAxisFormatter implements EnergyStatsPopup.ChartValueSource<LevelReadin
 
     @Override
     public String formatLabel(LevelReading source) {
-        // The level is converted through DateUtils.formatNow, then shown as month and day only, so
+        // The level is converted through DateUtils.dayIndexToDate, then shown as month and day only, so
         // readings from different years can share a label.
-        return DateUtils.formatDate(DateUtils.formatNow(source.getLevel()), "M月d日");
+        return DateUtils.formatDate(DateUtils.dayIndexToDate(source.getLevel()), "M月d日");
     }
 
     @Override

@@ -269,7 +269,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
                 }
             }
             chartType = 12;
-            drawBarChart(series, new DailyFuelValueSource(this), new IntLitreFormatter(this),
+            drawBarChart(series, new DateAxisFormatter(this), new IntLitreFormatter(this),
                     (o1, o2) -> o1.getLevel() - o2.getLevel(), true);
         });
     }
@@ -394,7 +394,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             }
         }) {
             @Override
-            protected void bindItem(BaseListAdapter.ViewHolder<MonthOption> holder, MonthOption mI) {
+            protected void bindItem(BaseListAdapter.ListViewHolder<MonthOption> holder, MonthOption mI) {
                 holder.setText2(R.id.tv_1, mI.label);
             }
         }.show();
@@ -495,7 +495,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(16, new ValueCallback() {
                 @Override
                 public void onValue(double value) {
-                    binding.tvSmonth.setText(String.format(Locale.getDefault(), "%.1fL", value));
+                    binding.tvTotalFuelVal.setText(String.format(Locale.getDefault(), "%.1fL", value));
                 }
             });
 
@@ -509,7 +509,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
                 @Override
                 public void onValue(double value) {
-                    binding.tvLastElecVal.setText(String.format(Locale.getDefault(), "%.1fL", value));
+                    binding.tvTotalElecVal.setText(String.format(Locale.getDefault(), "%.1fL", value));
                 }
             });
         }

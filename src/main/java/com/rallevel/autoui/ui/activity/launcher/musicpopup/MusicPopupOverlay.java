@@ -232,7 +232,7 @@ public class MusicPopupOverlay implements
         if (DeviceConfig.isTypeThirteenOrSixteen() || DeviceConfig.checkCarPageFallback()) {
             holder.ivFm.setVisibility(View.GONE);
         }
-        forceSwitch = MusicType.getCurrent() != 10;
+        forceSwitch = MusicType.getSavedTypeId() != 10;
     }
 
     /**
@@ -290,8 +290,8 @@ public class MusicPopupOverlay implements
             holder.cover.setImageResource(R.drawable.bg_music_bt);
             
             updateTrackState(
-                    CarProtocolManager.getInstance().isTracking(),
-                    CarProtocolManager.getInstance().getTrackInfo()
+                    CarProtocolManager.getInstance().isBtConnected(),
+                    CarProtocolManager.getInstance().getBtAddress()
             );
             
         } else if (sourceId == 1001 || sourceId == 1000) {
@@ -520,7 +520,7 @@ public class MusicPopupOverlay implements
                 || MiscUtils.equalsSafe(view, holder.ivBt)) {
             
             // Switch to music type 10 before selecting a car source
-            if (MusicType.getCurrent() != 10) {
+            if (MusicType.getSavedTypeId() != 10) {
                 // The player must be on type 10 before a car source is selected; initPlayer
                 // reloads it with the new type.
                 MusicType.saveSelectedId(10);
@@ -571,7 +571,7 @@ public class MusicPopupOverlay implements
             int lastId = SettingsCache.getInt("ZDATA_LAST_MUSIC_TYPE", -1);
             if (lastId > 0) {
                 // If already playing the last music type, do nothing
-                if (MusicType.getCurrent() != lastId) {
+                if (MusicType.getSavedTypeId() != lastId) {
                     // Switching to the saved type also forces widget work type 1. The toast shows
                     // only when that setting actually changes.
                     if (WidgetStyle.loadStyleId("SDATA_MUSIC_WIDGET_WORK_TYPE") != 1) {
@@ -779,7 +779,7 @@ public class MusicPopupOverlay implements
         holder.title.setText(event.getTitle());
         holder.authorText.setText(event.getArtist());
         
-        if (MusicType.getCurrent() == 10) {
+        if (MusicType.getSavedTypeId() == 10) {
             if (sourceId == 1004) {
                 holder.cover.setImageResource(R.drawable.bg_music_fm);
             } else if (sourceId == 1002) {
@@ -852,7 +852,7 @@ public class MusicPopupOverlay implements
             sourceId = 1000;
         }
         
-        if (MusicType.getCurrent() == 10) {
+        if (MusicType.getSavedTypeId() == 10) {
             refreshSourceView();
         }
     }
@@ -867,7 +867,7 @@ public class MusicPopupOverlay implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotifyEvent event) {
         if (DeviceConfig.isDuduOsDevice()) {
-            updateTrackState(event.isTracking(), event.getInfo());
+            updateTrackState(event.isFlag(), event.getText());
         }
     }
 
@@ -925,7 +925,7 @@ public class MusicPopupOverlay implements
                 // Local covers skip the disk cache setting and carry the event's key
                 if (MiscUtils.isNotEmpty((Object) event.url)) {
                     if (!event.url.startsWith("http")) {
-                        bitmapRequest = (com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).a(event.signature);
+                        bitmapRequest = (com.bumptech.glide.RequestBuilder<Bitmap>) ((com.bumptech.glide.RequestBuilder<Bitmap>) bitmapRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                     }
                 }
 

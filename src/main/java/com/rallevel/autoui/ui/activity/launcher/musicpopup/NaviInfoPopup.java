@@ -89,7 +89,7 @@ public class NaviInfoPopup implements View.OnClickListener {
 
                     dialog.setLeftClickListener(clicked -> {
                         clicked.dismiss();
-                        NioManager.getInstance().getLatestResult().subscribe(result -> {
+                        NioManager.getInstance().getLatestResult().setCallback(result -> {
                             // A null latest result is reported as a failed stop.
                             if (result != null) {
                                 ToastManager.getInstance().showResource(R.string.ua_stop_trip_success);

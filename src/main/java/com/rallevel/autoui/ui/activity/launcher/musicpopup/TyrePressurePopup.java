@@ -155,7 +155,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
     private void refreshData() {
         // The live reading is applied only when the tyre source is available. The stored history
         // is loaded in any case.
-        if (TyreManager.getInstance().getStatus().isAvailable()) {
+        if (TyreManager.getInstance().getTyreState().getReady()) {
             onEvent(TyreManager.getInstance().getCarInfo());
         }
         loadPressures();
@@ -591,7 +591,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             this.brText = binding.brText;
             this.flText = binding.flText;
             this.frText = binding.frText;
-            DnSkinView taiyaLayout = binding.taiyaLayout;
+            LinearLayout taiyaLayout = binding.taiyaLayout;
             this.blShow = binding.blShow;
             this.blShowTime = binding.blShowTime;
             this.blShowValue = binding.blShowValue;
@@ -628,7 +628,7 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
             this.brText = binding.tvBr;
             this.flText = binding.tvFl;
             this.frText = binding.tvFr;
-            DnSkinView taiyaLayout = binding.vTaiya;
+            LinearLayout taiyaLayout = binding.vTaiya;
             this.blShow = binding.vBlShow;
             this.blShowTime = binding.vBlShowTime;
             this.blShowValue = binding.vBlShowValue;

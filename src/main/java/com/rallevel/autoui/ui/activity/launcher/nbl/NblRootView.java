@@ -17,7 +17,7 @@ import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.state.ConnectionState;
+import com.rallevel.autoui.common.setting.UnStopCarHandle;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.ActivityStarter;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -25,20 +25,19 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.binding.NblRootBinding;
-import com.rallevel.autoui.dev.plugin.core.DevPluginHelper;
-import com.rallevel.autoui.display.DeviceFlags;
+import com.rallevel.autoui.dev.plugin.popup.AMapPopupManager;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.canbus.protocol.event.CarDataEvent;
-import com.rallevel.autoui.manage.car.event.SettingsChangedEvent;
+import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
+import com.rallevel.autoui.manage.navi.event.CountHolder;
 import com.rallevel.autoui.manage.console.impl.duduos.data.event.DuduOsEvent;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.manage.skin.SkinSettings;
-import com.rallevel.autoui.manage.status.CarRunEvent;
-import com.rallevel.autoui.manage.status.CarStopEvent;
-import com.rallevel.autoui.manage.vehicle.VolumeEvent;
+import com.rallevel.autoui.manage.gps.LocationInfo;
+import com.rallevel.autoui.manage.gps.LocationResetEvent;
+import com.rallevel.autoui.manage.speed.SpeedEvent;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.nbl.event.NblEvent;
@@ -63,8 +62,8 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.pip.NblXfAmap;
 import com.rallevel.autoui.ui.activity.launcher.nbl.pip.PipHostView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.prompt.NblPromptView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
-import com.rallevel.autoui.ui.base.newUi2.dialog.ListDialog;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ClassPickPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +158,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     protected void onViewsInitialized() {
         super.onViewsInitialized();
 
-        boolean useWide = DeviceFlags.isWide();
+        boolean useWide = DeviceInfo.isWideMode();
         if (useWide) {
             getViewBinding().itemPager.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 620);
             ((MarginLayoutParams) getViewBinding().pipContainer.getLayoutParams()).leftMargin = DensityUtils.dpToPx(getActivity(), 520 + 132);
@@ -168,7 +167,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         }
 
         if (PrefStore.getBoolean2("SDATA_NBL_USE_PROMPT", DeviceConfig.showLauncherPrompt)) {
-            if (DeviceInfo.isByd() || DeviceFlags.isTall()) {
+            if (DeviceInfo.isByd() || ScreenMetrics.isLargeLayout()) {
                 if (NblPipController.useSmallPrompt()) {
                     getViewBinding().promptContainer.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 50);
                 } else {
@@ -206,8 +205,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         if (leftRightSwitch) {
             // This applies the swapped positions at once, without animation, using the same
             // offsets as animateLeftRight.
-            getViewBinding().itemPager.setTranslationX(ScreenSize.getRealWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522));
-            getViewBinding().pipContainer.setTranslationX(-DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 636 : 506));
+            getViewBinding().itemPager.setTranslationX(ScreenSize.getRealWidth() - DensityUtils.dpToPx(getActivity(), DeviceInfo.isWideMode() ? 652 : 522));
+            getViewBinding().pipContainer.setTranslationX(-DensityUtils.dpToPx(getActivity(), DeviceInfo.isWideMode() ? 636 : 506));
             ((RelativeLayout.LayoutParams) getViewBinding().borderView.getLayoutParams()).addRule(leftRightSwitch ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
             getViewBinding().borderView.requestLayout();
         }
@@ -243,7 +242,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                     // On this device an empty or uninstalled pip app opens the app picker.
                     pipView = new NblPipBydView(getActivity()) {
                         @Override
-                        public void onAppChanged(String appClazz) {
+                        public void onAppClazzChanged(String appClazz) {
+                            super.onAppClazzChanged(appClazz);
                             if (MiscUtils.isEmpty(appClazz) || LauncherAppManager.getInstance().getApp(appClazz) == null) {
                                 showPipAppPicker();
                             }
@@ -298,23 +298,23 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
 
     private void showPipAppPicker() {
         String pipClazz = PrefStore.getString3("SDATA_PIP_CLAZZ");
-        ListDialog dialog = new ListDialog(StringResHelper.getString7(2131693110), false) {
+        ClassPickPage dialog = new ClassPickPage(StringResHelper.getString7(2131693110), false) {
             @Override
-            protected String[] getItems() {
+            protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();
             }
         };
-        dialog.setOnItemClick(item -> {
+        dialog.setFilter(item -> {
             // This app is stored only after the confirm dialog's positive button. Cancelling keeps
             // the previous choice.
-            if (MiscUtils.equalsSafe(item.appClazz, "com.valdetra.carlink")) {
-                DialogBuilder dialogBuilder = new DialogBuilder(3);
-                dialogBuilder.setTitle(2131692618);
-                dialogBuilder.setPositiveText(2131690546);
-                dialogBuilder.setNegativeText(2131690545);
-                dialogBuilder.setPositiveListener(dialog1 -> {
+            if (MiscUtils.equalsSafe(item.clazz, "com.valdetra.carlink")) {
+                ButtonDialog dialogBuilder = new ButtonDialog(3);
+                dialogBuilder.setTitleRes(2131692618);
+                dialogBuilder.setLeftTextRes(2131690546);
+                dialogBuilder.setBottomTextRes(2131690545);
+                dialogBuilder.setLeftClickListener(dialog1 -> {
                     dialog1.dismiss();
-                    PrefStore.putString2("SDATA_PIP_CLAZZ", item.appClazz);
+                    PrefStore.putString2("SDATA_PIP_CLAZZ", item.clazz);
                     if (pipView != null) {
                         pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
                     }
@@ -322,7 +322,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                 dialogBuilder.show();
             } else {
                 // The preference is written first and then read back into the pip view.
-                PrefStore.putString2("SDATA_PIP_CLAZZ", item.appClazz);
+                PrefStore.putString2("SDATA_PIP_CLAZZ", item.clazz);
                 if (pipView != null) {
                     pipView.setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
                 }
@@ -330,7 +330,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
             return true;
         });
 
-        dialog.setSelected(pipClazz);
+        dialog.setSelectedClazz(pipClazz);
         dialog.show();
     }
 
@@ -363,8 +363,8 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         ContextHelper.init(getActivity());
 
         // These offsets must match the ones applied without animation in onViewsInitialized.
-        getViewBinding().itemPager.animate().translationX(leftRightSwitch ? ScreenSize.getRealWidth() - DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 652 : 522) : 0).setDuration(300).start();
-        getViewBinding().pipContainer.animate().translationX(leftRightSwitch ? -DensityUtils.dpToPx(getActivity(), DeviceFlags.isWide() ? 636 : 506) : 0).setDuration(300).start();
+        getViewBinding().itemPager.animate().translationX(leftRightSwitch ? ScreenSize.getRealWidth() - DensityUtils.dpToPx(getActivity(), DeviceInfo.isWideMode() ? 652 : 522) : 0).setDuration(300).start();
+        getViewBinding().pipContainer.animate().translationX(leftRightSwitch ? -DensityUtils.dpToPx(getActivity(), DeviceInfo.isWideMode() ? 636 : 506) : 0).setDuration(300).start();
 
         // border先隐藏，然后再显示
         // 隐藏
@@ -438,7 +438,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
                 if (pipView instanceof NblXfAmap) {
                     menuItems.add(new ActionMenuPopup.MenuItem(2131231525, StringResHelper.getString7(2131689639), () -> {
                         // The restart runs 1 s after the item is chosen.
-                        ThreadManager.getInstance().postToMainDelayed(DevPluginHelper::restart, 1000);
+                        ThreadManager.getInstance().postToMainDelayed(AMapPopupManager::show, 1000);
                     }));
                 } else if (pipView instanceof NblMapNavView) {
                     menuItems.add(new ActionMenuPopup.MenuItem(2131231521, StringResHelper.getString7(2131692379), () -> LauncherAppManager.getInstance().launchApp(NavEngineManager.getInstance().getEngineInfo())));
@@ -480,11 +480,11 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingsChangedEvent event) {
+    public void onEvent(CountHolder event) {
         if (pipView != null) {
-            pipView.setFullscreen(event.isEnabled());
+            pipView.setFullscreen(event.getValue() == 1);
         }
-        if (event.isEnabled()) {
+        if (event.getValue() == 1) {
             // The left item is refreshed 300 ms after the setting turns on.
             ThreadManager.getInstance().postToMainDelayed(this::refreshLeftItem, 300);
         }
@@ -561,31 +561,31 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(VolumeEvent event) {
+    public void onEvent(SpeedEvent event) {
         // Volume drives the stop flag only in connection state 1. CarDataEvent drives it only in
         // state 2, so the two sources never act together.
-        if (ConnectionState.getState() == 1) {
-            handleStopCar(event.volume > 0, stopCarAllowed);
+        if (UnStopCarHandle.getSavedHandle() == 1) {
+            handleStopCar(event.speed > 0, stopCarAllowed);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(CarStopEvent event) {
+    public void onEvent(LocationResetEvent event) {
         // A stop event keeps the current stop flag and only clears the allowed flag. A run event
         // sets it.
         handleStopCar(carStopped, false);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(CarRunEvent event) {
+    public void onEvent(LocationInfo event) {
         handleStopCar(carStopped, true);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint("SetTextI18n")
-    public void onEvent(CarDataEvent event) {
-        if (ConnectionState.getState() == 2 && event.code == 26) {
-            handleStopCar(event.value == 4, stopCarAllowed);
+    public void onEvent(Measure event) {
+        if (UnStopCarHandle.getSavedHandle() == 2 && event.first == 26) {
+            handleStopCar(event.second == 4, stopCarAllowed);
         }
     }
 

@@ -100,12 +100,12 @@ public class CarInfoPendant extends BasePendantView<PendantInfoBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LayoutEvent layoutEvent) {
-        ((PendantInfoBinding) getViewBinding()).infoList.refresh();
+        ((PendantInfoBinding) getViewBinding()).infoList.rebuildCells();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChannelInfo channelInfo) {
-        ((PendantInfoBinding) getViewBinding()).infoList.refresh();
+        ((PendantInfoBinding) getViewBinding()).infoList.rebuildCells();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -130,7 +130,7 @@ public class CarInfoPendantView extends BasePendantView<PendantBydBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PaperEvent event) {
-        getViewBinding().vInfos.refresh();
+        getViewBinding().vInfos.refreshCells();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rallevel.autoui.binding.CarControlPendantBinding;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.common.setting.PendantSizeSettings;
+import com.rallevel.autoui.common.setting.CarControlExpendState;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.ui.activity.launcher.WidgetMenuHelper;
@@ -36,15 +36,15 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
      */
     private void initViews() {
         List<Integer> loadUseItems = BydControlItemStore.loadUseItems(this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFirst.setData(loadUseItems.get(0).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSecond.setData(loadUseItems.get(1).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellThird.setData(loadUseItems.get(2).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFourth.setData(loadUseItems.get(3).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellFifth.setData(loadUseItems.get(4).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSixth.setData(loadUseItems.get(5).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellSeventh.setData(loadUseItems.get(6).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellEighth.setData(loadUseItems.get(7).intValue(), this.position);
-        ((CarControlPendantBinding) getViewBinding()).cellNinth.setData(loadUseItems.get(8).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellFirst.bindControl(loadUseItems.get(0).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellSecond.bindControl(loadUseItems.get(1).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellThird.bindControl(loadUseItems.get(2).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellFourth.bindControl(loadUseItems.get(3).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellFifth.bindControl(loadUseItems.get(4).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellSixth.bindControl(loadUseItems.get(5).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellSeventh.bindControl(loadUseItems.get(6).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellEighth.bindControl(loadUseItems.get(7).intValue(), this.position);
+        ((CarControlPendantBinding) getViewBinding()).cellNinth.bindControl(loadUseItems.get(8).intValue(), this.position);
         // One listener is shared by all nine cells. Returning true consumes the long press, so the
         // cell's normal click does not also fire.
         View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
@@ -71,7 +71,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
      */
     @Override
     public int getPendantHeight() {
-        int sizeLevel = PendantSizeSettings.getSizeLevel(this.position);
+        int sizeLevel = CarControlExpendState.loadExpendState(this.position);
         if (sizeLevel == 1) {
             return DensityUtils.dpToPx(getActivity(), 288.0f);
         }
@@ -148,7 +148,7 @@ public class ExpandPendant extends BasePendantView<CarControlPendantBinding> {
      * is also written and a layout is requested.
      */
     private void refreshExpandState(boolean z) {
-        int sizeLevel = PendantSizeSettings.getSizeLevel(this.position);
+        int sizeLevel = CarControlExpendState.loadExpendState(this.position);
         String message = "refreshExpendState:" + sizeLevel + "  " + z;
         if (sizeLevel != 1) {
             if (sizeLevel != 2) {

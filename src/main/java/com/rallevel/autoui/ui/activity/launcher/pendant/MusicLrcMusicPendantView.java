@@ -10,7 +10,7 @@ import com.rallevel.autoui.binding.PendantLrcBinding;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.data.TextHolder;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
-import com.rallevel.autoui.manage.theme.ThemeManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -91,12 +91,12 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
 
     @Override
     public void apply() {
-        // Base colors are applied first, then the lyric colors are re-read from ThemeManager on
+        // Base colors are applied first, then the lyric colors are re-read from SkinManager on
         // every theme change.
         super.apply();
 
-        getViewBinding().lrcView.setCurrentColor(ThemeManager.getInstance().getColor(R.color.colorAccentForThemeYellow));
-        getViewBinding().lrcView.setNormalColor(ThemeManager.getInstance().getColor(R.color.main_bottom_text_no_theme_focous));
+        getViewBinding().lrcView.setCurrentColor(SkinManager.getInstance().getSkinColor(R.color.colorAccentForThemeYellow));
+        getViewBinding().lrcView.setNormalColor(SkinManager.getInstance().getSkinColor(R.color.main_bottom_text_no_theme_focous));
 
     }
 }

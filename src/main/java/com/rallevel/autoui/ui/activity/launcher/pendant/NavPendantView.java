@@ -165,9 +165,9 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
         if (chedaoListInfo.enabled) {
             ContextHelper.init(getActivity());
             getViewBinding().lukuang.setVisibility(View.VISIBLE);
-            List<NavLukuangView.Model> list = new ArrayList<>();
+            List<NavLukuangView.LukuangModel> list = new ArrayList<>();
             for (ChedaoRect chedaoRect : chedaoListInfo.getChedaos()) {
-                NavLukuangView.Model model = new NavLukuangView.Model();
+                NavLukuangView.LukuangModel model = new NavLukuangView.LukuangModel();
                 model.setDistance(chedaoRect.right);
                 model.setStatus(chedaoRect.left);
                 model.setNumber(chedaoRect.top);

@@ -61,7 +61,7 @@ public class PendantConfig {
 
         // At position 3, with load mode 1 and screen sharing allowed, MYPHONE replaces every other
         // pendant.
-        if (pendantType == 3 && PendantLoadMode.getMode() == 1 && PrefUtil.getBoolean("SDATA_MY_PHONE_ALLOW_SHARE_SCREEN", false)) {
+        if (pendantType == 3 && PendantLoadMode.loadLoadMode() == 1 && PrefUtil.getBoolean("SDATA_MY_PHONE_ALLOW_SHARE_SCREEN", false)) {
             pendants.add(new PendantItem(PendantType.MYPHONE, 0, true));
             return pendants;
         }

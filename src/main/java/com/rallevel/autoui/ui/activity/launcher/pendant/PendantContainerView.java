@@ -317,7 +317,7 @@ public class PendantContainerView extends BaseView<PendantLayoutBinding> {
     protected void onInitViews() {
         // One scaled top margin serves both columns. It is set before the update calls, whose
         // requestLayout applies it.
-        int topMargin = DensityUtils.dpToPx(getContext(), PromptLayoutUtil.scaleSize(50.0F));
+        int topMargin = DensityUtils.dpToPx(getContext(), PromptLayoutUtil.scaleFloat(50.0F));
         ((ViewGroup.MarginLayoutParams) getViewBinding().pendantRight.getLayoutParams()).topMargin = topMargin;
         ((ViewGroup.MarginLayoutParams) getViewBinding().pendantLeft.getLayoutParams()).topMargin = topMargin;
         updateRightLayout();

@@ -11,7 +11,9 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.ui.activity.launcher.PendantModel;
-import com.rallevel.autoui.ui.activity.set.event.PendantChangeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntPairC;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntB;
+import com.rallevel.autoui.repertory.sp.PendantSharedPreUtil;
 import com.rallevel.autoui.ui.activity.set.event.SettingEvent;
 import com.rallevel.autoui.ui.base.BaseView;
 
@@ -36,14 +38,14 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
     }
 
     @Override
-    protected void applyLayout() {
+    protected void onInitViews() {
         updateRightLayout();
 
         updateLeftLayout();
     }
 
     @Override
-    protected void loadContent() {
+    protected void onViewsInitialized() {
         refreshRightPendants();
 
         refreshLeftPendants();
@@ -192,7 +194,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
             }
         }
         // each width level adds 40 to the base width
-        l.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantWidth.getLeftWidthLevel() * 40);
+        l.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantSharedPreUtil.getInteger(PendantSharedPreUtil.SDATA_PAPER_LEFT_WIDTH, 0) * 40);
         if (ScreenMetrics.isLayout2()) {
             if (
                     PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)
@@ -247,7 +249,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
             }
         }
         // Same width rule as the left column: base dp plus 40 dp per width level.
-        r.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantWidth.getRightWidthLevel() * 40);
+        r.width = DensityUtils.dpToPx(getContext(), pendantWidth + PendantSharedPreUtil.getInteger(PendantSharedPreUtil.SDATA_PAPER_RIGHT_WIDTH, 0) * 40);
         if (ScreenMetrics.isLayout2()) {
             if (
                     PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
@@ -280,24 +282,24 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
      * Runs on the main thread because it edits view layout params.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(com.rallevel.autoui.ui.activity.set.event.LayoutChangeEvent event) {
+    public void onEvent(SettingIntB event) {
         // Type 6 re-lays out only the left column and type 7 only the right. Other types are
         // ignored.
-        if (event.type == 6) {
+        if (event.value == 6) {
             updateLeftLayout();
-        } else if (event.type == 7) {
+        } else if (event.value == 7) {
             updateRightLayout();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PendantChangeEvent event) {
+    public void onEvent(SettingIntPairC event) {
         // Only action 1 refreshes. Side 1 is left and side 2 is right, the same values passed to
         // PendantConfig and PendantType.
-        if (event.action == 1) {
-            if (event.side == 1) {
+        if (event.value == 1) {
+            if (event.second == 1) {
                 refreshLeftPendants();
-            } else if (event.side == 2) {
+            } else if (event.second == 2) {
                 refreshRightPendants();
             }
         }

@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.binding.NblPipBydBinding;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.config.pip.PipClazzProvider;
+import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.manage.shellManage.ShellManager;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
@@ -27,7 +27,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.view.BasePipView;
 import com.rallevel.autoui.ui.activity.launcher.widget.pip.BydPipTextureView;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -203,7 +203,7 @@ public abstract class BaseBydPipView
         if (r > 0) {
             getViewBinding().msgText.setTextAppearance(r);
         }
-        setAppClazz(PipClazzProvider.getClazz());
+        setAppClazz(PrefStore.getString3("SDATA_PIP_CLAZZ"));
     }
 
     @Override
@@ -211,7 +211,7 @@ public abstract class BaseBydPipView
         if (MiscUtils.equalsSafe(v, getViewBinding().cover)) {
             // Tapping the cover launches the app only once a texture view exists.
             if (pipTextureView != null) {
-                launchApp(appClazz);
+                LauncherAppManager.getInstance().launchApp(appClazz);
             }
         } else if (MiscUtils.equalsSafe(v, getViewBinding().msgView)) {
 
@@ -219,11 +219,11 @@ public abstract class BaseBydPipView
             // the flag and restarts the app 100 ms later. In every other case the settings page
             // opens.
             if (getContext() instanceof LauncherActivity && !BydSharedPreUtil.getBoolean("ZDATA_BYD_USE_PIP_MANAGE", false)) {
-                DialogBuilder dialog = new DialogBuilder(4);
-                dialog.setTitle(StringResHelper.getString7(2131692837));
-                dialog.setMessage(StringResHelper.getString7(2131692074));
-                dialog.setConfirmText(StringResHelper.getString7(2131689713));
-                dialog.setOnConfirm(dialog1 -> {
+                ButtonDialog dialog = new ButtonDialog(4);
+                dialog.setMessage(StringResHelper.getString7(2131692837));
+                dialog.setTitle(StringResHelper.getString7(2131692074));
+                dialog.setLeftText(StringResHelper.getString7(2131689713));
+                dialog.setLeftClickListener(dialog1 -> {
                     BydSharedPreUtil.saveBoolean("ZDATA_BYD_USE_PIP_MANAGE", true);
                     ThreadManager.getInstance().schedule(AppUtils::restartApp, 100);
                 });

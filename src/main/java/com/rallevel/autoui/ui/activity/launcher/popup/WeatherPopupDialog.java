@@ -19,7 +19,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.weatherAnim.WeatherAnimFactory;
 import com.rallevel.autoui.binding.HourItemBinding;
 import com.rallevel.autoui.binding.WeatherPopupBinding;
-import com.rallevel.autoui.manage.layout.LayoutUtil;
+import com.rallevel.autoui.manage.limits.ScreenSize;
 import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherCache;
@@ -58,7 +58,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
 
         // Top padding is 40% of the screen height minus dx, and bottom padding is dx. Example:
         // height 1000 and dx 60 give top 340 and bottom 60.
-        binding.getRoot().setPadding(0, (int) (LayoutUtil.getScreenHeight() * 0.4) - dx, 0, dx);
+        binding.getRoot().setPadding(0, (int) (ScreenSize.getRealHeight() * 0.4) - dx, 0, dx);
 
         popupController = new PopupController();
         popupController.setMode(12);

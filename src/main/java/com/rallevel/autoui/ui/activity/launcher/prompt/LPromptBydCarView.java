@@ -232,7 +232,7 @@ public class LPromptBydCarView
             }
 
             SafetyBeltState beltState = console.getPassengerState();
-            getViewBinding().beltInfo.setVisibility(beltState.isUnbuckled() ? View.VISIBLE : View.GONE);
+            getViewBinding().beltInfo.setVisibility(beltState.isSafetyBeltUnfastened() ? View.VISIBLE : View.GONE);
         } else if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleImpl) {
             BydConsoleImpl consoleImpl =
                     (BydConsoleImpl) CarProtocolManager.getInstance().getProtocol();

@@ -24,7 +24,7 @@ public class LPromptCarDyView extends BaseThemeView<SimplePromptViewHolder> {
     @Override
     @SuppressLint("SetTextI18n")
     protected void onPrepare() {
-        getViewBinding().voltageText.setText(NumberUtils.formatOneDecimal(CarProtocolManager.getInstance().getProtocol().getSpeed()) + "V");
+        getViewBinding().textView.setText(NumberUtils.formatOneDecimal(CarProtocolManager.getInstance().getProtocol().getSpeed()) + "V");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -32,7 +32,7 @@ public class LPromptCarDyView extends BaseThemeView<SimplePromptViewHolder> {
     public void onEvent(DataChangedEvent event) {
         // Other event types are ignored, and a null protocol skips the update.
         if (event.type == 9 && CarProtocolManager.getInstance().getProtocol() != null) {
-            getViewBinding().voltageText.setText(NumberUtils.formatOneDecimal(CarProtocolManager.getInstance().getProtocol().getSpeed()) + "V");
+            getViewBinding().textView.setText(NumberUtils.formatOneDecimal(CarProtocolManager.getInstance().getProtocol().getSpeed()) + "V");
         }
     }
 

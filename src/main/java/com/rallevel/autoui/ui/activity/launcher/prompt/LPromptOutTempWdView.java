@@ -26,9 +26,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LPromptOutTempWdView extends BaseThemeView<LPromptOutTempWdBinding> {
 
-    private final Callback duduOsListener = new OutTempDuduosListener(this);
+    private final Callback duduOsListener = new DuduosOutTempCallback(this);
 
-    private final FytCallback fytListener = new OutTempFytListener(this);
+    private final FytCallback fytListener = new FytOutTempCallback(this);
 
     public LPromptOutTempWdView(Context context) {
         super(context);

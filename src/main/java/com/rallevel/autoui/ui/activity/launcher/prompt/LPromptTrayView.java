@@ -257,7 +257,7 @@ public class LPromptTrayView extends LinearLayout {
                 }
                 // Enabled items wrap their content width, and the others get a fixed width of
                 // size. Height is always size, 35dp adjusted for the prompt mode.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(sortedItem.item.enabled ? -2 : size,
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(sortedItem.item.disabledHide ? -2 : size,
                         size);
                 int promptMode = PromptLayoutUtil.getPromptMode(getContext());
                 if (promptMode == 2) {

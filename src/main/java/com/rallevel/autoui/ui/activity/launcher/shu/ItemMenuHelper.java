@@ -67,11 +67,11 @@ public class ItemMenuHelper {
         String title = "";
         if (view instanceof BaseItem) {
             LauncherItem type = ((BaseItem) view).getItemType();
-            if (type.label.contains("(")) {
-                title = type.label.substring(0,
-                        type.label.indexOf("("));
+            if (type.title.contains("(")) {
+                title = type.title.substring(0,
+                        type.title.indexOf("("));
             } else {
-                title = type.label;
+                title = type.title;
             }
             switch (type) {
                 case MODE:
@@ -88,7 +88,7 @@ public class ItemMenuHelper {
                                 dialogItems.add(0, new ListDialogItem(
                                         R.drawable.ic_27,
                                         StringResHelper.getString7(R.string.btn_select_navi_app), 14));
-                                item2.setIcon(R.drawable.ic_31);
+                                item2.setIconRes(R.drawable.ic_31);
                                 dialogItems.add(1, item2);
                             } else {
                                 dialogItems.add(0, item2);

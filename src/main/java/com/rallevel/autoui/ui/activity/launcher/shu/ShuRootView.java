@@ -29,7 +29,7 @@ import com.rallevel.autoui.ui.activity.launcher.widget.WidgetCallback;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.DeviceTabPanel;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.EnergyStatsPopup;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.MusicPopupView;
-import com.rallevel.autoui.ui.activity.launcher.popup.OsMusicPopupView;
+import com.rallevel.autoui.ui.activity.launcher.musicpopup.MusicPopupOverlay;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.TyrePressurePopup;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.WeatherPanel;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntG;
@@ -345,14 +345,14 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             if (AppFlags.hideEnergyPopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
-                new EnergyStatsPopup().show2();
+                new EnergyStatsPopup().show();
             }
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.MUSIC)) {
             if (AppFlags.hideMusicPopup) {
                 EventBus.getDefault().post(new StateBarIntEvent(1));
             } else {
                 if (DeviceConfig.isDuduOsDevice()) {
-                    new OsMusicPopupView().show();
+                    new MusicPopupOverlay().show();
                 } else {
                     new MusicPopupView().show();
                 }
@@ -395,7 +395,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
                 // shown. Asking for the same model hides the view with INVISIBLE, so it stays
                 // attached.
                 if (strengthenView.getVisibility() == VISIBLE) {
-                    if (viewType != strengthenView.getStrengthenModel().getValue()) {
+                    if (viewType != strengthenView.getStrengthenModel().getType()) {
                         isShow = true;
                         strengthenView.setVisibility(VISIBLE);
                         strengthenView.onShow();

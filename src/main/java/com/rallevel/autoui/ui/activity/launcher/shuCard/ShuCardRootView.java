@@ -15,20 +15,20 @@ import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.ui.ActivityHelper;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.ActivityStarter;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefStore;
-import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
+import com.rallevel.autoui.dev.plugin.popup.AMapPopupManager;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.event.SettingsChangedEvent;
+import com.rallevel.autoui.manage.navi.event.CountHolder;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
-import com.rallevel.autoui.ui.activity.launcher.CardScrollListener;
+import com.rallevel.autoui.ui.activity.launcher.HorizontalSnapListener;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.events.RefreshEvent;
 import com.rallevel.autoui.ui.activity.launcher.dpip.menu.ActionMenuPopup;
@@ -41,9 +41,9 @@ import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipAndroidLsView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScPipLs7870View;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.pip.ScXfAmap;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
-import com.rallevel.autoui.ui.activity.set.event.SettingModeEvent;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
-import com.rallevel.autoui.ui.base.newUi2.dialog.ListDialog;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntG;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ClassPickPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                             2131231525 ,
                             StringResHelper.getString7(2131689639) ,
                             () -> {
-                                ThreadManager.getInstance().postToMainDelayed(DevPluginHelper::openPlugin , 1000L);
+                                ThreadManager.getInstance().postToMainDelayed(AMapPopupManager::show , 1000L);
                             }
                     ));
                 } else if (pipView instanceof ScMapNavView) {
@@ -214,9 +214,9 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingModeEvent event) {
+    public void onEvent(SettingIntG event) {
         // Type 1 and type 2 are handled; other types are ignored.
-        switch (event.type) {
+        switch (event.value) {
             case 1:
                 updateMinimPrompt();
                 break;
@@ -259,9 +259,9 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SettingsChangedEvent event) {
+    public void onEvent(CountHolder event) {
         if (pipView != null) {
-            pipView.setVisibleState(event.getValue());
+            pipView.setVisibleState(event.getValue() == 1);
         }
     }
 
@@ -273,18 +273,18 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
     private void applyDockClasses() {
         // Each dock reads its own preference key and falls back to the given default class when
         // none is stored.
-        if (getViewBinding().dock1 != null) { getViewBinding().dock1.setDockClazz("SDATA_DOCK1_CLASS", "com.rallevel.action.show_all_app"); }
-        if (getViewBinding().dock2 != null) { getViewBinding().dock2.setDockClazz("SDATA_DOCK2_CLASS", "com.rallevel.skin"); }
-        if (getViewBinding().dock3 != null) { getViewBinding().dock3.setDockClazz("SDATA_DOCK3_CLASS", DeviceConfig.marketPackage); }
-        if (getViewBinding().dock4 != null) { getViewBinding().dock4.setDockClazz("SDATA_DOCK4_CLASS", "com.rallevel.setting"); }
-        if (getViewBinding().dock5 != null) { getViewBinding().dock5.setDockClazz("SDATA_DOCK5_CLASS", DeviceConfig.restartAction); }
+        if (getViewBinding().dock1 != null) { getViewBinding().dock1.setSlot("SDATA_DOCK1_CLASS", "com.rallevel.action.show_all_app"); }
+        if (getViewBinding().dock2 != null) { getViewBinding().dock2.setSlot("SDATA_DOCK2_CLASS", "com.rallevel.skin"); }
+        if (getViewBinding().dock3 != null) { getViewBinding().dock3.setSlot("SDATA_DOCK3_CLASS", DeviceConfig.marketPackage); }
+        if (getViewBinding().dock4 != null) { getViewBinding().dock4.setSlot("SDATA_DOCK4_CLASS", "com.rallevel.setting"); }
+        if (getViewBinding().dock5 != null) { getViewBinding().dock5.setSlot("SDATA_DOCK5_CLASS", DeviceConfig.restartAction); }
 
-        if (getViewBinding().dock6 != null) { getViewBinding().dock6.setDockClazz("SDATA_DOCK6_CLASS", ""); }
+        if (getViewBinding().dock6 != null) { getViewBinding().dock6.setSlot("SDATA_DOCK6_CLASS", ""); }
         // Nothing in this method makes dock7 visible again, so turning the setting back on leaves
         // it hidden until the view is rebuilt.
         if (getViewBinding().dock7 != null) {
             if (PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true)) {
-                getViewBinding().dock7.setDockClazz("SDATA_DOCK7_CLASS", "");
+                getViewBinding().dock7.setSlot("SDATA_DOCK7_CLASS", "");
             } else {
                 getViewBinding().dock7.setVisibility(View.GONE);
             }
@@ -293,7 +293,7 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
     private void updateMinimPrompt() {
         // Open popups are closed before the prompt area changes size.
-        ActivityHelper.dismissPopups(getActivity());
+        ContextHelper.init(getActivity());
 
         if (PrefStore.getBoolean2("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt)) {
             getViewBinding().minimPrompt.setVisibility(View.VISIBLE);
@@ -368,22 +368,22 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
     private void showPipClazzPicker() {
         String sel = PrefStore.getString3("SDATA_PIP_CLAZZ");
-        ListDialog appDialog = new ListDialog(StringResHelper.getString7(2131693110) , false) {
+        ClassPickPage appDialog = new ClassPickPage(StringResHelper.getString7(2131693110) , false) {
 
             @Override
-            protected String[] getItems() {
+            protected String[] getExcludedClazzes() {
                 return PluginAppList.getIgnoredPackages();
             }
         };
-        appDialog.setOnItemClick(item -> {
+        appDialog.setFilter(item -> {
             // This class needs a confirmation before it is stored; any other class is stored
             // immediately.
             if (MiscUtils.equalsSafe((Object) item.clazz , (Object) "com.valdetra.carlink")) {
-                DialogBuilder dialogBuilder = new DialogBuilder(3);
-                dialogBuilder.setTitle(2131692618);
-                dialogBuilder.setPositiveText(2131690546);
-                dialogBuilder.setNegativeText(2131690545);
-                dialogBuilder.setOnPositive(dialog1 -> {
+                ButtonDialog dialogBuilder = new ButtonDialog(3);
+                dialogBuilder.setTitleRes(2131692618);
+                dialogBuilder.setLeftTextRes(2131690546);
+                dialogBuilder.setBottomTextRes(2131690545);
+                dialogBuilder.setLeftClickListener(dialog1 -> {
 
                     dialog1.dismiss();
 
@@ -403,13 +403,13 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
             return true;
         });
         // The stored class is preselected; if nothing is stored, nothing is marked.
-        appDialog.setSelected(sel);
+        appDialog.setSelectedClazz(sel);
         appDialog.show();
     }
 
     public void refreshItems() {
         // Cards are rebuilt from scratch, so open popups are closed first.
-        ActivityHelper.dismissPopups(getActivity());
+        ContextHelper.init(getActivity());
 
         if (cardContainer != null) {
             cardContainer.removeAllViews();
@@ -440,9 +440,9 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
 
             // The listener is replaced on each rebuild, so its offsets follow the current
             // children.
-            getViewBinding().cardScroll.setOnScrollListener(new CardScrollListener(getViewBinding().cardScroll) {
+            getViewBinding().cardScroll.setOnScrollListener(new HorizontalSnapListener(getViewBinding().cardScroll) {
                 @Override
-                public int[] getSnapOffsets() {
+                public int[] getSnapPositions() {
                     int itemSpacing = DensityUtils.dpToPx(ShuCardRootView.this.getActivity() , 8f);
                     int[] offsets = new int[cardContainer.getChildCount()];
                     for (int i = 0; i < cardContainer.getChildCount(); i++) {
@@ -453,7 +453,6 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
                     return offsets;
                 }
 
-                @Override
                 public boolean isSnapEnabled() {
                     return true;
                 }

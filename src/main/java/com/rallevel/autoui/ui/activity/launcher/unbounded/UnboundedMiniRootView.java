@@ -712,7 +712,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
         // Smaller screens get a smaller three-finger threshold, so the release threshold of 1.5 ×
         // swipeThreshold becomes 75 px instead of 150 px.
-        if (ScreenSize.getHeight() < 1000) {
+        if (ScreenSize.getRealHeight() < 1000) {
             swipeThreshold = 50;
         }
 
@@ -1088,7 +1088,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
             }
 
             items.add(new MinimalPopup.MenuEntry(2131231502, StringResHelper.getString7(2131692979), () -> {
-                LauncherUtils.startActivity(getActivity(), NNSetActivity.class);
+                LauncherUtils.startActivity2(getActivity(), NNSetActivity.class);
             }));
 
             popupMenu = new MinimalPopup(getActivity()) {
@@ -1107,7 +1107,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
     public boolean onLongClick(View v) {
         if (MiscUtils.equalsSafe(getViewBinding().rightMenu, v)) {
 
-            LauncherUtils.startActivity(getActivity(), NNSetActivity.class);
+            LauncherUtils.startActivity2(getActivity(), NNSetActivity.class);
 
             return true;
         }

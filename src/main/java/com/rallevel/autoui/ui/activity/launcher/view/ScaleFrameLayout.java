@@ -33,7 +33,7 @@ public class ScaleFrameLayout extends FrameLayout {
      * still covers this layout after truncation. At 800x480 and 0.8, the child is sized 1002x602
      * and drawn about 801x481.
      */
-    private void applyScale() {
+    public void applyScale() {
         if (layoutWidth <= 0 || layoutHeight <= 0) {
             return;
         }

@@ -11,10 +11,10 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.view.skin.SkinAppIconImageView;
 import com.rallevel.autoui.binding.SkinAppListItemBinding;
 import com.rallevel.autoui.manage.action.AppInfo;
-import com.rallevel.autoui.manage.tag.TagMarkerOne;
-import com.rallevel.autoui.manage.display.DisplayConfig;
-import com.rallevel.autoui.manage.forward.ForwardManager;
-import com.rallevel.autoui.manage.theme.ThemeManager;
+import com.rallevel.autoui.manage.tag.TagHolder;
+import com.rallevel.autoui.manage.skin.SkinSettings;
+import com.rallevel.autoui.manage.remote.RemoteManager;
+import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +41,7 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
         // Inflated without a parent, so the root only gets its size from the addView call below.
         binding = SkinAppListItemBinding.inflate(LayoutInflater.from(context));
         binding.icon.setBackgroundResourceEx(2131232427);
-        // This view is the icon's IconListener, so the icon takes its size from getIconSize().
+        // This view is the icon's IconListener, so the icon takes its padding from getPadding().
         binding.icon.setGetPadding(this);
         binding.iconBackground.setBackgroundResource(2131232428);
         addView(binding.getRoot(), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -50,14 +50,14 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
     }
 
     @Override
-    public void refreshAlpha() {
-        super.refreshAlpha();
-        binding.icon.setAlpha(DisplayConfig.getIconAlpha());
+    public void apply() {
+        super.apply();
+        binding.icon.setAlpha(SkinSettings.getFloatOptionB());
     }
 
     @Override
-    public int getIconSize() {
-        return DisplayConfig.getIconSize();
+    public int getPadding() {
+        return SkinSettings.getIntOptionK();
     }
 
     @Override
@@ -75,10 +75,10 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TagMarkerOne event) {
+    public void onEvent(TagHolder event) {
         // Every tile receives every change; updateActionText ignores actions that are not this
         // tile's own.
-        updateActionText(event.getAction());
+        updateActionText(event.getValue());
     }
 
     /**
@@ -91,23 +91,23 @@ public class SkinAppListItemView extends SkinFrameLayout implements SkinAppIconI
             binding.icon.setAppClazz(model);
             binding.title.setText(model.name);
             // Runs after the name is set, so action tiles replace the name with their state label.
-            updateActionText(model.action);
+            updateActionText(model.clazz);
         }
     }
 
     // Action items show a label that depends on the current state of their toggle
     private void updateActionText(String action) {
-        if (model != null && MiscUtils.equalsSafe(action, model.action)) {
-            switch (model.action) {
+        if (model != null && MiscUtils.equalsSafe(action, model.clazz)) {
+            switch (model.clazz) {
                 case "com.rallevel.action.change_theme":
-                    if(!ThemeManager.getInstance().isNight()){
+                    if(!DayNightManager.getInstance().isNightMode()){
                         binding.title.setText(2131689603);
                     }else{
                         binding.title.setText(2131689614);
                     }
                     break;
                 case "com.rallevel.action.fk_open":
-                    if(ForwardManager.getInstance().isOpen()){
+                    if(RemoteManager.getInstance().isEnabled()){
                         binding.title.setText(2131689607);
                     }else{
                         binding.title.setText(2131689606);

@@ -10,11 +10,12 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.PipControlBinding;
 import com.rallevel.autoui.common.ThreadManager;
-import com.rallevel.autoui.common.activity.ActivityPreparer;
+import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.appinfo.AppInfoManager;
+import com.rallevel.autoui.manage.car.CarServiceManager;
+import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
@@ -87,7 +88,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
      * management on and the shell service connected. The pip view is created once and reused.
      */
     private void refreshPipView() {
-        ActivityPreparer.prepare(getActivity());
+        ContextHelper.init(getActivity());
 
         getViewBinding().msgLayout.setVisibility(View.VISIBLE);
         getViewBinding().pipLayout.setVisibility(View.GONE);
@@ -99,8 +100,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                 if (ShellManager.getInstance().isServiceConnected()) {
                     if (pipView == null) {
                         pipView = new BydPipTextureView(getActivity());
-                        // This initial target is replaced by appPackage a few lines below.
-                        pipView.setTargetPackage(AppInfoManager.getInstance().isConnected());
+                        pipView.setOption(CarServiceManager.getInstance().getPipOption());
                         pipView.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionF()));
                         getViewBinding().pipLayout.addView(pipView, -1, -1);
                     }
@@ -157,7 +157,7 @@ public class AppWidget extends StrengthenView<PipControlBinding> implements View
                 pkg = MusicController.getInstance().getArtist();
                 break;
             case 3:
-                pkg = AppInfoManager.getInstance().getAlbumName();
+                pkg = CarProtocolManager.getInstance().getAlbumName();
                 break;
             case 4:
                 pkg = PrefUtil.getString("SDATA_WIDGET_HZH_APP2");

@@ -47,7 +47,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
         getViewBinding().pager.setOffscreenPageLimit(100);
         getViewBinding().pager.setAdapter(pageAdapter);
         getViewBinding().pager.addOnPageChangeListener(this);
-        getViewBinding().pager.applyPageEffect(true, EventItem.current());
+        getViewBinding().pager.setPageTransformer(true, EventItem.createTransitionView());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
         pageAdapter.notifyDataSetChanged();
         getViewBinding().positionView.setPageCount(pages.length);
         // Resets the indicator to the first page after every reload.
-        getViewBinding().positionView.setCurrentPage(0);
+        getViewBinding().positionView.setSelectedPage(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -92,17 +92,17 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
     @Override
     public void onPageSelected(int position) {
 
-        getViewBinding().positionView.setCurrentPage(position);
+        getViewBinding().positionView.setSelectedPage(position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingIntI settingIntI) {
         // Value 1 rebuilds the pages and value 3 only reapplies the page effect. Other values are
         // ignored.
-        if (settingIntI.value == 1) {
+        if (settingIntI.getValue() == 1) {
             onViewsInitialized();
-        } else if (settingIntI.value == 3) {
-            getViewBinding().pager.applyPageEffect(true, EventItem.current());
+        } else if (settingIntI.getValue() == 3) {
+            getViewBinding().pager.setPageTransformer(true, EventItem.createTransitionView());
         }
     }
 

@@ -49,7 +49,7 @@ import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.screen.ScreenMetrics;
-import com.rallevel.autoui.screen.config.lrc.LrcTextOption;
+import com.rallevel.autoui.launcher.widget.option.MusicLrcSizeOption;
 import com.rallevel.autoui.popup.LrcManagePopup;
 import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
 import com.rallevel.autoui.ui.activity.launcher.widget.music.MusicListAdapter;
@@ -142,29 +142,29 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                 // Collects each distinct sort letter once, in first-seen playlist order. For items
                 // lettered A, A, B, A the index gets [A, B].
                 for (MusicEntity musicEntity : MusicController.getInstance().getPlaylist()) {
-                    if (!letters.contains(musicEntity.getPinyinSortLetters())) {
-                        letters.add(musicEntity.getPinyinSortLetters());
+                    if (!letters.contains(musicEntity.getSortKey())) {
+                        letters.add(musicEntity.getSortKey());
                     }
                 }
             }
 
             loadingPlaylist = false;
 
-            getActivity().hideLoading();
+            getActivity().closeHost();
             ThreadManager.getInstance().postToMain(() -> {
                 getViewBinding().sideBar.setIndexText(letters);
                 musicAdapter.notifyDataSetChanged();
                 // Runs after notifyDataSetChanged so the playing row exists in the adapter when
                 // the list scrolls to it.
-                getViewBinding().musicListView.scrollToPosition(musicAdapter.getPlayingPosition());
+                getViewBinding().musicListView.scrollToPosition(musicAdapter.findPlayingIndex());
             });
         });
     }
 
     private void updateFftVisibility() {
-        // start() is called even when the view ends up hidden.
+        // resetHeights() is called even when the view ends up hidden.
         getViewBinding().spectrumView.setVisibility(PrefUtil.getBoolean("SDATA_MUSIC_WIDGET_OPEN_FFT", false) ? View.VISIBLE : View.GONE);
-        getViewBinding().spectrumView.start();
+        getViewBinding().spectrumView.resetHeights();
     }
 
     private void updateLrcState() {
@@ -194,7 +194,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     }
 
     private void updateLrcTextSize() {
-        LrcTextOption option = LrcTextOption.getInstance();
+        MusicLrcSizeOption option = MusicLrcSizeOption.current();
         // The current lyric line uses the maximum size and the other lines the minimum, both
         // converted from dp to pixels.
         getViewBinding().lrcView.setCurrentTextSize(DensityUtils.dpToPx(getContext(), option.getMaxSize()));
@@ -263,7 +263,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
         // A long press opens the lyric popup unless one is already showing.
         getViewBinding().gcIcon.setOnLongClickListener(v -> {
-            if (!LrcManagePopup.showing) {
+            if (!LrcManagePopup.isShowing) {
                 new LrcManagePopup().show();
             }
             return true;
@@ -296,7 +296,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         getViewBinding().sideBar.setOnTouchingLetterChangedListener(s -> {
             int position = 0;
             for (int i = 0; i < musicAdapter.getItems().size(); i++) {
-                if (MiscUtils.equals((Object) ((MusicEntity) musicAdapter.getItems().get(i)).getPinyinSortLetters(), (Object) s)) {
+                if (MiscUtils.equalsSafe((Object) ((MusicEntity) musicAdapter.getItems().get(i)).getSortKey(), (Object) s)) {
                     position = i;
                     break;
                 }
@@ -464,7 +464,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         }
 
         // INVISIBLE rather than GONE keeps the view's space in the layout.
-        if (event.isVisible()) {
+        if (event.isRepeat()) {
             getViewBinding().progressLayout.setVisibility(View.VISIBLE);
         } else {
             getViewBinding().progressLayout.setVisibility(View.INVISIBLE);
@@ -527,8 +527,8 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                 // Requests a 400 dp square image, converted to pixels for the current density.
                 int size400 = DensityUtils.dpToPx(getContext(), 400.0F);
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext())
-                        .e()
-                        .b(new LoadFailListener<Bitmap>() {
+                        .asBitmap()
+                        .listener(new LoadFailListener<Bitmap>() {
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
                                     com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
@@ -552,7 +552,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                             }
                         })
 
-                        .a(event.url);
+                        .load(event.url);
 
                 // Non-empty URLs that do not start with "http" get two extra request options, the
                 // second taking event.remote. http URLs and empty ones skip both.
@@ -609,8 +609,8 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
         // The playing-item highlight is refreshed only for a non-empty package name; otherwise the
         // previous highlight stays.
-        if (MiscUtils.isNotEmpty((Object) event.getPackageName())) {
-            musicAdapter.setPlayingPackage(event.getPackageName());
+        if (MiscUtils.isNotEmpty((Object) event.getPath())) {
+            musicAdapter.setPlayingPackage(event.getPath());
             ListScrollUtil.notifyVisibleItems(musicAdapter, layoutManager, "REFRESH_PLAYING");
         }
 

@@ -418,7 +418,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
         if(videoView != null) {
             videoView.release();
         }
-        paperView.stop();
+        paperView.setAutoLoop(false);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.LogUtil;
-import com.rallevel.autoui.common.PathUtil;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.setting.DaiyuLeftToRightOption;
 import com.rallevel.autoui.screen.ScreenMetrics;
@@ -27,18 +27,18 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.binding.PaperItemBinding;
 import com.rallevel.autoui.binding.PaperWidgetBinding;
-import com.rallevel.autoui.manage.theme.ThemeManager;
+import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.repertory.sp.PaperSharedPreUtil;
 import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
-import com.rallevel.autoui.ui.activity.launcher.event.VideoPlaybackEvent;
+import com.rallevel.autoui.ui.activity.launcher.events.PaperOpacityEvent;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantConfig;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantItem;
 import com.rallevel.autoui.ui.activity.launcher.pendant.BasePendantView;
 import com.rallevel.autoui.ui.activity.launcher.pendant.PendantType;
 import com.rallevel.autoui.ui.activity.launcher.widget.paper.PaperItem;
 import com.rallevel.autoui.ui.activity.set.event.DockSettingEvent;
-import com.rallevel.autoui.ui.activity.set.event.PendantChangeEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntPairC;
 import com.rallevel.autoui.ui.activity.set.event.SettingChangeEvent;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -70,8 +70,8 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
     private VideoView videoView = null;
 
-    public PaperWidgetView(Context context, WidgetParams widgetParams) {
-        super(context, widgetParams);
+    public PaperWidgetView(Context context, WidgetCallback callback) {
+        super(context, callback);
         widgetType = LauncherWidgetKind.PAPER;
     }
 
@@ -144,19 +144,14 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
                 // fade the still wallpaper out shortly after the video starts playing
                 ThreadManager.getInstance().postToMainDelayed(() -> {
                     getViewBinding().paperContainer.animate().alpha(0).setDuration(300).start();
-                    EventBus.getDefault().post(new VideoPlaybackEvent(true));
+                    EventBus.getDefault().post(new PaperOpacityEvent(true));
                 }, 100);
 
 
             } else {
                 getViewBinding().paperContainer.animate().alpha(1).setDuration(200).start();
-                EventBus.getDefault().post(new VideoPlaybackEvent(false));
+                EventBus.getDefault().post(new PaperOpacityEvent(false));
             }
-        }
-
-        @Override
-        public void b(int playerState) {
-
         }
     };
 
@@ -205,7 +200,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     private void updateLeftWidth() {
         ContextHelper.init(getActivity());
         // Width in dp is 40 per pendant plus 240, e.g. 2 pendants give 320 dp.
-        getViewBinding().leftPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.getLeftCount() + 240);
+        getViewBinding().leftPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.loadOpenPendants(1).size() + 240);
         getViewBinding().leftPendantContainer.requestLayout();
     }
 
@@ -229,7 +224,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
     private void updateRightWidth() {
         ContextHelper.init(getActivity());
-        getViewBinding().rightPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.getRightCount() + 240);
+        getViewBinding().rightPendantContainer.getLayoutParams().width = DensityUtils.dpToPx(getActivity(), 40 * PendantConfig.loadOpenPendants(2).size() + 240);
         getViewBinding().rightPendantContainer.requestLayout();
     }
 
@@ -279,7 +274,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
             // list, and missing files are removed from both.
             String src = paths;
             if (PaperSharedPreUtil.getBoolean("ZDATA_WIDGET_PAPER_TRANSFORM", false)) {
-                if (!ThemeManager.getInstance().isNight()) {
+                if (!DayNightManager.getInstance().isNightMode()) {
                     paths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY");
                 } else {
                     paths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT");
@@ -299,10 +294,10 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
                         list.add(new PaperItem(path));
                     } else {
                         // forget wallpapers whose files are gone
-                        src = src.replace(PathUtil.toPathEntry(path), "");
+                        src = src.replace(DeviceConfig.wrapWithPipes(path), "");
                         // Entries are removed in their stored form, so the list stays in its
                         // stored format without the missing file.
-                        paths = paths.replace(PathUtil.toPathEntry(path), "");
+                        paths = paths.replace(DeviceConfig.wrapWithPipes(path), "");
                         needSave = true;
                     }
                 }
@@ -311,7 +306,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
                 if (needSave) {
                     PaperSharedPreUtil.saveString("SDATA_WIDGET_PAPER_FILE_PATHS", src);
                     if (PaperSharedPreUtil.getBoolean("ZDATA_WIDGET_PAPER_TRANSFORM", false)) {
-                        if (!ThemeManager.getInstance().isNight()) {
+                        if (!DayNightManager.getInstance().isNightMode()) {
                             PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", paths);
                         } else {
                             PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", paths);
@@ -360,8 +355,8 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onReady() {
+        super.onReady();
         banner.destroy();
         if (videoView != null) {
             videoView.release();
@@ -406,10 +401,10 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     }
 
     @Override
-    public void applyTheme() {
-        super.applyTheme();
+    public void apply() {
+        super.apply();
 
-        if (ThemeManager.getInstance().isNight()) {
+        if (DayNightManager.getInstance().isNightMode()) {
             // darken the wallpaper at night, the setting is a percentage
             int alpha = PrefUtil.getInt("SDATA_WIDGET_PAPER_NIGHT_MASK", 10);
             // Settings below 20 or above 100 fall back to 40.
@@ -455,11 +450,11 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PendantChangeEvent event) {
-        if (event.type == 0) {
-            if (event.value == 1) {
+    public void onEvent(SettingIntPairC event) {
+        if (event.value == 1) {
+            if (event.second == 1) {
                 refreshLeftPendants();
-            } else if (event.value == 2) {
+            } else if (event.second == 2) {
                 refreshRightPendants();
             }
         }
@@ -488,7 +483,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
 
         @Override
         public void onBindView(PaperViewHolder holder, PaperItem data, int position, int size) {
-            int resId = data.resId;
+            int resId = data.cacheId;
             // A positive resId marks the built-in wallpaper; any other item is loaded from its
             // file.
             if (resId > 0) {

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.widget;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -515,8 +516,8 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
         return false;
     }
 
-    protected PhoneDialWidget() {
-        super(null, null);
+    public PhoneDialWidget(Context context, WidgetCallback callback) {
+        super(context, callback);
     }
 
     @Override
@@ -601,6 +602,6 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
         }
         // headerTitles holds one entry per header, in list order, for the index bar.
         lxrAdapter.setItems(items);
-        getViewBinding().letterIndexBar.updateLetters(headerTitles, true);
+        getViewBinding().letterIndexBar.setIndexText(headerTitles);
     }
 }

@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.common.weatherAnim.WeatherAnimHelper;
+import com.rallevel.autoui.common.weatherAnim.WeatherAnimFactory;
 import com.rallevel.autoui.binding.HourItemBinding;
 import com.rallevel.autoui.binding.WeatherWidgetBinding;
-import com.rallevel.autoui.layout.LayoutConfig;
-import com.rallevel.autoui.manage.display.DisplayConfig;
+import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.weather.WeatherIconMapper;
 import com.rallevel.autoui.manage.weather.WeatherCache;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.weather.WeatherViewInfo;
 import com.rallevel.autoui.repertory.server.model.WeatherInnerInfoRes;
 import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
-import com.rallevel.autoui.ui.activity.set.event.AnimSwitchEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntP;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -38,8 +38,8 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     private MyAdapter adapter;
     private String weatherDesc;
 
-    public WeatherWidgetView(Context context, WidgetParams widgetParams) {
-        super(context, widgetParams);
+    public WeatherWidgetView(Context context, WidgetCallback callback) {
+        super(context, callback);
         this.widgetType = LauncherWidgetKind.WEATHER;
     }
 
@@ -47,10 +47,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     private void adjustWidgetHeight() {
         // All layout types other than 13 and 10 keep the standard height.
         boolean useAltHeight = false;
-        if (LayoutConfig.getLayoutType() == 13) {
+        if (ScreenMetrics.getLayoutMode() == 13) {
             boolean showDock = PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true);
             useAltHeight = !showDock;
-        } else if (LayoutConfig.getLayoutType() == 10) {
+        } else if (ScreenMetrics.getLayoutMode() == 10) {
             boolean enlarged = PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_DAIYU_FANGDA", true);
             useAltHeight = !enlarged;
         }
@@ -70,7 +70,7 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
         ((WeatherWidgetBinding) getViewBinding()).hourList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ((WeatherWidgetBinding) getViewBinding()).hourList.setAdapter(adapter);
         ((WeatherWidgetBinding) getViewBinding()).hourList.setEmptyView(((WeatherWidgetBinding) getViewBinding()).emptyView);
-        // Visibility follows the same preference (default on) that the AnimSwitchEvent handler
+        // Visibility follows the same preference (default on) that the SettingIntP handler
         // re-reads, so both paths must use the same key and default.
         if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
             ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
@@ -117,10 +117,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
             // Kept so the anim switch handler can rebuild the drawable without a new weather
             // event.
             this.weatherDesc = weatherUpdateEvent.getWeatherInfo().getNowWeatherDescribe();
-            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimHelper.getAnimDrawable(this.weatherDesc));
+            ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimFactory.create(this.weatherDesc));
             // The hourly rows take their unit from WeatherManager at bind time, not from this
             // event.
-            adapter.setDatas(weatherUpdateEvent.getWeatherInfo().getHourWeather());
+            adapter.setItems(weatherUpdateEvent.getWeatherInfo().getHourWeather());
             adapter.notifyDataSetChanged();
         }
         // Shows "City-District" when both are present, the city alone when the district is null,
@@ -138,15 +138,15 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void weatherEvent(AnimSwitchEvent animSwitchEvent) {
+    public void weatherEvent(SettingIntP animSwitchEvent) {
         // Only type 1 concerns this widget. Other switch types are ignored.
-        if (animSwitchEvent.getType() == 1) {
+        if (animSwitchEvent.getValue() == 1) {
             // Re-reads the preference on every switch. When off, the drawable is cleared as well
             // as hidden. When on, it is rebuilt from the last weatherDesc, which stays null until
             // a weather event with info has arrived.
             if (PrefUtil.getBoolean("SDATA_WEATHER_USE_ANIM", true)) {
                 ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(0);
-                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimHelper.getAnimDrawable(this.weatherDesc));
+                ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(WeatherAnimFactory.create(this.weatherDesc));
             } else {
                 ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setVisibility(8);
                 ((WeatherWidgetBinding) getViewBinding()).weatherAnim.setImageDrawable(null);
@@ -155,10 +155,10 @@ public class WeatherWidgetView extends BaseWidgetView<WeatherWidgetBinding> {
     }
 
     @Override
-    public void refreshScaleType() {
+    public void apply() {
         // The base scale handling runs first, then the icon follows DisplayConfig.
-        super.refreshScaleType();
-        ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setScaleType(DisplayConfig.isFitXy() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
+        super.apply();
+        ((WeatherWidgetBinding) getViewBinding()).weatherIcon.setScaleType(SkinSettings.isOptionV() ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
     }
 
     @Override

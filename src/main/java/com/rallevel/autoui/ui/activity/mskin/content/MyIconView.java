@@ -63,7 +63,7 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
             holder.binding.uname.setText(item.getAuthor());
             holder.binding.version.setText(String.format(StringResHelper.getString7(R.string.ui_7_1_8_1), item.getVersion()));
 
-            Glide.with(context).a(AppIconManager.previewFor(item)).a(R.drawable.place_icon_horizontal).a(DiskCacheStrategy.ALL).b(0.1F).a(holder.binding.pic);
+            Glide.with(context).load(AppIconManager.getPreviewFile(item)).placeholder(R.drawable.place_icon_horizontal).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1F).into(holder.binding.pic);
 
             if (!LanguageManager.isChinese()) {
                 holder.binding.ivSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.v_check_en));
@@ -81,7 +81,9 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
 
     @Override
     protected void onViewsInitialized() {
-        adapter = new IconAdapter(getActivity(), (item, view) -> {
+        adapter = new IconAdapter(getActivity(), new ListClickAdapter.ItemClickListener<AppIconPackage>() {
+          @Override
+          public void onItemClick(AppIconPackage item, View view) {
             OptionDialog.OptionItem[] options = new OptionDialog.OptionItem[]{
                     new OptionDialog.OptionItem(R.drawable.v_check, MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_DAY"), item.getPath()) ? StringResHelper.getString7(R.string.ui_on_13_0_0_1) : StringResHelper.getString7(R.string.ui_on_13_9_7_1), 1, false),
                     new OptionDialog.OptionItem(R.drawable.v_night, MiscUtils.equalsSafe(PrefUtil.get("SDATA_APP_ICON_NIGHT"), item.getPath()) ? StringResHelper.getString7(R.string.ui_on_13_0_0_2) : StringResHelper.getString7(R.string.ui_on_13_9_8_0), 2, false),
@@ -144,6 +146,7 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
                 }
             });
             optionDialog.show();
+          }
         });
         getViewBinding().list.setAdapter(adapter);
 

@@ -24,7 +24,7 @@ import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.CarMeterInfo;
 import com.rallevel.autoui.repertory.server.CarMeterService;
 import com.rallevel.autoui.repertory.server.model.CarMeterDto;
-import com.rallevel.autoui.ui.activity.mskin.meter.MeterDetailDialog;
+import com.rallevel.autoui.ui.activity.mskin.meter.MeterAboutDialog;
 import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
@@ -106,7 +106,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
         CarMeterService.getInfo(item.getId(), (code, msg, data) -> {
           initViews();
           if (code == 0) {
-            ThreadManager.getInstance().postToMain(() -> new MeterDetailDialog(getActivity(), data).show());
+            ThreadManager.getInstance().postToMain(() -> new MeterAboutDialog(getActivity(), data).show());
           } else {
             ToastManager.getInstance().show(msg);
           }

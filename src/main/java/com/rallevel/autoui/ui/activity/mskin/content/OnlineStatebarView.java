@@ -22,6 +22,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.UrlUtil;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.manage.download.ProgressResponseBody;
+import com.rallevel.autoui.manage.skin2.NbskinModel;
 import com.rallevel.autoui.manage.skin2.SkinUtils;
 import com.rallevel.autoui.repertory.server.NavBarThemeService;
 import com.rallevel.autoui.repertory.server.model.NavbarDto;
@@ -129,7 +130,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                         Request.Builder request = new Request.Builder();
                         request.url(url);
                         request.tag((Object) url);
-                        client2.newCall(request.build()).enqueue(new StatebarDownloadCallback(this, url));
+                        client2.newCall(request.build()).enqueue(new StatebarDownloadCallback(OnlineStatebarView.this, url));
                     });
                 });
                 messageDialog.show();
@@ -250,7 +251,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         }
         // A file that does not parse as a skin shows a toast and is never added to the saved
         // paths.
-        File tt = SkinUtils.parseSkinFile(file.getAbsolutePath());
+        NbskinModel tt = SkinUtils.parseSkinInfo(file.getAbsolutePath());
         if (tt == null) {
             ToastManager.getInstance().showResource(R.string.ui_7_0_6);
             return;

@@ -18,10 +18,10 @@ import org.apache.commons.io.FilenameUtils;
  */
 class PaperDownloadCallback implements Callback {
 
-    final OnlinePaperOwner owner;
+    final OnlinePaperView owner;
     final String paperName;
 
-    PaperDownloadCallback(OnlinePaperOwner owner, String paperName) {
+    PaperDownloadCallback(OnlinePaperView owner, String paperName) {
         this.owner = owner;
         this.paperName = paperName;
     }
@@ -29,7 +29,7 @@ class PaperDownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         ToastManager.getInstance().showResource(R.string.call_webservice_error);
-        owner.paperView.initViews();
+        owner.initViews();
     }
 
     @Override
@@ -37,7 +37,7 @@ class PaperDownloadCallback implements Callback {
         // The file name is the md5 of the paper name plus an extension derived from that name. The
         // same name therefore always maps to the same cache file.
         String filename = DeviceConfig.paperCacheDir + MiscUtils.md5(paperName) + "." + FilenameUtils.getExtension(paperName);
-        owner.paperView.saveResponse(response, filename);
-        owner.paperView.initViews();
+        owner.writeToFile(response, filename);
+        owner.initViews();
     }
 }

@@ -73,8 +73,8 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
 
                 OptionDialog optionDialog = new OptionDialog(getActivity());
                 optionDialog.setItems(items);
-                optionDialog.setTitleText(StringResHelper.getString7(2131693848));
-                optionDialog.setOnItemSelectedListener((optionsDialog, optionItem) -> {
+                optionDialog.setTitle(StringResHelper.getString7(2131693848));
+                optionDialog.setOnOptionClickListener((optionsDialog, optionItem) -> {
                     if (optionItem != null) {
                         switch (optionItem.getId()) {
                             case 1:

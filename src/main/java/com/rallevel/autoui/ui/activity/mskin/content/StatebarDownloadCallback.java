@@ -18,10 +18,10 @@ import org.apache.commons.io.FilenameUtils;
  */
 class StatebarDownloadCallback implements Callback {
 
-    final OnlineStatebarOwner owner;
+    final OnlineStatebarView owner;
     final String name;
 
-    StatebarDownloadCallback(OnlineStatebarOwner owner, String name) {
+    StatebarDownloadCallback(OnlineStatebarView owner, String name) {
         this.owner = owner;
         this.name = name;
     }
@@ -29,7 +29,7 @@ class StatebarDownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         ToastManager.getInstance().showResource(R.string.call_webservice_error);
-        owner.statebarView.initViews();
+        owner.initViews();
     }
 
     @Override
@@ -37,7 +37,7 @@ class StatebarDownloadCallback implements Callback {
         // Saved under the navbar cache directory. The name is the md5 of the skin name plus an
         // extension derived from it, so repeated downloads of one name overwrite the same file.
         String filename = DeviceConfig.navbarCacheDir + MiscUtils.md5(name) + "." + FilenameUtils.getExtension(name);
-        owner.statebarView.saveResponse(response, filename);
-        owner.statebarView.initViews();
+        owner.saveFile(response, filename);
+        owner.initViews();
     }
 }

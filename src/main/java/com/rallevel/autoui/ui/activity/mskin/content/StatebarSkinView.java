@@ -130,10 +130,10 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
     protected void onViewsInitialized() {
         // Four columns only until the layout listener below recomputes the count from the real
         // width.
-        getBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        getBinding().list.setAdapter(adapter);
+        getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        getViewBinding().list.setAdapter(adapter);
 
-        getBinding().addButton.setOnClickListener(view -> {
+        getViewBinding().addButton.setOnClickListener(view -> {
             // The two built-ins count toward the limit, so adding is refused once the list holds
             // 51 items.
             if (adapter.getItems().size() > 50) {
@@ -182,7 +182,7 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
             public void onGlobalLayout() {
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dpToPx(getActivity(), 80.0F)) / DensityUtils.dpToPx(getActivity(), 220.0F)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dpToPx(getActivity(), 80.0F)) / DensityUtils.dpToPx(getActivity(), 220.0F)));
                 }
             }
         });
@@ -277,28 +277,28 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
             // Built-ins have no package to read a cover from, so they use bundled drawables. A
             // user skin whose cover cannot be loaded also shows the default image.
             if (MiscUtils.equalsSafe("com.torlarex.carlauncher.nbskin", nbskinModel.filePath)) {
-                holder.binding.appIcon.setImageResource(R.drawable.statebar_default);
+                holder.binding.ivIcon.setImageResource(R.drawable.statebar_default);
             } else if (MiscUtils.equalsSafe("com.torlarex.carlauncher.dnbskin", nbskinModel.filePath)) {
-                holder.binding.appIcon.setImageResource(R.drawable.statebar_dark);
+                holder.binding.ivIcon.setImageResource(R.drawable.statebar_dark);
             } else {
                 Drawable drawable = SkinUtils.loadCover(nbskinModel.filePath);
                 if (drawable != null) {
-                    holder.binding.appIcon.setImageDrawable(drawable);
+                    holder.binding.ivIcon.setImageDrawable(drawable);
                 } else {
-                    holder.binding.appIcon.setImageResource(R.drawable.statebar_default);
+                    holder.binding.ivIcon.setImageResource(R.drawable.statebar_default);
                 }
             }
-            holder.binding.titleText.setText(nbskinModel.name + "(" + nbskinModel.author + ")");
+            holder.binding.title.setText(nbskinModel.name + "(" + nbskinModel.author + ")");
             // Non-Chinese locales use a different pair of icon resources, referenced by raw id.
             if (!LanguageManager.isChinese()) {
-                holder.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131558696));
-                holder.binding.nightIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131558701));
+                holder.binding.ivSelect.setImageDrawable(ContextCompat.getDrawable(context, 2131558696));
+                holder.binding.ivNight.setImageDrawable(ContextCompat.getDrawable(context, 2131558701));
             } else {
-                holder.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cricle_check_gray));
-                holder.binding.nightIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_nightmad));
+                holder.binding.ivSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cricle_check_gray));
+                holder.binding.ivNight.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_nightmad));
             }
-            holder.binding.selectIcon.setVisibility(MiscUtils.equalsSafe(daySkin, nbskinModel.filePath) ? View.VISIBLE : View.GONE);
-            holder.binding.nightIcon.setVisibility(MiscUtils.equalsSafe(nightSkin, nbskinModel.filePath) ? View.VISIBLE : View.GONE);
+            holder.binding.ivSelect.setVisibility(MiscUtils.equalsSafe(daySkin, nbskinModel.filePath) ? View.VISIBLE : View.GONE);
+            holder.binding.ivNight.setVisibility(MiscUtils.equalsSafe(nightSkin, nbskinModel.filePath) ? View.VISIBLE : View.GONE);
 
         }
     }

@@ -181,6 +181,11 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         super(null, null);
     }
 
+    public MeterListDialog(Activity activity, List<DownloadItem> items) {
+        super(activity, StringResHelper.getString7(R.string.updates));
+        this.items = items;
+    }
+
     /**
      * Row model: the installed record, the latest version number, the url that keys the download
      * manager's task map, and the task, which is null when no download exists.
@@ -190,6 +195,13 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         protected Integer latestVersion;
         protected String url;
         protected DownloadTask task;
+
+        public DownloadItem(CarMeterInfo meterInfo, Integer latestVersion, String url, DownloadTask task) {
+            this.meterInfo = meterInfo;
+            this.latestVersion = latestVersion;
+            this.url = url;
+            this.task = task;
+        }
     }
 
     static class DownloadAdapter extends BaseRvAdapter<DownloadItem, AppUpdateItemBinding> {

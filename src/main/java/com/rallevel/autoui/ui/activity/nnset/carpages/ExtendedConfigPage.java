@@ -88,8 +88,8 @@ public class ExtendedConfigPage extends TitledPage<OkSettingsBinding> implements
 
     private void updateVisibility() {
         var action = ActionOption.fromCode(mode);
-        getContent().color1View.setVisibility(action.hasFlagC() ? View.VISIBLE : View.GONE);
-        getContent().color2View.setVisibility(action.hasFlagD() ? View.VISIBLE : View.GONE);
+        getContent().color1View.setVisibility(action.hasColor() ? View.VISIBLE : View.GONE);
+        getContent().color2View.setVisibility(action.hasDualColor() ? View.VISIBLE : View.GONE);
 
         // Only actions 20, 5, 19 and 4 show the count row. count is still saved for every action.
         boolean sh = action.getCode() == 20 || action.getCode() == 5

@@ -19,10 +19,10 @@ import com.rallevel.autoui.binding.SettingsItemBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.manage.fangkong.ControllerType;
+import com.rallevel.autoui.manage.menu2.ControllerType;
+import com.rallevel.autoui.manage.fangkong.action.KeyMapTables;
 import com.rallevel.autoui.manage.menu.item.KeyActionMapper;
 import com.rallevel.autoui.manage.menu.MenuItem;
-import com.rallevel.autoui.manage.menu.item.MenuKeyMap;
 import com.rallevel.autoui.manage.menu.ble.BleKeyController;
 import com.rallevel.autoui.manage.remote.ControlParams;
 import com.rallevel.autoui.repertory.db.DbManage;
@@ -60,7 +60,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
 
     public FangkongKeyPage() {
         super(12);
-        setPanelHeight(80);
+        setHorizontalMargin(80);
 
         // The controller type decides which keys are listed, which defaults apply and which stored
         // rows belong to this page.
@@ -72,7 +72,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
         // Keys are loaded only for code 10001; for any other controller the list stays empty,
         // selectedKey stays null and no key is shown.
         if (controllerType.getCode() == 10001) {
-            keys.addAll(BleKeyController.subscribeNotify());
+            keys.addAll(BleKeyController.getKeyParams());
         }
 
         keyModels = new ArrayList<>();
@@ -86,7 +86,7 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
         }
 
         // Defaults per key code; a lookup result of 0 means the key has no default.
-        defaultActions = MenuKeyMap.getKeyMap(controllerType.getCode());
+        defaultActions = controllerType.getCode() == ControllerType.BLE_KEY_CODE ? KeyMapTables.getTable(1) : null;
 
         // Stored rows hold a short-press action under key.keyCode and a long-press action under
         // key.value, so both land in the same map.

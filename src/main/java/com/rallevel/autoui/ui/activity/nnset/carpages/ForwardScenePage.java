@@ -75,7 +75,7 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
 
     public ForwardScenePage() {
         super(12);
-        setOption(100);
+        setHorizontalMargin(100);
         // The night tab and the night line of each scene exist only when this flag is set.
         useDnMode = PrefUtil.getBoolean("SDATA_FWD_USE_DN_MODE", false);
         mode = ControllerType.savedType();

@@ -20,7 +20,7 @@ public class HudSetPage extends TitledPage<NumSettingsBinding> {
 
     public HudSetPage() {
         super(12, StringResHelper.getString7(2131693130));
-        setRefreshDelay(500);
+        widthDp = 500;
     }
 
     @Override

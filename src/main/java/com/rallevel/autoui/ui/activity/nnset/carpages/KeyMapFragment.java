@@ -23,21 +23,21 @@ import com.rallevel.autoui.manage.remote.ControllerType;
 import com.rallevel.autoui.manage.fangkong.action.ActionItem;
 import com.rallevel.autoui.manage.fangkong.action.FangkongActionManager;
 import com.rallevel.autoui.manage.fangkong.action.KeyMapTables;
-import com.rallevel.autoui.manage.fangkong.device.FingerprintKeySet;
-import com.rallevel.autoui.manage.fangkong.device.FkKeySet;
-import com.rallevel.autoui.manage.fangkong.device.OptionModelKeySet;
-import com.rallevel.autoui.manage.fangkong.device.QyAndroidKeySet;
-import com.rallevel.autoui.manage.fangkong.device.SpdKeySet;
-import com.rallevel.autoui.manage.fangkong.device.SywlKeySet;
-import com.rallevel.autoui.manage.fangkong.device.TpAndroidKeySet;
-import com.rallevel.autoui.manage.fangkong.receiver.AdayoKeySet;
-import com.rallevel.autoui.manage.fangkong.receiver.BcLocalKeySet;
-import com.rallevel.autoui.manage.fangkong.receiver.BcPhoneKeySet;
-import com.rallevel.autoui.manage.fangkong.receiver.KeyClickerKeySet;
-import com.rallevel.autoui.manage.fangkong.receiver.LogcatKeySet;
-import com.rallevel.autoui.manage.fangkong.receiver.McuKeySet;
-import com.rallevel.autoui.manage.fangkong.receiver.OtherKeySet;
-import com.rallevel.autoui.manage.fangkong.standard.SwcKeySet;
+import com.rallevel.autoui.manage.ble.gatt.FangkongGattDevice;
+import com.rallevel.autoui.manage.key.receiver.AdayoKeyReceiver;
+import com.rallevel.autoui.manage.key.receiver.C3HardKeyReceiver;
+import com.rallevel.autoui.manage.key.receiver.KeyChangedReceiver;
+import com.rallevel.autoui.manage.key.receiver.KeyClickReceiver;
+import com.rallevel.autoui.manage.key.receiver.McuKeyReceiver;
+import com.rallevel.autoui.manage.key.receiver.NwdKeyReceiver;
+import com.rallevel.autoui.manage.key.receiver.SpdKeyReceiver;
+import com.rallevel.autoui.manage.keyfunction.DirectionKeyFunction;
+import com.rallevel.autoui.manage.keyfunction.EmptyKeyFunction;
+import com.rallevel.autoui.manage.keyfunction.KeyEventFunction;
+import com.rallevel.autoui.manage.keyfunction.LogcatKeyFunction;
+import com.rallevel.autoui.manage.keyfunction.MediaKeyFunction;
+import com.rallevel.autoui.manage.keyfunction.TelephoneKeyFunction;
+import com.rallevel.autoui.manage.keyfunction.VoiceKeyFunction;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.UserFangkongActionDao;
 import com.rallevel.autoui.repertory.db.entiy.UserFangkongAction;
@@ -70,7 +70,7 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
 
     public KeyMapFragment() {
         super(12);
-        setGravity(80);
+        setHorizontalMargin(80);
         controllerType = ControllerType.getCurrent();
         actionMap = new HashMap<>();
 
@@ -78,21 +78,21 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
         // Each controller type id selects its key set. An unmatched id leaves the list empty,
         // selectedKey stays null, and no tabs are built.
         switch (controllerType.getTypeId()) {
-            case 1 -> keys.addAll(SwcKeySet.getKeys());
-            case 2 -> keys.addAll(OptionModelKeySet.getKeys());
-            case 3 -> keys.addAll(QyAndroidKeySet.getKeys());
-            case 4 -> keys.addAll(TpAndroidKeySet.getKeys());
-            case 5 -> keys.addAll(FkKeySet.getKeys());
-            case 6 -> keys.addAll(SywlKeySet.getKeys());
-            case 7 -> keys.addAll(FingerprintKeySet.getKeys());
-            case 8 -> keys.addAll(SpdKeySet.getKeys());
-            case 9 -> keys.addAll(OtherKeySet.getKeys());
-            case 10 -> keys.addAll(AdayoKeySet.getKeys());
-            case 11 -> keys.addAll(McuKeySet.getKeys());
-            case 12 -> keys.addAll(KeyClickerKeySet.getKeys());
-            case 13 -> keys.addAll(BcPhoneKeySet.getKeys());
-            case 14 -> keys.addAll(BcLocalKeySet.getKeys());
-            case 15 -> keys.addAll(LogcatKeySet.getKeys());
+            case 1 -> keys.addAll(FangkongGattDevice.buildParams());
+            case 2 -> keys.addAll(SpdKeyReceiver.createKeyItems());
+            case 3 -> keys.addAll(McuKeyReceiver.createKeyItems());
+            case 4 -> keys.addAll(KeyChangedReceiver.createKeyItems());
+            case 5 -> keys.addAll(C3HardKeyReceiver.createKeyItems());
+            case 6 -> keys.addAll(KeyClickReceiver.createKeyItems());
+            case 7 -> keys.addAll(NwdKeyReceiver.createKeyItems());
+            case 8 -> keys.addAll(AdayoKeyReceiver.createKeyItems());
+            case 9 -> keys.addAll(KeyEventFunction.getFunctions());
+            case 10 -> keys.addAll(TelephoneKeyFunction.getFunctions());
+            case 11 -> keys.addAll(LogcatKeyFunction.getFunctions());
+            case 12 -> keys.addAll(VoiceKeyFunction.getFunctions());
+            case 13 -> keys.addAll(DirectionKeyFunction.getFunctions());
+            case 14 -> keys.addAll(MediaKeyFunction.getFunctions());
+            case 15 -> keys.addAll(EmptyKeyFunction.getFunctions());
         }
         fkKeys = new ArrayList<>();
         for (ControlParams p : keys) {
@@ -305,7 +305,7 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
         }
         // Collections.sort is stable, so actions keep their buildAll order within a type. Sorting
         // makes each type contiguous, which the header loop below relies on.
-        Collections.sort(actions, (o1, o2) -> o1.getType().getOrder() - o2.getType().getOrder());
+        Collections.sort(actions, (o1, o2) -> o1.getType().getValue() - o2.getType().getValue());
         ActionItem actionItem = null;
         List<ItemModel2> items2 = new ArrayList<>();
         for (ActionItem actionItem2 : actions) {

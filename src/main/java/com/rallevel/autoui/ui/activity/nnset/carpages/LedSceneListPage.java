@@ -53,7 +53,7 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
 
     public LedSceneListPage() {
         super(12);
-        setPanelSize(100);
+        setHorizontalMargin(100);
         sceneItems = new ArrayList<>();
         slotItems = new ArrayList<>();
 

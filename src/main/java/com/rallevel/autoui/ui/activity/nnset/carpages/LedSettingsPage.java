@@ -28,20 +28,20 @@ public class LedSettingsPage extends TitledPage<NDSetLightBinding> {
     protected void onBind() {
         super.onBind();
         // Toggling the follow switch animates followContent in or out.
-        SettingBindings.bindBoolSettingWithListener("SDATA_LED_FOLLOW", false, content.followView,
-                (SettingBindings.BoolCallback) b -> ViewAnimUtil.animateVisibilityWithFlag(content.followContent, b, true));
+        SettingBindings.bindBoolSettingWithListener("SDATA_LED_FOLLOW", false, content.followLightView,
+                (SettingBindings.BoolCallback) b -> ViewAnimUtil.animateVisibilityWithFlag(content.contentLayout, b, true));
         // The initial state is applied directly from the stored flag. INVISIBLE keeps the layout
         // space reserved while hidden.
-        content.followContent.setVisibility(PrefUtil.getBoolean("SDATA_LED_FOLLOW", false) ? View.VISIBLE : View.INVISIBLE);
+        content.contentLayout.setVisibility(PrefUtil.getBoolean("SDATA_LED_FOLLOW", false) ? View.VISIBLE : View.INVISIBLE);
         // Defaults are 15 for day and 7 for night. Every change calls onTrigger(1) so the LED
         // manager reacts to the new value.
-        SettingBindings.bindNumberSettingWithListener("SDATA_LED_LIGHT_DAY", 15, content.dayLightView, new SettingBindings.NumberCallback() {
+        SettingBindings.bindNumberSettingWithListener("SDATA_LED_LIGHT_DAY", 15, content.lightDayView, new SettingBindings.NumberCallback() {
             @Override
             public void onNumberChanged(NumberView numberView, int val) {
                 LedManager.getInstance().onTrigger(1);
             }
         });
-        SettingBindings.bindNumberSettingWithListener("SDATA_LED_LIGHT_NIGHT", 7, content.nightLightView, new SettingBindings.NumberCallback() {
+        SettingBindings.bindNumberSettingWithListener("SDATA_LED_LIGHT_NIGHT", 7, content.lightNightView, new SettingBindings.NumberCallback() {
             @Override
             public void onNumberChanged(NumberView numberView, int val) {
                 LedManager.getInstance().onTrigger(1);

@@ -17,7 +17,7 @@ public class ObdSubDialog extends TitledPage<ObdSettingsBinding> {
 
     public ObdSubDialog() {
         super(12, StringResHelper.getString7(2131693366));
-        refreshDelay = 500;
+        widthDp = 500;
     }
 
     @Override

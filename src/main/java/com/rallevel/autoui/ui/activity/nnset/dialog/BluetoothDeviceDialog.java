@@ -84,7 +84,7 @@ public class BluetoothDeviceDialog extends TitledPage<ListBinding2> {
         super(12, StringResHelper.getString7(2131689872));
         this.leOnly = leOnly;
         this.listener = listener;
-        setContentHeight(500);
+        heightDp = 500;
 
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 

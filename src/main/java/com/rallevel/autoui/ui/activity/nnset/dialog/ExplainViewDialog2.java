@@ -36,7 +36,7 @@ public class ExplainViewDialog2 extends EventPanel<DialogPagerBinding> implement
 
     @Override
     protected View getContentView() {
-        return binding.card;
+        return binding.dialog;
     }
 
     /**
@@ -47,8 +47,8 @@ public class ExplainViewDialog2 extends EventPanel<DialogPagerBinding> implement
         this.titleRes = title;
         this.showTopMargin = showTopMargin;
         this.items = items;
-        this.width = 467;
-        this.height = 773;
+        this.widthDp = 467;
+        this.heightDp = 773;
     }
 
     @Override

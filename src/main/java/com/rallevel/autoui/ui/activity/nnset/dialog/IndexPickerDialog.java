@@ -27,7 +27,7 @@ public class IndexPickerDialog extends TitledPage<ColorSelectBinding>
         this.selectedIndex = selectedIndex;
         this.options = options;
         this.listener = listener;
-        contentWidth = duration;
+        widthDp = duration;
     }
 
     /**
@@ -45,7 +45,7 @@ public class IndexPickerDialog extends TitledPage<ColorSelectBinding>
 
     @Override
     protected void onBind() {
-        content.color.useColorMode();
+        content.color.hideInfoLayout();
         content.color.setSelectArray(options);
         content.color.setSelect(selectedIndex);
         content.color.setOnSelectChangeListener(this);

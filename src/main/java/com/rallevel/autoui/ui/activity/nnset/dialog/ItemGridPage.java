@@ -33,7 +33,7 @@ public class ItemGridPage extends TitledPage<ListBinding2> {
 
     public ItemGridPage(String title, int selectedId, List<GridItem> items, OnItemSelectListener listener) {
         super(12, title);
-        this.height = 700;
+        this.heightDp = 700;
         this.selectedId = selectedId;
         this.items = items;
         this.listener = listener;

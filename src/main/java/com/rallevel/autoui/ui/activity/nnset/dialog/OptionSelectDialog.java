@@ -50,7 +50,7 @@ public class OptionSelectDialog<T extends NamedItem> extends TitledPage<SingleSe
     protected void onBind() {
         super.onBind();
 
-        content.selectView.setCompact(false);
+        content.selectView.setTipVisible(false);
         content.selectView.setItemCount(itemCount);
         content.selectView.setSelectArray(choices);
         content.selectView.setSelect(selectedIndex);

@@ -27,7 +27,7 @@ public class QuickInsertDialog extends TitledPage<InputDialogBinding4> implement
 
   public QuickInsertDialog(String initialText, InputValidator validator) {
     super(12, StringResHelper.getString7(2131692245));
-    setDialogWidth(600);
+    widthDp = 600;
     this.initialText = DateFormatUtil.toDisplay(initialText);
     this.validator = validator;
   }

@@ -493,7 +493,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     showPage(StringResHelper.getString7(R.string.z_just_restore_backup_ing));
                     // Only the true variant below puts the callback's string into its success
                     // message.
-                    SettingsBackup.backup(false, (s, b) -> {
+                    SettingsBackup.backupSettings(false, (s, b) -> {
                         if (b) {
                             ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bakup_restore_success), 2);
                         } else {
@@ -509,7 +509,7 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                     dialog2.dismiss();
                     dialog3.dismiss();
                     showPage(StringResHelper.getString7(R.string.z_just_restore_backup_ing));
-                    SettingsBackup.backup(true, (s, b) -> {
+                    SettingsBackup.backupSettings(true, (s, b) -> {
                         if (b) {
                             ToastManager.getInstance().showDialog(String.format(StringResHelper.getString7(R.string.vip_panel_msg_user_next), s), 2);
                         } else {

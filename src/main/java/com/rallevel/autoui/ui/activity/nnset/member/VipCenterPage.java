@@ -312,7 +312,7 @@ public class VipCenterPage
                     nDialog3.dismiss();
 
                     showPage(StringResHelper.getString7(2131693694));
-                    SettingsBackup.backup(false, (publishKey, isSuccess) -> {
+                    SettingsBackup.backupSettings(false, (publishKey, isSuccess) -> {
                                 if (isSuccess){
                                     ToastManager.getInstance().showDialog(StringResHelper.getString7(2131693695), 2);
                                 } else {
@@ -328,7 +328,7 @@ public class VipCenterPage
                     nDialog3.dismiss();
 
                     showPage(StringResHelper.getString7(2131693694));
-                    SettingsBackup.backup(true, (publishKey, isSuccess) -> {
+                    SettingsBackup.backupSettings(true, (publishKey, isSuccess) -> {
                         if (isSuccess){
                             // Only the `true` variant shows the returned `publishKey` in its
                             // success toast.

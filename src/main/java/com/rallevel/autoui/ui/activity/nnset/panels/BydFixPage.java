@@ -21,7 +21,7 @@ public class BydFixPage extends TitledPage<BydSetScrollBinding> {
 
     public BydFixPage() {
         super(12, StringResHelper.getString7(R.string.tab_set_byd_fix_title));
-        setContentHeight(500);
+        heightDp = 500;
     }
 
     @Override

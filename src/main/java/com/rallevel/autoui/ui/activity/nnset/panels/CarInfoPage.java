@@ -10,7 +10,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.byd.command.CarDataSource;
 import com.rallevel.autoui.manage.byd.command.ValueCallback;
-import com.rallevel.autoui.manage.protocol.byd.command.event.VoltTempEvent;
+import com.rallevel.autoui.manage.protocol.car.byd.event.VoltageTemperatureEvent;
 import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
@@ -27,7 +27,7 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
 
     public CarInfoPage() {
         super(12, StringResHelper.getString7(R.string.set_byd_item_car_info));
-        setContentHeight(500);
+        heightDp = 500;
     }
 
     /**
@@ -40,20 +40,20 @@ public class CarInfoPage extends TitledPage<NDSetFiveItemBinding> {
     private String tempTwo = "--°";
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(VoltTempEvent event) {
-        if (event.voltageOne != null) {
+    public void onEvent(VoltageTemperatureEvent event) {
+        if (event.firstVoltage != null) {
             // Millivolts become volts through float division: 12500 gives "12.5V" and 12000 gives
             // "12.0V". A null field keeps the previous text.
-            voltageOne = event.voltageOne / 1000.0f + "V";
+            voltageOne = event.firstVoltage / 1000.0f + "V";
         }
-        if (event.tempOne != null) {
-            tempOne = event.tempOne + "°";
+        if (event.firstTemperature != null) {
+            tempOne = event.firstTemperature + "°";
         }
-        if (event.voltageTwo != null) {
-            voltageTwo = event.voltageTwo / 1000.0f + "V";
+        if (event.secondVoltage != null) {
+            voltageTwo = event.secondVoltage / 1000.0f + "V";
         }
-        if (event.tempTwo != null) {
-            tempTwo = event.tempTwo + "°";
+        if (event.secondTemperature != null) {
+            tempTwo = event.secondTemperature + "°";
         }
 
         // Pairs are shown as "two - one", in the reverse order of the fields.

@@ -15,7 +15,7 @@ public class ConfirmDialog extends EventPanel<DialogImageBinding> {
     public ConfirmDialog(Runnable onConfirm) {
         super(12);
         this.onConfirm = onConfirm;
-        dialogWidth = 600;
+        widthDp = 600;
     }
 
     @Override

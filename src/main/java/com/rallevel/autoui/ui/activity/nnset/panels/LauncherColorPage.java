@@ -30,7 +30,7 @@ public class LauncherColorPage extends TitledPage<SetScrollBinding> implements V
 
     public LauncherColorPage() {
         super(12, StringResHelper.getString7(R.string.set_byd_pj_title));
-        setContentHeight(500);
+        heightDp = 500;
     }
 
     @Override

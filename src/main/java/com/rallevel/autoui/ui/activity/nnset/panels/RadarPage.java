@@ -22,7 +22,7 @@ public class RadarPage extends TitledPage<RadarSetBinding> {
 
     public RadarPage() {
         super(12, StringResHelper.getString7(R.string.tab_set_reverse_radar_title));
-        setContentHeight(500);
+        heightDp = 500;
     }
 
     @Override

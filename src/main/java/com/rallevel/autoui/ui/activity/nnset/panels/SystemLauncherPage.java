@@ -34,13 +34,13 @@ public class SystemLauncherPage extends TitledPage<NDSetCheckBinding> {
         // that moment.
         boolean was = PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false);
         SettingBindings.bindBoolSettingWithListener(
-                "SDATA_BYD_ALLOW_OPEN_WIN", false, content.allowOpenWinCheck, checked -> {
+                "SDATA_BYD_ALLOW_OPEN_WIN", false, content.allowDuduWinCheck, checked -> {
                     // Turning it on is undone at once, in both the pref and the check. It becomes
                     // true only after OK in ConfirmDialog and then agree in the second dialog.
                     // Cancelling either step leaves it off.
                     if (!was && checked) {
                         PrefUtil.putBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false);
-                        content.allowOpenWinCheck.setCheck(false);
+                        content.allowDuduWinCheck.setCheck(false);
                         ConfirmDialog confirmDialog = new ConfirmDialog(() -> {
                             ButtonDialog dialog = new ButtonDialog(3);
                             dialog.setTitle(StringResHelper.getString7(R.string.dialog_this_will_cause_both_unable_2));
@@ -48,7 +48,7 @@ public class SystemLauncherPage extends TitledPage<NDSetCheckBinding> {
                             dialog.setBottomTextRes(R.string.dialog_this_will_not_remind_again);
                             dialog.setLeftClickListener(view -> {
                                 view.dismiss();
-                                content.allowOpenWinCheck.setCheck(true);
+                                content.allowDuduWinCheck.setCheck(true);
                                 PrefUtil.putBoolean("SDATA_BYD_ALLOW_OPEN_WIN", true);
                             });
                             dialog.show();

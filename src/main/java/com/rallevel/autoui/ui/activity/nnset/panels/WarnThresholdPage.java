@@ -19,7 +19,7 @@ public class WarnThresholdPage extends TitledPage<BydCarInfoBinding> {
 
     public WarnThresholdPage() {
         super(12, StringResHelper.getString7(R.string.set_byd_sdk_set_warn_config));
-        dialogWidth = 760;
+        widthDp = 760;
     }
 
     private int fuelThreshold;

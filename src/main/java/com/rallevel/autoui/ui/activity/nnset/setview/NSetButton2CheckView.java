@@ -168,7 +168,7 @@ public class NSetButton2CheckView extends FrameLayout implements CheckableView, 
                 buttonDialog.setTitle(restartInfo.title);
                 buttonDialog.setBottomText(restartInfo.bottomText);
                 buttonDialog.setLeftText(restartInfo.leftText);
-                buttonDialog.setBottomClickListener(() -> {
+                buttonDialog.setEndCallback(() -> {
                     if (!callbackRef.get()) {
                         updateState(true);
                     }

@@ -115,7 +115,7 @@ public class NSetCheck1View extends FrameLayout implements CheckableView, View.O
         buttonDialog.setTitle(restartInfo.title);
         buttonDialog.setBottomText(restartInfo.bottomText);
         buttonDialog.setLeftText(restartInfo.leftText);
-        buttonDialog.setBottomClickListener(
+        buttonDialog.setEndCallback(
             () -> {
               if (!not.get()) {
                 binding.icon.setCheckAnimated(checked, true);

@@ -84,7 +84,7 @@ public class NSetCheck2View extends FrameLayout implements CheckableView, View.O
                     dialog.setTitle(restartInfo.title);
                     dialog.setBottomText(restartInfo.bottomText);
                     dialog.setLeftText(restartInfo.leftText);
-                    dialog.setBottomClickListener(() -> {
+                    dialog.setEndCallback(() -> {
                         if (!handle.get()) {
                             // If the dialog closes without the left button being pressed, the
                             // visuals are restored to the unchanged checked value.

@@ -308,7 +308,7 @@ public class NSetSingleSelectView extends FrameLayout implements SelectView<Stri
                 dialog.setBottomText(restartInfo.getBottomText());
                 dialog.setLeftText(restartInfo.getLeftText());
 
-                dialog.setBottomClickListener(() -> {
+                dialog.setEndCallback(() -> {
                     if (!done.get()) {
                         // selectedIndex still holds the old option here, so this moves the bar and
                         // styles back to it.

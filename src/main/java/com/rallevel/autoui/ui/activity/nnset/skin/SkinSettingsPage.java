@@ -65,19 +65,19 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
             public boolean apply(DayNightMode mode) {
                 boolean sel = super.apply(mode);
                 if (sel) {
-                    contentView.skinButton.setRightIcon(ModeSelector.iconForMode(mode.getId()));
+                    contentView.setSkin.setRightIcon(ModeSelector.iconForMode(mode.getId()));
                     updateCoverVisibility(mode, true);
                 }
                 return sel;
             }
-        }, contentView.skinButton);
+        }, contentView.setSkin);
         // Sets the icon from the saved mode so it is correct before any selection is made.
-        contentView.skinButton.setRightIcon(ModeSelector.iconForMode(DayNightMode.getSavedId()));
+        contentView.setSkin.setRightIcon(ModeSelector.iconForMode(DayNightMode.getSavedId()));
     }
 
     @Override
     protected View getContentView() {
-        return contentView.contentLayout;
+        return contentView.vRoot;
     }
 
     @Override
@@ -92,9 +92,9 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(view, contentView.highLevelButton)) {
+        if (MiscUtils.equalsSafe(view, contentView.setHightLevel)) {
             new BrightnessDialog().show();
-        } else if (MiscUtils.equalsSafe(view, contentView.dayLayout)) {
+        } else if (MiscUtils.equalsSafe(view, contentView.vDay)) {
             showPage(StringResHelper.getString7(R.string.s00307));
             // The current skin and the skin list are read on a worker thread. The picker is built
             // and shown on the main thread through postToMain.
@@ -104,7 +104,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                 ThreadManager.getInstance().postToMain(() -> {
                     SkinPickerDialog dialog = new SkinPickerDialog(dayTheme, skinList, skin -> {
                         if (applySkin("SDATA_APP_SKIN_DAY", skin)) {
-                            loadSkinCover(skin, contentView.dayIcon);
+                            loadSkinCover(skin, contentView.ivDay);
                         }
                     });
 
@@ -122,7 +122,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                 });
                 initViews();
             });
-        } else if (MiscUtils.equalsSafe(view, contentView.nightLayout)) {
+        } else if (MiscUtils.equalsSafe(view, contentView.vNight)) {
             showPage(StringResHelper.getString7(R.string.s00307));
             ThreadManager.getInstance().execute(() -> {
                 SkinInfo nightTheme = SkinManager.getInstance().getSkinInfo(true);
@@ -130,7 +130,7 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                 ThreadManager.getInstance().postToMain(() -> {
                     SkinPickerDialog dialog = new SkinPickerDialog(nightTheme, skinList, skin -> {
                         if (applySkin("SDATA_APP_SKIN_NIGHT", skin)) {
-                            loadSkinCover(skin, contentView.nightIcon);
+                            loadSkinCover(skin, contentView.ivNight);
                         }
                     });
                     dialog.setDismissListener(() -> getActivity().finish());
@@ -204,12 +204,12 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        contentView.highLevelButton.setButtonClickListener(this);
+        contentView.setHightLevel.setButtonClickListener(this);
 
         showSkinDialog();
         updateCoverVisibility(DayNightMode.current(), false);
         if (DeviceConfig.isMinimModel()) {
-            contentView.ldLayout.addView(new LsLiangduCellView(getActivity()), -1, -2);
+            contentView.vLsLd.addView(new LsLiangduCellView(getActivity()), -1, -2);
         }
 
         // Cover heights depend on topView's width, which is known only after layout. The listener
@@ -223,25 +223,25 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
                     lastWidth = contentView.topView.getWidth();
                     // Cover height follows the remaining width at a 40:11 ratio
                     int h = (int) ((lastWidth - DensityUtils.dpToPx(getActivity(), 132f)) / 40f * 11f);
-                    contentView.dayIcon.getLayoutParams().height = h;
-                    contentView.dayIcon.requestLayout();
+                    contentView.ivDay.getLayoutParams().height = h;
+                    contentView.ivDay.requestLayout();
 
-                    contentView.nightIcon.getLayoutParams().height = h;
-                    contentView.nightIcon.requestLayout();
+                    contentView.ivNight.getLayoutParams().height = h;
+                    contentView.ivNight.requestLayout();
 
                     contentView.topView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                     // Covers load only after both heights are set.
-                    loadSkinCover(SkinManager.getInstance().getSkinInfo(false), contentView.dayIcon);
-                    loadSkinCover(SkinManager.getInstance().getSkinInfo(true), contentView.nightIcon);
+                    loadSkinCover(SkinManager.getInstance().getSkinInfo(false), contentView.ivDay);
+                    loadSkinCover(SkinManager.getInstance().getSkinInfo(true), contentView.ivNight);
                 }
 
 
             }
         });
 
-        contentView.dayLayout.setOnClickListener(this);
-        contentView.nightLayout.setOnClickListener(this);
+        contentView.vDay.setOnClickListener(this);
+        contentView.vNight.setOnClickListener(this);
     }
 
     /**
@@ -303,9 +303,9 @@ public class SkinSettingsPage extends NTitledIconView<DaySkinSettingsBinding> im
         int id = dayNightMode.getId();
         boolean display = DeviceConfig.isDuduOsDevice() || (id == 5) || (id == 3 && !DeviceConfig.isTypeTwo()) || (id == 6) || (id == 7) || (id == 8);
         if (animate) {
-            ViewAnimUtil.animateHorizontal(getActivity(), contentView.highLevelButton, display, true);
+            ViewAnimUtil.animateHorizontal(getActivity(), contentView.setHightLevel, display, true);
         } else {
-            contentView.highLevelButton.setVisibility(display ? View.VISIBLE : View.INVISIBLE);
+            contentView.setHightLevel.setVisibility(display ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

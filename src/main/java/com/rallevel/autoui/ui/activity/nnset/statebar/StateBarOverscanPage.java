@@ -5,9 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.content.Intent;
+
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.SettingsHelper;
+import com.rallevel.autoui.service.StateBarPopupService;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.SettingsSkinBinding;
 import com.rallevel.autoui.common.ThreadManager;
@@ -21,7 +23,7 @@ import com.rallevel.autoui.manage.skin2.SkinManager;
 import com.rallevel.autoui.manage.skin2.SkinUtils;
 import com.rallevel.autoui.permission.DialogLauncher;
 import com.rallevel.autoui.ui.activity.nnset.dialog.NumberSettingPage;
-import com.rallevel.autoui.ui.activity.nnset.page.statebar.subpage.SkinSelectPage;
+import com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarSkinPage;
 import com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarAppOrderPage;
 import com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarSystemPage;
 import com.rallevel.autoui.ui.activity.nnset.setview.NSetButton2View;
@@ -95,7 +97,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
         // failed gate disables the mode and forces the switch off.
         SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, ((SettingsSkinBinding) this.contentView).setUseStatebar, checked -> {
             Runnable resetSwitch = () -> {
-                StateBarMode.disable();
+                StateBarMode.disableSuperStateBar();
                 ((SettingsSkinBinding) this.contentView).setUseStatebar.setCheck(false);
             };
             if (AppEx.getInstance().getLocalUser() == null) {
@@ -136,7 +138,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             buttonDialog.setLeftClickListener(dialog -> {
                 // Before restarting, the status bar is stopped and the overscan is reset to zero
                 // on all four edges, so the screen is not left inset under the new setting.
-                SettingsHelper.stopStateBar();
+                AppEx.getInstance().stopService(new Intent(AppEx.getInstance(), StateBarPopupService.class));
                 CommandUtils.execute("wm overscan 0,0,0,0", false);
                 PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", checked);
                 // The restart is delayed 300 ms instead of run inline, so this click handler
@@ -172,9 +174,9 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             buttonDialog.setLeftClickListener(dialog -> {
                 // Index 1 selects separate mode; any other index selects combined mode.
                 if (index == 1) {
-                    StateBarMode.useSeparateMode();
+                    StateBarMode.enableFloatOnly();
                 } else {
-                    StateBarMode.useCombinedMode();
+                    StateBarMode.enableMixOnly();
                 }
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
             });
@@ -198,7 +200,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
             });
             // On a change, the row shows the stored preference, not the picker's value.
-            numberSettingPage.setOnChangeListener(() -> ((SettingsSkinBinding) this.contentView).setStatebarScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
+            numberSettingPage.setEndCallback(() -> ((SettingsSkinBinding) this.contentView).setStatebarScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
             numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString7(R.string.n_need_update), StringResHelper.getString7(R.string.n_restart), StringResHelper.getString7(R.string.n_restart_now)));
             numberSettingPage.show();
         } else if (MiscUtils.equalsSafe(((SettingsSkinBinding) this.contentView).setSkinDefault, view)) {
@@ -268,7 +270,7 @@ public class StateBarOverscanPage extends NTitledView<SettingsSkinBinding> imple
             ThreadManager.getInstance().postToMain(() -> {
                 // The chosen skin's file path is stored under the slot key, the time-based skin is
                 // reapplied, and that slot's icon is refreshed.
-                SkinSelectPage skinPage = new SkinSelectPage(model -> {
+                StateBarSkinPage skinPage = new StateBarSkinPage(model -> {
                     PrefUtil.putString(skinKey, model.filePath);
                     SkinManager.getInstance().updateSkinByTime();
                     updateSkinIcon(!daySkin);

@@ -97,7 +97,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                     Runnable disableStateBar =
                             () -> {
                                 StateBarMode.disableSuperStateBar();
-                                contentView.useStatebarCheck.setCheck(false, true);
+                                contentView.useStatebarCheck.setCheckedAnimated(false, true);
                             };
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         disableStateBar.run();
@@ -380,7 +380,7 @@ public class StateBarSettingsPage extends NTitledView<NSetSettingsBinding3>
                     () ->
                             contentView.statebarScaleButton.setValue(
                                     "" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
-            page.setRestartInfo(
+            page.setMenuConfig(
                     new RestartInfo(
                             4,
                             StringResHelper.getString7(R.string.statebar_using_settings_will_close),

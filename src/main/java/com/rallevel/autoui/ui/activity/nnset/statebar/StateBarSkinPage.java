@@ -30,7 +30,6 @@ import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.service.StateBarPopupService;
 import com.rallevel.autoui.ui.activity.nnset.dialog.NumberSettingPage;
-import com.rallevel.autoui.ui.activity.nnset.page.statebar.subpage.SkinSelectPage;
 import com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarAppOrderPage;
 import com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarBasicPage;
 import com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarSystemPage;
@@ -107,7 +106,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
         // whatever was requested.
         SettingBindings.bindBoolSettingWithListener("SDATA_USER_SUPER_STATEBAR", false, ((StateBarSkinBinding) this.contentView).setUseStatebar, checked -> {
             Runnable resetSwitch = () -> {
-                StateBarMode.disable();
+                StateBarMode.disableSuperStateBar();
                 ((StateBarSkinBinding) this.contentView).setUseStatebar.setCheck(false);
             };
             if (AppEx.getInstance().getLocalUser() == null) {
@@ -150,7 +149,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
                     buttonDialog.setRightText(StringResHelper.getString7(2131690465));
                     buttonDialog.setLeftClickListener(dialog -> {
                         dialog.dismiss();
-                        PermissionUtils.requestOverlayPermission(activity);
+                        PermissionUtils.requestBasicPermissions(activity);
                     });
                     buttonDialog.show();
                 } else {
@@ -210,7 +209,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             });
             // On a change, the row is refreshed from the stored preference rather than from the
             // picker's value.
-            numberSettingPage.setOnChangeListener(() -> ((StateBarSkinBinding) this.contentView).setScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
+            numberSettingPage.setEndCallback(() -> ((StateBarSkinBinding) this.contentView).setScale.setValue("" + PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150)));
             numberSettingPage.setMenuConfig(new RestartInfo(4, StringResHelper.getString7(R.string.n_need_update), StringResHelper.getString7(R.string.n_restart), StringResHelper.getString7(R.string.n_restart_now)));
             numberSettingPage.show();
         } else if (MiscUtils.equalsSafe(((StateBarSkinBinding) this.contentView).setSkinDay, view)) {
@@ -287,7 +286,7 @@ public class StateBarSkinPage extends NTitledView<StateBarSkinBinding> implement
             ThreadManager.getInstance().postToMain(() -> {
                 // Picking a skin saves its file path under the slot's key, reapplies the
                 // time-based skin and refreshes that slot's icon (night = !daySkin).
-                SkinSelectPage skinPage = new SkinSelectPage(model -> {
+                com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarSkinPage skinPage = new com.rallevel.autoui.ui.activity.nnset.statebar2.StateBarSkinPage(model -> {
                     PrefUtil.putString(skinKey, model.filePath);
                     SkinManager.getInstance().updateSkinByTime();
                     updateSkinIcon(!daySkin);

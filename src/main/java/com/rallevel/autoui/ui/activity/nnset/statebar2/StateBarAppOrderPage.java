@@ -41,7 +41,7 @@ public class StateBarAppOrderPage
 
     public StateBarAppOrderPage() {
         super(12, StringResHelper.getString7(R.string.sn_app_order_title), StringResHelper.getString7(R.string.s_set_app_des));
-        setHeight(80);
+        setHorizontalMargin(80);
     }
 
     @Override

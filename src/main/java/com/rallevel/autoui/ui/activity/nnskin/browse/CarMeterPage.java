@@ -271,8 +271,8 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
             // selectedMark matches only a meter whose mark is empty.
             int visi = MiscUtils.equalsSafe((Object) selectedMark, (Object) item.getMark()) ? View.VISIBLE : View.GONE;
             // Only update when the visibility actually changes
-            if (holder.binding.select.getVisibility() != visi) {
-                holder.binding.select.setVisibility(visi);
+            if (holder.binding.selectIcon.getVisibility() != visi) {
+                holder.binding.selectIcon.setVisibility(visi);
             }
         }
     }

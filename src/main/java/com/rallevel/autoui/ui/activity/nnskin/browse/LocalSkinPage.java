@@ -102,7 +102,7 @@ public class LocalSkinPage extends TitledPage<ListBinding2> {
 
     public LocalSkinPage() {
         super(12, StringResHelper.getString7(2131690627));
-        setContentWidth(730);
+        setWidth(730);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
 
     public OnlineSkinPage() {
         super(12, StringResHelper.getString7(2131693161));
-        setContentWidth(730);
+        setWidth(730);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
     public PaperListPage() {
         super(12, StringResHelper.getString7(2131692255));
         // The content size is 140 on type-two or pad devices and 100 otherwise.
-        setContentSize((DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 140: 100);
+        setHorizontalMargin((DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 140: 100);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
 
     public PaperManagePage() {
         super(12, StringResHelper.getString7(2131693848));
-        setContentSize((DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 140: 100);
+        setHorizontalMargin((DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 140: 100);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
 
     public SkinManageFragment() {
         super(12, StringResHelper.getString7(R.string.k_mo_shi_pi_fu));
-        setSize(780, 50);
+        setSizes(780, 50);
     }
 
 
@@ -306,7 +306,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
      * text until hideLoading.
      */
     private void loadSkins() {
-        setTitle(StringResHelper.getString7(R.string.load_now));
+        showToast(StringResHelper.getString7(R.string.load_now));
 
         ThreadManager.getInstance().schedule(() -> {
 
@@ -357,7 +357,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
      * reloads the list. Rows of type 1 survive a reset.
      */
     private void resetSkins() {
-        setTitle(StringResHelper.getString7(R.string.starting_reset));
+        showToast(StringResHelper.getString7(R.string.starting_reset));
         ThreadManager.getInstance().execute(() -> {
             List<SkinInfo> list = DbManage.self().getAll(SkinInfo.class);
             for (SkinInfo skinInfo : list) {

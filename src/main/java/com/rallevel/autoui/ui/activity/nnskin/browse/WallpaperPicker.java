@@ -53,7 +53,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
         super(12, StringResHelper.getString7(isDay ? R.string.page_title_select_day_paper : R.string.page_title_select_night_paper));
         this.isDay = isDay;
         // Height is 100 on ordinary devices and 140 on type-two or pad devices.
-        setHeight(((!DeviceConfig.isTypeTwo() && !ScreenMetrics.isPadDevice()) ? 100 : 140));
+        setHorizontalMargin(((!DeviceConfig.isTypeTwo() && !ScreenMetrics.isPadDevice()) ? 100 : 140));
     }
 
     /**

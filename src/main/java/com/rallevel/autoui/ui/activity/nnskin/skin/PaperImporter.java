@@ -17,7 +17,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.FilePickerDialog;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
-import lib.file.name.util.FileNameUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 
@@ -147,7 +147,7 @@ public class PaperImporter {
 
                         // Destination name is the md5 of the source path plus its extension, so
                         // picking the same path again maps to the same file.
-                        String newFilePath = DeviceConfig.paperCacheDir + MiscUtils.md5(path) + "." + FileNameUtils.getExtension(path);
+                        String newFilePath = DeviceConfig.paperCacheDir + MiscUtils.md5(path) + "." + FilenameUtils.getExtension(path);
 
                         File file = new File(newFilePath);
                         // A destination that already exists is not copied again and is counted in

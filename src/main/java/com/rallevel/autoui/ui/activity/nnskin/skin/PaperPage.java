@@ -88,18 +88,18 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
                     // preferences.
                     ThreadManager.getInstance().execute(() -> {
                         loadThumbnails(true,
-                                binding.dayIcon1, binding.dayLayout2,
-                                binding.dayIcon2,
-                                binding.dayIcon3,
-                                binding.dayIcon4,
-                                binding.dayIcon5
+                                PaperPage.this.binding.dayIcon1, PaperPage.this.binding.dayLayout2,
+                                PaperPage.this.binding.dayIcon2,
+                                PaperPage.this.binding.dayIcon3,
+                                PaperPage.this.binding.dayIcon4,
+                                PaperPage.this.binding.dayIcon5
                         );
                         loadThumbnails(false,
-                                binding.nightIcon1, binding.nightLayout2,
-                                binding.nightIcon2,
-                                binding.nightIcon3,
-                                binding.nightIcon4,
-                                binding.nightIcon5
+                                PaperPage.this.binding.nightIcon1, PaperPage.this.binding.nightLayout2,
+                                PaperPage.this.binding.nightIcon2,
+                                PaperPage.this.binding.nightIcon3,
+                                PaperPage.this.binding.nightIcon4,
+                                PaperPage.this.binding.nightIcon5
                         );
                     });
                 }
@@ -120,11 +120,11 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
                     PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", sb.toString());
                     ThreadManager.getInstance().execute(() -> {
                         loadThumbnails(true,
-                                binding.dayIcon1, binding.dayLayout2,
-                                binding.dayIcon2,
-                                binding.dayIcon3,
-                                binding.dayIcon4,
-                                binding.dayIcon5
+                                PaperPage.this.binding.dayIcon1, PaperPage.this.binding.dayLayout2,
+                                PaperPage.this.binding.dayIcon2,
+                                PaperPage.this.binding.dayIcon3,
+                                PaperPage.this.binding.dayIcon4,
+                                PaperPage.this.binding.dayIcon5
                         );
                     });
                     EventBus.getDefault().post(new SettingIntB(1));
@@ -143,11 +143,11 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
                     PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", sb.toString());
                     ThreadManager.getInstance().execute(() -> {
                         loadThumbnails(false,
-                                binding.nightIcon1, binding.nightLayout2,
-                                binding.nightIcon2,
-                                binding.nightIcon3,
-                                binding.nightIcon4,
-                                binding.nightIcon5
+                                PaperPage.this.binding.nightIcon1, PaperPage.this.binding.nightLayout2,
+                                PaperPage.this.binding.nightIcon2,
+                                PaperPage.this.binding.nightIcon3,
+                                PaperPage.this.binding.nightIcon4,
+                                PaperPage.this.binding.nightIcon5
                         );
                     });
                     EventBus.getDefault().post(new SettingIntB(1));
@@ -202,18 +202,18 @@ public class PaperPage extends NTitledIconView<SkinSettingsBinding> implements V
                         ThreadManager.getInstance().postToMain(() -> binding.topView.getViewTreeObserver().removeOnGlobalLayoutListener(listener));
                         ThreadManager.getInstance().execute(() -> {
                             loadThumbnails(true,
-                                    binding.dayIcon1, binding.dayLayout2,
-                                    binding.dayIcon2,
-                                    binding.dayIcon3,
-                                    binding.dayIcon4,
-                                    binding.dayIcon5
+                                    PaperPage.this.binding.dayIcon1, PaperPage.this.binding.dayLayout2,
+                                    PaperPage.this.binding.dayIcon2,
+                                    PaperPage.this.binding.dayIcon3,
+                                    PaperPage.this.binding.dayIcon4,
+                                    PaperPage.this.binding.dayIcon5
                             );
                             loadThumbnails(false,
-                                    binding.nightIcon1, binding.nightLayout2,
-                                    binding.nightIcon2,
-                                    binding.nightIcon3,
-                                    binding.nightIcon4,
-                                    binding.nightIcon5
+                                    PaperPage.this.binding.nightIcon1, PaperPage.this.binding.nightLayout2,
+                                    PaperPage.this.binding.nightIcon2,
+                                    PaperPage.this.binding.nightIcon3,
+                                    PaperPage.this.binding.nightIcon4,
+                                    PaperPage.this.binding.nightIcon5
                             );
                         });
                     }

@@ -72,7 +72,7 @@ public class SkinApkImporter {
                 // At exactly two items the whole page is reloaded; otherwise the adapter is only
                 // notified.
                 if (listClickAdapter.getItemCount() == 2) {
-                    ThreadManager.getInstance().postToMain(localSkinPage::reload);
+                    ThreadManager.getInstance().postToMain(localSkinPage::reloadSkinList);
                 } else {
                     ThreadManager.getInstance().postToMain(listClickAdapter::notifyDataSetChanged);
                 }

@@ -214,7 +214,7 @@ public class SkinBarPage extends NTitledIconView<DayNightBinding2> implements Vi
                     // The choice is saved under the key the picker was opened for. The skin is
                     // then reapplied for the current time, and the preview refreshed for night
                     // unless the key is the day key.
-                    PrefUtil.putString(str, nbskinModel.id);
+                    PrefUtil.putString(str, nbskinModel.filePath);
                     SkinManager.getInstance().updateSkinByTime();
                     refreshIcons(!MiscUtils.equalsSafe((Object) "SDATA_STATE_BAR_SKIN_DAY", (Object) str));
                 }, arrayList);

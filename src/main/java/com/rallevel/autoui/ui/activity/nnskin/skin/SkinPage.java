@@ -27,7 +27,7 @@ import com.rallevel.autoui.repertory.server.UserThemeService;
 import com.rallevel.autoui.repertory.server.model.MSUpdateResponse;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.nnset.skin.dialog.SkinPickerDialog;
-import com.rallevel.autoui.ui.activity.nnskin.skin.browse.SkinListFragment;
+import com.rallevel.autoui.ui.activity.nnskin.browse.TypeMenu;
 import com.rallevel.autoui.ui.activity.nnskin.browse.SkinManageFragment;
 import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
 import com.rallevel.autoui.ui.base.newUi2.NTitledIconView;
@@ -74,12 +74,12 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
                 buttonDialog.setLeftClickListener(dialog -> {
                     dialog.dismiss();
                     WeChatLogin.loginWithWeChat(getActivity(), () -> {
-                        new SkinListFragment().show();
+                        new TypeMenu().show();
                     });
                 });
                 buttonDialog.show();
             } else {
-                new SkinListFragment().show();
+                new TypeMenu().show();
             }
         } else if (MiscUtils.equalsSafe(v, binding.manage)) {
             new SkinManageFragment() {
@@ -87,8 +87,8 @@ public class SkinPage extends NTitledIconView<DayNightBinding> implements View.O
                 protected void onSkinRefresh() {
                     // getSkinInfo(false) is the day slot and getSkinInfo(true) the night slot,
                     // matching the day and night keys used on save.
-                    loadCover(SkinManager.getInstance().getSkinInfo(false), binding.dayIcon);
-                    loadCover(SkinManager.getInstance().getSkinInfo(true), binding.nightIcon);
+                    loadCover(SkinManager.getInstance().getSkinInfo(false), SkinPage.this.binding.dayIcon);
+                    loadCover(SkinManager.getInstance().getSkinInfo(true), SkinPage.this.binding.nightIcon);
                 }
             }.show();
         } else if (MiscUtils.equalsSafe(v, binding.dayView)) {

@@ -124,7 +124,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         } else if (MiscUtils.equalsSafe(triggerType, 402)) {
                             getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 10;
-                            getContentBinding().selectTriggerValue.setValue(CommandMode.of(triggerValue).getName());
+                            getContentBinding().selectTriggerValue.setValue(CommandMode.fromValue(triggerValue).getName());
                         }
 
                         getContentBinding().selectTrigger.setValue(m.getName());
@@ -160,7 +160,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
             // Same grouping as for triggers: sorting by group id keeps each group together so it
             // gets one header.
-            Collections.sort(menuItems, (o1, o2) -> (o1.getGroup().getId()) - o2.getGroup().getId());
+            Collections.sort(menuItems, (o1, o2) -> (o1.getGroup().getItemId()) - o2.getGroup().getItemId());
 
             // a header entry is inserted before each new action group
             List<ItemGridDialog.ItemModel2> itemModels = new ArrayList<>();
@@ -250,7 +250,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
             } else if (MiscUtils.equalsSafe(triggerType, 402)) {
                 getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
-                getContentBinding().selectTriggerValue.setValue(CommandMode.of(triggerValue).getName());
+                getContentBinding().selectTriggerValue.setValue(CommandMode.fromValue(triggerValue).getName());
             }
 
             actionType = planEntity.getAction();
@@ -323,7 +323,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
 
                             @Override
                             public CommandMode value() {
-                                return CommandMode.of(triggerValue);
+                                return CommandMode.fromValue(triggerValue);
                             }
                         }, null
                 );
@@ -361,7 +361,7 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                         return false;
                     }
                 });
-                dialog.setAllowedChars("0123456789");
+                dialog.setDigits("0123456789");
                 dialog.show();
             }
 

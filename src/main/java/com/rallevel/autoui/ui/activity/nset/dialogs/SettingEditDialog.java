@@ -113,8 +113,8 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
     private void updateSubItems() {
         ActionOption actionOption = ActionOption.fromCode(type);
 
-        getContentBinding().color1Item.setVisibility(actionOption.hasColor1() ? View.VISIBLE : View.GONE);
-        getContentBinding().color2Item.setVisibility(actionOption.hasColor2() ? View.VISIBLE : View.GONE);
+        getContentBinding().color1Item.setVisibility(actionOption.hasColor() ? View.VISIBLE : View.GONE);
+        getContentBinding().color2Item.setVisibility(actionOption.hasDualColor() ? View.VISIBLE : View.GONE);
         // The lvdong row shows for codes 20, 5, 19 and 4. The sub-mode row below shows for 2, 3,
         // 13, 4 and 5, so codes 4 and 5 show both rows.
         getContentBinding().lvdongItem.setVisibility(

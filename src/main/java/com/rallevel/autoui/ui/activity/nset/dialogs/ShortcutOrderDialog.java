@@ -58,9 +58,9 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
         @SuppressLint("SetTextI18n")
         public void onBindViewHolder(OrderViewHolder holder, int position) {
             holder.itemId = items.get(position);
-            BydCarControl command = BydCarControl.forId(holder.itemId);
+            BydCarControl command = BydCarControl.fromCode(holder.itemId);
 
-            holder.label.setText(command.getName());
+            holder.label.setText(command.getTitle());
         }
 
         public List<Integer> getItems() {

@@ -258,7 +258,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                 getContentBinding().warnActionItem);
 
         getContentBinding().soundIntervalItem.setOnNumChangeListener((itemView, newNum) -> this.soundInterval = newNum);
-        getContentBinding().warnTypeItem.setOnItemSelectedListener((itemView, newNum) -> {
+        getContentBinding().warnTypeItem.setSelectListener((itemView, newNum) -> {
             if (newNum < WarnRules.getWarnTypes(warnId).length) {
                 warnType = newNum;
             }
@@ -285,7 +285,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                         // volume row holds.
                         ttsVoiceId = item.getId();
 
-                        WarnSoundManager.getInstance().playNeizhiWarn(item, 10, true);
+                        WarnSoundManager.getInstance().playCustomWarn(item, 10, true);
 
                         return true;
                     }
@@ -423,7 +423,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
             // TTS depends on internalDriver.
             if (warnType == 2 || warnType == 3) {
                 if (soundType == 1) {
-                    WarnSoundManager.getInstance().playNeizhiWarn(
+                    WarnSoundManager.getInstance().playCustomWarn(
                             SoundEffect.fromId(ttsVoiceId),
                             internalVolume,
                             internalDriver);
@@ -437,7 +437,7 @@ public class WarnEditDialog extends TitledContentDialog<NSetSoundBinding> implem
                         TtsManager.getInstance().speak(customText, true);
                     }
                 } else if (soundType == 3) {
-                    WarnSoundManager.getInstance().playCustomWarn(soundPath, internalVolume, internalDriver);
+                    WarnSoundManager.getInstance().playNeizhiWarn(soundPath, internalVolume, internalDriver);
                 }
             }
         }

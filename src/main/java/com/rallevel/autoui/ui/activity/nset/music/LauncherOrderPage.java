@@ -38,7 +38,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
 
     public LauncherOrderPage() {
         super(12, StringResHelper.getString7(2131690986), StringResHelper.getString7(2131691804));
-        setDismissOnTouchOutside(false);
+        setDismissOnClick(false);
         ContextHelper.init(AppEx.getInstance());
         dialogWidth = DensityUtils.dpToPx(AppEx.getInstance(), 450.0F);
         dialogHeight = DensityUtils.dpToPx(AppEx.getInstance(), 420.0F);
@@ -92,7 +92,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
                 // Every item is renumbered 1-based after each move, so order always matches list
                 // position. In the example above, B gets order 5.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    adapter.getItems().get(i).order = i+1;
+                    adapter.getItems().get(i).sort = i+1;
                 }
 
                 // The data is already moved, so this notify only has to animate the row.
@@ -118,8 +118,8 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
 
             for (AppShortcutItem l:adapter.getItems()
                     ) {
-                if (l.selected) {
-                    isChick = l.selected;
+                if (l.open) {
+                    isChick = l.open;
                     break;
                 }
             }
@@ -199,7 +199,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
             // old item.
             holder.item = items.get(position);
             holder.nameView.setText(holder.item.item.title);
-            holder.iconView.setImageResource(holder.item.selected ? 2131231361 : 2131101048);
+            holder.iconView.setImageResource(holder.item.open ? 2131231361 : 2131101048);
         }
 
         public List<AppShortcutItem> getItems(){
@@ -217,8 +217,8 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
             // adapter notify.
             if (v.getTag() instanceof LauncherOrderPage.ItemHolder) {
                 LauncherOrderPage.ItemHolder holder = (LauncherOrderPage.ItemHolder) v.getTag();
-                holder.item.selected = !holder.item.selected;
-                holder.iconView.setImageResource(holder.item.selected ? 2131231361 : 2131101048);
+                holder.item.open = !holder.item.open;
+                holder.iconView.setImageResource(holder.item.open ? 2131231361 : 2131101048);
             }
         }
 

@@ -41,7 +41,7 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
         AppInfo app1 = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS1"));
 
         if (app1 != null) {
-            Integer id = MusicType.getIdByPackage(app1.clazz);
+            Integer id = MusicType.getIdByPackageName(app1.clazz);
             if (id != null) {
                 getContentView().app1.setValue(MusicType.fromId(id).getName());
             } else {
@@ -68,7 +68,7 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
         AppInfo app2 = LauncherAppManager.getInstance().getApp(PrefUtil.getString("SDATA_MUSIC_QUCIK_CHANGE_CLASS2"));
 
         if (app2 != null) {
-            Integer id = MusicType.getIdByPackage(app2.clazz);
+            Integer id = MusicType.getIdByPackageName(app2.clazz);
             if (id != null) {
                 getContentView().app2.setValue(MusicType.fromId(id).getName());
             } else {
@@ -103,7 +103,7 @@ public class QuickSwitchPage extends BaseBindingDialog<AppSettingsBinding> {
      */
     boolean saveQuickSlot(String key, String clazz) {
 
-        Integer typeId = MusicType.getIdByPackage(clazz);
+        Integer typeId = MusicType.getIdByPackageName(clazz);
         if (typeId == null) {
             ToastManager.getInstance().showResource(2131693678);
             return false;

@@ -76,7 +76,7 @@ public class DualSelectPage extends EventPanel<DialogBinding> {
      */
     public DualSelectPage(String title, List<DualOption> options, List<AppSelectItem> items) {
         super(12);
-        setMaxWidth(LanguageManager.isNonCjk() ? 60 : 100);
+        setHorizontalMargin(LanguageManager.isNonCjk() ? 60 : 100);
         this.title = title;
         this.options = options;
         this.items = new ArrayList<>();

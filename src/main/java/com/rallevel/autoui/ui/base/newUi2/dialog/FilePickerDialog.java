@@ -88,7 +88,7 @@ public class FilePickerDialog extends TitledPage<FilePickerBinding> implements V
         PickerConfig config = new PickerConfig();
         config.setPath(path);
         config.setExtensions(extensions);
-        f.setConfig(config);
+        f.initView(config);
 
         // Returning true tells the picker this icon is handled here, and other files keep the
         // picker's own icon. The check is case-sensitive, so "A.JPG" gets no preview.

@@ -37,7 +37,7 @@ public class GridPickPage<T> extends TitledPage<ListBinding2> {
         this.items = items;
         this.listener = listener;
         // Allows a wider page than the select dialogs, which use 60 or 100.
-        maxWidth = 400;
+        widthDp = 400;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GridPickPage<T> extends TitledPage<ListBinding2> {
 
     @Override
     protected void onBind() {
-        BaseDataRvAdapter<T, NameItemBinding2> adapter = new ListClickAdapter<T, NameItemBinding2>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<T>() {
+        BaseRvAdapter<T, NameItemBinding2> adapter = new ListClickAdapter<T, NameItemBinding2>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<T>() {
             @Override
             public void onItemClick(T item, View view) {
                 // The page is dismissed before the listener runs, so the listener sees it already

@@ -39,7 +39,7 @@ public class InputDialog extends TitledPage<InputDialogBinding> implements View.
         this.hint = hint;
         this.confirmListener = confirmListener;
         heightDp = 600;
-        this.delay = delay;
+        this.widthDp = delay;
     }
 
     private void hideKeyboard() {

@@ -45,12 +45,12 @@ public class ListDialog<T> extends TitledPage<DialogListBinding> {
     // items must not be null. An empty list gets a 400 minimum height. Up to 4 items are capped at
     // 500; more items scroll within 500.
     if (this.items.size() == 0) {
-      this.minHeight = 400;
+      this.widthDp = 400;
     }
     if (this.items.size() <= 4) {
-      this.maxHeight = 500;
+      this.heightDp = 500;
     } else {
-      setScrollHeight(500);
+      setWidth(500);
     }
   }
 
@@ -87,10 +87,10 @@ public class ListDialog<T> extends TitledPage<DialogListBinding> {
             // has them.
             if (selectedIndex >= 0) {
               if (selectedIndex == pos) {
-                holder.binding.selectImage.setVisibility(View.VISIBLE);
+                holder.binding.select.setVisibility(View.VISIBLE);
                 holder.binding.itemRoot.setBackgroundResource(R.drawable.general_dialog_item_bg_selected);
               } else {
-                holder.binding.selectImage.setVisibility(View.GONE);
+                holder.binding.select.setVisibility(View.GONE);
                 holder.binding.itemRoot.setBackgroundResource(R.drawable.general_dialog_item_bg);
               }
             }

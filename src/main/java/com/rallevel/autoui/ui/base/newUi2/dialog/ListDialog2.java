@@ -36,14 +36,14 @@ public class ListDialog2<T> extends TitledPage<ListBinding2> {
         this.itemListener = listener;
         // An empty list gets a delay of 400. Other lists keep the base default.
         if (items.size() == 0) {
-            delay = 400;
+            widthDp = 400;
         }
         // Both branches give a height of 500. Four or fewer items set the field directly, and more
         // go through setHeight.
         if (this.items.size() <= 4) {
             heightDp = 500;
         } else {
-            setHeight(500);
+            setWidth(500);
         }
     }
 
@@ -60,7 +60,7 @@ public class ListDialog2<T> extends TitledPage<ListBinding2> {
     protected void onBind() {
 
 
-        BaseDataRvAdapter<T, AppItemBinding3> adapter = new ListClickAdapter<T, AppItemBinding3>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<T>() {
+        BaseRvAdapter<T, AppItemBinding3> adapter = new ListClickAdapter<T, AppItemBinding3>(AppEx.getInstance(), new ListClickAdapter.ItemClickListener<T>() {
             @Override
             public void onItemClick(T t, View v) {
                 // Dismisses first, then reports the item. With a null listener, a tap only closes
@@ -83,10 +83,10 @@ public class ListDialog2<T> extends TitledPage<ListBinding2> {
                 // layout's own look.
                 if (selectedIndex >= 0) {
                     if (selectedIndex == position) {
-                        holder.binding.selectImage.setVisibility(View.VISIBLE);
+                        holder.binding.select.setVisibility(View.VISIBLE);
                         holder.binding.itemRoot.setBackgroundResource(R.drawable.button_shape);
                     } else {
-                        holder.binding.selectImage.setVisibility(View.GONE);
+                        holder.binding.select.setVisibility(View.GONE);
                         holder.binding.itemRoot.setBackgroundResource(R.drawable.button_off_shape);
                     }
                 }

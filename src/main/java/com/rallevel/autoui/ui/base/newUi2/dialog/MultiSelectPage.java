@@ -35,7 +35,7 @@ public class MultiSelectPage extends TitledPage<DialogButtonsBinding> implements
      */
     public MultiSelectPage(String title,  Set<String> keys, List<AppSelectItem> items) {
         super(12, title);
-        initDefaults();
+        applyDefaultMargin();
         setCloseOnClick(false);
         adapter = new SelectAdapter(AppEx.getInstance(), keys);
         adapter.getItems().addAll(items);
@@ -82,7 +82,7 @@ public class MultiSelectPage extends TitledPage<DialogButtonsBinding> implements
         @Override
         public void onClick(View v) {
             // One listener serves every cell. The tag holds the AppInfo set in bindItem.
-            if (v.getId() == R.id.rootCircle) {
+            if (v.getId() == R.id.root) {
                 if(v.getTag() instanceof AppInfo){
                     AppInfo appInfo = (AppInfo) v.getTag();
                     if(selectedKeys.contains(appInfo.clazz)){
@@ -90,8 +90,8 @@ public class MultiSelectPage extends TitledPage<DialogButtonsBinding> implements
                     } else {
                         selectedKeys.add(appInfo.clazz);
                     }
-                    ImageView imageView = v.findViewById(R.id.selectView);
-                    v.findViewById(R.id.nameText);
+                    ImageView imageView = v.findViewById(R.id.select);
+                    v.findViewById(R.id.name);
                     if(imageView != null){
                         // Only the tapped cell's check mark is updated. The list is not redrawn.
                         imageView.setVisibility(selectedKeys.contains(appInfo.clazz)?View.VISIBLE:View.GONE);
@@ -107,14 +107,14 @@ public class MultiSelectPage extends TitledPage<DialogButtonsBinding> implements
 
         @Override
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppItemBinding6> holder, AppSelectItem item, int position) {
-            holder.binding.rootCircle.setOnClickListener(this);
-            holder.binding.rootCircle.setTag(item.getAppInfo());
-            holder.binding.nameText.setText(item.getName());
+            holder.binding.root.setOnClickListener(this);
+            holder.binding.root.setTag(item.getAppInfo());
+            holder.binding.name.setText(item.getName());
             // Selection is keyed by class name, so items sharing a class name are checked and
             // toggled together.
             boolean selected = selectedKeys.contains(item.getAppInfo().clazz);
-            holder.binding.selectView.setVisibility(selected ? View.VISIBLE : View.GONE);
-            holder.binding.iconView.setImageDrawable(AppIconManager.getInstance().getIconDrawable(item.getAppInfo().clazz));
+            holder.binding.select.setVisibility(selected ? View.VISIBLE : View.GONE);
+            holder.binding.icon.setImageDrawable(AppIconManager.getInstance().getIconDrawable(item.getAppInfo().clazz));
         }
     }
 

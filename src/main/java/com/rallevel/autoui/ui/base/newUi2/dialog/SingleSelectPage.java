@@ -61,7 +61,7 @@ public class SingleSelectPage<T extends NamedItem> extends EventPanel<DialogBind
      */
     public SingleSelectPage(String title, List<GenericOption<T>> options, List<T> items) {
         super(12);
-        setMaxWidth(100);
+        setHorizontalMargin(100);
         this.title = title;
         this.options = options;
         this.items = items;
@@ -122,14 +122,14 @@ public class SingleSelectPage<T extends NamedItem> extends EventPanel<DialogBind
 
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<ItemNameSelectBinding> holder, T item, int position) {
-                holder.binding.nameText.setText(item.getName());
+                holder.binding.name.setText(item.getName());
                 // The check mark goes on every grid item that equalsSafe matches with the option's
                 // current value.
                 if(MiscUtils.equalsSafe(selected.value, item)){
-                    holder.binding.selectIcon.setVisibility(View.VISIBLE);
+                    holder.binding.select.setVisibility(View.VISIBLE);
                     holder.binding.itemRoot.setBackgroundResource(R.drawable.background_selector_2);
                 } else {
-                    holder.binding.selectIcon.setVisibility(View.GONE);
+                    holder.binding.select.setVisibility(View.GONE);
                     holder.binding.itemRoot.setBackgroundResource(R.drawable.background_pressed);
                 }
             }

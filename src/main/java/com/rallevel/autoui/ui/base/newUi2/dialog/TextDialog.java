@@ -23,7 +23,7 @@ public class TextDialog extends AnimatedPanel<DialogTitleBinding> {
 
   @Override
   protected View getContentView() {
-    return binding.panel;
+    return binding.dialog;
   }
 
 
@@ -49,7 +49,7 @@ public class TextDialog extends AnimatedPanel<DialogTitleBinding> {
   public TextDialog setMessage(String message) {
     this.message = message;
     if (binding != null && this.message != null) {
-      binding.message.setText(message);
+      binding.content.setText(message);
     }
     return this;
   }

@@ -85,7 +85,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
     EventBus.getDefault().register(this);
     EventBus.getDefault().post(new DevEventValue(1));
     if(getActivity() instanceof LauncherActivity){
-      ((LauncherActivity) getActivity()).changeDialogCount(1);
+      ((LauncherActivity) getActivity()).addDialogCount(1);
     }
   }
 
@@ -262,7 +262,7 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
     EventBus.getDefault().unregister(this);
     EventBus.getDefault().post(new DevEventValue(-1));
     if(getActivity() instanceof LauncherActivity){
-      ((LauncherActivity) getActivity()).changeDialogCount(-1);
+      ((LauncherActivity) getActivity()).addDialogCount(-1);
     }
   }
 

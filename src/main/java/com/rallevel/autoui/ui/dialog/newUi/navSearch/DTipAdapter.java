@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.util.GeoUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapSearchKeyHistory;
 import com.rallevel.autoui.ui.base.BaseListAdapter;
 
@@ -20,7 +20,7 @@ public class DTipAdapter extends BaseListAdapter<DuduAmapSearchKeyHistory> {
     public void onItemAction(BaseListAdapter.ListViewHolder<DuduAmapSearchKeyHistory> holder, DuduAmapSearchKeyHistory item, int position) {
         holder.setText2(R.id.txtName, item.getName());
         // The address line is hidden when the entry has no sname, so such rows show only the name.
-        if (GeoUtils.isNotEmpty((Object) item.getSname())) {
+        if (MiscUtils.isNotEmpty((Object) item.getSname())) {
             holder.setText2(R.id.txtAddress, item.getSname());
             holder.setVisibility2(R.id.txtAddress, View.VISIBLE);
         } else {

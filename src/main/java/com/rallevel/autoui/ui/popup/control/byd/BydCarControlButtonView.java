@@ -42,7 +42,7 @@ public class BydCarControlButtonView extends BydCarBaseControlView<IconMarqueeBi
 
     @Override
     protected void applyState(boolean ok, BydCarControl watchTo) {
-        getViewBinding().name.setText(ok ? watchTo.getOnName() : watchTo.getOffName());
+        getViewBinding().name.setText(ok ? watchTo.getTitle() : watchTo.getSubtitle());
         getViewBinding().getRoot().setSelected(ok);
     }
 

@@ -23,7 +23,7 @@ public class CarControlPanelStore {
             for (String item : items) {
                 try {
                     int data = Integer.parseInt(item);
-                    if (BydCarControl.isValid(data)) {
+                    if (BydCarControl.isSupported(data)) {
                         buttonData.add(data);
                     }
                 } catch (Exception e) {
@@ -31,7 +31,7 @@ public class CarControlPanelStore {
             }
         }
 
-        int[] items = BydCarControl.getAllControls();
+        int[] items = BydCarControl.getDefaultItemIds();
         if (buttonData.size() != items.length) {
             for (int data : items) {
                 if (!buttonData.contains(data)) {
@@ -65,7 +65,7 @@ public class CarControlPanelStore {
     public static void resetControlList() {
         List<Integer> buttonData = new ArrayList<>();
 
-        int[] items = BydCarControl.getAllControls();
+        int[] items = BydCarControl.getDefaultItemIds();
         for (int data : items) {
             if (!buttonData.contains(data)) {
                 buttonData.add(data);

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.popup.instant.prompt;
 
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.skin2.SkinUtils;
 
 import androidx.viewbinding.ViewBinding;
@@ -124,7 +125,7 @@ public class MemberInfoPopup extends DockedPopup<MemberInfoPopup.MemberInfoHolde
 
         // The second branch renders the nickname with the member number in brackets, e.g.
         // "name[108005]".
-        if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
+        if (MiscUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
             binding.nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname());
         } else {
             binding.nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname() + "[" + AppEx.getInstance().getLocalUser().getMemberNumber() + "]");

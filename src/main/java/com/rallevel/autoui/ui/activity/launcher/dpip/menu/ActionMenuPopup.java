@@ -121,7 +121,7 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
     private void rebuildItems() {
         // Before inflation this only keeps the items; onBind rebuilds the views later.
         if (binding == null) return;
-        binding.itemContainer.removeAllViews();
+        binding.list.removeAllViews();
 
         ContextHelper.init(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -150,7 +150,7 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
             ip.name.setText(item.label);
             ip.getRoot().setTag(i++);
             ip.getRoot().setOnClickListener(listener);
-            binding.itemContainer.addView(ip.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
+            binding.list.addView(ip.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
         }
     }
 

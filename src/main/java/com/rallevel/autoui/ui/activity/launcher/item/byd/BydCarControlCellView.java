@@ -47,7 +47,7 @@ public class BydCarControlCellView extends BydCarBaseControlView<TitledIconBindi
 
     @Override
     public void onClick(View v) {
-        onControlClick();
+        performControl();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -74,7 +74,7 @@ public class BydCarControlCellView extends BydCarBaseControlView<TitledIconBindi
 
     @Override
     protected void applyState(boolean select, BydCarControl controlItem) {
-        getViewBinding().titleText.setText(select ? controlItem.getShortTitle() : controlItem.getAltTitle());
+        getViewBinding().titleText.setText(select ? controlItem.getUnit() : controlItem.getSubtitle());
 
         getViewBinding().contentLayout.setBackgroundResource(select ? R.drawable.td_2_common_control_4_ripple_avtivated : R.drawable.td_2_common_control_4_ripple);
     }

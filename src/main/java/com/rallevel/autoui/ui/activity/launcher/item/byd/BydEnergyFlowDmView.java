@@ -325,19 +325,19 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(Point2 event) {
-        if (event.type == 43) {
-            engineSpeed = event.value;
+        if (event.first == 43) {
+            engineSpeed = event.second;
             refreshState(false);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(Reading event) {
-        if (event.type == 24) {
+        if (event.first == 24) {
             flowRate = event.ratio;
             refreshState(false);
-        } else if (event.type == 21) {
-            chargeValue = event.value;
+        } else if (event.first == 21) {
+            chargeValue = event.second;
             refreshState(false);
         }
     }

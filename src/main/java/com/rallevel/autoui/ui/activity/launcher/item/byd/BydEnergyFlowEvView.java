@@ -297,7 +297,7 @@ public class BydEnergyFlowEvView extends BaseThemeView<BydEnergyFlowEvView.BydEn
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(Reading event) {
-        if (event.type == 24) {
+        if (event.first == 24) {
             flowRate = event.ratio;
             refreshState(false);
         }

@@ -35,7 +35,7 @@ public class HwCarControlCellView extends HwCarBaseControlView<IconTitleBinding6
 
   @Override
   public void onClick(View v) {
-    handleClick();
+    performControl();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

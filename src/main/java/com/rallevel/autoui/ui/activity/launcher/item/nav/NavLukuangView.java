@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.skin.AppSkinManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.torlarex.libs.duduSkin.Skinnable;
 
 import java.util.ArrayList;
@@ -250,7 +250,7 @@ public class NavLukuangView extends View implements Skinnable {
         this.markId = markId;
         // The skin drawable must be a BitmapDrawable or the cast throws. Nothing is invalidated
         // here, so the new mark shows on the next draw. apply() reloads it on skin changes.
-        markBitmap = ((BitmapDrawable) AppSkinManager.getInstance().getSkinDrawable(this.markId)).getBitmap();
+        markBitmap = ((BitmapDrawable) SkinManager.getInstance().getSkinDrawable(this.markId)).getBitmap();
     }
 
 
@@ -259,15 +259,15 @@ public class NavLukuangView extends View implements Skinnable {
         // Order matters: index i is the color for status i, and index 5 is the fallback for all
         // other statuses.
         barColors = new int[]{
-                AppSkinManager.getInstance().getSkinColor(R.color.blue_bg_grey),
-                AppSkinManager.getInstance().getSkinColor(R.color.blue_bg_blue),
-                AppSkinManager.getInstance().getSkinColor(R.color.blue_bg_yellow),
-                AppSkinManager.getInstance().getSkinColor(R.color.blue_bg_orange),
-                AppSkinManager.getInstance().getSkinColor(R.color.blue_bg_red),
-                AppSkinManager.getInstance().getSkinColor(R.color.blue_bg_black)
+                SkinManager.getInstance().getSkinColor(R.color.blue_bg_grey),
+                SkinManager.getInstance().getSkinColor(R.color.blue_bg_blue),
+                SkinManager.getInstance().getSkinColor(R.color.blue_bg_yellow),
+                SkinManager.getInstance().getSkinColor(R.color.blue_bg_orange),
+                SkinManager.getInstance().getSkinColor(R.color.blue_bg_red),
+                SkinManager.getInstance().getSkinColor(R.color.blue_bg_black)
         };
 
-        markBitmap = ((BitmapDrawable) AppSkinManager.getInstance().getSkinDrawable(markId)).getBitmap();
+        markBitmap = ((BitmapDrawable) SkinManager.getInstance().getSkinDrawable(markId)).getBitmap();
         invalidate();
     }
 }

@@ -16,16 +16,16 @@ class CarInfoItemsConfigE4 extends IconGridDialog {
 
     @Override
     public void saveItems(List<Integer> itemIds) {
-        BydCarControl.saveItems(itemIds);
+        BydCarControl.saveUseMinimItems(itemIds);
     }
 
     @Override
     public List<Integer> loadItems() {
-        return BydCarControl.loadItems();
+        return BydCarControl.getUseMinimItems();
     }
 
     @Override
     public void clearItems() {
-        BydCarControl.resetItems();
+        BydCarControl.resetUseMinimItems();
     }
 }

@@ -54,12 +54,12 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.bind.DefaultCar
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.bind.LauncherCard;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.LauncherAppSlot;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.SlotEventBase;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydCarItemManager;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydCarInfoItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControl1View;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControl2View;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControlTextPresenter;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.MinimalismMenu.MenuItem;
-import com.rallevel.autoui.ui.activity.set.event.MinimalismSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntZ;
 import com.rallevel.autoui.ui.activity.set.event.SettingChangedEvent;
 import com.rallevel.autoui.ui.activity.set.event.SettingRefreshEvent;
 import com.torlarex.fyt7862.base.rservice.warp.c2s.C2SCmd;
@@ -495,7 +495,7 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         // priority over isMinimModel in both places.
         collapsedBottomMargin = DensityUtils.dpToPx(getContext(), 130);
         if (DeviceConfig.isTypeTwo()) {
-            carControlPanel = new BydCarItemManager();
+            carControlPanel = new BydCarInfoItemView();
         } else if (DeviceConfig.isMinimModel()) {
             carControlPanel = new SlotEventBase();
         } else {
@@ -594,14 +594,14 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
         contentView.mhlView.setItemInterval(getResources().getDimensionPixelSize(2131165389));
         contentView.mhlView.setStateListener(right -> {
             SettingsCache.putBoolean("ZDATA_MINIM_CAR_LAST_IS_LEFT", !right);
-            contentView.positionMarkView.setCurrent(right ? 1 : 0);
+            contentView.positionMarkView.setCurrentPage(right ? 1 : 0);
         });
         // The scroller stores "last is left" as the inverse of its right flag, defaulting to left.
         boolean lastIsLeft = SettingsCache.getBoolean("ZDATA_MINIM_CAR_LAST_IS_LEFT", true);
         contentView.mhlView.setLoadIsRight(!lastIsLeft);
         // Two positions: 0 is left, 1 is right.
-        contentView.positionMarkView.setCount(2);
-        contentView.positionMarkView.setCurrent(0);
+        contentView.positionMarkView.setPageCount(2);
+        contentView.positionMarkView.setCurrentPage(0);
 
         if (DeviceConfig.isTypeTwo()) {
             int iconSize = DensityUtils.dpToPx(getActivity(), 45);
@@ -860,10 +860,10 @@ public class CarPanelItem extends MinimalismItemView<CarDoorBinding2> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onEvent(MinimalismSettingEvent minimalismSettingEvent) {
+    public void onEvent(SettingIntZ minimalismSettingEvent) {
         // Only value 3 resets the scroller.
         if (minimalismSettingEvent.value == 3) {
-            contentView.mhlView.reset();
+            contentView.mhlView.requestRelayout();
         }
     }
 

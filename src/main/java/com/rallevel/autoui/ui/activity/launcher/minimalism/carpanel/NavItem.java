@@ -22,7 +22,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.item.nav.BaseNavView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.nav.MapNavView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.nav.NormalNavView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.MinimalismMenu;
-import com.rallevel.autoui.ui.activity.launcher.minimalism.panels.NavAppSelectPanel;
+import com.rallevel.autoui.permission.NaviChooser;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntAC;
 import com.rallevel.autoui.ui.base.newUi2.NSubtitleSelectDialogs;
 
@@ -123,7 +123,7 @@ public class NavItem extends MinimalismItemView<MinimItemBinding2> {
         }));
         menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_change_default_nav, StringResHelper.getString7(R.string.nav_582), () ->
                 NSubtitleSelectDialogs.showSelectWithSubtitle(StringResHelper.getString7(R.string.nav_583), new NormalNaviSwitchHandler(this), null)));
-        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_change_app_nav, StringResHelper.getString7(R.string.gdc_409), () -> new NavAppSelectPanel().show()));
+        menuItems.add(new MinimalismMenu.MenuItem(R.drawable.ic_change_app_nav, StringResHelper.getString7(R.string.gdc_409), () -> NaviChooser.showNaviPicker(null)));
         return menuItems;
     }
 

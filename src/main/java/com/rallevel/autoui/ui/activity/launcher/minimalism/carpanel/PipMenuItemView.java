@@ -480,7 +480,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
             pipView.setTag(tag);
             // This sets the starting connection state. After that, FlagState events keep it in
             // step.
-            pipView.setActive(CarProtocolManager.getInstance().isConnected());
+            pipView.setEditMode(CarProtocolManager.getInstance().isConnected());
 
             if (getMinimalismItemType() == 106) {
                 pipView.setAppClazz(NavEngineManager.getInstance().getEngineInfo());
@@ -518,7 +518,7 @@ public class PipMenuItemView extends MinimalismItemView<MinimItemBinding3> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlagState event) {
         if (pipView != null) {
-            pipView.setActive(event.isEnabled());
+            pipView.setEditMode(event.isEnabled());
         }
     }
 

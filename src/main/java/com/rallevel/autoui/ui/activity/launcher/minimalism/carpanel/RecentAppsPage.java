@@ -78,7 +78,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
         super.onBindViews();
         contentView.pager.setAdapter(adapter);
         contentView.pager.addOnPageChangeListener(this);
-        contentView.pager.setPageAnimation(true, EventItem.getDefaultValue());
+        contentView.pager.setPageTransformer(true, EventItem.createTransitionView());
         // With minisize enabled, the recent row and its divider are hidden, and 50 dp of top and
         // bottom padding is added to the centre area instead.
         if (DeviceConfig.isMinisizeEnabled()) {
@@ -141,7 +141,7 @@ public class RecentAppsPage extends MinimalismItemView<MinimItemBinding5> implem
         for (int i = 0; i < pages.length; i++) {
             adapter.getPages().add(pages[i]);
         }
-        adapter.notifyPagesChanged();
+        adapter.notifyDataSetChanged();
         contentView.pageMark.setPageCount(pageCount);
         contentView.pageMark.setCurrentPage(0);
     }

@@ -71,13 +71,13 @@ public class NavAdasSettingsPage extends TitledPage<NavAdasSettingsBinding> {
         // Toggling this also shows or hides the car distance option, which only applies when ADAS
         // replaces the car view.
         SettingBindings.bindBoolSettingWithListener("SDATA_NAV_ADAS_REPLACE_CAR", false,
-                content.setUseAdas, (SettingBindings.SelectCallback) chk -> {
+                content.setUseAdas, (SettingBindings.BoolCallback) chk -> {
             EventBus.getDefault().post(new SettingIntH(2));
             ViewAnimUtil.animateVisibilityWithFlag(content.setUseCarDis, chk, true);
         });
 
         SettingBindings.bindBoolSettingWithListener("SDATA_ADAS_USE_CAR_DIS", true,
-                content.setUseCarDis, (SettingBindings.SelectCallback) chk -> {
+                content.setUseCarDis, (SettingBindings.BoolCallback) chk -> {
             EventBus.getDefault().post(new SettingIntH(1));
         });
 

@@ -55,7 +55,7 @@ public class MinimSkinAppView extends LinearLayout implements View.OnClickListen
 
                 @Override
                 public void onSelect(AppInfo app) {
-                    PrefUtil.putString(clazz, app.getClazz());
+                    PrefUtil.putString(clazz, app.clazz);
                     refreshInfo();
                 }
             });

@@ -26,9 +26,9 @@ import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.NavMapBinding;
 import com.rallevel.autoui.binding.RouteItemBinding;
-import com.rallevel.autoui.manage.light.HoldIconResolver;
-import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
-import com.rallevel.autoui.manage.light.event.HighlightDataEvent.HighlightItem;
+import com.rallevel.autoui.manage.light.LightIconResolver;
+import com.rallevel.autoui.manage.track.TrackSegments;
+import com.rallevel.autoui.manage.track.TrackSegments.TrackPoint;
 import com.rallevel.autoui.manage.nav.NavType;
 import com.rallevel.autoui.manage.nav.NavIconResolver;
 import com.rallevel.autoui.manage.nav.NavEngine;
@@ -503,7 +503,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HighlightDataEvent event) {
+    public void onEvent(TrackSegments event) {
         ContextHelper.init(getContext());
 
         // A new event always replaces any running countdown.
@@ -514,7 +514,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
         // 红绿灯倒计时
         if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
-            List<HighlightItem> items = event.items;
+            List<TrackPoint> items = event.points;
             // Null or empty items fall through to the clearing at the end.
             if (items != null && items.size() > 0) {
                 // 显示
@@ -529,14 +529,14 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                 long maxMillis = 0;
                 LinearLayout lastLayout = null;
                 int mar = DensityUtils.dpToPx(getContext(), 10);
-                for (HighlightItem item : event.items) {
-                    int res = HoldIconResolver.getIcon(item.type, item.state);
+                for (TrackPoint item : event.points) {
+                    int res = LightIconResolver.getPhaseIcon(item.lat, item.lon);
                     // Only lights with a known icon and an end time 1 ms to 300000 ms (5 minutes)
                     // ahead are shown.
                     if (res > 0
-                            && item.endTime > 0
-                            && (item.endTime - System.currentTimeMillis()) > 0
-                            && (item.endTime - System.currentTimeMillis()) < 300000) {
+                            && item.time > 0
+                            && (item.time - System.currentTimeMillis()) > 0
+                            && (item.time - System.currentTimeMillis()) < 300000) {
                         RouteItemBinding itemBinding = RouteItemBinding.inflate(inflater);
                         itemBinding.getRoot().setPadding(0, 0, mar, 0);
                         lastLayout = itemBinding.getRoot();
@@ -545,9 +545,9 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
                         // Adding 999 rounds seconds up, so the label reaches 0 only at the end.
                         // Example: 1500 ms left gives 2499/1000 = 2.
-                        long second = item.endTime + 999 - System.currentTimeMillis();
+                        long second = item.time + 999 - System.currentTimeMillis();
                         itemBinding.countdownText.setText("" + second / 1000);
-                        itemBinding.countdownText.setTag(R.id.time, item.endTime);
+                        itemBinding.countdownText.setTag(R.id.time, item.time);
                         getViewBinding()
                                 .lightContainer
                                 .addView(itemBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -555,7 +555,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
                         // The timer runs for the longest rounded remaining time among the shown
                         // lights.
-                        long time = item.endTime + 999 - System.currentTimeMillis();
+                        long time = item.time + 999 - System.currentTimeMillis();
                         if (time > maxMillis) {
                             maxMillis = time;
                         }

@@ -12,7 +12,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.binding.NblXfAmapBinding;
-import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
+import com.rallevel.autoui.dev.plugin.popup.AMapPopupManager;
 import com.rallevel.autoui.event.pip.PipAttachEvent;
 import com.rallevel.autoui.devevent.model.PipBoundsEvent;
 import com.rallevel.autoui.event.pip.PipShowEvent;
@@ -138,7 +138,6 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     public void setPipSetType(int type) {
     }
 
-    @Override
     public void setPipFocus(boolean isFocus) {
     }
 
@@ -184,7 +183,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
         // Inside LauncherActivity, bounds are reported only after it has started. Any other
         // context reports at once.
         boolean canReport = !(getContext() instanceof LauncherActivity)
-            || ((LauncherActivity) getContext()).isStarted();
+            || ((LauncherActivity) getContext()).isLauncherResumed();
 
         if (canReport) {
             ThreadManager.getInstance().execute(this::reportWindowBounds);
@@ -262,7 +261,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
                     && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                     LauncherAppManager.getInstance().launchApp(PrefUtil.getString("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
                 } else {
-                    DevPluginHelper.open();
+                    AMapPopupManager.show();
                 }
             }
         });

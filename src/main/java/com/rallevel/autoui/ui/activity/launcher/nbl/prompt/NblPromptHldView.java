@@ -18,9 +18,9 @@ import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.binding.PromptHldBinding;
 import com.rallevel.autoui.binding.PromptItemBinding;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
-import com.rallevel.autoui.manage.prompt.HoldIconResolver;
-import com.rallevel.autoui.manage.prompt.PromptManager;
-import com.rallevel.autoui.manage.prompt.event.HighlightDataEvent;
+import com.rallevel.autoui.manage.light.LightIconResolver;
+import com.rallevel.autoui.manage.light.LightManager;
+import com.rallevel.autoui.manage.track.TrackSegments;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -81,7 +81,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
         super.onAttached();
 
         // Re-renders from the manager's current items through the same path as a live event.
-        onEvent(new HighlightDataEvent(PromptManager.getInstance().getHighlightItems()));
+        onEvent(new TrackSegments(LightManager.getInstance().getPhases()));
     }
 
 
@@ -94,14 +94,14 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
     public void onEvent(TickEvent event) {
 
         // Updates only while a countdown is running and this view is visible.
-        if (PromptManager.getInstance().getCountdown() > 0 && getVisibility() == VISIBLE) {
-            getViewBinding().statusText.setText(StringResHelper.getString7(R.string.opening) + ": " + PromptManager.getInstance().getCountdown() + StringResHelper.getString7(R.string.second));
+        if (LightManager.getInstance().getDistance() > 0 && getVisibility() == VISIBLE) {
+            getViewBinding().statusText.setText(StringResHelper.getString7(R.string.opening) + ": " + LightManager.getInstance().getDistance() + StringResHelper.getString7(R.string.second));
         }
     }
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void onEvent(HighlightDataEvent event) {
+    public void onEvent(TrackSegments event) {
 
         ContextHelper.init(getContext());
 
@@ -124,7 +124,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
         }
 
         if (PrefStore.getBoolean2("SDATA_NBL_STATEBAR_HLD", false)) {
-            List<HighlightDataEvent.HighlightItem> data = event.items;
+            List<TrackSegments.TrackPoint> data = event.points;
             if (data != null && data.size() > 0) {
                 getViewBinding().itemContainer.removeAllViews();
 
@@ -136,13 +136,13 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                 long countdownTime = 0;
 
                 LayoutInflater inflater = LayoutInflater.from(getContext());
-                for (HighlightDataEvent.HighlightItem item : event.items) {
-                    int resId = HoldIconResolver.getIconRes(item.name, item.position);
+                for (TrackSegments.TrackPoint item : event.points) {
+                    int resId = LightIconResolver.getPhaseIcon(item.lat, item.lon);
 
                     // Skips items with no icon, no end time, or an end time already passed.
-                    if (resId > 0 && item.endTime > 0 && item.endTime - System.currentTimeMillis() > 0) {
+                    if (resId > 0 && item.time > 0 && item.time - System.currentTimeMillis() > 0) {
                         // 只显示 5 分钟内结束的项
-                        if (item.endTime - System.currentTimeMillis() < 1000 * 60 * 5) {
+                        if (item.time - System.currentTimeMillis() < 1000 * 60 * 5) {
                             // The window is 300 000 ms; an item ending 299 s from now is shown,
                             // one at 300 s is not.
                             PromptItemBinding binding = PromptItemBinding.inflate(inflater);
@@ -182,10 +182,10 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
                             binding.icon.setImageResource(resId);
                             // Rounds up to whole seconds: 1 500 ms shows 2, 1 000 ms shows 1, 1 ms
                             // shows 1.
-                            binding.countdownText.setText((item.endTime - System.currentTimeMillis() + 999) / 1000 + "");
+                            binding.countdownText.setText((item.time - System.currentTimeMillis() + 999) / 1000 + "");
                             // End time is kept in the tag so every tick recomputes from the clock
                             // rather than decrementing.
-                            binding.countdownText.setTag(R.id.time, item.endTime);
+                            binding.countdownText.setTag(R.id.time, item.time);
 
                             // -2 is WRAP_CONTENT for both dimensions.
                             getViewBinding().itemContainer.addView(binding.getRoot(), -2, -2);
@@ -194,7 +194,7 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
 
                             // The timer length is the longest remaining time plus 999 ms, so it
                             // lasts until the last item's rounded-up second.
-                            long i = item.endTime - System.currentTimeMillis() + 999;
+                            long i = item.time - System.currentTimeMillis() + 999;
                             if (i > countdownTime) {
                                 countdownTime = i;
                             }

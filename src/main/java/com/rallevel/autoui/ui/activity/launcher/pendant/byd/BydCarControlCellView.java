@@ -109,7 +109,7 @@ public class BydCarControlCellView extends BydCarBaseControlView<PendantBinding6
     protected void applyState(boolean on, BydCarControl item) {
         // The on state uses the on label and the text background, and the off state uses the off
         // label and the plain background.
-        getViewBinding().title.setText(on ? item.getOnLabel() : item.getOffLabel());
+        getViewBinding().title.setText(on ? item.getUnit() : item.getSubtitle());
         getViewBinding().content.setBackgroundResource(
                 on ? R.drawable.pendant_cell_aeero_text_bg
                         : R.drawable.pendant_cell_aeero_bg

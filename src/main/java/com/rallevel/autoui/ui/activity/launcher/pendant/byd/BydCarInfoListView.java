@@ -44,7 +44,7 @@ public class BydCarInfoListView extends LinearLayout {
 
         ContextHelper.init(getContext());
         int h = DensityUtils.dpToPx(getContext(), 45);
-        List<Integer> items = BydCarInfoItems.getItems(pendantPosition);
+        List<Integer> items = BydCarInfoItems.getSlotItems(pendantPosition);
         // The 5 subtracted here is the bottom padding set in init.
         int listHeight1 = listHeight - 5;
 

@@ -43,7 +43,7 @@ public class BydControlItemStore {
                 try {
                     int k = Integer.parseInt(s);
                     // Ids that fail to parse or are unknown are dropped.
-                    if (BydCarControl.isKnownItem(k)) {
+                    if (BydCarControl.isSupported(k)) {
                         useItems.add(k);
                     }
                 } catch (Exception e) {
@@ -51,7 +51,7 @@ public class BydControlItemStore {
                 }
             }
         }
-        int[] allIds = BydCarControl.getAllIds();
+        int[] allIds = BydCarControl.getDefaultItemIds();
         // When the count differs from the known ids, missing ids are appended after the saved
         // ones, keeping the stored order first. The completed list is then written back.
         if (useItems.size() != allIds.length) {
@@ -78,7 +78,7 @@ public class BydControlItemStore {
      */
     public static void resetUseItems(int carId) {
         List<Integer> useItems = new ArrayList<>();
-        for (int k : BydCarControl.getAllIds()) {
+        for (int k : BydCarControl.getDefaultItemIds()) {
             if (!useItems.contains(k)) {
                 useItems.add(k);
             }

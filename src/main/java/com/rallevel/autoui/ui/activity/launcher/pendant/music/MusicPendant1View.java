@@ -199,7 +199,7 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
 
         // The pendant corner radius comes from the skin settings in dp and is converted to pixels
         // here.
-        getViewBinding().rootLayout.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getPendantRadius()));
+        getViewBinding().rootLayout.setRadius(DensityUtils.dpToPx(getActivity(), SkinSettings.getIntOptionL()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -231,7 +231,7 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
             getViewBinding().playButton.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         }
 
-        if (e.isProgressVisible()) {
+        if (e.isRepeat()) {
             getViewBinding().progressBar.setVisibility(View.VISIBLE);
         } else {
             getViewBinding().progressBar.setVisibility(View.GONE);

@@ -197,7 +197,7 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
             getViewBinding().playView.setImageResource(R.drawable.ic_play_circle_outline_black_24dp);
         }
 
-        if (e.isProgressVisible()) {
+        if (e.isRepeat()) {
             getViewBinding().progressBar.setVisibility(View.VISIBLE);
         } else {
             getViewBinding().progressBar.setVisibility(View.GONE);

@@ -214,7 +214,7 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
         // spin.
         initViews();
 
-        if (e.isProgressVisible()) {
+        if (e.isRepeat()) {
             getViewBinding().progressBar.setVisibility(View.VISIBLE);
         } else {
             getViewBinding().progressBar.setVisibility(View.GONE);

@@ -15,18 +15,18 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.SpeedUnit;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
-import com.rallevel.autoui.manage.highlight.HoldIconResolver;
-import com.rallevel.autoui.manage.highlight.event.HighlightDataEvent;
-import com.rallevel.autoui.manage.volume.VolumeEvent;
-import com.rallevel.autoui.manage.adas.core.AdasStateManager;
-import com.rallevel.autoui.manage.adas.core.event.AdasAlarmEvent;
-import com.rallevel.autoui.manage.adas.core.event.AdasStateEvent;
+import com.rallevel.autoui.manage.light.LightIconResolver;
+import com.rallevel.autoui.manage.track.TrackSegments;
+import com.rallevel.autoui.manage.speed.SpeedEvent;
+import com.rallevel.autoui.manage.feature.dvr.DvrManager;
+import com.rallevel.autoui.manage.forward.state.CountState;
+import com.rallevel.autoui.manage.forward.state.DualFlagState;
 import com.rallevel.autoui.binding.AdasCountdownBinding;
 import com.rallevel.autoui.binding.AdasItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
-import com.rallevel.autoui.ui.activity.set.event.ThemeChangedEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingEmptyE;
 import com.rallevel.autoui.ui.activity.set.event.SettingIntT;
 import com.xlsyn.light.R;
 
@@ -82,7 +82,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
     protected void initData() {
         super.initData();
 
-        adasOn = AdasStateManager.getInstance().isEnabled();
+        adasOn = DvrManager.getInstance().isConnected();
 
 
         // re-check the state after 3 seconds
@@ -102,7 +102,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(getItemViewBinding().adasIcon, v)) {
             // Settings open only while ADAS is off; a tap on the icon while it is on does nothing.
-            if (!AdasStateManager.getInstance().isEnabled()) {
+            if (!DvrManager.getInstance().isConnected()) {
                 Intent intent = new Intent(AppEx.getInstance(), NNSetActivity.class);
                 intent.putExtra("GO_VIEW_ID", 50600);
                 // The start goes through the application context, not an Activity, so
@@ -128,10 +128,10 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(VolumeEvent event) {
+    public void onEvent(SpeedEvent event) {
         // Concatenating "" forces the CharSequence overload of setText. An int argument would be
         // taken as a string resource id.
-        getItemViewBinding().valueText.setText(SpeedUnit.convertSpeed(event.value) + "");
+        getItemViewBinding().valueText.setText(SpeedUnit.convertSpeed(event.speed) + "");
     }
 
     @Override
@@ -141,17 +141,17 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ThemeChangedEvent event) {
+    public void onEvent(SettingEmptyE event) {
         getItemViewBinding().nameText.setText(SpeedUnit.getCurrent().getName());
     }
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdasStateEvent event) {
+    public void onEvent(DualFlagState event) {
         // The view is redrawn only when the state actually changes, so a repeated event with the
         // same state leaves a shown alarm status in place.
-        if (adasOn != AdasStateManager.getInstance().isEnabled()) {
-            adasOn = AdasStateManager.getInstance().isEnabled();
+        if (adasOn != DvrManager.getInstance().isConnected()) {
+            adasOn = DvrManager.getInstance().isConnected();
             if (adasOn) {
                 getItemViewBinding().adasIcon.setBackgroundResource(2131234670);
                 getItemViewBinding().activeView.setVisibility(View.VISIBLE);
@@ -167,13 +167,13 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdasAlarmEvent event) {
+    public void onEvent(CountState event) {
         // Alarms are ignored while ADAS is off, so they cannot overwrite the off status.
         if (!adasOn) return;
         // The alarm status is held for 5 s; the TickEvent handler restores the active
         // view after that.
         suppressUntil = System.currentTimeMillis() + 5000L;
-        int c = event.type;
+        int c = event.count;
         // Types 1, 4 and 5 share one status. Any other type outside 1 to 5 still extends the hold
         // but leaves the view unchanged.
         if (c == 1 || c == 4 || c == 5) {
@@ -216,13 +216,13 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
         // Type 2 re-runs the highlight handler with a new event so a changed preference takes
         // effect. When the preference is off, this clears the row.
         if (event.value == 2) {
-            onEvent(new HighlightDataEvent());
+            onEvent(new TrackSegments());
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HighlightDataEvent event) {
+    public void onEvent(TrackSegments event) {
         ContextHelper.init(getActivity());
         // Any running timer is cancelled first so two timers never update the same row.
         if (countDownTimer != null) {
@@ -240,7 +240,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
             return;
         }
 
-        if (event.items == null || event.items.size() <= 0) {
+        if (event.points == null || event.points.size() <= 0) {
             getItemViewBinding().countdownContainer.setVisibility(View.GONE);
             getItemViewBinding().countdownContainer.removeAllViews();
             if (countdownViews != null) {
@@ -258,24 +258,24 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         long maxRemain = 0;
 
-        for (HighlightDataEvent.HighlightItem item : event.items) {
-            int iconRes = HoldIconResolver.getIcon(item.type, item.subType);
+        for (TrackSegments.TrackPoint item : event.points) {
+            int iconRes = LightIconResolver.getPhaseIcon(item.lat, item.lon);
             // Items are skipped if they have no icon, no end time, have already expired, or end 5
             // minutes (300 000 ms) or more from now.
-            if (iconRes <= 0 || item.endTime <= 0 || item.endTime - System.currentTimeMillis() <= 0
-                    || item.endTime - System.currentTimeMillis() >= 5 * 60 * 1000) {
+            if (iconRes <= 0 || item.time <= 0 || item.time - System.currentTimeMillis() <= 0
+                    || item.time - System.currentTimeMillis() >= 5 * 60 * 1000) {
                 continue;
             }
             AdasCountdownBinding countDownView = AdasCountdownBinding.inflate(inflater);
             countDownView.icon.setImageResource(iconRes);
             // Adding 999 rounds up to whole seconds: 1 001 ms left shows 2, and 1 000 ms shows 1.
-            countDownView.timeText.setText("" + (item.endTime - System.currentTimeMillis() + 999) / 1000);
-            countDownView.timeText.setTag(R.id.time, item.endTime);
+            countDownView.timeText.setText("" + (item.time - System.currentTimeMillis() + 999) / 1000);
+            countDownView.timeText.setTag(R.id.time, item.time);
             // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
             getItemViewBinding().countdownContainer.addView(countDownView.getRoot(), -2, -1);
             countdownViews.add(countDownView.timeText);
 
-            long remain = item.endTime - System.currentTimeMillis() + 999;
+            long remain = item.time - System.currentTimeMillis() + 999;
             if (remain > maxRemain) {
                 maxRemain = remain;
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.binding.CarItemBinding;
-import com.rallevel.autoui.manage.console.impl.duduos.state.event.DuduOsEvent;
+import com.rallevel.autoui.manage.console.impl.duduos.state.channel.ChannelInfo;
 import com.rallevel.autoui.ui.activity.launcher.alt.AltIconIds;
 import com.rallevel.autoui.ui.activity.launcher.carinfo.presenter.CarPresenter;
 import com.rallevel.autoui.ui.activity.launcher.byd.BydIconIds;
@@ -205,7 +205,7 @@ public class BigCarItemView extends BaseShuCardItemView<CarItemBinding> {
      * A device state change rebuilds the slot list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DuduOsEvent event) {
+    public void onEvent(ChannelInfo event) {
         updateSlots();
     }
 

@@ -13,7 +13,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.GeoUtils;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.group.GGpsItemView;
-import com.rallevel.autoui.manage.settings.AdasSettingsManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.gps.LocationInfo;
 import com.rallevel.autoui.binding.CompassItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
@@ -115,11 +115,11 @@ public class BigCompassItemView extends BaseShuCardItemView<CompassItemBinding> 
 
 
         spannableString.setSpan(
-                new ForegroundColorSpan(AdasSettingsManager.getInstance().getColor(2131100779)), 0, l1,
+                new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100779)), 0, l1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableString.setSpan(
-                new ForegroundColorSpan(AdasSettingsManager.getInstance().getColor(2131100781)), l1,
+                new ForegroundColorSpan(SkinManager.getInstance().getSkinColor(2131100781)), l1,
                 spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 

@@ -33,7 +33,7 @@ import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
-import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
+import com.rallevel.autoui.manage.console.impl.duduos.model.SpareInfo;
 import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.music.MusicController;
@@ -45,15 +45,15 @@ import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.plugin.NormalMusicPlugin;
-import com.rallevel.autoui.manage.tick.event.PlaybackStateEvent;
+import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.BaseShuCardItemView;
 import com.rallevel.autoui.ui.activity.launcher.shuCard.ShuCardType;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
-import com.rallevel.autoui.ui.activity.set.event.ServiceEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntAA;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -255,8 +255,8 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   }
 
   @Override
-  protected void initAdapter() {
-    super.initAdapter();
+  protected void initStrategy() {
+    super.initStrategy();
     sourceAdapter = new GridMenuAdapter(
         getActivity(),
         new ListClickAdapter.ItemClickListener<GridMenuAdapter.GridItem>() {
@@ -302,16 +302,16 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
               if (MusicType.shouldShowNotice(data.info) || MusicType.needsDisplayFix(data.info)) {
                 ActivityTracker.runWithActivity(
                     activity -> {
-                      DialogBuilder dialogBuilder = new DialogBuilder(3);
-                      dialogBuilder.setTitleText(StringResHelper.getString7(2131694224));
-                      dialogBuilder.setContentText(
+                      ButtonDialog dialogBuilder = new ButtonDialog(3);
+                      dialogBuilder.setMessage(StringResHelper.getString7(2131694224));
+                      dialogBuilder.setTitle(
                           StringResHelper.getString7(
                               DeviceInfo.isGlobalVersion()
                                   ? 2131691967
                                   : 2131691966));
-                      dialogBuilder.setConfirmText(StringResHelper.getString7(2131691163));
-                      dialogBuilder.setCancelText(StringResHelper.getString7(2131689761));
-                      dialogBuilder.setConfirmListener(
+                      dialogBuilder.setLeftText(StringResHelper.getString7(2131691163));
+                      dialogBuilder.setBottomText(StringResHelper.getString7(2131689761));
+                      dialogBuilder.setLeftClickListener(
                           dialog -> {
                             dialog.dismiss();
                             // The special permission is checked first, so it wins when both kinds
@@ -385,7 +385,6 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
                 lastTouchTime = System.currentTimeMillis();
               }
 
-              @Override
               public void onTouchEnd() {
                 hideSourceList();
               }
@@ -398,7 +397,7 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   }
 
   @Override
-  public void refreshState() {
+  public void onRefresh() {
     // Rebuilds the card from sticky events, using only these four types. Progress and position
     // arrive with the next ProgressEvent.
     for (Object o : MusicController.getInstance().getStates()) {
@@ -546,9 +545,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(ServiceEvent serviceEvent) {
+  public void onEvent(SettingIntAA serviceEvent) {
 
-    if (serviceEvent.getType() == 7) {
+    if (serviceEvent.getValue() == 7) {
       // Type 7 refreshes the text from the manager's current song. Nothing changes when there is
       // no song.
       LyricResetEvent source = MusicController.getInstance()
@@ -626,12 +625,12 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(DuduOsEvent event) {
+  public void onEvent(SpareInfo event) {
     updateSourceIcon(false);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(PlaybackStateEvent event) {
+  public void onEvent(SixSecondEvent event) {
     // Playback state events act as the tick for auto-hiding. While the list is touched, the idle
     // time keeps restarting. For example, with no touch after opening at time t, an event after t
     // + 3000 hides the list.

@@ -16,8 +16,8 @@ import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.trip2.TripRecorder;
 import com.rallevel.autoui.manage.trip2.TripUpdatedEvent;
 import com.rallevel.autoui.manage.skin.SkinManager;
-import com.rallevel.autoui.manage.car.event.CarRpmEvent;
-import com.rallevel.autoui.manage.car.event.CarConnectionEvent;
+import com.rallevel.autoui.manage.protocol.data.PercentRange;
+import com.rallevel.autoui.manage.protocol.data.ReverseStateEvent;
 import com.rallevel.autoui.manage.obd.ProtocolManager;
 import com.rallevel.autoui.manage.obd.model.FeatureFlag;
 import com.rallevel.autoui.manage.obd.model.CarStatusData;
@@ -282,11 +282,11 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarConnectionEvent event) {
+    public void onEvent(ReverseStateEvent event) {
         if (DeviceConfig.getDebugCheckState() == 1) {
             return;
         }
-        leftSideActive = event.connected;
+        leftSideActive = event.reverse;
         // A disconnect clears the car rpm flag, so fresh rpm is needed after reconnecting.
         if (!leftSideActive) {
             rightSideActive = false;
@@ -296,12 +296,12 @@ public class BigSpeedItemView extends BaseShuCardItemView<BigSpeedBinding> {
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CarRpmEvent event) {
+    public void onEvent(PercentRange event) {
         // Unlike OBD data, car rpm is not blocked by the other source being active.
         if (DeviceConfig.getDebugCheckState() == 1 || !leftSideActive) {
             return;
         }
-        rawAngle = (int) ((event.getRpm() * 180) / 6000.0f);
+        rawAngle = (int) ((event.getValue() * 180) / 6000.0f);
         if (manualMode && rawAngle >= 0 && rawAngle <= 180) {
             setSpeedImg(rawAngle);
         }

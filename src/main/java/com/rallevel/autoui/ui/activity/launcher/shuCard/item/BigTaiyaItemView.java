@@ -15,7 +15,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.setting.TemperatureUnit;
 import com.rallevel.autoui.common.setting.TaiyaUnitOption;
-import com.rallevel.autoui.manage.car.event.DoorStateEvent;
+import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.manage.skin.SkinSettings;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
@@ -199,9 +199,9 @@ public class BigTaiyaItemView extends BaseShuCardItemView<BigTaiyaBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DoorStateEvent event) {
+    public void onEvent(DoorState event) {
         // Each door is animated separately, so only changed doors visibly move.
-        updateButtons(event.leftFrontOpen, event.rightFrontOpen, event.leftRearOpen, event.rightRearOpen, event.trunkOpen);
+        updateButtons(event.doorFl, event.doorFr, event.doorBl, event.doorBr, event.doorBack);
     }
 
 }

@@ -114,8 +114,8 @@ public class BigWeatherItemView extends BaseShuCardItemView<BigWeatherBinding> {
                 hourWeatherBinding.hourText.setText(format);
             }
             // The Fahrenheit field is used when the manager is not in Celsius.
-            hourWeatherBinding.tempText.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + TemperatureUnit.getSymbol() : hourInfo.getTempF() + TemperatureUnit.getSymbol());
-            hourWeatherBinding.weatherIcon.setImageResource(WeatherIcons.getIcon(hourInfo.getWeather()));
+            hourWeatherBinding.tempText.setText(WeatherCache.getInstance().isAvailable() ? hourInfo.getTemp() + TemperatureUnit.symbol() : hourInfo.getTempF() + TemperatureUnit.symbol());
+            hourWeatherBinding.weatherIcon.setImageResource(WeatherIcons.getWeatherIcon(hourInfo.getWeather()));
             // Width 0 with weight 1 splits the row equally among the cells.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.weight = 1.0f;

@@ -40,8 +40,8 @@ import com.rallevel.autoui.manage.navi.event.NavRouteInfo;
 import com.rallevel.autoui.manage.navi.event.EmptyInfo;
 import com.rallevel.autoui.manage.navi.lane.ChedaoItem;
 import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
-import com.rallevel.autoui.manage.light.HoldIconResolver;
-import com.rallevel.autoui.manage.light.event.HighlightDataEvent;
+import com.rallevel.autoui.manage.light.LightIconResolver;
+import com.rallevel.autoui.manage.track.TrackSegments;
 import com.rallevel.autoui.binding.NavMapBinding;
 import com.rallevel.autoui.binding.RouteItemBinding;
 import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
@@ -389,7 +389,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                 MinimLukuangView.LukuangModel lukuangItem = new MinimLukuangView.LukuangModel();
                 lukuangItem.setDistance(item.right);
                 lukuangItem.setStatus(item.left);
-                lukuangItem.setNumber(item.bottom);
+                lukuangItem.setNumber(item.top);
                 lukuangItems.add(lukuangItem);
             }
             getViewBinding().lukuangView.setLukuangs(lukuangItems);
@@ -455,7 +455,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HighlightDataEvent highlightDataEvent) {
+    public void onEvent(TrackSegments highlightDataEvent) {
         ContextHelper.init(getContext());
 
         // Any previous timer is cancelled before the item list is rebuilt, so a stale timer never
@@ -468,7 +468,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         long mLastCountTime = 0;
         // The "ZDATA_HLD_ITEM" preference defaults to true. A false value, or a null or empty item
         // list, clears the container and hides it.
-        if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true) && highlightDataEvent.items!=null && highlightDataEvent.items.size()>0) {
+        if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true) && highlightDataEvent.points!=null && highlightDataEvent.points.size()>0) {
             getViewBinding().lightContainer.removeAllViews();
             if (routeTextViews == null) {
                 routeTextViews = new ArrayList<>();
@@ -477,25 +477,25 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
             LayoutInflater inflater = LayoutInflater.from(getContext());
             LinearLayout lastItemLayout = null;
             int padding = DensityUtils.dpToPx(getContext(), 10);
-            for (HighlightDataEvent.HighlightItem item : highlightDataEvent.items) {
-                int iconRes = HoldIconResolver.resolve(item.kind, item.subKind);
+            for (TrackSegments.TrackPoint item : highlightDataEvent.points) {
+                int iconRes = LightIconResolver.getPhaseIcon(item.lat, item.lon);
                 // An item is shown only if it has an icon, a positive expireAt, and expires
                 // between now and five minutes (300000 ms) from now.
-                if (iconRes > 0 && item.expireAt>0 && item.expireAt - System.currentTimeMillis() > 0 && item.expireAt - System.currentTimeMillis() < 1000 * 60 * 5) {
+                if (iconRes > 0 && item.time>0 && item.time - System.currentTimeMillis() > 0 && item.time - System.currentTimeMillis() < 1000 * 60 * 5) {
                     RouteItemBinding ib = RouteItemBinding.inflate(inflater);
                     ib.getRoot().setPadding(0, 0, padding, 0);
                     lastItemLayout = ib.getRoot();
                     ib.icon.setImageResource(iconRes);
                     // Adding 999 before dividing rounds up to whole seconds. For example, 1500 ms
                     // left shows 2, 1000 shows 1 and 1 shows 1.
-                    ib.countText.setText("" + (item.expireAt - System.currentTimeMillis() + 999) / 1000);
-                    ib.countText.setTag(R.id.time, item.expireAt);
+                    ib.countText.setText("" + (item.time - System.currentTimeMillis() + 999) / 1000);
+                    ib.countText.setTag(R.id.time, item.time);
                     getViewBinding().lightContainer.addView(ib.getRoot(), -2, -2);
                     routeTextViews.add(ib.countText);
 
                     // The timer runs for the longest remaining item, so it keeps ticking until the
                     // last shown countdown ends.
-                    long remain = item.expireAt - System.currentTimeMillis() + 999;
+                    long remain = item.time - System.currentTimeMillis() + 999;
                     if (remain > mLastCountTime) {
                         mLastCountTime = remain;
                     }

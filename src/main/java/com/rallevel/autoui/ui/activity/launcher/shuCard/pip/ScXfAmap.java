@@ -14,7 +14,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.binding.NblXfAmapBinding;
-import com.rallevel.autoui.dev.plugin.helper.DevPluginHelper;
+import com.rallevel.autoui.dev.plugin.popup.AMapPopupManager;
 import com.rallevel.autoui.event.pip.PipAttachEvent;
 import com.rallevel.autoui.devevent.model.PipBoundsEvent;
 import com.rallevel.autoui.event.pip.PipShowEvent;
@@ -56,7 +56,6 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
         return NblXfAmapBinding.inflate(layoutInflater);
     }
 
-    @Override
     public void onActiveChanged(boolean active) {
     }
 
@@ -109,7 +108,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
             if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false) && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
                 LauncherAppManager.getInstance().launchApp(PrefUtil.getString("SDATA_AMAP_CLAZZ_NAME", "com.autonavi.amapauto"));
             } else {
-                DevPluginHelper.showPluginRequired();
+                AMapPopupManager.show();
             }
 
         });
@@ -131,7 +130,7 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
         EventBus.getDefault().post(new PipAttachEvent(true));
         // Outside LauncherActivity it always reports; inside, only while foreground, and onResume
         // reports once the activity returns.
-        if (!(getContext() instanceof LauncherActivity) || ((LauncherActivity) getContext()).isForeground()) {
+        if (!(getContext() instanceof LauncherActivity) || ((LauncherActivity) getContext()).isLauncherResumed()) {
             ThreadManager.getInstance().execute(this::reportLocation);
         }
     }

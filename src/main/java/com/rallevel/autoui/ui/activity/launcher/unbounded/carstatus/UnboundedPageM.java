@@ -25,8 +25,6 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.LauncherA
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.extra.SlotEventBase;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydCarInfoItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.car.byd.BydMinimCarControlTextPresenter;
-import com.rallevel.autoui.ui.activity.launcher.minimcar.MinimCarItemStore;
-import com.rallevel.autoui.ui.activity.launcher.uncar.UnCarItemStore;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedController;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedControllerBaseView;
 import com.torlarex.libs.duduSkin.view.SkinLinearLayout;
@@ -77,10 +75,10 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
     @Override
     protected void onStart() {
         if (cardManager == null) return;
-        cardManager.getId();
+        cardManager.clear();
 
         if (DeviceConfig.isTypeTwo()) {
-            List<Integer> items = BydCarInfoItems.loadBydCarItems();
+            List<Integer> items = BydCarInfoItems.getBydCarInfoItems();
 
             cardManager.register(new BydMinimCarControlTextPresenter(items.get(0), getViewBinding().tvRightName1, getViewBinding().tvRightDw1, getViewBinding().tvRightVal1));
             cardManager.register(new BydMinimCarControlTextPresenter(items.get(1), getViewBinding().tvRightName3, getViewBinding().tvRightDw3, getViewBinding().tvRightVal3));
@@ -98,7 +96,7 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
 
         } else {
             if (DeviceConfig.isMinimModel()) {
-                List<Integer> items = MinimCarItemStore.loadMinimCarItems();
+                List<Integer> items = com.rallevel.autoui.ui.activity.launcher.carinfo2.CarInfoItem.loadMinimCarItems();
                 cardManager.register(new LauncherAppSlot(items.get(0), getViewBinding().tvRightName1, getViewBinding().tvRightDw1, getViewBinding().tvRightVal1));
                 cardManager.register(new LauncherAppSlot(items.get(1), getViewBinding().tvRightName3, getViewBinding().tvRightDw3, getViewBinding().tvRightVal3));
                 if (getViewBinding().tvRightName5 != null && getViewBinding().tvRightDw5 != null && getViewBinding().tvRightVal5 != null)
@@ -113,7 +111,7 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
                     cardManager.register(new LauncherAppSlot(items.get(7), getViewBinding().tvRightName8, getViewBinding().tvRightDw8, getViewBinding().tvRightVal8));
 
             } else {
-                List<Integer> items = UnCarItemStore.loadUnCarItems();
+                List<Integer> items = com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.loadUnCarItems();
 
                 cardManager.register(new LauncherCard(items.get(0), getViewBinding().tvRightName1, getViewBinding().tvRightDw1, getViewBinding().tvRightVal1));
                 cardManager.register(new LauncherCard(items.get(1), getViewBinding().tvRightName3, getViewBinding().tvRightDw3, getViewBinding().tvRightVal3));
@@ -136,7 +134,7 @@ public class UnboundedPageM extends UnboundedControllerBaseView<UnboundedPageM.R
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (cardManager != null) {
-            cardManager.getDefaultText();
+            cardManager.start();
         }
     }
 

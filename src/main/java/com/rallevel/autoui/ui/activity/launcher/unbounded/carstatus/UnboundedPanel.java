@@ -685,14 +685,14 @@ public class UnboundedPanel
                 && NavEngineManager.getInstance().getNavType() == 1) {
             getViewBinding().lukuangLayout.setVisibility(View.VISIBLE);
             List<MinimLukuangView.LukuangModel> model = new ArrayList<>();
-            for (ChedaoRect r : event.getRects()) {
+            for (ChedaoRect r : event.getChedaos()) {
                 MinimLukuangView.LukuangModel m = new MinimLukuangView.LukuangModel();
-                m.setDistance(r.distance);
-                m.setStatus(r.status);
-                m.setNumber(r.number);
+                m.setDistance(r.right);
+                m.setStatus(r.left);
+                m.setNumber(r.top);
                 model.add(m);
-                int distance = r.distance;
-                int status = r.status;
+                int distance = r.right;
+                int status = r.left;
             }
             getViewBinding().lukuangView.setLukuangs(model);
             return;
@@ -750,7 +750,7 @@ public class UnboundedPanel
         if (!dataEvent.active) {
             getViewBinding().cameraLayout.setVisibility(View.GONE);
         } else {
-            getViewBinding().limitSpeedText.setText(dataEvent.getLimitSpeed() + "");
+            getViewBinding().limitSpeedText.setText(dataEvent.getSpeed() + "");
             getViewBinding().averageSpeedText.setText(dataEvent.getAverageSpeed() + "");
             if (dataEvent.distance > 1000.0f) {
                 String dist = BigDecimal.valueOf(dataEvent.distance / 1000.0f)

@@ -290,8 +290,8 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(LyricResetEvent cover) {
-        getViewBinding().titleText.setText(cover.c());
-        getViewBinding().songerText.setText(cover.a());
+        getViewBinding().titleText.setText(cover.getTitle());
+        getViewBinding().songerText.setText(cover.getArtist());
 
         getViewBinding().musicCover.setImageResource(R.drawable.theme_default_cover);
         getViewBinding().musicCover.setCustomImage(false);
@@ -300,7 +300,7 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(PlayStateEvent cover) {
-        if (cover.a()) {
+        if (cover.isPlaying()) {
             getViewBinding().playLayout.setImageResource(R.drawable.music_icon_play);
         } else {
             getViewBinding().playLayout.setImageResource(R.drawable.music_icon_pause);
@@ -315,8 +315,8 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
         if (cover.getValue() == 7) {
             LyricResetEvent event = MusicController.getInstance().getSongInfo();
             if (event != null) {
-                getViewBinding().titleText.setText(event.c());
-                getViewBinding().songerText.setText(event.a());
+                getViewBinding().titleText.setText(event.getTitle());
+                getViewBinding().songerText.setText(event.getArtist());
 
             }
         }

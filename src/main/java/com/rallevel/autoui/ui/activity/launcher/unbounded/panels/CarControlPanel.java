@@ -28,7 +28,7 @@ public class CarControlPanel extends BasePanel<BydUnCarControlBinding> {
   @Override
   protected void onViewsInitialized() {
     super.onViewsInitialized();
-    List<Integer> carControls = BydCarControl.getCarStates();
+    List<Integer> carControls = BydCarControl.getUnCarControlItems();
     {
         // Cells are filled out of list order: cells 1 and 3 to 10 take indices 0,5,1,6,2,7,3,8,4,
         // and cell 2 takes index 9. The list must hold at least ten entries, or get() throws

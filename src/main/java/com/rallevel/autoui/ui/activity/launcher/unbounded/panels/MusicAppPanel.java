@@ -82,7 +82,7 @@ public class MusicAppPanel extends BasePanel<RecyclerBinding> {
               && manualSwitch) {
             ((NullConsole) CarProtocolManager.getInstance().getProtocol()).onTimeout();
           }
-          int action = item.action;
+          int action = item.typeId;
           if (action == 1001) {
             if (CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
               ((NullConsole) CarProtocolManager.getInstance().getProtocol()).onFinish();
@@ -202,7 +202,7 @@ public class MusicAppPanel extends BasePanel<RecyclerBinding> {
     } else {
       adapter.setSelectedItemId(1000);
     }
-    adapter.setSelectedId(MusicType.getSavedTypeId());
+    adapter.setSelectedTypeId(MusicType.getSavedTypeId());
     adapter.notifyDataSetChanged();
     manualSwitch = MusicType.getSavedTypeId() != 10;
   }

@@ -450,7 +450,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                 long maxv = 0L;
 
                 for (TrackSegments.TrackPoint point : ts.points) {
-                    int ss = LightIconResolver.getPhaseIcon(point.type, point.phase);
+                    int ss = LightIconResolver.getPhaseIcon(point.lat, point.lon);
                     // A point is kept only with a known icon and an end time between now and
                     // 300000 ms ahead.
                     if (ss <= 0 || point.time <= 0 || point.time - System.currentTimeMillis() <= 0 || point.time - System.currentTimeMillis() >= 300000) continue;

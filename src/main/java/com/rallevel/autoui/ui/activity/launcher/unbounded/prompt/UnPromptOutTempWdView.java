@@ -58,8 +58,8 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
             throw null;
         } else if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector)
                 && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
-            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().addCallback(fytListener);
-            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().subscribe(40);
+            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().addListener(fytListener);
+            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().start(40);
         }
     }
 
@@ -74,8 +74,8 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
             throw null;
         } else if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector)
                 && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
-            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().removeCallback(fytListener);
-            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().unsubscribe(40);
+            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().removeListener(fytListener);
+            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().stop(40);
         }
     }
 
@@ -127,8 +127,8 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
     public void onEvent(ModuleFlags event) {
         if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector) &&
                 ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
-            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().addCallback(fytListener);
-            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().subscribe(40);
+            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().addListener(fytListener);
+            ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().start(40);
         }
     }
 }

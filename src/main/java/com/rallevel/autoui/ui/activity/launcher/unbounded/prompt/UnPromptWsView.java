@@ -141,7 +141,7 @@ public class UnPromptWsView extends SkinImageView implements View.OnClickListene
             } else {
                 popup = new PromptStatusPopup(false);
             }
-            popup.setOnDismissListener(() -> v.setBackgroundResource(R.drawable.btn3));
+            popup.setListener2(() -> v.setBackgroundResource(R.drawable.btn3));
             popup.updatePosition(v);
             popup.show();
         } else {

@@ -128,13 +128,13 @@ public class UnTimeView extends SkinTextView implements View.OnClickListener, Vi
             locationInfo = LocationService.getInstance().getLastArea();
             // Value 10 delivers the inside/outside air quality pair, value 25 the slope
             if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).requestValue(10, new ValueCallback() {
+                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(10, new ValueCallback() {
                     @Override
                     public void onValue(int[] values) {
                         InfoUpdater.this.airQuality = values;
                     }
                 });
-                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).requestValue(25, new ValueCallback() {
+                ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(25, new ValueCallback() {
                     @Override
                     public void onValue(int value) {
                         InfoUpdater.this.slope = value;

@@ -19,9 +19,9 @@ import com.rallevel.autoui.manage.tag.TagMarkerOne;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.ui.activity.launcher.view.AutoFitFrameLayout;
-import com.rallevel.autoui.ui.activity.set.event.OnStoppedTask;
-import com.rallevel.autoui.ui.base.newUi2.dialog.LocationCallbackListener;
-import com.rallevel.autoui.helper.PipDialogUtils;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntQ;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ClazzChoosePage;
+import com.rallevel.autoui.permission.AppActionMenus;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -71,19 +71,19 @@ public abstract class BaseSkinAppItemView extends FrameLayout
         // badgeView is null when hasBadge() returned false at construction.
         if (this.badgeView != null) {
             if (this.boundApp == null
-                    || !(MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip_go_default")
-                    || MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip2")
-                    || MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip3"))) {
+                    || !(MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip_go_default")
+                    || MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip2")
+                    || MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip3"))) {
                 this.badgeView.setVisibility(8);
                 return;
             }
             // Each pip action keeps its configured package under its own preference key.
             String slot = null;
-            if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip_go_default")) {
+            if (MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip_go_default")) {
                 slot = PrefUtil.getString("SDATA_WIDGET_HZH_DEFAULT_APP");
-            } else if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip2")) {
+            } else if (MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip2")) {
                 slot = PrefUtil.getString("SDATA_WIDGET_HZH_APP2");
-            } else if (MiscUtils.equalsSafe(this.boundApp.packageName, "com.rallevel.action.pip3")) {
+            } else if (MiscUtils.equalsSafe(this.boundApp.clazz, "com.rallevel.action.pip3")) {
                 slot = PrefUtil.getString("SDATA_WIDGET_HZH_APP3");
             }
             // A null or empty stored package hides the badge.
@@ -117,8 +117,8 @@ public abstract class BaseSkinAppItemView extends FrameLayout
     private void openAppPicker() {
         Context context = getContext();
         if (context instanceof Activity) {
-            LocationCallbackListener dialog = new LocationCallbackListener();
-            dialog.setCallback(new LocationCallbackListener.Callback() {
+            ClazzChoosePage dialog = new ClazzChoosePage();
+            dialog.setCallback(new ClazzChoosePage.PickerListener() {
                 @Override
                 public void onClear() {
                     PrefStore.putString2(refreshBadge, "");
@@ -127,11 +127,11 @@ public abstract class BaseSkinAppItemView extends FrameLayout
 
                 @Override
                 public void onSelect(AppInfo appInfo) {
-                    PrefStore.putString2(refreshBadge, appInfo.getPackageName());
+                    PrefStore.putString2(refreshBadge, appInfo.clazz);
                     rebindApp();
                 }
             });
-            dialog.setSelectedPackage(PrefStore.getString3(refreshBadge));
+            dialog.setSelectedClazz(PrefStore.getString3(refreshBadge));
             dialog.show();
         }
     }
@@ -182,7 +182,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
      */
     private void rebindApp() {
         String packageName = PrefStore.getString2(refreshBadge, defaultApp);
-        if (this.boundApp == null || !MiscUtils.equalsSafe(this.boundApp.packageName, packageName)) {
+        if (this.boundApp == null || !MiscUtils.equalsSafe(this.boundApp.clazz, packageName)) {
             AppInfo newApp = LauncherAppManager.getInstance().getApp(packageName);
             if (!MiscUtils.equalsSafe(this.boundApp, newApp)) {
                 this.boundApp = newApp;
@@ -214,7 +214,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
     }
 
     @Override
-    public int getBadgeMode() {
+    public int getPadding() {
         return 0;
     }
 
@@ -246,7 +246,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
         };
         Context context = getContext();
         if (context instanceof Activity) {
-            PipDialogUtils.showLongPressDialog((Activity) context, refreshBadge, gogogo);
+            AppActionMenus.showPackageMenu((Activity) context, refreshBadge, gogogo);
         }
         return true;
 
@@ -263,9 +263,9 @@ public abstract class BaseSkinAppItemView extends FrameLayout
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(OnStoppedTask onStoppedTask) {
+    public void onEvent(SettingIntQ onStoppedTask) {
         // Only state 4 refreshes the badge.
-        if (onStoppedTask.getState() == 4) {
+        if (onStoppedTask.getValue() == 4) {
             updateBadge();
         }
     }

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.rallevel.autoui.manage.theme.ResourceManager;
 import com.torlarex.libs.duduSkin.Skinnable;
 import com.torlarex.libs.duduSkin.SkinManager;
 
@@ -109,12 +108,12 @@ public class FavLukuangView extends View implements Skinnable {
     public void apply() {
         // Six colors. Segments can pick indexes 0 to 4, and index 5 is the fallback.
         colors = new int[]{
-                ResourceManager.getInstance().getColor(2131100538),
-                ResourceManager.getInstance().getColor(2131100540),
-                ResourceManager.getInstance().getColor(2131100542),
-                ResourceManager.getInstance().getColor(2131100544),
-                ResourceManager.getInstance().getColor(2131100546),
-                ResourceManager.getInstance().getColor(2131100548),
+                SkinManager.getInstance().getColor(2131100538),
+                SkinManager.getInstance().getColor(2131100540),
+                SkinManager.getInstance().getColor(2131100542),
+                SkinManager.getInstance().getColor(2131100544),
+                SkinManager.getInstance().getColor(2131100546),
+                SkinManager.getInstance().getColor(2131100548),
         };
         invalidate();
     }

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.amap.api.navi.model.NaviLatLng;
-import com.rallevel.autoui.common.util.GeoUtils;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.navi.lane.ChedaoRect;
-import com.rallevel.autoui.manage.theme.ResourceManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class NavGeneralView extends View {
     public NavGeneralView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        paint.setColor(ResourceManager.getInstance().getColor(2131100474));
+        paint.setColor(SkinManager.getInstance().getSkinColor(2131100474));
         paint.setAntiAlias(true);
         paint.setStrokeWidth(5);
         paint.setStyle(Paint.Style.FILL);//充满
@@ -136,11 +136,11 @@ public class NavGeneralView extends View {
                 this.points.add(point);
             }
 
-            // The original end point is appended unless GeoUtils.isDifferent returns false against
+            // The original end point is appended unless MiscUtils.notEquals returns false against
             // the last sampled point, so a sampled route still ends there.
             NaviLatLng last = points.get(points.size() - 1);
 
-            if (GeoUtils.isDifferent(last, this.points.get(this.points.size() - 1))) {
+            if (MiscUtils.notEquals(last, this.points.get(this.points.size() - 1))) {
                 if (null == maxLat || last.getLatitude() > maxLat) {
                     maxLat = last.getLatitude();
                 }

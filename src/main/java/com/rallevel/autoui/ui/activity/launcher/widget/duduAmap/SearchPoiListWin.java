@@ -14,11 +14,11 @@ import com.amap.api.services.core.PoiItem;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
-import com.rallevel.autoui.common.helper.PoiListHelper;
-import com.rallevel.autoui.common.util.GeoUtils;
+import com.rallevel.autoui.common.context.ContextHelper;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.PoiIndexItemBinding;
 import com.rallevel.autoui.binding.PoiListLayoutBinding;
-import com.rallevel.autoui.manage.resource.ResourceManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.map.MapUtils;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapFav;
@@ -70,7 +70,7 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
         }
         // Markers are removed before adapter.clear(), because afterwards the list no longer holds
         // the entries that reference them.
-        for (SearchPoiListWin.PoiEntry poiEntry : adapter.getData()) {
+        for (SearchPoiListWin.PoiEntry poiEntry : adapter.getItems()) {
             poiEntry.getMarker().remove();
         }
         adapter.clear();
@@ -176,7 +176,7 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
         }
         // Nothing is shown, and super.show is not called, unless there is at least one entry, a
         // keyword and a listener.
-        if (adapter.isEmpty() || GeoUtils.isEmpty((Object) keyword) || listener == null) {
+        if (adapter.isEmpty() || MiscUtils.isEmpty((Object) keyword) || listener == null) {
             return;
         }
         super.show(listener);
@@ -190,10 +190,10 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
         binding.poiList.setOnItemClickListener((parent, view, position, id) -> {
             // redraw every marker icon so only the selected one is highlighted
             int i = 1;
-            // Marker numbers count from 1, the same as the list numbers in bindView. The selected
+            // Marker numbers count from 1, the same as the list numbers in onItemAction. The selected
             // marker gets z-index 10 over 1 so it draws above the others. Each marker gets its own
             // freshly inflated view for its icon.
-            for (SearchPoiListWin.PoiEntry poiEntry : adapter.getData()) {
+            for (SearchPoiListWin.PoiEntry poiEntry : adapter.getItems()) {
                 PoiIndexItemBinding poiIndexItemBinding = PoiIndexItemBinding.inflate(LayoutInflater.from(activity));
                 poiIndexItemBinding.numberBackground.setImageResource(position == i - 1 ? R.drawable.bg_number_s : R.drawable.bg_number);
                 poiIndexItemBinding.numberText.setText(String.valueOf(i));
@@ -215,13 +215,13 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
                 }
                 i++;
             }
-            // Storing the index and notifying lets bindState redraw the highlight and the sub-POI
+            // Storing the index and notifying lets onItemBound redraw the highlight and the sub-POI
             // rows.
             adapter.setSelectedIndex(position);
             adapter.notifyDataSetChanged();
         });
 
-        PoiListHelper.apply(activity);
+        ContextHelper.init(activity);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
     }
 
     /**
-     * bindView fills the fixed text and click wiring. bindState applies everything that depends on
+     * onItemAction fills the fixed text and click wiring. onItemBound applies everything that depends on
      * which row is selected.
      */
     public static class SearchPoiAdapter extends BaseListAdapter<SearchPoiListWin.PoiEntry> implements View.OnClickListener {
@@ -254,13 +254,13 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
         private int selectedIndex = 0;
 
         @Override
-        public void bindView(ViewHolder<PoiEntry> holder, PoiEntry item, int position) {
+        public void onItemAction(ListViewHolder<PoiEntry> holder, PoiEntry item, int position) {
             // Row numbers are 1-based.
             int i = position + 1;
-            holder.setText(R.id.tv_number, i + "");
-            holder.setText(R.id.tv_name, item.poi.getTitle());
+            holder.setText2(R.id.tv_number, i + "");
+            holder.setText2(R.id.tv_name, item.poi.getTitle());
             String typeDes = "";
-            if (GeoUtils.isNotEmpty((Object) item.poi.getTypeDes())) {
+            if (MiscUtils.isNotEmpty((Object) item.poi.getTypeDes())) {
                 // Only one segment of the type description is shown: the second when there are two
                 // or more, else the only one. For example, "A;B;C" gives "B · ".
                 String[] split = item.poi.getTypeDes().split(";");
@@ -270,65 +270,65 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
                     typeDes = split[0] + " · ";
                 }
             }
-            holder.setText(R.id.tv_desc, typeDes + item.poi.getSnippet());
+            holder.setText2(R.id.tv_desc, typeDes + item.poi.getSnippet());
             // The divider is hidden under the last row. With 3 entries, the row numbered 3 has
             // none.
-            holder.setVisibility(R.id.view_line, getCount() == i ? View.GONE : View.VISIBLE);
+            holder.setVisibility2(R.id.view_line, getCount() == i ? View.GONE : View.VISIBLE);
             // Each sub slot carries its holder as the tag so onClick can reach that row's entry.
-            holder.getView(R.id.tv_sub_1).setOnClickListener(this);
-            holder.getView(R.id.tv_sub_1).setTag(holder);
-            holder.getView(R.id.tv_sub_2).setOnClickListener(this);
-            holder.getView(R.id.tv_sub_2).setTag(holder);
-            holder.getView(R.id.tv_sub_3).setOnClickListener(this);
-            holder.getView(R.id.tv_sub_3).setTag(holder);
-            holder.getView(R.id.tv_sub_4).setOnClickListener(this);
-            holder.getView(R.id.tv_sub_4).setTag(holder);
-            holder.getView(R.id.tv_sub_5).setOnClickListener(this);
-            holder.getView(R.id.tv_sub_5).setTag(holder);
-            holder.getView(R.id.tv_sub_6).setOnClickListener(this);
-            holder.getView(R.id.tv_sub_6).setTag(holder);
+            holder.findView(R.id.tv_sub_1).setOnClickListener(this);
+            holder.findView(R.id.tv_sub_1).setTag(holder);
+            holder.findView(R.id.tv_sub_2).setOnClickListener(this);
+            holder.findView(R.id.tv_sub_2).setTag(holder);
+            holder.findView(R.id.tv_sub_3).setOnClickListener(this);
+            holder.findView(R.id.tv_sub_3).setTag(holder);
+            holder.findView(R.id.tv_sub_4).setOnClickListener(this);
+            holder.findView(R.id.tv_sub_4).setTag(holder);
+            holder.findView(R.id.tv_sub_5).setOnClickListener(this);
+            holder.findView(R.id.tv_sub_5).setTag(holder);
+            holder.findView(R.id.tv_sub_6).setOnClickListener(this);
+            holder.findView(R.id.tv_sub_6).setTag(holder);
         }
 
         @Override
-        public void bindState(ViewHolder<PoiEntry> holder, PoiEntry item, int position) {
+        public void onItemBound(ListViewHolder<PoiEntry> holder, PoiEntry item, int position) {
             // Six sub-POI slots sit in three rows of two. line_1 shows for at least 1 sub POI,
             // line_2 for at least 3, and line_3 for at least 5. With 3 sub POIs, rows 1 and 2
             // show, and tv_sub_4 is INVISIBLE rather than GONE so tv_sub_3 keeps its place.
             if (selectedIndex == position) {
-                holder.setBackgroundResource(R.id.bg, R.drawable.bg_number_s);
-                holder.setTextColor(R.id.tv_number, ResourceManager.getInstance().getColor(R.color.WHITE));
-                holder.setVisibility(R.id.line_1, item.getPoi().getSubPois().size() > 0 ? View.VISIBLE : View.GONE);
-                holder.setVisibility(R.id.line_2, item.getPoi().getSubPois().size() > 2 ? View.VISIBLE : View.GONE);
-                holder.setVisibility(R.id.line_3, item.getPoi().getSubPois().size() > 4 ? View.VISIBLE : View.GONE);
+                holder.setBackgroundRes(R.id.bg, R.drawable.bg_number_s);
+                holder.setTextColor(R.id.tv_number, SkinManager.getInstance().getSkinColor(R.color.WHITE));
+                holder.setVisibility2(R.id.line_1, item.getPoi().getSubPois().size() > 0 ? View.VISIBLE : View.GONE);
+                holder.setVisibility2(R.id.line_2, item.getPoi().getSubPois().size() > 2 ? View.VISIBLE : View.GONE);
+                holder.setVisibility2(R.id.line_3, item.getPoi().getSubPois().size() > 4 ? View.VISIBLE : View.GONE);
 
-                holder.setVisibility(R.id.tv_sub_2, item.getPoi().getSubPois().size() > 1 ? View.VISIBLE : View.INVISIBLE);
-                holder.setVisibility(R.id.tv_sub_4, item.getPoi().getSubPois().size() > 3 ? View.VISIBLE : View.INVISIBLE);
-                holder.setVisibility(R.id.tv_sub_6, item.getPoi().getSubPois().size() > 5 ? View.VISIBLE : View.INVISIBLE);
+                holder.setVisibility2(R.id.tv_sub_2, item.getPoi().getSubPois().size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                holder.setVisibility2(R.id.tv_sub_4, item.getPoi().getSubPois().size() > 3 ? View.VISIBLE : View.INVISIBLE);
+                holder.setVisibility2(R.id.tv_sub_6, item.getPoi().getSubPois().size() > 5 ? View.VISIBLE : View.INVISIBLE);
                 // Titles are set only for slots that have a sub POI.
                 if (item.getPoi().getSubPois().size() > 0) {
-                    holder.setText(R.id.tv_sub_1, (item.getPoi().getSubPois().get(0)).getTitle());
+                    holder.setText2(R.id.tv_sub_1, (item.getPoi().getSubPois().get(0)).getTitle());
                 }
                 if (item.getPoi().getSubPois().size() > 1) {
-                    holder.setText(R.id.tv_sub_2, (item.getPoi().getSubPois().get(1)).getTitle());
+                    holder.setText2(R.id.tv_sub_2, (item.getPoi().getSubPois().get(1)).getTitle());
                 }
                 if (item.getPoi().getSubPois().size() > 2) {
-                    holder.setText(R.id.tv_sub_3, (item.getPoi().getSubPois().get(2)).getTitle());
+                    holder.setText2(R.id.tv_sub_3, (item.getPoi().getSubPois().get(2)).getTitle());
                 }
                 if (item.getPoi().getSubPois().size() > 3) {
-                    holder.setText(R.id.tv_sub_4, (item.getPoi().getSubPois().get(3)).getTitle());
+                    holder.setText2(R.id.tv_sub_4, (item.getPoi().getSubPois().get(3)).getTitle());
                 }
                 if (item.getPoi().getSubPois().size() > 4) {
-                    holder.setText(R.id.tv_sub_5, (item.getPoi().getSubPois().get(4)).getTitle());
+                    holder.setText2(R.id.tv_sub_5, (item.getPoi().getSubPois().get(4)).getTitle());
                 }
                 if (item.getPoi().getSubPois().size() > 5) {
-                    holder.setText(R.id.tv_sub_6, (item.getPoi().getSubPois().get(5)).getTitle());
+                    holder.setText2(R.id.tv_sub_6, (item.getPoi().getSubPois().get(5)).getTitle());
                 }
             } else {
-                holder.setBackgroundResource(R.id.bg, R.drawable.bg_number);
-                holder.setTextColor(R.id.tv_number, ResourceManager.getInstance().getColor(R.color.BLACK));
-                holder.setVisibility(R.id.line_1, View.GONE);
-                holder.setVisibility(R.id.line_2, View.GONE);
-                holder.setVisibility(R.id.line_3, View.GONE);
+                holder.setBackgroundRes(R.id.bg, R.drawable.bg_number);
+                holder.setTextColor(R.id.tv_number, SkinManager.getInstance().getSkinColor(R.color.BLACK));
+                holder.setVisibility2(R.id.line_1, View.GONE);
+                holder.setVisibility2(R.id.line_2, View.GONE);
+                holder.setVisibility2(R.id.line_3, View.GONE);
             }
         }
 
@@ -336,8 +336,8 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
         public void onClick(View v) {
             Object tag = v.getTag();
             String s = "!!!!" + tag;
-            if (tag instanceof ViewHolder) {
-                ViewHolder holder = (ViewHolder) tag;
+            if (tag instanceof ListViewHolder) {
+                ListViewHolder<?> holder = (ListViewHolder<?>) tag;
 
                 // tapping the selected sub POI again clears the selection
                 if (v.getId() == R.id.tv_sub_1) {
@@ -384,17 +384,17 @@ public class SearchPoiListWin extends BaseListWin<SearchPoiListWin.PoiListener> 
                 }
                 // The check state is drawn straight onto this holder without a notify. The image
                 // and its content description change together.
-                holder.setImageResource(R.id.tv_sub_1, ((PoiEntry) holder.getItem()).selectedSub == 1 ? R.drawable.check_s : R.drawable.check_n);
+                holder.setImageRes(R.id.tv_sub_1, ((PoiEntry) holder.getItem()).selectedSub == 1 ? R.drawable.check_s : R.drawable.check_n);
                 holder.setDescriptionRes(R.id.tv_sub_1, ((PoiEntry) holder.getItem()).selectedSub == 1 ? R.string.selected : R.string.unselect);
-                holder.setImageResource(R.id.tv_sub_2, ((PoiEntry) holder.getItem()).selectedSub == 2 ? R.drawable.check_s : R.drawable.check_n);
+                holder.setImageRes(R.id.tv_sub_2, ((PoiEntry) holder.getItem()).selectedSub == 2 ? R.drawable.check_s : R.drawable.check_n);
                 holder.setDescriptionRes(R.id.tv_sub_2, ((PoiEntry) holder.getItem()).selectedSub == 2 ? R.string.selected : R.string.unselect);
-                holder.setImageResource(R.id.tv_sub_3, ((PoiEntry) holder.getItem()).selectedSub == 3 ? R.drawable.check_s : R.drawable.check_n);
+                holder.setImageRes(R.id.tv_sub_3, ((PoiEntry) holder.getItem()).selectedSub == 3 ? R.drawable.check_s : R.drawable.check_n);
                 holder.setDescriptionRes(R.id.tv_sub_3, ((PoiEntry) holder.getItem()).selectedSub == 3 ? R.string.selected : R.string.unselect);
-                holder.setImageResource(R.id.tv_sub_4, ((PoiEntry) holder.getItem()).selectedSub == 4 ? R.drawable.check_s : R.drawable.check_n);
+                holder.setImageRes(R.id.tv_sub_4, ((PoiEntry) holder.getItem()).selectedSub == 4 ? R.drawable.check_s : R.drawable.check_n);
                 holder.setDescriptionRes(R.id.tv_sub_4, ((PoiEntry) holder.getItem()).selectedSub == 4 ? R.string.selected : R.string.unselect);
-                holder.setImageResource(R.id.tv_sub_5, ((PoiEntry) holder.getItem()).selectedSub == 5 ? R.drawable.check_s : R.drawable.check_n);
+                holder.setImageRes(R.id.tv_sub_5, ((PoiEntry) holder.getItem()).selectedSub == 5 ? R.drawable.check_s : R.drawable.check_n);
                 holder.setDescriptionRes(R.id.tv_sub_5, ((PoiEntry) holder.getItem()).selectedSub == 5 ? R.string.selected : R.string.unselect);
-                holder.setImageResource(R.id.tv_sub_6, ((PoiEntry) holder.getItem()).selectedSub == 6 ? R.drawable.check_s : R.drawable.check_n);
+                holder.setImageRes(R.id.tv_sub_6, ((PoiEntry) holder.getItem()).selectedSub == 6 ? R.drawable.check_s : R.drawable.check_n);
                 holder.setDescriptionRes(R.id.tv_sub_6, ((PoiEntry) holder.getItem()).selectedSub == 6 ? R.string.selected : R.string.unselect);
 
 

@@ -1,6 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.widget.nav;
 
-import lib.binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.rallevel.autoui.ui.activity.launcher.BaseThemeView;
 /**
  * Base for navigation widgets; the pause and resume hooks default to doing nothing.
  */
-public abstract class BaseNavView<BV extends BindingBase> extends BaseThemeView<BV> {
+public abstract class BaseNavView<BV extends ViewBinding> extends BaseThemeView<BV> {
 
     public BaseNavView(Context context) {
         super(context);

@@ -226,7 +226,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
   }
 
   @Override
-  public void refreshView() {
+  protected void onRefresh() {
     updateNavModeView();
     updateSwitchIcon();
 
@@ -309,8 +309,8 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
   }
 
   @Override
-  public void updateAppearance() {
-    super.updateAppearance();
+  public void apply() {
+    super.apply();
     getViewBinding().carNumberText.setVisibility(SkinSettings.shouldHideCarNumber() ? View.GONE : View.VISIBLE);
   }
 
@@ -407,7 +407,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
   public void onEvent(DataEvent event) {
     if (event.active) {
       getViewBinding().speedLimitText.setText("" + event.getSpeed());
-      getViewBinding().cameraCountText.setText("" + event.getCameraCount());
+      getViewBinding().cameraCountText.setText("" + event.getCount());
       if (event.distance > 1000.0F) {
         String dd = "" + BigDecimal.valueOf(event.distance / 1000.0F).setScale(1, BigDecimal.ROUND_HALF_UP)
             .doubleValue();
@@ -418,7 +418,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
         getViewBinding().cameraDistanceUnit.setText("m");
       }
       // A negative count hides the count row but keeps the rest of the camera panel.
-      if (event.getCameraCount() >= 0) {
+      if (event.getCount() >= 0) {
         getViewBinding().cameraCountLayout.setVisibility(View.VISIBLE);
       } else {
         getViewBinding().cameraCountLayout.setVisibility(View.GONE);

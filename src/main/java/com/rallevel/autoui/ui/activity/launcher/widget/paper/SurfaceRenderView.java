@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.launcher.widget.paper;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -89,5 +90,11 @@ public class SurfaceRenderView extends SurfaceView implements IRenderView, Surfa
     @Override
     public View getView() {
         return this;
+    }
+
+    @Override
+    public Bitmap doScreenShot() {
+        // The view's drawing cache; the video frames on the surface itself are not in it.
+        return getDrawingCache();
     }
 }

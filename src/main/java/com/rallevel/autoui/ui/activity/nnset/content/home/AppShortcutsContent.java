@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.NSetOptionsBinding;
 import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.PluginAppList;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
@@ -151,7 +152,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
         } else if (MiscUtils.equalsSafe(contentView.updateButton, v)) {
             // LauncherSortDialog is used only outside the special region and on API 24+.
             // Everything else falls back to AppOrderDialog.
-            if (!DeviceConfig.isSpecialRegion() && Build.VERSION.SDK_INT >= 24) {
+            if (!DeviceInfo.isGlobalVersion() && Build.VERSION.SDK_INT >= 24) {
                 new LauncherSortDialog().show();
             } else {
                 new AppOrderDialog().show();
@@ -205,11 +206,11 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
                 dualPage.show();
             }
         } else if (MiscUtils.equalsSafe(contentView.appButton, v)) {
-            getActivity().pushCell(new AppSettingsContent(getActivity()));
+            getActivity().pushCell(new PaperSettingsPage(getActivity()));
         } else if (MiscUtils.equalsSafe(contentView.centerButton, v)) {
             getActivity().pushCell(new Car3dSettingsPage(getActivity()));
         } else if (MiscUtils.equalsSafe(contentView.extraButton, v)) {
-            getActivity().pushCell(new NaviSettingsContent(getActivity()));
+            getActivity().pushCell(new MediaSettingsPage(getActivity()));
         } else if (MiscUtils.equalsSafe(contentView.videoButton, v)) {
             getActivity().pushCell(new NavSettingsContent(getActivity()));
         } else if (MiscUtils.equalsSafe(contentView.dateButton, v)) {
@@ -252,7 +253,7 @@ public class AppShortcutsContent extends NTitledIconView<AppShortcutsContent.Con
             musicButton = rc.promptButton;
             updateButton = rc.sortButton;
             widgetButton = rc.pipButton;
-            DnSkinTextView hideButton = rc.autoButton;
+            NSetButton2View hideButton = rc.autoButton;
             appButton = rc.paperButton;
             centerButton = rc.car3dButton;
             naviButton = rc.consoleButton;

@@ -11,7 +11,9 @@ import com.rallevel.autoui.option.binding.AbstractLauncherOptions;
 import com.rallevel.autoui.option.binding.EventOptions;
 import com.rallevel.autoui.option.binding.ExtraSelector;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedItem;
-import com.rallevel.autoui.ui.activity.launcher.unbounded.event.UnboundedRefreshEvent;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.model.SettingChangedEvent;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.model.ShortcutModeEvent;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.model.ModeChangeEvent;
 import com.rallevel.autoui.ui.activity.nnset.setview.SelectBinder;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.base.newUi2.NContentActivity;
@@ -36,13 +38,13 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
       // DuduOs hides this selector. TypeTwo and extended models get three choices, and all other
       // devices get two.
       if (DeviceConfig.isDuduOsDevice()) {
-         ((BydSettingsBinding2) this.contentView).checkPermissionItem.setVisibility(8);
+         ((BydSettingsBinding2) this.contentView).setRight.setVisibility(8);
       } else if (DeviceConfig.isTypeTwo() || DeviceConfig.isExtendedModel()) {
          // Two flags encode one index, with XF taking precedence: XF set gives 2, else MAP set
          // gives 1, else 0. For example, both set gives 2.
          int val = PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false) ? 2 : PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0;
          // Each choice writes both flags, so after a selection at most one of them is true.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131692328), StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, val, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131692328), StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, val, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
             if (index == 2) {
                PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_XF", true);
                PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false);
@@ -54,14 +56,16 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
                PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_XF", false);
             }
             // Refresh event 2 is posted only after both flags are written.
-            EventBus.getDefault().post(new UnboundedRefreshEvent(2));
+            EventBus.getDefault().post(new ShortcutModeEvent(2));
+            EventBus.getDefault().post(new ModeChangeEvent(2));
          });
       } else {
          // Index 0 stores MAP true and index 1 stores false, so the starting index is the inverse
          // of the stored flag.
-         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, !PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).checkPermissionItem, (SettingBindings.IndexCallback) index -> {
+         SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(2131691552), StringResHelper.getString7(2131690742)}, !PrefStore.getBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", false) ? 1 : 0, ((BydSettingsBinding2) this.contentView).setRight, (SettingBindings.IndexCallback) index -> {
             PrefStore.putBoolean2("SDATA_UN_RIGHT_REPLACE_MAP", index == 0);
-            EventBus.getDefault().post(new UnboundedRefreshEvent(2));
+            EventBus.getDefault().post(new ShortcutModeEvent(2));
+            EventBus.getDefault().post(new ModeChangeEvent(2));
          });
       }
 
@@ -105,15 +109,15 @@ public class BydSettingsPage extends NTitledView<BydSettingsBinding2> {
          }
       }, ((BydSettingsBinding2) this.contentView).setRunCar);
       SelectBinder.bindBoolSetting("SDATA_UN_LOST_GPS_TO_STOP_CAR", false, ((BydSettingsBinding2) this.contentView).setLoseGps);
-      SettingBindings.bindItemButton(StringResHelper.getString7(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).setRight);
+      SettingBindings.bindItemButton(StringResHelper.getString7(2131692825), new EventOptions(), ((BydSettingsBinding2) this.contentView).checkPermissionItem);
       // The BYD switches are shown and bound only on typeTwo devices. Win-follow posts nothing,
       // and the other three post refresh event 3 on every toggle.
       if (DeviceConfig.isTypeTwo()) {
          ((BydSettingsBinding2) this.contentView).bydLayout.setVisibility(0);
          SelectBinder.bindBoolSetting("SDATA_UN_BYD_WIN_FOLLOW", false, ((BydSettingsBinding2) this.contentView).setWinFollow);
-         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_HBX", true, ((BydSettingsBinding2) this.contentView).setHbxControl, checked -> EventBus.getDefault().post(new UnboundedRefreshEvent(3)));
-         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_TC", true, ((BydSettingsBinding2) this.contentView).setTcControl, checked -> EventBus.getDefault().post(new UnboundedRefreshEvent(3)));
-         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_SHOW_CONTROL", true, ((BydSettingsBinding2) this.contentView).setSwitchOpen, checked -> EventBus.getDefault().post(new UnboundedRefreshEvent(3)));
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_HBX", true, ((BydSettingsBinding2) this.contentView).setHbxControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_TC", true, ((BydSettingsBinding2) this.contentView).setTcControl, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
+         SelectBinder.bindBoolSettingWithListener("SDATA_UN_CAR_BYD_SHOW_CONTROL", true, ((BydSettingsBinding2) this.contentView).setSwitchOpen, checked -> EventBus.getDefault().post(new SettingChangedEvent(3)));
       }
    }
 

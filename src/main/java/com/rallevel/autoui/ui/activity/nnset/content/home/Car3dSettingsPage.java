@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.nnset.content.home;
 
+import app.brand.BrandManager;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
         // below repeats the same expression and must stay in sync.
         contentView.carNumView.setValue(
                 PrefUtil.getString("SDATA_CAR3D_NUM_TXT",
-                        b.g.e.b.b.d.c_2.b().a() != null ? "12345678" : "DUDUAUTO"));
+                        BrandManager.getInstance().getBrandId() != null ? "12345678" : "DUDUAUTO"));
         contentView.carNumView.setButtonClickListener(this);
 
         // On this device type the display-mode row is hidden and never bound.
@@ -191,7 +192,7 @@ public class Car3dSettingsPage extends NTitledView<CarSettingsBinding3>
         } else if (MiscUtils.equalsSafe(contentView.carNumView, view)) {
             AnimatedPanel dialog = new InputDialog(StringResHelper.getString7(2131691343),
                     PrefUtil.getString("SDATA_CAR3D_NUM_TXT",
-                            b.g.e.b.b.d.c_2.b().a() != null ? "12345678" :
+                            BrandManager.getInstance().getBrandId() != null ? "12345678" :
                                     "DUDUAUTO"),
                     StringResHelper.getString7(2131691578), 20 * 12, (out) -> {
                 // Allows one extra character when the text contains "·". For example, "AB·123456"

@@ -23,7 +23,7 @@ import com.rallevel.autoui.option.binding.MessageOptions;
 import com.rallevel.autoui.permission.DialogLauncher;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
-import com.rallevel.autoui.ui.activity.launcher.unbounded.model.PromptEvent;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.model.ModeChangeEvent;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.prompt2.MessageItem;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.DateFormatDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.NavItemSortDialog;
@@ -71,12 +71,12 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
                     public boolean apply(MessageItem messageItem) {
                         boolean ret = super.apply(messageItem);
                         if (ret) {
-                            EventBus.getDefault().post(new PromptEvent(1));
+                            EventBus.getDefault().post(new ModeChangeEvent(1));
 
                             // This must follow the same id-1 rule as the initial visibility set
                             // further down, or the row would jump when first toggled.
                             boolean second = messageItem.getId() == 1;
-                            ViewAnimUtil.animateVisibilityWithFlag(contentView.dateFormatLayout, second, false);
+                            ViewAnimUtil.animateVisibilityWithFlag(contentView.dateFromat, second, false);
 
                         }
                         return ret;
@@ -87,7 +87,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
         // The car-info block and the replace-auto toggle exist only on this device type; elsewhere
         // they stay hidden and have no listeners.
         if (DeviceConfig.isTypeTwo()) {
-            contentView.carInfoLayout.setVisibility(View.VISIBLE);
+            contentView.viewBydCarInfo.setVisibility(View.VISIBLE);
             contentView.setReplaceAuto.setButtonClickListener(this);
 
             contentView.setOldSet.setButtonClickListener(this);
@@ -184,14 +184,14 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
         }
         // The initial state uses the same rule as the selector callback: visible only when the
         // saved prompt item id is 1.
-        contentView.dateFormatLayout.setVisibility(MessageItem.getSavedId() == 1 ? View.VISIBLE : View.GONE);
+        contentView.dateFromat.setVisibility(MessageItem.getSavedPromptType() == 1 ? View.VISIBLE : View.GONE);
         contentView.setTrayItem.setButtonClickListener(this);
 
-        contentView.setDateFormat.setButtonClickListener(this);
+        contentView.setDateFromat.setButtonClickListener(this);
 
         // An unset pattern shows as "yyyy-MM-dd HH:mm".
-        contentView.setDateFormat.setValue(DateFormatUtil
-                .patternToDisplay(PrefStore.getString2("SDATA_UN_DATE_FROMAT", "yyyy-MM-dd HH:mm")));
+        contentView.setDateFromat.setValue(DateFormatUtil
+                .toDisplay(PrefStore.getString2("SDATA_UN_DATE_FROMAT", "yyyy-MM-dd HH:mm")));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
             dialog.setEndCallback(() -> contentView.setReplaceAuto.setCheck(
                     BydSharedPreUtil.getBoolean("SDATA_PROMPT_REPLACE_AUTO", false)));
             dialog.show();
-        } else if (MiscUtils.equalsSafe(contentView.setDateFormat, view)) {
+        } else if (MiscUtils.equalsSafe(contentView.setDateFromat, view)) {
             // If the stored value converts to an empty display string, the dialog starts from the
             // default display format instead.
             String defValue = DateFormatUtil.toDisplay(PrefStore.getString3("SDATA_UN_DATE_FROMAT"));
@@ -251,7 +251,7 @@ public class GeneralSettingsPage extends NTitledView<DateSettingsBinding>
                     }
                     // The label shows the text as typed. Empty input shows the default display
                     // format instead.
-                    contentView.setDateFormat.setValue(
+                    contentView.setDateFromat.setValue(
                             MiscUtils.isEmpty(str) ? DateFormatUtil.getDefaultPattern()
                                     : str);
                 } else {

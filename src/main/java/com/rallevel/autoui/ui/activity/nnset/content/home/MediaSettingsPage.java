@@ -25,8 +25,8 @@ import com.rallevel.autoui.manage.music.MusicType;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.manage.nav.NavType;
 import com.rallevel.autoui.permission.NaviChooser;
-import com.rallevel.autoui.ui.activity.nnset.EmptyActionHolderA;
-import com.rallevel.autoui.ui.activity.nnset.EmptyActionHolderB;
+import com.rallevel.autoui.ui.activity.nnset.EmptyActionHolder;
+import com.rallevel.autoui.ui.activity.nnset.EmptyActionStub;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LauncherLayoutSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.MusicWidgetDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.NavigationSettingsPage;
@@ -62,12 +62,12 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
 
         WidgetOption currentDisplayMode = WidgetOption.current();
         binding.displayMode.setButtonClickListener(this);
-        binding.displayMode.setRightIcon(DisplayModeItems.iconOf(currentDisplayMode));
+        binding.displayMode.setRightIcon(DisplayModeItems.secondaryIconFor(currentDisplayMode));
         binding.displayMode.setValue(currentDisplayMode.getName());
 
         LauncherModelOption currentLauncherModel = LauncherModelOption.current();
         binding.launcherModel.setButtonClickListener(this);
-        binding.launcherModel.setRightIcon(LauncherWidgetChoice.iconForIndex(currentLauncherModel.type));
+        binding.launcherModel.setRightIcon(LauncherWidgetChoice.iconForIndex(currentLauncherModel.code));
         binding.launcherModel.setValue(currentLauncherModel.getName());
 
         binding.navButton.setButtonClickListener(this);
@@ -148,9 +148,9 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
             // Both layout rows share this handling. Mini/type-three and type-13/16 devices run a
             // holder action instead of opening the layout page.
             if (DeviceConfig.isMiniOrTypeThree()) {
-                EmptyActionHolderA.run();
+                EmptyActionHolder.run();
             } else if (DeviceConfig.isTypeThirteenOrSixteen()) {
-                EmptyActionHolderB.run();
+                EmptyActionStub.run();
             } else {
                 new LauncherLayoutSettingsPage().show();
             }
@@ -160,7 +160,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                     3,
                     new DisplayModeItems());
             dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<WidgetOption>) (operatedBy, picked) -> {
-                binding.displayMode.setRightIcon(DisplayModeItems.iconOf(picked));
+                binding.displayMode.setRightIcon(DisplayModeItems.secondaryIconFor(picked));
                 binding.displayMode.setValue(picked.getName());
             });
             dialog.show();
@@ -169,12 +169,12 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                     2,
                     new LauncherWidgetChoice());
             dialog.setOnSelectListener((OptionSelectDialog.OnOptionSelectListener<LauncherModelOption>) (operatedBy, picked) -> {
-                binding.launcherModel.setRightIcon(LauncherWidgetChoice.iconForIndex(picked.type));
+                binding.launcherModel.setRightIcon(LauncherWidgetChoice.iconForIndex(picked.code));
                 binding.launcherModel.setValue(picked.getName());
 
                 // Model type 0 accepts only display modes 1, 5, 9 and 10, and any other stored
                 // mode is replaced by 9. For example, stored 3 becomes 9, while stored 5 stays 5.
-                if (picked.type == 0) {
+                if (picked.code == 0) {
                     int mode = WidgetOption.loadMode();
                     if (mode != 1 && mode != 5 && mode != 9 && mode != 10) {
                         mode = 9;
@@ -183,7 +183,7 @@ public class MediaSettingsPage extends NTitledView<NSetNavBinding> implements Vi
                     // The display mode may have just changed, so its row is refreshed from the
                     // saved value.
                     WidgetOption currentDisp = WidgetOption.current();
-                    binding.displayMode.setRightIcon(DisplayModeItems.iconOf(currentDisp));
+                    binding.displayMode.setRightIcon(DisplayModeItems.secondaryIconFor(currentDisp));
                     binding.displayMode.setValue(currentDisp.getName());
                 }
             });

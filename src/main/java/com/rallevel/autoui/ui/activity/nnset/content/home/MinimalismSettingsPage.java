@@ -116,7 +116,7 @@ public class MinimalismSettingsPage extends NTitledView<NSetSelectBinding> {
                     buttonDialog.show();
                   }
                   // Not allowed: go back to the previous choice
-                  contentView.usePaper.animateIcon(currentIndex, true);
+                  contentView.usePaper.selectItem(currentIndex, true);
                   return;
                 }
                 PrefUtil.putBoolean("SDATA_MINIM_USE_SKIN_PAPER", false);

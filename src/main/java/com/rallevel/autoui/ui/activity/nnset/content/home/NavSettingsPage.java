@@ -21,6 +21,7 @@ import com.rallevel.autoui.shortcut.edit.ShortcutEditPage;
 import com.rallevel.autoui.shortcut.edit.ShortcutEditPage2;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.DockSettingsPage;
+import com.rallevel.autoui.ui.activity.nnset.content.more.MoreSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LauncherLayoutDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LauncherOptionsDialog;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.LayoutFangdaDialog;
@@ -71,7 +72,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
 
     @Override
     protected View getContentView() {
-        return binding.content;
+        return binding.rootLayout;
     }
 
     @Override
@@ -91,25 +92,25 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
         binding.launcherMode.setValue(LauncherMode.current().getName());
 
         if (ScreenMetrics.isUltraWide()) {
-            binding.layout.setTitle(StringResHelper.getString7(2131690356));
+            binding.layoutButton.setTitle(StringResHelper.getString7(2131690356));
             if (DeviceConfig.isMinisizeEnabled()) {
-                binding.layout.setShowSwitch(false);
+                binding.layoutButton.setToggleVisible(false);
             } else {
-                binding.layout.setSwitchText(StringResHelper.getString7(2131690685),
+                binding.layoutButton.setTexts(StringResHelper.getString7(2131690685),
                         StringResHelper.getString7(2131690839));
                 // Every toggle of this switch saves the flag (default true) and schedules an app
                 // restart 300 ms later.
                 SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_LAYOUT_USE_DAIYU",
-                        true, binding.layout, ignored ->
+                        true, binding.layoutButton, ignored ->
                                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300));
             }
         } else {
-            binding.layout.setShowSwitch(false);
+            binding.layoutButton.setToggleVisible(false);
         }
 
-        binding.layout.setButtonClickListener(this);
+        binding.layoutButton.setButtonClickListener(this);
         binding.moreSettings.setButtonClickListener(this);
-        binding.stateBar.setButtonClickListener(this);
+        binding.navbarButton.setButtonClickListener(this);
 
 
         if (DeviceConfig.isDuduOsDevice()) {
@@ -121,31 +122,31 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             // The mini-size check is read again here, separately from the one above, so each
             // branch sees the current value.
             if (mMinisize || style == 1 || style == 2 || style == 3) {
-                binding.stateBar.setVisibility(View.INVISIBLE);
+                binding.navbarButton.setVisibility(View.INVISIBLE);
             } else {
-                binding.stateBar.setVisibility(View.VISIBLE);
+                binding.navbarButton.setVisibility(View.VISIBLE);
             }
         } else if (DeviceConfig.isTypeTwo() || DeviceConfig.isType7() || DeviceConfig.isType10()) {
-            binding.stateBar.setVisibility(View.VISIBLE);
+            binding.navbarButton.setVisibility(View.VISIBLE);
             binding.launcherOptions.setVisibility(View.GONE);
         } else {
             binding.dockContainer.setVisibility(View.VISIBLE);
-            binding.dockInGroup.setVisibility(View.VISIBLE);
-            binding.dock.setVisibility(View.GONE);
+            binding.dock2Button.setVisibility(View.VISIBLE);
+            binding.dockButton.setVisibility(View.GONE);
             // Outside the type-zero family the row is INVISIBLE rather than GONE, so neighbouring
             // rows keep their positions.
             binding.launcherOptions.setVisibility(DeviceConfig.isTypeZeroFamily() ? View.VISIBLE : View.INVISIBLE);
         }
-        binding.dockInGroup.setButtonClickListener(this);
-        binding.dock.setButtonClickListener(this);
+        binding.dock2Button.setButtonClickListener(this);
+        binding.dockButton.setButtonClickListener(this);
         // Both dock rows write the same preference, so whichever row is visible controls it. Every
         // change posts SettingIntQ(2).
         SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_SHOW_DOCK",
-                true, binding.dock, ignored -> {
+                true, binding.dockButton, ignored -> {
                     EventBus.getDefault().post(new SettingIntQ(2));
                 });
         SettingBindings.bindBoolSettingWithListener("SDATA_LAUNCHER_SHOW_DOCK",
-                true, binding.dockInGroup, ignored -> {
+                true, binding.dock2Button, ignored -> {
                     EventBus.getDefault().post(new SettingIntQ(2));
                 });
 
@@ -155,18 +156,18 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
         // branch opens nothing.
         if (DeviceConfig.isTypeTwo() || DeviceConfig.isDuduOsDevice()
                 || (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid())) {
-            binding.pipGroup.setVisibility(View.VISIBLE);
+            binding.setPipLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.pipGroup.setVisibility(View.GONE);
+            binding.setPipLayout.setVisibility(View.GONE);
         }
-        binding.pip.setButtonClickListener(this);
+        binding.itemPipButton.setButtonClickListener(this);
 
-        binding.paper.setButtonClickListener(this);
-        binding.car3d.setButtonClickListener(this);
+        binding.paperButton.setButtonClickListener(this);
+        binding.car3dButton.setButtonClickListener(this);
         // The row is wired but hidden. INVISIBLE keeps its slot in the layout.
-        binding.car3d.setVisibility(View.INVISIBLE);
+        binding.car3dButton.setVisibility(View.INVISIBLE);
 
-        binding.other.setButtonClickListener(this);
+        binding.otherButton.setButtonClickListener(this);
 
         binding.media.setButtonClickListener(this);
 
@@ -190,7 +191,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
                 dialog.setRestartInfo(new RestartInfo(4, restartTitle, StringResHelper.getString7(2131692573), StringResHelper.getString7(2131691993)));
             }
             dialog.show();
-        } else if (MiscUtils.equalsSafe(binding.layout, v)) {
+        } else if (MiscUtils.equalsSafe(binding.layoutButton, v)) {
             // The enlarged dialog needs both ultra-wide and daiyu. Ultra-wide alone gets the
             // normal layout dialog.
             if (ScreenMetrics.isUltraWide() && ScreenMetrics.isDaiyuEnabled()) {
@@ -198,13 +199,13 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             } else {
                 new LauncherLayoutDialog().show();
             }
-        } else if (MiscUtils.equalsSafe(binding.dock, v) || MiscUtils.equalsSafe(binding.dockInGroup, v)) {
+        } else if (MiscUtils.equalsSafe(binding.dockButton, v) || MiscUtils.equalsSafe(binding.dock2Button, v)) {
             AnimatedPanel panel = new DockSettingsPage();
             // When the panel closes, both dock rows re-read the shared preference with the same
             // default, true. This keeps them in step with whatever the panel saved.
             panel.setEndCallback(() -> {
-                binding.dock.setCheck(PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true));
-                binding.dockInGroup.setCheck(PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true));
+                binding.dockButton.setCheck(PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true));
+                binding.dock2Button.setCheck(PrefUtil.getBoolean("SDATA_LAUNCHER_SHOW_DOCK", true));
             });
             panel.show();
         } else if (MiscUtils.equalsSafe(binding.moreSettings, v)) {
@@ -219,7 +220,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             } else {
                 new ShortcutEditPage2().show();
             }
-        } else if (MiscUtils.equalsSafe(binding.stateBar, v)) {
+        } else if (MiscUtils.equalsSafe(binding.navbarButton, v)) {
             // The first matching device check decides the page. A device matching none opens
             // nothing.
             if (DeviceConfig.isTypeTwo()) {
@@ -243,7 +244,7 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             } else if (DeviceConfig.isTypeThirteenOrSixteen()) {
                 getActivity().pushCell(new BlankSetPageTwo(getActivity()));
             }
-        } else if (MiscUtils.equalsSafe(binding.pip, v)) {
+        } else if (MiscUtils.equalsSafe(binding.itemPipButton, v)) {
             // Same device split as the pipGroup visibility in initView, checked in the same order.
             if (DeviceConfig.isTypeTwo()) {
                 getActivity().pushCell(new com.rallevel.autoui.ui.activity.nnset.content.home.pip.PipSettingsPage(getActivity()));
@@ -252,11 +253,11 @@ public class NavSettingsPage extends NTitledIconView<AutoSettingsBinding> implem
             } else if (DeviceConfig.isLegacyGroup() && PluginAppList.isLegacyAndroid()) {
                 getActivity().pushCell(new PipSameScreenPage(getActivity()));
             }
-        } else if (MiscUtils.equalsSafe(binding.paper, v)) {
+        } else if (MiscUtils.equalsSafe(binding.paperButton, v)) {
             getActivity().pushCell(new PaperSettingsPage(getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.car3d, v)) {
+        } else if (MiscUtils.equalsSafe(binding.car3dButton, v)) {
             getActivity().pushCell(new Car3dSettingsPage(getActivity()));
-        } else if (MiscUtils.equalsSafe(binding.other, v)) {
+        } else if (MiscUtils.equalsSafe(binding.otherButton, v)) {
             getActivity().pushCell(new LauncherSettingsPage(getActivity()));
         } else if (MiscUtils.equalsSafe(binding.media, v)) {
             getActivity().pushCell(new MediaSettingsPage(getActivity()));

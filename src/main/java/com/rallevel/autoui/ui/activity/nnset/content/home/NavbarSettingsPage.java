@@ -129,7 +129,7 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(contentView.pageButton, v)) {
-            getActivity().openPage(new PageSettingsPage(getActivity()));
+            getActivity().pushCell(new PaperSettingsPage(getActivity()));
 
         } else if (MiscUtils.equalsSafe(contentView.launcherButton, v)) {
             String restartTitle = StringResHelper.getString7(2131691686);
@@ -150,35 +150,35 @@ public class NavbarSettingsPage extends NTitledIconView<NavbarSettingsPage.Navba
             }
             dialog.show();
         } else if (MiscUtils.equalsSafe(contentView.subPageButton, v)) {
-            getActivity().openPage(new HomeDisplaySettingsContent(getActivity()));
+            getActivity().pushCell(new HomeDisplaySettingsContent(getActivity()));
 
         } else if (MiscUtils.equalsSafe(contentView.navbarStyleButton, v)) {
             // Device checks run in order and the first match wins. A device matching none of them
             // opens nothing.
             if(DeviceConfig.isTypeTwo()){
-                getActivity().openPage(new StateBarSettingsPage(getActivity()));
+                getActivity().pushCell(new StateBarSettingsPage(getActivity()));
             }else if(DeviceConfig.isType10()){
-                getActivity().openPage(new StateBarOverscanPage(getActivity()));
+                getActivity().pushCell(new StateBarOverscanPage(getActivity()));
             }else if(DeviceConfig.isMiniOrTypeThree()) {
 
                 // The property is read again at click time. Values 4 and 5 open page one; anything
                 // else, including the -1 default, opens page three.
                 int value = SystemPropertyUtil.getSystemPropertyInt("persist.duduos.navbar.customize_style",-1);
                 if(value == 4 || value == 5){
-                    getActivity().openPage(new BlankSetPageOne(getActivity()));
+                    getActivity().pushCell(new BlankSetPageOne(getActivity()));
                 }else{
-                    getActivity().openPage(new BlankSetPageThree(getActivity()));
+                    getActivity().pushCell(new BlankSetPageThree(getActivity()));
                 }
 
             }else if(DeviceConfig.isTypeThirteenOrSixteen()){
-                getActivity().openPage(new BlankSetPageTwo(getActivity()));
+                getActivity().pushCell(new BlankSetPageTwo(getActivity()));
             }
 
         } else if (MiscUtils.equalsSafe(contentView.naviSettingButton, v)) {
             new HomeMinimDialog().show();
 
         } else if (MiscUtils.equalsSafe(contentView.extraButton, v)) {
-            getActivity().openPage(new PipSettingsPage(getActivity()));
+            getActivity().pushCell(new PipSettingsPage(getActivity()));
 
         } else if (MiscUtils.equalsSafe(contentView.naviClassButton, v)) {
             NSubtitleSelectDialogs.showSelectWithSubtitle(

@@ -41,7 +41,7 @@ public class AccountPage extends NTitledView<DevSettingsBinding2> implements Vie
 
 
         // Any change of the switch, on or off, posts UserLogoutEvent.
-        contentView.openDev.setOnCheckChangeListener((view, checked) -> {
+        contentView.setOpenDev.setOnCheckChangeListener((view, checked) -> {
             EventBus.getDefault().post(new UserLogoutEvent());
         });
 
@@ -50,12 +50,12 @@ public class AccountPage extends NTitledView<DevSettingsBinding2> implements Vie
             EventBus.getDefault().post(new UserEventMarker());
         }, 100L);
 
-        contentView.amapPlugin.setButtonClickListener(this);
+        contentView.setPluginPopupAmap.setButtonClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(contentView.amapPlugin, v)) {
+        if (MiscUtils.equalsSafe(contentView.setPluginPopupAmap, v)) {
             AMapPopupManager.show();
         }
     }
@@ -66,7 +66,7 @@ public class AccountPage extends NTitledView<DevSettingsBinding2> implements Vie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BoolStateEvent event) {
-        contentView.userDev.setValue(StringResHelper.getString7(event.enabled ? R.string.book_login_succuss : R.string.user_unlogin));
+        contentView.setUserDev.setValue(StringResHelper.getString7(event.enabled ? R.string.book_login_succuss : R.string.user_unlogin));
     }
 
     @Override
@@ -79,6 +79,6 @@ public class AccountPage extends NTitledView<DevSettingsBinding2> implements Vie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BoolFlagEvent event) {
-        contentView.openDev.setCheck(event.enabled);
+        contentView.setOpenDev.setCheck(event.enabled);
     }
 }

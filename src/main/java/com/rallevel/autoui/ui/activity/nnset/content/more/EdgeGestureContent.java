@@ -183,8 +183,8 @@ public class EdgeGestureContent extends NTitledView<EdgeGestureBinding> implemen
                 cls.add(new DualSelectPage.DualOption(StringResHelper.getString7(2131691594), "SDATA_QP_DOCK8_CLASS"));
             }
 
-            DualSelectPage<?> dualSelectPage =
-                new DualSelectPage<>(StringResHelper.getString7(2131689651), cls,
+            DualSelectPage dualSelectPage =
+                new DualSelectPage(StringResHelper.getString7(2131689651), cls,
                     MenuItemFactory.buildMenuItems());
             dualSelectPage.show();
         } else if (MiscUtils.equalsSafe(binding.featureSwitch, view)) {

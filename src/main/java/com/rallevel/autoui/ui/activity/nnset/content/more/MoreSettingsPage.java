@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ThemeHelper;
@@ -62,7 +63,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         String ttsClass = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
         if (MiscUtils.isNotEmpty(ttsClass)) {
             boolean isPlugin = ttsClass.startsWith("com.rallevel.ttsplugin");
-            if (TtsHelper.isLoaded()) {
+            if (TtsHelper.isTtsActive()) {
                 if (isPlugin) {
                     binding.smartTipToggle.setValue(StringResHelper.getString7(R.string.navi_tts_state));
                 } else {
@@ -139,11 +140,11 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         // controller stays idle. Stopping has no such condition.
         SettingBindings.bindBoolSettingWithListener("SDATA_USE_MY_PHONE", false, binding.myphoneButton, z -> {
             if (z) {
-                if (AppEx.getInstance().getCurrentActivity() != null) {
+                if (ActivityTracker.getTopActivity() != null) {
                     PhoneController.getInstance().start();
                 }
             } else {
-                PhoneController.getInstance().stop();
+                PhoneController.getInstance().release();
             }
         });
         binding.locationButton.setButtonClickListener(this);
@@ -155,9 +156,9 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
                 EventBus.getDefault().post(new SettingEmptyG());
             } else {
                 if (z) {
-                    ScreenCornerManager.getInstance().show(AppEx.getInstance());
+                    ScreenCornerManager.getInstance().attach(AppEx.getInstance());
                 } else {
-                    ScreenCornerManager.getInstance().hide();
+                    ScreenCornerManager.getInstance().detach();
                 }
             }
         });
@@ -179,8 +180,8 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
             PrefUtil.putBoolean("SDATA_OPEN_EDGE_GESTURE", false);
         }
-        binding.fullGestureToggle.setTitleAndSummary(StringResHelper.getString7(R.string.text_left_slide_open),
-                StringResHelper.getString7(R.string.text_left_slide_open_detail));
+        binding.fullGestureToggle.setTitle(StringResHelper.getString7(R.string.text_left_slide_open));
+        binding.fullGestureToggle.setSummary2(StringResHelper.getString7(R.string.text_left_slide_open_detail));
         SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_EDGE_GESTURE", false, binding.fullGestureToggle, z -> {
             // Edge gestures need the accessibility service; otherwise point the user to its settings
             if (!AppUtils.isServiceRunning(this.getActivity(), "com.rallevel.autoui.service.DuduAccessibilityService")) {
@@ -228,7 +229,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         if (!ThemeHelper.hasTertiaryExtra()) {
             binding.tertiaryExtra.setVisibility(View.GONE);
         }
-        if (RegionManager.isTrafficLightSupported()) {
+        if (RegionManager.isNormalRegion()) {
             binding.vHldLayout.setVisibility(View.VISIBLE);
             binding.hldButton.setButtonClickListener(this);
         } else {
@@ -283,7 +284,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
             dialog.setTitleRes(2131691342);
             dialog.setLeftClickListener(dlg -> {
                 dlg.dismiss();
-                this.getActivity().pushCell(new WidgetPickerPage(this.getActivity()));
+                this.getActivity().pushCell(new MoreSettingsView(this.getActivity()));
             });
             dialog.show();
         } else if (MiscUtils.equalsSafe(binding.fullGestureToggle, view)) {

@@ -219,7 +219,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         // does not stop it from here.
         SettingBindings.bindBoolSettingWithListener("SDATA_OPEN_FK2", false, ((SettingsBinding) this.contentView).setShuangFk, (SettingBindings.BoolCallback) aBoolean -> {
             if (aBoolean) {
-                FangkongController.getInstance().start(AppEx.getInstance());
+                FangkongController.getInstance().init(AppEx.getInstance());
             }
         });
         // On DuduOs devices setTcAp is first forced to GONE, overriding the SDK-based visibility
@@ -628,7 +628,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
             // including ones already used by another slot.
             new ListDialog<AppWidgetProviderInfo>(getActivity(), StringResHelper.getString7(2131692864), mAppWidgetProviderInfo1, info -> {
                 try {
-                    WidgetHostManager.getInstance().bindWidget(getActivity(), prefKey, info);
+                    WidgetHostManager.getInstance().bindWidgetInfo(getActivity(), prefKey, info);
                     // The label is saved before the bind is confirmed, so a slot can carry a name
                     // while its id is still -1. initView and the delayed check below show the name
                     // only when the id is non-negative, so a stale name never appears on its own.
@@ -647,11 +647,11 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
 
                 @Override
                 protected void bindItem(BaseListAdapter.ListViewHolder<AppWidgetProviderInfo> holder, AppWidgetProviderInfo info) {
-                    holder.setText(R.id.title, info.label);
+                    holder.setText2(R.id.title, info.label);
                     // The icon is looked up by the provider's package name, so all widgets from
                     // one app share its icon.
-                    holder.setImageDrawable(R.id.icon, AppIconManager.getInstance().getIconDrawable(info.provider.getPackageName()));
-                    holder.setVisibility(R.id.icon, 0);
+                    holder.setImageDrawable2(R.id.icon, AppIconManager.getInstance().getIconDrawable(info.provider.getPackageName()));
+                    holder.setVisibility2(R.id.icon, 0);
                 }
             }.show();
         } catch (Exception e5) {

@@ -320,7 +320,7 @@ public class PipSettingsPage extends NTitledView<PipSettingsBinding4> implements
         });
 
         // Only digits can be typed, so negative input cannot be entered.
-        dialog.setAllowedChars("0123456789");
+        dialog.setDigits("0123456789");
         dialog.show();
     }
 

@@ -77,7 +77,7 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
                 list.add(new OptionListPage.ListDialogItem(R.drawable.ic_delete, getString7(2131690411), 2));
 
                 new OptionListPage(getString7(2131692666), list, listDialogItem -> {
-                    switch (listDialogItem.getValue()) {
+                    switch (listDialogItem.getId()) {
                         case 1: {
                             // The editor gets loadPlans as its callback, so the list is rebuilt
                             // from the database after editing.

@@ -72,7 +72,7 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
                 list.add(new OptionListPage.ListDialogItem(R.drawable.ic_delete, getString7(2131690411), 2));
 
                 new OptionListPage(item.getName(), list, listDialogItem -> {
-                    switch (listDialogItem.getValue()) {
+                    switch (listDialogItem.getId()) {
                         case 1: {
                             final QuickAppEditPage quickAppEditPage = new QuickAppEditPage(() -> loadApps());
                             quickAppEditPage.setQuickApp(item);

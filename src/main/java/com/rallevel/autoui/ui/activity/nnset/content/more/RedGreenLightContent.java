@@ -47,15 +47,15 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
     @Override
     protected void onViewsInitialized() {
         super.onViewsInitialized();
-        binding.hldActivate.setButtonClickListener(this);
+        binding.hld.setButtonClickListener(this);
 
         // Defaults to on. Turning it off hides the sub-options, posts an empty TrackSegments and
         // passes null to the countdown overlay.
-        PrefBinder.bindBoolSettingWithListener("ZDATA_USE_HLD", true, binding.useHld,
+        PrefBinder.bindBoolSettingWithListener("ZDATA_USE_HLD", true, binding.hldOpen,
             new PrefBinder.BoolCallback() {
                 @Override
                 public void onBoolChanged(boolean checked) {
-                    ViewAnimUtil.animateVisibility(binding.hldOptions, checked);
+                    ViewAnimUtil.animateVisibility(binding.cells, checked);
                     if (!checked) {
                         EventBus.getDefault().post(new TrackSegments());
                         CountdownOverlay.getInstance().showCountdowns(null);
@@ -70,9 +70,9 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                 EventBus.getDefault().post(new SettingIntT(2));
             }
         });
-        PrefBinder.bindBoolSetting("ZDATA_USE_HUD_HLD", true, binding.useHudHld);
-        PrefBinder.bindBoolSetting("ZDATA_USE_HUD_LOG", false, binding.useHudLog);
-        PrefBinder.bindBoolSetting("ZDATA_HLD_POPUP_L", true, binding.hldPopupL);
+        PrefBinder.bindBoolSetting("ZDATA_USE_HUD_HLD", true, binding.hldHud);
+        PrefBinder.bindBoolSetting("ZDATA_USE_HUD_LOG", false, binding.hldLog);
+        PrefBinder.bindBoolSetting("ZDATA_HLD_POPUP_L", true, binding.hldPopupLauncher);
         // The notice dialog is shown every time this page is built.
         ThreadManager.getInstance().postToMain(() -> {
             ButtonDialog dialog = new ButtonDialog(12, 3);
@@ -91,17 +91,17 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
         // Shortly after start-up the light component may still be authenticating
         if (AppEx.getInstance().getLocalUser() != null && LightManager.ready) {
             if (System.currentTimeMillis() - AppEx.getInstance().getStartTime() < 10000) {
-                binding.hldActivate.setValue("等待认证~");
+                binding.hld.setValue("等待认证~");
                 return;
             }
         }
-        binding.hldActivate.setValue(
+        binding.hld.setValue(
             StringResHelper.getString7(LightManager.isLoaded() ? 2131690926 : 2131691958));
     }
 
     @Override
     public void onClick(View view) {
-        if (MiscUtils.equalsSafe(binding.hldActivate, view)) {
+        if (MiscUtils.equalsSafe(binding.hld, view)) {
             // If the component is already loaded, nothing is requested.
             if (LightManager.isLoaded()) {
                 ToastManager.getInstance().show("红绿灯组件已成功加载~");
@@ -145,7 +145,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
                                 // The loading page is hidden on every path: after the delay, on an
                                 // error code, and when throttled.
                                 initViews();
-                                binding.hldActivate.setValue(StringResHelper.getString7(
+                                binding.hld.setValue(StringResHelper.getString7(
                                     LightManager.isLoaded() ? 2131690926 : 2131691958));
                             }, 3000);
                         } else {
@@ -172,7 +172,7 @@ public class RedGreenLightContent extends NTitledView<SettingsCellsBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TrackMarker event) {
-        binding.hldActivate.setValue(StringResHelper.getString7(
+        binding.hld.setValue(StringResHelper.getString7(
             LightManager.isLoaded() ? 2131690926 : 2131691958));
     }
 

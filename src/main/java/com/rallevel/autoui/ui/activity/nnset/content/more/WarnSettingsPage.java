@@ -145,7 +145,7 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
             for (WarnEntity warnEntity : all) {
                 // Entities are normalized before they reach the adapter, so bindItem only ever
                 // sees normalized values.
-                WarnRules.normalize(warnEntity);
+                WarnRules.applyDefaults(warnEntity);
             }
 
             this.adapter.setItems(all);

@@ -15,7 +15,7 @@ import com.rallevel.autoui.manage.menu2.FangkongController;
 import com.rallevel.autoui.manage.menu.args.BoolArgs;
 import com.rallevel.autoui.option.binding.ScreenOffAction;
 import com.rallevel.autoui.ui.activity.nnset.dialog.BluetoothDeviceDialog;
-import com.rallevel.autoui.ui.activity.nnset.fangkong.page.custom.ClickGate;
+import com.rallevel.autoui.ui.activity.nnset.carpages.FangkongKeyPage;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
 import com.rallevel.autoui.ui.activity.nnset.setview.ViewAnimUtil;
 import com.rallevel.autoui.ui.base.newUi2.MenuItemFactory;
@@ -119,7 +119,7 @@ public class Fk2Page extends NTitledView<FkSettingsBinding> implements View.OnCl
   @Override
   public void onClick(View view) {
     if (MiscUtils.equalsSafe(binding.keyCustomizeView, view)) {
-      new ClickGate().show();
+      new FangkongKeyPage().show();
     } else if (MiscUtils.equalsSafe(binding.fkBtSelectView, view)) {
       BluetoothDeviceDialog dialog = new BluetoothDeviceDialog(true,
           bluetoothDeviceBaseInfo -> {

@@ -62,7 +62,7 @@ public class ForwardPage extends NTitledView<BydFwdSettingsBinding2> implements 
                     contentView.setFwd.setStateShow(controllerType.getTypeId() != 0);
                     contentView.setBydFwd.setVisibility(controllerType.getTypeId() == 4 ? View.VISIBLE : View.GONE);
                     ViewAnimUtil.animateHorizontal(getActivity(), contentView.setFwdBtSelect, controllerType.isEnabled(), true);
-                    ViewAnimUtil.animateVisibility(getActivity(), contentView.vSet, controllerType.getTypeId() != 0);
+                    ViewAnimUtil.animateVisibilityWithContext(getActivity(), contentView.vSet, controllerType.getTypeId() != 0);
                 }
                 return isApply;
             }

@@ -104,7 +104,7 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
         contentView.setHudBtSelect.setButtonClickListener(this);
 
 
-        contentView.hudSetButton.setButtonClickListener(this);
+        contentView.setBt2Speed.setButtonClickListener(this);
 
 
         SettingBindings.bindSelectList(new LaunchItems(), contentView.setBt2Light);
@@ -223,7 +223,7 @@ public class HudPage extends NTitledView<NSetPanelBinding> implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (MiscUtils.equalsSafe(contentView.hudSetButton, v)) {
+        if (MiscUtils.equalsSafe(contentView.setBt2Speed, v)) {
             new HudSetPage().show();
         } else if (MiscUtils.equalsSafe(contentView.setHudBtSelect, v)) {
             // For a device named N at address A, both the stored name and the label read "N(A)".

@@ -75,7 +75,7 @@ public class InCarPage extends NTitledView<VehicleSettingsBinding> implements Vi
         // controllers; otherwise it is INVISIBLE, so it keeps its space.
         contentView.setIncar.setStateShow(ControllerOption.loadSavedId() != 0);
 
-        contentView.setIncarBtSelect.setVisibility(ControllerOption.current().isPrimary() ? View.VISIBLE : View.INVISIBLE);
+        contentView.setIncarBtSelect.setVisibility(ControllerOption.getCurrent().isPrimary() ? View.VISIBLE : View.INVISIBLE);
 
         contentView.setIncarBtSelect.setRightTopButton(StringResHelper.getString7(2131690411));
         contentView.setIncarBtSelect.setRightTopButtonClickListener(v -> {

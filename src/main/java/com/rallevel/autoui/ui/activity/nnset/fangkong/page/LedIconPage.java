@@ -62,14 +62,14 @@ public class LedIconPage extends NTitledView<AddListBinding> {
                 list.add(new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131690598), 1));
                 list.add(new OptionListPage.ListDialogItem(2131558560, StringResHelper.getString7(2131690328), 2));
                 new OptionListPage(MiscUtils.isNotEmpty(data.info.getName()) ? data.info.getName() : StringResHelper.getString7(2131691984), list, (item) -> {
-                    switch (item.getValue()) {
+                    switch (item.getId()) {
                         // Sends a fresh model that carries only the scene id in its brightness
                         // field. The stored name and icon are not included.
                         case 0:
                             LedManager manager = LedManager.getInstance();
                             SLedModel model = new SLedModel();
                             model.setBrightness(data.iconId);
-                            manager.setScene(model);
+                            manager.setCurrentScene(model);
                             break;
                         case 1:
                             new InputDialog(StringResHelper.getString7(2131690598), data.info.getName(), StringResHelper.getString7(2131691091), 260, s -> {
@@ -132,12 +132,12 @@ public class LedIconPage extends NTitledView<AddListBinding> {
                 initViews();
                 return;
             }
-            if (!LedManager.getInstance().isSceneSupported()) {
+            if (LedManager.getInstance().sceneList().isEmpty()) {
                 ToastManager.getInstance().showDialog(StringResHelper.getString7(2131691290), 3);
                 initViews();
                 return;
             }
-            List<Integer> list = LedManager.getInstance().getSceneIds();
+            List<Integer> list = LedManager.getInstance().sceneList();
             List<SLedModel> models = LedSceneUtils.listScenesByController(controller.getId());
             // Stored scenes are keyed by scene id. If two stored models share an id, the later one
             // in the list wins.
@@ -175,7 +175,7 @@ public class LedIconPage extends NTitledView<AddListBinding> {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Leaving the page clears the scene on the manager.
-        LedManager.getInstance().setScene(null);
+        LedManager.getInstance().setCurrentScene(null);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.rallevel.autoui.binding.MarkGridBinding;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.manage.device.link.LinkDeviceType;
+import com.rallevel.autoui.manage.forward.ControllerType;
 import com.rallevel.autoui.manage.forward.SceneHelper;
 import com.rallevel.autoui.manage.ble.mode.BreathMode;
 import com.rallevel.autoui.manage.ble.mode.BydFwdColor;
@@ -174,7 +174,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
         showPage(getString7(R.string.tip_waiting));
         ThreadManager.getInstance().execute(() -> {
             // Only scenes for the currently saved link device type are listed.
-            adapter.setItems(SceneHelper.scenesFor(LinkDeviceType.savedType()));
+            adapter.setItems(SceneHelper.scenesFor(ControllerType.savedType()));
             // The adapter refresh is posted to the main thread because this block runs on a
             // worker.
             ThreadManager.getInstance().postToMain(() -> {
@@ -190,7 +190,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
         if (MiscUtils.equalsSafe(v, contentView.addButtonImage)) {
             // The page opened for a new entry depends on the saved link type: 1 timer, 2 light, 3
             // extended, 4 mode. Any other value only shows a toast.
-            int savedType = LinkDeviceType.savedType();
+            int savedType = ControllerType.savedType();
             switch (savedType) {
                 case 1:
                     new TimerEditPage(this::onViewShown).show();
@@ -253,18 +253,18 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                             BydFwdColor.fromId(model.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
+                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getBri()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 3)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
-                    BreathMode breathMode = BreathMode.fromCode(model.getOptionCode());
+                    BreathMode breathMode = BreathMode.fromCode(model.getMod());
 
                     holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_12),
                             "" + breathMode.getName()));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
+                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getBri()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 2)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
@@ -276,7 +276,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                             BydFwdColor.fromId(model.getCol()).getName()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
+                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getBri()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 4)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
@@ -292,15 +292,15 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 if (MiscUtils.equalsSafe(model.getType(), 1)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
 
-                    ModeOption modeOption = ModeOption.fromCode(model.getOptionCode());
+                    ModeOption modeOption = ModeOption.fromCode(model.getMod());
                     holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_14),
                             "" + modeOption.getName()));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_15), "" + model.getValue()));
+                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_15), "" + model.getBri()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
+                    holder.binding.mark3.setText(String.format(getString7(R.string.key_timout), "" + model.getModSpeed()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 3)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
@@ -312,7 +312,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
                     // In this branch the delay sits in mark2, not mark3.
-                    holder.binding.mark2.setText(String.format(getString7(R.string.key_timout), "" + model.getDelay()));
+                    holder.binding.mark2.setText(String.format(getString7(R.string.key_timout), "" + model.getModSpeed()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
@@ -329,12 +329,12 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                     holder.binding.mark1.setVisibility(View.VISIBLE);
                 } else if (MiscUtils.equalsSafe(model.getType(), 1)) {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
-                    SteerKeyMode steerKeyMode = SteerKeyMode.fromCode(model.getOptionCode());
+                    SteerKeyMode steerKeyMode = SteerKeyMode.fromCode(model.getMod());
                     holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_14),
                             "" + steerKeyMode.getName()));
                     holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_15), "" + model.getValue()));
+                    holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_15), "" + model.getModSpeed()));
                     holder.binding.mark2.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.ivIcon.setImageResource(SceneHelper.sceneIcon(model.getPtype(), model.getType()));
@@ -351,25 +351,25 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                 holder.binding.mark1.setText(String.format(getString7(R.string.dragkua_button_16), actionOption.getName()));
                 holder.binding.mark1.setVisibility(View.VISIBLE);
 
-                holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_18), model.getValue()));
+                holder.binding.mark2.setText(String.format(getString7(R.string.dragkua_button_18), model.getModSpeed()));
                 holder.binding.mark2.setVisibility(View.VISIBLE);
 
 
                 // The level label appears only for action types 20, 5, 19 and 4.
-                if (actionOption.getType() == 20 || actionOption.getType() == 5 ||
-                        actionOption.getType() == 19 || actionOption.getType() == 4) {
-                    holder.binding.mark3.setText(String.format(getString7(R.string.dragkua_button_20), model.getLevel()));
+                if (actionOption.getCode() == 20 || actionOption.getCode() == 5 ||
+                        actionOption.getCode() == 19 || actionOption.getCode() == 4) {
+                    holder.binding.mark3.setText(String.format(getString7(R.string.dragkua_button_20), model.getLvdong()));
                     holder.binding.mark3.setVisibility(View.VISIBLE);
                 }
 
                 // The option code is read as a LevelOption for type 13 and as a StepOption for
                 // type 51. Other types leave mark4 hidden.
-                if (actionOption.getType() == 13) {
-                    LevelOption levelOption = LevelOption.fromCode(model.getOptionCode());
+                if (actionOption.getCode() == 13) {
+                    LevelOption levelOption = LevelOption.fromCode(model.getMod());
                     holder.binding.mark4.setText(String.format(getString7(R.string.dragkua_button_19), levelOption.getName()));
                     holder.binding.mark4.setVisibility(View.VISIBLE);
-                } else if (actionOption.getType() == 51) {
-                    StepOption stepOption = StepOption.fromCode(model.getOptionCode());
+                } else if (actionOption.getCode() == 51) {
+                    StepOption stepOption = StepOption.fromCode(model.getMod());
                     holder.binding.mark4.setText(String.format(getString7(R.string.dragkua_button_19), stepOption.getName()));
                     holder.binding.mark4.setVisibility(View.VISIBLE);
                 }
@@ -381,14 +381,14 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
                             String.format("%06X", model.getCol() & 0xFFFFFF)));
                     holder.binding.mark5.setVisibility(View.VISIBLE);
                 }
-                if (actionOption.hasOuterColor()) {
+                if (actionOption.hasDualColor()) {
                     holder.binding.mark6.setText(String.format(getString7(R.string.key_default_color_out),
                             String.format("%06X", model.getCol2() & 0xFFFFFF)));
                     holder.binding.mark6.setVisibility(View.VISIBLE);
                 }
 
                 // Delay and click count are always shown for ptype 3.
-                holder.binding.mark7.setText(String.format(getString7(R.string.key_delay), model.getDelay()));
+                holder.binding.mark7.setText(String.format(getString7(R.string.key_delay), model.getBri()));
                 holder.binding.mark7.setVisibility(View.VISIBLE);
                 holder.binding.mark8.setText(String.format(getString7(R.string.key_click), model.getLvdong()));
                 holder.binding.mark8.setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
             // Entries with a negative mark get the in-app suffix after the device type name. These
             // are also the rows that ignore taps.
             String tips = model.getMark() >= 0 ? "" : getString7(R.string.study_in_app);
-            holder.binding.pname.setText(LinkDeviceType.fromId(model.getPtype()).getName() + tips);
+            holder.binding.pname.setText(ControllerType.fromId(model.getPtype()).getName() + tips);
         }
     }
 

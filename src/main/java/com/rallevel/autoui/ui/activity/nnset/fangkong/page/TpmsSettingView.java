@@ -367,7 +367,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           });
 
       // No minus sign or exponent is accepted, so negative input cannot be typed.
-      bigTextInputDialog.setAllowedChars("0123456789.");
+      bigTextInputDialog.setDigits("0123456789.");
       bigTextInputDialog.show();
       return;
     } else if (MiscUtils.equalsSafe(v, contentView.tyreMaxButton)) {
@@ -416,7 +416,7 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
             }
           });
 
-      bigTextInputDialog.setAllowedChars("0123456789.");
+      bigTextInputDialog.setDigits("0123456789.");
       bigTextInputDialog.show();
       return;
     } else if (MiscUtils.equalsSafe(contentView.smartTipButton, v)) {

@@ -275,7 +275,7 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
                 reboot.setTitle(restartInfo.title);
                 reboot.setBottomText(restartInfo.bottomText);
                 reboot.setLeftText(restartInfo.leftText);
-                reboot.setBottomClickListener(
+                reboot.setEndCallback(
                     () -> {
                         // Reverts the preview to the unchanged checked value.
                         if (!refreshLock.get()) {

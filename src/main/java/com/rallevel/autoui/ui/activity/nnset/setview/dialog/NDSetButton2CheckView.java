@@ -157,6 +157,20 @@ public class NDSetButton2CheckView extends FrameLayout implements CheckableView,
     }
 
     /**
+     * Sets the title and the summary shown by the alert icon; an empty summary hides the icon.
+     */
+    public void setTitleAndSummary(String title, String summary) {
+        setTitle(title);
+        this.summary = summary;
+        if (MiscUtils.isEmpty(summary)) {
+            binding.alert.setVisibility(GONE);
+        } else {
+            binding.alert.setVisibility(VISIBLE);
+            binding.alert.setOnClickListener(this);
+        }
+    }
+
+    /**
      * Only the label changes; the background and text appearance are left as they are.
      */
     public void setCheckTexts(String checkedText, String uncheckedText) {
@@ -236,7 +250,7 @@ public class NDSetButton2CheckView extends FrameLayout implements CheckableView,
                 reboot.setTitle(restartInfo.title);
                 reboot.setBottomText(restartInfo.bottomText);
                 reboot.setLeftText(restartInfo.leftText);
-                reboot.setBottomClickListener(
+                reboot.setEndCallback(
                     () -> {
                         // Restores the styling for the unchanged checked value.
                         if (!refreshLock.get()) {

@@ -129,7 +129,7 @@ public class NDSetCheck1View extends FrameLayout
         dialog.setLeftText(restartInfo.leftText);
         // The bottom button restores the icon to the stored state unless the left button has
         // already confirmed.
-        dialog.setBottomClickListener(() -> {
+        dialog.setEndCallback(() -> {
           if (!confirmed.get()) {
             binding.icon.setCheckAnimated(checked, true);
           }

@@ -130,7 +130,7 @@ public class NDSetCheck3View extends FrameLayout
         animate().cancel();
         animate().alpha(checked ? 0.5f : 1).setDuration(500).start();
         binding.rootLayout.setBackgroundResource(checked ? R.drawable.btn_n : R.drawable.btn_b_l_b);
-        ActivityTracker.markActive();
+        ActivityTracker.active = true;
         Ref<Boolean> confirmed = new Ref<>(false);
         ButtonDialog dialog = new ButtonDialog(restartInfo.type);
         dialog.setTitle(restartInfo.title);
@@ -138,7 +138,7 @@ public class NDSetCheck3View extends FrameLayout
         dialog.setLeftText(restartInfo.leftText);
         // The bottom button reverts the preview to the stored state unless the left button has
         // already confirmed.
-        dialog.setBottomClickListener(() -> {
+        dialog.setEndCallback(() -> {
           if (!confirmed.get()) {
             animate().cancel();
             animate().alpha(checked ? 1 : 0.5f).setDuration(500).start();

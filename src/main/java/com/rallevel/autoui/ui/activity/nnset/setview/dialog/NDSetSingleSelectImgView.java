@@ -206,7 +206,7 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
 
                 dialog.setBottomText(restartInfo.bottomText);
                 dialog.setLeftText(restartInfo.leftText);
-                dialog.setBottomClickListener(() -> {
+                dialog.setEndCallback(() -> {
                     //点击了取消,取消显示
                     if (!cancelUpdate.get()) {
                         applySelection(selectIndex, true);

@@ -161,7 +161,7 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
                 dialog.setTitle(restartInfo.title);
                 dialog.setBottomText(restartInfo.bottomText);
                 dialog.setLeftText(restartInfo.leftText);
-                dialog.setBottomClickListener(() -> {
+                dialog.setEndCallback(() -> {
                     //点击了取消,取消显示
                     if (!cancelUpdate.get()) {
                         applySelection(selectIndex, true);

@@ -41,8 +41,8 @@ public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
         int modeId = DayNightMode.getSavedId();
         // Skin brightness shows for modes 5 and 7. The fixed time range shows for 6, 7 and 8. The
         // light delay shows for 3 and 8, except on isTypeTwo devices.
-        content.skinLdLayout.setVisibility((modeId == 5) || (modeId == 7) ? View.VISIBLE : View.GONE);
-        content.shijianLayout.setVisibility((modeId == 6) || (modeId == 7) || (modeId == 8) ? View.VISIBLE : View.GONE);
+        content.vSkinLd.setVisibility((modeId == 5) || (modeId == 7) ? View.VISIBLE : View.GONE);
+        content.shijian.setVisibility((modeId == 6) || (modeId == 7) || (modeId == 8) ? View.VISIBLE : View.GONE);
 
         content.dengguangDelay.setVisibility(((modeId == 3) || (modeId == 8)) && !DeviceConfig.isTypeTwo() ? View.VISIBLE : View.GONE);
         SettingBindings.bindNumberSetting("SDATA_DAY_NIGHT_DENGGUANG_DELAY_TIME", DeviceConfig.bottomInset, content.dengguangDelay);
@@ -54,7 +54,7 @@ public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
 
         // Times are stored in milliseconds and shown in minutes. The defaults 28800000 and
         // 64800000 ms give 480 and 1080 minutes.
-        content.timeC.setText(DateUtils.formatMinutes(PrefUtil.getInt("SDATA_FIXED_TIME_START", 28800000) / (60 * 1000)) + " - " + DateUtils.formatMinutes(PrefUtil.getInt("SDATA_FIXED_TIME_END", 64800000) / (60 * 1000)));
+        content.tvTimeC.setText(DateUtils.formatMinutes(PrefUtil.getInt("SDATA_FIXED_TIME_START", 28800000) / (60 * 1000)) + " - " + DateUtils.formatMinutes(PrefUtil.getInt("SDATA_FIXED_TIME_END", 64800000) / (60 * 1000)));
 
         // Keeps the start time before the end time after either one changes
         SettingBindings.NumberCallback callback = (v, i) -> {
@@ -67,14 +67,14 @@ public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
                     tStart = tEnd - 1;
                     PrefUtil.put("SDATA_FIXED_TIME_START", tStart * (60 * 1000));
                     content.startTime.setVal(tStart);
-                } else if (MiscUtils.equalsSafe(v, content.shijianEnd)) {
+                } else if (MiscUtils.equalsSafe(v, content.endTime)) {
                     tEnd = tStart + 1;
                     PrefUtil.put("SDATA_FIXED_TIME_END", tEnd * (60 * 1000));
-                    content.shijianEnd.setVal(tEnd);
+                    content.endTime.setVal(tEnd);
                 }
             }
 
-            content.timeC.setText(DateUtils.formatMinutes(tStart) + " - " + DateUtils.formatMinutes(tEnd));
+            content.tvTimeC.setText(DateUtils.formatMinutes(tStart) + " - " + DateUtils.formatMinutes(tEnd));
         };
         content.startTime.setVal(PrefUtil.getInt("SDATA_FIXED_TIME_START", 28800000) / (60 * 1000));
         content.startTime.setOnNumChangeListener((v, i) -> {
@@ -84,22 +84,22 @@ public class BrightnessDialog extends TitledPage<NightSettingsBinding> {
         });
         content.startTime.setNumTextConvert((val, text) -> DateUtils.formatMinutes(val));
 
-        content.shijianEnd.setVal(PrefUtil.getInt("SDATA_FIXED_TIME_END", 64800000) / (60 * 1000));
-        content.shijianEnd.setOnNumChangeListener((v, i) -> {
+        content.endTime.setVal(PrefUtil.getInt("SDATA_FIXED_TIME_END", 64800000) / (60 * 1000));
+        content.endTime.setOnNumChangeListener((v, i) -> {
             PrefUtil.put("SDATA_FIXED_TIME_END", i * (60 * 1000));
             callback.onNumberChanged(v, i);
         });
-        content.shijianEnd.setNumTextConvert((val, text) -> DateUtils.formatMinutes(val));
+        content.endTime.setNumTextConvert((val, text) -> DateUtils.formatMinutes(val));
 
 
         // Android-side cells are added only for these device types. The advanced cell is always
         // added.
         if (DeviceConfig.isMiniOrTypeThree()) {
-            content.lsAndroidLayout.addView(new LsDnAndroidCellView(AppEx.getInstance()));
+            content.vLsAndroid.addView(new LsDnAndroidCellView(AppEx.getInstance()));
         } else if (DeviceConfig.isTypeThirteenOrSixteen()) {
-            content.lsAndroidLayout.addView(new LsGtDnAndroidCellView(AppEx.getInstance()));
+            content.vLsAndroid.addView(new LsGtDnAndroidCellView(AppEx.getInstance()));
         }
-        content.lsLayout.addView(new LsDnAdvanceCellView(AppEx.getInstance()));
+        content.vLs.addView(new LsDnAdvanceCellView(AppEx.getInstance()));
         if (RegionManager.getSelectedRegion() == 101) {
             content.dengguangDelay.setSummary2(StringResHelper.getString7(R.string.s10925));
         }

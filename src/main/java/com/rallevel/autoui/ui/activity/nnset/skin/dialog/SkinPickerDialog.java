@@ -43,7 +43,7 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
         this.skinList = skinList;
         this.currentSkin = currentSkin;
         this.callback = callback;
-        setSize(735, 50);
+        setSizes(735, 50);
     }
 
     /**

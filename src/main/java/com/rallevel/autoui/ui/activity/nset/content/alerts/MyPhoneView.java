@@ -47,7 +47,7 @@ public class MyPhoneView extends BaseContentView<MyphoneSettingsBinding> {
         NSetItemBinder2.bindCheck("SDATA_MY_PHONE_ALLOW_SHARE_SCREEN", false,
                 getViewBinding().useShareScreen,
                 (NSetItemBinder2.CheckChangeListener) b -> {
-                    PendantLoadMode.setLoadMode(2);
+                    PendantLoadMode.saveLoadMode(2);
                     EventBus.getDefault().post(new SettingChangeEvent(1, 3));
                 });
     }

@@ -29,6 +29,7 @@ import com.rallevel.autoui.ui.activity.set.event.SystemSettingEvent;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.panel.ChartDialog;
+import com.rallevel.autoui.ui.base.newUi.ContentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,7 +62,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
             getViewBinding().nsetSetCheckCar.setValue(StringResHelper.getString7(2131693646));
         }
         getViewBinding().nsetSetCheckCar.setOnClickListener(this);
-        getViewBinding().chartEntry.setOnClickListener(v -> new ChartDialog().display());
+        getViewBinding().chartEntry.setOnClickListener(v -> new ChartDialog().show());
 
         // A Ref holds the committed choice so the lambda can both read and update it; a plain
         // local could not be reassigned from inside the lambda.
@@ -301,7 +302,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
                 messageDialog.setCancelTextRes(2131690465);
                 messageDialog.setPositiveListener(confirmDialog -> {
                     confirmDialog.dismissWithAnimation();
-                    navigateTo(70400);
+                    ((ContentActivity) getActivity()).selectMenuId(70400);
                 });
                 messageDialog.show();
 

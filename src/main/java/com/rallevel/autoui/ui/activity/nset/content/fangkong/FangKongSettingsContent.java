@@ -87,7 +87,7 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
             });
             // When the picker cannot be shown, a message dialog explains why instead of silently
             // doing nothing.
-            if (d.canShow()) {
+            if (d.isReady()) {
                 d.show();
             } else {
                 ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(R.string.fk_switch_tip24), 1);

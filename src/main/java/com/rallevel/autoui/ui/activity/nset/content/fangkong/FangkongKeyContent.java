@@ -77,8 +77,8 @@ public class FangkongKeyContent
         // Sorting by type id keeps each type contiguous so one header per group suffices.
         // Collections.sort is stable, so buildAll order is kept within a type.
         Collections.sort(items, (o1, o2) -> {
-            int t1 = o1.getType().getTypeId();
-            int t2 = o2.getType().getTypeId();
+            int t1 = o1.getType().getValue();
+            int t2 = o2.getType().getValue();
             return t1 - t2;
         });
 
@@ -195,7 +195,7 @@ public class FangkongKeyContent
         itemViews.clear();
         switch (fangkongType) {
             case 1:
-                items.addAll(FangkongGattDevice.subscribeNotify());
+                items.addAll(FangkongGattDevice.buildParams());
                 break;
             case 10:
                 items.addAll(TelephoneKeyFunction.getFunctions());

@@ -72,7 +72,7 @@ public class PlanListContentView extends BaseContentView<FabListBinding4> implem
 
                 OptionDialog optionDialog = new OptionDialog(getActivity());
                 optionDialog.setItems(optionItems);
-                optionDialog.setOnItemClickListener((which, item) -> {
+                optionDialog.setOnOptionClickListener((which, item) -> {
                     switch (item.getId()) {
                         case 4:
                             // Enabling checks isPlanAllowed again. A refused plan stays disabled

@@ -59,7 +59,7 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
 
                 OptionDialog optionDialog = new OptionDialog(getActivity());
                 optionDialog.setItems(optionItems);
-                optionDialog.setOnItemClickListener((which, item) -> {
+                optionDialog.setOnOptionClickListener((which, item) -> {
                     switch (item.getId()) {
                         case 4:
                             // The DB write runs on the calling thread. refreshApps follows so
@@ -175,17 +175,17 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
                 // getApplicationIcon throws when the package is not installed. Any exception here
                 // shows the placeholder icon, the fallback title and an empty activity text.
                 Drawable drawable = packageManager.getApplicationIcon(quickApp.getApp());
-                holder.binding.iconView.setImageDrawable(drawable);
+                holder.binding.ivIcon.setImageDrawable(drawable);
                 holder.binding.titleText.setText(quickApp.getName() + "(" + quickApp.getApp() + ")");
-                holder.binding.activityText.setText(quickApp.getActivity());
+                holder.binding.tvActivity.setText(quickApp.getActivity());
             } catch (Exception e) {
-                holder.binding.iconView.setImageResource(2131558573);
+                holder.binding.ivIcon.setImageResource(2131558573);
                 holder.binding.titleText.setText(StringResHelper.getString7(2131690935));
-                holder.binding.activityText.setText("");
+                holder.binding.tvActivity.setText("");
             }
             // Set on every bind, since holders are reused. The marker shows only when show equals
             // 1.
-            holder.binding.selectView.setVisibility(MiscUtils.equalsSafe(quickApp.getShow(), 1) ? View.VISIBLE : View.GONE);
+            holder.binding.ivSelect.setVisibility(MiscUtils.equalsSafe(quickApp.getShow(), 1) ? View.VISIBLE : View.GONE);
         }
     }
 }

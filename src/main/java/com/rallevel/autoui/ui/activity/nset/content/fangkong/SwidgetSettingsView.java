@@ -433,9 +433,9 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
             }) {
                 @Override
                 protected void bindItem(final BaseListAdapter.ListViewHolder<MenuItem> holder, MenuItem object) {
-                    holder.setText(R.id.name, object.name);
+                    holder.setText2(R.id.name, object.name);
                     // Menu entries have no icon, so the icon view is hidden for every row.
-                    holder.setVisibility(R.id.icon, View.GONE);
+                    holder.setVisibility2(R.id.icon, View.GONE);
                 }
             }.show();
         } else if (view.getId() == R.id.se_swidget_custom1) {
@@ -615,13 +615,13 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 @Override
                 protected void bindItem(final BaseListAdapter.ListViewHolder<AppWidgetProviderInfo> holder,
                                         AppWidgetProviderInfo object) {
-                    holder.setText(R.id.name, object.label);
+                    holder.setText2(R.id.name, object.label);
 
                     // The icon is looked up by the provider component's package, not by the widget
                     // label.
-                    holder.setImage(R.id.icon, AppIconManager.getInstance()
+                    holder.setImageDrawable2(R.id.icon, AppIconManager.getInstance()
                             .getIconDrawable(object.provider.getPackageName()));
-                    holder.setVisibility(R.id.icon, VISIBLE);
+                    holder.setVisibility2(R.id.icon, VISIBLE);
                 }
             }.show();
         } catch (Exception e1) {

@@ -82,7 +82,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
                             view.setValue(item3.getName());
                             EventBus.getDefault().post(new SettingEmptyI());
                         });
-                dialog.setClearAction(StringResHelper.getString7(2131689992), d -> {
+                dialog.setButton1(StringResHelper.getString7(2131689992), d -> {
                     d.dismiss();
                     PrefUtil.putInt(key + type, -1);
                     view.setValue("");

@@ -83,19 +83,19 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                         int ptype = model.getPtype();
                         if (ptype == 1) {
                             SimpleSettingEditDialog dialog2 = new SimpleSettingEditDialog(getActivity(), ItemListContentView.this::onAttached);
-                            dialog2.setModel(model);
+                            dialog2.bindModel(model);
                             dialog2.show();
                         } else if (ptype == 2) {
                             TimedSettingDialog dialog2 = new TimedSettingDialog(getActivity(), ItemListContentView.this::onAttached);
-                            dialog2.setModel(model);
+                            dialog2.applyConfig(model);
                             dialog2.show();
                         } else if (ptype == 3) {
                             SettingEditDialog dialog2 = new SettingEditDialog(getActivity(), ItemListContentView.this::onAttached);
-                            dialog2.setModel(model);
+                            dialog2.bindModel(model);
                             dialog2.show();
                         } else if (ptype == 4) {
                             NavSettingDialog dialog2 = new NavSettingDialog(getActivity(), ItemListContentView.this::onAttached);
-                            dialog2.setModel(model);
+                            dialog2.applyConfig(model);
                             dialog2.show();
                         }
                     } else if (id == 2) {
@@ -280,7 +280,7 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
                     holder.binding.mark5.setText(String.format(StringResHelper.getString7(2131691355), String.format("%06X", (0xFFFFFF & data.getCol()))));
                     holder.binding.mark5.setVisibility(View.VISIBLE);
                 }
-                if (actionOption.hasColor2()) {
+                if (actionOption.hasDualColor()) {
                     holder.binding.mark6.setText(String.format(StringResHelper.getString7(2131691350), String.format("%06X", (0xFFFFFF & data.getCol2()))));
                     holder.binding.mark6.setVisibility(View.VISIBLE);
                 }

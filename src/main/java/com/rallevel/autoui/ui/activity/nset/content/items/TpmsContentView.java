@@ -145,7 +145,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
             });
 
             // Only digits and '.' can be typed, so a sign or an exponent cannot be entered.
-            dialog.setAllowedChars("0123456789.");
+            dialog.setDigits("0123456789.");
             dialog.show();
 
 
@@ -187,7 +187,7 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
 
                 return false;
             });
-            dialog.setAllowedChars("0123456789.");
+            dialog.setDigits("0123456789.");
             dialog.show();
         }
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import lib.update.remote.server.api.UpdateApi;
+import app.http.AppUpdateApi;
 
 import com.bumptech.glide.RequestBuilder;
 import com.rallevel.autoui.common.ThreadManager;
@@ -61,7 +61,7 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
 
         getViewBinding().checkUpdate.setOnClickListener(v -> {
             setTitle(StringResHelper.getString7(2131692558));
-            UpdateApi
+            AppUpdateApi
                     .getUpdateWithChannel(DeviceConfig.getDebugCheckState(), 20,
                             DeviceConfig.deviceType, (i, s, mAppUpdateResponseJsonResult) -> {
                         initViews();
@@ -104,10 +104,10 @@ public class AboutView extends BaseContentView<UpdateInfoBinding> {
                 if(getActivity().isDestroyed()){
                     return;
                 }
-                String img=DayNightManager.getInstance().isNight() ? picAdGetResponseJsonResult.getNightImg() : picAdGetResponseJsonResult.getDayImg();
+                String img=DayNightManager.getInstance().isNightMode() ? picAdGetResponseJsonResult.getNightImg() : picAdGetResponseJsonResult.getDayImg();
                 ThreadManager.getInstance().postToMain(() -> {
-                        i load = com.bumptech.glide.Glide.with(getActivity()).asBitmap().load(UrlUtil.toFullUrl(img));
-                        load.a(new ImageBitmapTarget(this));
+                        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> load = com.bumptech.glide.Glide.with(getActivity()).asBitmap().load(UrlUtil.toFullUrl(img));
+                        load.into(new ImageBitmapTarget(this));
 
                 });
             }

@@ -43,46 +43,46 @@ public class AppWidgetSettingsContent extends BaseContentView<NSetAppGridBinding
     private void applyStarterModeState() {
         boolean starterMode = PrefUtil.getBoolean("SDATA_SETTING_MODE_STARTER", false);
         ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).titleView, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).item2, starterMode);
-        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).item4, starterMode);
+        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).setAppColumns, starterMode);
+        ViewVisibilityUtil.hideIfVisible(((NSetAppGridBinding) getViewBinding()).setAppRows, starterMode);
     }
 
     @Override
     protected void onViewsInitialized() {
 
         // Columns default to 6 and rows to 3. Either change posts SettingIntI(1).
-        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_COLUMNS", 6, ((NSetAppGridBinding) getViewBinding()).item2, num -> {
+        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_COLUMNS", 6, ((NSetAppGridBinding) getViewBinding()).setAppColumns, num -> {
             EventBus.getDefault().post(new SettingIntI(1));
         });
-        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_ROWS", 3, ((NSetAppGridBinding) getViewBinding()).item4, num -> {
+        NSetItemBinder2.bindNum("SDATA_APP_WIDGET_ROWS", 3, ((NSetAppGridBinding) getViewBinding()).setAppRows, num -> {
             EventBus.getDefault().post(new SettingIntI(1));
         });
 
         // Show type value 1 hides the popup model row item1. The same rule is applied at init from
         // the saved type.
-        NSetItemBinder2.bindSelectList(new IconChoiceItem(), ((NSetAppGridBinding) getViewBinding()).item6, new NSetItemBinder2.ItemSelectListener<AppWidgetShowType>() {
+        NSetItemBinder2.bindSelectList(new IconChoiceItem(), ((NSetAppGridBinding) getViewBinding()).setOpenAppWidgetType, new NSetItemBinder2.ItemSelectListener<AppWidgetShowType>() {
             @Override
             public void onSelect(AppWidgetShowType item) {
-                ((NSetAppGridBinding) getViewBinding()).item1.setVisibility(item.getValue() == 1 ? View.GONE : View.VISIBLE);
+                ((NSetAppGridBinding) getViewBinding()).setAllappPopupMode.setVisibility(item.getValue() == 1 ? View.GONE : View.VISIBLE);
             }
         });
 
 
-        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692825), new EventOptions(), ((NSetAppGridBinding) getViewBinding()).item5);
+        NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692825), new EventOptions(), ((NSetAppGridBinding) getViewBinding()).setOpenAppWidgetTrans);
         // Index 0 is the new popup model, which is the default, and the choice is stored as item
         // == 0.
         NSetItemBinder2.bindArraySelect(new String[]{
                 StringResHelper.getString7(2131692782),
                 StringResHelper.getString7(2131692781),
-        }, PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true) ? 0 : 1, ((NSetAppGridBinding) getViewBinding()).item1, item -> {
+        }, PrefUtil.getBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", true) ? 0 : 1, ((NSetAppGridBinding) getViewBinding()).setAllappPopupMode, item -> {
             PrefUtil.putBoolean("SDATA_APP_POPUP_USE_NEW_MODEL", item == 0);
         });
-        ((NSetAppGridBinding) getViewBinding()).item1.setVisibility(AppWidgetShowType.getSavedType() == 1 ? View.GONE : View.VISIBLE);
+        ((NSetAppGridBinding) getViewBinding()).setAllappPopupMode.setVisibility(AppWidgetShowType.getSavedType() == 1 ? View.GONE : View.VISIBLE);
 
         // The app visibility editor row is made visible and clickable only on Dudu OS devices.
         if (DeviceConfig.isDuduOsDevice()) {
-            ((NSetAppGridBinding) getViewBinding()).item3.setVisibility(VISIBLE);
-            ((NSetAppGridBinding) getViewBinding()).item3.setOnClickListener(v -> {
+            ((NSetAppGridBinding) getViewBinding()).setAppManager.setVisibility(VISIBLE);
+            ((NSetAppGridBinding) getViewBinding()).setAppManager.setOnClickListener(v -> {
                 AppVisibilityPage.openAppVisibilityEditor();
             });
         }

@@ -231,7 +231,7 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
      * Sets row visibility for a nav type. Type 2 shows the vDuduamap1 group instead of vOtherNav,
      * type 1 adds the day/night sync and force-show rows, and type 99 shows the app picker row.
      */
-    private void applyNavType(NavType navType) {
+    void applyNavType(NavType navType) {
 
         // Outside the normal region the type row is hidden. Nothing here shows it again.
         if (!RegionManager.isNormalRegion()) {

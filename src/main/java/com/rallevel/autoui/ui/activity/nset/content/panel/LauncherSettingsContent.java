@@ -32,7 +32,7 @@ import com.rallevel.autoui.ui.activity.set.event.SettingIntX;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
 import com.rallevel.autoui.ui.dialog.ModeSwitchDialog;
-import com.rallevel.autoui.ui.dialog.dialogs.AppPickDialog;
+import com.rallevel.autoui.ui.dialog.dialogs.WidgetSortDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,14 +56,14 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.item2clickApp) {
-            new AppPickDialog(getActivity()).show();
-        } else if (view.getId() == R.id.item) {
+        if (view.getId() == R.id.setLoopWidgetItem) {
+            new WidgetSortDialog(getActivity()).show();
+        } else if (view.getId() == R.id.setItem) {
             // Type 7 devices and API levels below 24 (Android 7.0) always get LauncherOrderPage.
             // Elsewhere SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2, which defaults to true, chooses
             // ShortcutEditPage over ShortcutEditPage2.
             if (DeviceConfig.isType7() || Build.VERSION.SDK_INT < 24) {
-                new LauncherOrderPage().open();
+                new LauncherOrderPage().show();
             } else {
                 if (PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_2K_LAYOUT2", true)) {
                     new ShortcutEditPage().show();
@@ -217,7 +217,7 @@ public class LauncherSettingsContent extends BaseContentView<NSetStarterBinding>
             if (ScreenMetrics.isDaiyuLayout()) {
                 new LayoutSettingDialog(getActivity()).show();
             } else {
-                new LauncherLayoutPage().open();
+                new LauncherLayoutPage().show();
             }
         });
 

@@ -91,7 +91,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
                         }
                         return pick;
                     }
-                }.open();
+                }.show();
             }
         });
 
@@ -250,7 +250,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
     public void onClick(View v) {
         if (v.getId() == R.id.quickChangeShow) {
 
-            new QuickSwitchPage().open();
+            new QuickSwitchPage().show();
 
         }
     }

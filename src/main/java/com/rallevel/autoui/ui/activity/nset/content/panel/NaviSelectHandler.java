@@ -41,7 +41,7 @@ class NaviSelectHandler extends WidgetToggleAction {
                     NavEngineManager.getInstance().refreshEngine();
                     NavType newVal = NavType.fromTypeId(naviTyp);
                     ((NSetNavBinding2) page.getViewBinding()).setNav.setValue(newVal.getName());
-                    page.onNavSelected(newVal);
+                    page.applyNavType(newVal);
                 }));
                 // Returning false skips super.apply. In this branch type 99 is saved only by the
                 // picker callback, which also refreshes the engine and updates the row.

@@ -63,7 +63,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             dialog.setCancelText(StringResHelper.getString7(R.string.cancel));
             dialog.setPositiveText(StringResHelper.getString7(R.string.confirm));
             dialog.setPositiveListener(s -> {
-                LauncherMode.fromId(index);
+                LauncherMode.saveCurrent(index);
                 ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
             });
             dialog.show();
@@ -151,7 +151,7 @@ public class PowerPage extends BaseContentView<ConsoleSettingsBinding> {
             getViewBinding().vDaiyu.setVisibility(View.GONE);
         }
 
-        if (DeviceConfig.supportsProtocolSetting()) {
+        if (DeviceConfig.isDuduOsDevice()) {
             NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(R.string.protocol), new ProtocolSelector(), getViewBinding().setConsole);
         } else {
             getViewBinding().vDudu.setVisibility(View.GONE);

@@ -248,7 +248,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
                             // needs no command.
                             if (choice == 1) {
                                 if (ShellCommandHelper.runCommand("settings put global policy_control null")) {
-                                    StateBarMode.enableOverlays();
+                                    StateBarMode.disableOverlays();
                                     AppEx.getInstance().stopService(new Intent(AppEx.getInstance(), StateBarPopupService.class));
                                     ThreadManager.getInstance().schedule(AppUtils::restartApp, 300L);
                                 } else {
@@ -347,7 +347,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         buttonDialog.setLeftText(StringResHelper.getString7(2131691031));
         buttonDialog.setLeftClickListener(d -> {
             if (choice == 1) {
-                StateBarMode.enableOverlays();
+                StateBarMode.disableOverlays();
             } else if (choice == 2) {
                 StateBarMode.enableMixOnly();
             } else {
@@ -360,7 +360,7 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
         buttonDialog.setBottomClickListener(d -> {
             d.dismiss();
             if (ActivityTracker.getTopActivity() instanceof NSetActivity) {
-                ((NSetActivity) ActivityTracker.getTopActivity()).goView(70103);
+                ((NSetActivity) ActivityTracker.getTopActivity()).selectMenuId(70103);
             } else {
                 Intent i = new Intent(AppEx.getInstance(), NNSetActivity.class);
                 // A new task is required because the activity is started from the application

@@ -15,7 +15,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.option.select.AppSelectItem;
 import com.rallevel.autoui.option.binding.OptionsProvider;
 import com.rallevel.autoui.option.binding.SimpleToggleAction;
-import com.rallevel.autoui.feature.popup.LangSwitchPopup;
+import com.rallevel.autoui.popup.StubOverlay;
 import com.rallevel.autoui.popup.LogOverlay;
 import com.rallevel.autoui.popup.LrcManagePopup;
 import com.rallevel.autoui.debug.DebugOverlay;
@@ -137,7 +137,7 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
 
             // The filter only limits characters. Input like "1.2.3" or "--1" still passes it and
             // is then rejected by parseFloat.
-            textInputDialog2.setAllowedChars("-0123456789.");
+            textInputDialog2.setDigits("-0123456789.");
             textInputDialog2.show();
         });
 
@@ -164,10 +164,10 @@ public class MiscSettingsView extends BaseContentView<TestSettingsBinding> {
 
 
         getViewBinding().openLangSwitchView.setOnClickListener(v -> {
-            if (LangSwitchPopup.getInstance().isShowing()) {
-                LangSwitchPopup.getInstance().hide();
+            if (StubOverlay.getInstance().isShowing()) {
+                StubOverlay.getInstance().clear();
             } else {
-                LangSwitchPopup.getInstance().show();
+                StubOverlay.getInstance().dismiss();
             }
         });
 

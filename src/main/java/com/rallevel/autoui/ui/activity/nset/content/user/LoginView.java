@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.common.Constants;
+import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.Ref;
 import com.rallevel.autoui.common.LogUtil;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.helper.WxBindTag;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.ui.base.DialogHost;
 import com.rallevel.autoui.ui.base.newUi.BaseContentView;
@@ -23,7 +22,8 @@ import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;
 
-import http.RequestHandle;
+
+import okhttp3.Call;
 
 /**
  * Shows a QR code for WeChat login and receives the SDK callbacks for it: QR image ready, code
@@ -44,14 +44,14 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
      * cancelled.
      */
     private void requestWxBind() {
-        Ref<RequestHandle> holder = new Ref<>();
+        Ref<Call> holder = new Ref<>();
         ((DialogHost) getActivity()).showToastWithCallback(StringResHelper.getString7(R.string.client_loading_prepare2_wx), () -> {
             if (holder.get() != null) {
                 holder.get().cancel();
             }
         });
         holder.set(CommonService.wxOpenBindInfo((httpCode, text, r) -> {
-            LogUtil.log(WxBindTag.class, text);
+            LogUtil.log(LoginView.class, text);
             initViews();
             // A response without a non-empty sha counts as a network error, and the QR auth is not
             // started.
@@ -59,7 +59,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
                 // This view is registered as the listener, so all QR and auth callbacks come back
                 // here.
                 DiffDevOAuthFactory.getDiffDevOAuth()
-                        .auth(Constants.WX_APP_ID,
+                        .auth(DeviceConfig.decodedString,
                         "snsapi_userinfo", r.getNoncestr(), r.getTimeStamp(), r.getSha(), LoginView.this);
             } else {
                 ToastManager.getInstance().show(StringResHelper.getString7(R.string.error_net_110));
@@ -104,7 +104,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
                             .setDeveloper(r.getDeveloper())
                             .setIsChannelBind(r.getIsChannelBind());
                     // A missing newUser flag is passed as 1.
-                    AppEx.getInstance().saveUser(newUser, java.util.Objects.requireNonNullElse(r.getNewUser(), Integer.valueOf(1)));
+                    AppEx.getInstance().login(newUser, MiscUtils.equalsSafe(java.util.Objects.requireNonNullElse(r.getNewUser(), Integer.valueOf(1)), 1));
 
                 } else {
                     ToastManager.getInstance().show(String.format(StringResHelper.getString7(R.string.wx_login_error), text));

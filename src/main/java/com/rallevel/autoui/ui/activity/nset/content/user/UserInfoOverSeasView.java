@@ -98,12 +98,12 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         }
         getViewBinding().nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname());
         // Night mode picks the image used both while the avatar loads and when it fails.
-        Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).placeholder((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).a(getViewBinding().beifen2Overseas);
+        Glide.with(getActivity()).load(UrlUtil.toFullUrl(String.valueOf(AppEx.getInstance().getLocalUser().getUserPic()))).apply(RequestOptions.bitmapTransform(new CircleCrop())).error((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).placeholder((SkinUtils.isDarkMode() ? 2131231400 : 2131558573)).into(getViewBinding().beifen2Overseas);
 
-        if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
-            getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131693940));
+        if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
+            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131693940));
         } else {
-            getViewBinding().nioInfo2Image.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
+            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // This sets the starting text. Later changes arrive through onEvent.
@@ -422,7 +422,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
                     // initViews runs after either outcome. Only the backup(true) success text
                     // includes the detail.
-                    SettingsBackup.backup(false, (detail, success) -> {
+                    SettingsBackup.backupSettings(false, (detail, success) -> {
                         if (success) {
                             ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131693695), 2);
                         } else {
@@ -436,7 +436,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                     messageDialog1.dismissWithAnimation();
                     messageDialog11.dismissWithAnimation();
                     setTitle(StringResHelper.getString7(2131693694));
-                    SettingsBackup.backup(true, (detail, success) -> {
+                    SettingsBackup.backupSettings(true, (detail, success) -> {
                         if (success) {
                             ToastManager.getInstance().showMessageDialog(getActivity(), String.format(StringResHelper.getString7(2131690707), detail), 2);
                         } else {

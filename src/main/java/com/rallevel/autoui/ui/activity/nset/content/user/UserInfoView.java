@@ -120,7 +120,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                         QrCodeDialog dialog = new QrCodeDialog(getActivity());
                                         // When the QR dialog completes, showBindTip(false) only
                                         // refreshes the icon alpha and never reopens the prompt.
-                                        dialog.setQrContent(response.getQrStr(), () -> showBindTip(false));
+                                        dialog.setContent(response.getQrStr(), () -> showBindTip(false));
                                         dialog.show();
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -242,10 +242,10 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 .placeholder(!SkinUtils.isDarkMode() ? 2131558573 : 2131231400)
                 .into(getViewBinding().headIcon);
 
-        if (TextUtils.isEmpty(AppEx.getInstance().getLocalUser().getMemberNumber())) {
-            getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131693940));
+        if (AppEx.getInstance().getLocalUser().getMemberNumber() == null) {
+            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131693940));
         } else {
-            getViewBinding().tripStartOpenIcon.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
+            getViewBinding().duduIdText.setText(StringResHelper.getString7(2131690569) + AppEx.getInstance().getLocalUser().getMemberNumber());
         }
 
         // Shows the connection state once at build time. Later changes arrive through onEvent.

@@ -54,8 +54,8 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
 
     public AppDetailPage() {
         super(12);
-        this.width = 660;
-        this.height = 450;
+        this.widthDp = 660;
+        this.heightDp = 450;
     }
 
     @Override

@@ -141,12 +141,12 @@ public interface DataEventListener {
     }
 
     default void updateTemperature(SceneParams ev) {
-        if (ev.getTemperature() != null) {
+        if (ev.getVoltage() != null) {
             // Unlike the OBD temperatures, this value is not cast to int before it is shown.
-            setValue(1101, "" + TemperatureUnit.convert(ev.getTemperature().floatValue()));
+            setValue(1101, "" + TemperatureUnit.convert(ev.getVoltage().floatValue()));
         }
-        if (ev.getHumidity() != null) {
-            setValue(1102, "" + ev.getHumidity());
+        if (ev.getLevel() != null) {
+            setValue(1102, "" + ev.getLevel());
         }
     }
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})
@@ -154,7 +154,7 @@ public interface DataEventListener {
     default void callEvent(FeatureFlag ev) {
         // On disconnect, every OBD card shows "--". Connect events change nothing here, so values
         // come back with the next data event.
-        if (!ev.isConnected()) {
+        if (!ev.getEnabled()) {
             setValue(1006, "--");
             setValue(1007, "--");
             setValue(1008, "--");
@@ -175,7 +175,7 @@ public interface DataEventListener {
     }
 
     default void updateSceneState(FlagParams event) {
-        if (!event.isConnected()) {
+        if (!event.isEnabled()) {
             setValue(1101, "--");
             setValue(1102, "--");
         }

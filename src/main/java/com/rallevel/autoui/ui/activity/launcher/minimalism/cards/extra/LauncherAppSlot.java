@@ -89,10 +89,10 @@ public class LauncherAppSlot extends BaseInfoCard {
     public void onStart() {
         // Car-info ids get values through the dispatcher. Other ids show the name from
         // StateManager, and an empty name leaves the card as it is.
-        if (com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.isCarInfoItem(Integer.valueOf(this.getId))) {
-            CardValueDispatcher.dispatchValue(this.getId, getDefaultText(), this::setValue);
+        if (com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.isCarInfoItem(Integer.valueOf(this.id))) {
+            CardValueDispatcher.dispatchValue(this.id, getDefaultText(), this::setTexts);
         } else {
-            String uuid = StateManager.getInstance().getName(this.getId);
+            String uuid = StateManager.getInstance().getName(this.id);
             if (MiscUtils.isNotEmpty(uuid)) {
                 setTexts(uuid, getDefaultText());
             }

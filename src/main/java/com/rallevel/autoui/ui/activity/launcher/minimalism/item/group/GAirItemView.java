@@ -93,7 +93,7 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
         getViewBinding().wind8.setSelected(state.windLevel > 7);
         // Vent visibility takes mode from the manager's current air-con status, not from the state
         // in this event.
-        applyModeVisibility(CarProtocolManager.getInstance().getAirConStatus().mode);
+        applyModeVisibility(CarProtocolManager.getInstance().getCarInfo().windMode);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
             // The selection must hold at least eight entries, because get(7) throws
             // IndexOutOfBoundsException on a shorter list. Entry n is bound to the item(n+1)
             // layout, icon and text views, and entries past the eighth are ignored.
-            List<Integer> lst = BydCarInfoItems.getSelectedItems();
+            List<Integer> lst = BydCarInfoItems.getMinimGCarInfoItems();
             carItemManager.register(
                     new BydMinimCarControlTextPresenter(lst.get(0),
                             getViewBinding().item1Layout,
@@ -117,7 +117,7 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
             );
         } else if (DeviceConfig.isMinimModel()) {
             // Same eight-slot mapping as above, read from the carinfo2 selection.
-            List<Integer> lst = CarInfoItem.getSelectedItems();
+            List<Integer> lst = CarInfoItem.loadMinimGcarItems();
             carItemManager.register(
                     new LauncherAppSlot(lst.get(0),
                             getViewBinding().item1Layout,
@@ -177,7 +177,7 @@ public class GCarItemView extends MinimalismGBaseItemView<GCarItemBinding> {
         } else {
             // Fully qualified because the carinfo2 CarInfoItem is already imported under the same
             // simple name; this reads the carinfo package's selection.
-            List<Integer> lst = com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.getSelectedItems();
+            List<Integer> lst = com.rallevel.autoui.ui.activity.launcher.carinfo.CarInfoItem.loadMinimGcarItems();
             carItemManager.register(
                     new LauncherCard(lst.get(0),
                             getViewBinding().item1Layout,

@@ -142,8 +142,8 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
         if (DeviceConfig.getDebugCheckState() != 1) {
             // Replays the last known status and data so the tile has values before the next event
             // arrives.
-            onEvent(ProtocolManager.getInstance().getLastStatus());
-            onEvent(ProtocolManager.getInstance().getLastData());
+            onEvent(ProtocolManager.getInstance().getStatus());
+            onEvent(ProtocolManager.getInstance().getCarInfo());
         }
         refreshTripStats(true);
     }

@@ -216,8 +216,8 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
     @Override
-    public void onWindowSettled() {
-        super.onWindowSettled();
+    public void finishSwap() {
+        super.finishSwap();
 
         ThreadManager.getInstance().postToMain(() -> {
             // This acts only if a resize happened less than 1000 ms ago. Resetting lastResizeTime
@@ -229,11 +229,6 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                 showMapSurface();
             }
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
     }
 
     @Override
@@ -347,7 +342,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                 @Override
                 public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
                     if (surfaceId > 0) {
-                        // The resize time is recorded so that onWindowSettled within the next
+                        // The resize time is recorded so that finishSwap within the next
                         // second can hide the texture behind the mask until the reattach
                         // completes.
                         lastResizeTime = System.currentTimeMillis();
@@ -389,7 +384,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
     }
 
     @Override
-    public void setCompact(boolean compact) {
+    public void setExpanded(boolean compact) {
         ContextHelper.init(getContext());
         this.compactMode = compact;
         updateOverlayState();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.rallevel.autoui.StringResHelper;
@@ -43,20 +44,20 @@ import com.rallevel.autoui.common.view.skin.SkinAutoMarqueeTextView;
 import com.rallevel.autoui.binding.NblAdasMusicBinding;
 import com.rallevel.autoui.binding.NblAdasMusicWideBinding;
 import com.rallevel.autoui.binding.RouteItemBinding;
-import com.rallevel.autoui.display.DeviceFlags;
-import com.rallevel.autoui.display.popup.DoorPopup;
-import com.rallevel.autoui.display.popup.RecorderHelper;
+import com.rallevel.autoui.popup.DoorPopup;
+import com.rallevel.autoui.popup.LrcManagePopup;
+import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
-import com.rallevel.autoui.manage.car.event.DoorEvent;
+import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
 import com.rallevel.autoui.manage.byd.command.BydConsoleService;
 import com.rallevel.autoui.manage.byd.command.ValueCallback;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.car.impl.vendor.event.InternalAdasStateEvent;
 import com.rallevel.autoui.manage.console.impl.duduos.DuduosConsole;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
-import com.rallevel.autoui.manage.dvr.camera.event.DvrStateEvent;
+import com.rallevel.autoui.manage.forward.state.CountState;
 import com.rallevel.autoui.manage.icon.AppIconManager;
 import com.rallevel.autoui.manage.music.plugin.NormalMusicPlugin;
 import com.rallevel.autoui.manage.music.MusicType;
@@ -67,12 +68,12 @@ import com.rallevel.autoui.manage.music.data.PlayStateEvent;
 import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
-import com.rallevel.autoui.manage.sensor.VolumeEvent;
+import com.rallevel.autoui.manage.speed.SpeedEvent;
 import com.rallevel.autoui.manage.skin.SkinSettings;
-import com.rallevel.autoui.manage.timer.event.CountdownEvent;
+import com.rallevel.autoui.manage.monitor.event.PerSecondEvent;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
-import com.rallevel.autoui.manage.traffic.TrafficLightIcons;
-import com.rallevel.autoui.manage.traffic.event.TrafficLightEvent;
+import com.rallevel.autoui.manage.light.LightIconResolver;
+import com.rallevel.autoui.manage.track.TrackSegments;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
 import com.rallevel.autoui.ui.activity.launcher.LauncherNavigator;
@@ -81,9 +82,9 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.center.adas.NblSimuAdasView;
 import com.rallevel.autoui.ui.activity.launcher.view.SkinCustomImageView;
-import com.rallevel.autoui.ui.activity.set.event.UnitChangedEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingEmptyE;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 import com.torlarex.fyt7862.base.rservice.warp.c2s.C2SCmd;
 import com.torlarex.fyt7862.base.rservice.warp.s2c.S2CBNoticeCanDoor;
 import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
@@ -260,7 +261,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       ((NblAdasMusicItemBinding) binding).dvrDivider.setVisibility(View.GONE);
       // In the idle state the background resource depends on the layout variant. The text is
       // hidden and defaultPanel is shown again.
-      if (DeviceFlags.isWideLayout()) {
+      if (DeviceInfo.isWideMode()) {
         ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131101167);
       } else {
         ((NblAdasMusicItemBinding) binding).dvrBackground.setBackgroundResource(2131235169);
@@ -358,16 +359,16 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                       || MusicType.needsDisplayFix(data.info)) {
                     ActivityTracker.runWithActivity(
                         activity -> {
-                          DialogBuilder dialog = new DialogBuilder(3);
+                          ButtonDialog dialog = new ButtonDialog(3);
                           dialog.setTitle(StringResHelper.getString7(2131694224));
-                          dialog.setContent(
+                          dialog.setMessage(
                               StringResHelper.getString7(
                                   DeviceInfo.isByd()
                                       ? 2131691967
                                       : 2131691966));
-                          dialog.setCancelText(StringResHelper.getString7(2131691163));
-                          dialog.setConfirmText(StringResHelper.getString7(2131689761));
-                          dialog.setOnConfirm(
+                          dialog.setBottomText(StringResHelper.getString7(2131691163));
+                          dialog.setLeftText(StringResHelper.getString7(2131689761));
+                          dialog.setLeftClickListener(
                               d -> {
                                 d.dismiss();
                                 if (MusicType.needsDisplayFix(data.info)) {
@@ -523,7 +524,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
               }
             });
     ((NblAdasMusicItemBinding) binding)
-        .sourceList.setLayoutManager(new GridLayoutManager(getActivity(), DeviceFlags.isWideLayout() ? 4 : 3));
+        .sourceList.setLayoutManager(new GridLayoutManager(getActivity(), DeviceInfo.isWideMode() ? 4 : 3));
     ((NblAdasMusicItemBinding) binding).sourceList.setAdapter(sourceAdapter);
     // 记录触摸状态，供源面板自动关闭使用
     ((NblAdasMusicItemBinding) binding).sourceList.setCheckTouchCallback(new TouchCheckRecyclerView.TouchCheckCallback() {
@@ -535,7 +536,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       }
 
       @Override
-      public void onOutsideClick() {
+      public void onBlankTouch() {
         hidePanel();
       }
     });
@@ -572,7 +573,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     ((NblAdasMusicItemBinding) binding).carName.setText(SpeedUnit.getCurrent().getName());
 
     // 调整字体与尺寸
-    if (DeviceInfo.isByd() || DeviceFlags.useLargeSize()) {
+    if (DeviceInfo.isByd() || ScreenMetrics.isLargeLayout()) {
       ((NblAdasMusicItemBinding) binding).titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
       ((ViewGroup.MarginLayoutParams) ((NblAdasMusicItemBinding) binding).titleText.getLayoutParams()).bottomMargin = DensityUtils.dpToPx(getActivity(), 6f);
       if (((NblAdasMusicItemBinding) binding).subtitleText != null) {
@@ -625,9 +626,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // The handler returns true to consume the long press, so a click does not also fire. The
     // recorder only opens when it is not already showing and can show.
     View.OnLongClickListener listener = v -> {
-      if (!RecorderHelper.showing
-          && RecorderHelper.canShow()) {
-        new RecorderHelper().show();
+      if (!LrcManagePopup.isShowing
+          && MusicController.getInstance().getPlayer().isSeekable()) {
+        new LrcManagePopup().show();
       }
       return true;
     };
@@ -703,11 +704,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
             if (values.length >= 6) {
               boolean play = values[5] > 0;
               if (!play) {
-                DialogBuilder dialog = new DialogBuilder(4);
-                dialog.setContent(StringResHelper.getString7(2131691723));
-                dialog.setConfirmText(StringResHelper.getString7(2131692404));
-                dialog.setCancelText(StringResHelper.getString7(2131690545));
-                dialog.setOnConfirm(
+                ButtonDialog dialog = new ButtonDialog(4);
+                dialog.setMessage(StringResHelper.getString7(2131691723));
+                dialog.setLeftText(StringResHelper.getString7(2131692404));
+                dialog.setBottomText(StringResHelper.getString7(2131690545));
+                dialog.setLeftClickListener(
                     d -> {
                       d.dismiss();
                       bydControlApi.sendCommand(54);
@@ -729,7 +730,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(UnitChangedEvent event) {
+  public void onEvent(SettingEmptyE event) {
     ((NblAdasMusicItemBinding) binding).carName.setText(SpeedUnit.getCurrent().getName());
   }
 
@@ -752,8 +753,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(VolumeEvent event) {
-    ((NblAdasMusicItemBinding) binding).speedText.setText("" + SpeedUnit.convertSpeed(event.value));
+  public void onEvent(SpeedEvent event) {
+    ((NblAdasMusicItemBinding) binding).speedText.setText("" + SpeedUnit.convertSpeed(event.speed));
   }
 
   @Override
@@ -850,7 +851,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Override
   protected NblAdasMusicItemBinding createBinding(LayoutInflater inflater) {
-    if (DeviceFlags.isWideLayout()) {
+    if (DeviceInfo.isWideMode()) {
       return new NblAdasMusicItemBinding(NblAdasMusicWideBinding.inflate(inflater));
     } else {
       return new NblAdasMusicItemBinding(NblAdasMusicBinding.inflate(inflater));
@@ -924,7 +925,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(CountdownEvent event) {
+  public void onEvent(PerSecondEvent event) {
     // While a finger is on the source list, the interaction time keeps moving forward so the panel
     // never auto-closes under the touch. Otherwise a visible panel closes 3000 ms after the last
     // interaction.
@@ -985,8 +986,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
       case 2:
         com.bumptech.glide.RequestBuilder request =
             com.bumptech.glide.Glide.with(getContext())
-                .a(event.url)
-                .b(
+                .load(event.url)
+                .listener(
                     new RequestListener<Drawable>() {
                       // On a failed load the cover falls back to the placeholder resource.
                       @Override
@@ -1060,13 +1061,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(DvrStateEvent event) {
-    String log = "DvrManage:" + event.state;
+  public void onEvent(CountState event) {
+    String log = "DvrManage:" + event.count;
     // Each DVR event pushes the deadline 5000 ms ahead. checkDvrTimeout, driven by
     // TickEvent, drops the state back to 0 once that much time passes without a new
     // event.
     dvr_deadline_time = System.currentTimeMillis() + 5000;
-    dvr_state = event.state;
+    dvr_state = event.count;
     updateDvrView();
   }
 
@@ -1077,13 +1078,13 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(DoorEvent event) {
-    updateDoorIcons(event.frontLeft, event.frontRight, event.rearLeft, event.rearRight, event.back);
+  public void onEvent(DoorsSnapshot event) {
+    updateDoorIcons(event.doorFl, event.doorFr, event.doorBl, event.doorBr, event.doorBack);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressLint("SetTextI18n")
-  public void onEvent(TrafficLightEvent event) {
+  public void onEvent(TrackSegments event) {
     ContextHelper.init(getActivity());
     // Any running countdown is cancelled before the container is rebuilt. Otherwise an old timer
     // would keep writing into views that are about to be removed, or hide the new rows in its
@@ -1096,7 +1097,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     // When the ZDATA_HLD_ITEM preference is off (it defaults to on), or the event has no lights,
     // the container is hidden and emptied. No timer is left running.
     if (SettingsCache.getBoolean("ZDATA_HLD_ITEM", true)) {
-      List<TrafficLightEvent.Light> lights = event.lights;
+      List<TrackSegments.TrackPoint> lights = event.points;
       if (lights != null && lights.size() > 0) {
         ((NblAdasMusicItemBinding) binding).highlightContainer.removeAllViews();
         if (this.countdownViews == null) {
@@ -1105,26 +1106,26 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
         this.countdownViews.clear();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         long longest = 0L;
-        for (TrafficLightEvent.Light light : event.lights) {
-          int icon = TrafficLightIcons.getIcon(light.type, light.status);
+        for (TrackSegments.TrackPoint light : event.points) {
+          int icon = LightIconResolver.getPhaseIcon(light.lat, light.lon);
           if (icon > 0) {
-            long endTime = light.endTime;
+            long endTime = light.time;
             // Only lights whose end time is still in the future and no more than 300000 ms (five
             // minutes) away get a row. Lights with endTime 0 or less, expired lights, and lights
             // further out are skipped.
             if (endTime > 0L && endTime - System.currentTimeMillis() > 0L
-                && light.endTime - System.currentTimeMillis() < 300000L) {
+                && light.time - System.currentTimeMillis() < 300000L) {
               RouteItemBinding item = RouteItemBinding.inflate(inflater);
               item.icon.setImageResource(icon);
               // Remaining milliseconds round up to whole seconds. With 2500 ms left this shows
               // (2500 + 999) / 1000 = 3, and with 1 ms left it shows 1. The same formula is used
               // on every tick so the first frame and later ticks agree.
-              item.countdownText.setText("" + (light.endTime - System.currentTimeMillis() + 999L) / 1000L);
+              item.countdownText.setText("" + (light.time - System.currentTimeMillis() + 999L) / 1000L);
               // The absolute end time is stored on the view so each tick can recompute from the
               // clock instead of counting down. This way delays between ticks do not accumulate
               // into the display.
-              item.countdownText.setTag(R.id.time, Long.valueOf(light.endTime));
-              if (DeviceFlags.isWideLayout()) {
+              item.countdownText.setTag(R.id.time, Long.valueOf(light.time));
+              if (DeviceInfo.isWideMode()) {
                 ViewGroup.MarginLayoutParams iconParams = (ViewGroup.MarginLayoutParams) item.icon.getLayoutParams();
                 iconParams.width = iconParams.height = DensityUtils.dpToPx(getActivity(), 50f);
                 item.countdownText.getLayoutParams().height = DensityUtils.dpToPx(getActivity(), 55f);
@@ -1133,7 +1134,7 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
               }
               ((NblAdasMusicItemBinding) binding).highlightContainer.addView(item.getRoot(), -2, -2);
               this.countdownViews.add(item.countdownText);
-              long remaining = light.endTime - System.currentTimeMillis() + 999L;
+              long remaining = light.time - System.currentTimeMillis() + 999L;
               if (remaining > longest) {
                 longest = remaining;
               }

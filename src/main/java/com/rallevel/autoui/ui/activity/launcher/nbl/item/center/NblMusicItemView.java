@@ -41,7 +41,7 @@ import com.rallevel.autoui.common.lrc.LrcParser;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.binding.NblMusicBinding;
 import com.rallevel.autoui.screen.ScreenMetrics;
-import com.rallevel.autoui.feature.overlay.OverlayHelper;
+import com.rallevel.autoui.popup.LrcManagePopup;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
@@ -61,7 +61,7 @@ import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.music.data.PlayerEvent;
 import com.rallevel.autoui.manage.music.data.LyricResetEvent;
 import com.rallevel.autoui.manage.music.data.StringPair;
-import com.rallevel.autoui.manage.tick.event.PlaybackTickEvent;
+import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.voice.VoiceManager;
 import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.service.musicInfo.MediaSessionChangedEvent;
@@ -69,7 +69,7 @@ import com.rallevel.autoui.ui.activity.launcher.minimalism.touch.TapDetector;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.GridMenuAdapter;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.item.music.PlaylistAdapter;
 import com.rallevel.autoui.ui.base.ListClickAdapter;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -168,12 +168,12 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                     if (MusicType.shouldShowNotice(t.info) || MusicType.needsDisplayFix(t.info)) {
 
                         ActivityTracker.runWithActivity(activity -> {
-                            DialogBuilder builder = new DialogBuilder(3);
+                            ButtonDialog builder = new ButtonDialog(3);
                             builder.setTitle(StringResHelper.getString7(2131694224));
-                            builder.setContent(StringResHelper.getString7(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
-                            builder.setConfirmText(StringResHelper.getString7(2131691163));
-                            builder.setCancelText(StringResHelper.getString7(2131689761));
-                            builder.setOnConfirmListener(dialog -> {
+                            builder.setMessage(StringResHelper.getString7(DeviceInfo.isGlobalVersion() ? 2131691967 : 2131691966));
+                            builder.setLeftText(StringResHelper.getString7(2131691163));
+                            builder.setBottomText(StringResHelper.getString7(2131689761));
+                            builder.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
                                 if (MusicType.needsDisplayFix(t.info)) {
                                     PermissionUtils.openNotificationListenerSettings(activity);
@@ -310,8 +310,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // Returning true consumes the long press, so no click follows it. The overlay is only
         // opened if it is not already showing.
         View.OnLongClickListener ll = view -> {
-            if (!OverlayHelper.showing && OverlayHelper.canShow()) {
-                new OverlayHelper().show();
+            if (!LrcManagePopup.isShowing && MusicController.getInstance().getPlayer().isSeekable()) {
+                new LrcManagePopup().show();
             }
             return true;
         };
@@ -1298,7 +1298,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlaybackTickEvent event) {
+    public void onEvent(TickEvent event) {
         // While a finger is on the grid the idle timer keeps restarting. After release, the open
         // source panel hides once 3000 ms pass without a touch.
         if (touchingList) {

@@ -12,6 +12,7 @@ import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.view.ScrollViewEx;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
+import com.rallevel.autoui.ui.activity.launcher.VerticalSnapListener;
 import com.rallevel.autoui.ui.activity.launcher.events.RefreshEvent;
 
 import java.util.ArrayList;
@@ -89,13 +90,13 @@ public class NblRightItemRootView extends ScrollViewEx {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBusHelper.register(this);
+        EventBusHelper.registerSubscriber(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterSubscriber(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -167,9 +168,9 @@ public class NblRightItemRootView extends ScrollViewEx {
             itemContainer.addView(view, params);
         }
 
-        setOnScrollListener(new ScrollItemTopsListener(this) {
+        setOnScrollListener(new VerticalSnapListener(this) {
             @Override
-            public int[] getItemTops() {
+            public int[] getSnapPositions() {
                 // Tops are read when the method is called, so they reflect the current children.
                 int[] tops = new int[itemContainer.getChildCount()];
                 for (int i = 0; i < itemContainer.getChildCount(); i++) {

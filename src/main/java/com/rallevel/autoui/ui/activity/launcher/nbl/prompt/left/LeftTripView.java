@@ -71,13 +71,13 @@ public class LeftTripView extends BaseThemeView<LeftTripView.TripBinding> {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onStart() {
+        super.onStart();
 
         // Forced so a freshly shown view never keeps empty or stale text, even when no trip has
         // run.

@@ -32,7 +32,7 @@ public class BydUnCarControlCellView extends BydCarBaseControlView<IconTitleBind
     @Override
     protected void applyState(boolean active, BydCarControl carControl) {
         // Text and background switch together, so a cell never mixes active and inactive looks.
-        getViewBinding().title.setText(active ? carControl.getActiveText() : carControl.getInactiveText());
+        getViewBinding().title.setText(active ? carControl.getUnit() : carControl.getSubtitle());
         getViewBinding().getRoot().setBackgroundResource(active ? R.drawable.btn_item_l_s : R.drawable.btn_item_l);
     }
 

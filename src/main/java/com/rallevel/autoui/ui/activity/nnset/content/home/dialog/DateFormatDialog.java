@@ -34,7 +34,7 @@ public class DateFormatDialog extends TitledPage<SetScrollPanelBinding> implemen
     public DateFormatDialog() {
         super(12, StringResHelper.getString7(R.string.dlg_set_data_format_title));
         // Fixed page height of 600, overriding whatever TitledPage uses by default.
-        this.height = 600;
+        this.heightDp = 600;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DisplayItemsPage extends TitledPage<BydSettingsBinding> implements 
 
     public DisplayItemsPage() {
         super(12, StringResHelper.getString7(2131690689));
-        setSize(700);
+        setWidth(700);
     }
 
     @Override

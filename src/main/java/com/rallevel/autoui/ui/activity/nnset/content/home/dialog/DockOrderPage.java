@@ -32,7 +32,7 @@ public class DockOrderPage extends TitledPage<DialogButtonsBinding> implements V
 
     public DockOrderPage() {
         super(12, StringResHelper.getString7(2131690990), StringResHelper.getString7(2131691804));
-        setSize(500);
+        setWidth(500);
         // The adapter loads and sorts the widget list once per page instance.
         this.adapter = new ItemAdapter();
     }
@@ -46,7 +46,7 @@ public class DockOrderPage extends TitledPage<DialogButtonsBinding> implements V
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                return d(3, 0);
+                return makeMovementFlags(3, 0);
             }
 
             @Override

@@ -40,12 +40,13 @@ import java.util.Map;
 public class HomeToggleDialog extends TitledPage<DialogButtonsBinding> implements CheckChangeListener {
     public HomeToggleDialog() {
         super(12, StringResHelper.getString7(R.string.title_tary_item));
-        this.setGravity(80);
     }
 
     @Override
     protected void onBind() {
         super.onBind();
+        // Bottom sheet: the card sits at the bottom of the screen (Gravity.BOTTOM).
+        ((android.widget.FrameLayout.LayoutParams) getContentView().getLayoutParams()).gravity = 80;
         getContent().list.setLayoutManager(new GridLayoutManager(AppEx.getInstance(), 3));
         BaseRvAdapter<ToggleItem, NDSetCheck3Binding> adapter = new BaseRvAdapter<ToggleItem, NDSetCheck3Binding>(AppEx.getInstance()) {
             @Override

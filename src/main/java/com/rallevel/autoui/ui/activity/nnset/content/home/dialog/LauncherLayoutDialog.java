@@ -41,9 +41,9 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         // Non-CJK languages get height 60 and CJK languages get 120.
         super(12);
         if (LanguageManager.isNonCjk()) {
-            setHeight(60);
+            heightDp = 60;
         } else {
-            setHeight(120);
+            heightDp = 120;
         }
         // Both panels are made visible before a switch so they can cross-animate. When the fade
         // ends, this hides whichever panel does not match use2kLayout. It reads the flag at that
@@ -303,7 +303,7 @@ public class LauncherLayoutDialog extends AnimatedPanel<NDSetDialogBinding> {
         if (DeviceConfig.isDuduOsDevice()) {
             View.OnClickListener clickListener = v -> {
                 HomeDockDialog homeDockDialog = new HomeDockDialog(showDock);
-                homeDockDialog.setOnConfirm(() -> {
+                homeDockDialog.setEndCallback(() -> {
                     showDock = homeDockDialog.checked;
                     binding.layout2DockUse.setCheck(showDock);
                     binding.layout1DockUse.setCheck(showDock);

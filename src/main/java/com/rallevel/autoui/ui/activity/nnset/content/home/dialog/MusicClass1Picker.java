@@ -25,8 +25,8 @@ class MusicClass1Picker extends AppPickerPage {
     @Override
     public boolean onAppSelected(MusicType app) {
         if (owner.applyClassChoice("SDATA_MUSIC_QUCIK_CHANGE_CLASS1", MusicType.getPackageName(app.getId()))) {
-            owner.content.svApp1.setValue(app.getName());
-            owner.content.svApp1.setRightTopButtonShow(true);
+            owner.getContent().svApp1.setValue(app.getName());
+            owner.getContent().svApp1.setRightTopButtonShow(true);
         }
         // Returns true whether or not the choice was accepted.
         return true;

@@ -25,8 +25,8 @@ class MusicClass2Picker extends AppPickerPage {
     @Override
     public boolean onAppSelected(MusicType app) {
         if (owner.applyClassChoice("SDATA_MUSIC_QUCIK_CHANGE_CLASS2", MusicType.getPackageName(app.getId()))) {
-            owner.content.svApp2.setValue(app.getName());
-            owner.content.svApp2.setRightTopButtonShow(true);
+            owner.getContent().svApp2.setValue(app.getName());
+            owner.getContent().svApp2.setRightTopButtonShow(true);
         }
         // Returns true whether or not the choice was accepted.
         return true;

@@ -40,7 +40,7 @@ public class NavItemSortDialog extends TitledPage<DialogButtonsBinding> implemen
 
     public NavItemSortDialog() {
         super(12, StringResHelper.getString7(R.string.home_set_sort_nav_item));
-        this.setBottomMargin(80);
+        this.setWidthAndVerticalMargin(widthDp, 80);
     }
 
     /**

@@ -62,7 +62,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
         // Hidden whenever the work type id is 2. Otherwise shown for non-embedded nav, or for
         // embedded nav in display mode 100.
         content.pipHideLayout.setVisibility(
-                (NavType.isEmbeddedNav() && DisplayModeStore.getMode() == 100
+                (NavType.isEmbeddedNav() && DisplayModeStore.loadNavMode() == 100
                         || !NavType.isEmbeddedNav())
                         && navWidgetWorkType.getId() != 2 ? View.VISIBLE : View.GONE
         );
@@ -74,7 +74,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
                     // Same rule as above, but the newly chosen style id replaces the stored
                     // display mode, and the work type is re-read from preferences.
                     content.pipHideLayout.setVisibility(
-                            ((NavType.isEmbeddedNav() && style.getId() == 100
+                            ((NavType.isEmbeddedNav() && style.getValue() == 100
                                     || !NavType.isEmbeddedNav()) && WidgetStyle.loadStyleId("SDATA_NAV_WIDGET_WORK_TYPE") != 2) ? View.VISIBLE : View.GONE
                     );
                 }
@@ -208,7 +208,7 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
 
                 // Dependent rows are updated as soon as a style is picked, then
                 // SettingIntS(1) is posted.
-                content.pipHideLayout.setVisibility(DisplayModeStore.getMode() == 100
+                content.pipHideLayout.setVisibility(DisplayModeStore.loadNavMode() == 100
                         && style.getId() != 2 ? View.VISIBLE : View.GONE);
                 content.pluginModeView.setVisibility(NavType.loadType() == 20
                         && style.getId() != 2 ? View.VISIBLE : View.GONE);

@@ -40,7 +40,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
         super(12, StringResHelper.getString7(R.string.dashboard_app_order), StringResHelper.getString7(R.string.tip_drag_order));
         ContextHelper.init(AppEx.getInstance());
 
-        setAnimDuration(500);
+        setWidth(500);
         this.group = group;
         // Items are loaded once here. Reopening the dialog reloads from storage, discarding
         // unsaved edits.
@@ -82,7 +82,7 @@ public class QuickAppOrderDialog extends TitledPage<DialogListBinding> implement
                 // Renumbers the whole list 1-based after every move, so each item's order equals
                 // its position plus one at save time.
                 for (int pos = 0; pos < adapter.getItemCount(); pos++) {
-                    adapter.getItems().get(pos).order = pos + 1;
+                    adapter.getItems().get(pos).sortOrder = pos + 1;
                 }
 
                 // Uses the positions captured before swapping. notifyItemMoved, not a full

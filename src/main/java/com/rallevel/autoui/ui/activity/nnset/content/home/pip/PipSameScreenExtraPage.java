@@ -89,7 +89,7 @@ public class PipSameScreenExtraPage
             new ExplainViewDialog2(2131692011, items).show();
 
         } else if (MiscUtils.equalsSafe(binding.mhzhUseCheck, v)) {
-            AnimatedPanel animatedPanel = new com.rallevel.autoui.ui.activity.nnset.content.home.pip.samescreen.SameScreenUsePanel(packages);
+            AnimatedPanel animatedPanel = new com.rallevel.autoui.ui.activity.nnset.content.home.pip2.PipSameScreenPage(packages);
             animatedPanel.setEndCallback(() -> binding.mhzhUseCheck.setCheck(PrefUtil.getBoolean("SDATA_PIP_SAME_SCREEN_USE", false)));
             animatedPanel.show();
 

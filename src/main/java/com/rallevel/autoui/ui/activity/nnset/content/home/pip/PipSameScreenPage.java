@@ -58,7 +58,7 @@ public class PipSameScreenPage
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(binding.mhzhUseCheck, v)) {
-            AnimatedPanel animatedPanel = new com.rallevel.autoui.ui.activity.nnset.content.home.pip.samescreen.SameScreenUsePanel(packages);
+            AnimatedPanel animatedPanel = new com.rallevel.autoui.ui.activity.nnset.content.home.pip2.PipSameScreenPage(packages);
             animatedPanel.setEndCallback(() -> binding.mhzhUseCheck.setCheck(PrefUtil.getBoolean("SDATA_PIP_SAME_SCREEN_USE", false)));
             animatedPanel.show();
 

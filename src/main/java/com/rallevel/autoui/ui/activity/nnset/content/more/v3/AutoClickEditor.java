@@ -91,7 +91,7 @@ public class AutoClickEditor extends TitledPage<DialogButtonsBinding2> implement
             // The preferences read and the JSON work run off the main thread. Dismiss is posted
             // back to main, and the overlay closes even if saving throws.
             ThreadManager.getInstance().execute(() -> {
-                showOverlay(StringResHelper.getString7(R.string.autoui_common_manual_wait));
+                showToast(StringResHelper.getString7(R.string.autoui_common_manual_wait));
                 try {
                     String listStr = PrefUtil.getString("SDATA_AUTO_CLICK_TITLE");
                     List<AutoClickItem> autoClickItems = null;

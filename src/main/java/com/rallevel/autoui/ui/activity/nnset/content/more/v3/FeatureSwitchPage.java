@@ -21,7 +21,7 @@ public class FeatureSwitchPage extends TitledPage<SizeSettingsBinding> {
 
     public FeatureSwitchPage() {
         super(12, StringResHelper.getString7(R.string.autoui_text_autoui_setting_fnesz));
-        setHeight(500);
+        heightDp = 500;
     }
 
     @SuppressLint("SetTextI18n")

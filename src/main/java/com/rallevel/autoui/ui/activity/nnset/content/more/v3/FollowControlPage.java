@@ -22,7 +22,7 @@ public class FollowControlPage extends TitledPage<NdSetCheckPanelBinding>
 
     public FollowControlPage() {
         super(12, StringResHelper.getString7(R.string.autoui_text_autoui_group_title_follow_control));
-        setHeight(700);
+        heightDp = 700;
     }
 
     @Override

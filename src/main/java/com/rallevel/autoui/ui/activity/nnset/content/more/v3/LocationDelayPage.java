@@ -24,7 +24,7 @@ public class LocationDelayPage extends TitledPage<LocationSpeedBinding>
         super(12, StringResHelper.getString7(R.string.autoui_text_autoui_ambient_set));
         // Height is 500 only on minim models outside the normal region, otherwise 600. The offset
         // is always 30.
-        setHeightAndOffset(DeviceConfig.isMinimModel() && !RegionManager.isNormalRegion() ? 500 : 600, 30);
+        setWidthAndVerticalMargin(DeviceConfig.isMinimModel() && !RegionManager.isNormalRegion() ? 500 : 600, 30);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class LocationDelayPage extends TitledPage<LocationSpeedBinding>
         content.locationBase.setVisibility(DeviceConfig.isType11() ? View.GONE : View.VISIBLE);
 
         // 定位加载延迟：开关 + 时长
-        content.locationDelay.initView();
+        content.locationDelay.setDefaultButtonTexts();
         // The switch and the number are bound to the same view. Its enabled state follows the
         // switch.
         SettingBindings.bindBoolSettingWithListener("SDATA_LOCATION_DELAY_LOADED", false, content.locationDelay, check -> content.locationDelay.setEnable(check));

@@ -38,7 +38,7 @@ public class LocationNoticePage extends TitledPage<LocationNoticeBinding>
 
     public LocationNoticePage() {
         super(12, StringResHelper.getString7(R.string.auto_settings_notice));
-        setHeight(500);
+        heightDp = 500;
     }
 
     /**

@@ -16,7 +16,7 @@ public class LocationSpeedPage extends TitledPage<SpeedSettingsBinding> {
 
     public LocationSpeedPage() {
         super(12, StringResHelper.getString7(R.string.a_set_99));
-        setAnimDuration(500);
+        setWidth(500);
     }
 
     @SuppressLint("SetTextI18n")

@@ -62,7 +62,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
     public PlanEditPage(PlanSavedListener listener) {
         super(12, StringResHelper.getString7(2131689526));
         this.listener = listener;
-        setDelayMs(500);
+        setWidth(500);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
         // Action picker, grouped by group id the same way the trigger picker is grouped by type.
         getContent().svSelectAction.setButtonClickListener(v -> {
             var list = MenuItem.getItemId2();
-            Collections.sort(list, (o1, o2) -> o1.getGroup().getId() - o2.getGroup().getId());
+            Collections.sort(list, (o1, o2) -> o1.getGroup().getItemId() - o2.getGroup().getItemId());
             var data = new ArrayList<ItemGridPage.GridItem>();
             MenuItem lastItem = null;
             for (var item : list) {

@@ -16,7 +16,7 @@ public class QuickPanelDockPage extends TitledPage<NumSettingBinding2> {
 
     public QuickPanelDockPage() {
         super(12, StringResHelper.getString7(R.string.autoui_text_autoui_common_quick_bar));
-        setHeight(500);
+        heightDp = 500;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ReorderGridPage extends TitledPage<DialogButtonsBinding>
 
     public ReorderGridPage() {
         super(12, StringResHelper.getString7(R.string.a_more_19), StringResHelper.getString7(R.string.dialog_tip_set_10));
-        setBottomMargin(70);
+        setWidthAndVerticalMargin(widthDp, 70);
         adapter = new GridItemAdapter(AppEx.getInstance());
     }
 
@@ -160,8 +160,8 @@ public class ReorderGridPage extends TitledPage<DialogButtonsBinding>
         @Override
         public void onBindViewHolder(GridItemHolder holder, int position) {
             holder.itemValue = items.get(position);
-            BydCarControl carControl = BydCarControl.forId(holder.itemValue);
-            holder.nameView.setText(carControl.getLabel());
+            BydCarControl carControl = BydCarControl.fromCode(holder.itemValue);
+            holder.nameView.setText(carControl.getTitle());
         }
 
         public List<Integer> getItems() {

@@ -23,7 +23,7 @@ public class ScreenCornerPage extends TitledPage<CellSettingsBinding> {
 
     public ScreenCornerPage(Activity activity) {
         super(12, StringResHelper.getString7(R.string.a_set_48));
-        setAnimDuration(500);
+        setWidth(500);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ScreenCornerPage extends TitledPage<CellSettingsBinding> {
         // context or detached, except on type-two devices, which post an event instead. The detail
         // rows follow the switch either way.
         SettingBindings.bindBoolSettingWithListener("SDATA_USE_SCREEN_CORNER", false,
-                content.open, checked -> {
+                content.setOpen, checked -> {
             if (DeviceConfig.isTypeTwo()) {
                 EventBus.getDefault().post(new SettingEmptyG());
             } else if (checked) {
@@ -51,17 +51,17 @@ public class ScreenCornerPage extends TitledPage<CellSettingsBinding> {
                 PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false) ? View.VISIBLE : View.GONE);
 
         SettingBindings.bindNumberSettingWithListener("SDATA_USE_SCREEN_CORNER_TOP", 30,
-                content.topSize, (view, val) -> ScreenCornerManager.getInstance().reapplyRadius());
+                content.setTopSize, (view, val) -> ScreenCornerManager.getInstance().reapplyRadius());
         SettingBindings.bindNumberSettingWithListener("SDATA_USE_SCREEN_CORNER_BOTTOM", 30,
-                content.bottomSize, (view, val) -> ScreenCornerManager.getInstance().reapplyRadius());
+                content.setBottomSize, (view, val) -> ScreenCornerManager.getInstance().reapplyRadius());
 
         // On a custom OS the show-type selector is hidden and never bound.
         if (DeviceConfig.isDuduOsDevice()) {
-            content.showType.setVisibility(View.GONE);
+            content.setShowType.setVisibility(View.GONE);
         } else {
             CornerOptions showTypeOptions = new CornerOptions();
             SettingBindings.bindSelectListWithListener(showTypeOptions,
-                    content.showType, view -> ScreenCornerManager.getInstance().updateLayoutIfAttached());
+                    content.setShowType, view -> ScreenCornerManager.getInstance().updateLayoutIfAttached());
         }
     }
 

@@ -24,7 +24,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class SuperConsolePage extends TitledPage<SuperConsoleSetBinding> {
     public SuperConsolePage() {
         super(12, StringResHelper.getString7(R.string.autoui_text_autoui_overlay_wjths));
-        setHeight(500);
+        heightDp = 500;
     }
 
     /**

@@ -43,30 +43,30 @@ public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements V
                 ? AppUtils.hasPackage("org.nobody.multitts")
                 : LauncherAppManager.getInstance().getApp(lastTTs) != null);
 
-        this.content.ttsAudioStream.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.content.setTtsAudioStream.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         String ttsClazz = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
         boolean ttsVolumeVisible = visible && MiscUtils.equalsSafe(ttsClazz, "com.xiaomi.mibrain.speech") || MiscUtils.equalsSafe(ttsClazz, "org.nobody.multitts");
-        this.content.volumeLayout.setVisibility(ttsVolumeVisible ? View.VISIBLE : View.GONE);
+        this.content.vTtsVolume.setVisibility(ttsVolumeVisible ? View.VISIBLE : View.GONE);
 
         if (ttsVolumeVisible) {
             // Speech rate is stored under a key per engine, so each engine keeps its own value.
             // The default is 295 for multitts and 50 for the other engine.
             int defVal = MiscUtils.equalsSafe(ttsClazz, "org.nobody.multitts") ? 295 : 50;
-            this.content.ttsSpeed.setVal(PrefUtil.getInt("ZDATA_TTS_SPEECHRATE_MARK_" + ttsClazz, defVal));
+            this.content.setTtsSpeed.setVal(PrefUtil.getInt("ZDATA_TTS_SPEECHRATE_MARK_" + ttsClazz, defVal));
             // The listener uses the engine read during setup, so the rate is written under that
             // engine's key.
-            this.content.ttsSpeed.setOnNumChangeListener((aview, newVal) -> PrefUtil.putInt("ZDATA_TTS_SPEECHRATE_MARK_" + ttsClazz, newVal));
+            this.content.setTtsSpeed.setOnNumChangeListener((aview, newVal) -> PrefUtil.putInt("ZDATA_TTS_SPEECHRATE_MARK_" + ttsClazz, newVal));
         }
-        SettingBindings.bindBoolSettingWithListener("SDATA_WARN_POPUP_RED_BORDER", true, this.content.warnRedBorder, isChecked -> BorderWarningWindow.getInstance().refreshBorderVisibility());
+        SettingBindings.bindBoolSettingWithListener("SDATA_WARN_POPUP_RED_BORDER", true, this.content.setWarnRedBorder, isChecked -> BorderWarningWindow.getInstance().refreshBorderVisibility());
         // The reverse warning delay option exists only on the minim model and is hidden elsewhere.
         if (DeviceConfig.isMinimModel()) {
-            this.content.warnReverseDelay.setVisibility(View.VISIBLE);
-            SettingBindings.bindBoolSetting("SDATA_REVERSE_WARNING_DELAY", false, this.content.warnReverseDelay);
+            this.content.setWarnReverseDelay.setVisibility(View.VISIBLE);
+            SettingBindings.bindBoolSetting("SDATA_REVERSE_WARNING_DELAY", false, this.content.setWarnReverseDelay);
         } else {
-            this.content.warnReverseDelay.setVisibility(View.GONE);
+            this.content.setWarnReverseDelay.setVisibility(View.GONE);
         }
-        SettingBindings.bindNumberSetting("SDATA_TTS_VOLUME", 10, this.content.ttsVolume);
+        SettingBindings.bindNumberSetting("SDATA_TTS_VOLUME", 10, this.content.setTtsVolume);
         SettingBindings.bindItemButton(StringResHelper.getString7(2131692868), new PrefIntItems("SDATA_TTS_AUDIO_STREAM", DeviceConfig.carVersionCode) {
             @Override
             public boolean apply(DisplayOption option) {
@@ -93,10 +93,10 @@ public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements V
                 }
                 return worked;
             }
-        }, this.content.ttsAudioStream);
+        }, this.content.setTtsAudioStream);
         // This flag is read and written directly through PrefUtil, not through SettingBindings.
-        this.content.closeTemporary.setCheck(PrefUtil.getBoolean("ZDATA_CLOSE_WARN_TEMPORARY", false));
-        this.content.closeTemporary.setOnCheckChangeListener((v, isCheck) -> PrefUtil.putBoolean("ZDATA_CLOSE_WARN_TEMPORARY", isCheck));
+        this.content.setCloseTemporary.setCheck(PrefUtil.getBoolean("ZDATA_CLOSE_WARN_TEMPORARY", false));
+        this.content.setCloseTemporary.setOnCheckChangeListener((v, isCheck) -> PrefUtil.putBoolean("ZDATA_CLOSE_WARN_TEMPORARY", isCheck));
     }
 
     @Override

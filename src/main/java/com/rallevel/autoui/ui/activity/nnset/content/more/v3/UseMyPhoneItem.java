@@ -12,7 +12,7 @@ import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 public class UseMyPhoneItem extends TitledPage<CellsScrollBinding> {
     public UseMyPhoneItem() {
         super(12, StringResHelper.getString7(2131691863));
-        delayMs = 500;
+        setWidth(500);
     }
     @Override
     protected void onBind() {

@@ -289,7 +289,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
             // Plays the current, unsaved settings, for the same warn types that show this button.
             if (warnType == 2 || warnType == 3) {
                 if (soundType == 1) {
-                    WarnSoundManager.getInstance().playNeizhiWarn(
+                    WarnSoundManager.getInstance().playCustomWarn(
                             SoundEffect.fromId(sound1Value),
                             neizhiVolume,
                             neizhiDriver
@@ -302,7 +302,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
                     else
                         TtsManager.getInstance().speak(sound2Text, true);
                 } else if (soundType == 3) {
-                    WarnSoundManager.getInstance().playCustomWarn(
+                    WarnSoundManager.getInstance().playNeizhiWarn(
                             sound3Path,
                             neizhiVolume,
                             neizhiDriver
@@ -384,7 +384,7 @@ public class WarnSettingPage extends TitledPage<SoundAlertDialogBinding> impleme
 
                         // The preview always plays at volume 10 with the driver flag on, whatever
                         // the page's own volume and driver settings are.
-                        WarnSoundManager.getInstance().playNeizhiWarn(
+                        WarnSoundManager.getInstance().playCustomWarn(
                                 value,
                                 10,
                                 true

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.MiscUtils;
-import com.rallevel.autoui.manage.car.obd.ObdStateHandler;
-import com.rallevel.autoui.manage.car.obd.ObdManager;
-import com.rallevel.autoui.manage.car.obd.event.ErrorCodeEvent;
+import com.rallevel.autoui.manage.obd.ProtocolManager;
+import com.rallevel.autoui.manage.obd.event.ErrorCodeEvent;
+import com.rallevel.autoui.manage.obd.session.ObdDeviceSession;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.CodeItemBinding;
 import com.rallevel.autoui.binding.ObdErrorCodeBinding;
@@ -43,8 +43,8 @@ public class ObdErrorCodeDialog2 extends BaseDialog<ObdErrorCodeBinding> {
 
         // Asks for a refresh only when the current OBD state is an ObdStateHandler; other states
         // are left untouched.
-        if (ObdManager.getInstance().getCurrentState() instanceof ObdStateHandler) {
-            ((ObdStateHandler) ObdManager.getInstance().getCurrentState()).refresh();
+        if (ProtocolManager.getInstance().getProtocol() instanceof ObdDeviceSession) {
+            ((ObdDeviceSession) ProtocolManager.getInstance().getProtocol()).refresh();
         }
 
         // onEvent uses errorAdapter and binding, which exist only after this method has run.

@@ -233,23 +233,23 @@ public class BydCarInfoItemView extends CardManager implements DataEventListener
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(TripStatsEvent event) {
-        updateTripStats(event);
+        updateStats(event);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(SpeedEvent event) {
-        updateSpeed(event);
+        updateFuel(event);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})
     public void onEvent(SceneParams phoneParams) {
-        updateScene(phoneParams);
+        updateTemperature(phoneParams);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})
     public void onEvent(FlagParams flagParams) {
-        register(flagParams);
+        updateSceneState(flagParams);
     }
 }

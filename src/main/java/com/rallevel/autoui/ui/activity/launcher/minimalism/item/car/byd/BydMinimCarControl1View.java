@@ -33,7 +33,7 @@ public class BydMinimCarControl1View extends BaseThemeView<MinimCarControlBindin
     protected void onViewsInitialized() {
         super.onViewsInitialized();
         // Expects at least 6 codes and shows slots 0 and 5.
-        List<Integer> itemCodes = BydCarControl.getValues();
+        List<Integer> itemCodes = BydCarControl.getUseMinimItems();
         getViewBinding().vBtn1.setCarControl(itemCodes.get(0));
         getViewBinding().vBtn2.setCarControl(itemCodes.get(5));
     }

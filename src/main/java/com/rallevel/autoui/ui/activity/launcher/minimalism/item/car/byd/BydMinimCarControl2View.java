@@ -39,7 +39,7 @@ public class BydMinimCarControl2View extends BaseThemeView<CarControlBinding3> {
         super.onViewsInitialized();
         // Expects at least 10 codes. They are assigned in pairs i and i+5: btn1/btn3 get 0/5,
         // btn4/btn5 get 1/6, btn6/btn7 get 2/7, btn8/btn9 get 3/8 and btn10/btn2 get 4/9.
-        List<Integer> itemCodes = BydCarControl.getValues();
+        List<Integer> itemCodes = BydCarControl.getUseMinimItems();
 
 
             getViewBinding().vBtn1.setCarControl(itemCodes.get(0));

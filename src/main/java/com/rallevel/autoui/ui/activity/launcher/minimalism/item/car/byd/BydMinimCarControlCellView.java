@@ -65,7 +65,7 @@ public class BydMinimCarControlCellView extends BydCarBaseControlView<BydItemBin
     @Override
     protected void applyState(boolean isOn, BydCarControl carControl) {
         // The label and the background both follow the on/off state.
-        getViewBinding().textView.setText(isOn ? carControl.getOnLabel() : carControl.getOffLabel());
+        getViewBinding().textView.setText(isOn ? carControl.getUnit() : carControl.getSubtitle());
         getViewBinding().getRoot().setBackgroundResource(isOn ? 2131234115 : 2131234113);
     }
 

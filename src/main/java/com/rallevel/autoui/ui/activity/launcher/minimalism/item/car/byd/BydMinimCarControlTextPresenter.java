@@ -34,7 +34,7 @@ public class BydMinimCarControlTextPresenter extends BaseInfoCard {
     public BydMinimCarControlTextPresenter(int id, TextView titleText, TextView subtitleText, TextView valueText) {
         super(id, titleText, subtitleText, valueText);
 
-        model = BydCarInfoItems.forId(id);
+        model = BydCarInfoItems.fromCode(id);
 
         setValue(getModelName());
         setSubtitle(getDefaultText());
@@ -45,7 +45,7 @@ public class BydMinimCarControlTextPresenter extends BaseInfoCard {
     }
 
     public String getModelName() {
-        return model.getModelName();
+        return model.getTitle();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class BydMinimCarControlTextPresenter extends BaseInfoCard {
         if (model.getCode() == 1900) {
             return SpeedUnit.getCurrent().getName();
         }
-        return model.getLabel();
+        return model.getUnit();
     }
 
 

@@ -11,11 +11,11 @@ import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.common.util.DensityUtils;
 import com.rallevel.autoui.common.DeviceInfo;
-import com.rallevel.autoui.manage.adas.state.AdasStateManager;
-import com.rallevel.autoui.manage.adas.state.event.AdasVisibilityEvent;
+import com.rallevel.autoui.manage.feature.dvr.DvrManager;
+import com.rallevel.autoui.manage.forward.state.DualFlagState;
 import com.rallevel.autoui.manage.peripheral.dvr.view.DuduSimuAdasTextureView;
 import com.rallevel.autoui.manage.peripheral.dvr.view.DuduSimuAdasView;
-import com.rallevel.autoui.manage.ui.AdasSettingsManager;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.ui.activity.launcher.view.AutoFitWidthFrameLayout;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +48,7 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
     public void applyStyle() {
         super.applyStyle();
         // Both branches set the scale, so turning large scale off restores the content to 1.0.
-        if (AdasSettingsManager.getInstance().isLargeScale()) {
+        if (SkinManager.getInstance().isBuiltinTheme()) {
             getViewBinding().adasContent.setScaleX(0.85f);
             getViewBinding().adasContent.setScaleY(0.85f);
         } else {
@@ -93,7 +93,7 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
         // places that touch it check first.
         if (getViewBinding().overlayView != null) {
             getViewBinding().overlayView.setVisibility(
-                    AdasStateManager.getInstance().isHidden() ? View.GONE : View.VISIBLE);
+                    DvrManager.getInstance().isConnected() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -101,10 +101,10 @@ public class NblSimuAdasView extends DuduSimuAdasView<NblSimuAdasBinding> {
      * MAIN delivery keeps the visibility change on the UI thread, whatever thread posts the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdasVisibilityEvent event) {
+    public void onEvent(DualFlagState event) {
         if (getViewBinding().overlayView != null) {
             getViewBinding().overlayView.setVisibility(
-                    event.hidden ? View.GONE : View.VISIBLE);
+                    event.first ? View.GONE : View.VISIBLE);
         }
     }
 }

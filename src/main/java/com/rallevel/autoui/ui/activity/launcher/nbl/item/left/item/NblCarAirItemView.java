@@ -26,7 +26,7 @@ import com.rallevel.autoui.ui.activity.launcher.car.air.StandardAirController;
 import com.rallevel.autoui.ui.activity.launcher.event.AirItemRefreshEvent;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.NblLeftBaseItemView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.PanelVisibleListener;
-import com.rallevel.autoui.ui.base.newUi2.dialog.PopupMenuDialog;
+import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage;
 import com.torlarex.libs.duduSkin.view.SkinFrameLayout;
 import com.torlarex.libs.duduSkin.view.SkinImageView;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
@@ -169,9 +169,9 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
         OnLongClickListener onLongClickListener = new OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                List<PopupMenuDialog.MenuItem> list = new ArrayList<>();
-                list.add(new PopupMenuDialog.MenuItem(2131558567, StringResHelper.getString7(2131691874), 1));
-                new PopupMenuDialog(StringResHelper.getString7(2131689552), list, true, item -> {
+                List<OptionListPage.ListDialogItem> list = new ArrayList<>();
+                list.add(new OptionListPage.ListDialogItem(2131558567, StringResHelper.getString7(2131691874), 1));
+                new OptionListPage(StringResHelper.getString7(2131689552), list, true, item -> {
                     if (item.getId() == 1) {
                         // Passes 2 when the last refresh had a full row set and 1 otherwise.
                         // Example: 8 ids on an 8-button layout give 2, and 6 ids give 1.

@@ -18,7 +18,7 @@ import com.rallevel.autoui.common.setting.TimeFormatMode;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.service.DuduAccessibilityService;
 import com.rallevel.autoui.ui.activity.launcher.nbl.NblPipController;
-import com.rallevel.autoui.feature.ui.launcher.prompt.popup.PromptAction;
+import com.rallevel.autoui.shortcut.edit.DockedPopup;
 import com.rallevel.autoui.feature.ui.launcher.prompt.popup.OnSizeTask;
 import com.torlarex.libs.duduSkin.view.SkinTextView;
 
@@ -82,7 +82,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
         super.onAttachedToWindow();
         // Registration is tied to attach, and unregistration to detach, so a detached view gets no
         // ticks. The two must stay paired.
-        EventBusHelper.register(this);
+        EventBusHelper.registerSubscriber(this);
     }
 
     @Override
@@ -94,13 +94,13 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
         setBackgroundResource(R.drawable.shape_fill_transparent_quarter_trip);
 
         // The first flag is true only in status-bar mode with the accessibility service as host.
-        PromptAction action = new OnSizeTask(DeviceInfo.isStatusBarMode()
+        DockedPopup action = new OnSizeTask(DeviceInfo.isStatusBarMode()
                 && getContext() instanceof DuduAccessibilityService
                 , false);
-        action.setOnDismissListener(() -> {
+        action.setListener2(() -> {
             v.setBackgroundResource(R.drawable.shape_lprompt_item_bg);
         });
-        action.setAnchor(v);
+        action.updatePosition(v);
         action.show();
 
 
@@ -109,7 +109,7 @@ public class LPromptTimeView extends SkinTextView implements View.OnClickListene
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterSubscriber(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

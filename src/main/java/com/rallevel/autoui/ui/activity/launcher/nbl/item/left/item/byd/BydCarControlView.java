@@ -25,7 +25,6 @@ import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.BaseCarInfoRootView;
-import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.byd.event.BydPanelRefreshEvent;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.CheckToggleView;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.ConsoleButton;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.GroupButtonView;
@@ -33,9 +32,11 @@ import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.Launc
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.NumberSlider;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.OptionSelector;
 import com.rallevel.autoui.ui.activity.launcher.nbl.item.left.item.console.PlainHeaderView;
+import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.BydSettingsPage;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntY;
 import com.rallevel.autoui.ui.activity.set.event.SystemSettingEvent;
-import com.rallevel.autoui.ui.base.newUi2.dialog.DialogBuilder;
-import com.rallevel.autoui.ui.base.newUi2.dialog.PopupMenuDialog;
+import com.rallevel.autoui.ui.base.newUi2.dialog.ButtonDialog;
+import com.rallevel.autoui.ui.base.newUi2.dialog.OptionListPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,13 +65,13 @@ public class BydCarControlView extends BaseCarInfoRootView
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBusHelper.register(this);
+        EventBusHelper.registerSubscriber(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBusHelper.unregisterSubscriber(this);
     }
 
     /**
@@ -204,20 +205,20 @@ public class BydCarControlView extends BaseCarInfoRootView
         // Must be assigned before reloadItems. Every section captures this listener when it is
         // built.
         menuLongClickListener = (v) -> {
-            List<PopupMenuDialog.PopupMenuItem> popupMenuItems = new ArrayList<>();
+            List<OptionListPage.ListDialogItem> popupMenuItems = new ArrayList<>();
             popupMenuItems.add(
-                        new PopupMenuDialog.PopupMenuItem(
+                        new OptionListPage.ListDialogItem(
                                 2131558567,
                                 StringResHelper.getString7(2131691875),
                                 1));
-            new PopupMenuDialog(
+            new OptionListPage(
                         StringResHelper.getString7(2131692696),
                         popupMenuItems,
                         true,
                         popupMenuItem -> {
-                            // The menu's only entry, id 1, opens the OnConfigTask dialog.
+                            // The menu's only entry, id 1, opens the BYD settings page.
                             if (popupMenuItem.getId() == 1) {
-                                new OnConfigTask().show();
+                                new BydSettingsPage().show();
                             }
                         })
                         .show();
@@ -257,11 +258,11 @@ public class BydCarControlView extends BaseCarInfoRootView
                         }
                         else
                         {
-                            DialogBuilder dialogBuilder = new DialogBuilder(4);
+                            ButtonDialog dialogBuilder = new ButtonDialog(4);
                             dialogBuilder.setTitle(StringResHelper.getString7(2131691723));
-                            dialogBuilder.setContent(StringResHelper.getString7(2131692404));
-                            dialogBuilder.setCancelText(StringResHelper.getString7(2131690545));
-                            dialogBuilder.setOnConfirmListener(dialogss -> {
+                            dialogBuilder.setMessage(StringResHelper.getString7(2131692404));
+                            dialogBuilder.setBottomText(StringResHelper.getString7(2131690545));
+                            dialogBuilder.setLeftClickListener(dialogss -> {
                                 dialogss.dismiss();
                                 bydControlApi.sendCommand(54);
                             });
@@ -273,7 +274,7 @@ public class BydCarControlView extends BaseCarInfoRootView
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BydPanelRefreshEvent event) {
+    public void onEvent(SettingIntY event) {
         reloadItems();
     }
 

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.rallevel.autoui.skin.daynight.SkinAware;
-import com.rallevel.autoui.skin.daynight.SkinRegistry;
-import com.rallevel.autoui.skin.daynight.SkinResources;
+import com.rallevel.autoui.skin.SkinRegistry;
+import com.rallevel.autoui.skin.SkinResources;
+import com.rallevel.autoui.skin.Skinnable;
 
 /**
  * Seek bar whose progress drawable follows the day/night skin. It receives skin updates only while
  * attached to a window.
  */
-public class NblDnSetSeekBar extends AppCompatSeekBar implements SkinAware {
+public class NblDnSetSeekBar extends AppCompatSeekBar implements Skinnable {
 
     public NblDnSetSeekBar(Context context) {
         super(context);
@@ -28,8 +28,8 @@ public class NblDnSetSeekBar extends AppCompatSeekBar implements SkinAware {
     }
 
     @Override
-    public void applySkin() {
-        setProgressDrawable(SkinResources.getDrawable(2131231583));
+    public void refresh() {
+        setProgressDrawable(SkinResources.getSkinDrawable(2131231583));
         invalidate();
     }
 
@@ -38,12 +38,12 @@ public class NblDnSetSeekBar extends AppCompatSeekBar implements SkinAware {
         super.onAttachedToWindow();
         // Paired with unregister in onDetachedFromWindow, so the registry holds this view only
         // while it is attached.
-        SkinRegistry.getInstance().register(this);
+        SkinRegistry.getInstance().addListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SkinRegistry.getInstance().unregister(this);
+        SkinRegistry.getInstance().removeListener(this);
     }
 }

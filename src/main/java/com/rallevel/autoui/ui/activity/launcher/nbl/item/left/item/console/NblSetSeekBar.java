@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.rallevel.autoui.manage.skin.AdasSettingsManager;
+import com.torlarex.libs.duduSkin.SkinManager;
 import com.torlarex.libs.duduSkin.Skinnable;
 
 /**
@@ -27,7 +27,7 @@ public class NblSetSeekBar extends AppCompatSeekBar implements Skinnable {
 
     @Override
     public void apply() {
-        setProgressDrawable(AdasSettingsManager.getInstance().getDrawable(2131234923));
+        setProgressDrawable(SkinManager.getInstance().getDrawable(2131234923));
         invalidate();
     }
 
@@ -36,12 +36,12 @@ public class NblSetSeekBar extends AppCompatSeekBar implements Skinnable {
         super.onAttachedToWindow();
         // Paired with unregister on detach, so the manager references this view only while it is
         // attached.
-        AdasSettingsManager.getInstance().register(this);
+        SkinManager.getInstance().addSkinnable(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AdasSettingsManager.getInstance().unregister(this);
+        SkinManager.getInstance().removeSkinnable(this);
     }
 }
