@@ -19,7 +19,7 @@ for res in "$target"/aars/*/res; do
   case ":$pkgs:" in *":$pkg:"*) ;; *) pkgs="$pkgs:$pkg";; esac
 done
 stamp="$target/resources.apk"
-if [ ! -f "$stamp" ] || [ ! -f "$gen/com/rallevel/autoui/R.java" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" \
+if [ ! -f "$stamp" ] || [ ! -f "$gen/com/rallevel/autoui/R.java" ] || [ "$(cat "$target/r-packages.txt" 2>/dev/null)" != "$pkgs" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" \
     "$base"/build/resources.sh "$base"/build/*.py "$target"/aars/*/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then
 python3 "$base/build/fix-aar-res.py" "$target"/aars/*/res
 rm -rf "$gen" "$target/resources.apk"; mkdir -p "$gen"
@@ -27,6 +27,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S
   -I "$fw" -F "$target/resources.apk" -J "$gen" --extra-packages "$pkgs" > "$target/aapt.log" 2>&1 \
   || { grep -v '^    (skipping' "$target/aapt.log" >&2; echo "aapt failed" >&2; exit 1; }
 python3 "$base/build/swap-types.py" "$target/resources.apk" "$gen"
+echo "$pkgs" > "$target/r-packages.txt"
 fi
 conf="$testclasses/com/android/tools"
 mkdir -p "$conf"

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The update query: its path, its token header, and how the server's {code,msg,data} reaches the caller. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class AppUpdateApiTest {
 
     private HttpServer server;

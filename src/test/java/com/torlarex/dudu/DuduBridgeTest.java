@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class DuduBridgeTest {
     private static final Gson GSON = new Gson();
     private static final FromJsonInterface JSON = new FromJsonInterface() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.ui.activity.launcher.view.AutoFitWidthFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 public final class ShuSimuAdasBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final View adasStatus;
-    public final FrameLayout rootAdas;
+    public final AutoFitWidthFrameLayout rootAdas;
 
-    private ShuSimuAdasBinding(FrameLayout rootView, View adasStatus, FrameLayout rootAdas) {
+    private ShuSimuAdasBinding(FrameLayout rootView, View adasStatus, AutoFitWidthFrameLayout rootAdas) {
         this.rootView = rootView;
         this.adasStatus = adasStatus;
         this.rootAdas = rootAdas;
@@ -45,7 +46,7 @@ public final class ShuSimuAdasBinding implements ViewBinding {
         View adasStatus = (View) view.findViewById(R.id.adasStatus);
         if (adasStatus != null) {
             missingId = "rootAdas";
-            FrameLayout rootAdas = (FrameLayout) view.findViewById(R.id.rootAdas);
+            AutoFitWidthFrameLayout rootAdas = (AutoFitWidthFrameLayout) view.findViewById(R.id.rootAdas);
             if (rootAdas != null) {
                 return new ShuSimuAdasBinding((FrameLayout) view, adasStatus, rootAdas);
             }

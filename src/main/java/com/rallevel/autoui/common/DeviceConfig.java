@@ -388,4 +388,26 @@ public class DeviceConfig {
         }
         return false;
     }
+
+    // The families below are named by MoreSettingsPage/BydSettingsPage, but no device type of this
+    // build maps to them (readDeviceType yields none of their numbers), so they read false.
+    public static boolean isMeterDevice() {
+        return false;
+    }
+
+    public static boolean isInstrumentDevice() {
+        return false;
+    }
+
+    public static boolean isLsBox2() {
+        return false;
+    }
+
+    public static boolean isAccountHidden() {
+        return false;
+    }
+
+    public static boolean isExtendedModel() {
+        return false;
+    }
 }

@@ -785,7 +785,7 @@ public class AirconPopup
                 binding.cycleImage.setImageResource(source.isOn() ? 2131230912 : 2131230910);
                 binding.qcsImage.setImageResource(source.isReady3() ? 2131230938 : 2131230936);
                 binding.tengfengImage.setImageResource(source.isActive() ? 2131230956 : 2131230954);
-                binding.acImage.setImageResource(source.isAcOn() ? 2131230894 : 2131230892);
+                binding.acImage.setImageResource(source.isOn() ? 2131230894 : 2131230892);
                 binding.synchImage.setImageResource(MiscUtils.equalsSafe(Integer.valueOf(source.getCurrent()), Integer.valueOf(0)) ? 2131230942 : 2131230940);
                 binding.acMaxImage.setImageResource(source.isAcMaxOn() ? 2131230898 : 2131230896);
                 binding.ksjhImage.setImageResource(source.isKsjhOn() ? 2131230930 : 2131230928);

@@ -302,6 +302,11 @@ public class ScreenMetrics {
                 PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_DAIYU", true);
     }
 
+    /** No screen size or setting of this build suppresses the type-two state bar, so false. */
+    public static boolean isStateBarSuppressed() {
+        return false;
+    }
+
     public static boolean isLayout2() {
         return getLayoutMode() == 14;
     }

@@ -68,6 +68,16 @@ public class SkinRegistry {
         return DayNightManager.getInstance().isNightMode();
     }
 
+    /**
+     * Asked by the meter display: the night skin is on while night mode is, so a differing request
+     * toggles the mode (only the manual and fixed day/night modes can be toggled).
+     */
+    public void setEnabled(boolean enabled) {
+        if (enabled != isSkinEnabled()) {
+            DayNightManager.getInstance().toggleMode();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(NightModeEvent event) {
         // Cleared references are collected and removed after the loop, because removing during

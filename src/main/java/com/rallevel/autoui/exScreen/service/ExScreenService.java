@@ -19,7 +19,7 @@ import com.rallevel.autoui.exScreen.event.ExScreenConfigEvent;
 import com.rallevel.autoui.exScreen.event.HoldItemsEvent;
 import com.rallevel.autoui.exScreen.event.MutedEvent;
 import com.rallevel.autoui.exScreen.event.ScreenshotEvent;
-import com.rallevel.autoui.skin.core.SkinRegistry;
+import com.rallevel.autoui.skin.SkinRegistry;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -443,4 +443,39 @@ public class SkinSettings {
 
     }
 
+    /**
+     * The launcher's named skin flags: a skin turns one on with the string of the same name, and
+     * built-in themes leave them off, as most option readers above do.
+     */
+    private static boolean isSkinFlag(int res) {
+        if (SkinManager.getInstance().isBuiltinTheme()) {
+            return false;
+        }
+        return Boolean.parseBoolean(SkinManager.getInstance().getSkinString(res));
+    }
+
+    public static boolean isAltStyle() {
+        return isSkinFlag(R.string.theme_alt_style);
+    }
+
+    public static boolean isExtraViewShown() {
+        return isSkinFlag(R.string.theme_extra_view_shown);
+    }
+
+    public static boolean isAltBadgeBackground() {
+        return isSkinFlag(R.string.theme_alt_badge_background);
+    }
+
+    public static boolean isBackDoorShown() {
+        return isSkinFlag(R.string.theme_back_door_shown);
+    }
+
+    public static boolean isAlbumStyled() {
+        return isSkinFlag(R.string.theme_album_styled);
+    }
+
+    public static boolean shouldHideCarNumber() {
+        return isSkinFlag(R.string.theme_hide_car_number);
+    }
+
 }

@@ -32,7 +32,7 @@ import com.rallevel.autoui.common.util.EventBusHelper;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
-import com.rallevel.autoui.manage.console.impl.duduos.device.event.DuduOsEvent;
+import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;

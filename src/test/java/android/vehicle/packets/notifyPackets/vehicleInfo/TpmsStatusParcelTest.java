@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A packet sent through a Parcel comes back as the same class, with its fields and id. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class TpmsStatusParcelTest {
 
     private static Packet roundTrip(Packet packet) {

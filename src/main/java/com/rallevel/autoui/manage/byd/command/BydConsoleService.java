@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import org.greenrobot.eventbus.EventBus;
 
 import com.rallevel.autoui.common.ThreadManager;
+import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
@@ -20,6 +21,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.StatisticDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.VehicleSettingDevice;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
@@ -438,4 +440,14 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
 
     @Override
     public boolean isValid() { return true; }
+
+    // The three below read the vehicle-setting values that BydOperationExecutor toggles (93, 94, 81).
+    @Override
+    public boolean isAcMaxOn() { return MiscUtils.equalsSafe(VehicleSettingDevice.getInstance().getFifthOption(), 1); }
+
+    @Override
+    public boolean isKsjhOn() { return MiscUtils.equalsSafe(VehicleSettingDevice.getInstance().getSixthOption(), 2); }
+
+    @Override
+    public boolean isEngaged() { return MiscUtils.equalsSafe(VehicleSettingDevice.getInstance().getActiveState(), 1); }
 }

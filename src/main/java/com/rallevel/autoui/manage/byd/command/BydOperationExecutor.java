@@ -5,6 +5,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.manage.car.impl.byd.event.CheckStateEvent;
 import com.rallevel.autoui.manage.console.impl.byd.api.AccessoryDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
@@ -13,6 +14,8 @@ import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.StatisticDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.StatusDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.VehicleSettingDevice;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Most cases read the current device state first and write only when it differs from the target.
@@ -917,11 +920,14 @@ public class BydOperationExecutor {
                     return false;
                 }
                 if (MiscUtils.equalsSafe(state, 1)) {
-                    // Toggle between modes 2 and 1. Any other mode gets no write.
+                    // Toggle between modes 2 and 1. Any other mode gets no write. The switch shows
+                    // the resulting mode (2 = checked) from the posted CheckStateEvent.
                     if (MiscUtils.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 2)) {
-                        ModeSwitchDevice.getInstance().setMode(1);
+                        boolean ok = ModeSwitchDevice.getInstance().setMode(1);
+                        EventBus.getDefault().post(new CheckStateEvent(!ok));
                     } else if (MiscUtils.equalsSafe(ModeSwitchDevice.getInstance().getMode(), 1)) {
-                        ModeSwitchDevice.getInstance().setMode(2);
+                        boolean ok = ModeSwitchDevice.getInstance().setMode(2);
+                        EventBus.getDefault().post(new CheckStateEvent(ok));
                     }
                 } else {
                     ToastManager.getInstance().showResource(2131691992);

@@ -12,8 +12,6 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
-import com.rallevel.autoui.manage.nav.NavServiceLocator;
-import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DuduAmapFavDao;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapFav;
@@ -334,29 +332,5 @@ public class NavFavActivity extends TitleActivity<NavFavBinding>
     if (!isHome) type = 1;
     intent.putExtra("SELECT_TYPE", type);
     startActivity(intent);
-  }
-
-  @Override
-  protected void onPause() {
-    super.onPause();
-
-    // Only a MapModeSwitcher mode has its controller toggled. It is inactive while this screen is
-    // paused and active again on resume.
-    if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
-      ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
-          .getMapController()
-          .setSelectPageShowing(false);
-    }
-  }
-
-  @Override
-  protected void onResume() {
-    super.onResume();
-
-    if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
-      ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
-          .getMapController()
-          .setSelectPageShowing(true);
-    }
   }
 }

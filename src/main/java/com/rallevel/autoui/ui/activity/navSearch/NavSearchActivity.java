@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -25,9 +24,7 @@ import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.manage.gps.AreaInfo;
 import com.rallevel.autoui.manage.gps.LocationInfo;
 import com.rallevel.autoui.manage.gps.LocationService;
-import com.rallevel.autoui.manage.nav.NavServiceLocator;
-import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
-import com.rallevel.autoui.manage.nav.amap.model.NavParam;
+import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DuduAmapFavDao;
 import com.rallevel.autoui.repertory.db.DuduAmapGoHistoryDao;
@@ -166,16 +163,13 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
             ToastManager.getInstance().show(StringResHelper.getString7(2131690609));
         } else if (v.getId() == 2131298051) {
             // Type 1 is the home entry and type 2 the company entry. With no saved entry the
-            // picker opens. With no known location nothing starts and a toast is shown, because
-            // startNav is given the current position.
+            // picker opens. With no known location nothing starts and a toast is shown; otherwise
+            // the selected nav engine routes to the saved point.
             DuduAmapFav byWhere = DbManage.self().getByWhere(DuduAmapFav.class, DuduAmapFavDao.Properties.Type.eq(1));
             if (byWhere == null) {
                 openNavSelect(true);
             } else if (locationInfo != null) {
-                ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
-                        .startNav(byWhere.getLat(), byWhere.getLon(), locationInfo.getLatitude(), locationInfo.getLongitude(),
-                                new NavParam(byWhere.getName(), byWhere.getAddress(), null,
-                                        new LatLonPoint(byWhere.getLat(), byWhere.getLon())), false);
+                NavEngineManager.getInstance().updateLocation(byWhere.getLat(), byWhere.getLon());
                 finish();
             } else {
                 ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
@@ -185,10 +179,7 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
             if (byWhere == null) {
                 openNavSelect(false);
             } else if (locationInfo != null) {
-                ((MapModeSwitcher) NavServiceLocator.get().getCurrent())
-                        .startNav(byWhere.getLat(), byWhere.getLon(), locationInfo.getLatitude(), locationInfo.getLongitude(),
-                                new NavParam(byWhere.getName(), byWhere.getAddress(), null,
-                                        new LatLonPoint(byWhere.getLat(), byWhere.getLon())), false);
+                NavEngineManager.getInstance().updateLocation(byWhere.getLat(), byWhere.getLon());
                 finish();
             } else {
                 ToastManager.getInstance().show(StringResHelper.getString7(2131689941));
@@ -223,22 +214,6 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
 
             }
         }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        // Only a MapModeSwitcher provider is toggled; the controller is active only while this
-        // screen is resumed.
-        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher)
-            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(false);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher)
-            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(true);
     }
 
     @Override

@@ -29,8 +29,6 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.binding.NavMapSelectBinding;
-import com.rallevel.autoui.manage.nav.NavServiceLocator;
-import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
 import com.rallevel.autoui.manage.daynight.DayNightManager;
 import com.rallevel.autoui.manage.daynight.NightModeEvent;
 import com.rallevel.autoui.ui.base.TitleActivity;
@@ -284,10 +282,6 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     protected void onPause() {
         super.onPause();
         getContentBinding().mapView.onPause();
-        // Paired with onResume, so the flag is on between onResume and onPause.
-        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
-            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(false);
-        }
     }
 
     /**
@@ -349,9 +343,6 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     protected void onResume() {
         super.onResume();
         getContentBinding().mapView.onResume();
-        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
-            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(true);
-        }
     }
 
     @Override

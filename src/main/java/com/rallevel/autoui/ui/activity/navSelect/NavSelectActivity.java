@@ -23,8 +23,6 @@ import com.rallevel.autoui.binding.NavSelectBinding;
 import com.rallevel.autoui.manage.gps.AreaInfo;
 import com.rallevel.autoui.manage.gps.LocationInfo;
 import com.rallevel.autoui.manage.gps.LocationService;
-import com.rallevel.autoui.manage.nav.NavServiceLocator;
-import com.rallevel.autoui.manage.nav.amap.MapModeSwitcher;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DuduAmapFavDao;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapFav;
@@ -166,22 +164,6 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(AreaInfo cityEvent) {
         this.selectedPlace = cityEvent;
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
-            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(false);
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (NavServiceLocator.get().getCurrent() instanceof MapModeSwitcher) {
-            ((MapModeSwitcher) NavServiceLocator.get().getCurrent()).getMapController().setSelectPageShowing(true);
-        }
     }
 
     public void registerResultLauncher() {

@@ -7,14 +7,15 @@ import android.view.View;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
-import com.rallevel.autoui.backup.api.OsbackRequest;
 import com.rallevel.autoui.carset.CarSetManager;
-import com.rallevel.autoui.common.AppSettings;
+import com.rallevel.autoui.common.DeviceConfig;
+import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.DateUtils;
 import com.rallevel.autoui.common.util.NavigationUtils;
 import com.rallevel.autoui.binding.OsbackBinding;
+import com.rallevel.autoui.permission.SettingsBackup;
 import com.rallevel.autoui.repertory.server.UserService;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
@@ -107,9 +108,11 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
 
             }
         });
-        // The new-UI tip and options appear only when AppSettings reports the new UI.
-        getBinding().newUiTip.setVisibility(AppSettings.isNewUi() ? View.VISIBLE : View.GONE);
-        getBinding().newUiOptions.setVisibility(AppSettings.isNewUi() ? View.VISIBLE : View.GONE);
+        // The new-UI tip and options appear only on the new car UI (persist.duduos.carui.use_new,
+        // the property the settings menu and notice pages read for it).
+        boolean newUi = SystemPropertyUtil.getSystemPropertyBool("persist.duduos.carui.use_new", false);
+        getBinding().newUiTip.setVisibility(newUi ? View.VISIBLE : View.GONE);
+        getBinding().newUiOptions.setVisibility(newUi ? View.VISIBLE : View.GONE);
     }
 
 
@@ -123,7 +126,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             finish();
             return;
         }
-        if (!AppSettings.isCarSetEnabled()) {
+        // The OS backup (launcher, eq and car-set records) exists only on DuduOS devices.
+        if (!DeviceConfig.isDuduOsDevice()) {
             ToastManager.getInstance().show(StringResHelper.getString7(2131690210));
             finish();
             return;
@@ -151,14 +155,26 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             dialog.setPositiveListener(dialog1 -> {
                 dialog1.dismiss();
                 showToast(StringResHelper.getString7(2131689689));
-                // The second argument is true for any tab other than the first.
-                OsbackRequest.reset(this, getBinding().tabs.getSelectedTabPosition() != 0, new ResetCallback(this));
+                // Any tab other than the first backs up to a local file, the first to the cloud.
+                // Success reloads the times; the loading indicator closes on both outcomes.
+                boolean local = getBinding().tabs.getSelectedTabPosition() != 0;
+                SettingsBackup.backupSettings(local, (message, success) -> {
+                    if (success) {
+                        ToastManager.getInstance().showMessageDialog(this, local
+                                ? String.format(StringResHelper.getString7(2131690707), message)
+                                : StringResHelper.getString7(2131693695), 2);
+                        loadCarSetTimes();
+                    } else {
+                        ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131693693), 1);
+                    }
+                    closeHost();
+                });
             });
             dialog.show();
         } else if (v.getId() == 2131297796) {
-            // On the first tab, restore asks for confirmation and passes a null name with false.
-            // On other tabs, a name is picked from a one-item list and passed with true, without a
-            // confirmation dialog.
+            // On the first tab, restore asks for confirmation and restores the cloud backup.
+            // On other tabs, a file is picked from a one-item list and restored, without a
+            // confirmation dialog. SettingsBackup reports the outcome itself.
             if (getBinding().tabs.getSelectedTabPosition() == 0) {
                 MessageDialog dialog = new MessageDialog(this, 3);
                 dialog.setTitle(StringResHelper.getString7(2131690801));
@@ -168,13 +184,15 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                     dialog1.dismiss();
                     showToast(StringResHelper.getString7(2131689687));
 
-                    OsbackRequest.restore(this, null, false, new ClearCallback(this));
+                    SettingsBackup.restoreFromCloud();
+                    closeHost();
                 });
                 dialog.show();
             } else {
                 ListDialog<String> listDialog = new ListDialog<>(this, StringResHelper.getString7(2131691556), Arrays.asList("osback"), selectedName -> {
                     showToast(StringResHelper.getString7(2131690708));
-                    OsbackRequest.restore(this, selectedName, true, new RestoreCallback(this));
+                    SettingsBackup.restoreFromFile(selectedName);
+                    closeHost();
                 });
                 listDialog.show();
             }

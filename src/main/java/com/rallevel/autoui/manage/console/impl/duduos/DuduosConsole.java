@@ -6,11 +6,14 @@ import com.rallevel.autoui.manage.console.impl.duduos.command.ActionCommand;
 import com.rallevel.autoui.manage.console.impl.duduos.command.ControlState;
 import com.rallevel.autoui.manage.console.impl.duduos.command.NamedCommand;
 import com.rallevel.autoui.manage.console.impl.duduos.command.SimpleCommand;
+import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
 import com.torlarex.dudu.base.rservice.WarpMessage;
 import com.torlarex.fyt7862.base.rservice.warp.c2s.C2SCMusicSource;
 import com.torlarex.fyt7862.base.rservice.warp.s2c.S2CBNoticeCanDoor;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every control verb and lifecycle hook is a no-op, and isReady2 reports false.
@@ -104,6 +107,7 @@ public class DuduosConsole extends BaseProtocol {
     private void selectSource(int source) {
         musicSource = source;
         handle(new C2SCMusicSource().setMusicSource(source));
+        EventBus.getDefault().post(new DuduOsEvent());
     }
 
     /**

@@ -46,6 +46,16 @@ public class FytConnector extends BaseProtocol implements ServiceConnection {
         }
     };
     private final SparseArray<List<Integer>> cache = new SparseArray<>();
+    /** Last car-settings report (toolkit code 114), kept as the toolkit sends it. */
+    public final CarSettingsReport carSettings = new CarSettingsReport();
+
+    public static class CarSettingsReport {
+        public volatile int value = -1;
+
+        public void update(int value) {
+            this.value = value;
+        }
+    }
 
     public FytConnector(Context context, ProtocolListener listener) {
         super(context, listener);

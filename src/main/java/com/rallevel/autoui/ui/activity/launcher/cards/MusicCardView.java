@@ -591,7 +591,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
             getItemViewBinding().expandLrcView.setNormalColor(normal);
         }
 
-        getItemViewBinding().albumView.setSkinStyle(SkinSettings.isAlbumStyled());
+        getItemViewBinding().albumView.setCustomImage(SkinSettings.isAlbumStyled());
     }
 
     /**

@@ -30,7 +30,7 @@ import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.car.CarServiceManager;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.manage.navi.event.CountHolder;
-import com.rallevel.autoui.manage.console.impl.duduos.data.event.DuduOsEvent;
+import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
 import com.rallevel.autoui.manage.nav.NavEngineManager;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;

@@ -11,7 +11,6 @@ import com.rallevel.autoui.common.AndroidMediaPlayer;
 import com.rallevel.autoui.common.DeviceInfo;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.MinimModeCache;
-import com.rallevel.autoui.common.IjkPlayer;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.setting.PaperChangeTransition;
 import com.rallevel.autoui.common.util.SettingsCache;
@@ -131,11 +130,13 @@ public class ModePaperView extends FrameLayout implements Skinnable {
         // the first VideoView.
         VideoViewConfig.Builder builder = VideoViewConfig.newBuilder();
         if (DeviceInfo.useIjkPlayer()) {
+            // No IJK player is served with the DKPlayer library, so this branch uses the same
+            // native player as the sibling paper views.
             builder.setPlayerFactory(
-                    new PlayerFactory<IjkPlayer>() {
+                    new PlayerFactory<AndroidMediaPlayer>() {
                         @Override
-                        public IjkPlayer createPlayer(Context context) {
-                            return new IjkPlayer(context);
+                        public AndroidMediaPlayer createPlayer(Context context) {
+                            return new AndroidMediaPlayer(context);
                         }
                     });
         } else {

@@ -23,7 +23,7 @@ import com.rallevel.autoui.ui.activity.launcher.LauncherItem;
 import com.rallevel.autoui.ui.activity.launcher.LauncherWidgetKind;
 import com.rallevel.autoui.ui.activity.launcher.cards.CardHost;
 import com.rallevel.autoui.ui.activity.launcher.events.SkinEvent;
-import com.rallevel.autoui.ui.activity.launcher.widget.AmapWidgetView;
+import com.rallevel.autoui.ui.activity.launcher.widget.SimpleWidgetView;
 import com.rallevel.autoui.ui.activity.launcher.widget.StrengthenView;
 import com.rallevel.autoui.ui.activity.launcher.widget.WidgetCallback;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.DeviceTabPanel;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShuRootView extends BaseThemeView<ShuRootBinding> {
     private LinearLayout cardContainer;
-    private AmapWidgetView amapView;
+    private SimpleWidgetView amapView;
     private StrengthenView<?> strengthenView;
     private View.OnLongClickListener longClickListener;
     private CardHost itemClickListener;
@@ -419,7 +419,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
         } else if (MiscUtils.equalsSafe(widgetType, LauncherWidgetKind.XF_AMAP)) {
             // Created visible on the first call. Every later call flips its visibility.
             if (amapView == null) {
-                amapView = new AmapWidgetView(getActivity(), itemEventListener);
+                amapView = new SimpleWidgetView(getActivity(), itemEventListener);
                 getViewBinding().widgetRoot.addView(amapView, -1, -1);
             } else {
                 if (amapView.getVisibility() == VISIBLE) {

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.rallevel.autoui.manage.skin.AdasSettingsManager;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.torlarex.libs.duduSkin.Skinnable;
-import com.torlarex.libs.duduSkin.SkinManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public class MinimLukuangSView extends View implements Skinnable {
 
     private Paint paint;
     private int[] colors;
-    private List<MinimLukuangView.LukuangItem> lukuangs;
+    private List<MinimLukuangView.LukuangModel> lukuangs;
     private int total;
     private int maxIndex = -1;
 
@@ -43,12 +43,12 @@ public class MinimLukuangSView extends View implements Skinnable {
     @Override
     public void apply() {
         colors = new int[]{
-                AdasSettingsManager.getInstance().getColor(2131100928),
-                AdasSettingsManager.getInstance().getColor(2131100930),
-                AdasSettingsManager.getInstance().getColor(2131100932),
-                AdasSettingsManager.getInstance().getColor(2131100934),
-                AdasSettingsManager.getInstance().getColor(2131100936),
-                AdasSettingsManager.getInstance().getColor(2131100938)
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_0_3),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_3_5),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_5_10),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_10_20),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_20_40),
+                SkinManager.getInstance().getSkinColor(R.color.lukuang_40_n)
         };
     }
 
@@ -56,13 +56,13 @@ public class MinimLukuangSView extends View implements Skinnable {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The skin listener is held only while the view is attached.
-        SkinManager.getInstance().addSkinnable(this);
+        SkinManager.getInstance().addListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SkinManager.getInstance().removeSkinnable(this);
+        SkinManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -72,12 +72,12 @@ public class MinimLukuangSView extends View implements Skinnable {
         int barHeight = 0;
         int height = getHeight();
         int i = 0;
-        for (MinimLukuangView.LukuangItem lukuangItem : lukuangs) {
+        for (MinimLukuangView.LukuangModel lukuangItem : lukuangs) {
             // 颜色矫正
-            if (lukuangItem.colorIndex < 0 || lukuangItem.colorIndex > 4) {
-                lukuangItem.colorIndex = 5;
+            if (lukuangItem.getStatus() < 0 || lukuangItem.getStatus() > 4) {
+                lukuangItem.setStatus(5);
             }
-            paint.setColor(colors[lukuangItem.colorIndex]);
+            paint.setColor(colors[lukuangItem.getStatus()]);
             int itemHeight;
             // The largest item absorbs the pixels lost to integer division so the bars fill the
             // whole height. With height 100 and values 1, 1, 1, each bar gets 33 and the largest
@@ -85,13 +85,13 @@ public class MinimLukuangSView extends View implements Skinnable {
             if (i == maxIndex) {
                 int paddingSize = 0;
                 for (int j = i; j < lukuangs.size(); j++) {
-                    paddingSize += (lukuangs.get(j).value * height / total);
+                    paddingSize += (lukuangs.get(j).getDistance() * height / total);
                 }
                 paddingSize = height - (paddingSize + barHeight);
                 if (paddingSize < 0) paddingSize = 0;
-                itemHeight = (lukuangItem.value * height / total) + paddingSize;
+                itemHeight = (lukuangItem.getDistance() * height / total) + paddingSize;
             } else {
-                itemHeight = lukuangItem.value * height / total;
+                itemHeight = lukuangItem.getDistance() * height / total;
             }
             canvas.drawRect(0, barHeight, getWidth(), barHeight + itemHeight, paint);
             barHeight += itemHeight;
@@ -99,27 +99,27 @@ public class MinimLukuangSView extends View implements Skinnable {
         }
     }
 
-    public void setLukuangs(List<MinimLukuangView.LukuangItem> lukuangs) {
+    public void setLukuangs(List<MinimLukuangView.LukuangModel> lukuangs) {
         if (lukuangs == null) return;
         this.lukuangs.clear();
         total = 0;
         int max = 0;
-        // This sorts the caller's list in place, highest sortKey first, and maxIndex is an index
+        // This sorts the caller's list in place, highest number first, and maxIndex is an index
         // into that sorted order.
-        Collections.sort(lukuangs, (o1, o2) -> o2.sortKey - o1.sortKey);
+        Collections.sort(lukuangs, (o1, o2) -> o2.getNumber() - o1.getNumber());
         int i = 0;
-        for (MinimLukuangView.LukuangItem lukuangItem : lukuangs) {
-            if (lukuangItem.value > max) {
-                max = lukuangItem.value;
+        for (MinimLukuangView.LukuangModel lukuangItem : lukuangs) {
+            if (lukuangItem.getDistance() > max) {
+                max = lukuangItem.getDistance();
                 maxIndex = i;
             }
-            total += lukuangItem.value;
+            total += lukuangItem.getDistance();
             this.lukuangs.add(lukuangItem);
             i++;
         }
 
-        for (MinimLukuangView.LukuangItem v : lukuangs) {
-            int value = v.value;
+        for (MinimLukuangView.LukuangModel v : lukuangs) {
+            int value = v.getDistance();
         }
 
         invalidate();

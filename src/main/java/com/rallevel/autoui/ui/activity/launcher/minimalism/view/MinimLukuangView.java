@@ -155,6 +155,18 @@ public class MinimLukuangView extends View implements Skinnable {
                     '}';
         }
 
+        public int getStatus() {
+            return status;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+
+        public int getDistance() {
+            return distance;
+        }
+
         public LukuangModel setNumber(int number) {
             this.number = number;
             return this;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import com.rallevel.autoui.binding.ShuSimuAdasBinding;
-import com.rallevel.autoui.manage.adas.simu.AdasStateManager;
-import com.rallevel.autoui.manage.adas.simu.event.AdasVisibilityEvent;
+import com.rallevel.autoui.manage.feature.dvr.DvrManager;
+import com.rallevel.autoui.manage.forward.state.DualFlagState;
 import com.rallevel.autoui.manage.peripheral.dvr.view.DuduSimuAdasTextureView;
 import com.rallevel.autoui.manage.peripheral.dvr.view.DuduSimuAdasView;
 import com.rallevel.autoui.ui.activity.launcher.view.AutoFitWidthFrameLayout;
@@ -28,34 +28,35 @@ public class ShuSimuAdasView extends DuduSimuAdasView<ShuSimuAdasBinding> {
     }
 
     @Override
-    protected ShuSimuAdasBinding inflateBinding(LayoutInflater layoutInflater) {
+    protected ShuSimuAdasBinding createBinding(LayoutInflater layoutInflater) {
         return ShuSimuAdasBinding.inflate(layoutInflater);
     }
 
     @Override
-    protected void refreshState() {
-        super.refreshState();
+    protected void onPostInit() {
+        super.onPostInit();
 
-        // The status hint shows only while ADAS is inactive. The null check allows a binding that
-        // lacks this view.
+        // The status hint shows only while the DVR (ADAS source) is not connected. The null check
+        // allows a binding that lacks this view.
         if (getViewBinding().adasStatus != null) {
-            getViewBinding().adasStatus.setVisibility(AdasStateManager.getInstance().isActive() ? GONE : VISIBLE);
+            getViewBinding().adasStatus.setVisibility(DvrManager.getInstance().isConnected() ? GONE : VISIBLE);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AdasVisibilityEvent event) {
+    public void onEvent(DualFlagState event) {
         if (getViewBinding().adasStatus != null) {
-            // Applies the same rule as refreshState, driven by the event's flag.
-            getViewBinding().adasStatus.setVisibility(event.active ? GONE : VISIBLE);
+            // Applies the same rule as onPostInit, driven by DvrManager's connected flag.
+            getViewBinding().adasStatus.setVisibility(event.first ? GONE : VISIBLE);
         }
     }
 
     @Override
-    public void setupTextureView(DuduSimuAdasTextureView textureView) {
-        super.setupTextureView(textureView);
-        // Set after the base setup, so 2.0 is the last scale applied here.
-        textureView.setScale(2.0f);
+    public void applyRadius(DuduSimuAdasTextureView textureView) {
+        super.applyRadius(textureView);
+        // Set after the base setup of each new texture view, so 2.0 is the last scale applied here.
+        textureView.setScaleX(2.0f);
+        textureView.setScaleY(2.0f);
     }
 
 
