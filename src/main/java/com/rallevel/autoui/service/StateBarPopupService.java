@@ -55,6 +55,11 @@ public class StateBarPopupService extends Service implements CustomAdapt {
 
   @Override
   public float getSizeInDp() {
+    return designSize();
+  }
+
+  /** The state bar's design size: 650 plus its scale setting, at most 910. */
+  public static int designSize() {
     int dpi = 650 + (PrefUtil.getInt("SDATA_STATE_BAR_SCALE", 150));
     return dpi > 910 ? 910 : dpi;
   }

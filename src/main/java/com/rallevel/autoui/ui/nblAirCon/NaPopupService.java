@@ -33,6 +33,7 @@ import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.common.ActivityTracker;
 import com.rallevel.autoui.common.context.ContextHelper;
 import com.rallevel.autoui.manage.console.impl.duduos.event.DuduOsEvent;
+import com.rallevel.autoui.service.StateBarPopupService;
 import com.rallevel.autoui.screen.ScreenMetrics;
 import com.rallevel.autoui.manage.monitor.event.TickEvent;
 import com.rallevel.autoui.manage.shellManage.event.ShellEvent;
@@ -122,8 +123,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
         // example, width 1600 and factor 550 give a bar of 160 and 1600*800/1440 = 888 after
         // truncation.
         if (AppFlags.screenOn) {
-            // The state bar's design size: 650 plus its scale setting, at most 910 (as StateBarPopupService).
-            float rate = Math.min(650 + PrefStore.getInt2("SDATA_STATE_BAR_SCALE", 150), 910);
+            float rate = StateBarPopupService.designSize();
             float barWidth = (int) (ScreenSize.getRealWidth() * 55.0F / rate);
             return (int) (ScreenSize.getRealWidth() * 800 / (ScreenSize.getRealWidth() - barWidth));
         } else {

@@ -15,7 +15,7 @@ import com.rallevel.autoui.manage.protocol.CarProtocolManager;
 import com.rallevel.autoui.manage.voice.VoiceManager;
 
 /**
- * Opens apps from launcher cards (same choice as the music panel's "open" menu entry).
+ * Opens the music app from the launcher cards and the music panel's "open" menu entry.
  */
 public final class LauncherNavigator {
 

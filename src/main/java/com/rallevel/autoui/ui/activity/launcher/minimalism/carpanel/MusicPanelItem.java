@@ -3,9 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -27,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.ui.activity.launcher.LauncherNavigator;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.MusicPanelBinding2;
 import com.rallevel.autoui.common.DeviceConfig;
@@ -172,34 +170,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
         List<MinimalismMenu.MenuItem> items = new ArrayList<>();
 
 
-        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString7(2131692150), () -> {
-            // On DuduOS with saved type 10 and the NullConsole protocol, the console's source
-            // picks the media page: 1004 maps to page 101, 1002 to 100, 1001 to 103 and 1003 to
-            // 102. Other sources launch the package returned by getArtist().
-            if (DeviceConfig.isDuduOsDevice() && MusicType.getSavedTypeId() == 10
-                    && CarProtocolManager.getInstance().getProtocol() instanceof NullConsole) {
-                int source = musicSource;
-                if (source == 1004) {
-                    openDuduosMediaPage(101);
-                } else if (source == 1002) {
-                    openDuduosMediaPage(100);
-                } else if (source == 1001) {
-                    openDuduosMediaPage(103);
-                } else if (source == 1003) {
-                    openDuduosMediaPage(102);
-                } else {
-                    LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
-                }
-            } else if (DeviceConfig.isDuduOsDevice() && MusicType.getSavedTypeId() == 100) {
-                LauncherAppManager.getInstance().launchApp("com.valdetra.hicar");
-                if (MusicController.getInstance().getPlayer() instanceof HicarMusicPlugin) {
-                    VoiceManager.getInstance().sendAction("start",
-                            ((HicarMusicPlugin) MusicController.getInstance().getPlayer()).getCurrentId());
-                }
-            } else {
-                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
-            }
-        }));
+        items.add(new MinimalismMenu.MenuItem(2131231499, StringResHelper.getString7(2131692150),
+                () -> LauncherNavigator.openMusicApp(musicSource)));
 
         // Evaluated when the menu is built, so the lyrics entry follows the player that is active
         // at that moment.
@@ -216,25 +188,6 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
 
         return items;
-    }
-
-    // opens the DuduOS media app on the given page
-    private void openDuduosMediaPage(int page) {
-        Intent intent = new Intent();
-        // The first package is preferred when installed, otherwise the second. Both use the same
-        // activity class.
-        if (AppUtils.hasPackage("com.valdetra.media")) {
-            intent.setComponent(new ComponentName("com.valdetra.media",
-                    "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
-        } else {
-            intent.setComponent(new ComponentName("com.valdetra.music",
-                    "com.torlarex.fyt7862.duduos_media.activity.main.MainNewActivity"));
-        }
-        intent.putExtra("GO_NEXT", page);
-        // The activity is started from AppEx.getInstance() rather than an activity, and outside an
-        // activity context Android requires FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppEx.getInstance().startActivity(intent);
     }
 
     @SuppressLint("SetTextI18n")
