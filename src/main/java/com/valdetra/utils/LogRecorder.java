@@ -11,7 +11,7 @@ import java.util.Date;
 @SuppressLint("SimpleDateFormat")
 public class LogRecorder extends BroadcastReceiver {
 
-    private SimpleDateFormat dateFormat;
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     @Override
     public void onReceive(Context context, Intent intent) {
