@@ -290,7 +290,7 @@ public class AppUtils {
 
         boolean isRunning = false;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) manager.getRunningServices(100);
+        List<ActivityManager.RunningServiceInfo> serviceList = manager.getRunningServices(100);
 
         for (int i = 0; i < serviceList.size(); i++) {
             if (MiscUtils.equalsSafe(serviceList.get(i).service.getClassName(), className)) {
