@@ -107,6 +107,7 @@ import com.rallevel.autoui.permission.PermissionUtils;
 import com.rallevel.autoui.permission.ThemePackageImporter;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.repertory.server.ServerSetting;
 import com.rallevel.autoui.repertory.server.MemberService;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.repertory.sp.LkSharedPreUtil;
@@ -1020,6 +1021,7 @@ public class AppEx extends Application {
 
         @Override
         public String getBaseUrl() {
+            if (ServerSetting.baseUrl() != null) return ServerSetting.baseUrl();
             if (RegionManager.isNormalRegion()) {
                 return Build.VERSION.SDK_INT < 26 ? "http://app.service.example/" : "https://app.service.example/";
             } else {
@@ -1031,6 +1033,7 @@ public class AppEx extends Application {
 
         @Override
         public String getMusicBaseUrl() {
+            if (ServerSetting.baseUrl() != null) return ServerSetting.baseUrl();
             return "http://music.service.example/";
         }
     };

@@ -26,13 +26,13 @@ import okhttp3.Call;
 
 public class WeChatLogin {
     /**
-     * Outside the normal region, shows a region notice. Below API 21, or with
+     * Outside the normal region, opens the email sign-in panel. Below API 21, or with
      * ZDATA_LOGIN_USE_DUDUID on, uses the account login dialog. Otherwise it fetches signing data,
      * runs WeChat QR-code auth and trades the auth code for a user.
      */
     public static void loginWithWeChat(Activity activity, Runnable onSuccess) {
         if (!RegionManager.isNormalRegion()) {
-            ToastManager.getInstance().showResource(R.string.this_not_support_function);
+            new com.rallevel.autoui.ui.dialog.dialogs.LoginDialog().show();
             return;
         }
         if (Build.VERSION.SDK_INT < 21 || SettingsCache.getBoolean("ZDATA_LOGIN_USE_DUDUID", false)) {

@@ -16,6 +16,7 @@ import com.rallevel.autoui.common.radar.RadarResult;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.UrlUtil;
+import com.rallevel.autoui.repertory.server.ServerSetting;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -36,7 +37,7 @@ public class KugouLyricSource implements LyricSource {
         // the query string.
         map.put("duration", duration);
         map.put("page", page);
-        return HttpClient.enqueue("http://lyrics.zaltatro.com/search?" + UrlUtil.buildQuery(map), new Callback() {
+        return HttpClient.enqueue(ServerSetting.apply("http://lyrics.zaltatro.com/search?" + UrlUtil.buildQuery(map)), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onResultsLoaded(new ArrayList<>());
@@ -66,7 +67,7 @@ public class KugouLyricSource implements LyricSource {
                                 map.put("id", candidate.getId());
                                 map.put("accesskey", candidate.getAccesskey());
                                 // The display name is the song, two spaces, then product_from.
-                                results.add(new LyricResult(candidate.getSong() + "  " + candidate.getProduct_from(), "http://lyrics.zaltatro.com/download?" + UrlUtil.buildQuery(map)));
+                                results.add(new LyricResult(candidate.getSong() + "  " + candidate.getProduct_from(), ServerSetting.apply("http://lyrics.zaltatro.com/download?" + UrlUtil.buildQuery(map))));
                             }
                             callback.onResultsLoaded(results);
                             return;

@@ -15,6 +15,7 @@ import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.common.util.UrlUtil;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.MusicLrc;
+import com.rallevel.autoui.repertory.server.ServerSetting;
 import com.torlarex.dudu.commonLib.repertory.response.BaseResult;
 
 import okhttp3.Response;
@@ -259,7 +260,7 @@ public class LrcUtil {
 
         OkHttpClient okHttpClient = builder.build();
 
-        String u = String.format("%s?%s", url, UrlUtil.buildQuery(param));
+        String u = String.format("%s?%s", ServerSetting.apply(url), UrlUtil.buildQuery(param));
 
         Request.Builder req = new Request.Builder();
         req.get();

@@ -2,6 +2,8 @@ package com.rallevel.autoui.repertory.statServer;
 
 import app.http.HttpClient;
 
+import com.rallevel.autoui.repertory.server.ServerSetting;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +25,7 @@ public class UserCarInfoService {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
         params.put("frame", frame);
-        HttpClient.postJson(StatServerConstant.SERVER_URL + POST_FRAME, params, Object.class, false, false, null);
+        HttpClient.postJson(ServerSetting.apply(StatServerConstant.SERVER_URL + POST_FRAME), params, Object.class, false, false, null);
     }
 
 }

@@ -3,6 +3,7 @@ package com.rallevel.autoui.repertory.web.kgmusic;
 import com.rallevel.autoui.common.util.JsonUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.UrlUtil;
+import com.rallevel.autoui.repertory.server.ServerSetting;
 
 import app.http.HttpClient;
 
@@ -33,8 +34,8 @@ public class KugouMusicWebService {
 
     public static void getMusicCover(String name, CommonCallback commonCallback) {
         HttpClient
-                .enqueue("http://mobilecdn.zaltatro.com/api/v3/search/song?format=json&page=1&pagesize=1&showtype=1&keyword="
-                        + UrlUtil.encode(name), new Callback() {
+                .enqueue(ServerSetting.apply("http://mobilecdn.zaltatro.com/api/v3/search/song?format=json&page=1&pagesize=1&showtype=1&keyword="
+                        + UrlUtil.encode(name)), new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
@@ -73,7 +74,7 @@ public class KugouMusicWebService {
 
     private static void getMusic(String hash, CommonCallback commonCallback) {
         HttpClient
-                .enqueue("http://m.zaltatro.com/app/i/getSongInfo.php?cmd=playInfo&hash=" + hash, new Callback() {
+                .enqueue(ServerSetting.apply("http://m.zaltatro.com/app/i/getSongInfo.php?cmd=playInfo&hash=" + hash), new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
