@@ -647,6 +647,8 @@ public class AppEx extends Application {
             AppIconManager.getInstance().init(this);
             LocationService.getInstance().init(this);
             SkinRegistry.getInstance().register();
+            com.rallevel.autoui.manage.skin.SkinManager.getInstance().init(this);
+            com.rallevel.autoui.manage.skin2.SkinManager.getInstance().init(this);
             DayNightManager.getInstance().register(this);
             SystemChecker.getInstance().init(this);
             WarnSoundManager.getInstance().init(this);
