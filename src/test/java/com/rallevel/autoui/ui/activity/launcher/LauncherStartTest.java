@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismPage;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +32,24 @@ import java.io.FileOutputStream;
 /**
  * The program's start: AppEx from the manifest, then LauncherActivity as the home screen of a fresh
  * device, which opens the minimalism home page. Prints each visible view (class, id name, text) and saves target/launcher-start.png.
+ * The vendor server's stand-in runs beside it (started before AppEx, so its start-up calls reach it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class LauncherStartTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+        System.out.println("Vendor server stand-in: " + server.baseUrl);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
 
     @Test
     public void launcherStartsOnItsHomePage() throws Exception {
