@@ -4,7 +4,6 @@ Usage: fix-aar-res.py RES_DIR...   Each edit is idempotent; a folder is done onc
 - <id name=x/> -> <item type="id" name=x/> (aapt v1 knows no <id> tag);
 - <macro> (material): inline each @macro/x by its value, drop the definitions;
 - *-v31 folders (they name API 31 framework colours/attrs): removed;
-- <attr name="android:lStar"/> (core; API 31, unknown to this framework-res): dropped;
 - redefined android: attrs with a format (constraintlayout): the format is dropped;
 - forward @id/x references in layouts: @id -> @+id;
 - a percentage <dimen> (30%) becomes a <fraction>, and references to it @fraction/.
@@ -32,7 +31,6 @@ def fix(res):
         t = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', t)
         for _ in range(3):
             t = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], t)
-        t = t.replace('<attr name="android:lStar"/>', '')
         t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', t)
         t = re.sub(r'<dimen name="([^"]+)">(\d+%)</dimen>', r'<fraction name="\1">\2</fraction>', t)
         for f in fractions:

@@ -23,8 +23,14 @@ if [ ! -f "$stamp" ] || [ ! -f "$gen/com/rallevel/autoui/R.java" ] || [ "$(cat "
     "$base"/build/resources.sh "$base"/build/*.py "$target"/aars/*/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then
 python3 "$base/build/fix-aar-res.py" "$target"/aars/*/res
 rm -rf "$gen" "$target/resources.apk"; mkdir -p "$gen"
+# android:lStar (API 31) is not in Debian's framework-res, but androidx.core reads
+# R.styleable.ColorStateListItem_android_lStar: a second include declares it at its platform id.
+ext="$target/framework-ext"; mkdir -p "$ext/res/values"
+echo '<manifest package="android"/>' > "$ext/AndroidManifest.xml"
+echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lStar" id="0x01010647"/></resources>' > "$ext/res/values/attrs.xml"
+aapt package -f -x -M "$ext/AndroidManifest.xml" -S "$ext/res" -F "$ext.apk" > "$target/aapt.log" 2>&1
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${libs[@]}" \
-  -I "$fw" -F "$target/resources.apk" -J "$gen" --extra-packages "$pkgs" > "$target/aapt.log" 2>&1 \
+  -I "$fw" -I "$ext.apk" -F "$target/resources.apk" -J "$gen" --extra-packages "$pkgs" > "$target/aapt.log" 2>&1 \
   || { grep -v '^    (skipping' "$target/aapt.log" >&2; echo "aapt failed" >&2; exit 1; }
 python3 "$base/build/swap-types.py" "$target/resources.apk" "$gen"
 echo "$pkgs" > "$target/r-packages.txt"
