@@ -193,14 +193,14 @@ public final class DialogUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_beifen_2_overseas;
+      id = R.id.ivBeifen2Overseas;
       idName = "ivBeifen2Overseas";
       DnSkinTextView ivBeifen2Overseas = rootView.findViewById(id);
       if (ivBeifen2Overseas == null) {
         break missingId;
       }
 
-      id = R.id.iv_beifen_overseas;
+      id = R.id.ivBeifenOverseas;
       idName = "ivBeifenOverseas";
       DnSkinTextView ivBeifenOverseas = rootView.findViewById(id);
       if (ivBeifenOverseas == null) {
@@ -230,14 +230,14 @@ public final class DialogUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_nio_info;
+      id = R.id.ivNioInfo;
       idName = "ivNioInfo";
       DnSkinImageView ivNioInfo = rootView.findViewById(id);
       if (ivNioInfo == null) {
         break missingId;
       }
 
-      id = R.id.iv_nio_info_2;
+      id = R.id.ivNioInfo2;
       idName = "ivNioInfo2";
       DnSkinImageView ivNioInfo2 = rootView.findViewById(id);
       if (ivNioInfo2 == null) {
@@ -272,21 +272,21 @@ public final class DialogUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_go_pay;
+      id = R.id.tvGoPay;
       idName = "tvGoPay";
       TextView tvGoPay = rootView.findViewById(id);
       if (tvGoPay == null) {
         break missingId;
       }
 
-      id = R.id.tv_logout;
+      id = R.id.tvLogout;
       idName = "tvLogout";
       DnSkinTextView tvLogout = rootView.findViewById(id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R.id.tv_member;
+      id = R.id.tvMember;
       idName = "tvMember";
       DnSkinTextView tvMember = rootView.findViewById(id);
       if (tvMember == null) {
@@ -307,28 +307,28 @@ public final class DialogUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_niostate;
+      id = R.id.tvNiostate;
       idName = "tvNiostate";
       TextView tvNiostate = rootView.findViewById(id);
       if (tvNiostate == null) {
         break missingId;
       }
 
-      id = R.id.v_beifen_2_overseas;
+      id = R.id.vBeifen2Overseas;
       idName = "vBeifen2Overseas";
       DnSkinFrameLayout vBeifen2Overseas = rootView.findViewById(id);
       if (vBeifen2Overseas == null) {
         break missingId;
       }
 
-      id = R.id.v_beifen_overseas;
+      id = R.id.vBeifenOverseas;
       idName = "vBeifenOverseas";
       DnSkinFrameLayout vBeifenOverseas = rootView.findViewById(id);
       if (vBeifenOverseas == null) {
         break missingId;
       }
 
-      id = R.id.v_nio;
+      id = R.id.vNio;
       idName = "vNio";
       DnSkinFrameLayout vNio = rootView.findViewById(id);
       if (vNio == null) {

@@ -8,6 +8,7 @@ import com.rallevel.autoui.binding.AppsGridPageBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.manage.download.TaskStateEvent;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.repertory.server.AppEntityService;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoDto;
 import com.rallevel.autoui.ui.activity.nstore.AllAppAdapter;
@@ -58,7 +59,7 @@ public class AppListTab100 extends NBaseView<AppsGridPageBinding> {
     }
 
     private void load() {
-        AppEntityService.page(1, getType(), (code, msg, data) -> {
+        AppEntityService.page(1, getType(), (code, msg, data) -> ThreadManager.getInstance().postToMain(() -> {
             binding.refreshView.onHeaderRefreshComplete();
             boolean ok = code == 0 && data != null;
             binding.contentLayout.setVisibility(ok ? View.GONE : View.VISIBLE);
@@ -66,7 +67,7 @@ public class AppListTab100 extends NBaseView<AppsGridPageBinding> {
                 adapter.clear();
                 adapter.addAll(toEntries(data.getRows()));
             }
-        });
+        }));
     }
 
     /** Pairs each catalogue entry with the installed version code (0 when not installed). */

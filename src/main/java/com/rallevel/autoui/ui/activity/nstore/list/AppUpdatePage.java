@@ -7,6 +7,7 @@ import android.view.View;
 import com.rallevel.autoui.binding.UpdateListBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.manage.download.TaskStateEvent;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.repertory.server.AppEntityService;
 import com.rallevel.autoui.ui.activity.nstore.AppUpdateAdapter;
 import com.rallevel.autoui.ui.activity.store.AppEntry;
@@ -54,7 +55,7 @@ public class AppUpdatePage extends NBaseView<UpdateListBinding> {
             if (pkgs.length() > 0) pkgs.append(',');
             pkgs.append(p.packageName);
         }
-        AppEntityService.getUpdateInfos(pkgs.toString(), DeviceConfig.getDebugCheckState(), (code, msg, data) -> {
+        AppEntityService.getUpdateInfos(pkgs.toString(), DeviceConfig.getDebugCheckState(), (code, msg, data) -> ThreadManager.getInstance().postToMain(() -> {
             boolean ok = code == 0 && data != null;
             binding.errorView.setVisibility(ok ? View.GONE : View.VISIBLE);
             List<AppEntry> updates = new ArrayList<>();
@@ -66,7 +67,7 @@ public class AppUpdatePage extends NBaseView<UpdateListBinding> {
             binding.noUpdateView.setVisibility(ok && updates.isEmpty() ? View.VISIBLE : View.GONE);
             adapter.clear();
             adapter.addAll(updates);
-        });
+        }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

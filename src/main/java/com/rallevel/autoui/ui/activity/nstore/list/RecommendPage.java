@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.rallevel.autoui.binding.StoreRecommendBinding;
 import com.rallevel.autoui.common.util.UrlUtil;
+import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.repertory.server.AppEntityService;
 import com.rallevel.autoui.repertory.server.model.AESimpleInfoDto;
 import com.rallevel.autoui.ui.activity.nstore.view.TuijianItemView;
@@ -40,12 +41,13 @@ public class RecommendPage extends NBaseView<StoreRecommendBinding> {
             if (pkgs.length() > 0) pkgs.append(',');
             pkgs.append(p.packageName);
         }
-        AppEntityService.recommend(pkgs.toString(), (code, msg, data) -> {
+        // The reply arrives on a network thread; the views are filled on the main thread.
+        AppEntityService.recommend(pkgs.toString(), (code, msg, data) -> ThreadManager.getInstance().postToMain(() -> {
             boolean ok = code == 0 && data != null;
             binding.errorLayout.setVisibility(ok ? View.GONE : View.VISIBLE);
             binding.baseLayout.setVisibility(ok ? View.VISIBLE : View.GONE);
             if (ok) show(data.getRows());
-        });
+        }));
     }
 
     private void show(List<AESimpleInfoDto> rows) {
