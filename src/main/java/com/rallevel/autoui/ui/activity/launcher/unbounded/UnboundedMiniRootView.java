@@ -690,8 +690,8 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void onViewsInitialized() {
-        super.onViewsInitialized();
+    protected void onPrepare() {
+        super.onPrepare();
 
         // sideMargin is always dragRange + 3 dp, which is 293 = 290 + 3 or 333 = 330 + 3. A full
         // drag from the hidden 3 dp margin therefore lands exactly on the shown margin. panelWidth
