@@ -60,7 +60,7 @@ public final class NDSetButtonsBinding implements ViewBinding {
   public static NDSetButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root, which bind then casts to ScrollView.
-    View root = inflater.inflate(2131493018, parent, false);
+    View root = inflater.inflate(R.layout.ndset_buttons, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -3,7 +3,6 @@ package com.rallevel.autoui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,13 +22,11 @@ public final class NavMapSelectBinding implements ViewBinding {
     public final View btZoomOut;
     public final View infoPanel;
     public final MapView mapView;
-    public final EditText tvAddress;
-    public final EditText tvName;
-    public final TextView tvTitle;
+    public final TextView tvAddress;
+    public final TextView tvName;
 
-    private NavMapSelectBinding(FrameLayout rootView, View btLocate, View btOk, View btZoomIn, View btZoomOut, View infoPanel, MapView mapView, EditText tvAddress, EditText tvName) {
+    private NavMapSelectBinding(FrameLayout rootView, View btLocate, View btOk, View btZoomIn, View btZoomOut, View infoPanel, MapView mapView, TextView tvAddress, TextView tvName) {
         this.rootView = rootView;
-        this.tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
         this.btLocate = btLocate;
         this.btOk = btOk;
         this.btZoomIn = btZoomIn;
@@ -59,16 +56,16 @@ public final class NavMapSelectBinding implements ViewBinding {
 
     public static NavMapSelectBinding bind(View view) {
         String missingId = "btLocate";
-        View btLocate = (View) view.findViewById(R.id.btLocate);
+        View btLocate = (View) view.findViewById(R.id.mapnavi_locate);
         if (btLocate != null) {
             missingId = "btOk";
-            View btOk = (View) view.findViewById(R.id.btOk);
+            View btOk = (View) view.findViewById(R.id.bt_ok);
             if (btOk != null) {
                 missingId = "btZoomIn";
-                View btZoomIn = (View) view.findViewById(R.id.btZoomIn);
+                View btZoomIn = (View) view.findViewById(R.id.mapnavi_zoomin);
                 if (btZoomIn != null) {
                     missingId = "btZoomOut";
-                    View btZoomOut = (View) view.findViewById(R.id.btZoomOut);
+                    View btZoomOut = (View) view.findViewById(R.id.mapnavi_zoomout);
                     if (btZoomOut != null) {
                         missingId = "infoPanel";
                         View infoPanel = (View) view.findViewById(R.id.infoPanel);
@@ -77,10 +74,10 @@ public final class NavMapSelectBinding implements ViewBinding {
                             MapView mapView = (MapView) view.findViewById(R.id.mapView);
                             if (mapView != null) {
                                 missingId = "tvAddress";
-                                EditText tvAddress = (EditText) view.findViewById(R.id.tvAddress);
+                                TextView tvAddress = (TextView) view.findViewById(R.id.tvAddress);
                                 if (tvAddress != null) {
                                     missingId = "tvName";
-                                    EditText tvName = (EditText) view.findViewById(R.id.tvName);
+                                    TextView tvName = (TextView) view.findViewById(R.id.tvName);
                                     if (tvName != null) {
                                         return new NavMapSelectBinding((FrameLayout) view, btLocate, btOk, btZoomIn, btZoomOut, infoPanel, mapView, tvAddress, tvName);
                                     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 
@@ -19,20 +20,20 @@ public final class NavSearchBinding implements ViewBinding {
     public final View backButton;
     public final View cancelButton;
     public final View companyButton;
-    public final EditText companyName;
+    public final TextView companyName;
     public final View favButton;
     public final View goHistoryEmpty;
     public final ListView goHistoryList;
     public final View homeButton;
-    public final EditText homeName;
+    public final TextView homeName;
     public final View navButton;
     public final ListView resultList;
     public final View searchButton;
-    public final EditText searchEntry;
+    public final TextView searchEntry;
     public final EditText searchInput;
     public final View searchPanel;
 
-    private NavSearchBinding(FrameLayout rootView, View backButton, View cancelButton, View companyButton, EditText companyName, View favButton, View goHistoryEmpty, ListView goHistoryList, View homeButton, EditText homeName, View navButton, ListView resultList, View searchButton, EditText searchEntry, EditText searchInput, View searchPanel) {
+    private NavSearchBinding(FrameLayout rootView, View backButton, View cancelButton, View companyButton, TextView companyName, View favButton, View goHistoryEmpty, ListView goHistoryList, View homeButton, TextView homeName, View navButton, ListView resultList, View searchButton, TextView searchEntry, EditText searchInput, View searchPanel) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.cancelButton = cancelButton;
@@ -70,19 +71,19 @@ public final class NavSearchBinding implements ViewBinding {
 
     public static NavSearchBinding bind(View view) {
         String missingId = "backButton";
-        View backButton = (View) view.findViewById(R.id.backButton);
+        View backButton = (View) view.findViewById(R.id.search_back);
         if (backButton != null) {
             missingId = "cancelButton";
-            View cancelButton = (View) view.findViewById(R.id.cancelButton);
+            View cancelButton = (View) view.findViewById(R.id.search_cancel);
             if (cancelButton != null) {
                 missingId = "companyButton";
-                View companyButton = (View) view.findViewById(R.id.companyButton);
+                View companyButton = (View) view.findViewById(R.id.search_company);
                 if (companyButton != null) {
                     missingId = "companyName";
-                    EditText companyName = (EditText) view.findViewById(R.id.companyName);
+                    TextView companyName = (TextView) view.findViewById(R.id.companyName);
                     if (companyName != null) {
                         missingId = "favButton";
-                        View favButton = (View) view.findViewById(R.id.favButton);
+                        View favButton = (View) view.findViewById(R.id.search_fav);
                         if (favButton != null) {
                             missingId = "goHistoryEmpty";
                             View goHistoryEmpty = (View) view.findViewById(R.id.goHistoryEmpty);
@@ -91,22 +92,22 @@ public final class NavSearchBinding implements ViewBinding {
                                 ListView goHistoryList = (ListView) view.findViewById(R.id.goHistoryList);
                                 if (goHistoryList != null) {
                                     missingId = "homeButton";
-                                    View homeButton = (View) view.findViewById(R.id.homeButton);
+                                    View homeButton = (View) view.findViewById(R.id.search_home);
                                     if (homeButton != null) {
                                         missingId = "homeName";
-                                        EditText homeName = (EditText) view.findViewById(R.id.homeName);
+                                        TextView homeName = (TextView) view.findViewById(R.id.homeName);
                                         if (homeName != null) {
                                             missingId = "navButton";
-                                            View navButton = (View) view.findViewById(R.id.navButton);
+                                            View navButton = (View) view.findViewById(R.id.search_nav);
                                             if (navButton != null) {
                                                 missingId = "resultList";
                                                 ListView resultList = (ListView) view.findViewById(R.id.resultList);
                                                 if (resultList != null) {
                                                     missingId = "searchButton";
-                                                    View searchButton = (View) view.findViewById(R.id.searchButton);
+                                                    View searchButton = (View) view.findViewById(R.id.search_go);
                                                     if (searchButton != null) {
                                                         missingId = "searchEntry";
-                                                        EditText searchEntry = (EditText) view.findViewById(R.id.searchEntry);
+                                                        TextView searchEntry = (TextView) view.findViewById(R.id.setIncar);
                                                         if (searchEntry != null) {
                                                             missingId = "searchInput";
                                                             EditText searchInput = (EditText) view.findViewById(R.id.searchInput);

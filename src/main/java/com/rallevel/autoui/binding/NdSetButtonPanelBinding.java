@@ -72,7 +72,7 @@ public final class NdSetButtonPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate returns this layout's root rather than the parent. A null parent with
     // attachToParent true throws in addView.
-    View root = inflater.inflate(2131493017, parent, false);
+    View root = inflater.inflate(com.rallevel.autoui.R.layout.nd_set_button_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -100,7 +100,7 @@ public final class SettingsScrollBinding implements ViewBinding {
                                                 @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // Here parent only supplies layout params. The explicit addView below does the attaching.
-        View root = inflater.inflate(2131493016, parent, false);
+        View root = inflater.inflate(com.rallevel.autoui.R.layout.settings_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -39,7 +39,7 @@ public final class ToolbarContentBinding implements ViewBinding {
       @NonNull DnSkinImageView ivBack, @NonNull DnSkinFrameLayout toolbar,
       @NonNull DnSkinTextView tvTitle, @NonNull DnSkinLinearLayout vMainContent) {
     this.rootView = rootView;
-    this.titleText = (DnSkinTextView) rootView.findViewById(R.id.titleText);
+    this.titleText = tvTitle;
     this.contentLayout = bContent;
     this.backImage = ivBack;
     this.btnRight = btnRight;

@@ -263,6 +263,7 @@ public class AmapNavController extends NavEngine {
             bydReceiver = new DuduAmapBydReceiver(this);
             IntentFilter filter = new IntentFilter();
             filter.addAction("dudu.intent.action.byd.nav.goto");
+            filter.addAction("dudu.intent.action.byd.nav.exitNav");
             context.registerReceiver(bydReceiver, filter);
         }
     }

@@ -229,7 +229,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
-        getContentBinding().tvTitle.setText(StringResHelper.getString7(2131690953));
+        getBinding().titleText.setText(StringResHelper.getString7(2131690953));
         getContentBinding().btZoomIn.setOnClickListener(this);
         getContentBinding().btZoomOut.setOnClickListener(this);
         getContentBinding().btLocate.setOnClickListener(this);
