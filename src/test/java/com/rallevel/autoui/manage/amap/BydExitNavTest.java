@@ -1,6 +1,7 @@
 package com.rallevel.autoui.manage.amap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class BydExitNavTest {
                 sent = intent;
             }
         }
+        assertNotNull(sent);
         assertEquals(10010, sent.getIntExtra("KEY_TYPE", 0));
     }
 }
