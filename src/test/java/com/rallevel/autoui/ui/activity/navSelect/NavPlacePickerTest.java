@@ -18,14 +18,25 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
+import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.manage.gps.AreaInfo;
 import com.rallevel.autoui.manage.gps.LocationInfo;
 import com.rallevel.autoui.manage.gps.LocationService;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.DuduAmapFavDao;
 import com.rallevel.autoui.repertory.db.entiy.DuduAmapFav;
+import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.UseLocationFavService;
+import com.rallevel.autoui.repertory.server.model.CLoginResponse;
+import com.rallevel.autoui.repertory.server.model.SimpleResponse;
+import com.rallevel.autoui.repertory.server.model.UserLocationFavResponse;
+import com.rallevel.autoui.user.LocalUser;
+
+import app.http.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +47,36 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
 /**
  * The place picker saves the current position as home, and as company the point chosen on the
- * map picker, whose OK refuses while no point is chosen. The map engine and AMap's reverse
- * geocoding service do not run on the JVM, so the test delivers the geocoder's reply for the
- * map's centre.
+ * map picker, whose OK refuses while no point is chosen; for a signed-in user both places reach
+ * the vendor server (its stand-in). The map engine and AMap's reverse geocoding service do not
+ * run on the JVM, so the test delivers the geocoder's reply for the map's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class NavPlacePickerTest {
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        AppEx.getInstance().logout();
+        server.close();
+    }
 
     @Test
     public void savesTheCurrentPositionAndTheMapPoint() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start();
+        this.<SimpleResponse>call(cb -> CommonService.sendEmailCode("driver@example.org", 1, "en", cb));
+        int code = server.codeMailedTo("driver@example.org");
+        CLoginResponse account = this.<CLoginResponse>call(cb -> CommonService.regByEmail("driver@example.org", code, "pw-1", cb));
+        AppEx.getInstance().login(new LocalUser().setUserId(account.getId()).setToken(account.getToken()), false);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationService.getInstance().start();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -94,6 +121,26 @@ public class NavPlacePickerTest {
         assertEquals("广东省深圳市南山区科技园", company.getAddress());
         assertEquals(113.95, company.getLon(), 0);
         assertTrue(select.isFinishing());
+
+        String saved = "";
+        for (int i = 0; i < 50 && !saved.contains("科技园"); i++) {
+            Thread.sleep(100);
+            UserLocationFavResponse onServer = this.<UserLocationFavResponse>call(UseLocationFavService::get);
+            saved = String.valueOf(onServer.getContent());
+        }
+        assertTrue(saved, saved.contains("科技园") && saved.contains(String.valueOf(home.getLat())));
+    }
+
+    private <T> T call(Consumer<ResultCallback<T>> request) throws Exception {
+        CompletableFuture<T> reply = new CompletableFuture<>();
+        request.accept((code, msg, data) -> {
+            if (code == 0) {
+                reply.complete(data);
+            } else {
+                reply.completeExceptionally(new AssertionError(code + " " + msg));
+            }
+        });
+        return reply.get(10, TimeUnit.SECONDS);
     }
 
     private static NavSelectActivity open(int selectType) {
