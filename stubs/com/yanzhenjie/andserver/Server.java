@@ -1,9 +1,13 @@
 // Stand-in for the AndServer 1.1 API (com.yanzhenjie.andserver, not served here): an HTTP server on a real local port (httpcore's
-// ServerBootstrap); each registered path goes to its RequestHandler, other paths to the website.
+// ServerBootstrap); each registered path goes to its RequestHandler, other paths to the website. The listener
+// hears its calls on the main thread, as AndServer delivers them.
 package com.yanzhenjie.andserver;
 
 import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.yanzhenjie.andserver.website.WebSite;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import org.apache.http.config.SocketConfig;
 import org.apache.http.impl.bootstrap.HttpServer;
@@ -29,7 +33,7 @@ public final class Server {
         return running;
     }
 
-    /** Starts listening on a background thread; the listener hears onStarted or onError. */
+    /** Starts listening on a background thread; the listener hears onStarted or onError on the main thread. */
     public void startup() {
         if (running) return;
         new Thread(() -> {
@@ -49,10 +53,10 @@ public final class Server {
                 http = boot.create();
                 http.start();
                 running = true;
-                if (b.listener != null) b.listener.onStarted();
+                if (b.listener != null) new Handler(Looper.getMainLooper()).post(b.listener::onStarted);
             } catch (Exception e) {
                 running = false;
-                if (b.listener != null) b.listener.onError(e);
+                if (b.listener != null) new Handler(Looper.getMainLooper()).post(() -> b.listener.onError(e));
             }
         }, "andserver").start();
     }
@@ -63,7 +67,7 @@ public final class Server {
         if (h == null) return;
         h.shutdown(1, TimeUnit.SECONDS);
         running = false;
-        if (b.listener != null) b.listener.onStopped();
+        if (b.listener != null) new Handler(Looper.getMainLooper()).post(b.listener::onStopped);
     }
 
     private static boolean allowed(RequestHandler h, String method) {

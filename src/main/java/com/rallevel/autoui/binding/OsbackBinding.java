@@ -13,7 +13,10 @@ import com.rallevel.autoui.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of osback.xml that OsbackActivity reads.
+ * Views of osback.xml that OsbackActivity reads. The buttons carry the ids OsbackActivity.onClick
+ * compares (back 2131296835, navigate 2131296839, backup 2131297631 with help 2131297630, reset all
+ * 2131297632 with help 2131297633, restore 2131297796 with help 2131297795, recovery 2131297797 with
+ * help 2131297798), under the names public.xml pins to those numbers.
  */
 public final class OsbackBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -80,7 +83,7 @@ public final class OsbackBinding implements ViewBinding {
         EditText autoUiTime = (EditText) view.findViewById(R.id.autoUiTime);
         if (autoUiTime != null) {
             missingId = "backButton";
-            View backButton = (View) view.findViewById(R.id.backButton);
+            View backButton = (View) view.findViewById(R.id.id_0243);
             if (backButton != null) {
                 missingId = "carSetTime";
                 EditText carSetTime = (EditText) view.findViewById(R.id.carSetTime);
@@ -95,7 +98,7 @@ public final class OsbackBinding implements ViewBinding {
                             View eqTitle = (View) view.findViewById(R.id.eqTitle);
                             if (eqTitle != null) {
                                 missingId = "navigateButton";
-                                View navigateButton = (View) view.findViewById(R.id.navigateButton);
+                                View navigateButton = (View) view.findViewById(R.id.id_0247);
                                 if (navigateButton != null) {
                                     missingId = "newUiOptions";
                                     View newUiOptions = (View) view.findViewById(R.id.newUiOptions);
@@ -104,28 +107,28 @@ public final class OsbackBinding implements ViewBinding {
                                         View newUiTip = (View) view.findViewById(R.id.newUiTip);
                                         if (newUiTip != null) {
                                             missingId = "recoveryButton";
-                                            View recoveryButton = (View) view.findViewById(R.id.recoveryButton);
+                                            View recoveryButton = (View) view.findViewById(R.id.setMusicLrcLocalPath);
                                             if (recoveryButton != null) {
                                                 missingId = "recoveryHelpButton";
-                                                View recoveryHelpButton = (View) view.findViewById(R.id.recoveryHelpButton);
+                                                View recoveryHelpButton = (View) view.findViewById(R.id.setMusicLrcSize);
                                                 if (recoveryHelpButton != null) {
                                                     missingId = "resetAllButton";
-                                                    View resetAllButton = (View) view.findViewById(R.id.resetAllButton);
+                                                    View resetAllButton = (View) view.findViewById(R.id.setDateFromatCenter);
                                                     if (resetAllButton != null) {
                                                         missingId = "resetAllHelpButton";
-                                                        View resetAllHelpButton = (View) view.findViewById(R.id.resetAllHelpButton);
+                                                        View resetAllHelpButton = (View) view.findViewById(R.id.id_0561);
                                                         if (resetAllHelpButton != null) {
                                                             missingId = "resetButton";
-                                                            View resetButton = (View) view.findViewById(R.id.resetButton);
+                                                            View resetButton = (View) view.findViewById(R.id.setDateFromat);
                                                             if (resetButton != null) {
                                                                 missingId = "resetHelpButton";
-                                                                View resetHelpButton = (View) view.findViewById(R.id.resetHelpButton);
+                                                                View resetHelpButton = (View) view.findViewById(R.id.id_055e);
                                                                 if (resetHelpButton != null) {
                                                                     missingId = "restoreButton";
-                                                                    View restoreButton = (View) view.findViewById(R.id.restoreButton);
+                                                                    View restoreButton = (View) view.findViewById(R.id.setMusicItem);
                                                                     if (restoreButton != null) {
                                                                         missingId = "restoreHelpButton";
-                                                                        View restoreHelpButton = (View) view.findViewById(R.id.restoreHelpButton);
+                                                                        View restoreHelpButton = (View) view.findViewById(R.id.setMusicDefaultType);
                                                                         if (restoreHelpButton != null) {
                                                                             missingId = "tabs";
                                                                             TabLayout tabs = (TabLayout) view.findViewById(R.id.tabs);

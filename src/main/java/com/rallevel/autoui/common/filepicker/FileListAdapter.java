@@ -135,10 +135,10 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
         public FileViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R.id.iv_type);
-            container = itemView.findViewById(R.id.layout_item_root);
-            nameView = itemView.findViewById(R.id.tv_name);
-            infoView = itemView.findViewById(R.id.tv_detail);
+            icon = itemView.findViewById(R.id.ivType);
+            container = itemView.findViewById(R.id.layoutItemRoot);
+            nameView = itemView.findViewById(R.id.tvName);
+            infoView = itemView.findViewById(R.id.tvDetail);
         }
     }
 

@@ -1,13 +1,18 @@
 package com.rallevel.autoui.common.util;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.lang.reflect.Type;
 
-/** One shared Gson for the app. */
+/**
+ * One shared Gson for the app. A number read into an Object keeps its JSON text, so "5" reads back
+ * through Integer.parseInt(value.toString()) as the settings restore does.
+ */
 public class JsonUtils {
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
 
     public static Gson getGson() {
         return GSON;

@@ -8,7 +8,6 @@ import android.view.View;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.carset.CarSetManager;
-import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.SystemPropertyUtil;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.common.ThreadManager;
@@ -19,9 +18,7 @@ import com.rallevel.autoui.permission.SettingsBackup;
 import com.rallevel.autoui.repertory.server.UserService;
 import com.rallevel.autoui.ui.base.BaseActivity;
 import com.rallevel.autoui.ui.dialog.MessageDialog;
-import com.rallevel.autoui.ui.dialog.dialogs.ListDialog;
-
-import java.util.Arrays;
+import com.rallevel.autoui.ui.dialog.dialogs.FilePickerDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Date;
@@ -126,8 +123,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             finish();
             return;
         }
-        // The OS backup (launcher, eq and car-set records) exists only on DuduOS devices.
-        if (!DeviceConfig.isDuduOsDevice()) {
+        // The OS backup (launcher, eq and car-set records) needs the OS's car-set apps.
+        if (!CarSetManager.isEnabled()) {
             ToastManager.getInstance().show(StringResHelper.getString7(2131690210));
             finish();
             return;
@@ -173,8 +170,8 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
             dialog.show();
         } else if (v.getId() == 2131297796) {
             // On the first tab, restore asks for confirmation and restores the cloud backup.
-            // On other tabs, a file is picked from a one-item list and restored, without a
-            // confirmation dialog. SettingsBackup reports the outcome itself.
+            // On other tabs, a backup file (the .duduback files the backup writes) is picked and
+            // restored, without a confirmation dialog. SettingsBackup reports the outcome itself.
             if (getBinding().tabs.getSelectedTabPosition() == 0) {
                 MessageDialog dialog = new MessageDialog(this, 3);
                 dialog.setTitle(StringResHelper.getString7(2131690801));
@@ -189,12 +186,13 @@ public class OsbackActivity extends BaseActivity<OsbackBinding> implements View.
                 });
                 dialog.show();
             } else {
-                ListDialog<String> listDialog = new ListDialog<>(this, StringResHelper.getString7(2131691556), Arrays.asList("osback"), selectedName -> {
+                FilePickerDialog pickerDialog = new FilePickerDialog(this, StringResHelper.getString7(2131691556));
+                pickerDialog.withPathCallback(new String[]{"duduback"}, selectedName -> {
                     showToast(StringResHelper.getString7(2131690708));
                     SettingsBackup.restoreFromFile(selectedName);
                     closeHost();
                 });
-                listDialog.show();
+                pickerDialog.show();
             }
         } else if (v.getId() == 2131297633) {
             ToastManager.getInstance().showMessageDialog(this, StringResHelper.getString7(2131692054), 1);
