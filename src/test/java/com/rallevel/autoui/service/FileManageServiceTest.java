@@ -37,7 +37,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class FileManageServiceTest {
-    private static final String BASE = "http://127.0.0.1:4588/filemanager/";
+    private static final String BASE = "http://127.0.0.1:4588/";
 
     @Test
     public void filesGoUpAndComeBackInsideTheRootOnly() throws Exception {
@@ -57,17 +57,18 @@ public class FileManageServiceTest {
         }
         assertTrue(address.getText().toString().endsWith(":4588"));
 
+        assertTrue(http("GET", "", null, null).contains("/filemanager/items/upload"));
         String bound = "b25";
         String parts = "--" + bound + "\r\nContent-Disposition: form-data; name=\"path\"\r\n\r\n/\r\n"
                 + file(bound, "a.txt", "hello a") + file(bound, "b.txt", "hello b") + "--" + bound + "--\r\n";
-        assertEquals("200 {\"success\":true}", http("POST", "items/upload", "multipart/form-data; boundary=" + bound, parts));
-        assertEquals("200 {\"success\":true}", http("POST", "dir/create", "application/json", "{\"path\":\"/\",\"name\":\"docs\"}"));
-        assertEquals("200 hello a", http("GET", "file/content?path=%2Fa.txt", null, null));
-        assertEquals("200 {\"success\":true}", http("POST", "items/remove", "application/json", "{\"directory\":\"/\",\"files\":[\"b.txt\"]}"));
-        String list = http("GET", "list?path=%2F", null, null);
+        assertEquals("200 {\"success\":true}", http("POST", "filemanager/items/upload", "multipart/form-data; boundary=" + bound, parts));
+        assertEquals("200 {\"success\":true}", http("POST", "filemanager/dir/create", "application/json", "{\"path\":\"/\",\"name\":\"docs\"}"));
+        assertEquals("200 hello a", http("GET", "filemanager/file/content?path=%2Fa.txt", null, null));
+        assertEquals("200 {\"success\":true}", http("POST", "filemanager/items/remove", "application/json", "{\"directory\":\"/\",\"files\":[\"b.txt\"]}"));
+        String list = http("GET", "filemanager/list?path=%2F", null, null);
         assertTrue(list, list.contains("\"name\":\"a.txt\",\"type\":\"file\",\"size\":7") && list.contains("\"name\":\"docs\",\"type\":\"dir\"")
                 && !list.contains("b.txt"));
-        assertEquals("403 ", http("GET", "file/content?path=..%2F..%2Fsecret.txt", null, null));
+        assertEquals("403 ", http("GET", "filemanager/file/content?path=..%2F..%2Fsecret.txt", null, null));
         service.onDestroy();
     }
 
