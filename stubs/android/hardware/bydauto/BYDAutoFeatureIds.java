@@ -9,26 +9,10 @@ public final class BYDAutoFeatureIds {
     public static boolean isCanFD = false;
     public static boolean isToyota = false;
     // Ids of the stand-in for settings the project reads through BydOperationExecutor's devices.
-    public static final int VEHICLE_SETTING_SWITCH_STATE = 0x00A000E0;
-    public static final int VEHICLE_SETTING_SWITCH_STATE_SET = 0x00B000E0;
-    public static final int VEHICLE_SETTING_CHANNEL1_STATE = 0x00A000E1;
-    public static final int VEHICLE_SETTING_CHANNEL1_STATE_SET = 0x00B000E1;
     public static final int VEHICLE_SETTING_CHANNEL2_STATE = 0x00A000E2;
     public static final int VEHICLE_SETTING_CHANNEL2_STATE_SET = 0x00B000E2;
-    public static final int VEHICLE_SETTING_OPTION1 = 0x00A000E3;
-    public static final int VEHICLE_SETTING_OPTION1_SET = 0x00B000E3;
-    public static final int VEHICLE_SETTING_OPTION2 = 0x00A000E4;
-    public static final int VEHICLE_SETTING_OPTION2_SET = 0x00B000E4;
-    public static final int VEHICLE_SETTING_OPTION3 = 0x00A000E5;
-    public static final int VEHICLE_SETTING_OPTION3_SET = 0x00B000E5;
-    public static final int VEHICLE_SETTING_OPTION4 = 0x00A000E6;
-    public static final int VEHICLE_SETTING_OPTION4_SET = 0x00B000E6;
-    public static final int VEHICLE_SETTING_OPTION5 = 0x00A000E7;
-    public static final int VEHICLE_SETTING_OPTION5_SET = 0x00B000E7;
     public static final int VEHICLE_SETTING_OPTION6 = 0x00A000E8;
     public static final int VEHICLE_SETTING_OPTION6_SET = 0x00B000E8;
-    public static final int VEHICLE_SETTING_LEVEL = 0x00A000E9;
-    public static final int VEHICLE_SETTING_LEVEL_SET = 0x00B000E9;
     public static final int VEHICLE_SETTING_ACTIVE_STATE = 0x00A000EA;
     public static final int VEHICLE_SETTING_ACTIVE_STATE_SET = 0x00B000EA;
     public static final int ACCESSORY_STATE_6 = 0x00A000EB;

@@ -101,6 +101,8 @@ public class ChairPopup implements View.OnClickListener {
         public final LinearLayout rearPanel;
         public final DnSkinFrameLayout backgroundLayer;
 
+        // Each seat's first text (the *Vent field) is its heating (Jr) button: updateSeatViews
+        // lights it for the states 11 and 12 that the heating operations (28 to 47) set.
         private ChairPopupBinding(StatePanelBinding binding) {
             this.root = binding.getRoot();
             this.rearLeftIcon = binding.ivStateBl;
@@ -110,14 +112,14 @@ public class ChairPopup implements View.OnClickListener {
             this.hintText = binding.msg;
             this.frontTab = binding.tvQp;
             this.rearTab = binding.tvHp;
-            this.rearLeftVent = binding.tvStateBlTf;
-            this.rearLeftHeat = binding.tvStateBlJr;
-            this.rearRightVent = binding.tvStateBrTf;
-            this.rearRightHeat = binding.tvStateBrJr;
-            this.frontLeftVent = binding.tvStateFlTf;
-            this.frontLeftHeat = binding.tvStateFlJr;
-            this.frontRightVent = binding.tvStateFrTf;
-            this.frontRightHeat = binding.tvStateFrJr;
+            this.rearLeftVent = binding.tvStateBlJr;
+            this.rearLeftHeat = binding.tvStateBlTf;
+            this.rearRightVent = binding.tvStateBrJr;
+            this.rearRightHeat = binding.tvStateBrTf;
+            this.frontLeftVent = binding.tvStateFlJr;
+            this.frontLeftHeat = binding.tvStateFlTf;
+            this.frontRightVent = binding.tvStateFrJr;
+            this.frontRightHeat = binding.tvStateFrTf;
             this.frontRightPanel = binding.vFujia;
             this.contentCard = binding.vPopup;
             this.rearPanel = binding.vRear;
@@ -133,14 +135,14 @@ public class ChairPopup implements View.OnClickListener {
             this.hintText = binding.message;
             this.frontTab = binding.qp;
             this.rearTab = binding.hp;
-            this.rearLeftVent = binding.stateBlTf;
-            this.rearLeftHeat = binding.stateBlJr;
-            this.rearRightVent = binding.stateBrTf;
-            this.rearRightHeat = binding.stateBrJr;
-            this.frontLeftVent = binding.stateFlTf;
-            this.frontLeftHeat = binding.stateFlJr;
-            this.frontRightVent = binding.stateFrTf;
-            this.frontRightHeat = binding.stateFrJr;
+            this.rearLeftVent = binding.stateBlJr;
+            this.rearLeftHeat = binding.stateBlTf;
+            this.rearRightVent = binding.stateBrJr;
+            this.rearRightHeat = binding.stateBrTf;
+            this.frontLeftVent = binding.stateFlJr;
+            this.frontLeftHeat = binding.stateFlTf;
+            this.frontRightVent = binding.stateFrJr;
+            this.frontRightHeat = binding.stateFrTf;
             this.frontRightPanel = binding.fujia;
             this.contentCard = binding.popup;
             this.rearPanel = binding.rear;
@@ -378,7 +380,7 @@ public class ChairPopup implements View.OnClickListener {
         int seat;
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             CarDataSource dataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
-            if (v.getId() == R.id.iv_de_drivercool) {
+            if (v == this.views.frontLeftVent) {
                 int maxValue = dataSource.getMaxValue();
                 // The left-seat buttons test 21 and 22, and the matching right-seat buttons test
                 // 11 and 12.
@@ -387,56 +389,56 @@ public class ChairPopup implements View.OnClickListener {
                 } else {
                     dataSource.hasFlag(28);
                 }
-            } else if (v.getId() == R.id.iv_pa_drivercool) {
+            } else if (v == this.views.frontLeftHeat) {
                 int maxValue2 = dataSource.getMaxValue();
                 if (maxValue2 == 0 || maxValue2 == 12 || maxValue2 == 11) {
                     dataSource.hasFlag(32);
                 } else {
                     dataSource.hasFlag(28);
                 }
-            } else if (v.getId() == R.id.iv_de_heat) {
+            } else if (v == this.views.frontRightVent) {
                 int level = dataSource.getLevel();
                 if (level == 0 || level == 21 || level == 22) {
                     dataSource.hasFlag(36);
                 } else {
                     dataSource.hasFlag(33);
                 }
-            } else if (v.getId() == R.id.iv_pa_heat) {
+            } else if (v == this.views.frontRightHeat) {
                 int level2 = dataSource.getLevel();
                 if (level2 == 0 || level2 == 12 || level2 == 11) {
                     dataSource.hasFlag(37);
                 } else {
                     dataSource.hasFlag(33);
                 }
-            } else if (v.getId() == R.id.iv_de_seatheat) {
+            } else if (v == this.views.rearLeftVent) {
                 int total = dataSource.getTotal();
                 if (total == 0 || total == 21 || total == 22) {
                     dataSource.hasFlag(41);
                 } else {
                     dataSource.hasFlag(38);
                 }
-            } else if (v.getId() == R.id.iv_pa_seatheat) {
+            } else if (v == this.views.rearLeftHeat) {
                 int total2 = dataSource.getTotal();
                 if (total2 == 0 || total2 == 12 || total2 == 11) {
                     dataSource.hasFlag(42);
                 } else {
                     dataSource.hasFlag(38);
                 }
-            } else if (v.getId() == R.id.iv_de_seatcool) {
+            } else if (v == this.views.rearRightVent) {
                 int status = dataSource.getStatus();
                 if (status == 0 || status == 21 || status == 22) {
                     dataSource.hasFlag(46);
                 } else {
                     dataSource.hasFlag(43);
                 }
-            } else if (v.getId() == R.id.iv_pa_seatcool) {
+            } else if (v == this.views.rearRightHeat) {
                 int status2 = dataSource.getStatus();
                 if (status2 == 0 || status2 == 12 || status2 == 11) {
                     dataSource.hasFlag(47);
                 } else {
                     dataSource.hasFlag(43);
                 }
-            } else if (v.getId() == R.id.I_bwheat_drivezt_min) {
+            } else if (v == this.views.frontLeftIcon) {
                 seat = dataSource.getMaxValue();
                 if (seat == 21) {
                     dataSource.hasFlag(30);
@@ -447,7 +449,7 @@ public class ChairPopup implements View.OnClickListener {
                 } else if (seat == 12) {
                     dataSource.hasFlag(31);
                 }
-            } else if (v.getId() == R.id.I_bwheat_drivezt_min2) {
+            } else if (v == this.views.frontRightIcon) {
                 seat = dataSource.getLevel();
                 if (seat == 21) {
                     dataSource.hasFlag(35);
@@ -458,7 +460,7 @@ public class ChairPopup implements View.OnClickListener {
                 } else if (seat == 12) {
                     dataSource.hasFlag(36);
                 }
-            } else if (v.getId() == R.id.I_bwheat_drivezt_min3) {
+            } else if (v == this.views.rearLeftIcon) {
                 seat = dataSource.getTotal();
                 if (seat == 21) {
                     dataSource.hasFlag(40);
@@ -469,7 +471,7 @@ public class ChairPopup implements View.OnClickListener {
                 } else if (seat == 12) {
                     dataSource.hasFlag(41);
                 }
-            } else if (v.getId() == R.id.I_bwheat_drivezt_min4) {
+            } else if (v == this.views.rearRightIcon) {
                 seat = dataSource.getStatus();
                 if (seat == 21) {
                     dataSource.hasFlag(45);

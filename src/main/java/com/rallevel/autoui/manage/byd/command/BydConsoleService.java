@@ -8,12 +8,21 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.manage.car.byd.stats.event.CarStateEvent;
+import com.rallevel.autoui.manage.car.byd.stats.event.IntIndex;
+import com.rallevel.autoui.manage.car.byd.stats.event.IntPair;
+import com.rallevel.autoui.manage.car.byd.stats.event.IntTag;
+import com.rallevel.autoui.manage.car.byd.stats.event.IntValue;
+import com.rallevel.autoui.manage.console.impl.byd.api.AcEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkListener;
+import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
 import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.GearboxListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
@@ -21,12 +30,20 @@ import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.StatisticDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.StatisticListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.VehicleSettingDevice;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
+import com.rallevel.autoui.manage.seat.discharge.DayElecStore;
+import com.rallevel.autoui.manage.seat.discharge.DayFuelStore;
+import com.rallevel.autoui.manage.seat.discharge.DayMileageStore;
+import com.rallevel.autoui.manage.seat.discharge.ElecRecordStore;
+import com.rallevel.autoui.manage.seat.discharge.FullElecMileageStore;
+import com.rallevel.autoui.manage.seat.discharge.LastElecStore;
+import com.rallevel.autoui.manage.seat.discharge.LastFuelStore;
 
 /**
  * The protocol used when the BYD SDK is present: readings come straight from the BYD devices in
@@ -41,8 +58,6 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     private final MotionState motionState = new MotionState();
     private volatile double speed;
     private boolean active;
-    private int state;
-    private int mode2;
     private int level;
 
     private final BodyworkListener bodyworkListener = new BodyworkListener() {
@@ -72,12 +87,116 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         }
     };
 
+    /** The car's totals, battery level and last consumptions go to the energy statistics stores. */
+    private final StatisticListener statisticListener = new StatisticListener() {
+        @Override
+        public void onTotalMileageChanged(int value) {
+            DayMileageStore.recordDayMileage(value);
+        }
+
+        @Override
+        public void onTotalElecConsumptionChanged(double value) {
+            DayElecStore.recordDayElec(value);
+        }
+
+        @Override
+        public void onTotalFuelConsumptionChanged(double value) {
+            DayFuelStore.recordDayFuel(value);
+        }
+
+        @Override
+        public void onElecPercentageChanged(int value) {
+            ElecRecordStore.recordElec(value);
+            FullElecMileageStore.recordFullElec(value);
+        }
+
+        @Override
+        public void onLastElecConPhmChanged(double value) {
+            LastElecStore.recordLastElec(value);
+        }
+
+        @Override
+        public void onLastFuelConPhmChanged(double value) {
+            LastFuelStore.recordLastFuel(value);
+        }
+    };
+
+    /** The gear tells the full-charge record whether the car stands (P, N); D starts a drive at the current level. */
+    private final GearboxListener gearboxListener = new GearboxListener() {
+        @Override
+        public void onAutoModeChanged(int value) {
+            FullElecMileageStore.setGearLevelMark(value);
+            Integer elec = StatisticDevice.getInstance().getElecPercentage();
+            if (value == 4 && elec != null) {
+                FullElecMileageStore.updateFullElec(elec);
+            }
+        }
+    };
+
+    /**
+     * Climate changes reach the popups and the state bar as the events they read: IntValue pairs
+     * (1/2 power on/off, 5/6 automatic on/off, 3/4 inner/outer cycle, 8/7 zones apart/joined,
+     * 12/13 quick cleaning, 14/15 ventilation, 16/17 compressor, 20/21 maximum cooling), IntPair
+     * (zone, temperature), IntIndex (fan level) and IntTag (air outlet mode).
+     */
+    private final AcEventListener acListener = new AcEventListener() {
+        @Override
+        public void onPowerChanged(boolean enable) { post(new IntValue(enable ? 1 : 2)); }
+
+        @Override
+        public void onCtrlModeChanged(int ctrlMode) { post(new IntValue(ctrlMode == 0 ? 5 : 6)); }
+
+        @Override
+        public void onCycleModeChanged(int cycleMode) { post(new IntValue(cycleMode == 1 ? 3 : 4)); }
+
+        @Override
+        public void onTempCtrlSeparateChanged(int state) { post(new IntValue(state == 1 ? 8 : 7)); }
+
+        @Override
+        public void onQuickCleanAirChanged(int state) { post(new IntValue(state == 1 ? 12 : 13)); }
+
+        @Override
+        public void onVentilationChanged(int state) { post(new IntValue(state == 1 ? 14 : 15)); }
+
+        @Override
+        public void onCompressorModeChanged(int state) { post(new IntValue(state == 1 ? 16 : 17)); }
+
+        @Override
+        public void onMaxCoolingChanged(int state) { post(new IntValue(state == 1 ? 20 : 21)); }
+
+        @Override
+        public void onTemperatureChanged(int location, int temperature) { post(new IntPair(location, temperature)); }
+
+        @Override
+        public void onWindLevelChanged(int windLevel) { post(new IntIndex(windLevel)); }
+
+        @Override
+        public void onWindModeChanged(int windMode) { post(new IntTag(windMode)); }
+    };
+
+    /** A seat's heating or ventilation change posts the seat's state (see seatState). */
+    private final BodyEventListener seatListener = new BodyEventListener() {
+        @Override
+        public void onSeatHeatingChanged(int area, int value) { post(new CarStateEvent(area, seatState(area))); }
+
+        @Override
+        public void onSeatVentilatingChanged(int area, int value) { post(new CarStateEvent(area, seatState(area))); }
+    };
+
+    private static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
     public BydConsoleService(Context context, ProtocolListener callback) {
         super(context, callback);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         BodyworkDevice.getInstance().addListener(bodyworkListener);
         SpeedDevice.getInstance().addSpeedListener(speedListener);
         LightDevice.getInstance().addListener(lightListener);
+        StatisticDevice.getInstance().addStatisticListener(statisticListener);
+        GearboxDevice.getInstance().addListener(gearboxListener);
+        BydAirConditioner.getInstance().addListener(acListener);
+        BodyFeatureDevice.getInstance().addListener(seatListener);
         callback.onConnectedChanged(true);
     }
 
@@ -304,6 +423,10 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BodyworkDevice.getInstance().removeListener(bodyworkListener);
         SpeedDevice.getInstance().removeSpeedListener(speedListener);
         LightDevice.getInstance().removeListener(lightListener);
+        StatisticDevice.getInstance().removeStatisticListener(statisticListener);
+        GearboxDevice.getInstance().removeListener(gearboxListener);
+        BydAirConditioner.getInstance().removeListener(acListener);
+        BodyFeatureDevice.getInstance().removeListener(seatListener);
     }
 
     @Override
@@ -325,7 +448,9 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     public void toggleRepeat() {
     }
 
-    // CarDataSource: readings by id, plus values set under a type and read back.
+    // CarDataSource: readings by id; the climate (BydAirConditioner) and seat (BodyFeatureDevice)
+    // values the A/C and seat popups and the state bar show; a flag is an operation that
+    // BydOperationExecutor runs (hasFlag(21) toggles the A/C power).
 
     @Override
     public void addListener(int type, ValueCallback callback) {
@@ -337,109 +462,149 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         return index < values.size() ? new CarDataItem(values.keyAt(index), values.valueAt(index)) : null;
     }
 
+    /** Sets the temperature of zone type (1 driver, 2 passenger, 3 rear) in °C; 17..33 only. */
     @Override
-    public synchronized void setValue(int type, int value) {
+    public void setValue(int type, int value) {
+        BydAirConditioner.getInstance().setTemperature(type, value, 1);
+    }
+
+    @Override
+    public synchronized void setIntValue(int type, int value) {
         values.put(type, value);
     }
 
+    /** Temperature of zone type (1 driver, 2 passenger, 3 rear, 4 outside); -1 when the car gives none. */
     @Override
-    public void setIntValue(int type, int value) {
-        setValue(type, value);
+    public int getIntValue(int type) {
+        Integer temp = BydAirConditioner.getInstance().getTemperature(type);
+        return temp == null ? -1 : temp;
+    }
+
+    /** Fan level 0..7. */
+    @Override
+    public int getCount() {
+        return orZero(BydAirConditioner.getInstance().getWindLevel());
     }
 
     @Override
-    public synchronized int getIntValue(int type) {
-        return values.get(type, -1);
+    public boolean isReady3() { return isOn(BydAirConditioner.getInstance().getQuickCleanAir()); }
+
+    /** false turns the A/C off (the popup's last air outlet switched off). */
+    @Override
+    public void setActive(boolean activate) {
+        if (activate) BydAirConditioner.getInstance().powerOn(); else BydAirConditioner.getInstance().powerOff();
     }
 
+    /** Ventilation. */
     @Override
-    public synchronized int getCount() {
-        return values.size();
-    }
+    public boolean isActive() { return isOn(BydAirConditioner.getInstance().getVentilation()); }
+
+    /** Sets the fan level; 0..7 only. */
+    @Override
+    public void setState(int state) { BydAirConditioner.getInstance().setWindLevel(state); }
 
     @Override
-    public boolean isReady3() { return true; }
+    public int getStatus() { return seatState(4); }
 
+    /** Sets the air outlet mode 1..7. */
     @Override
-    public void setActive(boolean activate) { active = activate; }
-
-    @Override
-    public boolean isActive() { return active; }
-
-    @Override
-    public void setState(int state) { this.state = state; }
-
-    @Override
-    public int getStatus() { return state; }
-
-    @Override
-    public void setMode2(int mode) { mode2 = mode; }
+    public void setMode2(int mode) { BydAirConditioner.getInstance().setWindMode(mode); }
 
     @Override
     public void setLevel(int level) { this.level = level; }
 
     @Override
-    public int getLevel() { return level; }
+    public int getLevel() { return seatState(2); }
+
+    /** Compressor (A/C). */
+    @Override
+    public boolean isOn() { return isOn(BydAirConditioner.getInstance().getCompressorMode()); }
+
+    /** The second air cleaning channel. */
+    @Override
+    public boolean isEnabled() { return isOn(VehicleSettingDevice.getInstance().getChannelState(2)); }
 
     @Override
-    public boolean isOn() { return isConnected(); }
+    public boolean hasFlag(int flag) { return sendCommand(flag); }
 
     @Override
-    public boolean isEnabled() { return active; }
-
-    @Override
-    public boolean hasFlag(int flag) { return (state & flag) != 0; }
-
-    @Override
-    public boolean isRunning() { return active; }
+    public boolean isRunning() { return hasSeat("Passenger"); }
 
     @Override
     public boolean isPaused() { return !active; }
 
+    /** 1 sets the two front zones apart, 0 joins them. */
     @Override
-    public void setSpeed(int speed) { this.speed = speed; }
+    public void setSpeed(int separate) { BydAirConditioner.getInstance().setTempCtrlSeparate(separate); }
 
+    /** Automatic control (control mode 0). */
     @Override
-    public boolean isLocked() { return !isOperationAllowed(); }
+    public boolean isLocked() { return MiscUtils.equalsSafe(BydAirConditioner.getInstance().getCtrlMode(), 0); }
 
     @Override
     public synchronized Integer getLastValue() { return values.size() == 0 ? null : values.valueAt(values.size() - 1); }
 
     @Override
-    public synchronized int getTotal() { return values.size(); }
+    public int getTotal() { return seatState(3); }
 
     @Override
     public boolean isBusy() { return false; }
 
+    /** A/C power. */
     @Override
-    public boolean isOpen() { return getBlockingCount() > 0; }
+    public boolean isOpen() { return isOn(BydAirConditioner.getInstance().getPowerState()); }
+
+    /** Air outlet mode 1..7, 0 when unknown. */
+    @Override
+    public int getPosition() { return orZero(BydAirConditioner.getInstance().getWindMode()); }
+
+    /** Rear A/C power. */
+    @Override
+    public boolean isVisible() { return isOn(BydAirConditioner.getInstance().getRearPowerState()); }
 
     @Override
-    public int getPosition() { return mode2; }
+    public int getMaxValue() { return seatState(1); }
 
     @Override
-    public boolean isVisible() { return active; }
-
-    @Override
-    public int getMaxValue() { return getSource(); }
-
-    @Override
-    public boolean isDirty() { return false; }
+    public boolean isDirty() { return hasSeat("Driver"); }
 
     @Override
     public boolean isLoaded() { return true; }
 
+    /** Zone control: 1 the front zones apart, 0 joined, 3 not offered. */
     @Override
-    public int getCurrent() { return getDuration(); }
+    public int getCurrent() { return orZero(BydAirConditioner.getInstance().getTempCtrlSeparate()); }
 
     @Override
     public boolean isStable() { return speed <= 0; }
 
     @Override
-    public boolean isConnected() { return true; }
+    public boolean isConnected() { return hasSeat("RearLeft") || hasSeat("RearRight"); }
 
+    /** Inner air cycle. */
     @Override
-    public boolean isValid() { return true; }
+    public boolean isValid() { return isOn(BydAirConditioner.getInstance().getCycleMode()); }
+
+    private static int orZero(Integer value) {
+        return value == null ? 0 : value;
+    }
+
+    /** Seat area (1 driver, 2 passenger, 3 rear left, 4 rear right) heats or ventilates. */
+    private static boolean hasSeat(String seat) {
+        return BodyFeatureDevice.getInstance().hasFeature(seat + "SeatHeating") || BodyFeatureDevice.getInstance().hasFeature(seat + "SeatVentilating");
+    }
+
+    /**
+     * A seat's state as the popups read it: heating level 2 or 3 gives 11 or 12, ventilation
+     * level 2 or 3 gives 21 or 22, off (1) gives 0.
+     */
+    static int seatState(int area) {
+        int heating = orZero(BodyFeatureDevice.getInstance().getSeatHeating(area));
+        int ventilating = orZero(BodyFeatureDevice.getInstance().getSeatVentilating(area));
+        if (heating == 2 || heating == 3) return heating + 9;
+        if (ventilating == 2 || ventilating == 3) return ventilating + 19;
+        return 0;
+    }
 
     // The three below read the vehicle-setting values that BydOperationExecutor toggles (93, 94, 81).
     @Override

@@ -43,7 +43,7 @@ public class FullElecMileageStore {
                     ObjectBoxManager.getInstance().getFullElecMileagetModelBox().put(new OBFullElecMileagetModel(DateUtils.getCurrentDateTime(), totalMileage, newElec));
                 } else if (gearLevelMark != 1 && gearLevelMark != 3) {
                     Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
-                    model.setElec(newElec);
+                    model.setElec(newElec).setEmileaget(totalMileage);
                     box.put(model);
                 } else if (newElec - model.getElec() >= 3 || newElec == 100) {
                     // 两个电量值不一致时新建记录，否则更新当前记录

@@ -7,8 +7,10 @@ import android.hardware.bydauto.BYDAutoFeatureIds;
 import com.rallevel.autoui.AppEx;
 
 /**
- * Singleton wrapper over the vehicle-setting device: a main switch, two channels, six options,
- * a level and an active state. Reads give null and writes false on failure.
+ * Singleton wrapper over the climate settings that BydOperationExecutor toggles, on the A/C device
+ * that BydAirConditioner reads: the main switch is the A/C power, channel 1 the quick air
+ * cleaning, the level the fan level, options 1 to 5 the control mode (0 automatic), air cycle,
+ * ventilation, compressor and maximum cooling. Reads give null and writes false on failure.
  */
 public class VehicleSettingDevice extends AbsBYDAutoDeviceEx {
 
@@ -27,7 +29,7 @@ public class VehicleSettingDevice extends AbsBYDAutoDeviceEx {
 
     @Override
     public int getDevicetype() {
-        return 1051;
+        return 1000;
     }
 
     /**
@@ -53,38 +55,38 @@ public class VehicleSettingDevice extends AbsBYDAutoDeviceEx {
     }
 
     public Integer getSwitchState() {
-        return read(BYDAutoFeatureIds.VEHICLE_SETTING_SWITCH_STATE);
+        return read(BYDAutoFeatureIds.AC_POWER_STATE);
     }
 
     public boolean switchOn() {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_SWITCH_STATE_SET, 1);
+        return write(BYDAutoFeatureIds.AC_POWER_STATE_SET, 1);
     }
 
     public boolean switchOff() {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_SWITCH_STATE_SET, 0);
+        return write(BYDAutoFeatureIds.AC_POWER_STATE_SET, 0);
     }
 
     /**
      * Channels 1 and 2; any other channel reads null.
      */
     public Integer getChannelState(int channel) {
-        if (channel == 1) return read(BYDAutoFeatureIds.VEHICLE_SETTING_CHANNEL1_STATE);
+        if (channel == 1) return read(BYDAutoFeatureIds.AC_QUICK_CLEAN_AIR);
         if (channel == 2) return read(BYDAutoFeatureIds.VEHICLE_SETTING_CHANNEL2_STATE);
         return null;
     }
 
     public boolean setChannelState(int channel, int state) {
-        if (channel == 1) return write(BYDAutoFeatureIds.VEHICLE_SETTING_CHANNEL1_STATE_SET, state);
+        if (channel == 1) return write(BYDAutoFeatureIds.AC_QUICK_CLEAN_AIR_SET, state);
         if (channel == 2) return write(BYDAutoFeatureIds.VEHICLE_SETTING_CHANNEL2_STATE_SET, state);
         return false;
     }
 
     public Integer getLevel() {
-        return read(BYDAutoFeatureIds.VEHICLE_SETTING_LEVEL);
+        return read(BYDAutoFeatureIds.AC_WIND_LEVEL);
     }
 
     public boolean setLevel(int level) {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_LEVEL_SET, level);
+        return write(BYDAutoFeatureIds.AC_WIND_LEVEL_SET, level);
     }
 
     public Integer getActiveState() {
@@ -100,43 +102,43 @@ public class VehicleSettingDevice extends AbsBYDAutoDeviceEx {
     }
 
     public Integer getFirstOption() {
-        return read(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION1);
+        return read(BYDAutoFeatureIds.AC_CTRL_MODE);
     }
 
     public boolean setFirstOption(int value) {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION1_SET, value);
+        return write(BYDAutoFeatureIds.AC_CTRL_MODE_SET, value);
     }
 
     public Integer getSecondOption() {
-        return read(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION2);
+        return read(BYDAutoFeatureIds.AC_CYCLE_MODE);
     }
 
     public boolean setSecondOption(int value) {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION2_SET, value);
+        return write(BYDAutoFeatureIds.AC_CYCLE_MODE_SET, value);
     }
 
     public Integer getThirdOption() {
-        return read(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION3);
+        return read(BYDAutoFeatureIds.AC_VENTILATION_STATE);
     }
 
     public boolean setThirdOption(int value) {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION3_SET, value);
+        return write(BYDAutoFeatureIds.AC_VENTILATION_STATE_SET, value);
     }
 
     public Integer getFourthOption() {
-        return read(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION4);
+        return read(BYDAutoFeatureIds.AC_COMPRESSOR_MODE);
     }
 
     public boolean setFourthOption(int value) {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION4_SET, value);
+        return write(BYDAutoFeatureIds.AC_COMPRESSOR_MODE_SET, value);
     }
 
     public Integer getFifthOption() {
-        return read(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION5);
+        return read(BYDAutoFeatureIds.AC_MAX_COOLING_STATE);
     }
 
     public boolean setFifthOption(int value) {
-        return write(BYDAutoFeatureIds.VEHICLE_SETTING_OPTION5_SET, value);
+        return write(BYDAutoFeatureIds.AC_MAX_COOLING_STATE_SET, value);
     }
 
     public Integer getSixthOption() {
