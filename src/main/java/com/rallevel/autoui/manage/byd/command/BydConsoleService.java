@@ -15,6 +15,7 @@ import com.rallevel.autoui.manage.car.byd.stats.event.IntTag;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntValue;
 import com.rallevel.autoui.manage.console.impl.byd.api.AcEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.AutoSlopeDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
@@ -26,6 +27,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.GearboxListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.Pm25Device;
 import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedListener;
@@ -236,10 +238,26 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
      */
     private Object read(int id) {
         switch (id) {
+            case 10:
+                return Pm25Device.getInstance().getPm25Values();
+            case 11:
+                return StatisticDevice.getInstance().getLastElecConPhm();
+            case 12:
+                return StatisticDevice.getInstance().getLastFuelConPhm();
+            case 13:
+                return StatisticDevice.getInstance().getTotalElecConPhm();
+            case 14:
+                return StatisticDevice.getInstance().getTotalFuelConPhm();
+            case 15:
+                return StatisticDevice.getInstance().getTotalElecConsumption();
+            case 16:
+                return StatisticDevice.getInstance().getTotalFuelConsumption();
+            case 17:
+                return StatisticDevice.getInstance().getTotalMileage();
             case 18:
                 return StatisticDevice.getInstance().getBatteryExtremes();
             case 19:
-                return StatisticDevice.getInstance().getTotalMileage();
+                return StatisticDevice.getInstance().getBatteryHealthIndex();
             case 20:
                 return StatisticDevice.getInstance().getElecPercentage();
             case 21:
@@ -248,6 +266,10 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 return EngineDevice.getInstance().getEnginePower();
             case 26:
                 return GearboxDevice.getInstance().getAutoModeType();
+            case 22:
+                return StatisticDevice.getInstance().getWaterTemperature();
+            case 25:
+                return AutoSlopeDevice.getInstance().getSlope();
             case 27:
                 return StatisticDevice.getInstance().getFuelPercentage();
             case 32:
@@ -258,6 +280,10 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 return StatisticDevice.getInstance().getElecDrivingRange();
             case 62:
                 return StatisticDevice.getInstance().getFuelDrivingRange();
+            case 58:
+                return StatisticDevice.getInstance().getEvMileage();
+            case 59:
+                return StatisticDevice.getInstance().getHevMileage();
             case 63:
                 return AdasDevice.getInstance().getAvhState();
             default:

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The car jobs of a BYD head unit (device type 2), started as the app starts.
+ * The start of a BYD head unit (device type 2) with the car SDK (its stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")

@@ -488,7 +488,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(15, new ValueCallback() {
                 @Override
                 public void onValue(double value) {
-                    binding.tvLastFuelVal.setText(String.format(Locale.getDefault(), "%.1fKW", value));
+                    binding.tvTotalElecVal.setText(String.format(Locale.getDefault(), "%.1fKW", value));
                 }
             });
 
@@ -509,7 +509,7 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
                 @Override
                 public void onValue(double value) {
-                    binding.tvTotalElecVal.setText(String.format(Locale.getDefault(), "%.1fL", value));
+                    binding.tvLastFuelVal.setText(String.format(Locale.getDefault(), "%.1fL", value));
                 }
             });
         }
@@ -555,11 +555,11 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.v_last_fuel
-                || v.getId() == R.id.v_total_elec
-                || v.getId() == R.id.v_last_elec
-                || v.getId() == R.id.v_total_fuel
-                || v.getId() == R.id.v_total_mileage) {
+        if (v == binding.vLastFuel
+                || v == binding.vTotalElec
+                || v == binding.vLastElec
+                || v == binding.vTotalFuel
+                || v == binding.vTotalMileage) {
 
             // Reset every tile first so only the tapped one keeps the selected background.
             binding.vLastElec.setBackgroundResource(R.color.sel_tripstat_type);
@@ -574,18 +574,18 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             month = DateUtils.formatNow("yyyyMM");
             binding.tvLastFuelName.setText(DateUtils.formatNow("yyyy年M月"));
 
-            if (v.getId() == R.id.v_total_mileage) {
+            if (v == binding.vTotalMileage) {
                 loadDailyMileage();
-            } else if (v.getId() == R.id.v_total_elec) {
+            } else if (v == binding.vTotalElec) {
                 loadDailyCharge();
-            } else if (v.getId() == R.id.v_total_fuel) {
+            } else if (v == binding.vTotalFuel) {
                 loadDailyFuel();
-            } else if (v.getId() == R.id.v_last_elec) {
+            } else if (v == binding.vLastElec) {
                 loadEnergyRanking();
-            } else if (v.getId() == R.id.v_last_fuel) {
+            } else if (v == binding.vLastFuel) {
                 loadFuelRanking();
             }
-        } else if (v.getId() == R.id.tv_last_fuel_name) {
+        } else if (v == binding.tvLastFuelName) {
             showMonthPicker();
         } else if (MiscUtils.equalsSafe(v, binding.getRoot())
                 || MiscUtils.equalsSafe(v, binding.vRoot)) {
