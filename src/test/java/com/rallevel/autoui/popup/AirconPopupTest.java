@@ -1,0 +1,55 @@
+package com.rallevel.autoui.popup;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.action.AppInfo;
+import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The A/C popup as its user opens it (action byd.ac_popup), on the car SDK stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class AirconPopupTest {
+
+    /** The A/C popup's fan "+" raises the car's fan level, but not past 7; its power key turns the A/C off. */
+    @Test
+    public void acPopupTapsChangeTheCar() {
+        ShadowSettings.setCanDrawOverlays(true);
+        BydAirConditioner ac = BydAirConditioner.getInstance();
+        ac.powerOn();
+        ac.setTemperature(1, 22, 1);
+        ac.setWindLevel(6);
+        LauncherAppManager.getInstance().launchItem(new AppInfo("ac", "com.rallevel.action.byd.ac_popup", 3), null);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        WindowManager wm = (WindowManager) AppEx.getInstance().getSystemService(Context.WINDOW_SERVICE);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        View popup = windows.get(windows.size() - 1);
+        View plus = popup.findViewById(R.id.vWindJia);
+        plus.performClick();
+        assertEquals(7, (int) ac.getWindLevel());
+        plus.performClick();
+        assertEquals(7, (int) ac.getWindLevel());
+        popup.findViewById(R.id.ivPower).performClick();
+        assertEquals(0, (int) ac.getPowerState());
+    }
+}
