@@ -28,6 +28,7 @@ public class SkinListLoader {
             if (PrefUtil.getBoolean("ZDATA_FRIST_OPEN_SKIN", true)) {
                 PrefUtil.putBoolean("ZDATA_FRIST_OPEN_SKIN", false);
                 resetThemeSkins();
+                skinInfoList = DbManage.self().getAll(SkinInfo.class);
             }
         }
 
