@@ -12,6 +12,7 @@ import com.rallevel.autoui.permission.WeChatLogin;
 import com.rallevel.autoui.ui.activity.mskin.content.MyIconView;
 import com.rallevel.autoui.ui.activity.mskin.content.MyMeterView;
 import com.rallevel.autoui.ui.activity.mskin.content.MySkinView;
+import com.rallevel.autoui.ui.activity.mskin.content.OnlineIconView;
 import com.rallevel.autoui.ui.activity.mskin.content.OnlineMeterView;
 import com.rallevel.autoui.ui.activity.mskin.content.OnlinePaperView;
 import com.rallevel.autoui.ui.activity.mskin.content.OnlineSkinView;
@@ -183,8 +184,9 @@ public class NSkinActivity extends ContentActivity {
         meterSkin.setTitle(StringResHelper.getString7(2131691017));
         meterSkin.setIconRes(2131558627);
 
-        // This interceptor always returns false, so this item only ever shows its dialog.
-        meterSkin.setInterceptor((MenuItemInterceptor) this::showNotLoggedInDialog);
+        // The online icon packs, behind the same login gate as the other online pages.
+        meterSkin.setViewFactory(OnlineIconView::new);
+        meterSkin.setInterceptor((MenuItemInterceptor) this::checkLogin);
         items.add(meterSkin);
 
 

@@ -4,6 +4,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.ui.activity.mskin.content.MyIconView;
 import com.rallevel.autoui.ui.activity.mskin.content.MyMeterView;
 import com.rallevel.autoui.ui.activity.mskin.content.MySkinView;
+import com.rallevel.autoui.ui.activity.mskin.content.OnlineIconView;
 import com.rallevel.autoui.ui.activity.mskin.content.OnlineMeterView;
 import com.rallevel.autoui.ui.activity.mskin.content.OnlinePaperView;
 import com.rallevel.autoui.ui.activity.mskin.content.OnlineSkinView;
@@ -22,8 +23,8 @@ import java.util.List;
  */
 public class SkinPageFactory {
     /**
-     * Lives in the activity's package because it calls the protected checkLogin,
-     * showNotLoggedInDialog and sendPauseEvent. The pending page state therefore stays in the
+     * Lives in the activity's package because it calls the protected checkLogin and
+     * sendPauseEvent. The pending page state therefore stays in the
      * activity.
      */
     public static List<MenuItem> createPages(NSkinActivity activity) {
@@ -102,8 +103,9 @@ public class SkinPageFactory {
         meterSkin.setTitle(StringResHelper.getString7(2131691017));
         meterSkin.setIconRes(2131558627);
 
-        // This interceptor always blocks, so this item only shows a dialog.
-        meterSkin.setInterceptor((MenuItemInterceptor) activity::showNotLoggedInDialog);
+        // The online icon packs, behind the same login gate as the other online pages.
+        meterSkin.setViewFactory(OnlineIconView::new);
+        meterSkin.setInterceptor((MenuItemInterceptor) activity::checkLogin);
         items.add(meterSkin);
 
 
