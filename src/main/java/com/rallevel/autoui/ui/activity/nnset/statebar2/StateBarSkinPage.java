@@ -52,7 +52,7 @@ public class StateBarSkinPage extends TitledPage<DialogButtonsBinding> {
         super(12, StringResHelper.getString7(R.string.dlg_choise_skin));
         this.skins = skins;
         this.selectListener = selectListener;
-        setSizes(730, 50);
+        setWidthAndVerticalMargin(730, 50);
     }
 
     @Override

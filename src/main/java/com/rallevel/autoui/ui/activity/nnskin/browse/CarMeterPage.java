@@ -49,7 +49,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
 
     public CarMeterPage() {
         super(12, StringResHelper.getString7(2131691784));
-        setSizes(780, 50);
+        setWidthAndVerticalMargin(780, 50);
     }
 
     /**

@@ -40,7 +40,7 @@ public class CarMeterPickPage extends TitledPage<ListBinding2> {
         this.selectedMeter = selectedMeter;
         this.pickListener = pickListener;
 
-        setSizes(735, 50);
+        setWidthAndVerticalMargin(735, 50);
     }
 
     @Override

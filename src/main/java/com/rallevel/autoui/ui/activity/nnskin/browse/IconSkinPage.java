@@ -40,7 +40,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
 
     public IconSkinPage() {
         super(12, StringResHelper.getString7(2131691782));
-        setSizes(780, 50);
+        setWidthAndVerticalMargin(780, 50);
     }
 
     /**

@@ -66,7 +66,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
 
     public SkinManageFragment() {
         super(12, StringResHelper.getString7(R.string.k_mo_shi_pi_fu));
-        setSizes(780, 50);
+        setWidthAndVerticalMargin(780, 50);
     }
 
 

@@ -14,7 +14,7 @@ import java.util.List;
 public class SkinTypeMenu extends TabbedPage {
     public SkinTypeMenu() {
         super(12);
-        setSizes(780, 50);
+        setWidthAndVerticalMargin(780, 50);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class TypeMenu extends TabbedPage {
 
     public TypeMenu() {
         super(12);
-        // Fixed size of 780 by 50.
-        setSizes(780, 50);
+        // 780 wide, 50 from the top and bottom.
+        setWidthAndVerticalMargin(780, 50);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FilePickerDialog extends TitledPage<FilePickerBinding> implements V
 
     public FilePickerDialog(String title) {
         super(12, title);
-        setWidth(120);
+        setHorizontalMargin(120);
     }
 
     /**
