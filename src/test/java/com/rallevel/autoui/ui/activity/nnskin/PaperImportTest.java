@@ -67,7 +67,7 @@ public class PaperImportTest {
         idle();
         click(skin.getWindow().getDecorView(), "vDay");
         click(window("add1"), "add1");
-        click(window("ok2"), "ok");                       // the first-import notice
+        click(window("customImage"), "ok");                       // the first-import notice
         View files = window("filePicker");
         clickText(files, "Wallpapers");
         click(files, "ok");                                // import the folder's image and GIF

@@ -57,8 +57,13 @@ final class Screens {
     }
 
     static View find(View view, String idName) {
+        return find(view, idName, true);
+    }
+
+    /** shown: only a view the screen shows (visible, with its parents); else any view of the tree. */
+    static View find(View view, String idName, boolean shown) {
         try {
-            if (view.isShown() && idName.equals(view.getResources().getResourceEntryName(view.getId()))) {
+            if ((view.isShown() || !shown) && idName.equals(view.getResources().getResourceEntryName(view.getId()))) {
                 return view;
             }
         } catch (RuntimeException noName) {
@@ -66,7 +71,7 @@ final class Screens {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), idName);
+                View found = find(((ViewGroup) view).getChildAt(i), idName, shown);
                 if (found != null) {
                     return found;
                 }

@@ -75,7 +75,7 @@ public class SkinChoiceTest {
     }
 
     private static void assertHome(View home, int radiusDp, int badge) {
-        assertEquals(DensityUtils.dpToPx(home.getContext(), radiusDp), ((CardView) find(home, "fullMaskCard")).getRadius(), 0.5f);
+        assertEquals(DensityUtils.dpToPx(home.getContext(), radiusDp), ((CardView) find(home, "fullMaskCard", false)).getRadius(), 0.5f);
         assertSame(ContextCompat.getDrawable(RuntimeEnvironment.getApplication(), badge).getConstantState(),
                 find(home, "skinPaper").getBackground().getConstantState());
     }

@@ -38,7 +38,7 @@ public class IconPickPage extends TitledPage<DialogButtonsBinding> {
         this.selectedIcon = selectedIcon;
         this.pickListener = pickListener;
 
-        setSizes(735, 50);
+        setWidthAndVerticalMargin(735, 50);
     }
 
     @Override
