@@ -67,7 +67,6 @@ import com.rallevel.autoui.manage.daynight.DayNightMode;
 import com.rallevel.autoui.manage.download.DownloadManager;
 import com.rallevel.autoui.manage.network.WifiStateMonitor;
 import com.rallevel.autoui.manage.menu2.FangkongController;
-import com.rallevel.autoui.manage.fangkong.action.FangkongActionManager;
 import com.rallevel.autoui.manage.speed.SpeedAdjuster;
 import com.rallevel.autoui.manage.light.LightManager;
 import com.rallevel.autoui.manage.gps.LocationService;
@@ -670,7 +669,6 @@ public class AppEx extends Application {
             PlanExecutor.getInstance().init(this);
             LastNavReminder.getInstance().init(this);
             DownloadManager.getInstance().resumeUnfinished();
-            FangkongActionManager.getInstance().init(this);
             if (RegionManager.isNormalRegion() && !DeviceConfig.isDuduOsDevice()) {
                 DevServiceManager.getInstance().start();
             }

@@ -95,7 +95,7 @@ public final class TaiyaLayoutBinding implements ViewBinding {
 
     public static TaiyaLayoutBinding bind(View view) {
         String missingId = "blChart";
-        LineChart blChart = (LineChart) view.findViewById(R.id.blChart);
+        LineChart blChart = (LineChart) view.findViewById(R.id.id_bl_chart);
         if (blChart != null) {
             missingId = "blDetailLayout";
             View blDetailLayout = (View) view.findViewById(R.id.blDetailLayout);
@@ -110,7 +110,7 @@ public final class TaiyaLayoutBinding implements ViewBinding {
                         EditText blValueText = (EditText) view.findViewById(R.id.blValueText);
                         if (blValueText != null) {
                             missingId = "brChart";
-                            LineChart brChart = (LineChart) view.findViewById(R.id.brChart);
+                            LineChart brChart = (LineChart) view.findViewById(R.id.id_br_chart);
                             if (brChart != null) {
                                 missingId = "brDetailLayout";
                                 View brDetailLayout = (View) view.findViewById(R.id.brDetailLayout);
@@ -137,7 +137,7 @@ public final class TaiyaLayoutBinding implements ViewBinding {
                                                             View firstTabView = (View) view.findViewById(R.id.firstTabView);
                                                             if (firstTabView != null) {
                                                                 missingId = "flChart";
-                                                                LineChart flChart = (LineChart) view.findViewById(R.id.flChart);
+                                                                LineChart flChart = (LineChart) view.findViewById(R.id.id_fl_chart);
                                                                 if (flChart != null) {
                                                                     missingId = "flDetailLayout";
                                                                     View flDetailLayout = (View) view.findViewById(R.id.flDetailLayout);
@@ -152,7 +152,7 @@ public final class TaiyaLayoutBinding implements ViewBinding {
                                                                                 EditText flValueText = (EditText) view.findViewById(R.id.flValueText);
                                                                                 if (flValueText != null) {
                                                                                     missingId = "frChart";
-                                                                                    LineChart frChart = (LineChart) view.findViewById(R.id.frChart);
+                                                                                    LineChart frChart = (LineChart) view.findViewById(R.id.id_fr_chart);
                                                                                     if (frChart != null) {
                                                                                         missingId = "frDetailLayout";
                                                                                         View frDetailLayout = (View) view.findViewById(R.id.frDetailLayout);

@@ -96,44 +96,41 @@ public class TmpsBean implements Parcelable {
         return 0;
     }
 
-    // The int fields are written in a different order than they are read.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes 36 ints, four strings and five ints: the same count and types that the Parcel
-        // constructor reads.
-        dest.writeInt(gearPosition);
-        dest.writeInt(brakeState);
-        dest.writeInt(doorState);
-        dest.writeInt(errorLevel);
-        dest.writeInt(calibrationOffset);
-        dest.writeInt(updateCount);
-        dest.writeInt(errorCode);
-        dest.writeInt(calibration);
-        dest.writeInt(highTempThreshold);
-        dest.writeInt(alarmLevel);
-        dest.writeInt(alarmEnabled);
-        dest.writeInt(lowTempThreshold);
-        dest.writeInt(tyreCount);
-        dest.writeInt(lowPressureThreshold);
-        dest.writeInt(highPressureThreshold);
-        dest.writeInt(tyreModel);
-        dest.writeInt(frontTemperature);
-        dest.writeInt(sensorVersion);
-        dest.writeInt(signalQuality);
-        dest.writeInt(voltageMax);
-        dest.writeInt(temperatureMax);
-        dest.writeInt(voltageLevel);
-        dest.writeInt(voltageMin);
-        dest.writeInt(temperatureMin);
+        // Writes 36 ints, four strings and five ints in the order the Parcel constructor reads them.
+        dest.writeInt(pressureUnit);
         dest.writeInt(pressureMin);
         dest.writeInt(pressureMax);
         dest.writeInt(temperatureUnit);
-        dest.writeInt(pressureUnit);
-
+        dest.writeInt(temperatureMin);
+        dest.writeInt(temperatureMax);
+        dest.writeInt(voltageLevel);
+        dest.writeInt(voltageMin);
+        dest.writeInt(voltageMax);
+        dest.writeInt(frontTemperature);
+        dest.writeInt(sensorVersion);
+        dest.writeInt(signalQuality);
+        dest.writeInt(tyreModel);
+        dest.writeInt(tyreCount);
+        dest.writeInt(lowPressureThreshold);
+        dest.writeInt(highPressureThreshold);
+        dest.writeInt(lowTempThreshold);
+        dest.writeInt(highTempThreshold);
+        dest.writeInt(alarmLevel);
+        dest.writeInt(alarmEnabled);
+        dest.writeInt(calibration);
+        dest.writeInt(calibrationOffset);
+        dest.writeInt(updateCount);
+        dest.writeInt(errorCode);
+        dest.writeInt(errorLevel);
+        dest.writeInt(gearPosition);
+        dest.writeInt(brakeState);
+        dest.writeInt(doorState);
+        dest.writeInt(signalStrength);
         dest.writeInt(temperatureAlarm);
         dest.writeInt(status);
         dest.writeInt(wheelIndex);
-        dest.writeInt(signalStrength);
         dest.writeInt(batteryLevel);
         dest.writeInt(pressureAlarm);
         dest.writeInt(rearPressure);

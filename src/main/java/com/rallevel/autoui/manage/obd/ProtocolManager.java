@@ -74,15 +74,15 @@ public class ProtocolManager extends ContextEx {
                              int lfAlarm, int rfAlarm, int lbAlarm) {
             carInfo.lfPressure = lfPressure;
             carInfo.rfPressure = rfPressure;
-            carInfo.lbPressure = lbPressure;
-            carInfo.rbPressure = rbPressure;
-            carInfo.lfTemperature = lfTemp;
+            carInfo.lfTemperature = lbPressure;
+            carInfo.lbPressure = rbPressure;
+            carInfo.rbPressure = lfTemp;
             carInfo.rfTemperature = rfTemp;
             carInfo.rbTemperature = lbTemp;
             carInfo.alarmThreshold = threshold;
             carInfo.lfAlarm = lfAlarm;
-            carInfo.rfAlarm = rfAlarm;
-            carInfo.lbAlarm = lbAlarm;
+            carInfo.lbAlarm = rfAlarm;
+            carInfo.rfAlarm = lbAlarm;
 
             postEvent(carInfo);
         }

@@ -97,6 +97,7 @@ public class RemoteManager extends ContextEx {
             // 复用keyState对象
             keyState.withInt(key);
             RemoteManager.this.postEvent(keyState);
+            isKeyEnabled(key);
         }
     };
 
