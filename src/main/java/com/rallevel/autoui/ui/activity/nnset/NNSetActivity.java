@@ -62,7 +62,7 @@ public class NNSetActivity extends NContentActivity {
      */
     @Override
     protected NBaseView<?> findCellById(int id) {
-        if (id == 40400) {
+        if (id == 40400 || id == 40401) {
             return new EdgeGestureContent(this);
         }
         if (id == 50200) {

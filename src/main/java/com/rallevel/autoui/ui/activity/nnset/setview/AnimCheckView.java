@@ -31,7 +31,7 @@ public class AnimCheckView extends LottieAnimationView implements Skinnable {
         addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                cancelAnimation();
+                pauseAnimation();
             }
         });
     }
@@ -42,7 +42,7 @@ public class AnimCheckView extends LottieAnimationView implements Skinnable {
      */
     public void setCheckAnimated(boolean check, boolean animated) {
         checked = check;
-        cancelAnimation();
+        pauseAnimation();
         if (animated) {
             if (check) {
                 setMinAndMaxProgress(0f, 0.5f);
