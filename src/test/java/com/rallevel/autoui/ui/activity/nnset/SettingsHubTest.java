@@ -20,6 +20,7 @@ import com.rallevel.autoui.ui.activity.nnset.content.more.MoreSettingsPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.AboutPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.QuickAppPage;
 import com.rallevel.autoui.ui.activity.nnset.settings.byd.DebugSettingsPage;
+import com.rallevel.autoui.ui.activity.nnset.skin.SkinSettingsPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class SettingsHubTest {
 
         Object[][] pages = {
                 {70000, DebugSettingsPage.class}, {30000, HomeSettingsPage.class},
-                {60000, MoreSettingsPage.class}, {1000000, AboutPage.class}};
+                {150000, SkinSettingsPage.class}, {60000, MoreSettingsPage.class}, {1000000, AboutPage.class}};
         for (Object[] item : pages) {
             tile(hub, (Integer) item[0]).performClick();
             idle(1000);

@@ -99,10 +99,70 @@ final class SettingsScreens {
         return view.getId() == id ? view : null;
     }
 
-    /** Taps a settings row: its inner root carries the row's click listener. */
-    static void tapRow(Activity activity, String idName) {
+    /** Taps a settings row: its inner root carries the row's click listener (rows drop taps within 300 ms of wall time). */
+    static void tapRow(Activity activity, String idName) throws InterruptedException {
+        Thread.sleep(320);
         ((ViewGroup) find(activity, idName)).getChildAt(0).performClick();
         idle(1000);
+    }
+
+    /** Taps the topmost shown text (scrolling lists to it), through the nearest clickable view that holds it. */
+    static void tapText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        for (int i = 0; view == null && i < 60; i++) {
+            for (androidx.recyclerview.widget.RecyclerView list : lists(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+                list.scrollToPosition(Math.min(i, list.getAdapter().getItemCount() - 1));
+            }
+            idle(100);
+            view = findText(activity.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no shown text " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(1000);
+    }
+
+    private static java.util.List<androidx.recyclerview.widget.RecyclerView> lists(View view,
+            java.util.List<androidx.recyclerview.widget.RecyclerView> found) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            found.add((androidx.recyclerview.widget.RecyclerView) view);
+        } else if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
+    }
+
+    /** Lets the main looper and the app's worker threads run until the condition holds (at most 10 s). */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle(50);
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not reached");
+        }
     }
 
     /** Prints each shown view (class, id name, bounds, text) and saves the window as target/NAME.png. */

@@ -1,0 +1,64 @@
+package com.rallevel.autoui.ui.activity.nnset;
+
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.find;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.home;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.hub;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.idle;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.shot;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapRow;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
+import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
+import com.rallevel.autoui.ui.activity.launcher.dpip.PipBinding;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Home layout settings: the dock switch on the home settings page shows the dock on the home
+ * screen at once, and the launcher mode picked in its dialog is the page the home screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class HomeLayoutJobTest {
+
+    @Test
+    public void dockAndLauncherModeReachTheHomeScreen() throws Exception {
+        NNSetActivity hub = hub();
+        LauncherActivity home = LauncherActivity.getInstance();
+        assertTrue(home.getBinding() instanceof MinimalismPage);
+        View dock = home.findViewById(R.id.dockView);
+        assertEquals(View.GONE, dock.getVisibility());
+
+        tile(hub, 30000).performClick();
+        idle(1000);
+        find(hub, "dock").findViewById(R.id.rootCheck).performClick();
+        idle(1000);
+        assertEquals(View.VISIBLE, dock.getVisibility());
+
+        tapRow(hub, "setShowType");
+        ViewGroup modes = (ViewGroup) find(hub, "select").findViewById(R.id.content);
+        int six = LauncherMode.listAvailableModes().indexOf(LauncherMode.fromId(6));
+        ((ViewGroup) modes.getChildAt(six / 3)).getChildAt(six % 3).performClick();
+        idle(500);
+        shot(hub, "settings-launcher-mode");
+        find(hub, "ok").performClick();
+        idle(1000);
+        assertEquals(6, LauncherMode.loadSavedMode());
+
+        // The app restarts into the launcher mode saved by the dialog.
+        assertTrue(home().getBinding() instanceof PipBinding);
+    }
+}
