@@ -32,7 +32,7 @@ public class AppPickerPage extends TitledPage<ListBinding2> {
     public AppPickerPage() {
         super(12, StringResHelper.getString7(2131692835));
         ContextHelper.init(AppEx.getInstance());
-        setSizes(700, 30);
+        setWidthAndVerticalMargin(700, 30);
     }
 
     /**

@@ -43,7 +43,7 @@ public class SkinPickerDialog extends TitledPage<DialogButtonsBinding> implement
         this.skinList = skinList;
         this.currentSkin = currentSkin;
         this.callback = callback;
-        setSizes(735, 50);
+        setWidthAndVerticalMargin(735, 50);
     }
 
     /**
