@@ -40,7 +40,8 @@ import java.util.Collections;
 
 /**
  * Accessibility helpers: with the accessibility service on, the edge-gesture switch makes the
- * service put its edge bars up, and a swipe in from the right edge goes back; the auto-click
+ * service put its edge bars up, a swipe in from the right edge goes back and the bar size picked on
+ * the feature-switch page reaches the bar; the screen-corner switch is stored; the auto-click
  * switch and a rule written on its page are stored where the service reads them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,32 @@ public class AccessibilityJobTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, -120, y, 0));
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_BACK),
                 Shadows.shadowOf(service).getGlobalActionsPerformed());
+
+        // The right bar's height picked on the feature-switch page reaches the service's bar.
+        int height = rightBar(service).getLayoutParams().height;
+        tapRow(hub, "featureSwitch");
+        android.view.ViewGroup sizes = find(hub, "setRightH").findViewById(R.id.content);
+        for (int i = 0; i < sizes.getChildCount(); i++) {
+            sizes.getChildAt(i).performClick();
+            idle(500);
+            if (rightBar(service).getLayoutParams().height != height) {
+                break;
+            }
+        }
+        waitFor(() -> rightBar(service).getLayoutParams().height != height);
+        ((View) find(hub, "dialog").getParent()).performClick();
+        idle(1000);
+
+        // Screen corners: the switch is stored and its size rows show.
+        tile(hub, 60000).performClick();
+        idle(1000);
+        find(hub, "btn_scr").findViewById(R.id.root).performClick();
+        idle(1000);
+        tapRow(hub, "setOpen");
+        assertTrue(PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false));
+        assertTrue(find(hub, "setTopSize").isShown());
+        ((View) find(hub, "dialog").getParent()).performClick();
+        idle(1000);
 
         tile(hub, 60000).performClick();
         idle(1000);

@@ -43,6 +43,7 @@ public class MusicSourceJobTest {
         assertTrue(page(hub) instanceof NavbarSettingsPage);
         tapRow(hub, "setMusic");
         shot(hub, "settings-music-source");
+        assertTrue(find(hub, "dialog").getWidth() > 600);
 
         MusicType source = null;
         for (MusicType type : MusicType.getAvailableTypes()) {
