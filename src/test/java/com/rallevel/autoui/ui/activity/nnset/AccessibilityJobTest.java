@@ -5,6 +5,7 @@ import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.hub;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.idle;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.page;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.shot;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapIn;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapRow;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tile;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.waitFor;
@@ -65,7 +66,7 @@ public class AccessibilityJobTest {
 
         tile(hub, 60000).performClick();
         idle(1000);
-        find(hub, "set_full_gesture").findViewById(R.id.root).performClick();
+        tapIn(hub, "set_full_gesture", R.id.root);
         idle(1000);
         assertTrue(page(hub) instanceof EdgeGestureContent);
         tapRow(hub, "edgeGestureSwitch");
@@ -101,7 +102,7 @@ public class AccessibilityJobTest {
         // Screen corners: the switch is stored and its size rows show.
         tile(hub, 60000).performClick();
         idle(1000);
-        find(hub, "btn_scr").findViewById(R.id.root).performClick();
+        tapIn(hub, "btn_scr", R.id.root);
         idle(1000);
         tapRow(hub, "setOpen");
         assertTrue(PrefUtil.getBoolean("SDATA_USE_SCREEN_CORNER", false));
@@ -114,10 +115,10 @@ public class AccessibilityJobTest {
         tapRow(hub, "lib");
         find(hub, "ok").performClick();
         idle(1000);
-        find(hub, "setAutoClick").findViewById(R.id.rootCheck).performClick();
+        tapIn(hub, "setAutoClick", R.id.rootCheck);
         idle(500);
         assertTrue(SettingsCache.getBoolean("SDATA_OPEN_AUTO_CLICK", false));
-        find(hub, "setAutoClick").findViewById(R.id.root).performClick();
+        tapIn(hub, "setAutoClick", R.id.root);
         idle(1000);
         assertTrue(page(hub) instanceof AutoClickPage);
         find(hub, "btnAdd").performClick();

@@ -5,6 +5,7 @@ import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.home;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.hub;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.idle;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.shot;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapIn;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapRow;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tile;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ public class HomeLayoutJobTest {
 
         tile(hub, 30000).performClick();
         idle(1000);
-        find(hub, "dock").findViewById(R.id.rootCheck).performClick();
+        tapIn(hub, "dock", R.id.rootCheck);
         idle(1000);
         assertEquals(View.VISIBLE, dock.getVisibility());
 

@@ -106,6 +106,13 @@ final class SettingsScreens {
         idle(1000);
     }
 
+    /** Taps a part of a settings row (its switch or its frame), as tapRow does the whole row. */
+    static void tapIn(Activity activity, String rowId, int partId) throws InterruptedException {
+        Thread.sleep(320);
+        find(activity, rowId).findViewById(partId).performClick();
+        idle(1000);
+    }
+
     /** Taps the topmost shown text (scrolling lists to it), through the nearest clickable view that holds it. */
     static void tapText(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);

@@ -4,6 +4,7 @@ import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.find;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.hub;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.idle;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.shot;
+import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapIn;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tapRow;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.tile;
 import static com.rallevel.autoui.ui.activity.nnset.SettingsScreens.waitFor;
@@ -48,7 +49,7 @@ public class TimeCheckJobTest {
         tapRow(hub, "lib");
         find(hub, "ok").performClick();
         idle(1000);
-        find(hub, "setTcWifi").findViewById(R.id.root).performClick();
+        tapIn(hub, "setTcWifi", R.id.root);
         idle(1000);
 
         View section = find(hub, "setTcConnectWifi").getRootView().findViewById(R.id.vAutoConnectWifi);
