@@ -459,8 +459,8 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
     }
 
     @Override
-    protected void onViewsInitialized() {
-        super.onViewsInitialized();
+    protected void onPrepare() {
+        super.onPrepare();
         itemLongClickListener = view -> {
             DockItemMenu.showDockMenu(getActivity(), view, null);
             return true;

@@ -1,0 +1,37 @@
+package com.rallevel.autoui.ui.activity.launcher;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.ui.activity.launcher.shu.ShuRootHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Mode 4 (Shu): prompt strip, widget card, card strip and the dock row, one under the other. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class ShuHomeTest {
+
+    @Test
+    public void opensWithCardsAboveTheDock() throws Exception {
+        LauncherActivity activity = HomeScreen.open(4);
+
+        assertTrue(activity.getBinding() instanceof ShuRootHolder);
+        HomeScreen.assertShown(activity.findViewById(R.id.prompt));
+        ViewGroup cards = activity.findViewById(R.id.vItems);
+        HomeScreen.assertShown(cards.getChildAt(0));
+        HomeScreen.assertShown(cards.getChildAt(1));
+        assertTrue("cards apart", HomeScreen.box(cards.getChildAt(1))[0] >= HomeScreen.box(cards.getChildAt(0))[2]);
+        for (int id : new int[]{R.id.ll_dock1, R.id.ll_dock5}) {
+            HomeScreen.assertShown(activity.findViewById(id));
+            assertTrue("dock below the cards", HomeScreen.box(activity.findViewById(id))[1] >= HomeScreen.box(cards.getChildAt(0))[3]);
+        }
+    }
+}
