@@ -18,6 +18,8 @@ import android.os.LocaleList;
 import android.provider.Settings;
 import android.util.Base64;
 
+import androidx.core.content.ContextCompat;
+
 import app.http.ApiConfig;
 import app.http.HttpClient;
 import app.skin.SkinStateBroadcaster;
@@ -112,6 +114,7 @@ import com.rallevel.autoui.repertory.server.MemberService;
 import com.rallevel.autoui.repertory.sp.BydSharedPreUtil;
 import com.rallevel.autoui.repertory.sp.LkSharedPreUtil;
 import com.rallevel.autoui.service.AppNoticeService;
+import com.rallevel.autoui.service.LingkeStateBarPopupService;
 import com.rallevel.autoui.service.musicInfo.GetMusicInfoService;
 import com.rallevel.autoui.ui.accesssibility.EgActionModel;
 import com.rallevel.autoui.ui.activity.launcher.LauncherMode;
@@ -627,6 +630,9 @@ public class AppEx extends Application {
                 if (DeviceConfig.isTypeTwo()) {
                     BydSharedPreUtil.saveBoolean("SDATA_PROMPT_REPLACE_AUTO", false);
                 }
+            }
+            if (DeviceConfig.isType10() && StateBarMode.isFourMode()) {
+                ContextCompat.startForegroundService(this, new Intent(this, LingkeStateBarPopupService.class));
             }
             SettingsCache.putBoolean("ZDATA_OPEN_KEY_DEBUG", false);
             if (DeviceConfig.isType1() || Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {

@@ -284,9 +284,9 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.cancel_text) {
+    if (v.getId() == R.id.tvCancel) {
       dismiss();
-    } else if (v.getId() == R.id.save_button) {
+    } else if (v.getId() == R.id.tvSave) {
 
       boolean hasChecked = false;
 
@@ -339,7 +339,7 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
             EventBus.getDefault().post(new SkinEvent());
           });
       dialog.show();
-    } else if (v.getId() == R.id.more_text) {
+    } else if (v.getId() == R.id.tvMoren) {
 
       ButtonDialog dialog = new ButtonDialog(3);
       dialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));

@@ -104,7 +104,7 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
     @Override
     public void onClick(View v) {
         // Both handles do the same thing: open the panel.
-        if (v.getId() == R.id.zhankai_right || v.getId() == R.id.zhankai_left) {
+        if (v.getId() == R.id.ivZhankaiRight || v.getId() == R.id.ivZhankaiLeft) {
             if (expandCallback != null) {
                 expandCallback.onPanelToggle(true, true);
             }

@@ -34,6 +34,7 @@ public class StateBarMode {
 
     public static void disableSuperStateBar() {
         PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", false);
+        cachedMode = -1;
     }
 
     public static void enableFloatOnly() {

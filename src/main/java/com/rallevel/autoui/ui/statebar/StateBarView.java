@@ -153,7 +153,7 @@ public class StateBarView extends BaseStatebar<StateBarViewBinding2> implements 
     public void onClick(View v) {
         // The expand buttons also ask the listener to expand with force. Every click, including
         // one on the panel itself, then posts StateBarIntEvent(1).
-        if (v.getId() == R.id.btn_right || v.getId() == R.id.btn_left) {
+        if (v.getId() == R.id.vBtnRight || v.getId() == R.id.vBtnLeft) {
             if (expandCallback != null) {
                 expandCallback.onPanelToggle(false, true);
             }

@@ -76,11 +76,11 @@ public class AndroidNavView extends BaseStateBarItemView<ShortcutIconsBinding> i
         // Clicks are ignored unless at least one of these three checks passes.
         if (!BydSdkChecker.isBydSdkPresent() && !ServiceDetector.isDesayServicePresent()&& !ModelSupport.isModelSupported()) return;
 
-        if (v.getId() == R.id.icon_back) {
+        if (v.getId() == R.id.ivBack) {
             StateBarActions.handleNavKey(1);
             return;
         }
-        if (v.getId() == R.id.icon_fenping) {
+        if (v.getId() == R.id.ivFenping) {
             // Fenping is refused with a toast while drive-limited.
             if (!ActivityTracker.active) {
                 StateBarActions.handleNavKey(3);
@@ -89,11 +89,11 @@ public class AndroidNavView extends BaseStateBarItemView<ShortcutIconsBinding> i
             }
             return;
         }
-        if (v.getId() == R.id.icon_home) {
+        if (v.getId() == R.id.ivHome) {
             StateBarActions.handleNavKey(0);
             return;
         }
-        if (v.getId() == R.id.icon_task) {
+        if (v.getId() == R.id.ivTask) {
             // On isType10 devices the recents panel is opened by intent, and handleNavKey(2) is
             // not reached. Any exception from the launch is swallowed.
             if (DeviceConfig.isType10()) {
@@ -113,11 +113,11 @@ public class AndroidNavView extends BaseStateBarItemView<ShortcutIconsBinding> i
             StateBarActions.handleNavKey(2);
             return;
         }
-        if (v.getId() == R.id.icon_allapp) {
+        if (v.getId() == R.id.ivAllapp) {
             PopupRefresher.refreshPopups();
             return;
         }
-        if (v.getId() == R.id.icon_air) {
+        if (v.getId() == R.id.ivAir) {
             // On isTypeTwo devices the BYD helper is used whether or not track info exists.
             if (DeviceConfig.isTypeTwo()) {
                 BydSystemHelper.refreshAcPopup();
@@ -127,15 +127,15 @@ public class AndroidNavView extends BaseStateBarItemView<ShortcutIconsBinding> i
                 ToastManager.getInstance().showResource(2131689582);
             return;
         }
-        if (v.getId() == R.id.icon_tianchuang) {
+        if (v.getId() == R.id.ivTianchuang) {
             BydSystemHelper.toggleFloatPanel();
             return;
         }
-        if (v.getId() == R.id.icon_hv) {
+        if (v.getId() == R.id.ivHv) {
             BydSystemHelper.toggleRecorderPanel();
             return;
         }
-        if (v.getId() == R.id.icon_360) {
+        if (v.getId() == R.id.iv360) {
             // Nothing is launched when the album name is empty.
             if (MiscUtils.isNotEmpty(CarProtocolManager.getInstance().getAlbumName())) {
                 LauncherAppManager.getInstance().launchApp(CarProtocolManager.getInstance().getAlbumName());

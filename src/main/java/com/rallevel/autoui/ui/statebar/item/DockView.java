@@ -96,17 +96,17 @@ public class DockView extends BaseStateBarItemView<StatebarAppIconsBinding>
     }
     // A short click runs the shortcut action for the icon's key; a long press runs the app action
     // for the same key.
-    if (view.getId() == R.id.app_icon_1) {
+    if (view.getId() == R.id.btn1) {
       StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP1_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_2) {
+    } else if (view.getId() == R.id.btn2) {
       StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP2_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_3) {
+    } else if (view.getId() == R.id.btn3) {
       StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP3_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_4) {
+    } else if (view.getId() == R.id.btn4) {
       StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP4_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_5) {
+    } else if (view.getId() == R.id.btn5) {
       StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP5_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_6) {
+    } else if (view.getId() == R.id.btn6) {
       StateBarActions.onShortcutClick("SDATA_STATEBAR_DOCK_APP6_CLASS", view);
     }
   }
@@ -163,17 +163,17 @@ public class DockView extends BaseStateBarItemView<StatebarAppIconsBinding>
       // Returns true even when the checks fail, so the long press is consumed either way.
       return true;
     }
-    if (view.getId() == R.id.app_icon_1) {
+    if (view.getId() == R.id.btn1) {
       StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP1_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_2) {
+    } else if (view.getId() == R.id.btn2) {
       StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP2_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_3) {
+    } else if (view.getId() == R.id.btn3) {
       StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP3_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_4) {
+    } else if (view.getId() == R.id.btn4) {
       StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP4_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_5) {
+    } else if (view.getId() == R.id.btn5) {
       StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP5_CLASS", view);
-    } else if (view.getId() == R.id.app_icon_6) {
+    } else if (view.getId() == R.id.btn6) {
       StateBarActions.onAppClick("SDATA_STATEBAR_DOCK_APP6_CLASS", view);
     }
     return true;

@@ -79,11 +79,11 @@ public class MusicView extends BaseStateBarItemView<MusicBarBinding>
       return;
     }
     EventBus.getDefault().post(new StateBarIntEvent(1));
-    if (v.getId() == R.id.play_button) {
+    if (v.getId() == R.id.ivPlay) {
       MusicController.getInstance().togglePlayPause();
-    } else if (v.getId() == R.id.next_button) {
+    } else if (v.getId() == R.id.ivNext) {
       MusicController.getInstance().resume();
-    } else if (v.getId() == R.id.root_container) {
+    } else if (v.getId() == R.id.vRoot) {
       EventBus.getDefault().post(new IntEvent(14));
     }
   }

@@ -37,7 +37,7 @@ public class StateBarStyle implements NamedItem {
     }
 
     public static List<StateBarStyle> getAllStyles() {
-        int[] modes = new int[]{};
+        int[] modes = new int[]{1, 2, 3, 100};
         List<StateBarStyle> stateBarStyles = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             stateBarStyles.add(fromId(modes[i]));
