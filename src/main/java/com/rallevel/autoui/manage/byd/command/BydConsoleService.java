@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.MiscUtils;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.car.byd.stats.event.CarStateEvent;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntIndex;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntPair;
@@ -16,6 +17,7 @@ import com.rallevel.autoui.manage.car.byd.stats.event.IntValue;
 import com.rallevel.autoui.manage.console.impl.byd.api.AcEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.AutoSlopeDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.AuxDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
@@ -28,6 +30,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.Pm25Device;
+import com.rallevel.autoui.manage.console.impl.byd.api.RadarDataListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedListener;
@@ -36,6 +39,8 @@ import com.rallevel.autoui.manage.console.impl.byd.api.StatisticListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.VehicleSettingDevice;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
+import com.rallevel.autoui.manage.protocol.data.DoorState;
+import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
@@ -46,6 +51,7 @@ import com.rallevel.autoui.manage.seat.discharge.ElecRecordStore;
 import com.rallevel.autoui.manage.seat.discharge.FullElecMileageStore;
 import com.rallevel.autoui.manage.seat.discharge.LastElecStore;
 import com.rallevel.autoui.manage.seat.discharge.LastFuelStore;
+import com.rallevel.autoui.popup.RadarPopup;
 
 /**
  * The protocol used when the BYD SDK is present: readings come straight from the BYD devices in
@@ -66,6 +72,51 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         @Override
         public void onWindowPercentChanged(int window, int percent) {
             motionState.update(window, percent);
+        }
+
+        /** A door change posts all doors (DoorState, and DoorsSnapshot for the door popup). */
+        @Override
+        public void onDoorStateChanged(int door, int state) {
+            BydDoorState d = getDoorState();
+            post(new DoorState(d.doorBack, d.doorFl, d.doorFr, d.doorBl, d.doorBr));
+            post(new DoorsSnapshot(d.doorBack, d.doorFl, d.doorFr, d.doorBl, d.doorBr));
+        }
+    };
+
+    /** The last distance (cm) of each radar probe, by RadarDataListener position. */
+    private final int[] radar = new int[10];
+
+    /**
+     * With the radar popup on (SDATA_BYD_RADAR_USE_POPUP), an obstacle nearer than
+     * SDATA_BYD_RADAR_MAX_DIS shows RadarPopup with each probe's distance; it hides once all are
+     * farther. Positions 5 and 6 (the sides) have no place in the popup.
+     */
+    private final RadarDataListener radarListener = new RadarDataListener() {
+        @Override
+        public void onRadarDistance(int position, int distance) {
+            if (position < 1 || position > 9 || !PrefUtil.getBoolean("SDATA_BYD_RADAR_USE_POPUP", false)) {
+                return;
+            }
+            radar[position] = distance;
+            ThreadManager.getInstance().postToMain(() -> {
+                int max = PrefUtil.getInt("SDATA_BYD_RADAR_MAX_DIS", 120);
+                boolean near = false;
+                for (int i : new int[]{1, 2, 3, 4, 7, 8, 9}) {
+                    near |= radar[i] > 0 && radar[i] <= max;
+                }
+                if (!near) {
+                    RadarPopup.getInstance().hide();
+                    return;
+                }
+                RadarPopup.getInstance().show();
+                RadarPopup.getInstance().setFrontLeftNum(radar[1]);
+                RadarPopup.getInstance().setFrontRightNum(radar[2]);
+                RadarPopup.getInstance().setRearLeftNum(radar[3]);
+                RadarPopup.getInstance().setRearRightNum(radar[4]);
+                RadarPopup.getInstance().setFrontCenterLeftNum(radar[7]);
+                RadarPopup.getInstance().setFrontCenterRightNum(radar[8]);
+                RadarPopup.getInstance().setRearCenterNum(radar[9]);
+            });
         }
     };
 
@@ -199,6 +250,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         GearboxDevice.getInstance().addListener(gearboxListener);
         BydAirConditioner.getInstance().addListener(acListener);
         BodyFeatureDevice.getInstance().addListener(seatListener);
+        AuxDevice.getInstance().addListener(radarListener);
         callback.onConnectedChanged(true);
     }
 
@@ -453,6 +505,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         GearboxDevice.getInstance().removeListener(gearboxListener);
         BydAirConditioner.getInstance().removeListener(acListener);
         BodyFeatureDevice.getInstance().removeListener(seatListener);
+        AuxDevice.getInstance().removeListener(radarListener);
     }
 
     @Override
