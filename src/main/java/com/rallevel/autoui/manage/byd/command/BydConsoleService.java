@@ -14,6 +14,7 @@ import com.rallevel.autoui.manage.car.byd.stats.event.IntIndex;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntPair;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntTag;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntValue;
+import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.manage.console.impl.byd.api.AcEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.AutoSlopeDevice;
@@ -140,7 +141,11 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         }
     };
 
-    /** The car's totals, battery level and last consumptions go to the energy statistics stores. */
+    /**
+     * The car's totals, battery level and last consumptions go to the energy statistics stores; the
+     * battery and fuel levels and ranges are posted as Measure readings (20, 61, 27, 62), as the
+     * cards and prompts follow them.
+     */
     private final StatisticListener statisticListener = new StatisticListener() {
         @Override
         public void onTotalMileageChanged(int value) {
@@ -159,8 +164,24 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
 
         @Override
         public void onElecPercentageChanged(int value) {
+            post(new Measure(20, value));
             ElecRecordStore.recordElec(value);
             FullElecMileageStore.recordFullElec(value);
+        }
+
+        @Override
+        public void onElecDrivingRangeChanged(int value) {
+            post(new Measure(61, value));
+        }
+
+        @Override
+        public void onFuelPercentageChanged(int value) {
+            post(new Measure(27, value));
+        }
+
+        @Override
+        public void onFuelDrivingRangeChanged(int value) {
+            post(new Measure(62, value));
         }
 
         @Override
@@ -174,10 +195,14 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         }
     };
 
-    /** The gear tells the full-charge record whether the car stands (P, N); D starts a drive at the current level. */
+    /**
+     * The gear is posted (Measure 26) and tells the full-charge record whether the car stands (P, N);
+     * D starts a drive at the current level.
+     */
     private final GearboxListener gearboxListener = new GearboxListener() {
         @Override
         public void onAutoModeChanged(int value) {
+            post(new Measure(26, value));
             FullElecMileageStore.setGearLevelMark(value);
             Integer elec = StatisticDevice.getInstance().getElecPercentage();
             if (value == 4 && elec != null) {
