@@ -109,6 +109,10 @@ def png(width, height, seed):
             + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
 
 
+APP_SIZE = 256 * 1024  # bytes of a store app's download
+APP_RATE = 32 * 1024   # bytes per second the store's app downloads are served at
+
+
 def small_file(path):
     """The bytes served for /files/<path>: a picture for image names, a small archive otherwise."""
     name = path.rsplit("/", 1)[-1]
@@ -117,7 +121,12 @@ def small_file(path):
     if name.endswith((".apk", ".zip", ".skin")):
         buf = io.BytesIO()
         with zipfile.ZipFile(buf, "w") as z:
-            z.writestr("stand-in.txt", "Stand-in file %s served by vendor_server.py\n" % path)
+            # fixed entry dates keep the bytes the same on every request, so a download resumes
+            z.writestr(zipfile.ZipInfo("stand-in.txt"), "Stand-in file %s served by vendor_server.py\n" % path)
+            if path.startswith("app/"):
+                # a store app has an app's size, so its download takes a moment (see APP_RATE)
+                seed = hashlib.sha256(path.encode()).digest()
+                z.writestr(zipfile.ZipInfo("assets/payload.bin"), (seed * (APP_SIZE // len(seed)))[:APP_SIZE])
         return buf.getvalue(), "application/octet-stream"
     return ("Stand-in file %s\n" % path).encode(), "text/plain"
 
@@ -940,14 +949,22 @@ def make_handler(server, log):
             if log:
                 sys.stderr.write("%s\n" % (fmt % args))
 
-        def send(self, status, body, kind, extra=()):
+        def send(self, status, body, kind, extra=(), rate=None):
             self.send_response(status)
             self.send_header("Content-Type", kind)
             self.send_header("Content-Length", str(len(body)))
             for k, v in extra:
                 self.send_header(k, v)
             self.end_headers()
-            if self.command != "HEAD":
+            if self.command != "HEAD" and rate:
+                try:
+                    for i in range(0, len(body), rate // 8):
+                        self.wfile.write(body[i:i + rate // 8])
+                        self.wfile.flush()
+                        time.sleep(0.125)
+                except (BrokenPipeError, ConnectionResetError):
+                    self.close_connection = True  # the app paused or cancelled the download
+            elif self.command != "HEAD":
                 self.wfile.write(body)
 
         def serve(self):
@@ -968,14 +985,15 @@ def make_handler(server, log):
 
         def serve_file(self, path):
             data, kind = small_file(path)
+            rate = APP_RATE if path.startswith("app/") else None
             rng = re.match(r"bytes=(\d+)-(\d*)$", self.headers.get("Range") or "")
             if rng and int(rng.group(1)) < len(data):
                 start = int(rng.group(1))
                 end = int(rng.group(2)) if rng.group(2) else len(data) - 1
                 part = data[start:end + 1]
                 return self.send(206, part, kind, [("Content-Range", "bytes %d-%d/%d" % (start, start + len(part) - 1, len(data))),
-                                                   ("Accept-Ranges", "bytes")])
-            self.send(200, data, kind, [("Accept-Ranges", "bytes")])
+                                                   ("Accept-Ranges", "bytes")], rate)
+            self.send(200, data, kind, [("Accept-Ranges", "bytes")], rate)
 
         do_GET = do_POST = do_HEAD = serve
 

@@ -68,12 +68,17 @@ public class ActivityTracker {
         return null;
     }
 
-    /** Runs the action with the top activity; does nothing when there is none. */
+    /**
+     * Runs the action with the top activity on the main thread (callers on network and event
+     * threads show dialogs with it); does nothing when there is none.
+     */
     public static void runWithActivity(Consumer<Activity> action) {
-        Activity activity = getTopActivity();
-        if (activity != null) {
-            action.accept(activity);
-        }
+        ThreadManager.getInstance().runOnMainThread(() -> {
+            Activity activity = getTopActivity();
+            if (activity != null) {
+                action.accept(activity);
+            }
+        });
     }
 
     /** Whether one of the app's activities is started (visible). */

@@ -1,7 +1,7 @@
 package com.rallevel.autoui.manage.download;
 
-public class PauseEvent {
+public class PauseEvent extends TaskStateEvent {
     public PauseEvent(DownloadTask task) {
-
+        super(task);
     }
 }

@@ -52,7 +52,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
             @Override
             public void onItemAction(DownloadTask item, int action) {
                 // action is the button state set in updateItemState. 6 means state 3, 8 means
-                // state 4, 9 means status 2 or 16, and 7 covers the rest.
+                // state 4, 9 means status 2, 3 (paused) or 16, and 7 covers the rest.
                 if (action == 8) {
                     MessageDialog dialog = new MessageDialog(DownloadActivity.this, 4);
                     dialog.setMessage(String.format(getResources().getString(R.string.txt_tips_delete_app), item.getName()));
@@ -157,7 +157,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                                     new MenuItem(R.mipmap.ic_dl_delete, getResources().getString(R.string.txt_delete_all), 1, false)
                             } :
                             MiscUtils.equalsSafe(item.getState(), 1) ?
-                                    (item.getConnectionCount() == 2 || item.getConnectionCount() == 16 ?
+                                    (item.getConnectionCount() == 2 || item.getConnectionCount() == 3 || item.getConnectionCount() == 16 ?
                                             new MenuItem[]{
                                                     new MenuItem(R.mipmap.ic_dl_continue, getResources().getString(R.string.txt_retry_all), 4, false),
                                                     new MenuItem(R.mipmap.ic_dl_delete, getResources().getString(R.string.txt_delete_all), 1, false)
@@ -200,8 +200,8 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
                         });
                     } else if (item1.getId() == 3 || item1.getId() == 4) {
                         // Ids 3 and 4 both go by the current status rather than by the chosen
-                        // entry: status 2 or 16 restarts, and anything else pauses.
-                        if (item.getConnectionCount() == 2 || item.getConnectionCount() == 16) {
+                        // entry: status 2, 3 or 16 restarts, and anything else pauses.
+                        if (item.getConnectionCount() == 2 || item.getConnectionCount() == 3 || item.getConnectionCount() == 16) {
                             DownloadManager.getInstance().download(item);
                         } else {
                             DownloadManager.getInstance().pause(item.getUrl());

@@ -49,7 +49,7 @@ public class DownloadItemAdapter extends BaseListAdapter<DownloadTask> {
             bt.setState(8);
         } else if (item.getConnectionCount() == 16) {
             bt.setState(9);
-        } else if (item.getConnectionCount() == 2) {
+        } else if (item.getConnectionCount() == 2 || item.getConnectionCount() == 3) {
             bt.setState(9);
         } else if (item.getConnectionCount() == 0) {
             bt.setState(7);

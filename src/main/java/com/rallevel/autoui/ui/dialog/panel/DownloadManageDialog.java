@@ -263,6 +263,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
                 adapter.notifyDataSetChanged();
             });
             refreshEmptyState();
+            closeOverlay();
         }, 200L);
     }
 
