@@ -68,17 +68,12 @@ public class ActivityTracker {
         return null;
     }
 
-    /**
-     * Runs the action with the top activity on the main thread (callers on network and event
-     * threads show dialogs with it); does nothing when there is none.
-     */
+    /** Runs the action with the top activity; does nothing when there is none. */
     public static void runWithActivity(Consumer<Activity> action) {
-        ThreadManager.getInstance().runOnMainThread(() -> {
-            Activity activity = getTopActivity();
-            if (activity != null) {
-                action.accept(activity);
-            }
-        });
+        Activity activity = getTopActivity();
+        if (activity != null) {
+            action.accept(activity);
+        }
     }
 
     /** Whether one of the app's activities is started (visible). */
