@@ -22,7 +22,7 @@ import java.util.List;
 public class DownloadHelper {
 
     public static void confirmDownload(final DownloadTask task) {
-        ActivityTracker.runWithActivity(activity -> {
+        ThreadManager.getInstance().runOnMainThread(() -> ActivityTracker.runWithActivity(activity -> {
             if (DeviceConfig.isDuduOsDevice() && MiscUtils.getVersionCode(activity, "com.torlarex.fyt7862.base") > 1001500) {
                 installApk(activity, task, StringResHelper.getString7(R.string.app_install_ok_detected), null);
             } else {
@@ -37,7 +37,7 @@ public class DownloadHelper {
                 });
                 dialog.show();
             }
-        });
+        }));
     }
 
     public interface DownloadListener {
