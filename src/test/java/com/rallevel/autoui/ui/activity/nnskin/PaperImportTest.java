@@ -2,12 +2,15 @@ package com.rallevel.autoui.ui.activity.nnskin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.click;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.clickText;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.find;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.idle;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.window;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -51,6 +54,8 @@ public class PaperImportTest {
     @Test
     public void importedImageAndGifShowBehindTheHomePage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();      // the user has granted storage access
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File folder = new File(Environment.getExternalStorageDirectory(), "Wallpapers");
         folder.mkdirs();
         Bitmap green = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
@@ -99,10 +104,4 @@ public class PaperImportTest {
             }
         }
     }
-
-
-
-
-
-
 }
