@@ -66,6 +66,7 @@ public class AppListTab100 extends NBaseView<AppsGridPageBinding> {
             if (ok) {
                 adapter.clear();
                 adapter.addAll(toEntries(data.getRows()));
+                adapter.notifyDataSetChanged();
             }
         }));
     }
