@@ -398,6 +398,37 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         return BodyFeatureDevice.getInstance().setDrEnergyFb(mode);
     }
 
+    // The control panel's SOC row reads and sets the same values through CarDataSource's names.
+    @Override
+    public Integer getExtra() {
+        return getModelType();
+    }
+
+    @Override
+    public boolean isSupported() {
+        return isSettingAvailable();
+    }
+
+    @Override
+    public Integer getOptionalValue() {
+        return getPercentValue();
+    }
+
+    @Override
+    public void onTick(int value) {
+        setPercentValue(value);
+    }
+
+    @Override
+    public Integer getDefaultValue() {
+        return getSelectMode();
+    }
+
+    @Override
+    public void notifyChange(int value) {
+        setSelectMode(value);
+    }
+
     public PanelVisibility getLightState() {
         PanelVisibility p = new PanelVisibility();
         p.side = isOn(LightDevice.getInstance().getLightState(1));

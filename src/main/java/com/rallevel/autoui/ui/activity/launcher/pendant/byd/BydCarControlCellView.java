@@ -69,7 +69,7 @@ public class BydCarControlCellView extends BydCarBaseControlView<PendantBinding6
 
     @Override
     public void onClick(View v) {
-        onInitViews();
+        performControl();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -54,12 +54,9 @@ public class BydMinimCarControlCellView extends BydCarBaseControlView<BydItemBin
     }
 
 
-    /**
-     * A click here only re-runs initViews.
-     */
     @Override
     public void onClick(View v) {
-        onInitViews();
+        performControl();
     }
 
     @Override
