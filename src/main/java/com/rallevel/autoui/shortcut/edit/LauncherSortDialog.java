@@ -353,9 +353,9 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.cancel_text) {
+        if (view.getId() == R.id.tvCancel) {
             dismiss();
-        } else if (view.getId() == R.id.more_text) {
+        } else if (view.getId() == R.id.tvMoren) {
             // Reset to defaults only after confirmation. Both dialogs are closed,
             // LauncherItem.resetItems() runs, then a SkinEvent is handed to the default EventBus.
             ButtonDialog dialog = new ButtonDialog(3);
@@ -371,7 +371,7 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
                 EventBus.getDefault().post(new SkinEvent());
             });
             dialog.show();
-        } else if (view.getId() == R.id.save_button) {
+        } else if (view.getId() == R.id.tvSave) {
             // Saving requires at least one item in the enabled list whose stored enabled flag is
             // already true. An empty list fails and shows the toast.
             boolean saveEnable = false;
