@@ -42,7 +42,7 @@ public class AppOrderPage extends TitledPage<DialogButtonsBinding> implements Vi
         super(12, StringResHelper.getString7(2131690915), StringResHelper.getString7(2131690068));
         ContextHelper.init(AppEx.getInstance());
         // The second size is 45 on type-two or pad devices and 20 otherwise.
-        setSizes(680, (DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 45 : 20);
+        setWidthAndVerticalMargin(680, (DeviceConfig.isTypeTwo() || ScreenMetrics.isPadDevice()) ? 45 : 20);
         // The adapter's mode is the number of saved slots: 4 in wide mode, 2 otherwise. It also
         // controls which rows are shown dimmed.
         this.adapter = new OrderAdapter(AppEx.getInstance(), wideMode ? 4 : 2);
