@@ -167,7 +167,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
         energyDataSet.setLineWidth((float) DensityUtils.dpToPx(getActivity(), 2F));
         energyDataSet.setCircleRadius((float) DensityUtils.dpToPx(getActivity(), 3F));
         energyDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-
+        super.onInitViews();
     }
 
     @SuppressLint("SetTextI18n")
