@@ -59,5 +59,9 @@ public class BydStatActivityTest {
         BydStatActivity stat = Robolectric.buildActivity(BydStatActivity.class, started).setup().get();
         View day = stat.findViewById(R.id.siv_day);
         await(() -> "72km".contentEquals(((TextView) day.findViewById(R.id.tv_value)).getText()));
+        // The menu is a column beside the page, and each statistic shows its title.
+        View menu = stat.findViewById(R.id.lmenu);
+        assertTrue(menu.getWidth() > 0 && stat.findViewById(R.id.rcontent).getLeft() >= menu.getRight());
+        assertTrue(((TextView) day.findViewById(R.id.tv_title)).getText().length() > 0);
     }
 }
