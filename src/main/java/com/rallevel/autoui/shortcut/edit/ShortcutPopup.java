@@ -305,7 +305,7 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
       dialog.setMessage(StringResHelper.getString7(R.string.shortcutpanel_saveornot));
       dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
       dialog.setRightText(StringResHelper.getString7(R.string.cancel));
-      dialog.setRightClickListener(
+      dialog.setLeftClickListener(
           p -> {
             dismiss();
             p.dismiss();
@@ -346,7 +346,7 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
       dialog.setMessage(StringResHelper.getString7(R.string.shorcutpanel_restore));
       dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
       dialog.setRightText(StringResHelper.getString7(R.string.cancel));
-      dialog.setRightClickListener(
+      dialog.setLeftClickListener(
           p -> {
             dismiss();
             p.dismiss();
