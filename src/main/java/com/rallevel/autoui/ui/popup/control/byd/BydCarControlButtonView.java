@@ -66,7 +66,7 @@ public class BydCarControlButtonView extends BydCarBaseControlView<IconMarqueeBi
         if (clickRunnable != null) {
             clickRunnable.run();
         }
-        onInitViews();
+        performControl();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
