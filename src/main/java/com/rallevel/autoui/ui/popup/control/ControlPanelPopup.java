@@ -162,6 +162,9 @@ public class ControlPanelPopup implements View.OnClickListener {
         ContextHelper.init(AppEx.getInstance());
         binding.getRoot().setPadding(0, 0, 0, AppFlags.getDisplayLevel());
 
+        // One TickEvent is counted per step. From 5, the ticks count 4, 3, 2, 1, 0, and the sixth
+        // tick hides the panel. Set before the panel shows, so a tick in between does not hide it.
+        closeCountdown = 5;
         state.show(binding.getRoot());
 
         if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
@@ -175,9 +178,6 @@ public class ControlPanelPopup implements View.OnClickListener {
         // refresh() has to come after state.show(). updateDate and updateStats return early unless
         // the popup is showing.
         refresh();
-        // One TickEvent is counted per step. From 5, the ticks count 4, 3, 2, 1, 0, and the sixth
-        // tick hides the panel.
-        closeCountdown = 5;
     }
 
     public void hide() {

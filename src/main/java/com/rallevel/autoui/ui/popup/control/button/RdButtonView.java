@@ -42,6 +42,9 @@ public class RdButtonView extends ControlPanelButtonView {
 
     @Override
     public void onClick(View v) {
+        if (clickRunnable != null) {
+            clickRunnable.run();
+        }
         WifiStateMonitor.getInstance().toggleAp();
     }
 

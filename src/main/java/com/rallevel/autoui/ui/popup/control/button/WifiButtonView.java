@@ -49,6 +49,9 @@ public class WifiButtonView extends ControlPanelButtonView {
 
     @Override
     public void onClick(View v) {
+        if (clickRunnable != null) {
+            clickRunnable.run();
+        }
         WifiStateMonitor.getInstance().toggleWifi();
     }
 
