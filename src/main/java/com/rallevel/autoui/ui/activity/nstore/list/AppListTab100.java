@@ -84,7 +84,7 @@ public class AppListTab100 extends NBaseView<AppsGridPageBinding> {
     static void openDetail(AESimpleInfoDto dto) {
         AppEntityService.getAppInfo(dto.getId(), DeviceConfig.getDebugCheckState(), (code, msg, info) -> {
             if (code == 0 && info != null) {
-                new AppDetailPage().setInfo(info).show();
+                ThreadManager.getInstance().postToMain(() -> new AppDetailPage().setInfo(info).show());
             }
         });
     }

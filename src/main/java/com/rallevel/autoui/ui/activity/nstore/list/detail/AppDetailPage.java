@@ -211,7 +211,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
     public void onClick(View v) {
         if (v.getId() == R.id.update_msg) {
             // clicking the description does nothing
-        } else if (v.getId() == R.id.update_button) {
+        } else if (v.getId() == R.id.tv_update) {
             AppUpdateButton updateButton = (AppUpdateButton) v;
             // Only states 1, 2, 3, 5, 6 and 9 react to a click. Every other state is ignored.
             switch (updateButton.getState()) {
