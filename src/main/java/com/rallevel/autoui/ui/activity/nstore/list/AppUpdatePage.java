@@ -67,6 +67,7 @@ public class AppUpdatePage extends NBaseView<UpdateListBinding> {
             binding.noUpdateView.setVisibility(ok && updates.isEmpty() ? View.VISIBLE : View.GONE);
             adapter.clear();
             adapter.addAll(updates);
+            adapter.notifyDataSetChanged();
         }));
     }
 
