@@ -1,0 +1,85 @@
+package com.rallevel.autoui.ui.activity.nnset;
+
+import static com.rallevel.autoui.ui.Screen.inPanel;
+import static com.rallevel.autoui.ui.Screen.textContaining;
+import static com.rallevel.autoui.ui.Screen.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
+import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.model.CLoginResponse;
+import com.rallevel.autoui.user.LocalUser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The settings hub's member centre for a signed-in user who is no member: its buy button lists the
+ * stand-in's three packages, the confirmed package opens its order's QR code, and the order stays
+ * unpaid while the dialog polls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class MemberCenterTest {
+    private static final int CONFIRM = 2131298478;
+    private static final int QR = 2131296982;
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void buyListsPackagesAndTheOrderStaysUnpaid() throws Exception {
+        NNSetActivity hub = SettingsScreens.hub();
+        String email = "centre@example.org";
+        CommonService.sendEmailCode(email, 1, "en", null);
+        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
+        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
+        CLoginResponse s = account.get(10, TimeUnit.SECONDS);
+        AppEx.getInstance().login(new LocalUser().setUserId(s.getId()).setToken(s.getToken())
+                .setNickname(s.getNickName()).setVipType(s.getVipType()).setVipExpireTime(s.getVipExpireTime()), false);
+        SettingsScreens.idle(1000);
+        SettingsScreens.tile(hub, 20000).performClick();
+        SettingsScreens.idle(2000);
+
+        View buy = SettingsScreens.find(hub, "tvGoPay");
+        assertTrue("the buy button can be seen", buy.getWidth() > 0 && buy.getHeight() > 0);
+        buy.performClick();
+        assertTrue(waitFor(() -> inPanel(hub, CONFIRM) != null));
+        View window = hub.getWindow().getDecorView();
+        for (String price : new String[] {"12.00", "33.00", "99.00"}) {
+            assertNotNull("package at " + price, textContaining(window, price));
+        }
+        inPanel(hub, CONFIRM).performClick();
+        assertTrue("the order's QR code", waitFor(() -> inPanel(hub, QR) != null && ((ImageView) inPanel(hub, QR)).getDrawable() != null));
+
+        EventBus.getDefault().post(new SixSecondEvent());
+        waitFor(() -> false);
+        assertEquals(Integer.valueOf(0), AppEx.getInstance().getLocalUser().getVipType());
+        assertNotNull("still waiting for the payment", inPanel(hub, QR));
+    }
+}
