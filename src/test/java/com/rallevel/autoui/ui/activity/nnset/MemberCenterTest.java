@@ -4,9 +4,11 @@ import static com.rallevel.autoui.ui.Screen.inPanel;
 import static com.rallevel.autoui.ui.Screen.textContaining;
 import static com.rallevel.autoui.ui.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -67,7 +69,11 @@ public class MemberCenterTest {
         SettingsScreens.idle(2000);
 
         View buy = SettingsScreens.find(hub, "tvGoPay");
-        assertTrue("the buy button can be seen", buy.getWidth() > 0 && buy.getHeight() > 0);
+        Rect buyBox = new Rect();
+        Rect nameBox = new Rect();
+        buy.getGlobalVisibleRect(buyBox);
+        SettingsScreens.find(hub, "tvNickname").getGlobalVisibleRect(nameBox);
+        assertFalse("the buy button sits apart from the user's name", buyBox.isEmpty() || Rect.intersects(buyBox, nameBox));
         buy.performClick();
         assertTrue(waitFor(() -> inPanel(hub, CONFIRM) != null));
         View window = hub.getWindow().getDecorView();
