@@ -364,7 +364,8 @@ class Server:
     r_check_user_bind.route = r"api/app/app_channel_login/checkUserBind(?:Now)?"
 
     def r_bind_qr(self, req, m):
-        raise Reply(REFUSED, "channel binding is not offered by this stand-in")
+        # the QR the dealer scans; the bind itself is never made (checkUserBind stays 0, activate DISABLED)
+        return {"qrStr": "%sstub/channel/bind?user=%s" % (req["base"], self.need_user(req)["id"])}
     r_bind_qr.route = r"api/app/app_channel_login/getBindQr"
 
     def r_hld_check(self, req, m):

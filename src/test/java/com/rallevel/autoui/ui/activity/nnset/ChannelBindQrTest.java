@@ -1,0 +1,69 @@
+package com.rallevel.autoui.ui.activity.nnset;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.model.CLoginResponse;
+import com.rallevel.autoui.ui.activity.nset.NSetActivity;
+import com.rallevel.autoui.ui.dialog.dialogs.QrCodeDialog;
+import com.rallevel.autoui.user.LocalUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The old settings screen's account page: a signed-in user not bound to a dealer channel taps the
+ * channel icon (click id 2131297010) and the stand-in's bind QR code is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class ChannelBindQrTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void channelIconShowsTheBindQr() throws Exception {
+        SettingsScreens.home();
+        String email = "dealer@example.org";
+        CommonService.sendEmailCode(email, 1, "en", null);
+        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
+        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
+        CLoginResponse s = account.get(10, TimeUnit.SECONDS);
+        AppEx.getInstance().login(new LocalUser().setUserId(s.getId()).setToken(s.getToken())
+                .setNickname(s.getNickName()).setVipType(s.getVipType()).setVipExpireTime(s.getVipExpireTime()), false);
+        NSetActivity old = Robolectric.buildActivity(NSetActivity.class, new Intent().putExtra("GO_OLD", true)).setup().get();
+        SettingsScreens.idle(2000);
+        SettingsScreens.tapText(old, "Tab menu account");
+        SettingsScreens.idle(2000);
+
+        old.findViewById(2131297010).performClick();
+        SettingsScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue("the bind QR dialog", qr instanceof QrCodeDialog);
+    }
+}
