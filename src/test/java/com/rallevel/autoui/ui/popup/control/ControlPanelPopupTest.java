@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
 import com.rallevel.autoui.ui.activity.nnset.NNSetActivity;
 import com.rallevel.autoui.ui.popup.control.byd.CarControlPanelStore;
@@ -51,6 +52,10 @@ public class ControlPanelPopupTest {
         ModeSwitchDevice car = ModeSwitchDevice.getInstance();
         car.set(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_POWER_LEVEL, 1);
         car.set(car.getDevicetype(), BYDAutoFeatureIds.ENERGY_MODE, 1);
+        BodyFeatureDevice body = BodyFeatureDevice.getInstance();     // a DM-3 car keeping 40% charge
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_SOC_DM_VERSION, 3);
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_SOC_TARGET, 40);
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_ENERGY_FB, 1);
         // The panel's tile editor saves its choice so; the mode switch (18) goes first.
         CarControlPanelStore.saveControlList(Collections.singletonList(18));
         app.login(new LocalUser().setUserId(5L).setToken("member").setNickname("member").setVipType(2), false);
@@ -76,6 +81,12 @@ public class ControlPanelPopupTest {
 
         panel.findViewById(R.id.btn1).performClick();
         assertTrue("the tile's command reached the car", waitFor(() -> Integer.valueOf(2).equals(car.getMode())));
+
+        TextView soc = panel.findViewById(R.id.tvDmSocVal);
+        assertTrue("the SOC row shows", soc.isShown());
+        assertEquals("40%", soc.getText().toString());
+        panel.findViewById(R.id.tvDmSocSaveForce).performClick();
+        assertEquals(2, body.get(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_ENERGY_FB_SET));
 
         panel.findViewById(R.id.vSet).performClick();
         assertTrue(waitFor(() -> panel() == null));
