@@ -20,6 +20,20 @@ public final class ThemePackages {
     }
 
     public static PackageInfo install(String pkg, Map<String, String> strings, Map<String, String> colours) throws Exception {
+        File apk = build(pkg, strings, colours);
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.versionCode = 1;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return info;
+    }
+
+    /** Builds the APK only: a skin archive, which the app reads by its path. */
+    public static File build(String pkg, Map<String, String> strings, Map<String, String> colours) throws Exception {
         File dir = Files.createTempDirectory(pkg).toFile();
         File values = new File(dir, "res/values");
         values.mkdirs();
@@ -35,14 +49,6 @@ public final class ThemePackages {
         if (aapt.waitFor() != 0) {
             throw new IllegalStateException("aapt failed for " + pkg);
         }
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.versionCode = 1;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.sourceDir = apk.getPath();
-        info.applicationInfo.publicSourceDir = apk.getPath();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        return info;
+        return apk;
     }
 }
