@@ -1,6 +1,7 @@
 package com.rallevel.autoui.common.view.ratingbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,8 +10,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.rallevel.autoui.R;
+
 /**
- * Five stars filled from the left by a progress of 0 to 100; a touch sets the progress.
+ * Five stars filled from the left by a progress of 0 to the bar's maximum (starMaxProgress, 100
+ * unless the layout sets it); a touch sets the progress.
  */
 public class CBRatingBar extends View {
 
@@ -20,9 +24,13 @@ public class CBRatingBar extends View {
     private final Path star = new Path();
     private float starProgress;
     private int starColor = Color.YELLOW;
+    private final float maxProgress;
 
     public CBRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CBRatingBar);
+        maxProgress = ta.getInt(R.styleable.CBRatingBar_starMaxProgress, 100);
+        ta.recycle();
     }
 
     public float getStarProgress() {
@@ -30,7 +38,7 @@ public class CBRatingBar extends View {
     }
 
     public void setStarProgress(float progress) {
-        starProgress = Math.max(0f, Math.min(100f, progress));
+        starProgress = Math.max(0f, Math.min(maxProgress, progress));
         invalidate();
     }
 
@@ -47,7 +55,7 @@ public class CBRatingBar extends View {
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             // Whole stars: a touch anywhere on a star selects up to it.
             int stars = (int) Math.ceil(event.getX() / getWidth() * STAR_COUNT);
-            setStarProgress(stars * 100f / STAR_COUNT);
+            setStarProgress(stars * maxProgress / STAR_COUNT);
         }
         return true;
     }
@@ -55,7 +63,7 @@ public class CBRatingBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float size = Math.min(getHeight(), (float) getWidth() / STAR_COUNT);
-        float filledWidth = getWidth() * starProgress / 100f;
+        float filledWidth = getWidth() * starProgress / maxProgress;
         for (int i = 0; i < STAR_COUNT; i++) {
             buildStar(i * getWidth() / (float) STAR_COUNT + size / 2, getHeight() / 2f, size / 2);
             paint.setColor(starColor);

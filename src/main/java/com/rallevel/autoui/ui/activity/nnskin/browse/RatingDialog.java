@@ -41,7 +41,7 @@ public class RatingDialog extends TitledPage<RatingDialogBinding2> implements Vi
         // Any click closes the dialog. Only okView reports a value, and only if a listener is set.
         // Star progress is truncated, so 3.5 is reported as 3.
         dismiss();
-        if (view.getId() == R.id.okView) {
+        if (view.getId() == R.id.ok) {
             if (listener != null) {
                 listener.onRatingSelected((int) content.starRatingBar.getStarProgress());
             }

@@ -1,0 +1,97 @@
+package com.rallevel.autoui.ui.activity.nnskin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.rallevel.autoui.ui.activity.nnskin.Screens.clickText;
+import static com.rallevel.autoui.ui.activity.nnskin.Screens.find;
+import static com.rallevel.autoui.ui.activity.nnskin.Screens.idle;
+import static com.rallevel.autoui.ui.activity.nnskin.Screens.window;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.common.view.ratingbar.CBRatingBar;
+import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.model.CLoginResponse;
+import com.rallevel.autoui.user.LocalUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Online themes through the server stand-in: the skin page's online entry lists the catalogue, a
+ * theme's detail page downloads it (a signed-in user without membership confirms first) and offers
+ * its install, and four stars given in the rating dialog reach the server and the detail's stars.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class OnlineThemeTest {
+
+    @Test
+    public void browseDownloadAndRateATheme() throws Exception {
+        try (StandInServer server = StandInServer.start()) {
+            String email = "theme@example.org";
+            CommonService.sendEmailCode(email, 1, "en", null);
+            CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
+            CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
+            CLoginResponse user = account.get(10, TimeUnit.SECONDS);
+            AppEx.getInstance().login(new LocalUser().setUserId(user.getId()).setToken(user.getToken()).setNickname(user.getNickName()), false);
+            Intent skinPage = new Intent(AppEx.getInstance(), NNSkinActivity.class).putExtra("GO_VIEW_ID", 30000);
+            View skin = Robolectric.buildActivity(NNSkinActivity.class, skinPage).setup().get().getWindow().getDecorView();
+            idle();
+            clickText(skin, "Online");
+            clickText(window("lvList"), "Graphite");
+            idle();
+
+            // Add to local, then the mode notice and the membership notice are confirmed; the download ends in its install prompt.
+            for (int i = 0; i < 4; i++) {
+                lastOk(skin).performClick();
+                idle();
+            }
+            Intent install = Shadows.shadowOf(AppEx.getInstance()).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().getPath().contains("Graphite"));
+
+            find(skin, "pingfen").performClick();
+            idle();
+            CBRatingBar bar = (CBRatingBar) last(skin, "rbStar");
+            long t = SystemClock.uptimeMillis();
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.7f, bar.getHeight() / 2f, 0));
+            lastOk(skin).performClick();
+            idle();
+            assertEquals("{\"code\": 0, \"msg\": \"\", \"data\": {\"totalScore\": 8, \"scoringCount\": 1}}",
+                    server.post("api/app/userTheme/getThemeStar/11", ""));
+            assertEquals(80f, ((CBRatingBar) find(skin, "rbStar")).getStarProgress(), 0.01f);
+        }
+    }
+
+    private static View lastOk(View root) {
+        return last(root, "ok");
+    }
+
+    /** The last shown view with this id name: the newest panel's, where panels repeat one id. */
+    private static View last(View view, String idName) {
+        View found = Screens.find(view, idName) == view ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = last(((ViewGroup) view).getChildAt(i), idName);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
+}
