@@ -66,26 +66,26 @@ public final class ActivityMeterBinding implements ViewBinding {
     }
 
     public static ActivityMeterBinding bind(View view) {
-        String missingId = "addButton";
-        FloatingActionButton addButton = (FloatingActionButton) view.findViewById(R.id.addButton);
+        String missingId = "add_meter_btn";
+        FloatingActionButton addButton = (FloatingActionButton) view.findViewById(R.id.add_meter_btn);
         if (addButton != null) {
-            missingId = "backButton";
-            View backButton = (View) view.findViewById(R.id.backButton);
+            missingId = "back_btn";
+            View backButton = (View) view.findViewById(R.id.back_btn);
             if (backButton != null) {
-                missingId = "downloadButton";
-                View downloadButton = (View) view.findViewById(R.id.downloadButton);
+                missingId = "download_btn";
+                View downloadButton = (View) view.findViewById(R.id.download_btn);
                 if (downloadButton != null) {
                     missingId = "emptyView";
                     View emptyView = (View) view.findViewById(R.id.emptyView);
                     if (emptyView != null) {
-                        missingId = "installedButton";
-                        TextView installedButton = (TextView) view.findViewById(R.id.installedButton);
+                        missingId = "installed";
+                        TextView installedButton = (TextView) view.findViewById(R.id.installed);
                         if (installedButton != null) {
                             missingId = "installedList";
                             RecyclerView installedList = (RecyclerView) view.findViewById(R.id.installedList);
                             if (installedList != null) {
-                                missingId = "onlineButton";
-                                TextView onlineButton = (TextView) view.findViewById(R.id.onlineButton);
+                                missingId = "online";
+                                TextView onlineButton = (TextView) view.findViewById(R.id.online);
                                 if (onlineButton != null) {
                                     missingId = "onlineLayout";
                                     View onlineLayout = (View) view.findViewById(R.id.onlineLayout);

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.nnskin;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.idle;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.text;
 
@@ -48,6 +49,8 @@ public class MeterOnlineTest {
             for (String name : new String[]{"Eco Bar", "Sport Dial", "Plain Digits"}) {
                 assertNotNull(name, text(screen, name));
             }
+            meter.getBinding().backButton.performClick();
+            assertTrue("the back button closes the screen", meter.isFinishing());
         }
     }
 }
