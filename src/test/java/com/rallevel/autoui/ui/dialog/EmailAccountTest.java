@@ -5,8 +5,11 @@ import static com.rallevel.autoui.ui.Screen.click;
 import static com.rallevel.autoui.ui.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -59,6 +63,10 @@ public class EmailAccountTest {
     public void registersSignsOutAndSignsInAgain() throws Exception {
         // a head unit outside the normal region, where accounts are email accounts
         RegionManager.setLastSelectedRegion(101);
+        // the start-up permissions granted: else the home's location notice, 3 s after its start, can stand on top
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         AppEx app = AppEx.getInstance();

@@ -9,9 +9,9 @@ import static com.rallevel.autoui.ui.activity.nnskin.Screens.find;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.idle;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.window;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -54,8 +54,11 @@ public class PaperImportTest {
     @Test
     public void importedImageAndGifShowBehindTheHomePage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Application app = RuntimeEnvironment.getApplication();      // the user has granted storage access
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The user has granted the start-up permissions: else the home's location notice, 3 s after its start,
+        // can stand where the test taps the import notice.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         File folder = new File(Environment.getExternalStorageDirectory(), "Wallpapers");
         folder.mkdirs();
         Bitmap green = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
