@@ -1,13 +1,16 @@
 package com.rallevel.autoui.ui.activity.nnskin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.rallevel.autoui.ui.activity.nnskin.Screens.click;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.clickText;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.find;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.idle;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.window;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.view.ViewGroup;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.view.ratingbar.CBRatingBar;
+import com.rallevel.autoui.manage.skin.SkinManager;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
@@ -28,13 +32,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Online themes through the server stand-in: the skin page's online entry lists the catalogue, a
  * theme's detail page downloads it (a signed-in user without membership confirms first) and offers
- * its install, and four stars given in the rating dialog reach the server and the detail's stars.
+ * its install, four stars given in the rating dialog reach the server and the detail's stars, and
+ * once the system has installed the package the day skin picker offers it and takes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,8 +82,22 @@ public class OnlineThemeTest {
             assertEquals("{\"code\": 0, \"msg\": \"\", \"data\": {\"totalScore\": 8, \"scoringCount\": 1}}",
                     server.post("api/app/userTheme/getThemeStar/11", ""));
             assertEquals(80f, ((CBRatingBar) find(skin, "rbStar")).getStarProgress(), 0.01f);
+
+            // The system installs the downloaded package: its detail closes, the day picker offers it and takes it.
+            ThemePackages.install(GRAPHITE, Map.of("skin_cfg_title", "Graphite", "skin_cfg_support_mode", "MAIN|MINIM|UN",
+                    "skin_cfg_author", "studio-a"), Map.of("ic_ui_struct_sample", "#ff606060"));
+            AppEx.getInstance().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + GRAPHITE)));
+            idle();
+            assertNull("the detail closes once its theme is installed", find(skin, "pingfen"));
+            ((View) find(skin, "dialog").getParent()).performClick();
+            idle();
+            click(skin, "vDay");
+            clickText(window("lvList"), "Graphite");
+            assertEquals(GRAPHITE, SkinManager.getInstance().getSkinInfo(false).getMark());
         }
     }
+
+    private static final String GRAPHITE = "com.rallevel.autoui.theme.graphite";
 
     private static View lastOk(View root) {
         return last(root, "ok");
