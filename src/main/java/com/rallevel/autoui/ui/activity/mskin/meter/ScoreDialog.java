@@ -42,13 +42,13 @@ public class ScoreDialog extends BaseObserverDialog<RatingItemBinding> implement
     }
 
     /**
-     * Any click dismisses the dialog first. Only a view with the okButton id reports a score: the
+     * Any click dismisses the dialog first. Only the btn_ok view reports a score: the
      * star progress truncated to int, sent to the listener if one is set.
      */
     @Override
     public void onClick(View v) {
         dismiss();
-        if (v.getId() == R.id.okButton) {
+        if (v.getId() == R.id.btn_ok) {
             if (listener != null) {
                 listener.onScoreSelected((int) getBinding().rbStar.getStarProgress());
             }

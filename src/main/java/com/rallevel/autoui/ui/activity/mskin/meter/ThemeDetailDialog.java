@@ -180,7 +180,7 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.pingjiaButton) {
+        if (v.getId() == R.id.btnPingjia) {
             showMessage(StringResHelper.getString7(R.string.evh_1544848592201));
             // Fetches the user's current star value. ScoreDialog is built inside postToMain, so it
             // is created on the main thread whichever thread delivers the callback.
@@ -221,7 +221,7 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
                     ToastManager.getInstance().show(msg);
                 }
             });
-        } else if (v.getId() == R.id.okButton) {
+        } else if (v.getId() == R.id.btnOk) {
             // Holds the actual download decision. It runs directly or after the style-mismatch
             // confirmation below.
             Runnable runnable = new Runnable() {
