@@ -39,6 +39,7 @@ public class AppWidgetPager extends BaseWidgetView<AppsWidgetPagerBinding> imple
     @Override
     protected void onInitViews() {
         pageAdapter = new AppPagerAdapter();
+        super.onInitViews();
     }
 
     @Override

@@ -232,7 +232,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     }
 
     @Override
-    protected void onViewsInitialized() {
+    protected void onStart() {
         curYear = getViewBinding().calender.getCurYear();
         curMonth = getViewBinding().calender.getCurMonth();
         loadMonth(curYear, curMonth);
@@ -241,10 +241,10 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     @Override
     @SuppressLint("SetTextI18n")
     public void onClick(View v) {
-        if (v.getId() == R.id.fanhui) {
+        if (v.getId() == R.id.tvFanhui) {
             getViewBinding().calender.showYearSelectLayout(getViewBinding().calender.getCurYear());
             getViewBinding().fanhui.setText(String.format(StringResHelper.getString7(2131693112), getViewBinding().calender.getCurYear()));
-        } else if (v.getId() == R.id.month) {
+        } else if (v.getId() == R.id.tvMonth) {
             if (getViewBinding().calender.isYearSelectLayoutVisible()) {
                 getViewBinding().calender.closeYearSelectLayout();
             }
