@@ -7,6 +7,7 @@ import com.rallevel.autoui.manage.navi.amap.NullMapPage;
 import com.rallevel.autoui.manage.navi.event.ChedaoListInfo;
 import com.rallevel.autoui.manage.navi.event.CountHolder;
 import com.rallevel.autoui.manage.navi.event.DataEvent;
+import com.rallevel.autoui.manage.navi.event.EmptyInfo;
 import com.rallevel.autoui.manage.navi.event.FlagHolder;
 import com.rallevel.autoui.manage.navi.event.NavEventChedaoInfo;
 import com.rallevel.autoui.manage.navi.event.NavRouteInfo;
@@ -83,6 +84,8 @@ public class NavEngineManager implements NavCallback {
         }
         getEngine();
         onState(0);
+        // Tells the views that follow the engine (the home widget, nav cards) that it changed.
+        EventBus.getDefault().post(new EmptyInfo());
     }
 
     public String getEngineInfo() {
