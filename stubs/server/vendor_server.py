@@ -27,6 +27,7 @@ import math
 import os
 import re
 import secrets
+import socketserver
 import struct
 import sys
 import threading
@@ -142,6 +143,7 @@ class Store:
         self.codes = {}             # (email, mailType) -> code
         self.favs = {}              # user id -> {"content", "updateTime"}
         self.trips = {}             # user id -> [trip]
+        self.nio_trips = {}         # user id -> the trip the relay is recording
         self.unused_recommend = {}  # user id -> set of recommendation ids
         self.stars = {}             # theme id -> {user id: star}
         self.orders = {}            # order id -> order
@@ -382,7 +384,9 @@ class Server:
     r_pic_ad.route = r"api/app/pic_ad/getAppPicAd"
 
     def r_nio(self, req, m):
-        raise Reply(NOT_FOUND, "no NIO server on this stand-in")
+        if self.need_user(req)["canUseNio"] != 1:
+            raise Reply(REFUSED, "NIO is off for this user")
+        return {"sip": self.relay_address[0], "sport": self.relay_address[1]}
     r_nio.route = r"api/app/nio/getServerInfo"
 
     # ---- store ----
@@ -712,18 +716,22 @@ class Server:
             raise Reply(BAD_INPUT, "trip content is not a list of cells")
         if len(points) < 2:
             raise Reply(BAD_INPUT, "a trip needs two points")
+        self.add_trip(user, points, as_int(form.get("createTime")), form.get("content"))
+        return None
+    r_trip_upload.route = r"api/app/trip/tripUpload"
+
+    def add_trip(self, user, points, start_ms, content):
+        """Keeps a trip of (lat, lon, speed, seconds) points, uploaded or recorded by the relay."""
         dist = sum(distance_m(a[0], a[1], b[0], b[1]) for a, b in zip(points, points[1:]))
         dtime = max(1, points[-1][3] - points[0][3])
-        start_ms = as_int(form.get("createTime")) or points[0][3] * 1000
+        start_ms = start_ms or points[0][3] * 1000
         trips = self.s.trips.setdefault(user["id"], [])
         trips.append({"id": len(trips) + 1, "startLat": points[0][0], "startLon": points[0][1],
                       "endLat": points[-1][0], "endLon": points[-1][1], "startTime": start_ms,
-                      "endTime": start_ms + dtime * 1000, "content": form.get("content"),
+                      "endTime": start_ms + dtime * 1000, "content": content,
                       "distance": int(dist), "dtime": dtime, "maxSpeed": max(p[2] for p in points),
                       "averageSpeed": int(dist / dtime * 3.6),
                       "simplePathPoint": ";".join("%s,%s" % (p[1], p[0]) for p in points[:100])})
-        return None
-    r_trip_upload.route = r"api/app/trip/tripUpload"
 
     def address_or_none(self, lat, lon):
         try:
@@ -743,6 +751,7 @@ class Server:
             if self.local_date(t["startTime"]).strftime("%Y-%m-%d") == day:
                 row = dict(t)
                 row.pop("id")
+                row["dtime"] = t["dtime"] * 1000  # the day's cards read a trip's time in ms
                 row["startAddress"] = self.address_or_none(t["startLat"], t["startLon"])
                 row["endAddress"] = self.address_or_none(t["endLat"], t["endLon"])
                 row["staticMapUrl"] = self.file_url(req, "map/trip-%d-%d-%sx%s.png" % (
@@ -1001,6 +1010,76 @@ def make_handler(server, log):
     return Handler
 
 
+MAGIC = b"\x78\xaa"
+
+
+class Relay(socketserver.BaseRequestHandler):
+    """The NIO relay that NioManager's SocketClient links to (frames: MAGIC, 2-byte length, 2-byte
+    cmd + body, 0x16; numbers big-endian, doubles little-endian, as app.protocol.codec has them).
+    It takes a signed-in token with NIO on, starts a trip at the first moving fix, keeps the fixes
+    sent, and ends the trip on the unit's stop request (StopNowTripRequest), keeping it as an
+    uploaded trip; heartbeats are answered."""
+
+    def send(self, cmd, body=b""):
+        msg = struct.pack(">h", cmd) + body
+        self.request.sendall(MAGIC + struct.pack(">H", len(msg)) + msg + b"\x16")
+
+    def read(self, n):
+        data = b""
+        while len(data) < n:
+            part = self.request.recv(n - len(data))
+            if not part:
+                raise EOFError
+            data += part
+        return data
+
+    def handle(self):
+        app, user = self.server.app, None
+        try:
+            while True:
+                head = self.read(4)
+                if head[:2] != MAGIC:
+                    return
+                msg = self.read(struct.unpack(">H", head[2:])[0] + 1)[:-1]
+                cmd, body = struct.unpack(">h", msg[:2])[0], msg[2:]
+                with app.s.lock:
+                    if cmd == 101:
+                        self.send(201)
+                    elif cmd == 301:
+                        user = app.s.user(body[2:].decode("utf-8"))
+                        ok = user is not None and user["canUseNio"] == 1
+                        self.send(302, body[:2] + bytes([0 if ok else 1]))
+                    elif user is None:
+                        continue
+                    elif cmd == 307:
+                        trip = app.s.nio_trips.get(user["id"])
+                        first = trip["points"][0] if trip else (0.0, 0.0)
+                        self.send(308, body[:2] + bytes([3 if trip else 0]) + struct.pack(
+                            ">q", trip["start"] if trip else 0) + struct.pack("<dd", first[0], first[1]))
+                    elif cmd == 105:
+                        points = app.s.nio_trips.get(user["id"], {}).get("points", [])
+                        self.send(209, struct.pack(">i", len(points)) + b"".join(
+                            struct.pack("<dd", p[0], p[1]) + struct.pack(">hq", p[2], p[3]) for p in points))
+                    elif cmd == 102 and len(body) >= 26:
+                        lat, lon = struct.unpack("<dd", body[:16])
+                        speed, sec = struct.unpack(">hq", body[16:26])
+                        trip = app.s.nio_trips.get(user["id"])
+                        if trip is None and speed > 0:
+                            trip = app.s.nio_trips[user["id"]] = {"start": sec * 1000, "points": []}
+                            self.send(208, struct.pack(">q", trip["start"]))
+                        if trip is not None:
+                            trip["points"].append((lat, lon, speed, sec))
+                    elif cmd == 305:
+                        trip = app.s.nio_trips.pop(user["id"], None)
+                        if trip and len(trip["points"]) >= 2:
+                            app.add_trip(user, trip["points"], trip["start"], json.dumps(
+                                [{"latitude": p[0], "longitude": p[1], "speed": p[2], "time": p[3]} for p in trip["points"]]))
+                        self.send(306, body[:2])
+                        self.send(204)
+        except (EOFError, OSError):
+            pass
+
+
 def main():
     here = os.path.dirname(os.path.abspath(__file__))
     parser = argparse.ArgumentParser(description=__doc__.split("\n\n")[0])
@@ -1011,7 +1090,11 @@ def main():
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as f:
         data = json.load(f)
-    httpd = ThreadingHTTPServer((args.host, args.port), make_handler(Server(data), args.log))
+    app = Server(data)
+    relay = socketserver.ThreadingTCPServer((args.host, 0), Relay)
+    relay.daemon_threads, relay.app, app.relay_address = True, app, relay.server_address[:2]
+    threading.Thread(target=relay.serve_forever, daemon=True).start()
+    httpd = ThreadingHTTPServer((args.host, args.port), make_handler(app, args.log))
     httpd.daemon_threads = True
     print("serving http://%s:%d/" % httpd.server_address[:2], flush=True)
     try:
