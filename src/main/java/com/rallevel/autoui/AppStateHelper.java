@@ -6,6 +6,7 @@ import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.manage.nav.NavType;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.musicpopup.NaviInfoPopup;
+import com.rallevel.autoui.ui.dialog.newUi2.NowTripDialog2;
 
 /**
  * 应用状态辅助类
@@ -34,6 +35,8 @@ public class AppStateHelper {
         }
     }
 
+    /** The home's now-trip view (the NOW_TRIP widget, the trip prompt while recording). */
     public static void prepareActivity(Activity activity) {
+        new NowTripDialog2(activity).showDialog();
     }
 }
