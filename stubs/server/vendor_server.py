@@ -5,7 +5,8 @@ routes that repertory/server/*Service, repertory/statServer/UserCarInfoService a
 app/http/AppUpdateApi call, in the {code, msg, data} shape their models parse, from the
 catalogues in data.json and from state it keeps while it runs (accounts, tokens, saved places,
 trips, ratings, orders, reports). The lyric and cover services that LrcUtil, KugouLyricSource and
-KugouMusicWebService call are answered here too.
+KugouMusicWebService call are answered here too, and the NIO relay that NioManager links to (see
+Relay) runs beside it on a free port that getServerInfo names.
 
 The app is pointed at it by the system property persist.dudu.server (see ServerSetting).
 What stays refused: orders are never paid (only POST /stub/orders/<id>/paid, a test's own call,
