@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class TripRecordTest {
     private StandInServer server;
-    private LocationManager gps;
+    private static LocationManager gps;
 
     @Before
     public void startServer() throws Exception {
@@ -81,7 +81,7 @@ public class TripRecordTest {
         server.close();
     }
 
-    private void drive(double lat, double lon, int kmh) throws InterruptedException {
+    static void drive(double lat, double lon, int kmh) throws InterruptedException {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lon);
@@ -127,14 +127,14 @@ public class TripRecordTest {
         ShadowLooper.shadowMainLooper().idle();
     }
 
-    private static void idle(long ms) throws InterruptedException {
+    static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }
@@ -149,8 +149,8 @@ public class TripRecordTest {
         return null;
     }
 
-    @Test
-    public void twoDrivesAreRecordedUploadedAndShownByDayAndMonth() throws Exception {
+    /** The home, a member signed in with NIO switched on in the user centre. */
+    static LauncherActivity memberWithNio(StandInServer server) throws Exception {
         RegionManager.setLastSelectedRegion(101);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
@@ -186,7 +186,12 @@ public class TripRecordTest {
         assertTrue("linked to the relay", waitFor(() -> NioManager.getInstance().getState() == 3));
         click((View) inPanel(home, R.id.dialog).getParent());
         assertTrue("the user centre is closed", waitFor(() -> inPanel(home, R.id.vNio) == null));
+        return home;
+    }
 
+    @Test
+    public void twoDrivesAreRecordedUploadedAndShownByDayAndMonth() throws Exception {
+        LauncherActivity home = memberWithNio(server);
         LPromptNioView icon = find(home.getWindow().getDecorView(), LPromptNioView.class);
         // fixes 3 s apart, as the relay link sends them
         endTrip(home, icon, new double[][] {{22.54000, 114.05000, 0}, {22.54030, 114.05000, 36}, {22.54065, 114.05020, 45},
