@@ -56,6 +56,14 @@ public final class Screen {
         return view;
     }
 
+    /** The view itself or its nearest clickable parent: the row or button a shown text sits in. */
+    public static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The shown text view under root whose text contains this, or null. */
     public static TextView textContaining(View root, String text) {
         if (root instanceof TextView && root.isShown() && String.valueOf(((TextView) root).getText()).contains(text)) {

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.download;
 
 import static com.rallevel.autoui.ui.Screen.click;
+import static com.rallevel.autoui.ui.Screen.clickable;
 import static com.rallevel.autoui.ui.Screen.textContaining;
 import static com.rallevel.autoui.ui.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -65,13 +66,6 @@ public class DownloadManagerTest {
             }
         }
         return null;
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     @Test

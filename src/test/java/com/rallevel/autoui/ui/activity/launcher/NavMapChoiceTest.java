@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import static com.rallevel.autoui.ui.Screen.clickable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -28,10 +29,7 @@ public class NavMapChoiceTest {
         MainWidgetSwitchTest.modeCard(activity).getItemViewBinding().navButton.performLongClick();
         HomeScreen.settle();
         View row = shownText(NavType.DUDU_MAP.getName());
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        clickable(row).performClick();
         HomeScreen.settle();
         assertEquals(LauncherWidgetKind.DUDU_AMAP, activity.getMainWidgetType());
         HomeScreen.assertShown(activity.findViewById(R.id.v_widget_nav));

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.nstore;
 
 import static com.rallevel.autoui.ui.Screen.click;
+import static com.rallevel.autoui.ui.Screen.clickable;
 import static com.rallevel.autoui.ui.Screen.textContaining;
 import static com.rallevel.autoui.ui.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -51,10 +52,7 @@ public class StoreCatalogueTest {
         assertNotNull(textContaining(window, "Fuel Prices"));
 
         View tab = textContaining(window, store.getString(R.string.page_title_3));
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        click(tab);
+        click(clickable(tab));
         assertTrue(waitFor(() -> store.findViewById(R.id.gv_apps) != null
                 && ((GridView) store.findViewById(R.id.gv_apps)).getCount() > 0));
         GridView grid = store.findViewById(R.id.gv_apps);

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.nstore;
 
 import static com.rallevel.autoui.ui.Screen.click;
+import static com.rallevel.autoui.ui.Screen.clickable;
 import static com.rallevel.autoui.ui.Screen.inPanel;
 import static com.rallevel.autoui.ui.Screen.textContaining;
 import static com.rallevel.autoui.ui.Screen.waitFor;
@@ -50,19 +51,12 @@ public class StoreInstallTest {
         server.close();
     }
 
-    private static StoreActivity openStore() {
+    static StoreActivity openStore() {
         ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         LauncherAppManager.getInstance().launchApp("com.rallevel.store");
         return Robolectric.buildActivity(StoreActivity.class, app.getNextStartedActivity()).setup().get();
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.nstore;
 
 import static com.rallevel.autoui.ui.Screen.click;
+import static com.rallevel.autoui.ui.Screen.clickable;
 import static com.rallevel.autoui.ui.Screen.inPanel;
 import static com.rallevel.autoui.ui.Screen.textContaining;
 import static com.rallevel.autoui.ui.Screen.waitFor;
@@ -8,27 +9,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ListView;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.repertory.server.StandInServer;
-import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.store.view.AppUpdateButton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The store's updates page lists an installed app whose store version is newer, and its detail
@@ -50,28 +46,13 @@ public class StoreUpdatesTest {
         server.close();
     }
 
-    private static StoreActivity openStore() {
-        ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
-        LauncherAppManager.getInstance().launchApp("com.rallevel.store");
-        return Robolectric.buildActivity(StoreActivity.class, app.getNextStartedActivity()).setup().get();
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     @Test
     public void updatesPageListsAnInstalledAppsUpdate() throws Exception {
         PackageInfo old = new PackageInfo();
         old.packageName = "com.example.roadradio";
         old.versionCode = 10;
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(old);
-        StoreActivity store = openStore();
+        StoreActivity store = StoreInstallTest.openStore();
         View window = store.getWindow().getDecorView();
         click(clickable(textContaining(window, store.getString(R.string.updates))));
         assertTrue(waitFor(() -> store.findViewById(R.id.listView) != null && ((ListView) store.findViewById(R.id.listView)).getChildCount() > 0));

@@ -1,5 +1,6 @@
 package com.rallevel.autoui.ui.activity.launcher.minimalism;
 
+import static com.rallevel.autoui.ui.Screen.clickable;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -29,10 +30,7 @@ public class AppOrderPageTest {
         find(decor, PairPageView.class).findViewById(R.id.v_touch).performClick();
         HomeScreen.settle();
         View item = HomeScreen.texts(decor, "Change item position").get(0);
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        clickable(item).performClick();
         HomeScreen.settle();
 
         ViewGroup list = find(decor, androidx.recyclerview.widget.RecyclerView.class);
