@@ -331,9 +331,9 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            // bindItem sets the row's AppItem as the tag of item_root, which is how the clicked
-            // item is found here.
-            if (id == R.id.item_root && v.getTag() instanceof AppItem) {
+            // bindItem sets the row's AppItem as the tag of root, which is how the clicked item is
+            // found here.
+            if (id == R.id.root && v.getTag() instanceof AppItem) {
                 AppItem info = (AppItem) v.getTag();
 
                 // settings and restart entries can not be hidden
@@ -348,7 +348,7 @@ public class AppVisibilityDialog extends TitledPage<DialogButtonsBinding> implem
                     info.checked = !info.checked;
                 }
                 // The tick is updated in place instead of rebinding the row.
-                ImageView selectIcon = v.findViewById(R.id.select_image);
+                ImageView selectIcon = v.findViewById(R.id.select);
                 if (selectIcon != null) {
                     selectIcon.setVisibility(info.checked ? View.VISIBLE : View.GONE);
                 }
