@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.ui.activity.launcher.cards.BtPhoneItem;
 import com.rallevel.autoui.ui.activity.launcher.cards.TimeCard;
 import com.rallevel.autoui.ui.activity.launcher.main.LauncherMainBinding;
 
@@ -17,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Mode 1 (main): the dock, the main widget (navigation) and the card strip, its first cards on screen, the clock card telling the time. */
+import java.util.Arrays;
+
+/** Mode 1 (main): the dock, the main widget (navigation) and the card strip, its first cards on screen, the clock card telling the time, the BT card's state line. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -52,6 +55,9 @@ public class MainHomeTest {
         TextView time = clock.findViewById(R.id.tvTime);
         HomeScreen.assertShown(time);
         assertTrue(time.getText().toString(), time.getText().toString().matches("\\d\\d:\\d\\d.*"));
+        View phone = CardPopups.card(activity, BtPhoneItem.class);
+        int[] state = HomeScreen.box(phone.findViewById(R.id.tvState));
+        assertTrue("BT card's state line at " + Arrays.toString(state), state[3] > state[1] && state[3] <= HomeScreen.box(phone)[3]);
         assertTrue(page.rootView.isShown());
     }
 }

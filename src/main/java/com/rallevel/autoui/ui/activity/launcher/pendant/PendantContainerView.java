@@ -325,11 +325,12 @@ public class PendantContainerView extends BaseView<PendantLayoutBinding> {
     }
 
     /**
-     * Both columns are filled on every container. Only the non-right container runs the layout
-     * updates again here.
+     * Both columns are filled on every container, on each attach: BaseView's constructor runs
+     * before rightSide is set, so they are not filled there. Only the non-right container runs the
+     * layout updates again here.
      */
     @Override
-    protected void onViewsInitialized() {
+    protected void onAttached() {
         populateRightPendants();
         initViews();
         if (!rightSide) {
