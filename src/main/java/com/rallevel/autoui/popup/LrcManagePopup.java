@@ -319,9 +319,9 @@ public class LrcManagePopup {
                 if (isFileExist) {
                     ToastManager.getInstance().showResource(2131690944);
                 } else {
-                    // The lyric is applied only when the player is initialized. Otherwise only a
-                    // toast is shown.
-                    if (MusicController.getInstance().getPlayer().usesMusicInfoService()) {
+                    // The lyric is applied only for a player whose lyrics the launcher looks up.
+                    // Otherwise only a toast is shown.
+                    if (MusicController.getInstance().getPlayer().isSeekable()) {
                         ToastManager.getInstance().showResource(2131693734);
 
                         // The parsed lyric and the offset go to listeners first. The entry is then

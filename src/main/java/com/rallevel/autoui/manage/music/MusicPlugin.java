@@ -46,6 +46,10 @@ public abstract class MusicPlugin {
         return new ArrayList<>();
     }
 
+    /**
+     * True for players whose lyrics the launcher looks up itself; the lyric manager and its
+     * "use" apply to them.
+     */
     public boolean isSeekable() {
         return false;
     }
@@ -59,14 +63,6 @@ public abstract class MusicPlugin {
     }
 
     public boolean isPlaying() {
-        return false;
-    }
-
-    /**
-     * True for plugins whose track info comes from GetMusicInfoService; their lyrics are looked up
-     * here, so the lyric menu applies to them.
-     */
-    public boolean usesMusicInfoService() {
         return false;
     }
 }

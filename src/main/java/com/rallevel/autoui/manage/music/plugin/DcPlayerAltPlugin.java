@@ -292,7 +292,7 @@ public class DcPlayerAltPlugin extends MusicPlugin {
 
     @Override
     public boolean isSeekable() {
-        // Seekable only while the lyric preference is off.
+        // The launcher looks up the lyrics only while the player's own lyric is off.
         return !PrefUtil.getBoolean("SDATA_DC_PLAYER_USE_LRC", true);
     }
 

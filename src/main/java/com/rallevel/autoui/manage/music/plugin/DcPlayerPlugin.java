@@ -295,7 +295,7 @@ public class DcPlayerPlugin extends MusicPlugin {
 
     @Override
     public boolean isSeekable() {
-        // Seeking is offered only when the lyric preference is off.
+        // The launcher looks up the lyrics only while the player's own lyric is off.
         return !PrefUtil.getBoolean("SDATA_DC_PLAYER_USE_LRC", true);
     }
 

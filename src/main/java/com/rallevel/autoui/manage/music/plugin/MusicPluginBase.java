@@ -56,7 +56,7 @@ public abstract class MusicPluginBase extends MusicPlugin {
 
 
     @Override
-    public boolean usesMusicInfoService() {
+    public boolean isSeekable() {
         return true;
     }
 

@@ -89,7 +89,7 @@ public class DockItemMenu {
                 }
                 case MUSIC:
                     items.add(0, new OptionListPage.ListDialogItem(2131558568, StringResHelper.getString7(2131692817), 4));
-                    if (MusicController.getInstance().getPlayer().usesMusicInfoService()) {
+                    if (MusicController.getInstance().getPlayer().isSeekable()) {
                         items.add(1, new OptionListPage.ListDialogItem(2131558546, StringResHelper.getString7(2131692716), 16));
                     }
                     // Inserted at index 1 after id 16, so the order is 4, 5, 16, 1 with a

@@ -99,7 +99,7 @@ public class ItemMenuHelper {
                     optionList.add(0, new OptionListPage.ListDialogItem(R.drawable.menu_music, StringResHelper.getString7(R.string.music_choose), 4));
                     // The lyrics entry is added, in second place, only when the current player
                     // supports it.
-                    if (MusicController.getInstance().getPlayer().usesMusicInfoService()) {
+                    if (MusicController.getInstance().getPlayer().isSeekable()) {
                         optionList.add(1, new OptionListPage.ListDialogItem(R.drawable.ic_lrc, StringResHelper.getString7(R.string.lrc_lyrics), 16));
                     }
                     break;

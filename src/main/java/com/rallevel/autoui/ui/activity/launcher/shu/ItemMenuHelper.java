@@ -109,7 +109,7 @@ public class ItemMenuHelper {
                     dialogItems.add(0, new ListDialogItem(
                             R.drawable.ic_50,
                             StringResHelper.getString7(R.string.button_choice_music_app), 4));
-                    if (MusicController.getInstance().getPlayer().usesMusicInfoService()) {
+                    if (MusicController.getInstance().getPlayer().isSeekable()) {
                         dialogItems.add(1, new ListDialogItem(
                                 2131558546, StringResHelper.getString7(R.string.btn_lrc_manage), 16));
                     }
