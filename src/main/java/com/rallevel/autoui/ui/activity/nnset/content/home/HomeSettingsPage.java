@@ -120,6 +120,7 @@ public class HomeSettingsPage extends NTitledIconView<HomeSettingsPage.HomeSetti
     }
 
     contentView.paperButton.setButtonClickListener(this);
+    contentView.layoutButton.setButtonClickListener(this);
     if (contentView.otherButton != null) {
       contentView.otherButton.setButtonClickListener(this);
     }
