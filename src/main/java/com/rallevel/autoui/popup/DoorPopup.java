@@ -87,8 +87,7 @@ public class DoorPopup {
       hide();
     });
 
-    // Registration happens only here, and init is called only from show(). No snapshots arrive
-    // before the first show().
+    // Registration happens only here: the BYD consoles call init at start, show() calls it too.
     EventBus.getDefault().register(this);
   }
 

@@ -52,6 +52,7 @@ import com.rallevel.autoui.manage.seat.discharge.ElecRecordStore;
 import com.rallevel.autoui.manage.seat.discharge.FullElecMileageStore;
 import com.rallevel.autoui.manage.seat.discharge.LastElecStore;
 import com.rallevel.autoui.manage.seat.discharge.LastFuelStore;
+import com.rallevel.autoui.popup.DoorPopup;
 import com.rallevel.autoui.popup.RadarPopup;
 
 /**
@@ -276,6 +277,10 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BydAirConditioner.getInstance().addListener(acListener);
         BodyFeatureDevice.getInstance().addListener(seatListener);
         AuxDevice.getInstance().addListener(radarListener);
+        // The door popup is enabled by default; its init is posted to the main thread.
+        if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
+            ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
+        }
         callback.onConnectedChanged(true);
     }
 
