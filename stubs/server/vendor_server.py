@@ -47,6 +47,11 @@ TAKEN = 10103
 WRONG_LOGIN = 10104
 BAD_INPUT = 10001
 
+# The field of the back-up check that each appType's saved settings answer under: 20 is this
+# launcher (its update type; the back-up screen shows it on its launcher row, which reads autoUi),
+# the others are the stand-in's numbers for the OS's launcher, sound (eq) and car-settings apps.
+CAR_SET_FIELDS = {20: "autoUi", 21: "launcher", 22: "eq", 23: "set"}
+
 
 class Reply(Exception):
     def __init__(self, code, msg):
@@ -660,8 +665,12 @@ class Server:
 
     def r_check_car_set(self, req, m):
         user = self.need_user(req)
-        times = [v["time"] for (uid, _), v in self.s.car_sets.items() if uid == user["id"]]
-        return {"launcher": None, "autoUi": None, "eq": None, "set": max(times) if times else None}
+        check = {"launcher": None, "autoUi": None, "eq": None, "set": None}
+        for (uid, app_type), v in self.s.car_sets.items():
+            field = CAR_SET_FIELDS.get(as_int(app_type))
+            if uid == user["id"] and field:
+                check[field] = v["time"]
+        return check
     r_check_car_set.route = r"api/app/user/checkCarSet"
 
     def user_set(self, user):

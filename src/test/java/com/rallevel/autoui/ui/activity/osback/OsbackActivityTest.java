@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.activity.osback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,8 +19,14 @@ import android.widget.TextView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.UserService;
+import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.user.LocalUser;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +45,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The back-up screen as another app opens it, for a signed-in user on a unit with the OS's
- * car-settings app: back up to a local file, restore from that file, reset the car settings.
+ * The back-up screen as another app opens it, for a user signed in on the stand-in on a unit with
+ * the OS's car-settings app: a cloud back-up's time shows on the launcher row; back up to a local
+ * file, restore from that file; the car-settings app's own back-up shows on its row once the reset
+ * of the car settings reloads the times.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +73,18 @@ public class OsbackActivityTest {
         }
     }
 
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
     @Test
     public void backupRestoreFromFileAndReset() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -69,9 +92,21 @@ public class OsbackActivityTest {
         PackageInfo carSettings = new PackageInfo();
         carSettings.packageName = "com.valdetra.settings";
         shadowOf(app.getPackageManager()).installPackage(carSettings);
-        AppEx.getInstance().login(new LocalUser().setUserId(7L).setToken("t").setMemberNumber(1234L), false);
+        String email = "backup@example.org";
+        CommonService.sendEmailCode(email, 1, "en", null);
+        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
+        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
+        CLoginResponse a = account.get(10, TimeUnit.SECONDS);
+        AppEx.getInstance().login(new LocalUser().setUserId(a.getId()).setToken(a.getToken()).setMemberNumber(a.getMemberNumber()), false);
         Intent open = new Intent().setComponent(new ComponentName(app, OsbackActivity.class));
         OsbackActivity activity = Robolectric.buildActivity(OsbackActivity.class, open).setup().get();
+        settle();
+        String none = app.getString(2131691031);
+        assertEquals(none, activity.getBinding().autoUiTime.getText().toString());
+        activity.findViewById(2131297631).performClick();
+        confirm();
+        assertTrue(activity.getBinding().autoUiTime.getText().toString().matches(".*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(none, activity.getBinding().carSetTime.getText().toString());
         activity.getBinding().tabs.getTabAt(1).select();
 
         PrefUtil.putInt("SDATA_CHANGE_SKIN_LIANGDU", 650);
@@ -88,12 +123,17 @@ public class OsbackActivityTest {
         settle();
         assertEquals(650, PrefUtil.getInt("SDATA_CHANGE_SKIN_LIANGDU", 0));
 
+        CompletableFuture<Integer> carSetBackup = new CompletableFuture<>(); // the car-settings app's own back-up
+        UserService.updateCarSet(23L, "{}", (code, msg, data) -> carSetBackup.complete(code));
+        assertEquals(Integer.valueOf(0), carSetBackup.get(10, TimeUnit.SECONDS));
         activity.findViewById(2131297632).performClick();
         confirm();
         List<String> cleared = ((ShadowApplicationPackageManager) Shadow.extract(app.getPackageManager())).getClearedApplicationUserDataPackages();
         assertEquals(List.of("com.valdetra.eq", "com.valdetra.settings"), cleared);
         TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.dl_title);
         assertEquals(app.getString(2131692186), result.getText().toString());
+        assertTrue(activity.getBinding().carSetTime.getText().toString().matches(".*\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(none, activity.getBinding().eqTime.getText().toString());
     }
 
     private static void confirm() throws InterruptedException {
