@@ -122,6 +122,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
                                     deleteDownload(data);
                                     ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
                                     refreshEmptyState();
+                                    closeOverlay();
                                     EventBus.getDefault().post(new StoreEmptyMarker());
                                 });
                             });
@@ -285,6 +286,7 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
                         deleteDownload(task);
                     }
                     refreshEmptyState();
+                    closeOverlay();
                     ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
 
                     EventBus.getDefault().post(new StoreEmptyMarker());
