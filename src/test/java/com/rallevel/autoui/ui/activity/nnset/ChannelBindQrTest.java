@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The old settings screen's account page: a signed-in user not bound to a dealer channel taps the
- * channel icon (click id 2131297010) and the stand-in's bind QR code is shown.
+ * channel icon (ivSl) and the stand-in's bind QR code is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +62,7 @@ public class ChannelBindQrTest {
         SettingsScreens.tapText(old, "Tab menu account");
         SettingsScreens.idle(2000);
 
-        old.findViewById(2131297010).performClick();
+        old.findViewById(R.id.ivSl).performClick();
         SettingsScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue("the bind QR dialog", qr instanceof QrCodeDialog);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
@@ -40,8 +41,6 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class MemberCenterTest {
-    private static final int CONFIRM = 2131298478;
-    private static final int QR = 2131296982;
     private StandInServer server;
 
     @Before
@@ -75,17 +74,17 @@ public class MemberCenterTest {
         SettingsScreens.find(hub, "tvNickname").getGlobalVisibleRect(nameBox);
         assertFalse("the buy button sits apart from the user's name", buyBox.isEmpty() || Rect.intersects(buyBox, nameBox));
         buy.performClick();
-        assertTrue(waitFor(() -> inPanel(hub, CONFIRM) != null));
+        assertTrue(waitFor(() -> inPanel(hub, R.id.tvMessage) != null));
         View window = hub.getWindow().getDecorView();
         for (String price : new String[] {"12.00", "33.00", "99.00"}) {
             assertNotNull("package at " + price, textContaining(window, price));
         }
-        inPanel(hub, CONFIRM).performClick();
-        assertTrue("the order's QR code", waitFor(() -> inPanel(hub, QR) != null && ((ImageView) inPanel(hub, QR)).getDrawable() != null));
+        inPanel(hub, R.id.tvMessage).performClick();
+        assertTrue("the order's QR code", waitFor(() -> inPanel(hub, R.id.ivQcode) != null && ((ImageView) inPanel(hub, R.id.ivQcode)).getDrawable() != null));
 
         EventBus.getDefault().post(new SixSecondEvent());
         waitFor(() -> false);
         assertEquals(Integer.valueOf(0), AppEx.getInstance().getLocalUser().getVipType());
-        assertNotNull("still waiting for the payment", inPanel(hub, QR));
+        assertNotNull("still waiting for the payment", inPanel(hub, R.id.ivQcode));
     }
 }
