@@ -4,6 +4,7 @@ import static com.rallevel.autoui.ui.Screen.awaitPanel;
 import static com.rallevel.autoui.ui.Screen.click;
 import static com.rallevel.autoui.ui.Screen.inPanel;
 import static com.rallevel.autoui.ui.Screen.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -205,6 +207,12 @@ public class TripRecordTest {
         tapToday(calendar);
         RecyclerView trips = (RecyclerView) awaitPanel(home, R.id.vDayTripList);
         assertTrue("the day's two trips", waitFor(() -> trips.getAdapter().getItemCount() == 2));
+        idle(1000);
+        for (int id : new int[] {R.id.tvEndtime, R.id.tvEndaddress}) {
+            TextView end = trips.getChildAt(0).findViewById(id);
+            assertTrue("the trip's end a full line high", end.isShown() && end.getHeight() >= end.getLineHeight());
+        }
+        assertEquals("the day's distance on one line", 1, ((TextView) awaitPanel(home, R.id.tvDayPanelLc)).getLineCount());
 
         CalendarActivity month = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         idle(2000);
