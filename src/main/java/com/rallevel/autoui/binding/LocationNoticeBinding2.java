@@ -57,7 +57,7 @@ public final class LocationNoticeBinding2 implements androidx.viewbinding.ViewBi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind always gets the inflated root. The parent, when given,
     // still sets its layout params.
-    View root = inflater.inflate(R.layout.location_notice, parent, false);
+    View root = inflater.inflate(R.layout.location_notice2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
