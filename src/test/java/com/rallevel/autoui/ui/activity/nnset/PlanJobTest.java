@@ -109,6 +109,11 @@ public class PlanJobTest {
         waitFor(() -> ((RecyclerView) find(hub, "list")).getChildCount() == 2);
         shot(hub, "settings-plans");
         assertEquals(2, DbManage.self().getAll(PlanEntity.class).size());
+        // Opened again, the plan page lists the saved plans.
+        tile(hub, 60000).performClick();
+        idle(1000);
+        tapRow(hub, "btn_jhrw");
+        waitFor(() -> ((RecyclerView) find(hub, "list")).getChildCount() == 2);
 
         EventBus.getDefault().post(new SpeedEvent(50));
         Thread.sleep(3100);

@@ -170,6 +170,9 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
         contentView.listView.setAdapter(adapter);
 
         contentView.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // A pushed page is not "shown" again until a page above it is popped, so the saved plans
+        // are loaded here for the first display.
+        onViewShown();
     }
 
     @Override

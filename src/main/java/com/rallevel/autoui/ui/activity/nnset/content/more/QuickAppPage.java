@@ -159,6 +159,9 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
                 outRect.bottom = spacing;
             }
         });
+        // A pushed page is not "shown" again until a page above it is popped, so the saved quick
+        // apps are loaded here for the first display.
+        onViewShown();
     }
 
     @Override
