@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
 
-/** More settings: a custom widget slot lists the installed AppWidget providers; the picked one is bound and hosted. */
+/** More settings: with widgets switched on, a custom widget slot lists the installed AppWidget providers; the picked one is bound and hosted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -47,6 +47,8 @@ public class CustomWidgetBindTest {
         SettingsScreens.tapRow(hub, "lib");
         SettingsScreens.find(hub, "ok").performClick();
         SettingsScreens.idle(1000);
+        // The widget slots sit under their switch, shown once it is on.
+        SettingsScreens.tapRow(hub, "setCanUseSwidget");
         SettingsScreens.tapRow(hub, "svSwidgetCustom1");
 
         TextView label = null;
