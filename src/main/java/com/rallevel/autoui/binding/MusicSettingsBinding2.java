@@ -80,9 +80,9 @@ public final class MusicSettingsBinding2 implements ViewBinding {
             NSetItemView musicWidgetWorkType, LinearLayout mainWidget,
             NSetItemView quickChangeShow) {
         this.rootView = rootView;
-        this.advancedItem = (View) rootView.findViewById(R.id.advancedItem);
-        this.advancedOption = (View) rootView.findViewById(R.id.advancedOption);
-        this.advancedSetting = (View) rootView.findViewById(R.id.advancedSetting);
+        this.advancedItem = itemMusicStarterLayout;
+        this.advancedOption = itemMusicStarterLayout2;
+        this.advancedSetting = mainPlugSet;
         this.itemCanSwitchLrc = itemCanSwitchLrc;
         this.itemMusicStarterLayout = itemMusicStarterLayout;
         this.itemMusicStarterLayout2 = itemMusicStarterLayout2;

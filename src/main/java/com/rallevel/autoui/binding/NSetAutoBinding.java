@@ -78,8 +78,8 @@ public final class NSetAutoBinding implements ViewBinding {
       @NonNull NSetItemView htAcUseCompatibleAcButton,
       @NonNull NSetItemView openYuancheLauncherButton, @NonNull NSetItemView tongjiButton) {
     this.rootView = rootView;
-    this.nsetSetCheckCar = (NSetItemView) rootView.findViewById(R.id.nsetSetCheckCar);
-    this.nsetSetCheckJxs = (NSetItemView) rootView.findViewById(R.id.nsetSetCheckJxs);
+    this.nsetSetCheckCar = lanvaToButton;
+    this.nsetSetCheckJxs = autoPButton;
     this.autoPButton = autoPButton;
     this.lanvaToButton = lanvaToButton;
     this.accNeedRestart = bydAccRestartAppButton;

@@ -36,7 +36,7 @@ public class AimLessMode implements NamedItem {
     }
 
     public static List<AimLessMode> values() {
-        int[] vs = new int[]{};
+        int[] vs = new int[]{1, 2, 3};
         List<AimLessMode> list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             list.add(of(vs[i]));

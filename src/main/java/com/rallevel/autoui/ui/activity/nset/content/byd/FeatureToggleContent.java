@@ -162,7 +162,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == R.id.nset_set_check_car) {
+        if (v.getId() == R.id.setLanvaTo) {
 
             // When the interface is present, a toast is shown and no classes are probed.
             if (CarProtocolManager.getInstance().getProtocol() instanceof BydConsoleImpl && BydSystemHelper.isBydLanvaToAvailable()) {
@@ -270,7 +270,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
             // toast shows only the prefix text.
             ToastManager.getInstance().show(StringResHelper.getString7(2131692450) + info);
 
-        } else if (v.getId() == R.id.nset_set_check_jxs) {
+        } else if (v.getId() == R.id.setAutoP) {
 
             // checkSelfPermission needs API 23, so older systems get a toast instead.
             if (Build.VERSION.SDK_INT < 23) {

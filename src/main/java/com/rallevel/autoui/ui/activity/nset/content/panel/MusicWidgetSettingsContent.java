@@ -248,7 +248,7 @@ public class MusicWidgetSettingsContent extends BaseContentView<MusicSettingsBin
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.quickChangeShow) {
+        if (v.getId() == R.id.setQuickChangeShow) {
 
             new QuickSwitchPage().show();
 
