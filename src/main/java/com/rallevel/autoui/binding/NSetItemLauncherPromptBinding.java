@@ -28,12 +28,12 @@ public final class NSetItemLauncherPromptBinding implements ViewBinding {
     public final LinearLayout replaceAutoGroup;
     public final NSetItemView showCenterDate;
     public final NSetItemView showDate;
-    public final NSetItemView starterHiddenBottom;
-    public final NSetItemView starterHiddenTop;
+    public final LinearLayout starterHiddenBottom;
+    public final LinearLayout starterHiddenTop;
     public final LinearLayout statusItemContainer;
     public final LinearLayout typeTwoGroup;
 
-    private NSetItemLauncherPromptBinding(LinearLayout rootView, LinearLayout centerItemContainer, LinearLayout customPromptGroup, NSetItemView minimUseMaxPrompt, NSetItemView promptHideApp, NSetItemView paperPromptBgAutoChange, NSetItemView promptReplaceAuto, NSetItemView promptShowZhedie, NSetItemView promptType, NSetItemView promptUseTimeReplaceHead, LinearLayout replaceAutoGroup, NSetItemView showCenterDate, NSetItemView showDate, NSetItemView starterHiddenBottom, NSetItemView starterHiddenTop, LinearLayout statusItemContainer, LinearLayout typeTwoGroup) {
+    private NSetItemLauncherPromptBinding(LinearLayout rootView, LinearLayout centerItemContainer, LinearLayout customPromptGroup, NSetItemView minimUseMaxPrompt, NSetItemView promptHideApp, NSetItemView paperPromptBgAutoChange, NSetItemView promptReplaceAuto, NSetItemView promptShowZhedie, NSetItemView promptType, NSetItemView promptUseTimeReplaceHead, LinearLayout replaceAutoGroup, NSetItemView showCenterDate, NSetItemView showDate, LinearLayout starterHiddenBottom, LinearLayout starterHiddenTop, LinearLayout statusItemContainer, LinearLayout typeTwoGroup) {
         this.rootView = rootView;
         this.centerItemContainer = centerItemContainer;
         this.customPromptGroup = customPromptGroup;
@@ -108,10 +108,10 @@ public final class NSetItemLauncherPromptBinding implements ViewBinding {
                                                     NSetItemView showDate = (NSetItemView) view.findViewById(R.id.showDate);
                                                     if (showDate != null) {
                                                         missingId = "starterHiddenBottom";
-                                                        NSetItemView starterHiddenBottom = (NSetItemView) view.findViewById(R.id.starterHiddenBottom);
+                                                        LinearLayout starterHiddenBottom = (LinearLayout) view.findViewById(R.id.starterHiddenBottom);
                                                         if (starterHiddenBottom != null) {
                                                             missingId = "starterHiddenTop";
-                                                            NSetItemView starterHiddenTop = (NSetItemView) view.findViewById(R.id.starterHiddenTop);
+                                                            LinearLayout starterHiddenTop = (LinearLayout) view.findViewById(R.id.starterHiddenTop);
                                                             if (starterHiddenTop != null) {
                                                                 missingId = "statusItemContainer";
                                                                 LinearLayout statusItemContainer = (LinearLayout) view.findViewById(R.id.statusItemContainer);

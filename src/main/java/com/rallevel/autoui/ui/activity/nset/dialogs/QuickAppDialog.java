@@ -102,7 +102,7 @@ public class QuickAppDialog
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.sv_select_app) {
+        if (view.getId() == R.id.svSelectApp) {
             PackageManager packageManager = getActivity().getPackageManager();
 
             // Builds the same enabled-only list as onAttachedReady. selectedIndex stays -1 when no
@@ -140,7 +140,7 @@ public class QuickAppDialog
                     holder.setImageDrawable2(R.id.icon, packageManager.getApplicationIcon(value));
                 }
             }.show();
-        } else if (view.getId() == R.id.sv_select_activity) {
+        } else if (view.getId() == R.id.svSelectActivity) {
             if (MiscUtils.isNotEmpty(appPackage)) {
                 PackageManager packageManager = getActivity().getPackageManager();
 
@@ -170,7 +170,7 @@ public class QuickAppDialog
             } else {
                 ToastManager.getInstance().showResource(R.string.app_not_select_tip);
             }
-        } else if (view.getId() == R.id.sv_name) {
+        } else if (view.getId() == R.id.svName) {
             new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691099), shortcutName,StringResHelper.getString7(R.string.name_length_tip), name -> {
                 // Accepts 1 to 5 characters: "abcde" passes, while "" and "abcdef" are rejected
                 // with the length hint.
@@ -182,7 +182,7 @@ public class QuickAppDialog
                 getContentBinding().svName.setValue(shortcutName);
                 return true;
             }).show();
-        } else if (view.getId() == R.id.btn_ok) {
+        } else if (view.getId() == R.id.btnOk) {
             // Same length rule as the input dialog, checked again because the name may never have
             // been set. Name, app and activity are checked in that order, and the first failure
             // stops the save.
@@ -229,7 +229,7 @@ public class QuickAppDialog
                 listener.onSaved();
             }
             dismiss();
-        } else if (view.getId() == R.id.btn_cancel) {
+        } else if (view.getId() == R.id.btnCancel) {
             dismiss();
         }
     }

@@ -316,7 +316,7 @@ public class SettingEditDialog extends TitledContentDialog<ModSettingsBinding>
                             },
                             this.col2)
                     .show();
-        } else if (v.getId() == R.id.saveText) {
+        } else if (v.getId() == R.id.tvSave) {
 
             // A scene cannot be stored without a name.
             if (MiscUtils.isEmpty(name)) {

@@ -207,7 +207,7 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
                             },
                             this.col)
                     .show();
-        } else if (v.getId() == R.id.saveText) {
+        } else if (v.getId() == R.id.tvSave) {
 
             if (MiscUtils.isEmpty(name)) {
                 ToastManager.getInstance().showResource(2131692664);

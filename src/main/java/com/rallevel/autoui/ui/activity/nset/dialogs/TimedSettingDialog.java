@@ -168,7 +168,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.name) {
+        if (v.getId() == R.id.sv_name) {
             new TextInputDialog2(getActivity(), StringResHelper.getString7(2131691091), routeName,
                     StringResHelper.getString7(2131691790), text -> {
 
@@ -184,7 +184,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
 
                 return true;
             }).show();
-        } else if (v.getId() == R.id.colorView) {
+        } else if (v.getId() == R.id.sv_color) {
             // The validator always returns true, so the color dialog closes on save and a new
             // preview is scheduled.
             new ColorPickerDialog(getActivity(), color -> {
@@ -192,7 +192,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
                 scheduleSave();
                 return true;
             }, selectedColor).show();
-        } else if (v.getId() == R.id.save_text) {
+        } else if (v.getId() == R.id.tv_save) {
             //保存并退出
             if (MiscUtils.isEmpty(routeName)) {
                 ToastManager.getInstance().showResource(2131692664);

@@ -99,7 +99,7 @@ public class SuperConsoleView extends BaseContentView<SuperConsoleBinding>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.super_console_icon_item) {
+        if (v.getId() == R.id.setSuperConsoleIcon) {
             FilePickerDialog dialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692844));
             dialog.withPathCallback(new String[]{"jpg", "png", "jpeg","bmp"}, path -> {
                 PrefUtil.putString("ZDATA_SUPER_CONSOLE_ICON_PATH", path);

@@ -75,7 +75,7 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.select_device_tv) {
+        if (view.getId() == R.id.set_fk_bt_select) {
             BluetoothPickerDialog d = new BluetoothPickerDialog(getActivity(), true, device -> {
                 PrefUtil.putString("SDATA_FANGKONG_ADDRESS", device.getAddress());
                 // The stored name already carries the address as "name(address)", so initView
@@ -92,7 +92,7 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
             } else {
                 ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(R.string.fk_switch_tip24), 1);
             }
-        } else if (view.getId() == R.id.no_select_device_tv) {
+        } else if (view.getId() == R.id.set_fk_bt_delete) {
             MessageDialog d = new MessageDialog(getActivity(), 4);
             d.setTitle(StringResHelper.getString7(R.string.fk_del_tip));
             d.setPositiveText(StringResHelper.getString7(R.string.fk_del_tip2));
@@ -110,18 +110,18 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
 
             d.setCancelText(StringResHelper.getString7(R.string.fk_del_tip3));
             d.show();
-        } else if (view.getId() == R.id.action_reload_tv) {
+        } else if (view.getId() == R.id.sv_fk_reload) {
             FangkongActionManager.getInstance().reloadActionMap();
             ToastManager.getInstance().showResource(R.string.action_already_load);
-        } else if (view.getId() == R.id.speak1 || view.getId() == R.id.speak2 || view.getId() == R.id.speak3 || view.getId() == R.id.speak4) {
+        } else if (view.getId() == R.id.sv_fk_byd_send_speak1 || view.getId() == R.id.sv_fk_byd_send_speak2 || view.getId() == R.id.sv_fk_byd_send_speak3 || view.getId() == R.id.sv_fk_byd_send_speak4) {
             // speak2 to speak4 map to their own keys and everything else falls to SPEAK1. The row
             // update in the callback below uses the same mapping, so change both together.
             final String sdata;
-            if (view.getId() == R.id.speak2) {
+            if (view.getId() == R.id.sv_fk_byd_send_speak2) {
                 sdata = "SDATA_BYD_SEND_SPEAK2";
-            } else if (view.getId() == R.id.speak3) {
+            } else if (view.getId() == R.id.sv_fk_byd_send_speak3) {
                 sdata = "SDATA_BYD_SEND_SPEAK3";
-            } else if (view.getId() == R.id.speak4) {
+            } else if (view.getId() == R.id.sv_fk_byd_send_speak4) {
                 sdata = "SDATA_BYD_SEND_SPEAK4";
             } else {
                 sdata = "SDATA_BYD_SEND_SPEAK1";
@@ -134,11 +134,11 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
                 if (text.length() <= 100) {
                     PrefUtil.putString(sdata, text);
 
-                    if(view.getId() == R.id.speak2){
+                    if(view.getId() == R.id.sv_fk_byd_send_speak2){
                         getViewBinding().speak2.setValue(text);
-                    }else if(view.getId() == R.id.speak3){
+                    }else if(view.getId() == R.id.sv_fk_byd_send_speak3){
                         getViewBinding().speak3.setValue(text);
-                    }else if(view.getId() == R.id.speak4){
+                    }else if(view.getId() == R.id.sv_fk_byd_send_speak4){
                         getViewBinding().speak4.setValue(text);
                     }else {
                         getViewBinding().speak1.setValue(text);

@@ -110,7 +110,7 @@ public class LocationContentView extends BaseContentView<LocationSettingsBinding
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.speed_qujian_view) {
+        if (v.getId() == R.id.set_speed_qujian) {
             // The thumbs start at the stored SPEED1/SPEED2 values, with defaults 30 and 70, inside
             // the fixed range 0..255.
             new RangeSeekDialog(getActivity(),

@@ -140,7 +140,7 @@ public class QuickAppContentView extends BaseContentView<ListAddBinding> impleme
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.fb_add) {
+        if (v.getId() == R.id.fbAdd) {
             QuickAppDialog dialog = new QuickAppDialog(getActivity(), this::loadQuickApps);
             dialog.show();
         }

@@ -217,7 +217,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
     public void onClick(View view) {
         // Each fixed-package row follows the same pattern. With no id it binds at once. With an id
         // it asks first, then binds again for the same package.
-        if (view.getId() == R.id.se_swidget_amap) {
+        if (view.getId() == R.id.sv_swidget_amap) {
             // The test is == -1, while the labels treat >= 0 as bound. Any other negative value
             // therefore takes the rebind-confirmation path.
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_" + AmapBroadcastSender.getAmapPackage(), -1) == -1) {
@@ -257,7 +257,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 });
                 messageDialog.show();
             }
-        } else if (view.getId() == R.id.se_swidget_kugou) {
+        } else if (view.getId() == R.id.sv_swidget_kugou) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.zaltatro.android.auto", -1) == -1) {
                 try {
                     WidgetHostManager.getInstance().bindWidget(getActivity(), "com.zaltatro.android.auto");
@@ -290,7 +290,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 });
                 messageDialog.show();
             }
-        } else if (view.getId() == R.id.se_swidget_music_iot) {
+        } else if (view.getId() == R.id.sv_swidget_wyy) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.netease.cloudmusic.iot", -1) == -1) {
                 try {
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
@@ -325,7 +325,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 });
                 messageDialog.show();
             }
-        } else if (view.getId() == R.id.se_swidget_qingting) {
+        } else if (view.getId() == R.id.sv_swidget_aqt) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_ID_com.tencent.wecarflow", -1) == -1) {
                 try {
                     WidgetHostManager.getInstance().bindWidget(getActivity(),
@@ -360,7 +360,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 });
                 messageDialog.show();
             }
-        } else if (view.getId() == R.id.se_add_widget) {
+        } else if (view.getId() == R.id.v_swidget_bind) {
             // items come from initItems. The list index is the action number, so the switch cases
             // below must follow the order of the titles array.
             new ListDialog<MenuItem>(this.getActivity(),
@@ -438,7 +438,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                     holder.setVisibility2(R.id.icon, View.GONE);
                 }
             }.show();
-        } else if (view.getId() == R.id.se_swidget_custom1) {
+        } else if (view.getId() == R.id.sv_swidget_custom1) {
             // Custom slots use the same pattern as the fixed rows, but binding goes through the
             // provider picker in pickWidget.
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM1", -1) == -1) {
@@ -454,7 +454,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 });
                 messageDialog.show();
             }
-        } else if (view.getId() == R.id.se_swidget_custom2) {
+        } else if (view.getId() == R.id.sv_swidget_custom2) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM2", -1) == -1) {
                 pickWidget("ZDATA_SWIDGET_CUSTOM2", getViewBinding().seSwidgetCustom2);
             } else {
@@ -468,7 +468,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 });
                 messageDialog.show();
             }
-        } else if (view.getId() == R.id.se_swidget_custom3) {
+        } else if (view.getId() == R.id.sv_swidget_custom3) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM3", -1) == -1) {
                 pickWidget("ZDATA_SWIDGET_CUSTOM3", getViewBinding().seSwidgetCustom3);
             } else {
@@ -482,7 +482,7 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                 });
                 messageDialog.show();
             }
-        } else if (view.getId() == R.id.se_swidget_custom4) {
+        } else if (view.getId() == R.id.sv_swidget_custom4) {
             if (PrefUtil.getInt("ZDATA_SWIDGET_CUSTOM4", -1) == -1) {
                 pickWidget("ZDATA_SWIDGET_CUSTOM4", getViewBinding().seSwidgetCustom4);
             } else {

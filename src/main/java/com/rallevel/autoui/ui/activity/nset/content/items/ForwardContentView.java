@@ -181,7 +181,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
     public void onClick(View v) {
         // The stored name keeps the address in brackets, so devices with the same name stay
         // distinguishable. If the picker is not ready, a message dialog is shown instead.
-        if (v.getId() == R.id.fwd_select_button) {
+        if (v.getId() == R.id.set_fwd_bt_select) {
             BluetoothPickerDialog dialog = new BluetoothPickerDialog(getActivity(),
                     true, item -> {
                 PrefUtil.putString("SDATA_FWD_ADDRESS", item.getAddress());
@@ -194,7 +194,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
             } else {
                 ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131689878), 1);
             }
-        } else if (v.getId() == R.id.fwd_delete_button) {
+        } else if (v.getId() == R.id.set_fwd_bt_delete) {
             MessageDialog dialog = new MessageDialog(getActivity(), 4);
             dialog.setTitle(StringResHelper.getString7(2131691518));
             dialog.setPositiveText(StringResHelper.getString7(2131690411));

@@ -135,7 +135,7 @@ public class HudContentView extends BaseContentView<HudSettingsBinding> implemen
     @Override
     public void onClick(View v) {
         // Same device picker flow as the other pages, stored under the HUD keys.
-        if (v.getId() == R.id.hud_bt_select) {
+        if (v.getId() == R.id.setHudBtSelect) {
             BluetoothPickerDialog dialog = new BluetoothPickerDialog(getActivity(),
                     true, item -> {
                 PrefUtil.putString("SDATA_HUD_ADDRESS", item.getAddress());
@@ -148,7 +148,7 @@ public class HudContentView extends BaseContentView<HudSettingsBinding> implemen
             } else {
                 ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131689878), 1);
             }
-        } else if (v.getId() == R.id.hud_bt_delete) {
+        } else if (v.getId() == R.id.setHudBtDelete) {
             MessageDialog dialog = new MessageDialog(getActivity(), 4);
             dialog.setTitle(StringResHelper.getString7(2131690417));
             dialog.setPositiveText(StringResHelper.getString7(2131690411));
@@ -164,7 +164,7 @@ public class HudContentView extends BaseContentView<HudSettingsBinding> implemen
             });
             dialog.setCancelText(StringResHelper.getString7(2131690465));
             dialog.show();
-        } else if (v.getId() == R.id.bt2_speed_qujian) {
+        } else if (v.getId() == R.id.setBt2SpeedQujian) {
 
             // The range runs from 0 to 255, with handles at the stored bounds (defaults 30 and
             // 70).

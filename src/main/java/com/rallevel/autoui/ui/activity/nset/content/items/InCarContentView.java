@@ -59,7 +59,7 @@ public class InCarContentView extends BaseContentView<NSetIncarBtBinding> implem
     public void onClick(View v) {
         // The stored name keeps the address in brackets, so devices with the same name stay
         // distinguishable. If the picker is not ready, a message dialog is shown instead.
-        if (v.getId() == R.id.incar_bt_select_button) {
+        if (v.getId() == R.id.setIncarBtSelect) {
             BluetoothPickerDialog dialog = new BluetoothPickerDialog(getActivity(),
                     true, item -> {
                 PrefUtil.putString("SDATA_INCAR_ADDRESS", item.getAddress());
@@ -72,7 +72,7 @@ public class InCarContentView extends BaseContentView<NSetIncarBtBinding> implem
             } else {
                 ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(2131689878), 1);
             }
-        } else if (v.getId() == R.id.incar_bt_delete_button) {
+        } else if (v.getId() == R.id.setIncarBtDelete) {
             MessageDialog dialog = new MessageDialog(getActivity(), 4);
             dialog.setTitle(StringResHelper.getString7(2131690414));
             dialog.setPositiveText(StringResHelper.getString7(2131690411));

@@ -326,7 +326,7 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.add_button) {
+        if (v.getId() == R.id.fbAdd) {
             switch (mode) {
                 case 1: {
                     SimpleSettingEditDialog dialog = new SimpleSettingEditDialog(getActivity(), this::onAttached);

@@ -86,7 +86,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
     public void onClick(View v) {
         // A pick stores the address and a "name(address)" label under separate keys, and shows the
         // same label at once.
-        if (v.getId() == R.id.set_obd_bt_select) {
+        if (v.getId() == R.id.setObdBtSelect) {
             BluetoothPickerDialog dialog = new BluetoothPickerDialog(getActivity(), true, device -> {
                 PrefUtil.putString("SDATA_OBD_ADDRESS", device.getAddress());
                 PrefUtil.putString("SDATA_OBD_NAME", device.getName() + "(" + device.getAddress() + ")");
@@ -103,7 +103,7 @@ public class ObdContentView extends BaseContentView<ObdSettingsBinding2> impleme
                 ToastManager.getInstance().showMessageDialog(getActivity(), StringResHelper.getString7(R.string.dudu_device_no_blue_tooth), Toast.LENGTH_LONG);
             }
 
-        } else if (v.getId() == R.id.set_obd_bt_delete) {
+        } else if (v.getId() == R.id.setObdBtDelete) {
             // Unbinding happens only after confirmation. Cancel changes nothing.
             final MessageDialog rebootDialog = new MessageDialog(getActivity(), 4);
             rebootDialog.setTitle(StringResHelper.getString7(R.string.obd_device_unbind_tip));

@@ -474,7 +474,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.show_date) {
+    if (v.getId() == R.id.showDate) {
       String savedFormat = PrefUtil.getString("SDATA_DATE_FROMAT");
       String displayFormat = DateFormatUtil.toDisplay(savedFormat);
       // An unset or empty format pre-fills the editor with the default format.
@@ -521,7 +521,7 @@ public class LauncherPromptView extends BaseContentView<NSetItemLauncherPromptBi
                 return false;
               });
       editDialog.show();
-    } else if (v.getId() == R.id.show_center_date) {
+    } else if (v.getId() == R.id.showCenterDate) {
       String originalTitle = PrefUtil.getString("SDATA_CENTER_DATE_FROMAT");
       String originalText = DateFormatUtil.toDisplay(originalTitle);
       if (MiscUtils.isEmpty(originalText)) {

@@ -116,27 +116,27 @@ public class StateBarDockView extends BaseContentView<SetAndroidViewBinding>
      */
     @Override
     public boolean onLongClick(View view) {
-        if (view.getId() == R.id.app_1_item) {
+        if (view.getId() == R.id.svApp1) {
             getViewBinding().app1Item.setValue(StringResHelper.getString7(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP1_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP1_CLASS"));
-        } else if (view.getId() == R.id.app_2_item) {
+        } else if (view.getId() == R.id.svApp2) {
             getViewBinding().app2Item.setValue(StringResHelper.getString7(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP2_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP2_CLASS"));
-        } else if (view.getId() == R.id.app_3_item) {
+        } else if (view.getId() == R.id.svApp3) {
             getViewBinding().app3Item.setValue(StringResHelper.getString7(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP3_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP3_CLASS"));
-        } else if (view.getId() == R.id.app_4_item) {
+        } else if (view.getId() == R.id.svApp4) {
             getViewBinding().app4Item.setValue(StringResHelper.getString7(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP4_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP4_CLASS"));
-        } else if (view.getId() == R.id.app_5_item) {
+        } else if (view.getId() == R.id.svApp5) {
             getViewBinding().app5Item.setValue(StringResHelper.getString7(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP5_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP5_CLASS"));
-        } else if (view.getId() == R.id.app_6_item) {
+        } else if (view.getId() == R.id.svApp6) {
             getViewBinding().app6Item.setValue(StringResHelper.getString7(2131691926));
             PrefUtil.putString("SDATA_STATEBAR_DOCK_APP6_CLASS", "");
             EventBus.getDefault().post(new StateBarNameEvent("SDATA_STATEBAR_DOCK_APP6_CLASS"));

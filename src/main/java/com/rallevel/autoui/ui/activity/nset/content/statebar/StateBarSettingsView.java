@@ -325,13 +325,13 @@ public class StateBarSettingsView extends BaseContentView<StatebarSettingsBindin
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.item_statusbar_order_dialog) {
+        if (id == R.id.set_set_statebar) {
             new StatusBarOrderDialog(getActivity()).show();
-        } else if (id == R.id.statebar_night_skin) {
+        } else if (id == R.id.set_skin_default) {
             chooseSkin("SDATA_STATE_BAR_SKIN_DAY");
-        } else if (id == R.id.statebar_day_skin) {
+        } else if (id == R.id.set_skin_drak) {
             chooseSkin("SDATA_STATE_BAR_SKIN_NIGHT");
-        } else if (id == R.id.item_statusbar_scale_dialog) {
+        } else if (id == R.id.set_statebar_scale) {
             new StatusBarScaleDialog(getActivity()).show();
         }
     }
