@@ -98,7 +98,7 @@ public final class OsbackBinding implements ViewBinding {
                             View eqTitle = (View) view.findViewById(R.id.eqTitle);
                             if (eqTitle != null) {
                                 missingId = "navigateButton";
-                                View navigateButton = (View) view.findViewById(R.id.id_0247);
+                                View navigateButton = (View) view.findViewById(R.id.ivBeifenInfo);
                                 if (navigateButton != null) {
                                     missingId = "newUiOptions";
                                     View newUiOptions = (View) view.findViewById(R.id.newUiOptions);

@@ -268,22 +268,22 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         showBindTip(true);
 
         //region 监听器注册
-        getViewBinding().duduIdText.setOnClickListener(this);
+        getViewBinding().logoutText.setOnClickListener(this);
         getViewBinding().goPayText.setOnClickListener(this);
-        getViewBinding().memberTimeText.setOnClickListener(this);
+        getViewBinding().memberText.setOnClickListener(this);
         getViewBinding().beifenPanel.setOnClickListener(this);
-        getViewBinding().noVipPanel.setOnClickListener(this);
+        getViewBinding().tripStartPanel.setOnClickListener(this);
         getViewBinding().nioPanel.setOnClickListener(this);
-        getViewBinding().nicknameText.setOnClickListener(this);
+        getViewBinding().beifen2Panel.setOnClickListener(this);
         getViewBinding().nioStateText.setOnClickListener(this);
-        getViewBinding().headIcon.setOnClickListener(this);
+        getViewBinding().nioInfoIcon.setOnClickListener(this);
         getViewBinding().tripReportInfo2Icon.setOnClickListener(this);
-        getViewBinding().nioOpenIcon.setOnClickListener(this);
-        getViewBinding().beifenIcon.setOnClickListener(this);
-        getViewBinding().neiceIcon.setOnClickListener(this);
-        getViewBinding().tripReportOpenIcon.setOnClickListener(this);
+        getViewBinding().tripReportInfoIcon.setOnClickListener(this);
+        getViewBinding().beifenInfoIcon.setOnClickListener(this);
+        getViewBinding().tripStartInfoIcon.setOnClickListener(this);
+        getViewBinding().tripStartInfo2Icon.setOnClickListener(this);
         getViewBinding().slIcon.setOnClickListener(this);
-        getViewBinding().vipIcon.setOnClickListener(this);
+        getViewBinding().tripReportPanel.setOnClickListener(this);
         getViewBinding().nioInfo2Icon.setOnClickListener(this);
         //endregion
     }

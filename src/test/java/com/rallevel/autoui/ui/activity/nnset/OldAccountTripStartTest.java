@@ -1,0 +1,74 @@
+package com.rallevel.autoui.ui.activity.nnset;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.repertory.server.CommonService;
+import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.UserService;
+import com.rallevel.autoui.repertory.server.model.CLoginResponse;
+import com.rallevel.autoui.ui.activity.nset.NSetActivity;
+import com.rallevel.autoui.user.LocalUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The old settings screen's account page: a signed-in user turns the car service on (vNio, twice:
+ * the first tap loads the user's settings) and then the trip-start row, which the server stores.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class OldAccountTripStartTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void tripStartRowIsStoredOnTheServer() throws Exception {
+        SettingsScreens.home();
+        String email = "trips@example.org";
+        CommonService.sendEmailCode(email, 1, "en", null);
+        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
+        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
+        CLoginResponse s = account.get(10, TimeUnit.SECONDS);
+        AppEx.getInstance().login(new LocalUser().setUserId(s.getId()).setToken(s.getToken())
+                .setNickname(s.getNickName()).setVipType(s.getVipType()).setVipExpireTime(s.getVipExpireTime()), false);
+        NSetActivity old = Robolectric.buildActivity(NSetActivity.class, new Intent().putExtra("GO_OLD", true)).setup().get();
+        SettingsScreens.idle(2000);
+        SettingsScreens.tapText(old, "Tab menu account");
+        SettingsScreens.idle(2000);
+
+        for (int id : new int[] {R.id.vNio, R.id.vNio, R.id.vTripStart}) {
+            old.findViewById(id).performClick();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                SettingsScreens.idle(100);
+            }
+        }
+        CompletableFuture<Integer> tripStart = new CompletableFuture<>();
+        UserService.getUserSet((code, msg, set) -> tripStart.complete(set.getSetReveiveTripStart()));
+        assertEquals(Integer.valueOf(1), tripStart.get(10, TimeUnit.SECONDS));
+    }
+}
