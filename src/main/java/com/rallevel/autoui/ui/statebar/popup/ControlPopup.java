@@ -51,19 +51,19 @@ public class ControlPopup extends BasePopup<ImageGridBinding2> implements View.O
         // is shown and nothing is sent.
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
-            if (v.getId() == R.id.ivTmb) {
+            if (v.getId() == R.id.iv_tmb) {
                 carDataSource.setMode2(5);
-            } else if (v.getId() == R.id.ivM) {
+            } else if (v.getId() == R.id.iv_m) {
                 carDataSource.setMode2(1);
-            } else if (v.getId() == R.id.ivB) {
+            } else if (v.getId() == R.id.iv_b) {
                 carDataSource.setMode2(3);
-            } else if (v.getId() == R.id.ivTm) {
+            } else if (v.getId() == R.id.iv_tm) {
                 carDataSource.setMode2(7);
-            } else if (v.getId() == R.id.ivMb) {
+            } else if (v.getId() == R.id.iv_mb) {
                 carDataSource.setMode2(4);
-            } else if (v.getId() == R.id.ivT) {
+            } else if (v.getId() == R.id.iv_t) {
                 carDataSource.setMode2(2);
-            } else if (v.getId() == R.id.ivTb) {
+            } else if (v.getId() == R.id.iv_tb) {
                 carDataSource.setMode2(6);
             } else {
                 carDataSource.setActive(false);

@@ -96,13 +96,13 @@ public class PersonItemView extends BaseItem<CustomImagePanelHolder> implements 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.image1) {
+        if (v == getItemViewBinding().image1) {
             getActivity().startActivity(new Intent(getActivity(), NNSkinActivity.class));
-        } else if (v.getId() == R.id.image2) {
+        } else if (v == getItemViewBinding().image2) {
             Intent intent = new Intent(getActivity(), NNSkinActivity.class);
             intent.putExtra("GO_VIEW_ID", 40000);
             getActivity().startActivity(intent);
-        } else if (v.getId() == R.id.image3) {
+        } else if (v == getItemViewBinding().image3) {
             getActivity().startActivity(new Intent(getActivity(), NNSetActivity.class));
         }
     }

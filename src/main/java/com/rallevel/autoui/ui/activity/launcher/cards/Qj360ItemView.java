@@ -43,15 +43,15 @@ public class Qj360ItemView extends BaseItem<StatusItemBinding> implements View.O
         if (ClickGuard.allowClick()) {
             host.setCardState(itemType, true);
             ThreadManager.getInstance().schedule(() -> {
-                if (v.getId() == R.id.leftIcon) {
+                if (v.getId() == R.id.ivLeft) {
                     CarProtocolManager.getInstance().setMode(101);
-                } else if (v.getId() == R.id.bottomIcon) {
+                } else if (v.getId() == R.id.ivBottom) {
                     CarProtocolManager.getInstance().setMode(102);
-                } else if (v.getId() == R.id.topIcon) {
+                } else if (v.getId() == R.id.ivTop) {
                     CarProtocolManager.getInstance().setMode(104);
-                } else if (v.getId() == R.id.rightIcon) {
+                } else if (v.getId() == R.id.ivRight) {
                     CarProtocolManager.getInstance().setMode(103);
-                } else if (v.getId() == R.id.centerIcon) {
+                } else if (v.getId() == R.id.ivCenter) {
                     CarProtocolManager.getInstance().setMode(100);
                 }
             }, 500L);
