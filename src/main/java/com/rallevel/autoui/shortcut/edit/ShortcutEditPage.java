@@ -313,9 +313,9 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.gps_close_iv) {
+        if (v.getId() == R.id.tvCancel) {
             dismiss();
-        } else if (v.getId() == R.id.save_button) {
+        } else if (v.getId() == R.id.tvSave) {
             // Passes as soon as one item in the enabled list has its enabled flag set. The flags
             // are rewritten only when the save is confirmed.
             boolean isAtLeastOne = false;
@@ -363,7 +363,7 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
                 EventBus.getDefault().post(new SkinEvent());
             });
             buildDialog.show();
-        } else if (v.getId() == R.id.more_button) {
+        } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog buildDialog = new ButtonDialog(3);
             buildDialog.setMessage(StringResHelper.getString7(2131693911));
             buildDialog.setTitle(StringResHelper.getString7(2131690992));

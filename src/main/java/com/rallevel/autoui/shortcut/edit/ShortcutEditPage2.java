@@ -351,9 +351,9 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.popupLayout) {
+        if (v.getId() == R.id.vPopup) {
             dismiss();
-        } else if (v.getId() == R.id.saveView) {
+        } else if (v.getId() == R.id.tvSave) {
             // Saving is refused unless at least one item in the selected list has its enabled flag
             // set.
             boolean hasSelected = false;
@@ -411,7 +411,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                 EventBus.getDefault().post(new SkinEvent());
             });
             dialog.show();
-        } else if (v.getId() == R.id.defaultText) {
+        } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(StringResHelper.getString7(R.string.save_dialog_title));
             dialog.setMessage(StringResHelper.getString7(R.string.reset_shortcut_dialog_message));
