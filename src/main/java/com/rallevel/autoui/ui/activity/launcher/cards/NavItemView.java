@@ -220,15 +220,15 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
     public void onClick(View v) {
         if (v.getId() == 2131296462) {
             NavEngineManager.getInstance().pauseGuidance();
-        } else if (v.getId() == R.id.view3) {
+        } else if (v == getItemViewBinding().view3) {
             NavEngineManager.getInstance().startGuidance();
-        } else if (v.getId() == R.id.image3) {
+        } else if (v == getItemViewBinding().image3) {
             NavEngineManager.getInstance().toggleEnabled();
-        } else if (v.getId() == R.id.view1) {
+        } else if (v == getItemViewBinding().view1) {
             NavEngineManager.getInstance().exitGuidance();
-        } else if (v.getId() == R.id.image2) {
+        } else if (v == getItemViewBinding().image2) {
             NavEngineManager.getInstance().stopEngine();
-        } else if (v.getId() == R.id.text6) {
+        } else if (v == getItemViewBinding().text6) {
             // An empty engine value shows one toast. A package unknown to the launcher shows
             // another toast, naming the route summary. The launch lambda re-reads the engine value
             // when it runs rather than using pkg.
@@ -262,7 +262,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
 
     @Override
     public boolean onLongClick(View v) {
-        if (v.getId() == R.id.view1) {
+        if (v == getItemViewBinding().view1) {
             NavEngineManager.getInstance().refreshRoute();
             return true;
         }
