@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.nnset;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -26,8 +27,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The old settings screen's account page: a signed-in user turns the car service on (vNio, twice:
- * the first tap loads the user's settings) and then the trip-start row, which the server stores.
+ * The old settings screen's account page: a signed-in user sees their nickname in its own view, turns
+ * the car service on (vNio, twice: the first tap loads the user's settings) and then the trip-start
+ * row, which the server stores.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,7 @@ public class OldAccountTripStartTest {
         SettingsScreens.idle(2000);
         SettingsScreens.tapText(old, "Tab menu account");
         SettingsScreens.idle(2000);
+        assertEquals(s.getNickName(), ((TextView) old.findViewById(R.id.tvNickname)).getText().toString());
 
         for (int id : new int[] {R.id.vNio, R.id.vNio, R.id.vTripStart}) {
             old.findViewById(id).performClick();

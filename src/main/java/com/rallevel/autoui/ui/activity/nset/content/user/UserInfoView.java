@@ -162,9 +162,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 receiveTripReport = Objects.equals(res.getSetReveiveTripReport(), 1);
 
                 ThreadManager.getInstance().postToMain(() -> {
-                    getViewBinding().nioInfoIcon.setImageResource(canUseNio ? 2131232113 : 2131232111);
-                    getViewBinding().tripStartInfoIcon.setImageResource(receiveTripStart ? 2131232113 : 2131232111);
-                    getViewBinding().tripReportInfoIcon.setImageResource(receiveTripReport ? 2131232113 : 2131232111);
+                    getViewBinding().nioOpenIcon.setImageResource(canUseNio ? 2131232113 : 2131232111);
+                    getViewBinding().tripStartOpenIcon.setImageResource(receiveTripStart ? 2131232113 : 2131232111);
+                    getViewBinding().tripReportOpenIcon.setImageResource(receiveTripReport ? 2131232113 : 2131232111);
                 });
             }
 
@@ -177,38 +177,38 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)
                     || (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1)
                     && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date()))) {
-                getViewBinding().goPayText.setText(StringResHelper.getString7(2131691593));
-                getViewBinding().tripReportPanel.setVisibility(View.VISIBLE);
-                getViewBinding().beifen2Panel.setVisibility(View.GONE);
+                getViewBinding().memberText.setText(StringResHelper.getString7(2131691593));
+                getViewBinding().vipPanel.setVisibility(View.VISIBLE);
+                getViewBinding().noVipPanel.setVisibility(View.GONE);
 
                 // Within the active branch, the type-2 check hides the expiry line. Other active
                 // members see the expiry date formatted as yyyy-MM-dd.
                 if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
-                    getViewBinding().tripStartInfo2Icon.setImageResource(2131231295);
-                    getViewBinding().goPayText.setText(StringResHelper.getString7(2131692292));
-                    getViewBinding().logoutText.setVisibility(View.GONE);
+                    getViewBinding().vipIcon.setImageResource(2131231295);
+                    getViewBinding().memberText.setText(StringResHelper.getString7(2131692292));
+                    getViewBinding().memberTimeText.setVisibility(View.GONE);
                 } else {
-                    getViewBinding().tripStartInfo2Icon.setImageResource(2131231294);
-                    getViewBinding().logoutText.setVisibility(View.VISIBLE);
-                    getViewBinding().logoutText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(
+                    getViewBinding().vipIcon.setImageResource(2131231294);
+                    getViewBinding().memberTimeText.setVisibility(View.VISIBLE);
+                    getViewBinding().memberTimeText.setText(String.format(StringResHelper.getString7(2131690691), DateUtils.formatDate(
                             DateUtils.dayIndexToDate(AppEx.getInstance().getLocalUser().getVipExpireTime()), "yyyy-MM-dd")));
                 }
-                getViewBinding().tripStartInfo2Icon.setAlpha(1f);
+                getViewBinding().vipIcon.setAlpha(1f);
 
                 // The user set is fetched only on the active branch. Otherwise userSetLoaded stays
                 // false until a toggle tap calls loadUserSet.
                 loadUserSet();
             } else {
-                getViewBinding().goPayText.setText(StringResHelper.getString7(2131691592));
-                getViewBinding().beifen2Panel.setVisibility(View.VISIBLE);
-                getViewBinding().tripReportPanel.setVisibility(View.GONE);
-                getViewBinding().tripStartInfo2Icon.setAlpha(0.1f);
+                getViewBinding().memberText.setText(StringResHelper.getString7(2131691592));
+                getViewBinding().noVipPanel.setVisibility(View.VISIBLE);
+                getViewBinding().vipPanel.setVisibility(View.GONE);
+                getViewBinding().vipIcon.setAlpha(0.1f);
             }
 
             if (Objects.equals(AppEx.getInstance().getLocalUser().getInternalTesters(), 1)) {
-                getViewBinding().beifenInfoIcon.setAlpha(1f);
+                getViewBinding().neiceIcon.setAlpha(1f);
             } else {
-                getViewBinding().beifenInfoIcon.setAlpha(0.1f);
+                getViewBinding().neiceIcon.setAlpha(0.1f);
             }
             // The null check must come first, because the range comparisons unbox the number. The
             // range 108001..108108 is inclusive, which is 108 member numbers.
@@ -230,7 +230,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             return;
         }
 
-        getViewBinding().memberText.setText(AppEx.getInstance().getLocalUser().getNickname());
+        getViewBinding().nicknameText.setText(AppEx.getInstance().getLocalUser().getNickname());
 
         // A null picture value turns into the text "null" through String.valueOf before it is
         // resolved. Both fallback images pick the same drawable per theme: 2131231400 in dark
@@ -252,14 +252,14 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         setBindStateText(NioManager.getInstance().getState());
 
 
-        // On type-5 devices nioInfo2Icon replaces beifenInfoIcon. showBindTip only ever touches
-        // nioInfo2Icon, and only on type 5.
+        // On type-5 devices slIcon replaces neiceIcon. showBindTip only ever touches
+        // slIcon, and only on type 5.
         if (DeviceConfig.isType5()) {
-            getViewBinding().nioInfo2Icon.setVisibility(View.VISIBLE);
-            getViewBinding().beifenInfoIcon.setVisibility(View.GONE);
+            getViewBinding().slIcon.setVisibility(View.VISIBLE);
+            getViewBinding().neiceIcon.setVisibility(View.GONE);
         } else {
-            getViewBinding().nioInfo2Icon.setVisibility(View.GONE);
-            getViewBinding().beifenInfoIcon.setVisibility(View.VISIBLE);
+            getViewBinding().slIcon.setVisibility(View.GONE);
+            getViewBinding().neiceIcon.setVisibility(View.VISIBLE);
         }
 
         // Layout state is applied before showBindTip(true), which may open the one-time bind
@@ -446,7 +446,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 if (code == 0) {
                     this.canUseNio = !this.canUseNio;
                     ThreadManager.getInstance().postToMain(() -> {
-                        getViewBinding().nioInfoIcon.setImageResource(this.canUseNio ? 2131232113 : 2131232111);
+                        getViewBinding().nioOpenIcon.setImageResource(this.canUseNio ? 2131232113 : 2131232111);
                     });
 
                     if (this.canUseNio) {
@@ -480,7 +480,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                         if (code == 0) {
                             this.receiveTripReport = !this.receiveTripReport;
                             ThreadManager.getInstance().postToMain(() -> {
-                                getViewBinding().tripReportInfoIcon.setImageResource(this.receiveTripReport ? 2131231278 : 2131231265);
+                                getViewBinding().tripReportOpenIcon.setImageResource(this.receiveTripReport ? 2131231278 : 2131231265);
                             });
                         } else {
                             ToastManager.getInstance().show(message);
@@ -503,7 +503,7 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                         if (code == 0) {
                             this.receiveTripStart = !this.receiveTripStart;
                             ThreadManager.getInstance().postToMain(() -> {
-                                getViewBinding().tripStartInfoIcon.setImageResource(this.receiveTripStart ? 2131231278 : 2131231265);
+                                getViewBinding().tripStartOpenIcon.setImageResource(this.receiveTripStart ? 2131231278 : 2131231265);
                             });
                         } else {
                             ToastManager.getInstance().show(message);
@@ -521,11 +521,11 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             // Reapplies the panel visibility using only the type-1 expiry test.
             if (Objects.equals(AppEx.getInstance().getLocalUser().getVipType(), 1)
                     && AppEx.getInstance().getLocalUser().getVipExpireTime() >= DateUtils.toDayIndex(new Date())) {
-                getViewBinding().tripReportPanel.setVisibility(View.VISIBLE);
-                getViewBinding().beifen2Panel.setVisibility(View.GONE);
+                getViewBinding().vipPanel.setVisibility(View.VISIBLE);
+                getViewBinding().noVipPanel.setVisibility(View.GONE);
             } else {
-                getViewBinding().beifen2Panel.setVisibility(View.VISIBLE);
-                getViewBinding().tripReportPanel.setVisibility(View.GONE);
+                getViewBinding().noVipPanel.setVisibility(View.VISIBLE);
+                getViewBinding().vipPanel.setVisibility(View.GONE);
             }
 
         } else if (v.getId() == 2131298722 || v.getId() == 2131298723) {
@@ -625,16 +625,16 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
     private void setBindStateText(int state) {
         switch (state) {
             case -1:
-                getViewBinding().memberTimeText.setText(StringResHelper.getString7(2131692906));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692906));
                 break;
             case 1:
-                getViewBinding().memberTimeText.setText(StringResHelper.getString7(2131692902));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692902));
                 break;
             case 2:
-                getViewBinding().memberTimeText.setText(StringResHelper.getString7(2131693800));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131693800));
                 break;
             case 3:
-                getViewBinding().memberTimeText.setText(StringResHelper.getString7(2131692905));
+                getViewBinding().nioStateText.setText(StringResHelper.getString7(2131692905));
                 break;
         }
     }
@@ -666,10 +666,10 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                     });
                     nioMessageDialog.show();
                 }
-                getViewBinding().nioInfo2Icon.setAlpha(0.3f);
+                getViewBinding().slIcon.setAlpha(0.3f);
 
             } else {
-                getViewBinding().nioInfo2Icon.setAlpha(1f);
+                getViewBinding().slIcon.setAlpha(1f);
 
             }
         }
