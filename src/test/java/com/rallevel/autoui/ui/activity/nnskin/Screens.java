@@ -29,14 +29,17 @@ final class Screens {
         }
     }
 
-    /** The newest window (activity, panel, dialog) that shows a view with this id name. */
+    /** The newest window (activity, panel, dialog) that shows a view with this id name, once a worker thread has shown it. */
     static View window(String idName) {
         ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
-        List<View> views = wm.getViews();
-        for (int i = views.size() - 1; i >= 0; i--) {
-            if (find(views.get(i), idName) != null) {
-                return views.get(i);
+        for (int attempt = 0; attempt < 10; attempt++) {
+            List<View> views = wm.getViews();
+            for (int i = views.size() - 1; i >= 0; i--) {
+                if (find(views.get(i), idName) != null) {
+                    return views.get(i);
+                }
             }
+            idle();
         }
         throw new AssertionError("no window shows #" + idName);
     }
