@@ -218,9 +218,9 @@ public class SearchMenuDialog extends BaseDialog<SearchBinding> implements View.
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivBack) {
             dismiss();
-        } else if (v.getId() == R.id.et_search) {
+        } else if (v.getId() == R.id.etSearch) {
             getBinding().etSearch.requestFocus();
             InputMethodManager inputManager = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
