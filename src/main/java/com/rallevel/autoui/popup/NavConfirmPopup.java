@@ -163,7 +163,7 @@ public class NavConfirmPopup implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.okButton) {
+        if (view.getId() == R.id.tvOk) {
             // Dismissing first cancels the countdown, so it cannot start navigation a second time.
             dismiss();
             if (NavEngineManager.getInstance().getEngine() instanceof NullMapPage) {
@@ -184,7 +184,7 @@ public class NavConfirmPopup implements View.OnClickListener {
             } else {
                 NavEngineManager.getInstance().updateLocation(lat, lng);
             }
-        } else if (view.getId() == R.id.cancelButton) {
+        } else if (view.getId() == R.id.tvCancel) {
             dismiss();
         }
     }
