@@ -288,10 +288,10 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
     }
 
     /**
-     * One listener for all controls, dispatched by view id.
+     * One listener for all controls, dispatched by the clicked view.
      */
     private final View.OnClickListener clickListener = v -> {
-        if (v.getId() == R.id.buy_imageview || v.getId() == R.id.member_text) {
+        if (v == binding.goPayText || v == binding.memberText) {
             // vipType 2 users skip the package flow entirely.
             if (AppEx.getInstance().getLocalUser() != null && !ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                 showToast(StringResHelper.getString7(R.string.jiazai_baoz));
@@ -323,7 +323,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                     }
                 });
             }
-        } else if (v.getId() == R.id.logout_text) {
+        } else if (v == binding.logoutText) {
             ButtonDialog buttonDialog = new ButtonDialog(3);
             buttonDialog.setTitle(StringResHelper.getString7(R.string.if_logout));
             buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
@@ -337,7 +337,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             });
             buttonDialog.show();
 
-        } else if (v.getId() == R.id.nio_layout) {
+        } else if (v == binding.niostateText) {
             showToast(StringResHelper.getString7(R.string.loading));
             // Checks the server flag fresh on each tap instead of trusting the cached nioAllowed
             // value.
@@ -412,7 +412,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                     });
                 }
             }));
-        } else if (v.getId() == R.id.nio_open_layout) {
+        } else if (v == binding.nioLayout) {
             // A first tap before settings are loaded only starts a reload; the user must tap
             // again.
             if (!userInfoLoaded) {
@@ -439,7 +439,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                 }
             });
 
-        } else if (v.getId() == R.id.trip_report_open_layout) {
+        } else if (v == binding.tripReportLayout) {
             if (!userInfoLoaded) {
                 ToastManager.getInstance().showResource(R.string.jiazai_chongshi);
                 loadUserSet();
@@ -459,7 +459,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                     ToastManager.getInstance().show(message);
                 }
             });
-        } else if (v.getId() == R.id.trip_start_open_layout) {
+        } else if (v == binding.tripStartLayout) {
             if (!userInfoLoaded) {
                 ToastManager.getInstance().showResource(R.string.jiazai_chongshi);
                 loadUserSet();
@@ -477,7 +477,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                     ToastManager.getInstance().show(message);
                 }
             });
-        } else if (v.getId() == R.id.nio_info_image || v.getId() == R.id.nio_info2_image) {
+        } else if (v == binding.nioInfoImage || v == binding.nioInfo2Image) {
             // Help pages hide both member layouts; back_text restores the correct one.
             binding.noVipLayout.setVisibility(View.GONE);
             binding.vipLayout.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             binding.infoImage.setImageResource(R.drawable.set_niohelp1);
             binding.helpTitleText.setText(R.string.set_niohelp_title1);
             binding.helpContentText.setText(R.string.set_niohelp_content1);
-        } else if (v.getId() == R.id.tripstart_info_image || v.getId() == R.id.tripstart_info2_image) {
+        } else if (v == binding.tripStartInfoImage || v == binding.tripStartInfo2Image) {
             binding.noVipLayout.setVisibility(View.GONE);
             binding.vipLayout.setVisibility(View.GONE);
             binding.helpLayout.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             binding.helpTitleText.setText(R.string.set_niohelp_title2);
             binding.helpContentText.setText(R.string.set_niohelp_content2);
 
-        } else if (v.getId() == R.id.tripreport_info_image || v.getId() == R.id.tripreport_info2_image) {
+        } else if (v == binding.tripReportInfoImage || v == binding.tripReportInfo2Image) {
             binding.noVipLayout.setVisibility(View.GONE);
             binding.vipLayout.setVisibility(View.GONE);
             binding.helpLayout.setVisibility(View.VISIBLE);
@@ -504,7 +504,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             binding.helpTitleText.setText(R.string.set_niohelp_title3);
             binding.helpContentText.setText(R.string.set_niohelp_content3);
 
-        } else if (v.getId() == R.id.beifen_info_image) {
+        } else if (v == binding.beifenInfoImage) {
             binding.noVipLayout.setVisibility(View.GONE);
             binding.vipLayout.setVisibility(View.GONE);
             binding.helpLayout.setVisibility(View.VISIBLE);
@@ -513,7 +513,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             binding.helpTitleText.setText(R.string.set_niohelp_title4);
             binding.helpContentText.setText(R.string.set_niohelp_content4);
 
-        } else if (v.getId() == R.id.back_text) {
+        } else if (v == binding.backText) {
             // 从帮助页返回会员信息
             if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2) ||
                     (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 1)
@@ -529,7 +529,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             }
             binding.helpLayout.setVisibility(View.GONE);
             binding.infoImage.setVisibility(View.GONE);
-        } else if (v.getId() == R.id.backup_layout || v.getId() == R.id.backup2_layout) {
+        } else if (v == binding.backupLayout || v == binding.backup2Layout) {
             // Left button backs up (local or cloud). The bottom button opens a restore menu where
             // delete_all leads to showClearDialog and import leads to showBackupDialog.
             ButtonDialog buttonDialog = new ButtonDialog(3);
