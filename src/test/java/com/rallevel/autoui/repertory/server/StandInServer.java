@@ -1,6 +1,9 @@
 package com.rallevel.autoui.repertory.server;
 
+import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.SystemPropertyUtil;
+import com.rallevel.autoui.repertory.server.model.CLoginResponse;
+import com.rallevel.autoui.user.LocalUser;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -11,7 +14,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,6 +75,20 @@ public final class StandInServer implements Closeable {
             throw new AssertionError("no code was mailed to " + email);
         }
         return code;
+    }
+
+    /**
+     * Registers this address with the code the stand-in mails, as the account screens do, and signs
+     * the app in as that user (id, token, nickname and membership from the server's answer).
+     */
+    public CLoginResponse signUp(String email) throws Exception {
+        CommonService.sendEmailCode(email, 1, "en", null);
+        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
+        CommonService.regByEmail(email, codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
+        CLoginResponse user = account.get(10, TimeUnit.SECONDS);
+        AppEx.getInstance().login(new LocalUser().setUserId(user.getId()).setToken(user.getToken())
+                .setNickname(user.getNickName()).setVipType(user.getVipType()).setVipExpireTime(user.getVipExpireTime()), false);
+        return user;
     }
 
     /** A test's own call to the stand-in (a POST with a form body); returns the reply's text. */

@@ -16,11 +16,9 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
-import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.user.LocalUser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -31,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Buying membership from the user center against the vendor server's stand-in: a package from its
@@ -65,12 +60,7 @@ public class MemberOrderTest {
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         String email = "member@example.org";
-        CommonService.sendEmailCode(email, 1, "en", null);
-        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
-        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
-        CLoginResponse signedIn = account.get(10, TimeUnit.SECONDS);
-        AppEx.getInstance().login(new LocalUser().setUserId(signedIn.getId()).setToken(signedIn.getToken())
-                .setNickname(signedIn.getNickName()).setVipType(signedIn.getVipType()).setVipExpireTime(signedIn.getVipExpireTime()), false);
+        CLoginResponse signedIn = server.signUp(email);
 
         LauncherAppManager apps = LauncherAppManager.getInstance();
         apps.launchItem(apps.getApp("com.rallevel.action.user_persion"), null);

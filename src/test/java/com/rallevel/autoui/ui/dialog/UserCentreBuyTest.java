@@ -10,14 +10,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
-import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.rallevel.autoui.user.LocalUser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The user centre of the normal region, opened from its app by a signed-in user who is no member:
@@ -56,12 +50,7 @@ public class UserCentreBuyTest {
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         String email = "centre2@example.org";
-        CommonService.sendEmailCode(email, 1, "en", null);
-        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
-        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
-        CLoginResponse s = account.get(10, TimeUnit.SECONDS);
-        AppEx.getInstance().login(new LocalUser().setUserId(s.getId()).setToken(s.getToken())
-                .setNickname(s.getNickName()).setVipType(s.getVipType()).setVipExpireTime(s.getVipExpireTime()), false);
+        CLoginResponse s = server.signUp(email);
 
         LauncherAppManager apps = LauncherAppManager.getInstance();
         apps.launchItem(apps.getApp("com.rallevel.action.user_persion"), null);

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.ui.activity.nset.NSetActivity;
 import com.rallevel.autoui.ui.dialog.dialogs.QrCodeDialog;
-import com.rallevel.autoui.user.LocalUser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The old settings screen's account page: a signed-in user not bound to a dealer channel taps the
@@ -51,12 +45,7 @@ public class ChannelBindQrTest {
     public void channelIconShowsTheBindQr() throws Exception {
         SettingsScreens.home();
         String email = "dealer@example.org";
-        CommonService.sendEmailCode(email, 1, "en", null);
-        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
-        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
-        CLoginResponse s = account.get(10, TimeUnit.SECONDS);
-        AppEx.getInstance().login(new LocalUser().setUserId(s.getId()).setToken(s.getToken())
-                .setNickname(s.getNickName()).setVipType(s.getVipType()).setVipExpireTime(s.getVipExpireTime()), false);
+        CLoginResponse s = server.signUp(email);
         NSetActivity old = Robolectric.buildActivity(NSetActivity.class, new Intent().putExtra("GO_OLD", true)).setup().get();
         SettingsScreens.idle(2000);
         SettingsScreens.tapText(old, "Tab menu account");

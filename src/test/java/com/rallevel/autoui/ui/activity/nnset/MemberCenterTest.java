@@ -15,10 +15,8 @@ import android.widget.ImageView;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
-import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
-import com.rallevel.autoui.user.LocalUser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,9 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The settings hub's member centre for a signed-in user who is no member: its buy button lists the
@@ -57,12 +52,7 @@ public class MemberCenterTest {
     public void buyListsPackagesAndTheOrderStaysUnpaid() throws Exception {
         NNSetActivity hub = SettingsScreens.hub();
         String email = "centre@example.org";
-        CommonService.sendEmailCode(email, 1, "en", null);
-        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
-        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
-        CLoginResponse s = account.get(10, TimeUnit.SECONDS);
-        AppEx.getInstance().login(new LocalUser().setUserId(s.getId()).setToken(s.getToken())
-                .setNickname(s.getNickName()).setVipType(s.getVipType()).setVipExpireTime(s.getVipExpireTime()), false);
+        CLoginResponse s = server.signUp(email);
         SettingsScreens.idle(1000);
         SettingsScreens.tile(hub, 20000).performClick();
         SettingsScreens.idle(2000);

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.repertory.server.CommonService;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.UserService;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.ui.activity.nset.NSetActivity;
-import com.rallevel.autoui.user.LocalUser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,12 +48,7 @@ public class OldAccountTripStartTest {
     public void tripStartRowIsStoredOnTheServer() throws Exception {
         SettingsScreens.home();
         String email = "trips@example.org";
-        CommonService.sendEmailCode(email, 1, "en", null);
-        CompletableFuture<CLoginResponse> account = new CompletableFuture<>();
-        CommonService.regByEmail(email, server.codeMailedTo(email), "pw", (code, msg, data) -> account.complete(data));
-        CLoginResponse s = account.get(10, TimeUnit.SECONDS);
-        AppEx.getInstance().login(new LocalUser().setUserId(s.getId()).setToken(s.getToken())
-                .setNickname(s.getNickName()).setVipType(s.getVipType()).setVipExpireTime(s.getVipExpireTime()), false);
+        CLoginResponse s = server.signUp(email);
         NSetActivity old = Robolectric.buildActivity(NSetActivity.class, new Intent().putExtra("GO_OLD", true)).setup().get();
         SettingsScreens.idle(2000);
         SettingsScreens.tapText(old, "Tab menu account");
