@@ -2,13 +2,11 @@ package com.rallevel.autoui.ui.activity.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.rallevel.autoui.R;
-import com.rallevel.autoui.ui.activity.launcher.cards.BaseItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +29,7 @@ public class CardEditorTest {
     public void removedCardLeavesTheStrip() throws Exception {
         LauncherActivity activity = HomeScreen.open(1);
         View root = activity.getWindow().getDecorView();
-        List<LauncherItem> before = cards(activity.findViewById(R.id.v_items));
+        List<LauncherItem> before = LauncherSortTest.cards(activity.findViewById(R.id.v_items));
         assertEquals(LauncherItem.MUSIC, before.get(1));
 
         ((ViewGroup) activity.findViewById(R.id.v_items)).getChildAt(0).performLongClick();
@@ -50,18 +47,9 @@ public class CardEditorTest {
         ok.performClick();
         HomeScreen.settle();
 
-        List<LauncherItem> after = cards(activity.findViewById(R.id.v_items));
+        List<LauncherItem> after = LauncherSortTest.cards(activity.findViewById(R.id.v_items));
         assertFalse(after.contains(LauncherItem.MUSIC));
         before.remove(LauncherItem.MUSIC);
         assertEquals(before, after);
-    }
-
-    private static List<LauncherItem> cards(ViewGroup items) {
-        List<LauncherItem> kinds = new ArrayList<>();
-        for (int i = 0; i < items.getChildCount(); i++) {
-            assertTrue(items.getChildAt(i) instanceof BaseItem);
-            kinds.add(((BaseItem<?>) items.getChildAt(i)).getItemType());
-        }
-        return kinds;
     }
 }

@@ -56,7 +56,8 @@ public class LauncherSortTest {
         assertEquals(before, after);
     }
 
-    private static List<LauncherItem> cards(ViewGroup items) {
+    /** The kinds of the home cards in this container, in order. */
+    static List<LauncherItem> cards(ViewGroup items) {
         List<LauncherItem> kinds = new ArrayList<>();
         for (int i = 0; i < items.getChildCount(); i++) {
             assertTrue(items.getChildAt(i) instanceof BaseItem);
