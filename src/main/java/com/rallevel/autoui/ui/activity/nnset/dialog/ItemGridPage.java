@@ -33,7 +33,7 @@ public class ItemGridPage extends TitledPage<ListBinding2> {
 
     public ItemGridPage(String title, int selectedId, List<GridItem> items, OnItemSelectListener listener) {
         super(12, title);
-        this.heightDp = 700;
+        setWidth(600);
         this.selectedId = selectedId;
         this.items = items;
         this.listener = listener;
