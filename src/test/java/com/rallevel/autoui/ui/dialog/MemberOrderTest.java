@@ -17,7 +17,6 @@ import com.rallevel.autoui.common.RegionManager;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.repertory.server.StandInServer;
-import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +59,7 @@ public class MemberOrderTest {
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         String email = "member@example.org";
-        CLoginResponse signedIn = server.signUp(email);
+        server.signUp(email);
 
         LauncherAppManager apps = LauncherAppManager.getInstance();
         apps.launchItem(apps.getApp("com.rallevel.action.user_persion"), null);

@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.repertory.server.StandInServer;
-import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 
 import org.junit.After;
@@ -50,7 +49,7 @@ public class UserCentreBuyTest {
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         String email = "centre2@example.org";
-        CLoginResponse s = server.signUp(email);
+        server.signUp(email);
 
         LauncherAppManager apps = LauncherAppManager.getInstance();
         apps.launchItem(apps.getApp("com.rallevel.action.user_persion"), null);

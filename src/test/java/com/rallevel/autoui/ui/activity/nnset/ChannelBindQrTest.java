@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.repertory.server.StandInServer;
-import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 import com.rallevel.autoui.ui.activity.nset.NSetActivity;
 import com.rallevel.autoui.ui.dialog.dialogs.QrCodeDialog;
 
@@ -45,7 +44,7 @@ public class ChannelBindQrTest {
     public void channelIconShowsTheBindQr() throws Exception {
         SettingsScreens.home();
         String email = "dealer@example.org";
-        CLoginResponse s = server.signUp(email);
+        server.signUp(email);
         NSetActivity old = Robolectric.buildActivity(NSetActivity.class, new Intent().putExtra("GO_OLD", true)).setup().get();
         SettingsScreens.idle(2000);
         SettingsScreens.tapText(old, "Tab menu account");

@@ -16,7 +16,6 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.repertory.server.StandInServer;
-import com.rallevel.autoui.repertory.server.model.CLoginResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -52,7 +51,7 @@ public class MemberCenterTest {
     public void buyListsPackagesAndTheOrderStaysUnpaid() throws Exception {
         NNSetActivity hub = SettingsScreens.hub();
         String email = "centre@example.org";
-        CLoginResponse s = server.signUp(email);
+        server.signUp(email);
         SettingsScreens.idle(1000);
         SettingsScreens.tile(hub, 20000).performClick();
         SettingsScreens.idle(2000);

@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.nnskin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.rallevel.autoui.ui.activity.launcher.HomeScreen.box;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.find;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.idle;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.window;
@@ -49,8 +50,8 @@ public class MeterUpdateTest {
             TextView button = (TextView) find(updates, "tvState");
             assertEquals("Eco Bar", name.getText().toString());
             assertEquals("1 -> 3", version.getText().toString());
-            assertTrue("version under the name", top(version) >= top(name) + name.getHeight());
-            assertTrue("the button beside them, with its word", left(button) >= left(version) + version.getWidth()
+            assertTrue("version under the name", box(version)[1] >= box(name)[3]);
+            assertTrue("the button beside them, with its word", box(button)[0] >= box(version)[2]
                     && button.getHeight() > 0 && button.getText().length() > 0);
 
             button.performClick();
@@ -59,17 +60,5 @@ public class MeterUpdateTest {
             assertEquals(1, queued.size());
             assertTrue(queued.get(0).getUrl().endsWith("com.torlarex.carlauncher.driver.eco-3.apk"));
         }
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
-    private static int left(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[0];
     }
 }
