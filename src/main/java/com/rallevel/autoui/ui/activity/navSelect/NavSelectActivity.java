@@ -141,7 +141,7 @@ public class NavSelectActivity extends BaseActivity<NavSelectBinding> implements
             // Needs both a location and a city; the location gives the coordinates and the city
             // gives the name and address.
             if (selectedLocation != null && selectedPlace != null) {
-                saveFavorite(selectedLocation.getLatitude(), selectedLocation.getLongitude(), selectedPlace.getStreetShow(), selectedPlace.getDistrict());
+                saveFavorite(selectedLocation.getLatitude(), selectedLocation.getLongitude(), selectedPlace.getStreetShow(), selectedPlace.getAdCode());
             } else {
                 ToastManager.getInstance().show(StringResHelper.getString7(2131689940));
             }
