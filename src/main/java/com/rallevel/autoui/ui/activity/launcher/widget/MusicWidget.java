@@ -419,13 +419,13 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
             if (!LauncherAppManager.getInstance().launchAppByKey(MusicController.getInstance().getArtist(), getViewBinding().getRoot())) {
                 ToastManager.getInstance().showResource(2131689978);
             }
-        } else if (view.getId() == R.id.btn_music_state) {
+        } else if (view.getId() == 2131296977) {
             MusicController.getInstance().togglePlayPause();
         } else if (view.getId() == 2131296957) {
             MusicController.getInstance().resume();
-        } else if (view.getId() == R.id.btn_music_stop) {
+        } else if (view.getId() == 2131296980) {
             MusicController.getInstance().stop();
-        } else if (view.getId() == R.id.btn_music_next) {
+        } else if (view.getId() == 2131296945) {
             MusicController.getInstance().skipNext();
         } else if (view.getId() == 2131296911) {
 
