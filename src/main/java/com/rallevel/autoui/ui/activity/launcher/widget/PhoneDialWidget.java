@@ -52,7 +52,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
     /**
      * Never longer than 15 characters, because setTextEx cuts anything longer.
      */
-    private String dialedNumber;
+    private String dialedNumber = "";
     private String[] searchKeywords;
     private BtphoneLxrAdapter lxrAdapter;
     private BtphoneFavAdapter favAdapter;
@@ -442,46 +442,46 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btphone_btn_send) {
+        if (v == getViewBinding().callButton) {
             CarProtocolManager.getInstance().sendCommand(dialedNumber);
-        } else if (v.getId() == R.id.btphone_btn_0) {
+        } else if (v == getViewBinding().btn0) {
             setTextInputEx("0");
-        } else if (v.getId() == R.id.btphone_btn_1) {
+        } else if (v == getViewBinding().btn1) {
             setTextInputEx("1");
-        } else if (v.getId() == R.id.btphone_btn_2) {
+        } else if (v == getViewBinding().btn2) {
             setTextInputEx("2");
-        } else if (v.getId() == R.id.btphone_btn_3) {
+        } else if (v == getViewBinding().btn3) {
             setTextInputEx("3");
-        } else if (v.getId() == R.id.btphone_btn_4) {
+        } else if (v == getViewBinding().btn4) {
             setTextInputEx("4");
-        } else if (v.getId() == R.id.btphone_btn_5) {
+        } else if (v == getViewBinding().btn5) {
             setTextInputEx("5");
-        } else if (v.getId() == R.id.btphone_btn_6) {
+        } else if (v == getViewBinding().btn6) {
             setTextInputEx("6");
-        } else if (v.getId() == R.id.btphone_btn_7) {
+        } else if (v == getViewBinding().btn7) {
             setTextInputEx("7");
-        } else if (v.getId() == R.id.btphone_btn_8) {
+        } else if (v == getViewBinding().btn8) {
             setTextInputEx("8");
-        } else if (v.getId() == R.id.btphone_btn_9) {
+        } else if (v == getViewBinding().btn9) {
             setTextInputEx("9");
-        } else if (v.getId() == R.id.btphone_btn_star) {
+        } else if (v == getViewBinding().btnStar) {
             setTextInputEx("*");
-        } else if (v.getId() == R.id.btphone_btn_ho) {
+        } else if (v == getViewBinding().btnHash) {
             setTextInputEx("#");
-        } else if (v.getId() == R.id.btphone_btn_del) {
+        } else if (v == getViewBinding().deleteButton) {
             // Deleting on an empty number still calls setTextEx, so the keywords are recomputed.
             if (!dialedNumber.isEmpty()) {
                 dialedNumber = dialedNumber.substring(0, dialedNumber.length() - 1);
             }
             setTextEx(dialedNumber);
-        } else if (v.getId() == R.id.btphone_call_log_button) {
+        } else if (v == getViewBinding().favTab) {
             // The three tab buttons map to showType 0, 1 and 2.
             setShowType(0);
-        } else if (v.getId() == R.id.btphone_call_log_button_chosen) {
+        } else if (v == getViewBinding().recordTab) {
             setShowType(1);
-        } else if (v.getId() == R.id.btphone_contact_book_button) {
+        } else if (v == getViewBinding().contactTab) {
             setShowType(2);
-        } else if (v.getId() == R.id.btphone_bt_btn_config || v.getId() == R.id.btphone_sim_btn_config) {
+        } else if (v == getViewBinding().settingButton || v == getViewBinding().statusHint) {
             // Both config buttons open the app named by getDeviceName, or show a toast when it is
             // empty.
             String devName = CarProtocolManager.getInstance().getDeviceName();
@@ -508,7 +508,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
     @Override
     public boolean onLongClick(View v) {
         // A long press on delete clears the whole number.
-        if (v.getId() == R.id.btphone_btn_del) {
+        if (v == getViewBinding().deleteButton) {
             dialedNumber = "";
             setTextEx(dialedNumber);
             return true;
