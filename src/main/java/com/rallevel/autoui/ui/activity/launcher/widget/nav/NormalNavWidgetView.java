@@ -246,15 +246,15 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == 2131296974) {
+    if (v == getViewBinding().launchButton) {
       if (!LauncherAppManager.getInstance().launchAppByKey(NavEngineManager.getInstance().getEngineInfo(), getViewBinding().getRoot())) {
         ToastManager.getInstance().showResource(2131689978);
       }
-    } else if (v.getId() == 2131296901) {
+    } else if (v == getViewBinding().navButton) {
       NavEngineManager.getInstance().stopEngine();
-    } else if (v.getId() == 2131296929) {
+    } else if (v == getViewBinding().navSwitchIcon) {
       NavEngineManager.getInstance().toggleEnabled();
-    } else if (v.getId() == 2131296953) {
+    } else if (v == getViewBinding().optionButton) {
       // Only a saved work type of 1 reacts: it switches to 2 and posts SettingIntS(1). Any other
       // value makes the click a no-op.
       int saved = WidgetStyle.loadStyleId("SDATA_NAV_WIDGET_WORK_TYPE");
