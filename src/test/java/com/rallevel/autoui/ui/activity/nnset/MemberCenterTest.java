@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -27,9 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The settings hub's member centre for a signed-in user who is no member: its buy button lists the
- * stand-in's three packages, the confirmed package opens its order's QR code, and the order stays
- * unpaid while the dialog polls.
+ * The settings hub's member centre for a signed-in user who is no member: its trip switch rows, the
+ * backup row and the benefits are labelled; its buy button lists the stand-in's three packages, the
+ * confirmed package opens its order's QR code, and the order stays unpaid while the dialog polls.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +56,12 @@ public class MemberCenterTest {
         SettingsScreens.idle(1000);
         SettingsScreens.tile(hub, 20000).performClick();
         SettingsScreens.idle(2000);
+        View page = SettingsScreens.page(hub);
+        assertNotNull("the trip-start switch's row is titled", textContaining(page, hub.getString(R.string.v_trip_start)));
+        assertNotNull("the trip-report switch's row is titled", textContaining(page, hub.getString(R.string.v_trip_report)));
+        View backup = SettingsScreens.find(hub, "ivBeifen");
+        assertTrue("the backup row's label has a size", backup.getWidth() > 0 && backup.getHeight() > 0);
+        assertEquals(hub.getString(R.string.fourthBenefitText), ((TextView) SettingsScreens.find(hub, "fourthBenefit")).getText().toString());
 
         View buy = SettingsScreens.find(hub, "tvGoPay");
         Rect buyBox = new Rect();

@@ -1,6 +1,8 @@
 package com.rallevel.autoui.ui.activity.nnset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.repertory.server.UserService;
 import com.rallevel.autoui.repertory.server.model.CLoginResponse;
+import com.rallevel.autoui.ui.Screen;
 import com.rallevel.autoui.ui.activity.nset.NSetActivity;
 
 import org.junit.After;
@@ -24,9 +27,10 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The old settings screen's account page: a signed-in user sees their nickname in its own view, turns
- * the car service on (vNio, twice: the first tap loads the user's settings) and then the trip-start
- * row, which the server stores.
+ * The old settings screen's account page: a signed-in user who is no member sees their nickname in
+ * its own view, the badges (dimmed), a worded buy button and sign-out and titled trip rows, turns the
+ * car service on (vNio, twice: the first tap loads the user's settings) and then the trip-start row,
+ * which the server stores.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +58,10 @@ public class OldAccountTripStartTest {
         SettingsScreens.tapText(old, "Tab menu account");
         SettingsScreens.idle(2000);
         assertEquals(s.getNickName(), ((TextView) old.findViewById(R.id.tvNickname)).getText().toString());
+        assertTrue("a non-member still sees the (dimmed) badges", old.findViewById(R.id.ivVip).isShown());
+        assertTrue("the buy button is worded", ((TextView) old.findViewById(R.id.tvGoPay)).length() > 0);
+        assertTrue("the sign-out is worded", ((TextView) old.findViewById(R.id.tvLogout)).length() > 0);
+        assertNotNull("the trip-start row is titled", Screen.textContaining(old.getWindow().getDecorView(), old.getString(R.string.v_trip_start)));
 
         for (int id : new int[] {R.id.vNio, R.id.vNio, R.id.vTripStart}) {
             old.findViewById(id).performClick();
