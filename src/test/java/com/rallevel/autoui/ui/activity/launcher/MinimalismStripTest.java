@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher;
 import static com.rallevel.autoui.ui.activity.launcher.HomeScreen.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.Screen;
+import com.rallevel.autoui.ui.activity.launcher.binding.ImageTextLayout;
+import com.rallevel.autoui.ui.activity.launcher.cards.BtPhoneItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismPage;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.PipBinding;
 import com.rallevel.autoui.ui.base.BaseView;
@@ -26,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Mode 2 with its quick strip on: a three-finger drag down brings the strip in place of the item
- * cards; a card's long-press menu opens the editor, and a card taken off there leaves the strip.
+ * cards, with the clock (time, date and weekday apart) and the phone card's name and state sized; a
+ * card's long-press menu opens the editor, and a card taken off there leaves the strip.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,20 @@ public class MinimalismStripTest {
         ViewGroup strip = views.frameStatus.findViewById(R.id.vItems);
         HomeScreen.assertShown(strip);
         HomeScreen.assertShown(strip.getChildAt(1));
+        BtPhoneItem phoneCard = null;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (strip.getChildAt(i) instanceof BtPhoneItem) {
+                phoneCard = (BtPhoneItem) strip.getChildAt(i);
+            }
+        }
+        ImageTextLayout phone = phoneCard.getItemViewBinding();
+        assertTrue("the phone card's name and state have room in the strip card",
+                phone.label1.isShown() && phone.label1.getHeight() > 0 && phone.label2.getHeight() > 0);
+        View clock = decor.findViewById(R.id.minimTime);
+        int[] time = HomeScreen.box(clock.findViewById(R.id.time));
+        int[] date = HomeScreen.box(clock.findViewById(R.id.date));
+        assertTrue("the date stands apart from the time", date[0] > time[2]);
+        assertTrue("the weekday under the date", HomeScreen.box(clock.findViewById(R.id.week))[1] >= date[3]);
         int cards = strip.getChildCount();
         Class<?> first = strip.getChildAt(0).getClass();
 
