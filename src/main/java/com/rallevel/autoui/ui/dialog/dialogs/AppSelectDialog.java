@@ -53,9 +53,9 @@ public class AppSelectDialog extends TitledContentDialog<ListSaveBinding> implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.cancel_text) {
+        if (v.getId() == R.id.tvCancel) {
             dismiss();
-        }else if (v.getId() == R.id.save) {
+        }else if (v.getId() == R.id.tvSave) {
             dismiss();
             onSelected(adapter.selected);
         }
@@ -98,14 +98,14 @@ public class AppSelectDialog extends TitledContentDialog<ListSaveBinding> implem
         public void onClick(View v) {
             // A tap flips membership of the app's clazz. The check image is looked up inside the
             // tapped view and updated without rebinding.
-            if (v.getId() == R.id.inner_root && v.getTag() instanceof AppInfo) {
+            if (v.getId() == R.id.root && v.getTag() instanceof AppInfo) {
                 AppInfo appInfo = (AppInfo) v.getTag();
                 if (selected.contains(appInfo.clazz)) {
                     selected.remove(appInfo.clazz);
                 } else {
                     selected.add(appInfo.clazz);
                 }
-                ImageView imageView = v.findViewById(R.id.check_image);
+                ImageView imageView = v.findViewById(R.id.cbUse);
                 if (imageView!=null) {
                     imageView.setImageResource(
                             selected.contains(appInfo.clazz) ? R.drawable.ic_check_title : R.color.transparent);

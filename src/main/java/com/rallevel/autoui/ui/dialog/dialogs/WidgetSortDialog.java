@@ -109,7 +109,7 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
     @Override
     public void onClick(View v) {
         dismiss();
-        if (v.getId() == R.id.save) {
+        if (v.getId() == R.id.tvSave) {
             // At least one widget must be open to save. The loop stops at the first open one, and
             // if none is open a tip is shown and nothing is stored.
             boolean canSave = false;

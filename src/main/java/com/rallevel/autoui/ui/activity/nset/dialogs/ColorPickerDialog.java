@@ -76,7 +76,7 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
     public void onClick(View v) {
         // The validator decides whether save closes the dialog. False keeps it open with the
         // current color; with no validator, save just closes.
-        if (v.getId() == R.id.save_text) {
+        if (v.getId() == R.id.tvSave) {
             //保存并退出
             if (validator != null) {
                 boolean dismiss = validator.validate(color);
@@ -86,7 +86,7 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
             } else {
                 dismiss();
             }
-        } else if (v.getId() == R.id.cancelButton) {
+        } else if (v.getId() == R.id.btnCancel) {
             dismiss();
         }
     }

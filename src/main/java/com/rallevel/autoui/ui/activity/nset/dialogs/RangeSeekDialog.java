@@ -149,37 +149,37 @@ public class RangeSeekDialog extends TitledContentDialog<NumSeekBinding> impleme
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_jia1) {
+        if (v.getId() == R.id.ivJia1) {
             if (this.lowValue <= this.highValue) {
                 this.lowValue++;
                 getContentBinding().sbValue1.setProgress(this.lowValue);
                 getContentBinding().cur.setText(formatValue(this.lowValue));
             }
-        } else if (v.getId() == R.id.iv_jian1) {
+        } else if (v.getId() == R.id.ivJian1) {
             if (this.lowValue >= 0) {
                 this.lowValue--;
                 getContentBinding().sbValue1.setProgress(this.lowValue);
                 getContentBinding().cur.setText(formatValue(this.lowValue));
             }
-        } else if (v.getId() == R.id.iv_jia2) {
+        } else if (v.getId() == R.id.ivJia2) {
             if (this.highValue <= maxValue) {
                 this.highValue++;
                 getContentBinding().sbValue2.setProgress(this.highValue);
                 getContentBinding().cur2.setText(formatValue(this.highValue));
             }
-        } else if (v.getId() == R.id.iv_jian2) {
+        } else if (v.getId() == R.id.ivJian2) {
             if (this.highValue >= this.lowValue) {
                 this.highValue--;
                 getContentBinding().sbValue2.setProgress(this.highValue);
                 getContentBinding().cur2.setText(formatValue(this.highValue));
             }
-        } else if (v.getId() == R.id.tv_ok) {
+        } else if (v.getId() == R.id.tvOk) {
             // The callback gets offset-relative values. With offset 10 and a shown low of 15, it
             // receives 5.
             if (formatter.isValidRange(this.lowValue, this.highValue)) {
                 dismiss();
             }
-        } else if (v.getId() == R.id.tv_cancel) {
+        } else if (v.getId() == R.id.tvCancel) {
             dismiss();
         }
     }

@@ -153,7 +153,7 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
     public void onClick(View v) {
         if (v.getId() == R.id.tv_cancel) {
             dismiss();
-        } else if (v.getId() == R.id.save_text) {
+        } else if (v.getId() == R.id.tv_save) {
             MessageDialog messageDialog = new MessageDialog(activity, 3);
             messageDialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
             messageDialog.setMessage(StringResHelper.getString7(R.string.set_shortcut_save_content));
@@ -168,7 +168,7 @@ public class ShortcutOrderDialog extends TitledContentDialog<ListDialogBinding4>
             });
 
             messageDialog.show();
-        } else if (v.getId() == R.id.default_text) {
+        } else if (v.getId() == R.id.tv_moren) {
             MessageDialog messageDialog = new MessageDialog(activity, 3);
             messageDialog.setTitle(StringResHelper.getString7(R.string.dialog_hint));
             messageDialog.setMessage(StringResHelper.getString7(R.string.set_shortcut_default_content));

@@ -188,9 +188,9 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.cancelText) {
+        if (view.getId() == R.id.tv_cancel) {
             dismiss();
-        } else if (view.getId() == R.id.saveText) {
+        } else if (view.getId() == R.id.tv_save) {
             // At least one item must stay checked. Otherwise a message is shown and the dialog
             // stays open.
             boolean b = false;
@@ -226,7 +226,7 @@ public class StatusBarOrderDialog extends TitledContentDialog<ListDialogBinding4
             });
 
             messageDialog.show();
-        } else if (view.getId() == R.id.defaultText) {
+        } else if (view.getId() == R.id.tv_moren) {
 
             MessageDialog messageDialog = new MessageDialog(activity, 3);
             messageDialog.setMessage(StringResHelper.getString7(2131693911));
