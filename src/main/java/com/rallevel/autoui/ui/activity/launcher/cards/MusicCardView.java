@@ -378,19 +378,21 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
     public void onClick(View v) {
         // In layouts without the lyric views this click is forwarded to the card itself. Otherwise
         // it toggles between lyrics and the info row.
-        if (v.getId() == R.id.img_album || v.getId() == R.id.vertical_center) {
+        if (v == getItemViewBinding().albumView || v == getItemViewBinding().lrcView) {
             if (getItemViewBinding().lrcView == null || getItemViewBinding().expandLrcView == null || getItemViewBinding().headerLayout == null) {
                 performClick();
             }else{
                 updateLrcVisibility(true);
             }
-        } else if (v.getId() == R.id.img_play_control) {
+        } else if (v == getItemViewBinding().playButton) {
             MusicController.getInstance().togglePlayPause();
-        } else if (v.getId() == R.id.img_left) {
+        } else if (v == getItemViewBinding().rightButton) {
+            // resume() goes to the next song and stop() to the previous one, as the music popup's
+            // next and previous buttons call them.
             MusicController.getInstance().resume();
-        } else if (v.getId() == R.id.img_right) {
+        } else if (v == getItemViewBinding().leftButton) {
             MusicController.getInstance().stop();
-        } else if (v.getId() == R.id.txt_artist) {
+        } else if (v == getItemViewBinding().appNameText) {
             // The title tap does what the saved MusicTitleAction says: 2 launches the player app,
             // 4 does the quick switch, 3 opens the selector and 5 toggles the expanded card. Other
             // values do nothing.
@@ -437,7 +439,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                 setExpanded(!showLrc);
 
             }
-        } else if (v.getId() == R.id.img_quick) {
+        } else if (v == getItemViewBinding().quickButton) {
             checkQuickChangeApps();
         }
     }
@@ -448,10 +450,10 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
      */
     @Override
     public boolean onLongClick(View v) {
-        if (v.getId() == R.id.vertical_center) {
+        if (v == getItemViewBinding().lrcView) {
             performLongClick();
             return true;
-        } else if (v.getId() == R.id.img_album) {
+        } else if (v == getItemViewBinding().albumView) {
             performLongClick();
             return true;
         }
