@@ -363,7 +363,7 @@ public class AcControlPopup implements View.OnClickListener {
     }
 
     /**
-     * Maps each control's view id to a command on the data source. The last two step the level
+     * Maps each control's view to a command on the data source. The last two step the level
      * shown in progressFan by one. Any click on a control resets the auto-close countdown.
      */
     @Override
@@ -371,21 +371,21 @@ public class AcControlPopup implements View.OnClickListener {
         if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
             CarDataSource mgr = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
 
-            if (v.getId() == 2131296983) {
+            if (v == this.binding.ivFanRight) {
                 mgr.hasFlag(0x14);
-            } else if (v.getId() == 2131296912) {
+            } else if (v == this.binding.ivModeRight) {
                 mgr.hasFlag(0x13);
-            } else if (v.getId() == 2131296824) {
+            } else if (v == this.binding.ivFanLeft) {
                 mgr.hasFlag(0x16);
-            } else if (v.getId() == 2131296872) {
+            } else if (v == this.binding.ivModeLeft) {
                 mgr.hasFlag(0x1b);
-            } else if (v.getId() == 2131297023) {
+            } else if (v == this.binding.ivAcToggle) {
                 mgr.hasFlag(0x32);
-            } else if (v.getId() == 2131296979) {
+            } else if (v == this.binding.ivPowerRight) {
                 mgr.hasFlag(0x15);
-            } else if (v.getId() == 2131297054) {
+            } else if (v == this.binding.ivRecirc) {
                 mgr.setState(mgr.getCount() - 1);
-            } else if (v.getId() == 2131297053) {
+            } else if (v == this.binding.ivDefrost) {
                 mgr.setState(mgr.getCount() + 1);
             }
 
