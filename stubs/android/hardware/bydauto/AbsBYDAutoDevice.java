@@ -3,15 +3,19 @@
 // memory, shared by all device objects of that type. A value set reads back; a write to a command
 // id (BYDAutoFeatureIds X_SET = X | COMMAND) changes the state feature X that it names. Every
 // change is posted, as a BYDAutoEvent through onPostEvent, to the listeners registered on the
-// devices of that type. A feature never set reads 0.
+// devices of that type. A feature never set reads 0. A 0 sent to a feature whose range leaves 0
+// out (the zone temperatures) is no value: the car leaves that feature as it is.
 package android.hardware.bydauto;
 
 import android.content.Context;
 import android.hardware.IBYDAutoEvent;
 import android.hardware.IBYDAutoListener;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,6 +23,9 @@ public abstract class AbsBYDAutoDevice {
     static final int COMMAND = 0x00100000;
     private static final Map<Long, Object> STATE = new ConcurrentHashMap<>();
     private static final List<AbsBYDAutoDevice> LISTENED = new CopyOnWriteArrayList<>();
+    /** Features for which 0 is out of range (17-33 °C, 64-91 °F, as BydAirConditioner checks). */
+    private static final Set<Integer> ZERO_IS_NO_VALUE = new HashSet<>(Arrays.asList(
+            BYDAutoFeatureIds.AC_TEMP_MAIN, BYDAutoFeatureIds.AC_TEMP_DEPUTY, BYDAutoFeatureIds.AC_TEMP_REAR));
 
     private final List<IBYDAutoListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -38,6 +45,9 @@ public abstract class AbsBYDAutoDevice {
     private static void write(int deviceType, int featureId, Object value) {
         if (value == null) {
             STATE.remove(key(deviceType, featureId));
+            return;
+        }
+        if (Integer.valueOf(0).equals(value) && ZERO_IS_NO_VALUE.contains(featureId & ~COMMAND)) {
             return;
         }
         STATE.put(key(deviceType, featureId), value);
