@@ -130,7 +130,7 @@ public class BydAirConsoleView extends BaseStateBarItemView<AcPanelBinding> impl
     public void onClick(View v) {
         // The wind icon has its own path and never posts StateBarIntEvent. With the popup pref on
         // (default true) it toggles ControlPopup.
-        if (v.getId() == R.id.wind_icon) {
+        if (v == getViewBinding().windIcon) {
             if (PrefUtil.getBoolean("SDATA_STATEBAR_WIND_RANK_POPUP", true)) {
                 if (ControlPopup.getInstance().isShowing()) {
                     ControlPopup.getInstance().dismiss();
@@ -154,21 +154,21 @@ public class BydAirConsoleView extends BaseStateBarItemView<AcPanelBinding> impl
             // here but still post the event.
             if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
                 CarDataSource carDataSource = (CarDataSource) CarProtocolManager.getInstance().getProtocol();
-                if (v.getId() == R.id.qcs_icon) {
+                if (v == getViewBinding().qcsIcon) {
                     carDataSource.hasFlag(20);
-                } else if (v.getId() == R.id.hcs_icon) {
+                } else if (v == getViewBinding().hcsIcon) {
                     carDataSource.hasFlag(19);
-                } else if (v.getId() == R.id.auto_icon) {
+                } else if (v == getViewBinding().autoIcon) {
                     carDataSource.hasFlag(22);
-                } else if (v.getId() == R.id.cycle_icon) {
+                } else if (v == getViewBinding().cycleIcon) {
                     carDataSource.hasFlag(27);
-                } else if (v.getId() == R.id.tengfeng_icon) {
+                } else if (v == getViewBinding().tengfengIcon) {
                     carDataSource.hasFlag(50);
-                } else if (v.getId() == R.id.power_icon) {
+                } else if (v == getViewBinding().powerIcon) {
                     carDataSource.hasFlag(21);
-                } else if (v.getId() == R.id.ac_icon) {
+                } else if (v == getViewBinding().acIcon) {
                     carDataSource.hasFlag(53);
-                } else if (v.getId() == R.id.sync_icon) {
+                } else if (v == getViewBinding().syncIcon) {
                     // getCurrent 3 is refused with a toast, 1 gives setSpeed(0) and any other
                     // value, 0 included, gives setSpeed(1).
                     int windRank = carDataSource.getCurrent();
@@ -322,7 +322,7 @@ public class BydAirConsoleView extends BaseStateBarItemView<AcPanelBinding> impl
     public boolean onLongClick(View v) {
         // If the activity cannot be started this returns false. The long press is then unhandled,
         // so releasing the finger also runs onClick for the power icon.
-        if (v.getId() == R.id.power_icon) {
+        if (v == getViewBinding().powerIcon) {
             try {
                 Intent intent = new Intent();
                 intent.setClassName("com.byd.airconditioning", "com.byd.airconditioning.mainactivity.FullScreenMainActivity");

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rallevel.autoui.BydSystemHelper;
-import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.RankAdjustBinding;
 import com.rallevel.autoui.common.ToastManager;
 import com.rallevel.autoui.manage.protocol.CarProtocolManager;
@@ -68,7 +67,7 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
   public void onClick(View view) {
     // The requested value is not clamped here, so at rank 0 or 7 it can be -1 or 8. The icon
     // changes when the protocol reports back through refreshView or IntIndex.
-    if (view.getId() == R.id.plus_icon) {
+    if (view == this.getViewBinding().minusIcon) {
       if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
         ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
             .setState(this.rank - 1);
@@ -76,7 +75,7 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
         ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA16"});
       }
       EventBus.getDefault().post(new StateBarIntEvent(1));
-    } else if (view.getId() == R.id.add_icon) {
+    } else if (view == this.getViewBinding().addIcon) {
       if (CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
         ((CarDataSource) CarProtocolManager.getInstance().getProtocol())
             .setState(this.rank + 1);
@@ -84,7 +83,7 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
         ToastManager.getInstance().showFormatted(2131691990, new Object[]{"NBA17"});
       }
       EventBus.getDefault().post(new StateBarIntEvent(1));
-    } else if (view.getId() == R.id.by_system_test) {
+    } else if (view == this.getViewBinding().rankIcon) {
       BydSystemHelper.refreshAcPopup();
     }
   }
