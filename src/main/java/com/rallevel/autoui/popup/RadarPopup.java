@@ -237,7 +237,7 @@ public class RadarPopup {
             if (binding == null) return;
 
             // 处理宽度和高度调整
-            if (v.getId() == R.id.btnWPlus) {
+            if (v == binding.btnWPlus) {
                 // The limits gate the step, not the result: at density 2.0 the cap is 800 px, so
                 // 799 px becomes 801 px. Width stays near 120 to 400 dp and height near 100 to 600
                 // dp, in 1 dp steps.
@@ -247,21 +247,21 @@ public class RadarPopup {
                     PrefUtil.put(PREF_POPUP_W, layoutParams.width);
                     binding.tvWValue.setText("" + layoutParams.width);
                 }
-            } else if (v.getId() == R.id.btnWMinus) {
+            } else if (v == binding.btnWMinus) {
                 if (layoutParams.width > DensityUtils.dpToPx(AppEx.getInstance(), 120.0F)) {
                     layoutParams.width = layoutParams.width - DensityUtils.dpToPx(AppEx.getInstance(), 1.0F);
                     windowManager.updateViewLayout(binding.getRoot(), layoutParams);
                     PrefUtil.put(PREF_POPUP_W, layoutParams.width);
                     binding.tvWValue.setText("" + layoutParams.width);
                 }
-            } else if (v.getId() == R.id.btnHPlus) {
+            } else if (v == binding.btnHPlus) {
                 if (layoutParams.height < DensityUtils.dpToPx(AppEx.getInstance(), 600.0F)) {
                     layoutParams.height = layoutParams.height + DensityUtils.dpToPx(AppEx.getInstance(), 1.0F);
                     windowManager.updateViewLayout(binding.getRoot(), layoutParams);
                     PrefUtil.put(PREF_POPUP_H, layoutParams.height);
                     binding.tvHValue.setText("" + layoutParams.height);
                 }
-            } else if (v.getId() == R.id.btnHMinus) {
+            } else if (v == binding.btnHMinus) {
                 if (layoutParams.height > DensityUtils.dpToPx(AppEx.getInstance(), 100.0F)) {
                     layoutParams.height = layoutParams.height - DensityUtils.dpToPx(AppEx.getInstance(), 1.0F);
                     windowManager.updateViewLayout(binding.getRoot(), layoutParams);
@@ -271,7 +271,7 @@ public class RadarPopup {
             }
 
             // 处理雷达参数调整
-            else if (v.getId() == R.id.btnDPlus) {
+            else if (v == binding.btnDPlus) {
                 // Distance moves in 0.05 steps within about 0.2 to 3, and the offset in 0.1 steps
                 // within about 0.1 to 2. Float steps accumulate rounding, which the two-decimal
                 // labels hide.
@@ -280,19 +280,19 @@ public class RadarPopup {
                     PrefUtil.put(PREF_POPUP_DIS, binding.radarView.getDis2Screen());
                     binding.tvDValue.setText(String.format("%.2f", binding.radarView.getDis2Screen()));
                 }
-            } else if (v.getId() == R.id.btnDMinus) {
+            } else if (v == binding.btnDMinus) {
                 if (binding.radarView.getDis2Screen() > 0.2) {
                     binding.radarView.setDis2Screen(binding.radarView.getDis2Screen() - 0.05f);
                     PrefUtil.put(PREF_POPUP_DIS, binding.radarView.getDis2Screen());
                     binding.tvDValue.setText(String.format("%.2f", binding.radarView.getDis2Screen()));
                 }
-            } else if (v.getId() == R.id.btnPPlus) {
+            } else if (v == binding.btnPPlus) {
                 if (binding.radarView.getHffset() < 2) {
                     binding.radarView.setHffset(binding.radarView.getHffset() + 0.1f);
                     PrefUtil.put(PREF_POPUP_HFFSET, binding.radarView.getHffset());
                     binding.tvPValue.setText(String.format("%.2f", binding.radarView.getHffset()));
                 }
-            } else if (v.getId() == R.id.btnPMinus) {
+            } else if (v == binding.btnPMinus) {
                 if (binding.radarView.getHffset() > 0.1) {
                     binding.radarView.setHffset(binding.radarView.getHffset() - 0.1f);
                     PrefUtil.put(PREF_POPUP_HFFSET, binding.radarView.getHffset());
@@ -301,21 +301,21 @@ public class RadarPopup {
             }
 
             // 处理汽车尺寸调整
-            else if (v.getId() == R.id.btnCwMinus) {
+            else if (v == binding.btnCwMinus) {
                 // Car size moves in 1 dp steps with no range gate; only the radar view and the
                 // stored value change, not the window size.
                 binding.radarView.setCarWidth(binding.radarView.getCarWidth() - DensityUtils.dpToPx(AppEx.getInstance(), 1.0F));
                 PrefUtil.put(PREF_POPUP_CAR_WIDTH, binding.radarView.getCarWidth());
                 binding.tvCwValue.setText("" + binding.radarView.getCarWidth());
-            } else if (v.getId() == R.id.btnCwPlus) {
+            } else if (v == binding.btnCwPlus) {
                 binding.radarView.setCarWidth(binding.radarView.getCarWidth() + DensityUtils.dpToPx(AppEx.getInstance(), 1.0F));
                 PrefUtil.put(PREF_POPUP_CAR_WIDTH, binding.radarView.getCarWidth());
                 binding.tvCwValue.setText("" + binding.radarView.getCarWidth());
-            } else if (v.getId() == R.id.btnChMinus) {
+            } else if (v == binding.btnChMinus) {
                 binding.radarView.setCarHeight(binding.radarView.getCarHeight() - DensityUtils.dpToPx(AppEx.getInstance(), 1.0F));
                 PrefUtil.put(PREF_POPUP_CAR_HEIGHT, binding.radarView.getCarHeight());
                 binding.tvChValue.setText("" + binding.radarView.getCarHeight());
-            } else if (v.getId() == R.id.btnChPlus) {
+            } else if (v == binding.btnChPlus) {
                 binding.radarView.setCarHeight(binding.radarView.getCarHeight() + DensityUtils.dpToPx(AppEx.getInstance(), 1.0F));
                 PrefUtil.put(PREF_POPUP_CAR_HEIGHT, binding.radarView.getCarHeight());
                 binding.tvChValue.setText("" + binding.radarView.getCarHeight());

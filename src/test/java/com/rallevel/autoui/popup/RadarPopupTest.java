@@ -6,6 +6,7 @@ import android.content.Context;
 import android.hardware.bydauto.BYDAutoFeatureIds;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.stream.Stream;
+
 /**
  * The parking radar window, driven by the car's radar (the SDK stand-in) through the console.
  */
@@ -29,13 +32,16 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class RadarPopupTest {
 
     private static long radarWindows() {
-        WindowManager wm = (WindowManager) AppEx.getInstance().getSystemService(Context.WINDOW_SERVICE);
         ShadowLooper.shadowMainLooper().idle();
-        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream()
-                .filter(v -> v.findViewById(R.id.radarView) != null).count();
+        return windows().filter(v -> v.findViewById(R.id.radarView) != null).count();
     }
 
-    /** With the radar window on, an obstacle within the set distance shows it; once all are farther it closes. */
+    private static Stream<View> windows() {
+        WindowManager wm = (WindowManager) AppEx.getInstance().getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream();
+    }
+
+    /** With the radar window on, an obstacle within the set distance shows it, its adjust buttons resize it; once all are farther it closes. */
     @Test
     public void nearObstacleShowsTheRadarWindow() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -46,6 +52,14 @@ public class RadarPopupTest {
         assertEquals(0, radarWindows());
         aux.set(aux.getDevicetype(), BYDAutoFeatureIds.RADAR_OBSTACLE_DISTANCE_LEFT_REAR, 60);
         assertEquals(1, radarWindows());
+        // adjust mode (the default): width "+" widens the window one step, car width "-" narrows the car
+        View window = windows().filter(v -> v.findViewById(R.id.radarView) != null).findFirst().get();
+        int width = window.getLayoutParams().width;
+        window.findViewById(R.id.btnWjia).performClick();
+        assertEquals(width + 1, window.getLayoutParams().width);
+        int car = Integer.parseInt(((TextView) window.findViewById(R.id.tvCwV)).getText().toString());
+        window.findViewById(R.id.btnCwjian).performClick();
+        assertEquals(String.valueOf(car - 1), ((TextView) window.findViewById(R.id.tvCwV)).getText().toString());
         aux.set(aux.getDevicetype(), BYDAutoFeatureIds.RADAR_OBSTACLE_DISTANCE_LEFT_REAR, 140);
         assertEquals(0, radarWindows());
     }
