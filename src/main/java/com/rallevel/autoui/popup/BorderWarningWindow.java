@@ -49,13 +49,13 @@ public class BorderWarningWindow {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                if (v.getId() == R.id.fl_cs) {
+                if (v == bottomBorder.flTy) {
                     listener.onAction(10);
                     ToastManager.getInstance().showResource(R.string.autonavi_query);
-                } else if (v.getId() == R.id.fl_ty) {
+                } else if (v == bottomBorder.flCs) {
                     listener.onAction(12);
                     ToastManager.getInstance().showResource(R.string.symbol_enable);
-                } else if (v.getId() == R.id.fl_yl) {
+                } else if (v == bottomBorder.flYl) {
                     listener.onAction(11);
                     ToastManager.getInstance().showResource(R.string.reduce_speed);
                 }
