@@ -182,7 +182,7 @@ public final class HomeWidgetBinding2 implements androidx.viewbinding.ViewBindin
       // vLpendant, vRightMark and vRpendant are checked like the rest: if the layout lacks any of
       // them, bind throws.
       missingId = "vLpendant";
-      FrameLayout vLpendant = rootView.findViewById(R.id.v_lpendant);
+      FrameLayout vLpendant = rootView.findViewById(R.id.vLpendant);
       if (vLpendant == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class HomeWidgetBinding2 implements androidx.viewbinding.ViewBindin
       }
 
       missingId = "vRpendant";
-      FrameLayout vRpendant = rootView.findViewById(R.id.v_rpendant);
+      FrameLayout vRpendant = rootView.findViewById(R.id.vRpendant);
       if (vRpendant == null) {
         break missingId;
       }

@@ -180,7 +180,7 @@ public final class LauncherWidgetBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            FrameLayout vLpendant = (FrameLayout) rootView.findViewById(R.id.v_lpendant);
+            FrameLayout vLpendant = (FrameLayout) rootView.findViewById(R.id.vLpendant);
             if (vLpendant == null) {
                 missingId = "vLpendant";
                 break missingId;
@@ -205,7 +205,7 @@ public final class LauncherWidgetBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            FrameLayout vRpendant = (FrameLayout) rootView.findViewById(R.id.v_rpendant);
+            FrameLayout vRpendant = (FrameLayout) rootView.findViewById(R.id.vRpendant);
             if (vRpendant == null) {
                 missingId = "vRpendant";
                 break missingId;

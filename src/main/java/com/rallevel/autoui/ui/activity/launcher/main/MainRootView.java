@@ -664,14 +664,14 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
         if (ScreenMetrics.isLayout2()) {
             int pendantModel = PendantModel.loadPendantModel();
             if (pendantModel == 1) {
-                pendantLayout = findViewById(R.id.left_pendant);
+                pendantLayout = findViewById(R.id.vLpendant);
                 if (pendantLayout != null) {
                     pendantLayout.setVisibility(VISIBLE);
                     LauncherPendantView pendantView = new LauncherPendantView(getActivity());
                     pendantView.attachTo(pendantLayout);
                 }
             } else if (pendantModel == 2) {
-                pendantLayout = findViewById(R.id.right_pendant);
+                pendantLayout = findViewById(R.id.vRpendant);
                 if (pendantLayout != null) {
                     pendantLayout.setVisibility(VISIBLE);
                     LauncherPendantView pendantView = new LauncherPendantView(getActivity());
