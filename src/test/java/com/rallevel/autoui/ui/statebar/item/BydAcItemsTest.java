@@ -1,18 +1,39 @@
 package com.rallevel.autoui.ui.statebar.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.RectF;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.BydSystemHelper;
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
+import com.rallevel.autoui.service.StateBarPopupService;
+import com.rallevel.autoui.ui.Screen;
+import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.statebar.StateBarItem;
+import com.rallevel.autoui.ui.statebar.StateBarMode;
+import com.rallevel.autoui.ui.statebar.settings.StateBarStyle;
+import com.rallevel.autoui.user.LocalUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.lang.reflect.Field;
 
 /** The state bar's BYD A/C items, chosen in the state-bar settings, drive the car's A/C. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +51,44 @@ public class BydAcItemsTest {
         View console = StateBarItem.createView(AppEx.getInstance(), StateBarItem.BYD_AC_CONTROL);
         console.findViewById(R.id.ivPower).performClick();
         assertEquals(0, (int) ac.getPowerState());
+    }
+
+    /** The A/C power item, switched on for the floating bar's custom-items style, shows its whole icon inside the bar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void powerItemIconShowsWholeInTheFloatingBar() throws Exception {
+        AppEx app = AppEx.getInstance();
+        ShadowSettings.setCanDrawOverlays(true);
+        app.login(new LocalUser().setUserId(5L).setToken("member").setNickname("member").setVipType(2), false);
+        PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", true);
+        PrefUtil.putBoolean("SDATA_STATEBAR_ITEM_OPEN_" + StateBarItem.BYD_AC_POWER.getCode(), true);
+        StateBarStyle.saveStyle(100);
+        StateBarMode.enableFloatOnly();
+        Field cachedMode = StateBarMode.class.getDeclaredField("cachedMode");
+        cachedMode.setAccessible(true);
+        cachedMode.setInt(null, -1);
+        BydSystemHelper.startBackgroundServices(app);
+        Robolectric.buildService(StateBarPopupService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService("window"));
+        assertTrue(Screen.waitFor(() -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.statebar) != null)));
+
+        View bar = windows.getViews().stream().filter(v -> v.findViewById(R.id.statebar) != null).findFirst().get();
+        int height = bar.getLayoutParams().height;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 1280, height);
+        ViewGroup row = bar.findViewById(R.id.vRoot);
+        ImageView icon = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof BydAirPowerView) {
+                icon = (ImageView) ((ViewGroup) row.getChildAt(i)).getChildAt(0);
+            }
+        }
+        RectF art = new RectF(icon.getDrawable().getBounds());
+        icon.getImageMatrix().mapRect(art);
+        for (View v = icon; v != bar; v = (View) v.getParent()) {
+            art.offset(v.getLeft(), v.getTop());
+        }
+        assertTrue("icon drawn at " + art + " in a bar " + height + " px high", art.height() > 0 && art.top >= 0 && art.bottom <= height);
     }
 }
