@@ -150,11 +150,11 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.playButton) {
+        if (v == getViewBinding().playView) {
             MusicController.getInstance().togglePlayPause();
-        } else if (v.getId() == R.id.nextButton) {
+        } else if (v == getViewBinding().nextView) {
             MusicController.getInstance().resume();
-        } else if (v.getId() == R.id.prevButton) {
+        } else if (v == getViewBinding().prevView) {
             MusicController.getInstance().stop();
         }
     }
