@@ -1,0 +1,69 @@
+package com.rallevel.autoui.ui.activity.launcher;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.binding.UnboundedLauncherBinding;
+import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.ui.Screen;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedRootHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Mode 3 with its expand view on: while the main screen shows, a finger on the PiP's Open button
+ * reaches that button (it offers PiP management), and a drag on the touch bar puts the expand view
+ * in the main screen's place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class UnboundedExpandTest {
+
+    @Test
+    public void mainControlsTakeTheirTapsAndTheBarDragShowsTheExpandView() throws Exception {
+        PrefUtil.putBoolean("SDATA_UN_CAN_GO_NEXT", true);
+        HomeScreen.install("com.example.navi", "Navi");
+        LauncherActivity activity = HomeScreen.open(3);
+        View decor = activity.getWindow().getDecorView();
+        ((View) HomeScreen.texts(decor, "Navi").get(0).getParent()).performClick();
+        HomeScreen.settle();
+        UnboundedLauncherBinding views = ((UnboundedRootHolder) activity.getBinding()).rootView.getViewBinding();
+
+        int[] open = HomeScreen.box(views.rightContainer.findViewById(R.id.vOpenPip));
+        long t = SystemClock.uptimeMillis();
+        float x = (open[0] + open[2]) / 2f;
+        float y = (open[1] + open[3]) / 2f;
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        HomeScreen.settle();
+        String offer = activity.getString(R.string.string_0c24);
+        assertNotNull("PiP management offered", Screen.textContaining(decor, offer));
+        assertTrue("no app picker", HomeScreen.texts(decor, "Navi").isEmpty());
+        Screen.click(Screen.textContaining(decor, offer).getRootView().findViewById(R.id.cancel));
+        Screen.waitFor(() -> Screen.textContaining(decor, offer) == null);
+
+        int[] bar = HomeScreen.box(views.touchBarContainer);
+        t = SystemClock.uptimeMillis();
+        x = (bar[0] + bar[2]) / 2f;
+        y = (bar[1] + bar[3]) / 2f;
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - 25 * i, y, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x - 250, y, 0));
+        HomeScreen.settle();
+        assertFalse("main hidden", views.unRootView.isShown());
+        HomeScreen.assertShown(views.expandContainer.findViewById(R.id.items));
+    }
+}
