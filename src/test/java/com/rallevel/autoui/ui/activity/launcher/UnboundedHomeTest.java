@@ -3,15 +3,24 @@ package com.rallevel.autoui.ui.activity.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.hardware.bydauto.BYDAutoFeatureIds;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 
+import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.UnboundedLauncherBinding;
 import com.rallevel.autoui.common.util.PrefStore;
+import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedRootHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,6 +35,10 @@ public class UnboundedHomeTest {
 
     @Test
     public void opensWithColumnAndPipAndKeepsThePickedPipApp() throws Exception {
+        // The car stands in P, its GPS on; a fix comes once the home is open.
+        GearboxDevice.getInstance().set(1011, BYDAutoFeatureIds.GEARBOX_AUTO_MODE_TYPE, 1);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         HomeScreen.install("com.example.navi", "Navi");
         LauncherActivity activity = HomeScreen.open(3);
 
@@ -43,5 +56,26 @@ public class UnboundedHomeTest {
         HomeScreen.settle();
         assertEquals("com.example.navi", PrefStore.getString3("SDATA_UN_PIP_CLAZZ"));
         assertTrue("picker closed", HomeScreen.texts(activity.getWindow().getDecorView(), "Navi").isEmpty());
+
+        // The speed prompt's gear letter (P, R, N) stands clear of its tray, which shows the location icon once a fix comes.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Shadows.shadowOf(locations).simulateLocation(fix);
+        HomeScreen.settle();
+        for (int gear = 1; gear <= 3; gear++) {
+            GearboxDevice.getInstance().set(1011, BYDAutoFeatureIds.GEARBOX_AUTO_MODE_TYPE, gear);
+            HomeScreen.settle();
+            View letter = views.carInfoView.findViewById(R.id.tvGearLevel);
+            View tray = views.carInfoView.findViewById(R.id.trayView);
+            HomeScreen.assertShown(letter);
+            HomeScreen.assertShown(tray);
+            int[] a = HomeScreen.box(letter);
+            int[] b = HomeScreen.box(tray);
+            assertTrue("gear letter clear of the tray", a[2] <= b[0] || b[2] <= a[0] || a[3] <= b[1] || b[3] <= a[1]);
+        }
     }
 }
