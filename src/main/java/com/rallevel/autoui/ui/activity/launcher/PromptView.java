@@ -290,7 +290,7 @@ public class PromptView extends BaseThemeView<LauncherPromptBinding> implements 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.image_view) {
+        if (MiscUtils.equalsSafe(v, getViewBinding().imageView)) {
             LauncherAppManager.getInstance().launchAppByKey("com.rallevel.setting", v);
         }
     }

@@ -2,10 +2,13 @@ package com.rallevel.autoui.ui.activity.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.ui.Screen;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismPage;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.PipBinding;
@@ -14,13 +17,17 @@ import com.rallevel.autoui.ui.base.BaseView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Mode 2 (minimalism): the prompt strip above three item cards side by side, the app grid with names. */
+/**
+ * Mode 2 (minimalism): the prompt strip above three item cards side by side, the app grid with
+ * names; the strip's settings icon opens the settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -52,6 +59,10 @@ public class MinimalismHomeTest {
         View icon = ((ViewGroup) name.getParent()).getChildAt(0);
         HomeScreen.assertShown(icon);
         assertTrue("icon above its name", locationY(icon) + icon.getHeight() <= locationY(name));
+
+        Screen.click(views.promptView.findViewById(R.id.ivSet));
+        assertEquals("com.rallevel.autoui.ui.activity.nnset.NNSetActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static int locationY(View view) {
