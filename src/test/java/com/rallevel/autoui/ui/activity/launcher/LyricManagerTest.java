@@ -50,6 +50,11 @@ public class LyricManagerTest {
             View card = card(activity.getWindow().getDecorView());
             View lyricButton = card.findViewById(R.id.ivBtnLrc);
             MusicLrcView lyric = card.findViewById(R.id.vMusicLrcMlv);
+            // BYD media has play modes and no list: the mode button stands beside the lyric button.
+            View modeButton = card.findViewById(R.id.ivBtnXh);
+            HomeScreen.assertShown(modeButton);
+            assertTrue("lyric and mode buttons apart", HomeScreen.box(lyricButton)[2] <= HomeScreen.box(modeButton)[0]
+                    || HomeScreen.box(modeButton)[2] <= HomeScreen.box(lyricButton)[0]);
             click(lyricButton);
             assertFalse(lyric.hasLines());
             lyricButton.performLongClick();
