@@ -8,9 +8,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.tyre.core.TyreManager;
+import com.rallevel.autoui.ui.activity.launcher.HomeScreen;
+import com.rallevel.autoui.ui.activity.launcher.cards.MsgCard;
 import com.torlator.service.aidl.TmpsBean;
 import com.torlator.service.aidl.TmpsCallback;
 import com.torlator.service.aidl.TmpsFeature;
@@ -30,7 +36,8 @@ import java.time.Duration;
 /**
  * Tyre pressure from the com.torlarex.lstaiya TPMS app (SDATA_TY_CONTROLLER 5), its service standing
  * in: readings cross the binder as a parcel, an all-zero one is ignored, the next shows in
- * TaiyaActivity opened as another app opens it.
+ * TaiyaActivity opened as another app opens it, and on the mode-1 home's tyre card, one line each
+ * at the car's corners.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,5 +126,31 @@ public class TaiyaActivityTest {
         assertEquals(activity.getString(2131692518, 23, 319 / 145f), activity.getContentBinding().blValueText.getText().toString());
         assertEquals(activity.getString(2131692518, 24, 320 / 145f), activity.getContentBinding().brValueText.getText().toString());
         assertTrue(activity.getContentBinding().flValueText.isShown());
+
+        View card = msgCard(HomeScreen.open(1).getWindow().getDecorView());
+        int[] ids = {R.id.tv_lf, R.id.tv_rf, R.id.tv_lb, R.id.tv_rb, R.id.vCar};
+        for (int i = 0; i < ids.length; i++) {
+            View a = card.findViewById(ids[i]);
+            assertTrue(HomeScreen.name(a) + " shown", a.isShown() && a.getWidth() > 0);
+            assertTrue(HomeScreen.name(a) + " on one line", !(a instanceof TextView) || ((TextView) a).getLineCount() == 1);
+            for (int j = 0; j < i; j++) {
+                int[] p = HomeScreen.box(a);
+                int[] q = HomeScreen.box(card.findViewById(ids[j]));
+                assertTrue(HomeScreen.name(a) + " apart", p[2] <= q[0] || q[2] <= p[0] || p[3] <= q[1] || q[3] <= p[1]);
+            }
+        }
+    }
+
+    private static View msgCard(View view) {
+        if (view instanceof MsgCard) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = msgCard(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
