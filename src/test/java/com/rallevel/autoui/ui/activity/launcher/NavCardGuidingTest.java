@@ -1,0 +1,51 @@
+package com.rallevel.autoui.ui.activity.launcher;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.ui.activity.launcher.cards.NavItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Mode 0: while the map app guides, the small nav card shows the next turn's distance clear of its
+ * mute button and the route's bottom row clear of its close control.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class NavCardGuidingTest {
+
+    @Test
+    public void guidanceStandsClearOfTheCardsButtons() throws Exception {
+        LauncherActivity activity = HomeScreen.open(0);
+        View card = CardPopups.card(activity, NavItemView.class);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("AUTONAVI_STANDARD_BROADCAST_SEND")
+                .putExtra("KEY_TYPE", 10019).putExtra("EXTRA_STATE", 8));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("AUTONAVI_STANDARD_BROADCAST_SEND")
+                .putExtra("KEY_TYPE", 10001).putExtra("ICON", 2).putExtra("SEG_REMAIN_DIS", 350)
+                .putExtra("CUR_ROAD_NAME", "Main Street").putExtra("NEXT_ROAD_NAME", "Harbour Road")
+                .putExtra("ROUTE_REMAIN_DIS", 12345).putExtra("ROUTE_REMAIN_TIME", 1500));
+        HomeScreen.settle();
+
+        int[][] pairs = {{R.id.btnMute, R.id.tvNextDis}, {R.id.btnClose, R.id.tvBottomDis}, {R.id.btnClose, R.id.tvBottomTime}};
+        for (int[] pair : pairs) {
+            View a = card.findViewById(pair[0]);
+            View b = card.findViewById(pair[1]);
+            HomeScreen.assertShown(a);
+            HomeScreen.assertShown(b);
+            int[] p = HomeScreen.box(a);
+            int[] q = HomeScreen.box(b);
+            assertTrue(HomeScreen.name(a) + " clear of " + HomeScreen.name(b),
+                    p[2] <= q[0] || q[2] <= p[0] || p[3] <= q[1] || q[3] <= p[1]);
+        }
+    }
+}
