@@ -179,11 +179,11 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.playButton) {
+        if (v == getViewBinding().playButton) {
             MusicController.getInstance().togglePlayPause();
-        } else if (v.getId() == R.id.nextButton) {
+        } else if (v == getViewBinding().nextButton) {
             MusicController.getInstance().resume();
-        } else if (v.getId() == R.id.prevButton) {
+        } else if (v == getViewBinding().prevButton) {
             MusicController.getInstance().stop();
         }
     }

@@ -162,11 +162,11 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.playButton) {
+        if (v == getViewBinding().playButton) {
             MusicController.getInstance().togglePlayPause();
-        } else if (v.getId() == R.id.nextButton) {
+        } else if (v == getViewBinding().nextButton) {
             MusicController.getInstance().resume();
-        } else if (v.getId() == R.id.prevButton) {
+        } else if (v == getViewBinding().prevButton) {
             MusicController.getInstance().stop();
         }
     }
