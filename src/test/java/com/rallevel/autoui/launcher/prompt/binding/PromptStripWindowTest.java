@@ -8,8 +8,6 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -72,25 +70,14 @@ public class PromptStripWindowTest {
             assertNotNull(HomeScreen.name(strip.findViewById(id)) + " has its image", ((ImageView) strip.findViewById(id)).getDrawable());
         }
 
-        tap(strip, strip.findViewById(R.id.ivHide));
+        HomeScreen.tap(strip, strip.findViewById(R.id.ivHide));
         assertTrue("shrunk", ((WindowManager.LayoutParams) strip.getLayoutParams()).width > 0);
         assertEquals(View.GONE, strip.findViewById(R.id.vPrompt).getVisibility());
-        tap(strip, strip.findViewById(R.id.ivShow));
+        HomeScreen.tap(strip, strip.findViewById(R.id.ivShow));
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, ((WindowManager.LayoutParams) strip.getLayoutParams()).width);
         assertTrue(strip.findViewById(R.id.vPrompt).isShown());
-        tap(strip, strip.findViewById(R.id.ivSet));
+        HomeScreen.tap(strip, strip.findViewById(R.id.ivSet));
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NNSetActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    /** A finger's tap on the strip at the middle of the view. */
-    private static void tap(View strip, View view) {
-        int[] box = HomeScreen.box(view);
-        long t = SystemClock.uptimeMillis();
-        float x = (box[0] + box[2]) / 2f;
-        float y = (box[1] + box[3]) / 2f;
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        HomeScreen.settle();
     }
 }

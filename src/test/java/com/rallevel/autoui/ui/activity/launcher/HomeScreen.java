@@ -11,6 +11,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -136,6 +138,17 @@ public final class HomeScreen {
                 collect(group.getChildAt(i), text, found);
             }
         }
+    }
+
+    /** A finger's tap, dispatched to root, at the middle of view. */
+    public static void tap(View root, View view) {
+        int[] box = box(view);
+        long t = SystemClock.uptimeMillis();
+        float x = (box[0] + box[2]) / 2f;
+        float y = (box[1] + box[3]) / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /** The view's edges in the window: left, top, right, bottom. */

@@ -40,13 +40,7 @@ public class UnboundedExpandTest {
         HomeScreen.settle();
         UnboundedLauncherBinding views = ((UnboundedRootHolder) activity.getBinding()).rootView.getViewBinding();
 
-        int[] open = HomeScreen.box(views.rightContainer.findViewById(R.id.vOpenPip));
-        long t = SystemClock.uptimeMillis();
-        float x = (open[0] + open[2]) / 2f;
-        float y = (open[1] + open[3]) / 2f;
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        HomeScreen.settle();
+        HomeScreen.tap(decor, views.rightContainer.findViewById(R.id.vOpenPip));
         String offer = activity.getString(R.string.string_0c24);
         assertNotNull("PiP management offered", Screen.textContaining(decor, offer));
         assertTrue("no app picker", HomeScreen.texts(decor, "Navi").isEmpty());
@@ -54,9 +48,9 @@ public class UnboundedExpandTest {
         Screen.waitFor(() -> Screen.textContaining(decor, offer) == null);
 
         int[] bar = HomeScreen.box(views.touchBarContainer);
-        t = SystemClock.uptimeMillis();
-        x = (bar[0] + bar[2]) / 2f;
-        y = (bar[1] + bar[3]) / 2f;
+        long t = SystemClock.uptimeMillis();
+        float x = (bar[0] + bar[2]) / 2f;
+        float y = (bar[1] + bar[3]) / 2f;
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - 25 * i, y, 0));

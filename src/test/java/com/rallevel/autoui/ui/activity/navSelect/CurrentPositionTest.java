@@ -9,12 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.rallevel.autoui.manage.gps.LocationService;
+import com.rallevel.autoui.manage.weather.WeatherByLocationTest;
 import com.rallevel.autoui.ui.activity.navFav.NavFavActivity;
 
 import org.junit.Test;
@@ -24,13 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 /**
  * "Current position" in the place picker after a fix in Shenzhen: the saved home place carries the
@@ -38,7 +31,7 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h720dp-land-mdpi", shadows = CurrentPositionTest.FutianGeocoder.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi", shadows = WeatherByLocationTest.DeviceGeocoder.class)
 public class CurrentPositionTest {
 
     @Test
@@ -59,23 +52,5 @@ public class CurrentPositionTest {
         ShadowLooper.shadowMainLooper().idle();
         fav.getContentBinding().homeLayout.performClick();
         assertEquals("Futian District", shadowOf(fav).getResultIntent().getStringExtra("RES_NAV_ADDRESS"));
-    }
-
-    /** The platform geocoder, which has no service on the JVM: answers every point with Futian, Shenzhen. */
-    @Implements(Geocoder.class)
-    public static class FutianGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address place = new Address(Locale.CHINA);
-            place.setSubLocality("Futian District");
-            place.setLocality("Shenzhen");
-            place.setPostalCode("440304");
-            return Collections.singletonList(place);
-        }
     }
 }
