@@ -53,7 +53,11 @@ public class StoreInstallTest {
 
     static StoreActivity openStore() {
         ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // With location granted too, the launcher's location prompt 3 s after start does not
+        // open over the store.
+        app.grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
         Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         LauncherAppManager.getInstance().launchApp("com.rallevel.store");
         return Robolectric.buildActivity(StoreActivity.class, app.getNextStartedActivity()).setup().get();
