@@ -8,6 +8,7 @@ import static com.rallevel.autoui.ui.activity.nnskin.Screens.text;
 import static com.rallevel.autoui.ui.activity.nnskin.Screens.window;
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,6 +59,11 @@ public class IconPackTest {
             zip.putNextEntry(new ZipEntry("com.rallevel.setting.png"));
             zip.write(png(0xffe02080));
         }
+        // With location and storage granted, the launcher's location prompt 3 s after start does
+        // not open over the skin app.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
         idle();
         String settings = RuntimeEnvironment.getApplication().getString(R.string.string_00db);
