@@ -1,9 +1,11 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.launcher.cards.NavItemView;
@@ -16,8 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Mode 0: while the map app guides, the small nav card shows the next turn's distance clear of its
- * mute button and the route's bottom row clear of its close control.
+ * Mode 0: while the map app guides, the small nav card shows the turn icon, the next turn's distance
+ * clear of its mute button and the route's bottom row clear of its close control.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,7 @@ public class NavCardGuidingTest {
                 .putExtra("CUR_ROAD_NAME", "Main Street").putExtra("NEXT_ROAD_NAME", "Harbour Road")
                 .putExtra("ROUTE_REMAIN_DIS", 12345).putExtra("ROUTE_REMAIN_TIME", 1500));
         HomeScreen.settle();
+        assertNotNull("turn icon", ((ImageView) card.findViewById(R.id.ivIcon)).getDrawable());
 
         int[][] pairs = {{R.id.btnMute, R.id.tvNextDis}, {R.id.btnClose, R.id.tvBottomDis}, {R.id.btnClose, R.id.tvBottomTime}};
         for (int[] pair : pairs) {
