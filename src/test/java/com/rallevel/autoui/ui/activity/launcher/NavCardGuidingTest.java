@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.launcher.cards.NavItemView;
@@ -38,6 +39,8 @@ public class NavCardGuidingTest {
                 .putExtra("ROUTE_REMAIN_DIS", 12345).putExtra("ROUTE_REMAIN_TIME", 1500));
         HomeScreen.settle();
         assertNotNull("turn icon", ((ImageView) card.findViewById(R.id.ivIcon)).getDrawable());
+        String next = ((TextView) card.findViewById(R.id.tvNextDis)).getText().toString();
+        assertTrue("next turn's 350 m, not the route's 12.3 km: " + next, next.endsWith(" 350"));
 
         int[][] pairs = {{R.id.btnMute, R.id.tvNextDis}, {R.id.btnClose, R.id.tvBottomDis}, {R.id.btnClose, R.id.tvBottomTime}};
         for (int[] pair : pairs) {

@@ -354,17 +354,17 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
         );
         if (iconRes > 0) holder.image4.setImageResource(iconRes);
         String roadName = routeInfo.getDescription();
-        if (MiscUtils.isNotEmpty(routeInfo.getDistance())) {
+        if (MiscUtils.isNotEmpty(routeInfo.getLength())) {
             String val;
             // Distances of 10 or less get a fixed text. Above 1000 the value shows in km with one
             // decimal, half-up, with no ".0" trimming: 1250 becomes 1.3 and 2000 becomes 2.0.
             // Values 11 to 1000 use the metre format.
-            if (routeInfo.getDistance() <= 10) {
+            if (routeInfo.getLength() <= 10) {
                 val = String.format(Locale.getDefault(), StringResHelper.getString7(2131692003), "");
-            } else if (routeInfo.getDistance() > 1000) {
-                val = BigDecimal.valueOf(routeInfo.getDistance() / 1000.0).setScale(1, RoundingMode.HALF_UP).doubleValue() + StringResHelper.getString7(2131693098) + "";
+            } else if (routeInfo.getLength() > 1000) {
+                val = BigDecimal.valueOf(routeInfo.getLength() / 1000.0).setScale(1, RoundingMode.HALF_UP).doubleValue() + StringResHelper.getString7(2131693098) + "";
             } else {
-                val = String.format(StringResHelper.getString7(2131693100), "", routeInfo.getDistance());
+                val = String.format(StringResHelper.getString7(2131693100), "", routeInfo.getLength());
             }
             holder.text3.setText(val);
         }
