@@ -21,7 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Mode 1: the navigation widget's buttons open the map app, mute its guidance and end it. */
+/**
+ * Mode 1: the navigation widget's buttons open the map app, mute its guidance and end it; once it
+ * ends, the buttons shown when idle stay.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -40,8 +43,17 @@ public class NavWidgetButtonsTest {
         // The map app's broadcast commands: 10047 mute, 10010 end guidance.
         click(widget.findViewById(R.id.iv_jy));
         assertTrue(commandsTo(map).contains(10047));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("AUTONAVI_STANDARD_BROADCAST_SEND")
+                .putExtra("KEY_TYPE", 10019).putExtra("EXTRA_STATE", 8));
+        HomeScreen.settle();
         click(widget.findViewById(R.id.iv_exit_nav));
         assertTrue(commandsTo(map).contains(10010));
+
+        // The map app ends guidance: the buttons shown when idle stay.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("AUTONAVI_STANDARD_BROADCAST_SEND")
+                .putExtra("KEY_TYPE", 10019).putExtra("EXTRA_STATE", 9));
+        HomeScreen.settle();
+        CardPopups.assertApart(widget, R.id.iv_jy, R.id.iv_nav_exchange, R.id.iv_open);
     }
 
     private static List<Integer> commandsTo(String map) {
