@@ -1,9 +1,12 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.launcher.cards.NavItemView;
@@ -16,8 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Mode 0: while the map app guides, the small nav card shows the next turn's distance clear of its
- * mute button and the route's bottom row clear of its close control.
+ * Mode 0: while the map app guides, the small nav card shows the turn icon, the next turn's distance
+ * clear of its mute button and the route's bottom row clear of its close control.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,9 @@ public class NavCardGuidingTest {
                 .putExtra("CUR_ROAD_NAME", "Main Street").putExtra("NEXT_ROAD_NAME", "Harbour Road")
                 .putExtra("ROUTE_REMAIN_DIS", 12345).putExtra("ROUTE_REMAIN_TIME", 1500));
         HomeScreen.settle();
+        assertNotNull("turn icon", ((ImageView) card.findViewById(R.id.ivIcon)).getDrawable());
+        String next = ((TextView) card.findViewById(R.id.tvNextDis)).getText().toString();
+        assertTrue("next turn's 350 m, not the route's 12.3 km: " + next, next.endsWith(" 350"));
 
         int[][] pairs = {{R.id.btnMute, R.id.tvNextDis}, {R.id.btnClose, R.id.tvBottomDis}, {R.id.btnClose, R.id.tvBottomTime}};
         for (int[] pair : pairs) {
