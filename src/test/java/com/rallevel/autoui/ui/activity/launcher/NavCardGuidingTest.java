@@ -40,7 +40,7 @@ public class NavCardGuidingTest {
         HomeScreen.settle();
         assertNotNull("turn icon", ((ImageView) card.findViewById(R.id.ivIcon)).getDrawable());
         String next = ((TextView) card.findViewById(R.id.tvNextDis)).getText().toString();
-        assertTrue("next turn's 350 m, not the route's 12.3 km: " + next, next.endsWith(" 350"));
+        assertTrue("next turn's 350 m, not the route's 12.3 km: " + next, next.equals("350 m"));
 
         int[][] pairs = {{R.id.btnMute, R.id.tvNextDis}, {R.id.btnClose, R.id.tvBottomDis}, {R.id.btnClose, R.id.tvBottomTime}};
         for (int[] pair : pairs) {
