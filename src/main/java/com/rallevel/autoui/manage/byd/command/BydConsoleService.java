@@ -40,6 +40,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.StatisticListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.VehicleSettingDevice;
 import com.rallevel.autoui.manage.protocol.BaseProtocol;
 import com.rallevel.autoui.manage.protocol.ProtocolListener;
+import com.rallevel.autoui.manage.protocol.data.BrightnessEvent;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
@@ -135,10 +136,12 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         }
     };
 
+    /** The car's speed is kept and posted (BrightnessEvent, km/h as int), as BydConsoleImpl posts it. */
     private final SpeedListener speedListener = new SpeedListener() {
         @Override
         public void onAutoSpeedChanged(double value) {
             speed = value;
+            post(new BrightnessEvent((int) value));
         }
     };
 
