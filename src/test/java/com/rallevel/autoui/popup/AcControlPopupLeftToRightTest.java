@@ -1,10 +1,12 @@
 package com.rallevel.autoui.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -62,5 +65,27 @@ public class AcControlPopupLeftToRightTest {
         // Power off, automatic control, inner cycle, front and rear demist, ventilation on.
         assertEquals(Arrays.asList(0, 0, 1, 1, 1, 1), Arrays.asList(car.getSwitchState(), car.getFirstOption(),
                 car.getSecondOption(), car.getChannelState(1), car.getChannelState(2), car.getThirdOption()));
+    }
+
+    /** The second air cleaning key turns that channel on (0 to 1) in the car; its icon then shows lit. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void secondCleaningIconFollowsTheCar() {
+        PrefUtil.putBoolean("SDATA_APP_LEFT_TO_RIGHT", true);
+        ShadowSettings.setCanDrawOverlays(true);
+        BydSharedPreUtil.saveBoolean("SDATA_AC_POPUP_USE_NEW_MODEL", false);
+        BydAirConditioner.getInstance().powerOn();
+        BydAirConditioner.getInstance().setTemperature(1, 22, 1);
+        LauncherAppManager.getInstance().launchItem(new AppInfo("ac", "com.rallevel.action.byd.ac_popup", 3), null);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        WindowManager wm = (WindowManager) AppEx.getInstance().getSystemService(Context.WINDOW_SERVICE);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        ImageView icon = windows.get(windows.size() - 1).findViewById(R.id.iv_hcs);
+
+        icon.performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertEquals(1, (int) VehicleSettingDevice.getInstance().getChannelState(2));
+        // 2131231005: the lit icon (AcControlPopup's image for IntValue 10).
+        assertEquals(2131231005, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -218,8 +218,9 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     /**
      * Climate changes reach the popups and the state bar as the events they read: IntValue pairs
      * (1/2 power on/off, 5/6 automatic on/off, 3/4 inner/outer cycle, 8/7 zones apart/joined,
-     * 12/13 quick cleaning, 14/15 ventilation, 16/17 compressor, 20/21 maximum cooling), IntPair
-     * (zone, temperature), IntIndex (fan level) and IntTag (air outlet mode).
+     * 10/11 second air cleaning channel, 12/13 quick cleaning, 14/15 ventilation, 16/17 compressor,
+     * 20/21 maximum cooling), IntPair (zone, temperature), IntIndex (fan level) and IntTag (air
+     * outlet mode).
      */
     private final AcEventListener acListener = new AcEventListener() {
         @Override
@@ -236,6 +237,9 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
 
         @Override
         public void onQuickCleanAirChanged(int state) { post(new IntValue(state == 1 ? 12 : 13)); }
+
+        @Override
+        public void onChannel2Changed(int state) { post(new IntValue(state == 1 ? 10 : 11)); }
 
         @Override
         public void onVentilationChanged(int state) { post(new IntValue(state == 1 ? 14 : 15)); }

@@ -134,6 +134,8 @@ public class AcEventListener implements BydListener {
         onQuickCleanAir3daOnline(value);
       } else if (event == BYDAutoFeatureIds.AC_AUTO_CLEAN_AIR) {
         onAutoCleanAirChanged(value);
+      } else if (event == BYDAutoFeatureIds.VEHICLE_SETTING_CHANNEL2_STATE) {
+        onChannel2Changed(value);
       } else if (event == 1077936141) {
         // compatibility mode: compressor state reported with an offset of one
         if (BydSharedPreUtil.getBoolean("SDATA_AC_USE_COMPATIBLE_AC", false)) {
@@ -173,6 +175,13 @@ public class AcEventListener implements BydListener {
    * 自动净化开关
    */
   public void onAutoCleanAirChanged(int state) {
+
+  }
+
+  /**
+   * The second air cleaning channel (VehicleSettingDevice channel 2), 1 on.
+   */
+  public void onChannel2Changed(int state) {
 
   }
 
