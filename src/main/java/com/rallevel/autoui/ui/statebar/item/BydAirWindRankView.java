@@ -28,7 +28,7 @@ public class BydAirWindRankView extends BaseStateBarItemView<RankAdjustBinding>
   /**
    * Eight entries indexed by rank; setRank keeps the index inside 0..7.
    */
-  private final int[] rankBackgrounds = {2131233431, 2131233433,
+  private static final int[] rankBackgrounds = {2131233431, 2131233433,
       2131233435, 2131233437, 2131233439,
       2131233441, 2131233443, 2131233445};
 

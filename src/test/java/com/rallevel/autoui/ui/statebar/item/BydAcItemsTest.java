@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.statebar.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +41,21 @@ import java.lang.reflect.Field;
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class BydAcItemsTest {
 
-    /** The fan item's "+" raises the fan level one step; the A/C console item's power key turns the A/C off. */
+    /**
+     * The fan item, made with the fan at 3, shows rank 3's image at once, and its "+" raises the fan level one step;
+     * the A/C console item's power key turns the A/C off.
+     */
     @Test
     public void acItemTapsChangeTheCar() {
         BydAirConditioner ac = BydAirConditioner.getInstance();
         ac.powerOn();
         ac.setWindLevel(3);
-        StateBarItem.createView(AppEx.getInstance(), StateBarItem.BYD_AC_WIND).findViewById(R.id.ivJia).performClick();
+        View wind = StateBarItem.createView(AppEx.getInstance(), StateBarItem.BYD_AC_WIND);
+        View rank = wind.findViewById(R.id.ivRank);
+        assertNotNull("rank image shown", rank.getBackground());
+        // 2131233437: rank 3's image (BydAirWindRankView's rankBackgrounds[3]).
+        assertEquals(2131233437, shadowOf(rank.getBackground()).getCreatedFromResId());
+        wind.findViewById(R.id.ivJia).performClick();
         assertEquals(4, (int) ac.getWindLevel());
         View console = StateBarItem.createView(AppEx.getInstance(), StateBarItem.BYD_AC_CONTROL);
         console.findViewById(R.id.ivPower).performClick();
