@@ -2,6 +2,7 @@ package com.rallevel.autoui.ui.activity.launcher;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -21,9 +22,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Mode 3 with its expand view on: while the main screen shows, a finger on the PiP's Open button
- * reaches that button (it offers PiP management), and a drag on the touch bar puts the expand view
- * in the main screen's place.
+ * Mode 3 with its expand view on: while the main screen shows, the expand view is unseen and a
+ * finger on the PiP's Open button reaches that button (it offers PiP management); a drag on the
+ * touch bar puts the expand view in the main screen's place, and the same spot then reaches the
+ * strip's card under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,7 @@ public class UnboundedExpandTest {
         ((View) HomeScreen.texts(decor, "Navi").get(0).getParent()).performClick();
         HomeScreen.settle();
         UnboundedLauncherBinding views = ((UnboundedRootHolder) activity.getBinding()).rootView.getViewBinding();
+        assertFalse("expand view unseen while main shows", views.expandContainer.isShown());
 
         HomeScreen.tap(decor, views.rightContainer.findViewById(R.id.vOpenPip));
         String offer = activity.getString(R.string.string_0c24);
@@ -59,5 +62,9 @@ public class UnboundedExpandTest {
         HomeScreen.settle();
         assertFalse("main hidden", views.unRootView.isShown());
         HomeScreen.assertShown(views.expandContainer.findViewById(R.id.items));
+
+        HomeScreen.tap(decor, views.rightContainer.findViewById(R.id.vOpenPip));
+        assertNull("no PiP management", Screen.textContaining(decor, offer));
+        assertFalse("the strip's app slot asks for its app", HomeScreen.texts(decor, "Navi").isEmpty());
     }
 }

@@ -350,6 +350,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                     if (expandView != null) {
                         expandView.applyScrollProgress(progress);
                     }
+                    getViewBinding().expandContainer.setVisibility(View.VISIBLE);
 
                     if (getViewBinding().unRootView.getVisibility() == View.GONE) {
                         getViewBinding().unRootView.setAlpha(0f);
@@ -1020,6 +1021,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         ((FrameLayout.LayoutParams) getViewBinding().touchBarContainer.getLayoutParams()).gravity = gravity;
 
         getViewBinding().touchBarContainer.requestLayout();
+        getViewBinding().expandContainer.setVisibility(UnboundedConfig.mainShow ? View.INVISIBLE : View.VISIBLE);
     }
 
     private View.OnTouchListener leftTouchListener;
@@ -1081,6 +1083,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
                                 if (expandView != null) {
                                     expandView.applyScrollProgress(alpha2);
                                 }
+                                getViewBinding().expandContainer.setVisibility(View.VISIBLE);
                                 getViewBinding().unRootView.setAlpha(alpha2);
                             } else {
                                 // While hidden, only a drag toward the screen centre counts. The
