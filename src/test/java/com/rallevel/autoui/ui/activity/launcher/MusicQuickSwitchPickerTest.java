@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.activity.launcher;
 import static com.rallevel.autoui.ui.Screen.click;
 import static com.rallevel.autoui.ui.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -46,6 +47,8 @@ public class MusicQuickSwitchPickerTest {
         HomeScreen.settle();
 
         LrcPanelHolder card = ((MusicCardView) CardPopups.card(activity, MusicCardView.class)).getItemViewBinding();
+        HomeScreen.assertShown(card.quickButton);
+        assertNotNull("the quick-switch button has its image", card.quickButton.getDrawable());
         click(card.quickButton);
         HomeScreen.settle();
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lvList);
