@@ -35,7 +35,7 @@ import java.util.Collections;
 /**
  * The prompt strip that stands in for the status bar over other apps (settings' replace switch on,
  * accessibility service connected): its hide icon shrinks it to the toggle, the show icon brings it
- * back, and its settings icon opens the settings.
+ * back, and its settings icon opens the settings. The car view in it (type-two default) fits the strip's height.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +68,10 @@ public class PromptStripWindowTest {
         for (int id : new int[]{R.id.ivHide, R.id.ivSet}) {
             HomeScreen.assertShown(strip.findViewById(id));
             assertNotNull(HomeScreen.name(strip.findViewById(id)) + " has its image", ((ImageView) strip.findViewById(id)).getDrawable());
+        }
+        for (int id : new int[]{R.id.userAvatar, R.id.batteryProgress, R.id.electricRangeText}) {
+            int[] box = HomeScreen.box(strip.findViewById(id));
+            assertTrue(HomeScreen.name(strip.findViewById(id)) + " within the strip's height", box[1] >= 0 && box[3] <= strip.getHeight());
         }
 
         HomeScreen.tap(strip, strip.findViewById(R.id.ivHide));
