@@ -17,6 +17,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.ui.activity.launcher.HomeScreen;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,6 +62,7 @@ public class MemberCenterTest {
         assertNotNull("the trip-report switch's row is titled", textContaining(page, hub.getString(R.string.v_trip_report)));
         View backup = SettingsScreens.find(hub, "ivBeifen");
         assertTrue("the backup row's label has a size", backup.getWidth() > 0 && backup.getHeight() > 0);
+        assertEquals("one backup row", 1, HomeScreen.texts(page, hub.getString(R.string.iv_beifen)).size());
         assertEquals(hub.getString(R.string.fourthBenefitText), ((TextView) SettingsScreens.find(hub, "fourthBenefit")).getText().toString());
 
         View buy = SettingsScreens.find(hub, "tvGoPay");
