@@ -12,9 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +22,7 @@ import com.rallevel.autoui.common.setting.LauncherAnimMode;
 import com.rallevel.autoui.ui.Screen;
 import com.rallevel.autoui.ui.activity.launcher.HomeScreen;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
-import com.torlarex.libs.duduSkin.view.SkinView;
+import com.rallevel.autoui.ui.activity.nset.OldSettingsSideColourTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,28 +65,12 @@ public class SideColourTest {
         hex.setText("00FF00");
         Thread.sleep(600);
         HomeScreen.tap(hub.getWindow().getDecorView(), ok);
-        waitFor(() -> sideColours(LauncherActivity.getInstance().getWindow().getDecorView()).contains(0x6600FF00));
+        waitFor(() -> OldSettingsSideColourTest.sideColours(LauncherActivity.getInstance().getWindow().getDecorView()).contains(0x6600FF00));
     }
 
     private static boolean overlap(View a, View b) {
         int[] x = HomeScreen.box(a);
         int[] y = HomeScreen.box(b);
         return Rect.intersects(new Rect(x[0], x[1], x[2], x[3]), new Rect(y[0], y[1], y[2], y[3]));
-    }
-
-    /** The colours of the home's side views drawn as a colour gradient. */
-    private static java.util.List<Integer> sideColours(View view) {
-        java.util.List<Integer> found = new java.util.ArrayList<>();
-        if (view instanceof SkinView && view.getBackground() instanceof GradientDrawable
-                && ((GradientDrawable) view.getBackground()).getColors() != null) {
-            int[] colors = ((GradientDrawable) view.getBackground()).getColors();
-            found.add(colors[colors.length - 1]);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(sideColours(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

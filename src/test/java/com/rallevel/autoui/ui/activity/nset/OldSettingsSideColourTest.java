@@ -56,7 +56,7 @@ public class OldSettingsSideColourTest {
     }
 
     /** The colours of the home's side views drawn as a colour gradient. */
-    private static java.util.List<Integer> sideColours(View view) {
+    public static java.util.List<Integer> sideColours(View view) {
         java.util.List<Integer> found = new java.util.ArrayList<>();
         if (view instanceof SkinView && view.getBackground() instanceof GradientDrawable
                 && ((GradientDrawable) view.getBackground()).getColors() != null) {
