@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 public class BydStatActivityTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(20));
         }

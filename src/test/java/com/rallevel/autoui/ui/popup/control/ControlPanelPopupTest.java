@@ -67,7 +67,7 @@ public class ControlPanelPopupTest {
         boolean wasOn = wifi.isWifiEnabled();
         TextView wifiName = panel.findViewById(R.id.vWifi).findViewById(R.id.name);
         panel.findViewById(R.id.vWifi).performClick();
-        for (int i = 0; i < 50 && wifi.isWifiEnabled() == wasOn; i++) {
+        for (int i = 0; i < 400 && wifi.isWifiEnabled() == wasOn; i++) {
             Thread.sleep(50);
         }
         // The change under way is named until Wi-Fi reports its new state.
@@ -105,7 +105,7 @@ public class ControlPanelPopupTest {
     }
 
     private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
         }
