@@ -30,7 +30,9 @@ public class ObdSnapshotTest {
     public void snapshotReachesItsCards() throws Exception {
         ControllerType.saveId(18);
         ProtocolManager.getInstance().refreshProtocol();
-        Thread.sleep(1500);
+        for (int i = 0; i < 400 && !(ProtocolManager.getInstance().getProtocol() instanceof ObdDeviceSession); i++) {
+            Thread.sleep(50);                     // the switch runs on a worker thread
+        }
         ObdDeviceSession session = (ObdDeviceSession) ProtocolManager.getInstance().getProtocol();
 
         IntakeAirTempPid intakeTemp = new IntakeAirTempPid();
