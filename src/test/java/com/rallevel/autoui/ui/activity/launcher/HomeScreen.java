@@ -151,6 +151,20 @@ public final class HomeScreen {
         settle();
     }
 
+    /** A finger's sideways drag by dx, dispatched to root, from the middle of view in ten moves. */
+    public static void drag(View root, View view, float dx) {
+        int[] box = box(view);
+        long t = SystemClock.uptimeMillis();
+        float x = (box[0] + box[2]) / 2f;
+        float y = (box[1] + box[3]) / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
+    }
+
     /** The view's edges in the window: left, top, right, bottom. */
     public static int[] box(View view) {
         int[] at = new int[2];

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.rallevel.autoui.R;
@@ -50,16 +48,7 @@ public class UnboundedExpandTest {
         Screen.click(Screen.textContaining(decor, offer).getRootView().findViewById(R.id.cancel));
         Screen.waitFor(() -> Screen.textContaining(decor, offer) == null);
 
-        int[] bar = HomeScreen.box(views.touchBarContainer);
-        long t = SystemClock.uptimeMillis();
-        float x = (bar[0] + bar[2]) / 2f;
-        float y = (bar[1] + bar[3]) / 2f;
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - 25 * i, y, 0));
-        }
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x - 250, y, 0));
-        HomeScreen.settle();
+        HomeScreen.drag(decor, views.touchBarContainer, -250);
         assertFalse("main hidden", views.unRootView.isShown());
         HomeScreen.assertShown(views.expandContainer.findViewById(R.id.items));
 

@@ -204,6 +204,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                                 if (expendView != null) {
                                     expendView.applyScrollProgress(alpha);
                                 }
+                                getViewBinding().expandPanel.setVisibility(View.VISIBLE);
                                 getViewBinding().rootPanel.setAlpha(alpha);
                             } else {
                                 // With the panel hidden, only movement away from the bar's own
@@ -681,6 +682,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
         ((FrameLayout.LayoutParams) getViewBinding().touchBar.getLayoutParams()).gravity = (leftRightSwitch ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL;
         getViewBinding().touchBar.requestLayout();
+        getViewBinding().expandPanel.setVisibility(UnboundedConfig.mainShow ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
@@ -796,6 +798,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                     if (expendView != null) {
                         expendView.applyScrollProgress(alpha);
                     }
+                    getViewBinding().expandPanel.setVisibility(View.VISIBLE);
 
 
                     if (getViewBinding().rootPanel.getVisibility() == View.GONE) {
