@@ -1,6 +1,8 @@
 package com.rallevel.autoui.manage.byd.command;
 
 import android.content.Context;
+import android.hardware.IBYDAutoEvent;
+import android.hardware.bydauto.BYDAutoFeatureIds;
 import android.media.AudioManager;
 import android.util.SparseArray;
 
@@ -15,6 +17,13 @@ import com.rallevel.autoui.manage.car.byd.stats.event.IntPair;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntTag;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntValue;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
+import com.rallevel.autoui.manage.car.byd.stats.event.Flags;
+import com.rallevel.autoui.manage.car.byd.stats.event.Span;
+import com.rallevel.autoui.manage.car.byd.stats.event.Toggle;
+import com.rallevel.autoui.manage.car.byd.stats.event.WindowStateEvent;
+import com.rallevel.autoui.manage.console.impl.byd.api.AccessoryDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.BydListener;
+import com.rallevel.autoui.manage.console.impl.byd.api.ConfigDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.AcEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.AutoSlopeDevice;
@@ -269,6 +278,51 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         public void onSeatVentilatingChanged(int area, int value) { post(new CarStateEvent(area, seatState(area))); }
     };
 
+    /**
+     * The car-control buttons follow the values their commands write (BydOperationExecutor): the
+     * energy mode (Toggle, control 18 on mode 1), accessory states 6 and 7 (Flags, controls 16 and
+     * 17 on 2) and the config type (Span 49, control 22 on 1).
+     */
+    private final BydListener controlListener = new BydListener() {
+        @Override
+        public void onDataChanged(IBYDAutoEvent event) {
+            int type = event.getEventType();
+            if (type == BYDAutoFeatureIds.ENERGY_MODE) {
+                post(new Toggle(event.getValue() == 1));
+            } else if (type == BYDAutoFeatureIds.ACCESSORY_STATE_6 || type == BYDAutoFeatureIds.ACCESSORY_STATE_7) {
+                AccessoryDevice a = AccessoryDevice.getInstance();
+                post(new Flags(false, false, false, false, false, MiscUtils.equalsSafe(a.getState(6), 2), MiscUtils.equalsSafe(a.getState(7), 2)));
+            } else if (type == BYDAutoFeatureIds.CONFIG_TYPE) {
+                post(new Span(49, event.getValue()));
+            }
+        }
+    };
+
+    /** The door light (Span 50, control 33 on 2) and the control panel's SOC target (51) and energy mode (53). */
+    private final BodyEventListener panelListener = new BodyEventListener() {
+        @Override
+        public void onInsideLightDoorChanged(int value) { post(new Span(50, value)); }
+
+        @Override
+        public void onSocTargetChanged(int value) { post(new Span(51, value)); }
+
+        @Override
+        public void onDrEnergyFbChanged(int value) { post(new Span(53, value)); }
+    };
+
+    /**
+     * A window, moon roof or sunshade change posts which are open (percent above 0): the four
+     * windows, then all six again (windows, moon roof, sunshade) as WindowStateEvent reads them.
+     */
+    private final BodyworkListener windowListener = new BodyworkListener() {
+        @Override
+        public void onWindowPercentChanged(int window, int percent) {
+            int[] p = BodyworkDevice.getInstance().getWindowPercents();
+            if (p == null) return;
+            post(new WindowStateEvent(p[0] > 0, p[1] > 0, p[2] > 0, p[3] > 0, p[0] > 0, p[1] > 0, p[2] > 0, p[3] > 0, p[4] > 0, p[5] > 0));
+        }
+    };
+
     private static void post(Object event) {
         EventBus.getDefault().post(event);
     }
@@ -284,6 +338,11 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BydAirConditioner.getInstance().addListener(acListener);
         BodyFeatureDevice.getInstance().addListener(seatListener);
         AuxDevice.getInstance().addListener(radarListener);
+        ModeSwitchDevice.getInstance().registerListener(controlListener);
+        AccessoryDevice.getInstance().registerListener(controlListener);
+        ConfigDevice.getInstance().registerListener(controlListener);
+        BodyFeatureDevice.getInstance().addListener(panelListener);
+        BodyworkDevice.getInstance().addListener(windowListener);
         // The door popup is enabled by default; its init is posted to the main thread.
         if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
             ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
@@ -574,6 +633,11 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BydAirConditioner.getInstance().removeListener(acListener);
         BodyFeatureDevice.getInstance().removeListener(seatListener);
         AuxDevice.getInstance().removeListener(radarListener);
+        ModeSwitchDevice.getInstance().unregisterListener(controlListener);
+        AccessoryDevice.getInstance().unregisterListener(controlListener);
+        ConfigDevice.getInstance().unregisterListener(controlListener);
+        BodyFeatureDevice.getInstance().removeListener(panelListener);
+        BodyworkDevice.getInstance().removeListener(windowListener);
     }
 
     @Override

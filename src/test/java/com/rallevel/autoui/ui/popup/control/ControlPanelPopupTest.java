@@ -94,7 +94,7 @@ public class ControlPanelPopupTest {
         assertFalse(ControlPanelPopup.getInstance().isShowing());
     }
 
-    private static View panel() {
+    static View panel() {
         ShadowWindowManagerImpl windows = Shadow.extract(AppEx.getInstance().getSystemService("window"));
         for (View v : windows.getViews()) {
             if (v.findViewById(R.id.vTrip) != null) {
@@ -104,7 +104,7 @@ public class ControlPanelPopupTest {
         return null;
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));

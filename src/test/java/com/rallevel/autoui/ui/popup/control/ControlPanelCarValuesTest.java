@@ -1,0 +1,64 @@
+package com.rallevel.autoui.ui.popup.control;
+
+import static com.rallevel.autoui.ui.popup.control.ControlPanelPopupTest.panel;
+import static com.rallevel.autoui.ui.popup.control.ControlPanelPopupTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.hardware.bydauto.BYDAutoFeatureIds;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rallevel.autoui.AppEx;
+import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
+import com.rallevel.autoui.ui.activity.launcher.byd.BydCarControl;
+import com.rallevel.autoui.ui.popup.control.byd.CarControlPanelStore;
+import com.rallevel.autoui.ui.statebar.StateBarItem;
+import com.rallevel.autoui.user.LocalUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.Collections;
+
+/**
+ * Car values reaching the open control panel: its window tile (control 10) lights when the car
+ * opens a window, and its SOC row follows the car's SOC target.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class ControlPanelCarValuesTest {
+
+    @Test
+    public void panelFollowsTheCar() throws Exception {
+        AppEx app = AppEx.getInstance();
+        ShadowSettings.setCanDrawOverlays(true);
+        BodyFeatureDevice body = BodyFeatureDevice.getInstance();     // a DM-3 car keeping 40% charge
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_SOC_DM_VERSION, 3);
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_SOC_TARGET, 40);
+        CarControlPanelStore.saveControlList(Collections.singletonList(10));
+        app.login(new LocalUser().setUserId(5L).setToken("member").setNickname("member").setVipType(2), false);
+        ((ViewGroup) StateBarItem.createView(app, StateBarItem.TIME)).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> panel() != null && panel().isAttachedToWindow()));
+        TextView windows = panel().findViewById(R.id.btn1).findViewById(R.id.name);
+        TextView soc = panel().findViewById(R.id.tvDmSocVal);
+        assertFalse(windows.isSelected());
+        assertEquals("40%", soc.getText().toString());
+
+        BodyworkDevice car = BodyworkDevice.getInstance();     // the car opens its front left window
+        car.set(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_WINDOW_LEFT_FRONT_PERCENT, 30);
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_SOC_TARGET, 55);
+        assertTrue("the window tile lights", waitFor(windows::isSelected));
+        assertEquals(BydCarControl.fromCode(10).getTitle(), windows.getText().toString());
+        assertEquals("55%", soc.getText().toString());
+    }
+}
