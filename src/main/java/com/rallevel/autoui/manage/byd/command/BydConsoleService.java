@@ -46,6 +46,7 @@ import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
+import com.rallevel.autoui.manage.protocol.impl.byd.event.WindModeEvent;
 import com.rallevel.autoui.manage.seat.discharge.DayElecStore;
 import com.rallevel.autoui.manage.seat.discharge.DayFuelStore;
 import com.rallevel.autoui.manage.seat.discharge.DayMileageStore;
@@ -219,8 +220,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
      * Climate changes reach the popups and the state bar as the events they read: IntValue pairs
      * (1/2 power on/off, 5/6 automatic on/off, 3/4 inner/outer cycle, 8/7 zones apart/joined,
      * 10/11 second air cleaning channel, 12/13 quick cleaning, 14/15 ventilation, 16/17 compressor,
-     * 20/21 maximum cooling), IntPair (zone, temperature), IntIndex (fan level) and IntTag (air
-     * outlet mode).
+     * 20/21 maximum cooling), IntPair (zone, temperature), IntIndex (fan level) and IntTag and
+     * WindModeEvent (air outlet mode 1..7).
      */
     private final AcEventListener acListener = new AcEventListener() {
         @Override
@@ -257,7 +258,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         public void onWindLevelChanged(int windLevel) { post(new IntIndex(windLevel)); }
 
         @Override
-        public void onWindModeChanged(int windMode) { post(new IntTag(windMode)); }
+        public void onWindModeChanged(int windMode) { post(new IntTag(windMode)); post(new WindModeEvent(windMode)); }
     };
 
     /** A seat's heating or ventilation change posts the seat's state (see seatState). */

@@ -66,11 +66,24 @@ public class BydAcItemsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void powerItemIconShowsWholeInTheFloatingBar() throws Exception {
+        View bar = floatingBar(StateBarItem.BYD_AC_POWER);
+        int height = bar.getLayoutParams().height;
+        ImageView icon = icon(bar, BydAirPowerView.class);
+        RectF art = new RectF(icon.getDrawable().getBounds());
+        icon.getImageMatrix().mapRect(art);
+        for (View v = icon; v != bar; v = (View) v.getParent()) {
+            art.offset(v.getLeft(), v.getTop());
+        }
+        assertTrue("icon drawn at " + art + " in a bar " + height + " px high", art.height() > 0 && art.top >= 0 && art.bottom <= height);
+    }
+
+    /** The floating state bar over the home screen of a member, with the item switched on, laid out 1280 px wide. */
+    static View floatingBar(StateBarItem item) throws Exception {
         AppEx app = AppEx.getInstance();
         ShadowSettings.setCanDrawOverlays(true);
         app.login(new LocalUser().setUserId(5L).setToken("member").setNickname("member").setVipType(2), false);
         PrefUtil.putBoolean("SDATA_USER_SUPER_STATEBAR", true);
-        PrefUtil.putBoolean("SDATA_STATEBAR_ITEM_OPEN_" + StateBarItem.BYD_AC_POWER.getCode(), true);
+        PrefUtil.putBoolean("SDATA_STATEBAR_ITEM_OPEN_" + item.getCode(), true);
         StateBarStyle.saveStyle(100);
         StateBarMode.enableFloatOnly();
         Field cachedMode = StateBarMode.class.getDeclaredField("cachedMode");
@@ -86,18 +99,18 @@ public class BydAcItemsTest {
         int height = bar.getLayoutParams().height;
         bar.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         bar.layout(0, 0, 1280, height);
+        return bar;
+    }
+
+    /** The image of the bar's item of that class. */
+    static ImageView icon(View bar, Class<?> item) {
         ViewGroup row = bar.findViewById(R.id.vRoot);
         ImageView icon = null;
         for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof BydAirPowerView) {
+            if (item.isInstance(row.getChildAt(i))) {
                 icon = (ImageView) ((ViewGroup) row.getChildAt(i)).getChildAt(0);
             }
         }
-        RectF art = new RectF(icon.getDrawable().getBounds());
-        icon.getImageMatrix().mapRect(art);
-        for (View v = icon; v != bar; v = (View) v.getParent()) {
-            art.offset(v.getLeft(), v.getTop());
-        }
-        assertTrue("icon drawn at " + art + " in a bar " + height + " px high", art.height() > 0 && art.top >= 0 && art.bottom <= height);
+        return icon;
     }
 }
