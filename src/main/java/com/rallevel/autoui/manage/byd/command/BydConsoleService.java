@@ -15,6 +15,7 @@ import com.rallevel.autoui.manage.car.byd.stats.event.IntPair;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntTag;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntValue;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
+import com.rallevel.autoui.manage.car.byd.stats.event.Reading;
 import com.rallevel.autoui.manage.console.impl.byd.api.AcEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.AutoSlopeDevice;
@@ -25,6 +26,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
 import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.EngineListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
@@ -43,9 +45,11 @@ import com.rallevel.autoui.manage.protocol.ProtocolListener;
 import com.rallevel.autoui.manage.protocol.data.BrightnessEvent;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
+import com.rallevel.autoui.manage.protocol.byd.command.data.EnergyInfo;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
+import com.rallevel.autoui.manage.protocol.car.byd.event.VoltageTemperatureEvent;
 import com.rallevel.autoui.manage.protocol.impl.byd.event.WindModeEvent;
 import com.rallevel.autoui.manage.seat.discharge.DayElecStore;
 import com.rallevel.autoui.manage.seat.discharge.DayFuelStore;
@@ -270,6 +274,43 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         public void onSeatVentilatingChanged(int area, int value) { post(new CarStateEvent(area, seatState(area))); }
     };
 
+    /** Engine speed (rpm) and power (kW) are posted as Reading 21 and Reading 24 (ratio). */
+    private final EngineListener engineListener = new EngineListener() {
+        @Override
+        public void onEngineSpeedChanged(int value) { post(new Reading(21, value)); }
+
+        @Override
+        public void onEnginePowerChanged(double value) { post(new Reading(24, value)); }
+    };
+
+    /**
+     * A change of the battery's highest or lowest cell voltage (mV) or temperature posts that value of
+     * reading 18 (highest voltage, highest temperature, lowest voltage, lowest temperature) alone:
+     * VoltageTemperatureEvent (first the highest, second the lowest) and EnergyInfo (A/B the lowest,
+     * C/D the highest, the info items 20-23), the other fields null.
+     */
+    private final StatisticListener batteryListener = new StatisticListener() {
+        @Override
+        public void onHighestBatteryVoltageChanged(int value) { postBattery(0); }
+
+        @Override
+        public void onHighestBatteryTempChanged(int value) { postBattery(1); }
+
+        @Override
+        public void onLowestBatteryVoltageChanged(int value) { postBattery(2); }
+
+        @Override
+        public void onLowestBatteryTempChanged(int value) { postBattery(3); }
+    };
+
+    private static void postBattery(int index) {
+        int[] battery = StatisticDevice.getInstance().getBatteryExtremes();
+        Integer[] f = new Integer[4];
+        f[index] = battery[index];
+        post(new VoltageTemperatureEvent(f[0], f[1], f[2], f[3]));
+        post(new EnergyInfo(f[2], f[3], f[0], f[1]));
+    }
+
     private static void post(Object event) {
         EventBus.getDefault().post(event);
     }
@@ -285,6 +326,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BydAirConditioner.getInstance().addListener(acListener);
         BodyFeatureDevice.getInstance().addListener(seatListener);
         AuxDevice.getInstance().addListener(radarListener);
+        EngineDevice.getInstance().addEngineListener(engineListener);
+        StatisticDevice.getInstance().addStatisticListener(batteryListener);
         // The door popup is enabled by default; its init is posted to the main thread.
         if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
             ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
@@ -575,6 +618,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BydAirConditioner.getInstance().removeListener(acListener);
         BodyFeatureDevice.getInstance().removeListener(seatListener);
         AuxDevice.getInstance().removeListener(radarListener);
+        EngineDevice.getInstance().removeEngineListener(engineListener);
+        StatisticDevice.getInstance().removeStatisticListener(batteryListener);
     }
 
     @Override

@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
+import com.rallevel.autoui.ui.activity.launcher.HomeScreen;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.launcher.LauncherItem;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -44,6 +47,20 @@ public class BydInfoCardTest {
         gearbox.set(1011, BYDAutoFeatureIds.GEARBOX_AUTO_MODE_TYPE, 2);
         idle(() -> "R".contentEquals(gear.getText()));
         assertEquals("R", gear.getText().toString());
+    }
+
+    /** The card's engine-speed slot (the third, in the DM car's default items) follows the car's engine speed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void carInfoCardFollowsTheEngineSpeed() throws Exception {
+        LauncherActivity home = HomeScreen.open(2);
+        FrameLayout card = LauncherItem.createItemView(home, LauncherItem.BYD_INFO, new CardHost() { });
+        ((ViewGroup) home.findViewById(android.R.id.content)).addView(card, new FrameLayout.LayoutParams(620, 300));
+        HomeScreen.settle();
+        TextView rpm = card.findViewById(R.id.info3).findViewById(R.id.value);
+        EngineDevice.getInstance().set(1012, BYDAutoFeatureIds.ENGINE_SPEED_GB, 2300);
+        idle(() -> "2300".contentEquals(rpm.getText()));
+        assertEquals("2300", rpm.getText().toString());
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
