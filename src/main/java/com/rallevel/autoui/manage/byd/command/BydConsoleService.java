@@ -24,6 +24,7 @@ import com.rallevel.autoui.manage.car.byd.stats.event.WindowStateEvent;
 import com.rallevel.autoui.manage.console.impl.byd.api.AccessoryDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BydListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.ConfigDevice;
+import com.rallevel.autoui.manage.car.byd.stats.event.Reading;
 import com.rallevel.autoui.manage.console.impl.byd.api.AcEventListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.AdasDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.AutoSlopeDevice;
@@ -34,6 +35,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
 import com.rallevel.autoui.manage.console.impl.byd.api.EngineDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.EngineListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.LightDevice;
@@ -52,9 +54,12 @@ import com.rallevel.autoui.manage.protocol.ProtocolListener;
 import com.rallevel.autoui.manage.protocol.data.BrightnessEvent;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
+import com.rallevel.autoui.manage.protocol.byd.command.data.EnergyInfo;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
+import com.rallevel.autoui.manage.protocol.car.byd.event.VoltageTemperatureEvent;
+import com.rallevel.autoui.manage.protocol.impl.byd.event.WindModeEvent;
 import com.rallevel.autoui.manage.seat.discharge.DayElecStore;
 import com.rallevel.autoui.manage.seat.discharge.DayFuelStore;
 import com.rallevel.autoui.manage.seat.discharge.DayMileageStore;
@@ -228,8 +233,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
      * Climate changes reach the popups and the state bar as the events they read: IntValue pairs
      * (1/2 power on/off, 5/6 automatic on/off, 3/4 inner/outer cycle, 8/7 zones apart/joined,
      * 10/11 second air cleaning channel, 12/13 quick cleaning, 14/15 ventilation, 16/17 compressor,
-     * 20/21 maximum cooling), IntPair (zone, temperature), IntIndex (fan level) and IntTag (air
-     * outlet mode).
+     * 20/21 maximum cooling), IntPair (zone, temperature), IntIndex (fan level) and IntTag and
+     * WindModeEvent (air outlet mode 1..7).
      */
     private final AcEventListener acListener = new AcEventListener() {
         @Override
@@ -266,7 +271,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         public void onWindLevelChanged(int windLevel) { post(new IntIndex(windLevel)); }
 
         @Override
-        public void onWindModeChanged(int windMode) { post(new IntTag(windMode)); }
+        public void onWindModeChanged(int windMode) { post(new IntTag(windMode)); post(new WindModeEvent(windMode)); }
     };
 
     /** A seat's heating or ventilation change posts the seat's state (see seatState). */
@@ -323,6 +328,43 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         }
     };
 
+    /** Engine speed (rpm) and power (kW) are posted as Reading 21 and Reading 24 (ratio). */
+    private final EngineListener engineListener = new EngineListener() {
+        @Override
+        public void onEngineSpeedChanged(int value) { post(new Reading(21, value)); }
+
+        @Override
+        public void onEnginePowerChanged(double value) { post(new Reading(24, value)); }
+    };
+
+    /**
+     * A change of the battery's highest or lowest cell voltage (mV) or temperature posts that value of
+     * reading 18 (highest voltage, highest temperature, lowest voltage, lowest temperature) alone:
+     * VoltageTemperatureEvent (first the highest, second the lowest) and EnergyInfo (A/B the lowest,
+     * C/D the highest, the info items 20-23), the other fields null.
+     */
+    private final StatisticListener batteryListener = new StatisticListener() {
+        @Override
+        public void onHighestBatteryVoltageChanged(int value) { postBattery(0); }
+
+        @Override
+        public void onHighestBatteryTempChanged(int value) { postBattery(1); }
+
+        @Override
+        public void onLowestBatteryVoltageChanged(int value) { postBattery(2); }
+
+        @Override
+        public void onLowestBatteryTempChanged(int value) { postBattery(3); }
+    };
+
+    private static void postBattery(int index) {
+        int[] battery = StatisticDevice.getInstance().getBatteryExtremes();
+        Integer[] f = new Integer[4];
+        f[index] = battery[index];
+        post(new VoltageTemperatureEvent(f[0], f[1], f[2], f[3]));
+        post(new EnergyInfo(f[2], f[3], f[0], f[1]));
+    }
+
     private static void post(Object event) {
         EventBus.getDefault().post(event);
     }
@@ -343,6 +385,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         ConfigDevice.getInstance().registerListener(controlListener);
         BodyFeatureDevice.getInstance().addListener(panelListener);
         BodyworkDevice.getInstance().addListener(windowListener);
+        EngineDevice.getInstance().addEngineListener(engineListener);
+        StatisticDevice.getInstance().addStatisticListener(batteryListener);
         // The door popup is enabled by default; its init is posted to the main thread.
         if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
             ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
@@ -638,6 +682,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         ConfigDevice.getInstance().unregisterListener(controlListener);
         BodyFeatureDevice.getInstance().removeListener(panelListener);
         BodyworkDevice.getInstance().removeListener(windowListener);
+        EngineDevice.getInstance().removeEngineListener(engineListener);
+        StatisticDevice.getInstance().removeStatisticListener(batteryListener);
     }
 
     @Override
