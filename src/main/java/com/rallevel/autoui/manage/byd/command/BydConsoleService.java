@@ -55,6 +55,7 @@ import com.rallevel.autoui.manage.protocol.data.BrightnessEvent;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
 import com.rallevel.autoui.manage.protocol.byd.command.data.EnergyInfo;
+import com.rallevel.autoui.manage.protocol.byd.command.event.ValueEvent;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
 import com.rallevel.autoui.manage.protocol.car.byd.cache.SafetyBeltState;
@@ -341,7 +342,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
      * A change of the battery's highest or lowest cell voltage (mV) or temperature posts that value of
      * reading 18 (highest voltage, highest temperature, lowest voltage, lowest temperature) alone:
      * VoltageTemperatureEvent (first the highest, second the lowest) and EnergyInfo (A/B the lowest,
-     * C/D the highest, the info items 20-23), the other fields null.
+     * C/D the highest, the info items 20-23) and ValueEvent (the same order, the BYD info card's
+     * items 20-23), the other fields null.
      */
     private final StatisticListener batteryListener = new StatisticListener() {
         @Override
@@ -363,6 +365,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         f[index] = battery[index];
         post(new VoltageTemperatureEvent(f[0], f[1], f[2], f[3]));
         post(new EnergyInfo(f[2], f[3], f[0], f[1]));
+        post(new ValueEvent(f[2], f[3], f[0], f[1]));
     }
 
     private static void post(Object event) {
