@@ -323,11 +323,22 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     private final BodyworkListener windowListener = new BodyworkListener() {
         @Override
         public void onWindowPercentChanged(int window, int percent) {
-            int[] p = BodyworkDevice.getInstance().getWindowPercents();
-            if (p == null) return;
-            post(new WindowStateEvent(p[0] > 0, p[1] > 0, p[2] > 0, p[3] > 0, p[0] > 0, p[1] > 0, p[2] > 0, p[3] > 0, p[4] > 0, p[5] > 0));
+            boolean[] o = openings();
+            if (o == null) return;
+            post(new WindowStateEvent(o[0], o[1], o[2], o[3], o[0], o[1], o[2], o[3], o[4], o[5]));
         }
     };
+
+    /** Which of the four windows, the moon roof and the sunshade are open (percent above 0); null when the car gives none. */
+    private static boolean[] openings() {
+        int[] p = BodyworkDevice.getInstance().getWindowPercents();
+        if (p == null) return null;
+        boolean[] open = new boolean[p.length];
+        for (int i = 0; i < p.length; i++) {
+            open[i] = p[i] > 0;
+        }
+        return open;
+    }
 
     /** Engine speed (rpm) and power (kW) are posted as Reading 21 and Reading 24 (ratio). */
     private final EngineListener engineListener = new EngineListener() {
@@ -415,6 +426,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 callback.onValue((double) (Double) value);
             } else if (value instanceof int[]) {
                 callback.onValue((int[]) value);
+            } else if (value instanceof boolean[]) {
+                callback.onBooleans((boolean[]) value);
             }
         }
     }
@@ -467,8 +480,18 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 return AutoSlopeDevice.getInstance().getSlope();
             case 27:
                 return StatisticDevice.getInstance().getFuelPercentage();
+            case 31:
+                return openings();
             case 32:
                 return ModeSwitchDevice.getInstance().getMode();
+            case 34:
+                return AccessoryDevice.getInstance().getState(6);
+            case 35:
+                return AccessoryDevice.getInstance().getState(7);
+            case 49:
+                return ConfigDevice.getInstance().getType();
+            case 50:
+                return BodyFeatureDevice.getInstance().getInsideLightDoorState();
             case 36:
                 return BodyworkDevice.getInstance().getDoorStates();
             case 61:

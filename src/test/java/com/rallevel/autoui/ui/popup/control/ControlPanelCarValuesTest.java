@@ -15,6 +15,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
+import com.rallevel.autoui.ui.Screen;
 import com.rallevel.autoui.ui.activity.launcher.byd.BydCarControl;
 import com.rallevel.autoui.ui.popup.control.byd.CarControlPanelStore;
 import com.rallevel.autoui.ui.statebar.StateBarItem;
@@ -31,7 +32,7 @@ import java.util.Collections;
 
 /**
  * Car values reaching the open control panel: its window tile (control 10) lights when the car
- * opens a window, and its SOC row follows the car's SOC target.
+ * opens a window, then a tap on it closes the windows, and its SOC row follows the car's SOC target.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,5 +61,9 @@ public class ControlPanelCarValuesTest {
         assertTrue("the window tile lights", waitFor(windows::isSelected));
         assertEquals(BydCarControl.fromCode(10).getTitle(), windows.getText().toString());
         assertEquals("55%", soc.getText().toString());
+
+        Thread.sleep(1500);                                  // the window has stopped moving
+        Screen.click(panel().findViewById(R.id.btn1));       // with a window open, the tile closes all four
+        assertTrue("the tile closes the windows", waitFor(() -> car.get(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_LF_WINDOW_CTRL_SET) == 2));
     }
 }
