@@ -3,10 +3,11 @@ package com.rallevel.autoui.ui.activity.set.event;
 /**
  * Posted by the settings pages when a setting of this group changes; value names which one.
  */
-public class DockSettingEvent {
+public class DockSettingEvent extends SettingIntQ {
     public final int value;
 
     public DockSettingEvent(int value) {
+        super(value);
         this.value = value;
     }
 }

@@ -7,7 +7,7 @@ import com.rallevel.autoui.StringResHelper;
 import com.rallevel.autoui.binding.SetUsePromptBinding;
 import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
-import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntO;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ public class HomeMinimDialog extends TitledPage<SetUsePromptBinding> {
         // Device default passed to the binding for this setting.
         boolean usePrompt = DeviceConfig.showLauncherPrompt;
         SettingBindings.bindBoolSettingWithListener("SDATA_MINIM_USE_PROMPT", usePrompt, (this.content).usePromptView, (SettingBindings.BoolCallback) ((checked) ->
-                EventBus.getDefault().post(new MinimSettingEvent(1))));
+                EventBus.getDefault().post(new SettingIntO(1))));
     }
 
     @Override
