@@ -14,6 +14,7 @@ import com.rallevel.autoui.common.DeviceConfig;
 import com.rallevel.autoui.common.Ref;
 import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.ToastManager;
+import com.rallevel.autoui.common.setting.BydDriveMode;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.MiscUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
@@ -89,7 +90,7 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
                         // Any index other than 1 is saved as false.
                         int newValue = index == 1 ? 1 : 0;
                         getViewBinding().dmModelSelect.setSelect(newValue);
-                        PrefUtil.putBoolean("SDATA_BYD_USE_DM_MODEL", newValue != 0);
+                        BydDriveMode.saveMode(newValue != 0 ? BydDriveMode.DM_DM : BydDriveMode.DM_NORMAL);
                         useDmModel.set(newValue != 0);
                         EventBus.getDefault().post(new SystemSettingEvent(1));
                         confirmDialog.dismiss();
