@@ -88,7 +88,7 @@ public class TextInputDialog2 extends TitledContentDialog<InputDialogBinding3>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_ok) {
+        if (v.getId() == R.id.btnOk) {
             // With no validator, any text is accepted.
             if (validator != null) {
                 if (validator.validate(getContentBinding().etInput.getText().toString())) {
