@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.rallevel.autoui.ui.activity.launcher.cards.MusicCardView;
 import com.rallevel.autoui.ui.activity.launcher.dpip.DoublePipRootView;
 import com.rallevel.autoui.ui.activity.launcher.dpip.PipBinding;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.HomeMinimDialog;
-import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.NavigationSettingsPage;
 import com.rallevel.autoui.ui.activity.nset.NSetActivity;
 
 import org.junit.Test;
@@ -22,11 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings changed while the home is open reach it at once: in mode 1 the old settings' dock icon
- * count and dock switch, the nav card page's car number and the old music page's quick-switch
- * button; in mode 6 the prompt bar switch.
+ * count and dock switch, the old nav page's car number (typed in its input dialog and confirmed)
+ * and the old music page's quick-switch button; in mode 6 the prompt bar switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -41,12 +42,11 @@ public class SettingsReachHomeTest {
         click(launcherPage.findViewById(R.id.setDockUse));
         assertFalse("dock hidden", home.findViewById(R.id.v_dock).isShown());
 
-        new NavigationSettingsPage().show();
-        HomeScreen.settle();
-        ((ViewGroup) CardPopups.popup(R.id.setNavCarNum)).getChildAt(0).performClick();
-        HomeScreen.settle();
-        ((EditText) CardPopups.popup(R.id.etInput)).setText("A-12345");
-        click(CardPopups.popup(R.id.ok));
+        click(oldSettings(30401).findViewById(R.id.setNavCarNum));
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.etInput)).setText("A-12345");
+        Thread.sleep(600);
+        HomeScreen.tap(input, input.findViewById(R.id.btnOk));
         assertEquals("A-12345", ((TextView) home.findViewById(R.id.v_car_num)).getText().toString());
 
         click(oldSettings(30402).findViewById(R.id.setQuickChangeShow));
