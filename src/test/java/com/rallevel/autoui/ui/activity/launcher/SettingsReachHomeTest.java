@@ -15,6 +15,7 @@ import com.rallevel.autoui.ui.activity.launcher.cards.MusicCardView;
 import com.rallevel.autoui.ui.activity.launcher.dpip.DoublePipRootView;
 import com.rallevel.autoui.ui.activity.launcher.dpip.PipBinding;
 import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.HomeMinimDialog;
+import com.rallevel.autoui.ui.activity.nnset.content.home.dialog.HomeShuDialog;
 import com.rallevel.autoui.ui.activity.nset.NSetActivity;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Settings changed while the home is open reach it at once: in mode 1 the old settings' dock icon
  * count and dock switch, the old nav page's car number (typed in its input dialog and confirmed)
- * and the old music page's quick-switch button; in mode 6 the prompt bar switch.
+ * and the old music page's quick-switch button; in mode 6, then mode 4, the prompt bar switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -60,6 +61,13 @@ public class SettingsReachHomeTest {
         HomeScreen.settle();
         assertFalse("prompt bar hidden", ((DoublePipRootView) ((PipBinding) pip.getBinding()).lifecycle)
                 .getViewBinding().promptRootLayout.isShown());
+
+        LauncherActivity shu = HomeScreen.open(4);
+        new HomeShuDialog().show();
+        HomeScreen.settle();
+        ((ViewGroup) CardPopups.popup(R.id.setUsePrompt)).getChildAt(0).performClick();
+        HomeScreen.settle();
+        HomeScreen.assertShown(shu.findViewById(R.id.prompt));
     }
 
     private static NSetActivity oldSettings(int page) {

@@ -10,7 +10,7 @@ import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.common.util.AppUtils;
 import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.activity.nnset.setview.SettingBindings;
-import com.rallevel.autoui.ui.activity.set.event.MinimSettingEvent;
+import com.rallevel.autoui.ui.activity.set.event.SettingIntG;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,10 +47,10 @@ public class HomeShuDialog extends TitledPage<NDSetSingleSelectBinding> {
         }
 
         boolean usePrompt = DeviceConfig.showLauncherPrompt;
-        // Same key and default as HomeMinimDialog, but this page posts MinimSettingEvent
-        // instead.
+        // Same key and default as HomeMinimDialog, but this page posts SettingIntG, which the
+        // mode 4 roots hear, instead.
         SettingBindings.bindBoolSettingWithListener("SDATA_MINIM_USE_PROMPT", usePrompt, (this.content).promptCheckView, (SettingBindings.BoolCallback) ((checked) ->
-                EventBus.getDefault().post(new MinimSettingEvent(1))));
+                EventBus.getDefault().post(new SettingIntG(1))));
     }
 
     @Override
