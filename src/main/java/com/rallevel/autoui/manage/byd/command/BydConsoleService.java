@@ -44,6 +44,7 @@ import com.rallevel.autoui.manage.console.impl.byd.api.ModeSwitchDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.Pm25Device;
 import com.rallevel.autoui.manage.console.impl.byd.api.RadarDataListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltDevice;
+import com.rallevel.autoui.manage.console.impl.byd.api.SafetyBeltListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.SpeedListener;
 import com.rallevel.autoui.manage.console.impl.byd.api.StatisticDevice;
@@ -55,6 +56,7 @@ import com.rallevel.autoui.manage.protocol.data.BrightnessEvent;
 import com.rallevel.autoui.manage.protocol.data.DoorState;
 import com.rallevel.autoui.manage.protocol.data.DoorsSnapshot;
 import com.rallevel.autoui.manage.protocol.byd.command.data.EnergyInfo;
+import com.rallevel.autoui.manage.protocol.byd.command.event.SafetyBeltEvent;
 import com.rallevel.autoui.manage.protocol.byd.command.event.ValueEvent;
 import com.rallevel.autoui.manage.protocol.byd.command.model.BydDoorState;
 import com.rallevel.autoui.manage.protocol.byd.command.model.PanelVisibility;
@@ -379,6 +381,15 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         post(new ValueEvent(f[2], f[3], f[0], f[1]));
     }
 
+    /** A belt or seat change posts all belts and seats (SafetyBeltEvent, the belt card's rows). */
+    private final SafetyBeltListener beltListener = new SafetyBeltListener() {
+        @Override
+        public void onDriverBeltChanged(int area, int state) { post(new SafetyBeltEvent(getPassengerState())); }
+
+        @Override
+        public void onPassengerBeltChanged(int seat, int state) { post(new SafetyBeltEvent(getPassengerState())); }
+    };
+
     private static void post(Object event) {
         EventBus.getDefault().post(event);
     }
@@ -401,6 +412,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BodyworkDevice.getInstance().addListener(windowListener);
         EngineDevice.getInstance().addEngineListener(engineListener);
         StatisticDevice.getInstance().addStatisticListener(batteryListener);
+        SafetyBeltDevice.getInstance().addListener(beltListener);
         // The door popup is enabled by default; its init is posted to the main thread.
         if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
             ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
@@ -710,6 +722,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         BodyworkDevice.getInstance().removeListener(windowListener);
         EngineDevice.getInstance().removeEngineListener(engineListener);
         StatisticDevice.getInstance().removeStatisticListener(batteryListener);
+        SafetyBeltDevice.getInstance().removeListener(beltListener);
     }
 
     @Override
