@@ -390,6 +390,21 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         public void onPassengerBeltChanged(int seat, int state) { post(new SafetyBeltEvent(getPassengerState())); }
     };
 
+    /**
+     * Control 38's front wiper service mode and control 39's feature switch, the values their
+     * commands write (BydOperationExecutor 89 and 92), are posted as Span 55 and 57 (on at 1).
+     */
+    private final BydListener featureListener = new BydListener() {
+        @Override
+        public void onDataChanged(IBYDAutoEvent event) {
+            if (event.getEventType() == BYDAutoFeatureIds.SET_FRONT_WINDSCREEN_WIPER_OVERHAUL_STATE) {
+                post(new Span(55, event.getValue()));
+            } else if (event.getEventType() == BYDAutoFeatureIds.SET_FEATURE_SWITCH_STATE) {
+                post(new Span(57, event.getValue()));
+            }
+        }
+    };
+
     private static void post(Object event) {
         EventBus.getDefault().post(event);
     }
@@ -413,6 +428,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         EngineDevice.getInstance().addEngineListener(engineListener);
         StatisticDevice.getInstance().addStatisticListener(batteryListener);
         SafetyBeltDevice.getInstance().addListener(beltListener);
+        BodyFeatureDevice.getInstance().registerListener(featureListener);
         // The door popup is enabled by default; its init is posted to the main thread.
         if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
             ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
@@ -516,6 +532,10 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 return StatisticDevice.getInstance().getHevMileage();
             case 63:
                 return AdasDevice.getInstance().getAvhState();
+            case 55:
+                return BodyFeatureDevice.getInstance().getWiperOverhaulState(true);
+            case 57:
+                return BodyFeatureDevice.getInstance().getSwitchState();
             default:
                 return null;
         }
@@ -723,6 +743,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         EngineDevice.getInstance().removeEngineListener(engineListener);
         StatisticDevice.getInstance().removeStatisticListener(batteryListener);
         SafetyBeltDevice.getInstance().removeListener(beltListener);
+        BodyFeatureDevice.getInstance().unregisterListener(featureListener);
     }
 
     @Override

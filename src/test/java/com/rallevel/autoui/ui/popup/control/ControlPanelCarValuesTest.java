@@ -28,11 +28,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 /**
  * Car values reaching the open control panel: its window tile (control 10) lights when the car
- * opens a window, then a tap on it closes the windows, and its SOC row follows the car's SOC target.
+ * opens a window, then a tap on it closes the windows, and its SOC row follows the car's SOC target;
+ * the wiper service tile (38) opens lit while the car is in wiper service, the feature switch tile
+ * (39) lights when the car switches it on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,22 +45,27 @@ public class ControlPanelCarValuesTest {
     public void panelFollowsTheCar() throws Exception {
         AppEx app = AppEx.getInstance();
         ShadowSettings.setCanDrawOverlays(true);
-        BodyFeatureDevice body = BodyFeatureDevice.getInstance();     // a DM-3 car keeping 40% charge
+        BodyFeatureDevice body = BodyFeatureDevice.getInstance();     // a DM-3 car keeping 40% charge, wipers in service
         body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_SOC_DM_VERSION, 3);
         body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_SOC_TARGET, 40);
-        CarControlPanelStore.saveControlList(Collections.singletonList(10));
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_FRONT_WINDSCREEN_WIPER_OVERHAUL_STATE, 1);
+        CarControlPanelStore.saveControlList(Arrays.asList(10, 38, 39));
         app.login(new LocalUser().setUserId(5L).setToken("member").setNickname("member").setVipType(2), false);
         ((ViewGroup) StateBarItem.createView(app, StateBarItem.TIME)).getChildAt(0).performClick();
         assertTrue(waitFor(() -> panel() != null && panel().isAttachedToWindow()));
         TextView windows = panel().findViewById(R.id.btn1).findViewById(R.id.name);
         TextView soc = panel().findViewById(R.id.tvDmSocVal);
+        TextView feature = panel().findViewById(R.id.btn4).findViewById(R.id.name);
         assertFalse(windows.isSelected());
+        assertTrue("the wiper service tile opens lit", panel().findViewById(R.id.btn3).findViewById(R.id.name).isSelected());
         assertEquals("40%", soc.getText().toString());
 
         BodyworkDevice car = BodyworkDevice.getInstance();     // the car opens its front left window
         car.set(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_WINDOW_LEFT_FRONT_PERCENT, 30);
         body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_SOC_TARGET, 55);
+        body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_FEATURE_SWITCH_STATE, 1);
         assertTrue("the window tile lights", waitFor(windows::isSelected));
+        assertTrue("the feature switch tile lights", waitFor(feature::isSelected));
         assertEquals(BydCarControl.fromCode(10).getTitle(), windows.getText().toString());
         assertEquals("55%", soc.getText().toString());
 
