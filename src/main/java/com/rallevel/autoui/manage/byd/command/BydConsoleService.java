@@ -18,6 +18,8 @@ import com.rallevel.autoui.manage.car.byd.stats.event.IntTag;
 import com.rallevel.autoui.manage.car.byd.stats.event.IntValue;
 import com.rallevel.autoui.manage.car.byd.stats.event.Measure;
 import com.rallevel.autoui.manage.car.byd.stats.event.Flags;
+import com.rallevel.autoui.manage.car.byd.stats.event.Point2;
+import com.rallevel.autoui.manage.car.byd.stats.event.Range;
 import com.rallevel.autoui.manage.car.byd.stats.event.Span;
 import com.rallevel.autoui.manage.car.byd.stats.event.Toggle;
 import com.rallevel.autoui.manage.car.byd.stats.event.WindowStateEvent;
@@ -405,6 +407,40 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         }
     };
 
+    /**
+     * The accelerator and brake pedals (percent) are posted as Point2 43 and 44, the front and rear
+     * motors' speeds (rpm) as Range 45 and 46 and their torques (Nm) as Range 47 and 48: the side
+     * bars, the DM energy flow and the LED scenes follow them.
+     */
+    private final SpeedListener pedalListener = new SpeedListener() {
+        @Override
+        public void onAcceleratorChanged(int value) { post(new Point2(43, value)); }
+
+        @Override
+        public void onBrakeChanged(int value) { post(new Point2(44, value)); }
+    };
+
+    private final EngineListener motorListener = new EngineListener() {
+        @Override
+        public void onFrontMotorSpeedChanged(int value) { post(range(45, value)); }
+
+        @Override
+        public void onRearMotorSpeedChanged(int value) { post(range(46, value)); }
+
+        @Override
+        public void onFrontMotorTorqueChanged(int value) { post(range(47, value)); }
+
+        @Override
+        public void onRearMotorTorqueChanged(int value) { post(range(48, value)); }
+    };
+
+    private static Range range(int code, int value) {
+        Range range = new Range();
+        range.start = code;
+        range.end = value;
+        return range;
+    }
+
     private static void post(Object event) {
         EventBus.getDefault().post(event);
     }
@@ -429,6 +465,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         StatisticDevice.getInstance().addStatisticListener(batteryListener);
         SafetyBeltDevice.getInstance().addListener(beltListener);
         BodyFeatureDevice.getInstance().registerListener(featureListener);
+        SpeedDevice.getInstance().addSpeedListener(pedalListener);
+        EngineDevice.getInstance().addEngineListener(motorListener);
         // The door popup is enabled by default; its init is posted to the main thread.
         if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
             ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
@@ -744,6 +782,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         StatisticDevice.getInstance().removeStatisticListener(batteryListener);
         SafetyBeltDevice.getInstance().removeListener(beltListener);
         BodyFeatureDevice.getInstance().unregisterListener(featureListener);
+        SpeedDevice.getInstance().removeSpeedListener(pedalListener);
+        EngineDevice.getInstance().removeEngineListener(motorListener);
     }
 
     @Override
