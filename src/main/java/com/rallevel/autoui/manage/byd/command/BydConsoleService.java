@@ -291,7 +291,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     /**
      * The car-control buttons follow the values their commands write (BydOperationExecutor): the
      * energy mode (Toggle, control 18 on mode 1), accessory states 6 and 7 (Flags, controls 16 and
-     * 17 on 2) and the config type (Span 49, control 22 on 1).
+     * 17 on 2), the config type (Span 49, control 22 on 1), and control 38's front wiper service
+     * mode and control 39's feature switch (BydOperationExecutor 89 and 92; Span 55 and 57, on at 1).
      */
     private final BydListener controlListener = new BydListener() {
         @Override
@@ -304,6 +305,10 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
                 post(new Flags(false, false, false, false, false, MiscUtils.equalsSafe(a.getState(6), 2), MiscUtils.equalsSafe(a.getState(7), 2)));
             } else if (type == BYDAutoFeatureIds.CONFIG_TYPE) {
                 post(new Span(49, event.getValue()));
+            } else if (type == BYDAutoFeatureIds.SET_FRONT_WINDSCREEN_WIPER_OVERHAUL_STATE) {
+                post(new Span(55, event.getValue()));
+            } else if (type == BYDAutoFeatureIds.SET_FEATURE_SWITCH_STATE) {
+                post(new Span(57, event.getValue()));
             }
         }
     };
@@ -393,21 +398,6 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     };
 
     /**
-     * Control 38's front wiper service mode and control 39's feature switch, the values their
-     * commands write (BydOperationExecutor 89 and 92), are posted as Span 55 and 57 (on at 1).
-     */
-    private final BydListener featureListener = new BydListener() {
-        @Override
-        public void onDataChanged(IBYDAutoEvent event) {
-            if (event.getEventType() == BYDAutoFeatureIds.SET_FRONT_WINDSCREEN_WIPER_OVERHAUL_STATE) {
-                post(new Span(55, event.getValue()));
-            } else if (event.getEventType() == BYDAutoFeatureIds.SET_FEATURE_SWITCH_STATE) {
-                post(new Span(57, event.getValue()));
-            }
-        }
-    };
-
-    /**
      * The accelerator and brake pedals (percent) are posted as Point2 43 and 44, the front and rear
      * motors' speeds (rpm) as Range 45 and 46 and their torques (Nm) as Range 47 and 48: the side
      * bars, the DM energy flow and the LED scenes follow them.
@@ -464,7 +454,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         EngineDevice.getInstance().addEngineListener(engineListener);
         StatisticDevice.getInstance().addStatisticListener(batteryListener);
         SafetyBeltDevice.getInstance().addListener(beltListener);
-        BodyFeatureDevice.getInstance().registerListener(featureListener);
+        BodyFeatureDevice.getInstance().registerListener(controlListener);
         SpeedDevice.getInstance().addSpeedListener(pedalListener);
         EngineDevice.getInstance().addEngineListener(motorListener);
         // The door popup is enabled by default; its init is posted to the main thread.
@@ -781,7 +771,7 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         EngineDevice.getInstance().removeEngineListener(engineListener);
         StatisticDevice.getInstance().removeStatisticListener(batteryListener);
         SafetyBeltDevice.getInstance().removeListener(beltListener);
-        BodyFeatureDevice.getInstance().unregisterListener(featureListener);
+        BodyFeatureDevice.getInstance().unregisterListener(controlListener);
         SpeedDevice.getInstance().removeSpeedListener(pedalListener);
         EngineDevice.getInstance().removeEngineListener(motorListener);
     }
