@@ -310,12 +310,14 @@ public final class BYDAutoFeatureIds {
     public static final int WIPER_FRONT_WIPER_LEVEL = 0x00A000EF;
     public static final int WIPER_RELAY_STATE = 0x00A000F0;
 
+    // The SDK 32+ belt ids: the belts of areas 2-5 have ids of their own there, while the driver's
+    // belt and the seats' occupancy keep the top-level ids.
     public static final class Safety {
-        public static final int SAFETY_BELT_COMMAND_AREA_DEPUTY = BYDAutoFeatureIds.SAFETY_BELT_COMMAND_AREA_DEPUTY;
+        public static final int SAFETY_BELT_COMMAND_AREA_DEPUTY = 0x00A000F7;
         public static final int SAFETY_BELT_COMMAND_AREA_MAIN = BYDAutoFeatureIds.SAFETY_BELT_COMMAND_AREA_MAIN;
-        public static final int SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_LEFT = BYDAutoFeatureIds.SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_LEFT;
-        public static final int SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_MID = BYDAutoFeatureIds.SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_MID;
-        public static final int SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_RIGHT = BYDAutoFeatureIds.SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_RIGHT;
+        public static final int SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_LEFT = 0x00A000F8;
+        public static final int SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_MID = 0x00A000F9;
+        public static final int SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_RIGHT = 0x00A000FA;
         public static final int SAFETY_BELT_PASSENGER_COMMAND_DEPUTY = BYDAutoFeatureIds.SAFETY_BELT_PASSENGER_COMMAND_DEPUTY;
         public static final int SAFETY_BELT_PASSENGER_COMMAND_SECOND_ROW_SEAT_LEFT = BYDAutoFeatureIds.SAFETY_BELT_PASSENGER_COMMAND_SECOND_ROW_SEAT_LEFT;
         public static final int SAFETY_BELT_PASSENGER_COMMAND_SECOND_ROW_SEAT_MID = BYDAutoFeatureIds.SAFETY_BELT_PASSENGER_COMMAND_SECOND_ROW_SEAT_MID;
