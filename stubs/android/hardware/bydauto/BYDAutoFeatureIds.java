@@ -1,8 +1,9 @@
 // Stand-in for the BYD vendor SDK's feature id table (a host API of the car, not available off
-// the car): the constants the project reads, with distinct values of this stand-in's own. A
-// command id X_SET is its state id X with the COMMAND bit (0x00100000) set, which is how the
-// stand-in AbsBYDAutoDevice applies a command to the state it names. isCanFD/isToyota are the
-// bus-variant flags the project reads (false: a classic CAN BYD).
+// the car): the constants the project reads, with values of this stand-in's own, distinct within
+// each device type (a few ids of different device types share one). A command id X_SET is its
+// state id X with the COMMAND bit (0x00100000) set, which is how the stand-in AbsBYDAutoDevice
+// applies a command to the state it names. isCanFD/isToyota are the bus-variant flags the project
+// reads (false: a classic CAN BYD).
 package android.hardware.bydauto;
 
 public final class BYDAutoFeatureIds {
