@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home's prompt bar on a type-two unit (mode 2) with the driver's belt open: its belt item opens
- * the belt card, whose rows follow the car's belts and seats while it shows.
+ * the belt card, whose rows follow the car's belts and seats while it shows, a rear belt alone
+ * included (read by its SDK 32+ Safety id).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,12 @@ public class PromptBeltCardTest {
         belt.set(belt.getDevicetype(), BYDAutoFeatureIds.SAFETY_BELT_PASSENGER_COMMAND_SECOND_ROW_SEAT_LEFT, 1);
         HomeScreen.settle();
         assertEquals(activity.getString(R.string.string_11d6), driver.getText().toString());
-        HomeScreen.assertShown(((View) driver.getParent().getParent()).findViewById(R.id.vBleft));
+        View card = (View) driver.getParent().getParent();
+        HomeScreen.assertShown(card.findViewById(R.id.vBleft));
+
+        // rear left fastens, alone (no seat change after it), by its SDK 32+ id
+        belt.set(belt.getDevicetype(), BYDAutoFeatureIds.Safety.SAFETY_BELT_COMMAND_AREA_SECOND_ROW_SEAT_LEFT, 1);
+        HomeScreen.settle();
+        assertEquals(activity.getString(R.string.string_11d6), ((TextView) card.findViewById(R.id.tvBleft)).getText().toString());
     }
 }
