@@ -349,13 +349,29 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         return open;
     }
 
-    /** Engine speed (rpm) and power (kW) are posted as Reading 21 and Reading 24 (ratio). */
+    /**
+     * Engine speed (rpm) and power (kW) are posted as Reading 21 and Reading 24 (ratio), the front and
+     * rear motors' speeds (rpm) as Range 45 and 46 and their torques (Nm) as Range 47 and 48: the side
+     * bars, the DM energy flow and the LED scenes follow the motors.
+     */
     private final EngineListener engineListener = new EngineListener() {
         @Override
         public void onEngineSpeedChanged(int value) { post(new Reading(21, value)); }
 
         @Override
         public void onEnginePowerChanged(double value) { post(new Reading(24, value)); }
+
+        @Override
+        public void onFrontMotorSpeedChanged(int value) { post(range(45, value)); }
+
+        @Override
+        public void onRearMotorSpeedChanged(int value) { post(range(46, value)); }
+
+        @Override
+        public void onFrontMotorTorqueChanged(int value) { post(range(47, value)); }
+
+        @Override
+        public void onRearMotorTorqueChanged(int value) { post(range(48, value)); }
     };
 
     /**
@@ -398,9 +414,8 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
     };
 
     /**
-     * The accelerator and brake pedals (percent) are posted as Point2 43 and 44, the front and rear
-     * motors' speeds (rpm) as Range 45 and 46 and their torques (Nm) as Range 47 and 48: the side
-     * bars, the DM energy flow and the LED scenes follow them.
+     * The accelerator and brake pedals (percent) are posted as Point2 43 and 44: the side bars, the DM
+     * energy flow and the LED scenes follow them.
      */
     private final SpeedListener pedalListener = new SpeedListener() {
         @Override
@@ -408,20 +423,6 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
 
         @Override
         public void onBrakeChanged(int value) { post(new Point2(44, value)); }
-    };
-
-    private final EngineListener motorListener = new EngineListener() {
-        @Override
-        public void onFrontMotorSpeedChanged(int value) { post(range(45, value)); }
-
-        @Override
-        public void onRearMotorSpeedChanged(int value) { post(range(46, value)); }
-
-        @Override
-        public void onFrontMotorTorqueChanged(int value) { post(range(47, value)); }
-
-        @Override
-        public void onRearMotorTorqueChanged(int value) { post(range(48, value)); }
     };
 
     private static Range range(int code, int value) {
@@ -456,7 +457,6 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         SafetyBeltDevice.getInstance().addListener(beltListener);
         BodyFeatureDevice.getInstance().registerListener(controlListener);
         SpeedDevice.getInstance().addSpeedListener(pedalListener);
-        EngineDevice.getInstance().addEngineListener(motorListener);
         // The door popup is enabled by default; its init is posted to the main thread.
         if (PrefUtil.getBoolean("SDATA_SHOW_DOOR_POPUP", true)) {
             ThreadManager.getInstance().postToMain(() -> DoorPopup.getInstance().init());
@@ -773,7 +773,6 @@ public class BydConsoleService extends BaseProtocol implements CarDataSource {
         SafetyBeltDevice.getInstance().removeListener(beltListener);
         BodyFeatureDevice.getInstance().unregisterListener(controlListener);
         SpeedDevice.getInstance().removeSpeedListener(pedalListener);
-        EngineDevice.getInstance().removeEngineListener(motorListener);
     }
 
     @Override
