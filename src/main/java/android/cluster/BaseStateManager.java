@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.ServiceManager;
+import android.util.Log;
 
 /**
  * Receives cluster commands through a callback registered with the "cluster" service; subclasses
@@ -28,7 +29,7 @@ public abstract class BaseStateManager extends ClusterCallback.CallbackStub
         try {
             service.registerCallback(this) ;
         } catch (RemoteException e) {
-
+            Log.e(tag, "registerCallback failed", e) ;
         }
     }
 
@@ -41,7 +42,7 @@ public abstract class BaseStateManager extends ClusterCallback.CallbackStub
         // A bundle without "commandId" yields 0 here.
         int commandId = msg.getInt("commandId") ;
 
-        if(sender != senderName) {
+        if(!senderName.equals(sender)) {
             dispatchCommand(commandId, msg) ;
         }
     }
