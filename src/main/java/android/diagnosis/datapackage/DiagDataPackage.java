@@ -44,11 +44,11 @@ public abstract class DiagDataPackage implements Parcelable {
             return;
         }
         dest.writeInt(annotation.value());
-        // The id is already written if serialization fails here.
+        // If serialization fails here, the error is thrown to the caller.
         try {
             DiagDataSerializer.serialize(dest, this);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
