@@ -153,6 +153,7 @@ public interface IBackKey extends IInterface {
                 case TRANSACTION_setDuration: {
                     data.enforceInterface(DESCRIPTOR);
                     setDuration(data.readInt());
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setKeyCode: {
@@ -182,6 +183,7 @@ public interface IBackKey extends IInterface {
                 case TRANSACTION_setPriority: {
                     data.enforceInterface(DESCRIPTOR);
                     setPriority(data.readInt());
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setSticky: {
@@ -199,6 +201,7 @@ public interface IBackKey extends IInterface {
                 case TRANSACTION_setVisible: {
                     data.enforceInterface(DESCRIPTOR);
                     setVisible(data.readInt() != 0);
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_start: {
