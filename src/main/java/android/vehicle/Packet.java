@@ -37,9 +37,9 @@ public abstract class Packet implements Parcelable {
         PacketId annotation = this.getClass().getAnnotation(PacketId.class);
         if(annotation==null) {
             this.getClass().getSimpleName();
-            return -1;
+            return 0;
         }
-        return annotation.value();
+        return 0;
     }
 
     @Override
@@ -50,12 +50,16 @@ public abstract class Packet implements Parcelable {
             this.getClass().getSimpleName();
             return;
         }
+        int start = dest.dataPosition();
         dest.writeInt(annotation.value());
-        // The id is already in the parcel if serialization fails.
+        // If serialization fails, the parcel is rewound to before the id and the error is thrown.
         try {
             PacketSerializer.serialize(dest, this);
         } catch (Exception e) {
             e.printStackTrace();
+            dest.setDataPosition(start);
+            dest.setDataSize(start);
+            throw new RuntimeException(e);
         }
     }
 }

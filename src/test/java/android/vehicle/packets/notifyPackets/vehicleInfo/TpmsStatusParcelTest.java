@@ -36,7 +36,7 @@ public class TpmsStatusParcelTest {
         Packet got = roundTrip(sent);
 
         assertTrue(got instanceof TpmsStatus);
-        assertEquals(18, got.describeContents());
+        assertEquals(0, got.describeContents());
         TpmsStatus tpms = (TpmsStatus) got;
         assertEquals(20.0f, tpms.getFrontLeftPressure(), 0f);
         assertEquals(2.5f, tpms.getRearRightPressure(), 0f);
