@@ -150,6 +150,9 @@ public abstract class BleClient implements BleWriter {
                 return;
             }
             BluetoothGattCharacteristic notifyC = mainService.getCharacteristic(characteristicUuids[index]);
+            if (notifyC == null) {
+                return;
+            }
             notifyC.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             if (gatt.setCharacteristicNotification(notifyC, true)) {
                 BluetoothGattDescriptor descriptor = notifyC.getDescriptor(UUID
