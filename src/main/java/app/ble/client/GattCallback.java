@@ -38,7 +38,9 @@ class GattCallback extends BluetoothGattCallback {
         // A result is only delivered if it matches the pending read target. The target is then
         // cleared, so each read() yields at most one onValue.
         if (client.readTarget != null && ByteUtil.equalsSafe(client.readTarget.characteristicUuid(), characteristic.getUuid())) {
-            client.readTarget.onValue(characteristic.getValue());
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                client.readTarget.onValue(characteristic.getValue());
+            }
             client.readTarget = null;
         }
     }
@@ -148,6 +150,10 @@ class GattCallback extends BluetoothGattCallback {
                 // The characteristic at this index in notifyUuids becomes the target of write().
                 if (client.notifyUuids != null && index < client.notifyUuids.length) {
                     BluetoothGattCharacteristic writeC = mainService.getCharacteristic(client.notifyUuids[index]);
+                    if (writeC == null) {
+                        client.disconnect();
+                        return;
+                    }
                     client.writeCharacteristic = writeC;
                 }
                 // CONTECTED is set only after all lookups succeed, so write() and read() stay
