@@ -30,7 +30,6 @@ public abstract class RequestClient extends BleClient {
     public void sendCommand(Command cmd) {
         try {
             current = cmd;
-            write(cmd.getRequest().getBytes());
 
             // A thread still waiting on an earlier command is released before the new wait begins.
             if (clickLatch != null) {
@@ -38,6 +37,7 @@ public abstract class RequestClient extends BleClient {
                 clickLatch = null;
             }
             clickLatch = new CountDownLatch(1);
+            write(cmd.getRequest().getBytes());
             // On timeout the call just returns. onCommandFinished is not called from here unless
             // the command is done.
             if (cmd.needsLongWait()) {
@@ -46,8 +46,8 @@ public abstract class RequestClient extends BleClient {
                 clickLatch.await(3, TimeUnit.SECONDS);
             }
             clickLatch = null;
-            if (cmd.isDone()) {
-                onCommandFinished(current);
+            if (cmd.isDone() && current == cmd) {
+                onCommandFinished(cmd);
             }
 
         } catch (InterruptedException e) {
