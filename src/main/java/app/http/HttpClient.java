@@ -195,9 +195,11 @@ public class HttpClient {
                     // -1001 fallback below.
                     if (originData.length() > 2 && callback != null) {
 
+                        boolean parsed = false;
                         try {
 
                             BaseResult<D> baseResult = gsonProvider.getGson().fromJson(originData, new BaseResultType(clazz));
+                            parsed = true;
 
                             if (baseResult == null) {
                                 callback.onResult(-1001, "Network request failed", null);
@@ -217,6 +219,9 @@ public class HttpClient {
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (parsed) {
+                                return;
+                            }
                         }
                     }
                 }
@@ -332,9 +337,11 @@ public class HttpClient {
                     // With checkSC set, only a 200 status is parsed
                     if ((!checkSC || response.code() == 200) && originData.length() > 2 && callback != null) {
 
+                        boolean parsed = false;
                         try {
 
                             BaseResult<D> baseResult = gsonProvider.getGson().fromJson(originData, new BaseResultType(clazz));
+                            parsed = true;
 
                             if (baseResult == null) {
                                 callback.onResult(-1001, "Network request failed", null);
@@ -352,6 +359,9 @@ public class HttpClient {
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (parsed) {
+                                return;
+                            }
                         }
                     }
                 }
