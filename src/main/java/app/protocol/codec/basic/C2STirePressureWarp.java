@@ -55,7 +55,7 @@ public class C2STirePressureWarp extends BaseBodyMessage {
                         lFTirePressure = null;
                     }
                 } catch (Exception e) {
-                    // ignore
+                    lFTirePressure = null;
                 }
 
                 // Front-right entry; same rules as front-left.
@@ -72,7 +72,7 @@ public class C2STirePressureWarp extends BaseBodyMessage {
                         this.rFTirePressure = null;
                     }
                 } catch (Exception e) {
-                    // ignore
+                    this.rFTirePressure = null;
                 }
 
 
@@ -91,7 +91,7 @@ public class C2STirePressureWarp extends BaseBodyMessage {
                         lBTirePressure = null;
                     }
                 } catch (Exception e) {
-                    // ignore
+                    lBTirePressure = null;
                 }
 
                 // Back-right entry; same rules as front-left.
@@ -108,7 +108,7 @@ public class C2STirePressureWarp extends BaseBodyMessage {
                         this.rBTirePressure = null;
                     }
                 } catch (Exception e) {
-                    // ignore
+                    this.rBTirePressure = null;
                 }
 
                 return true;
