@@ -1,8 +1,10 @@
 package app.protocol;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import app.protocol.message2.DataPacket;
 import app.vehicle.telemetry.ConnectionStatus;
 import app.vehicle.telemetry.EngineStatus;
 import app.vehicle.telemetry.MotionStatus;
@@ -14,7 +16,9 @@ import app.vehicle.telemetry.VersionInfo;
 import com.google.gson.Gson;
 import java.util.Arrays;
 import org.junit.Test;
+import protocol.codec.ByteArrays;
 import protocol.codec.IntCodec;
+import protocol.codec.LongCodec;
 
 public class MessageCodecTest {
 
@@ -43,5 +47,16 @@ public class MessageCodecTest {
             assertEquals(sent.cmd, got.cmd);
         }
         MessageCodec.jsonCodec = null;
+    }
+
+    @Test
+    public void phoneVideoFramePayloadFollowsItsTwoTimes() {
+        byte[] frame = {0x0A, 0x0B, 0x0C};
+        byte[] body = ByteArrays.concat(new byte[] {1}, LongCodec.toBytes(1), LongCodec.toBytes(2), frame);
+        DataPacket packet = new DataPacket();
+        assertEquals(true, packet.parseBody(body));
+        assertEquals(1, packet.getStartTime());
+        assertArrayEquals(frame, packet.getPayload());
+        assertArrayEquals(body, packet.encodeBody());
     }
 }

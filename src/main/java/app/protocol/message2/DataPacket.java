@@ -26,7 +26,7 @@ public class DataPacket extends Packet {
         // Bytes 1-8 and 9-16 are each passed to LongCodec as their own 8-byte array.
         startTime = LongCodec.toLong(new byte[] {body[1], body[2], body[3], body[4], body[5], body[6], body[7], body[8]});
         endTime = LongCodec.toLong(new byte[] {body[9], body[10], body[11], body[12], body[13], body[14], body[15], body[16]});
-        payload = ByteArrays.slice(body, 9, body.length - 9);
+        payload = ByteArrays.slice(body, 17, body.length - 17);
         return true;
     }
 
