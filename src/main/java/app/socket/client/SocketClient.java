@@ -55,7 +55,8 @@ public class SocketClient {
     private ScheduledFuture<?> cleanupTask;
     private final ExecutorService warpDecoder_ec;
     private IConnectionManager connectionManager;
-    private int state = STATE_DISCONNECTED;
+    private volatile int state = STATE_DISCONNECTED;
+    private volatile int connectSeq;
     /**
      * Starts as a no-op listener, so callbacks need no null checks before setListener is called.
      */
@@ -339,11 +340,15 @@ public class SocketClient {
         }
 
         setState(STATE_CONNECTING);
+        final int seq = ++connectSeq;
         logger.onMessage("连接服务器:" + ip + ":" + port);
 
         // Setup runs on a single-thread executor. connectionManager stays null until this has run,
         // and until then send does nothing.
         warpDecoder_ec.execute(() -> {
+            if (seq != connectSeq || state != STATE_CONNECTING) {
+                return;
+            }
             ConnectionInfo info = new ConnectionInfo(ip, port);
             // Automatic reconnection is turned off. A pulse goes out every 10000 ms, and after 3
             // unanswered pulses the link is treated as lost.
