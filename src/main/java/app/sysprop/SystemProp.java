@@ -20,7 +20,8 @@ public class SystemProp {
         try {
             // The method is static, so the receiver is ignored; any failure, including a null
             // handle, falls through to the default.
-            return (String) getMethod.invoke(systemPropClass, key);
+            String value = (String) getMethod.invoke(systemPropClass, key);
+            if (value != null && !value.isEmpty()) return value;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,13 +17,17 @@ public class SystemPropertyUtil {
     private static Method setMethod;
 
     /**
-     * The default survives only if the reflective call throws; any successful result replaces it.
+     * The default survives if the reflective call throws or the property is unset (read as "");
+     * any other result replaces it. A null default still yields "" for an unset property.
      */
     public static String getSystemProperty(String key, String defaultValue) {
         initReflection();
 
         try {
-            defaultValue = (String) getMethod.invoke(systemPropertiesClass, key);
+            String value = (String) getMethod.invoke(systemPropertiesClass, key);
+            if (value != null && (!value.isEmpty() || defaultValue == null)) {
+                defaultValue = value;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
