@@ -88,15 +88,14 @@ public class Music implements Parcelable,Serializable, Cloneable {
     public FormattedDate dateAdded = new FormattedDate();
 
     /**
-     * Identity depends on the argument's rid. A positive rid compares IDs; otherwise file paths
-     * are compared, and two null paths count as the same song. Only the argument's rid is checked,
-     * so a.isSameMusic(b) and b.isSameMusic(a) can differ when just one rid is positive.
+     * Identity depends on both rids. If either rid is positive, IDs are compared; otherwise file
+     * paths are compared, and two null paths count as the same song.
      */
     public boolean isSameMusic(Music music) {
         if(music == null) {
             return false;
         }
-        if (music.rid > 0) {
+        if (music.rid > 0 || this.rid > 0) {
             return music.rid == this.rid;
         } else {
             if (filePath != null && music.filePath != null) {
