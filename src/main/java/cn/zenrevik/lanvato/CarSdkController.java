@@ -226,7 +226,7 @@ public final class CarSdkController implements LanvaToApi {
 	}
 
 	private static String appKey = "";
-	private static AudioFocusReceiver audioFocusReceiver;
+	private AudioFocusReceiver audioFocusReceiver;
 	private cn.zenrevik.lanvato.m.EnterListener enterListener;
 
 	private Handler handler;
@@ -465,6 +465,15 @@ public final class CarSdkController implements LanvaToApi {
 		unregisterPlayerMode(context);
 		unregisterPlayClientMusics(context);
 		unregisterAudioFocus(context);
+		unregisterExit(context);
+		if (enterRegistered) {
+			try {
+				context.unregisterReceiver(enterReceiver);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			enterRegistered = false;
+		}
 	}
 
 	public final void unregisterPlayEnd(Context context) {
