@@ -46,7 +46,7 @@ public final class CoverPicTask extends MusicTask {
 					notifyResult(204);
 					return;
 				}
-				if (timeout || TextUtils.isEmpty(url)) {
+				if (TextUtils.isEmpty(url)) {
 					notifyResult(201);
 					return;
 				}
