@@ -49,6 +49,10 @@ public final class LyricParser {
 			String info = "length : " + data.length + " start : " + start;
 			while (!decompresser.finished()) {
 				int i = decompresser.inflate(buf);
+				if (i == 0 && (decompresser.needsInput()
+						|| decompresser.needsDictionary())) {
+					throw new DataFormatException(info);
+				}
 				outputStream.write(buf, 0, i);
 			}
 		} finally {
