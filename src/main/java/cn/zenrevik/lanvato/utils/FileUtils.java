@@ -64,6 +64,9 @@ public final class FileUtils {
         // first failure stops the walk and leaves the remaining entries in place.
         if (target.isDirectory()) {
             String[] list = target.list();
+            if (list == null) {
+                return false;
+            }
             for (String item : list) {
                 if (!deleteRecursively(path + File.separator + item)) {
                     return false;
