@@ -68,12 +68,12 @@ public final class ThreadPool {
         public void assign(Runnable task) {
 
             this.task = task;
-            this.priority = 0;
+            this.priority = PoolConfig.DEFAULT_PRIORITY;
 
             // 第一次使用时启动线程，之后复用时唤醒等待中的线程
             if (!started) {
-                start();
                 started = true;
+                start();
             } else {
                 // notify() is called under the worker's own monitor. run() parks and calls wait()
                 // while holding that same monitor, so this wake-up cannot land between parking and
