@@ -69,7 +69,7 @@ public class VehicleSignals implements Parcelable {
 
     @Override
     public String toString() {
-        return "speed : " + speed + ", lights : " + lights + ", reverse = " + reverse + " , pkb = " + pkb + " , EQpin = " + eqPin + " , cameraType = " + cameraType + "mFrDoor : " + frDoor + ", mFrDoor : " + frDoor + ", mRlDoor = " + rlDoor + " , mRrDoor = " + rrDoor + " , mBackDoor = " + backDoor + " , mFlTpms = " + flTpms + "mFrTpms : " + frTpms + ", mRlTpms : " + rlTpms + ", mRrTpms = " + rrTpms + " , mTurnLight = " + turnLight
+        return "speed : " + speed + ", lights : " + lights + ", reverse = " + reverse + " , pkb = " + pkb + " , EQpin = " + eqPin + " , cameraType = " + cameraType + "mFlDoor : " + flDoor + ", mFrDoor : " + frDoor + ", mRlDoor = " + rlDoor + " , mRrDoor = " + rrDoor + " , mBackDoor = " + backDoor + " , mFlTpms = " + flTpms + "mFrTpms : " + frTpms + ", mRlTpms : " + rlTpms + ", mRrTpms = " + rrTpms + " , mTurnLight = " + turnLight
                 + " , mMainSeatbelt = " + mainSeatbelt + " , mSubSeatbelt = " + subSeatbelt + "mAcc : " + acc;
     }
 
