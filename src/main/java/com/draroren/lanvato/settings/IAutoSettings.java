@@ -385,6 +385,7 @@ public interface IAutoSettings extends IInterface {
                     int _arg014 = data.readInt();
                     int _arg1 = data.readInt();
                     setRange(_arg014, _arg1);
+                    reply.writeNoException();
                     return true;
                 case TRANSACTION_GETSETTINGAT:
                     data.enforceInterface(DESCRIPTOR);
