@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class Upgrade extends BaseManager<IUpgrade>{
     private String tag;
-    private ArrayList<UpgradeListener> listeners;
+    private ArrayList<UpgradeListener> listeners = new ArrayList<>();
 
     interface UpgradeListener{
         void onProgress(int progress);
@@ -19,7 +19,7 @@ public class Upgrade extends BaseManager<IUpgrade>{
      * listeners, an event is dropped without being logged.
      */
     public class UpgradeCallbackStub extends IUpgradeCallback.Stub{
-        Upgrade owner;
+        Upgrade owner = Upgrade.this;
         // Forwards each remote callback to every registered listener.
         @Override
         public void onProgress(int progress) {
