@@ -41,7 +41,9 @@ public class MediaController2 {
     public void release() {
         // The flag is cleared before destroy, so isConnected fails from here on.
         isStarted = false;
-        session.destroy();
+        if (session != null) {
+            session.destroy();
+        }
     }
 
     String getSessionInfo() {
