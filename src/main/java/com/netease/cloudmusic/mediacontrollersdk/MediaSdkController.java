@@ -82,8 +82,8 @@ public class MediaSdkController {
                 if (reconnectCount < 3 && !connected) {
                     ComponentName componentName = new ComponentName(appContext, NotificationListener.class);
                     sessionControllers = sessionManager.getActiveSessions(componentName);
-                    sessionListener.onActiveSessionsChanged(sessionControllers);
                     reconnectCount++;
+                    sessionListener.onActiveSessionsChanged(sessionControllers);
                 } else {
                     if (!connected) {
                         MediaLog.logInfo("MediaSession reconnect failed after 3 attempts");
@@ -344,7 +344,8 @@ public class MediaSdkController {
      */
     String getLyric() {
         if (mediaControllerCompat != null) {
-            return mediaControllerCompat.getMetadata().getString("android.media.metadata.LYRIC");
+            MediaMetadataCompat metadata = mediaControllerCompat.getMetadata();
+            return metadata != null ? metadata.getString("android.media.metadata.LYRIC") : "";
         } else {
             MediaLog.logInfo("mediaControllerCompat==null");
             return "";
@@ -436,6 +437,11 @@ public class MediaSdkController {
         MediaLog.logInfo("destroy: ");
         connected = false;
         sessionManager.removeOnActiveSessionsChangedListener(sessionListener);
+        handler.removeCallbacks(reconnectTask);
+        if (callbackRegistered && mediaControllerCompat != null) {
+            mediaControllerCompat.unregisterCallback(controllerCallback);
+            callbackRegistered = false;
+        }
     }
 
     /**
@@ -468,6 +474,9 @@ public class MediaSdkController {
         public void onMetadataChanged(MediaMetadataCompat metadata) {
             super.onMetadataChanged(metadata);
             MediaLog.logInfo("onMetadataChanged");
+            if (metadata == null) {
+                return;
+            }
             // METADATA_KEY_DURATION is in milliseconds; integer division gives whole seconds, e.g.
             // 215999 → 215. A missing user rating counts as false.
             playMusicInfo = new PlayMusicInfo(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID),

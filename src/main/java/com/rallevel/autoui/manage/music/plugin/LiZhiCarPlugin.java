@@ -104,7 +104,9 @@ public class LiZhiCarPlugin extends MusicPlugin {
 
                 @Override
                 public void onMetadataChanged(MediaMetadata metadata) {
-
+                    if (metadata == null) {
+                        return;
+                    }
                     player.setTrackInfo(metadata.getString(MediaMetadata.METADATA_KEY_TITLE), metadata.getString(MediaMetadata.METADATA_KEY_ARTIST) ,"");
                     duration = (int) metadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
                     Bitmap bitmap = mediaController.getMetadata().getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART);
