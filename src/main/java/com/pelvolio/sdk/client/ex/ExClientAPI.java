@@ -71,7 +71,7 @@ public class ExClientAPI {
      */
     private final int mVersion = KLClientAPI.getInstance().getVersion();
     private long sceneAlbumAudioId;
-    private static  ExClientAPI mInstance;
+    private static volatile ExClientAPI mInstance;
 
     private ExClientAPI() {
         // mGson must be assigned before setBindListeners, which serializes its command with it.
