@@ -283,14 +283,12 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("airConStateRefresh", com.rallevel.autoui.manage.protocol.data.AirConState.class, ThreadMode.MAIN),
         }));
 
-        // Mixed thread modes on one object. closePopupTimeEvent runs in BACKGROUND mode while the
-        // other three handlers run on the main thread, so this instance can be entered from two
-        // threads at once. Fields that closePopupTimeEvent writes and the main-thread handlers
-        // read need a visibility guarantee across threads. The i.g.t event is handled here under
+        // All four handlers run on the main thread, so closePopupTimeEvent never overlaps the
+        // main-thread handlers that reset its countdown. The i.g.t event is handled here under
         // the name seatStateRefresh; AirSeatLfView and AirSeatRfView take the same event as
         // onEvent.
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.aircon.popup.AirConPopup.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("airConStateRefresh", com.rallevel.autoui.manage.protocol.data.AirConState.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("seatStateRefresh", com.rallevel.autoui.manage.protocol.data.ScreenRegion.class, ThreadMode.MAIN),
@@ -828,12 +826,10 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.protocol.data.DoorsSnapshot.class, ThreadMode.MAIN),
         }));
 
-        // closePopupTimeEvent runs in BACKGROUND mode; the six onEvent overloads run on the main
-        // thread. n1, k1, com.rallevel.autoui.r0.c.l1, com.rallevel.autoui.ui.statebar.k.l and
-        // com.rallevel.autoui.r0.c.f2.g follow the same split. In each, the background handler can
-        // overlap with a main-thread one.
+        // closePopupTimeEvent and the six onEvent overloads all run on the main thread, as in the
+        // other popups with a tick countdown.
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.popup.AirconPopup.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.IntPair.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.CarStateEvent.class, ThreadMode.MAIN),
@@ -1248,7 +1244,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.popup.AcPopup.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Offset.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
         }));
@@ -1898,7 +1894,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.statebar.popup.BasePopup.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.manage.navi.NaviController.class, true, new SubscriberMethodInfo[] {
@@ -2316,8 +2312,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.electric.params.FlagParams.class, ThreadMode.BACKGROUND),
         }));
 
-        // closePopupTimeEvent runs in BACKGROUND mode; the other five handlers run on the main
-        // thread.
+        // closePopupTimeEvent runs on the main thread like the other five handlers.
 
         putIndex(new SimpleSubscriberInfo(LPromptObdSwView.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.obd.model.CarStatusData.class, ThreadMode.MAIN),
@@ -2415,7 +2410,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.popup.ChairPopup.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.CarStateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
         }));
 
@@ -2489,17 +2484,16 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.model.IntValue.class, ThreadMode.MAIN),
         }));
 
-        // Two handlers here take the same event class, com.rallevel.autoui.manage.g0.d.g: onEvent on
-        // the main thread and closePopupTimeEvent in BACKGROUND mode. EventBus accepts both
-        // because the method names differ. Each post of that event calls both, on different
-        // threads and with no ordering between them.
+        // Two handlers here take the same event class, com.rallevel.autoui.manage.g0.d.g: onEvent and
+        // closePopupTimeEvent, both on the main thread. EventBus accepts both because the method
+        // names differ. Each post of that event calls both, one after the other.
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.popup.control.ControlPanelPopup.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.statebar.events.StateBarIntEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.notice.event.NoticeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.car.byd.stats.event.Span.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.stats.event.TripStatsEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("closePopupTimeEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(BydMinimCarControlCellView.class, true, new SubscriberMethodInfo[] {

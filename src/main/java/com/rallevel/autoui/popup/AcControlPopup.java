@@ -275,10 +275,10 @@ public class AcControlPopup implements View.OnClickListener {
     }
 
     // Counts down the auto-close timer on each tick and hides the popup when it runs out
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent tickEvents) {
-        // A countdown of 0 means no auto-close. The hide is posted to the main thread because this
-        // handler runs on a background thread.
+        // A countdown of 0 means no auto-close. This handler runs on the main thread, and the hide
+        // is posted to run after it.
         if (this.state.isShowing() && this.closeCountdown > 0) {
             this.closeCountdown--;
             if (this.closeCountdown == 0) {

@@ -137,10 +137,10 @@ public class AcPopup implements View.OnClickListener {
     }
 
     /**
-     * Runs on a background thread, so hide is posted to the main thread. A timeout of 0 turns
+     * Runs on the main thread; hide is posted to run after it. A timeout of 0 turns
      * auto-close off; a positive count reaches 0 exactly once and then stays there.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent event) {
         // 窗口未显示时不进行计时
         if (!popupState.isShowing()) return;

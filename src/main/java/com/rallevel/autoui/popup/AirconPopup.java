@@ -203,11 +203,11 @@ public class AirconPopup
         binding.wind1Image.setBackgroundResource(level < 1 ? 2131099786 : 2131099784);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent evt)
     {
-        // Ticks arrive on a background thread. closeTimeout counts ticks, and 0 means no
-        // auto-close. The hide is posted to the main thread only on the step from 1 to 0.
+        // Ticks arrive on the main thread. closeTimeout counts ticks, and 0 means no
+        // auto-close. The hide is posted only on the step from 1 to 0.
         if(this.popupState.isShowing())
         {
             if (this.closeTimeout > 0)

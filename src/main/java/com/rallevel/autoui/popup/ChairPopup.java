@@ -236,15 +236,14 @@ public class ChairPopup implements View.OnClickListener {
     }
 
     // Counts down the auto-close timeout and hides the popup when it runs out
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent event) {
         // Nothing counts while the counter is 0, so a timeout of 0 turns auto-close off. With a
         // timeout of 5, the popup hides on the fifth tick after the last reset.
         if (this.popupController.isShowing() && this.closeTimeoutCounter > 0) {
             this.closeTimeoutCounter--;
             if (this.closeTimeoutCounter == 0) {
-                // Ticks arrive on a background thread, and hide touches views, so it is posted to
-                // the main thread.
+                // Ticks arrive on the main thread; hide is posted to run after this handler.
                 ThreadManager.getInstance().postToMain(this::hide);
             }
         }

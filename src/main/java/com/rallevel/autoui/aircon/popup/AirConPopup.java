@@ -180,7 +180,6 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
                 this::hidePopup,
                 () -> {
                     CarProtocolManager.getInstance().getTrackInfo().apply();
-                    throw null;
                 },
                 () -> {
                     // This callback restarts the auto-close countdown like any other interaction.
@@ -203,7 +202,6 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
         if (lastStateHash != track.hashCode()) {
             lastStateHash = track.hashCode();
             track.load();
-            throw null;
         }
 
         AirConState state = CarProtocolManager.getInstance().getCarInfo();
@@ -224,12 +222,12 @@ public class AirConPopup implements View.OnClickListener, Skinnable {
         return popupHelper.isShowing();
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent e) {
         if (popupHelper.isShowing()) {
             // A countdown of 0 means no auto-close. A positive value drops by one per TickEvent,
-            // and the popup closes when it reaches 0. The hide is posted to the main thread
-            // because this handler runs on a background thread.
+            // and the popup closes when it reaches 0. This handler runs on the main thread like
+            // every other countdown update, and the hide is posted to run after it returns.
             if (closeCountdown > 0) {
                 closeCountdown -= 1;
                 if (closeCountdown == 0) {

@@ -90,10 +90,10 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
     }
 
     /**
-     * This runs on a background thread and counts down once per tick while showing. For example,
+     * This runs on the main thread and counts down once per tick while showing. For example,
      * with timeout 5 and no touches, hide runs on the fifth tick, posted to the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent event) {
         if (showing && closeTimeoutSeconds > 0) {
             closeTimeoutSeconds--;

@@ -268,13 +268,12 @@ public class ControlPanelPopup implements View.OnClickListener {
     private boolean dismissing = false;
     private int closeCountdown = 0;
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent event) {
         if (state.isShowing()) {
             String timeoutText = "closeTimeout:" + closeCountdown;
             if (closeCountdown <= 0) {
-                // This handler runs on a background thread. hide() touches views, so it is posted
-                // to the main thread.
+                // This handler runs on the main thread; hide() is posted to run after it.
                 ThreadManager.getInstance().postToMain(this::hide);
             } else {
                 closeCountdown--;

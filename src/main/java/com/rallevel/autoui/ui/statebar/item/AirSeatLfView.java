@@ -42,7 +42,6 @@ public class AirSeatLfView extends BaseStateBarItemView<ImageViewBinding2> imple
     public void onClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().getSeatControl();
-            throw null;
         } else {
             ToastManager.getInstance().showResource(R.string.no_protocol_to_control);
         }
@@ -60,7 +59,6 @@ public class AirSeatLfView extends BaseStateBarItemView<ImageViewBinding2> imple
     public boolean onLongClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().getSeatControl();
-            throw null;
         }
         return true;
     }
@@ -104,7 +102,6 @@ public class AirSeatLfView extends BaseStateBarItemView<ImageViewBinding2> imple
     public void onEvent(ScreenRegion event) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().getSeatControl();
-            throw null;
         }
     }
 

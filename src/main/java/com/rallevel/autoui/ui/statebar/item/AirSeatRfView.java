@@ -84,7 +84,7 @@ public class AirSeatRfView extends BaseStateBarItemView<ImageViewBinding2> imple
     public void onClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().handleSeatHeat();
-            throw null;
+            return;
         }
         // Reached only when there is no track info: a toast is shown and StateBarIntEvent(1) is
         // posted.
@@ -97,7 +97,6 @@ public class AirSeatRfView extends BaseStateBarItemView<ImageViewBinding2> imple
     public boolean onLongClick(View v) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().handleSeatHeat();
-            throw null;
         }
 
         // Returning true consumes the long press, so no click is delivered after it.
@@ -113,7 +112,6 @@ public class AirSeatRfView extends BaseStateBarItemView<ImageViewBinding2> imple
     public void onEvent(ScreenRegion event) {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().handleSeatHeat();
-            throw null;
         }
     }
 

@@ -91,7 +91,7 @@ public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> 
     protected void refreshView() {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().syncAirTemperature();
-            throw null;
+            return;
         }
         getViewBinding().ivTemp.setText("--°");
     }

@@ -66,7 +66,7 @@ public class AirTempMainView extends BaseStateBarItemView<TemperatureBinding> im
     protected void refreshView() {
         if (CarProtocolManager.getInstance().getTrackInfo() != null) {
             CarProtocolManager.getInstance().getTrackInfo().syncAirTemperature();
-            throw null;
+            return;
         }
         getViewBinding().ivTemp.setText("--°");
     }

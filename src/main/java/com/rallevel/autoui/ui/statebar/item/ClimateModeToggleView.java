@@ -86,7 +86,7 @@ public class ClimateModeToggleView extends BaseStateBarItemView<ImageViewBinding
     public void airConStateRefresh(AirConState airConState) {
         if (CarProtocolManager.getInstance().getCarInfo().engineState) {
             CarProtocolManager.getInstance().getTrackInfo().getAcWindMode();
-            throw null;
+            return;
         }
         // Reached only when the engine state is false, so the toggle is shown off.
         updateState(0);
@@ -108,7 +108,7 @@ public class ClimateModeToggleView extends BaseStateBarItemView<ImageViewBinding
         }
         if (CarProtocolManager.getInstance().getCarInfo().engineState) {
             CarProtocolManager.getInstance().getTrackInfo().getAcWindMode();
-            throw null;
+            return;
         }
         updateState(0);
     }
@@ -121,7 +121,6 @@ public class ClimateModeToggleView extends BaseStateBarItemView<ImageViewBinding
             return;
         }
         CarProtocolManager.getInstance().getTrackInfo().getAcWindMode();
-        throw null;
     }
 
     @Override

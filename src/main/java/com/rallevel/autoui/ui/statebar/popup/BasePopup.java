@@ -46,11 +46,10 @@ public abstract class BasePopup<T extends ViewBinding> {
     }
 
     /**
-     * Runs on a background thread. Starting from 5, an untouched popup is dismissed on the sixth
-     * TickEvent: five ticks count down to 0, and the next one posts dismiss to the main thread
-     * because views must be changed there.
+     * Runs on the main thread. Starting from 5, an untouched popup is dismissed on the sixth
+     * TickEvent: five ticks count down to 0, and the next one posts dismiss.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closePopupTimeEvent(TickEvent event) {
         String logText = "TMEventSecond:" + closeCountdown;
 

@@ -124,7 +124,6 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
         controller = CarProtocolManager.getInstance().getProtocol().getTrackInfo();
         if (controller != null) {
             controller.syncState();
-            throw null;
         }
     }
 
@@ -132,7 +131,7 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(getViewBinding().windModeLayout, v)) {
             controller.switchWindMode();
-            throw null;
+            return;
         }
         // Each button sends its own source code. windModeLayout is the only control that goes to
         // the controller instead.
