@@ -184,7 +184,7 @@ public class IalSyncScheduler {
                     }
                 }
             }
-            lastBri=info.first;
+            lastBri=info.second==-1?-1:info.first;
             lastColor=info.second;
         }
     }
