@@ -21,6 +21,18 @@ public final class AppUpdateBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
+    @NonNull
+    public final NiceImageView ivIcon;
+
+    @NonNull
+    public final DnSkinTextView tvAbout;
+
+    @NonNull
+    public final AppUpdateButton tvButton;
+
+    @NonNull
+    public final DnSkinTextView tvTitle;
+
     /**
      * Private and called only from bind, after ivIcon, tvAbout, tvButton and tvTitle have all been
      * found.
@@ -29,6 +41,10 @@ public final class AppUpdateBinding implements ViewBinding {
                              @NonNull DnSkinTextView tvAbout, @NonNull AppUpdateButton tvButton,
                              @NonNull DnSkinTextView tvTitle) {
         this.rootView = rootView;
+        this.ivIcon = ivIcon;
+        this.tvAbout = tvAbout;
+        this.tvButton = tvButton;
+        this.tvTitle = tvTitle;
     }
 
     @Override
