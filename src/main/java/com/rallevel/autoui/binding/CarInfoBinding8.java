@@ -44,7 +44,13 @@ public final class CarInfoBinding8 implements ViewBinding {
   public final SkinTextView tvRb;
 
   @NonNull
+  public final SkinTextView tvRbDw;
+
+  @NonNull
   public final SkinTextView tvRf;
+
+  @NonNull
+  public final SkinTextView tvRfDw;
 
   @NonNull
   public final FrameLayout car;
@@ -72,7 +78,9 @@ public final class CarInfoBinding8 implements ViewBinding {
     this.tvMsg = tvMsg;
     this.tvMsg2 = tvMsg2;
     this.tvRb = tvRb;
+    this.tvRbDw = tvRbDw;
     this.tvRf = tvRf;
+    this.tvRfDw = tvRfDw;
     this.car = car;
     this.content = content;
     this.notConnect = notConnect;
