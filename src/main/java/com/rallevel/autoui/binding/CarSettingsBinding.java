@@ -25,6 +25,8 @@ public final class CarSettingsBinding implements ViewBinding {
 
   public final NSetButton2CheckView expend;
 
+  public final LinearLayout hideLowAuto;
+
   public final NSetButton2View other;
 
   public final NSetButton2View paper;
@@ -60,6 +62,7 @@ public final class CarSettingsBinding implements ViewBinding {
     this.car3d = car3d;
     this.dock = dock;
     this.expend = expend;
+    this.hideLowAuto = hideLowAuto;
     this.other = other;
     this.paper = paper;
     this.prompt = prompt;
