@@ -33,6 +33,9 @@ public final class ClockCardBinding implements ViewBinding {
   @NonNull
   public final SkinTextView tvTime;
 
+  @NonNull
+  public final SkinTextView tvTitle;
+
   private ClockCardBinding(@NonNull ItemFrameLayout rootView, @NonNull SkinClockView clock,
       @NonNull SkinTextView tvDate, @NonNull SkinTextView tvNongli, @NonNull SkinTextView tvTime,
       @NonNull SkinTextView tvTitle) {
@@ -41,6 +44,7 @@ public final class ClockCardBinding implements ViewBinding {
     this.tvDate = tvDate;
     this.tvNongli = tvNongli;
     this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
   @Override
