@@ -73,16 +73,16 @@ public final class CompanyItemBinding implements ViewBinding {
     // Checks stop at the first absent view, and the exception carries the name set just before
     // that lookup.
     missingId: {
-      missingId = "btnGongsi";
+      missingId = "btnJia";
       // Assignment casts to the declared type, so a differently typed view under this id throws
       // ClassCastException.
-      SkinLinearLayout addButton = rootView.findViewById(2131296453);
+      SkinLinearLayout addButton = rootView.findViewById(2131296462);
       if (addButton == null) {
         break missingId;
       }
 
-      missingId = "btnJia";
-      SkinLinearLayout companyButton = rootView.findViewById(2131296462);
+      missingId = "btnGongsi";
+      SkinLinearLayout companyButton = rootView.findViewById(2131296453);
       if (companyButton == null) {
         break missingId;
       }

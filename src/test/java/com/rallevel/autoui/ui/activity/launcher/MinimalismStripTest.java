@@ -26,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mode 2 with its quick strip on: a three-finger drag down brings the strip in place of the item
  * cards, with the clock (time, date and weekday apart) and the phone card's name and state sized; a
+ * tap on the nav card's company button asks for the company route (with no map app: its toast); a
  * card's long-press menu opens the editor, and a card taken off there leaves the strip.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,10 @@ public class MinimalismStripTest {
         int[] date = HomeScreen.box(clock.findViewById(R.id.date));
         assertTrue("the date stands apart from the time", date[0] > time[2]);
         assertTrue("the weekday under the date", HomeScreen.box(clock.findViewById(R.id.week))[1] >= date[3]);
+        View company = strip.getChildAt(0).findViewById(R.id.btnGongsi);     // the nav card's company button
+        HomeScreen.tap(decor, company);
+        assertEquals("with no map app, the company route is refused",
+                activity.getString(R.string.string_0989), ShadowToast.getTextOfLatestToast());
         int cards = strip.getChildCount();
         Class<?> first = strip.getChildAt(0).getClass();
 
