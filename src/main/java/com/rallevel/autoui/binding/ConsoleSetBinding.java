@@ -40,6 +40,10 @@ public final class ConsoleSetBinding implements ViewBinding {
 
   public final LinearLayout tripLayout;
 
+  public final LinearLayout starterModelLayout1;
+
+  public final LinearLayout starterModelLayout2;
+
   private ConsoleSetBinding(ScrollView rootView, NSetItemView console,
       NSetItemView efType, NSetItemView energyFlowUseTp,
       NSetItemView itemAppNum, NSetItemView itemMiniAppNum,
@@ -61,6 +65,8 @@ public final class ConsoleSetBinding implements ViewBinding {
     this.baseLayout = baseLayout;
     this.efLayout = efLayout;
     this.tripLayout = tripLayout;
+    this.starterModelLayout1 = starterModelLayout1;
+    this.starterModelLayout2 = starterModelLayout2;
   }
 
   @Override
