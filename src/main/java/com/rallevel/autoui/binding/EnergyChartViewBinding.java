@@ -32,6 +32,9 @@ public final class EnergyChartViewBinding implements ViewBinding {
   public final SkinView markView;
 
   @NonNull
+  public final SkinTextView name1Text;
+
+  @NonNull
   public final SkinTextView name2Text;
 
   @NonNull
@@ -47,6 +50,7 @@ public final class EnergyChartViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.energyChart = energyChart;
     this.markView = markView;
+    this.name1Text = name1Text;
     this.name2Text = name2Text;
     this.value1Text = value1Text;
     this.value2Text = value2Text;
