@@ -21,12 +21,15 @@ public final class MessageItemBinding3 implements androidx.viewbinding.ViewBindi
 
    public final SkinTextView msgText;
 
+   public final SkinTextView titleText;
+
    private MessageItemBinding3(final ItemFrameLayout rootView, final SkinTextView disText,
        final LinearLayout holderLayout, final SkinTextView msgText, final SkinTextView titleText) {
       this.rootView = rootView;
       this.disText = disText;
       this.holderLayout = holderLayout;
       this.msgText = msgText;
+      this.titleText = titleText;
    }
 
    public static MessageItemBinding3 inflate(final LayoutInflater inflater) {
