@@ -88,6 +88,9 @@ public final class MusicPanelBinding2 implements ViewBinding {
   public final FrameLayout button1;
 
   @NonNull
+  public final LinearLayout button2;
+
+  @NonNull
   public final SkinImageView front;
 
   @NonNull
@@ -213,6 +216,7 @@ public final class MusicPanelBinding2 implements ViewBinding {
     this.totalTime = totalTime;
     this.background = background;
     this.button1 = button1;
+    this.button2 = button2;
     this.front = front;
     this.layout1Cover = layout1Cover;
     this.layout1Info = layout1Info;
