@@ -20,6 +20,8 @@ import com.torlarex.libs.duduSkin.view.SkinTextView;
 public final class PendantDisplayBinding implements ViewBinding {
     private final PendantFrameLayout rootView;
 
+    public final SkinTextView tvMsg;
+
     public final SkinImageView vBack;
 
     public final TextureView vDisplay;
@@ -35,6 +37,7 @@ public final class PendantDisplayBinding implements ViewBinding {
     private PendantDisplayBinding(PendantFrameLayout rootView, SkinTextView tvMsg, SkinImageView vBack, TextureView vDisplay, FrameLayout vDisplayRoot,
             SkinImageView vHome, SkinLinearLayout vLoad, SkinImageView vTask) {
         this.rootView = rootView;
+        this.tvMsg = tvMsg;
         this.vBack = vBack;
         this.vDisplay = vDisplay;
         this.vDisplayRoot = vDisplayRoot;
