@@ -46,6 +46,9 @@ public final class SettingsCellsBinding implements ViewBinding {
   @NonNull
   public final NSetCheck2View hldPopupLauncher;
 
+  @NonNull
+  public final LinearLayout vRoot;
+
   private SettingsCellsBinding(@NonNull ScrollViewEx2 rootView, @NonNull LinearLayout cells,
       @NonNull NSetButton2View hld, @NonNull NSetCheck2View hldHud,
       @NonNull NSetCheck2View hldItem, @NonNull NSetCheck2View hldLog,
@@ -60,6 +63,7 @@ public final class SettingsCellsBinding implements ViewBinding {
     this.hldOpen = hldOpen;
     this.hldPopup = hldPopup;
     this.hldPopupLauncher = hldPopupLauncher;
+    this.vRoot = vRoot;
   }
 
   @Override
