@@ -32,6 +32,8 @@ public final class SizeSettingsBinding implements ViewBinding {
 
   public final LinearLayout vLeftSize;
 
+  public final LinearLayout vRightSize;
+
   private SizeSettingsBinding(ScrollView rootView,
       NDSetSingleSelectView setBottomH, NDSetSingleSelectView setBottomW,
       NDSetSingleSelectView setLeftH, NDSetSingleSelectView setLeftW,
@@ -47,6 +49,7 @@ public final class SizeSettingsBinding implements ViewBinding {
     this.setRightW = setRightW;
     this.vBottomSize = vBottomSize;
     this.vLeftSize = vLeftSize;
+    this.vRightSize = vRightSize;
   }
 
   @Override
