@@ -112,14 +112,14 @@ public final class TcOpenApBinding implements ViewBinding {
         break missingId;
       }
 
-      missingId = "vApRenzheng";
-      LinearLayout openApLayout = rootView.findViewById(R.id.vApRenzheng);
+      missingId = "vOpenAp";
+      LinearLayout openApLayout = rootView.findViewById(R.id.vOpenAp);
       if (openApLayout == null) {
         break missingId;
       }
 
-      missingId = "vOpenAp";
-      LinearLayout apRenzhengLayout = rootView.findViewById(R.id.vOpenAp);
+      missingId = "vApRenzheng";
+      LinearLayout apRenzhengLayout = rootView.findViewById(R.id.vApRenzheng);
       if (apRenzhengLayout == null) {
         break missingId;
       }

@@ -90,4 +90,25 @@ public class TimeCheckJobTest {
             return false;
         });
     }
+
+    /** The hotspot time check switched on in the list: its page shows the interval row. */
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in BydInfoCardTest.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void apTimeCheckPageShowsIntervalWhenOn() throws Exception {
+        NNSetActivity hub = hub();
+        tile(hub, 60000).performClick();
+        idle(1000);
+        tapRow(hub, "lib");
+        find(hub, "ok").performClick();
+        idle(1000);
+        tapIn(hub, "setTcAp", R.id.rootCheck);
+        assertTrue(PrefUtil.getBoolean("SDATA_AP_TIME_CHECK_OPEN", false));
+        tapIn(hub, "setTcAp", R.id.root);
+
+        // On SDK 35 the interval row shows under the switch; the name and password rows do not.
+        View interval = find(hub, "setTcOpenApTime");
+        assertTrue(interval.getHeight() > 0);
+        assertEquals(View.GONE, interval.getRootView().findViewById(R.id.vOpenAp).getVisibility());
+    }
 }
