@@ -2,6 +2,7 @@ package com.rallevel.autoui.common;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -111,7 +112,7 @@ public class AndroidMediaPlayer extends AbstractPlayer
         // new player before this class attaches its listeners.
         player = new MediaPlayer();
         setOptions();
-        player.setAudioStreamType(-1);
+        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         player.setOnErrorListener(this);
         player.setOnCompletionListener(this);
         player.setOnInfoListener(this);
