@@ -18,6 +18,10 @@ import java.util.Locale;
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
+    // Handler that was the default when this one was created; it gets each exception after the log.
+    private final Thread.UncaughtExceptionHandler mDefaultHandler =
+            Thread.getDefaultUncaughtExceptionHandler();
+
     /**
      * Header of each log: a newline and the version code, then a newline, the <ddinfo> tag and the
      * current time.
@@ -81,13 +85,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     dir.mkdirs();
                 }
 
-                try {
-                    FileOutputStream fos = new FileOutputStream(path + time);
+                try (FileOutputStream fos = new FileOutputStream(path + time)) {
                     fos.write(getVersionInfo().getBytes());
                     // '\r' separates the header from the trace.
                     fos.write('\r');
                     fos.write(stringWriter.toString().getBytes());
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -107,9 +109,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             }
 
+            forwardToPrevious(thread, ex);
         });
 
 
+    }
+
+    private void forwardToPrevious(Thread thread, Throwable ex) {
+        if (mDefaultHandler != null && mDefaultHandler != this) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(1);
+        }
     }
 
     public static String getCurrentTime() {
