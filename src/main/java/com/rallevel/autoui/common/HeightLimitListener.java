@@ -22,6 +22,7 @@ public class HeightLimitListener implements ViewTreeObserver.OnGlobalLayoutListe
         if (targetView.getHeight() > maxHeight) {
             ViewGroup.LayoutParams params = targetView.getLayoutParams();
             params.height = maxHeight;
+            targetView.setLayoutParams(params);
         }
     }
 }
