@@ -74,7 +74,7 @@ public class GridBottomDivider extends SkippableItemDecoration {
 
         // A recycled view may now show a different position, so the anchor is checked again before
         // drawing.
-        if (lastChildView != null && spanCount * (rowCount - 1) == parent.getChildAdapterPosition(lastChildView)) {
+        if (!disabled && lastChildView != null && spanCount * (rowCount - 1) == parent.getChildAdapterPosition(lastChildView)) {
 
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) lastChildView.getLayoutParams();
             float y = (float) lastChildView.getBottom() + lp.bottomMargin + dividerWidth / 2;
