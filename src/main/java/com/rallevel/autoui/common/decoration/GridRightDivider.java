@@ -78,7 +78,7 @@ public class GridRightDivider extends SkippableItemDecoration {
 
         // Views get recycled, so the anchor is checked again to make sure it is still bound to the
         // anchor position before drawing.
-        if (lastChildView != null && spanCount * (rowCount - 1) == parent.getChildAdapterPosition(lastChildView)) {
+        if (!disabled && lastChildView != null && spanCount * (rowCount - 1) == parent.getChildAdapterPosition(lastChildView)) {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) lastChildView.getLayoutParams();
             // dividerWidth / 2 is integer division. A width of 5 adds 2px, which places the line
             // inside the gap made by outRect.right.
