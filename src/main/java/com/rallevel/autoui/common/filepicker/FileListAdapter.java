@@ -53,6 +53,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
         // Holders are recycled, so any highlight background from a previous row is cleared first.
         holder.icon.setBackgroundResource(0);
+        holder.infoView.setTag(item);
 
         if (item.file != null) {
             if (item.file.isFile()) {
@@ -78,7 +79,9 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
                                     () -> {
                                         // The count reaches the view on the main thread. Until
                                         // then the placeholder text set above is shown.
-                                        holder.infoView.setText(String.format(StringResHelper.getString7(R.string.s8), items1.size()));
+                                        if (holder.infoView.getTag() == item) {
+                                            holder.infoView.setText(String.format(StringResHelper.getString7(R.string.s8), items1.size()));
+                                        }
                                     }
                             );
                         }
