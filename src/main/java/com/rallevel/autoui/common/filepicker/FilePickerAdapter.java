@@ -47,6 +47,7 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Fi
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final FilePickerViewHolder holder, int pos) {
         final FileItem item = items.get(holder.getAdapterPosition());
+        holder.infoView.setTag(item);
 
         // Only non-parent rows reset the recycled background and show file details.
         if (!item.isParentEntry) {
@@ -77,7 +78,9 @@ public class FilePickerAdapter extends RecyclerView.Adapter<FilePickerAdapter.Fi
                                         () -> {
                                             // Runs on the main thread and replaces the placeholder
                                             // set above.
-                                            holder.infoView.setText(String.format(StringResHelper.getString7(R.string.s8), items1.size()));
+                                            if (holder.infoView.getTag() == item) {
+                                                holder.infoView.setText(String.format(StringResHelper.getString7(R.string.s8), items1.size()));
+                                            }
                                         }
                                 );
                             }
