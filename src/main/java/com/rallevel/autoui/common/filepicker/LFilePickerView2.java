@@ -262,11 +262,11 @@ public class LFilePickerView2 extends FrameLayout {
 
         fileItems = FileListLoader.loadFiles(currentPath, fileFilter, config.multiSelect, config.showHidden, config.sizeLimit, false);
         if (DeviceConfig.isMiniOrTypeThree()) {
-            if (!currentPath.equals("/") && !currentPath.equals("/storage/emulated")) {
+            if (!currentPath.equals("/") && !currentPath.equals("/storage/emulated") && MiscUtils.notEquals(rootPath, currentPath)) {
                 fileItems.add(0, new FileItem());
             }
         } else {
-            if (!currentPath.equals("/")) {
+            if (!currentPath.equals("/") && MiscUtils.notEquals(rootPath, currentPath)) {
                 fileItems.add(0, new FileItem());
             }
         }
