@@ -60,13 +60,13 @@ public class LrcLineParser {
     //解析时间,返回-1表示解析失败
     private static long parseTimeToMillis(String str) {
         try {
-            // "01:05.10" becomes "01:05:10", which gives 60000 + 5000 + 10 = 65010 ms.
+            // "01:05.10" becomes "01:05:10", which gives 60000 + 5000 + 100 = 65100 ms.
             String[] str_list = str.replace('.', ':').split(":");
             int min = Integer.parseInt(str_list[0]) * 60 * 1000;
             int sec = Integer.parseInt(str_list[1]) * 1000;
-            // The third field is added as milliseconds as written: ".10" adds 10 and ".100" adds
+            // The third field is a fraction of a second: ".10" adds 100 and ".100" adds
             // 100. With fewer than three fields this throws, and the method returns -1.
-            int mill = Integer.parseInt(str_list[2]);
+            int mill = Integer.parseInt((str_list[2] + "00").substring(0, 3));
             return min + sec + mill;
         } catch (Exception e) {
             //ignore

@@ -61,8 +61,12 @@ public class LyricsAndCoversTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void lyricsAndCoverComeFromTheServers() throws Exception {
         assertTrue(lyricOf("Night Drive", "Loop Station").contains("Street lights count the time"));
+        LrcRow streetLights = ((List<LrcRow>) shown.get("setPlaylist")).stream()
+                .filter(row -> "Street lights count the time".equals(row.getContent())).findFirst().get();
+        assertEquals("[00:04.50] starts at 4.5 s", 4500, streetLights.getStartTime());
         PrefUtil.putBoolean("SDATA_MUSIC_LRC_USE_DUDU", true);
         assertTrue(lyricOf("Open Road", "The Stand-ins").contains("Miles go by and the engine hums"));
         assertEquals("a track with no lyric shows none", "", lyricOf("Silent Track", "Loop Station"));
