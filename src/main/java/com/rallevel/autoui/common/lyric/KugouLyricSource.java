@@ -94,15 +94,19 @@ public class KugouLyricSource implements LyricSource {
             @Override
             public void onResponse(Call call, Response r) throws IOException {
                 if (r.body() != null) {
-                    String string = r.body().string();
-                    KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(string, KugouLyricResponse.class);
-                    // Content must be non-empty and the status must be 200; otherwise the result
-                    // is null.
-                    if (kugouLyricResponse != null && kugouLyricResponse.getStatus() == 200 && MiscUtils.isNotEmpty((Object) kugouLyricResponse.getContent())) {
-                        // Content is Base64 text, decoded to bytes and then read as UTF-8.
-                        final String lrcData = new String(Base64.decode(kugouLyricResponse.getContent(), Base64.DEFAULT), "utf8");
-                        callback.onLyricLoaded(lrcData);
-                        return;
+                    try {
+                        String string = r.body().string();
+                        KugouLyricResponse kugouLyricResponse = JsonUtils.getGson().fromJson(string, KugouLyricResponse.class);
+                        // Content must be non-empty and the status must be 200; otherwise the result
+                        // is null.
+                        if (kugouLyricResponse != null && kugouLyricResponse.getStatus() == 200 && MiscUtils.isNotEmpty((Object) kugouLyricResponse.getContent())) {
+                            // Content is Base64 text, decoded to bytes and then read as UTF-8.
+                            final String lrcData = new String(Base64.decode(kugouLyricResponse.getContent(), Base64.DEFAULT), "utf8");
+                            callback.onLyricLoaded(lrcData);
+                            return;
+                        }
+                    } catch (Exception e) {
+                        //忽略
                     }
                 }
                 callback.onLyricLoaded(null);
