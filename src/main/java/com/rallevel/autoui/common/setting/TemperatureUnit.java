@@ -119,9 +119,9 @@ public class TemperatureUnit implements NamedItem {
         int unit = stored();
         if (unit == 1) {
             if (RegionManager.isNormalRegion()) {
-                // Adding 0.5 and casting truncates toward zero, so negatives round upward: -2.7
-                // becomes -2.2, then -2.
-                return (int) (tempRaw + 0.5) + degreeSymbol;
+                // Adding 0.5 and flooring rounds to the nearest whole degree: -2.7
+                // becomes -2.2, then -3.
+                return (int) Math.floor(tempRaw + 0.5) + degreeSymbol;
             }
             if (NumberUtils.isFractional(tempRaw)) {
                 return tempRaw + " " + degreeSymbol;
@@ -129,7 +129,7 @@ public class TemperatureUnit implements NamedItem {
                 return (int)tempRaw + " " + degreeSymbol;
             }
         } else {
-            int temp = (int) (tempRaw * 1.8f + 32 + 0.5f);
+            int temp = (int) Math.floor(tempRaw * 1.8f + 32 + 0.5f);
             return temp + " " + "℉";
         }
     }
@@ -143,7 +143,7 @@ public class TemperatureUnit implements NamedItem {
         if (unit == 1) {
             return tempRaw;
         } else {
-            int temp = (int) (tempRaw * 1.8f + 32 + 0.5f);
+            int temp = (int) Math.floor(tempRaw * 1.8f + 32 + 0.5f);
             return temp;
         }
     }
