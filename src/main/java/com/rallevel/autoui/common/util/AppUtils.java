@@ -182,6 +182,7 @@ public class AppUtils {
 
             @Override
             public void onFinished(int sessionId, boolean success) {
+                mPackageInstaller.unregisterSessionCallback(this);
                 if (!success) {
                     ToastManager.getInstance().showResource(2131691112);
                 } else {
@@ -226,6 +227,9 @@ public class AppUtils {
             session.commit(pendingIntent1.getIntentSender());
 
         } catch (IOException ex) {
+            if (session != null) {
+                session.abandon();
+            }
             throw new RuntimeException("Couldn't install package", ex);
         } catch (RuntimeException e) {
             // A session that was opened is abandoned on a runtime failure so it does not linger;
@@ -433,8 +437,7 @@ public class AppUtils {
      */
     public static List<String> readLinesFromFile(String path) {
         List<String> res = new ArrayList<>();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path), "GB2312"));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path), "GB2312"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 res.add(line.trim());
