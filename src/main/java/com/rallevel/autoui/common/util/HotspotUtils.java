@@ -111,12 +111,13 @@ public class HotspotUtils {
 
                 method = wifiManager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
                 boolean enable = (Boolean) method.invoke(wifiManager, config, true);
-                // A false result shows a toast. Any exception on this path is swallowed without
-                // notice.
+                // A false result shows a toast. Any exception on this path also shows the toast.
                 if (!enable) {
                     ToastManager.getInstance().showResource(R.string.try_setup_hotspot);
                 }
             } catch (Exception ex) {
+                ex.printStackTrace();
+                ToastManager.getInstance().showResource(R.string.try_setup_hotspot);
             }
 
         }
