@@ -60,7 +60,7 @@ public class MiscUtils {
         if ((paramObject instanceof String)) {
             if (paramObject.toString().trim().length() == 0
                     || paramObject.toString().trim().equals("")
-                    || paramObject.toString().trim() == "null") {
+                    || paramObject.toString().trim().equals("null")) {
                 return true;
             } else {
                 return false;
@@ -71,7 +71,7 @@ public class MiscUtils {
         if ((paramObject instanceof CharSequence)) {
             if (paramObject.toString().trim().length() == 0
                     || paramObject.toString().trim().equals("")
-                    || paramObject.toString().trim() == "null") {
+                    || paramObject.toString().trim().equals("null")) {
                 return true;
             } else {
                 return false;
@@ -101,7 +101,7 @@ public class MiscUtils {
         }
 
         if (paramObject instanceof Character) {
-            if (paramObject == "\u0000") return true;
+            if (((Character) paramObject).charValue() == '\u0000') return true;
         }
         return false;
     }
