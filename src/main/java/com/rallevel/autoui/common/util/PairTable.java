@@ -181,7 +181,7 @@ public class PairTable {
       case 21:
       case 23:
         result[0] = 0;
-        result[0] = 15;
+        result[1] = 15;
         break;
       case 30:
         result[0] = 2;
