@@ -51,8 +51,8 @@ public class PrefStore {
                 .edit().putBoolean(key, value).apply();
     }
     /**
-     * A missing key yields "" and that "" is cached. Later calls return "" from memory even after
-     * another process changes the file.
+     * A missing key yields "", which is not cached. A stored value is cached, and later calls return
+     * it from memory even after another process changes the file.
      */
     public static String getString3(String key ) {
         Object cacheVal = cache.get(key);
@@ -60,11 +60,11 @@ public class PrefStore {
         if (cacheVal instanceof String){
             val= (String) cacheVal;
         } else {
-            val=AppEx.getInstance()
+            SharedPreferences prefs = AppEx.getInstance()
                     .getSharedPreferences("un_settings",
-                            Activity.MODE_PRIVATE)
-                    .getString(key, "");
-            if (val != null) {
+                            Activity.MODE_PRIVATE);
+            val=prefs.getString(key, "");
+            if (val != null && prefs.contains(key)) {
                 cache.put(key, val);
             }
         }
@@ -79,13 +79,13 @@ public class PrefStore {
         if (cacheVal instanceof String) {
             val = (String) cacheVal;
         } else {
-            val = AppEx.getInstance()
+            SharedPreferences prefs = AppEx.getInstance()
                     .getSharedPreferences("un_settings",
-                            Activity.MODE_PRIVATE)
-                    .getString(key, defaultValue);
-            // When the key is absent, the caller's default is cached. A later call with a
-            // different default still gets the first one, until a put replaces it.
-            if (val != null) {
+                            Activity.MODE_PRIVATE);
+            val = prefs.getString(key, defaultValue);
+            // When the key is absent, the caller's default is returned but not cached, so a later
+            // call with a different default gets its own default.
+            if (val != null && prefs.contains(key)) {
                 cache.put(key, val);
             }
         }
@@ -107,11 +107,14 @@ public class PrefStore {
         if (val instanceof Boolean) {
             return (Boolean) val;
         }
-        boolean b = AppEx.getInstance().getSharedPreferences("un_settings",
-                Activity.MODE_PRIVATE).getBoolean(key, defaultValue);
-        // The default is cached here in the same way, so the first caller's default sticks for
-        // this key.
-        cache.put(key, b);
+        SharedPreferences prefs = AppEx.getInstance().getSharedPreferences("un_settings",
+                Activity.MODE_PRIVATE);
+        boolean b = prefs.getBoolean(key, defaultValue);
+        // A default is not cached here either, so each caller gets its own default for a missing
+        // key.
+        if (prefs.contains(key)) {
+            cache.put(key, b);
+        }
         return b;
     }
 
@@ -124,11 +127,13 @@ public class PrefStore {
             if (val instanceof Integer) {
                 return (Integer) val;
             }
-            int stored = AppEx.getInstance()
+            SharedPreferences prefs = AppEx.getInstance()
                     .getSharedPreferences("un_settings",
-                            Activity.MODE_PRIVATE)
-                    .getInt(key, defaultValue);
-            cache.put(key, stored);
+                            Activity.MODE_PRIVATE);
+            int stored = prefs.getInt(key, defaultValue);
+            if (prefs.contains(key)) {
+                cache.put(key, stored);
+            }
             return stored;
         } catch (Exception e) {
             return defaultValue;

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The app's main settings (the SDATA_ and ZDATA_ keys) in the "settings" preference file, with the
  * same write-through memory cache as PrefStore and SettingsCache: a typed getter trusts a cached
- * entry only when its type matches, else it reads the file and caches what it read.
+ * entry only when its type matches, else it reads the file and caches what it read if the key is stored.
  */
 public class PrefUtil {
 
@@ -41,7 +41,7 @@ public class PrefUtil {
             return (String) cached;
         }
         String val = prefs().getString(key, defaultValue);
-        if (val != null) {
+        if (val != null && prefs().contains(key)) {
             cache.put(key, val);
         }
         return val;
@@ -65,7 +65,9 @@ public class PrefUtil {
         }
         try {
             boolean val = prefs().getBoolean(key, defaultValue);
-            cache.put(key, val);
+            if (prefs().contains(key)) {
+                cache.put(key, val);
+            }
             return val;
         } catch (ClassCastException e) {
             return defaultValue;
@@ -84,7 +86,9 @@ public class PrefUtil {
         }
         try {
             int val = prefs().getInt(key, defaultValue);
-            cache.put(key, val);
+            if (prefs().contains(key)) {
+                cache.put(key, val);
+            }
             return val;
         } catch (ClassCastException e) {
             return defaultValue;
@@ -103,7 +107,9 @@ public class PrefUtil {
         }
         try {
             long val = prefs().getLong(key, defaultValue);
-            cache.put(key, val);
+            if (prefs().contains(key)) {
+                cache.put(key, val);
+            }
             return val;
         } catch (ClassCastException e) {
             return defaultValue;
@@ -122,7 +128,9 @@ public class PrefUtil {
         }
         try {
             float val = prefs().getFloat(key, defaultValue);
-            cache.put(key, val);
+            if (prefs().contains(key)) {
+                cache.put(key, val);
+            }
             return val;
         } catch (ClassCastException e) {
             return defaultValue;
