@@ -114,9 +114,25 @@ public class CircleProgressBar extends View {
                 }
             });
         }
-        // Only setIntermediateMode(false) stops the repeats, via cancel.
+        // setIntermediateMode(false) or detaching from the window stops the repeats, via cancel.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (intermediate && animator != null && !animator.isStarted()) {
+            startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public int getBackgroundColor() {
