@@ -131,7 +131,7 @@ public class FlowLayout extends ViewGroup {
                         final int offset = (lineHeights.get(i)-child.getMeasuredHeight())/2;
                         child.layout(currentLeft, currentTop + offset
                             , currentLeft + child.getMeasuredWidth()
-                            , currentTop + lineHeights.get(i) - offset);
+                            , currentTop + offset + child.getMeasuredHeight());
                         break;
                     }
                 }
@@ -197,9 +197,9 @@ public class FlowLayout extends ViewGroup {
                 currentWidth += sizes[i] + horizontalSpacing;
             }
 
-            // When the line just filled past the limit, the next line is opened early. The last
-            // line can end up empty; it still counts with height 0.
-            if (currentWidth > maxWidth - horizontalPadding) {
+            // When the line just filled past the limit, the next line is opened early. Trailing
+            // spacing alone does not open a new line.
+            if (currentWidth - horizontalSpacing > maxWidth - horizontalPadding) {
                 lines.add(new ArrayList<View>());
                 currentWidth = horizontalPadding;
                 index++;
@@ -244,6 +244,9 @@ public class FlowLayout extends ViewGroup {
                 totalHeight += lineHeight + verticalSpacing;
             }
             totalHeight -= verticalSpacing;
+            if (heightMode == MeasureSpec.AT_MOST) {
+                totalHeight = Math.min(totalHeight, heightSize);
+            }
         }
 
         setMeasuredDimension(maxWidth, totalHeight);
@@ -306,7 +309,7 @@ public class FlowLayout extends ViewGroup {
         try {
             // Alignment from XML is not range-checked, unlike setAlignment.
             alignment = array.getInt(0, 0);
-            debugLines = array.getBoolean(1, true);
+            debugLines = array.getBoolean(1, false);
         } finally {
             array.recycle();
         }
