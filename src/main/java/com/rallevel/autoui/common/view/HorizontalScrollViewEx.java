@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.Display;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
@@ -19,7 +20,7 @@ public class HorizontalScrollViewEx extends HorizontalScrollView {
     private int lastScrollX = 0;
 
     /**
-     * Idle is detected by checking 5ms after the latest scroll whether the position stopped
+     * Idle is detected by checking shortly after the latest scroll whether the position stopped
      * changing. Messages run on the looper of the creating thread.
      */
     private final Handler scrollHandler = new Handler(Looper.myLooper()) {
@@ -68,11 +69,11 @@ public class HorizontalScrollViewEx extends HorizontalScrollView {
             if (newX != oldX) {
                 // SCROLL_STATE_FLING
                 scrollListener.onScrollStateChanged(this, 2);
-                // Each fling step records the position and restarts the 5ms timer, pushing idle
-                // back until scrolling stops.
+                // Each fling step records the position and restarts a timer spanning two frame
+                // intervals, pushing idle back until scrolling stops.
                 lastScrollX = newX;
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, 5);
+                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
             }
         }
         // Raw positions are reported on every scroll change, after any state callback.
@@ -95,14 +96,22 @@ public class HorizontalScrollViewEx extends HorizontalScrollView {
             case MotionEvent.ACTION_CANCEL: {
                 dragging = false;
                 // Release schedules an idle check. If a fling follows, its scroll changes re-post
-                // the check; otherwise idle arrives after 5ms.
+                // the check; otherwise idle arrives after two frame intervals.
                 lastScrollX = getScrollX();
                 scrollHandler.removeMessages(0);
-                scrollHandler.sendEmptyMessageDelayed(0, 5);
+                scrollHandler.sendEmptyMessageDelayed(0, flingIdleDelay());
                 break;
             }
         }
         return super.onTouchEvent(ev);
+    }
+
+    private long flingIdleDelay() {
+        Display display = getDisplay();
+        if (display == null || display.getRefreshRate() <= 0) {
+            return 5;
+        }
+        return (long) Math.ceil(1000f / display.getRefreshRate()) * 2;
     }
 
     public void setOnScrollListener(OnScrollListener listener) {
