@@ -66,6 +66,7 @@ public class SkinSideBar extends View {
         final int letterIndex = (int) (y / getHeight() * letters.size());
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 textColor = 0XFFFFFF;
                 selectedIndex = -1;
                 invalidate();
