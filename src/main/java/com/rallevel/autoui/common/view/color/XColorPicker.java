@@ -251,8 +251,8 @@ public class XColorPicker extends View {
     }
 
     private int colorAt(int x, int y, float[] hsv) {
-        int dx = (int) (x - radius);
-        int dy = (int) (y - radius);
+        int dx = (int) (x - wheelRect.left - radius);
+        int dy = (int) (y - wheelRect.top - radius);
         double distance = Math.sqrt(dx * dx + dy * dy);
 
         hsv[0] = (float) (Math.atan2(dy, dx) / Math.PI * 180) + 180;
@@ -260,7 +260,7 @@ public class XColorPicker extends View {
         // For example, a distance of 2 * radius gives saturation 1.
         hsv[1] = Math.max(0f, Math.min(1f, (float) (distance / radius)));
 
-        return Color.HSVToColor(255, hsv);
+        return Color.HSVToColor(255, new float[]{hsv[0], hsv[1], 1f});
     }
 
     private int dpToPx(float dp) {
