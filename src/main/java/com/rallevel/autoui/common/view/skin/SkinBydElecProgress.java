@@ -65,6 +65,7 @@ public class SkinBydElecProgress extends View implements Skinnable {
             midColor = SkinManager.getInstance().getSkinColor(R.color.byd_common_mid_color);
             highColor = SkinManager.getInstance().getSkinColor(R.color.byd_common_high_color);
         }
+        invalidate();
     }
 
     public int getProgress() {

@@ -50,6 +50,7 @@ public class MinimLukuangSView extends View implements Skinnable {
                 SkinManager.getInstance().getSkinColor(R.color.lukuang_20_40),
                 SkinManager.getInstance().getSkinColor(R.color.lukuang_40_n)
         };
+        invalidate();
     }
 
     @Override
