@@ -132,6 +132,7 @@ public class ColumnarView extends View implements Skinnable {
         // updateBars reposts itself only while this flag is true. Clearing it on detach ends the
         // loop after at most one more tick.
         animating = true;
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.post(this::updateBars);
     }
 
