@@ -65,7 +65,7 @@ public class RainDrawable extends WeatherDrawable {
     final int offsetX = weatherType == 6 ? 0 : 200;
     final double angle = weatherType == 6 ? 90 : 65;
 
-    final int scanWidth = bounds.width() + offsetX;
+    final int scanWidth = Math.max(1, bounds.width() + offsetX);
     final int rainWidth = DensityUtils.dpToPx(AppEx.getInstance(), 20);
     final int rainHeight = DensityUtils.dpToPx(AppEx.getInstance(), 80);
     final int top = bounds.top;

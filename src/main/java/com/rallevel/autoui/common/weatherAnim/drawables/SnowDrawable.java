@@ -42,14 +42,13 @@ public class SnowDrawable extends WeatherDrawable {
   @Override
   protected void initSpawners(List<ParticleSpawner> spawners, final Rect bounds) {
     final Random random = new Random();
-    // Type 5 also spawns a vertical streak in color2 every 180 ms. It needs bounds at least 2 px
-    // wide for nextInt.
+    // Type 5 also spawns a vertical streak in color2 every 180 ms.
     if (weatherType == 5) { // 雨夹雪
       ParticleSpawner spawner = new ParticleSpawner() {
         @Override
         public WeatherParticle create() {
           RainStreak rainStreak = new RainStreak(60, 120, 90, color2);
-          int offset = random.nextInt(bounds.width() - 1);
+          int offset = random.nextInt(Math.max(1, bounds.width() - 1));
           rainStreak.setBounds(offset, bounds.top, offset + 3, bounds.bottom);
           rainStreak.setNight(night);
           return rainStreak;
