@@ -134,7 +134,10 @@ public class DevPluginPopupAMapService extends Service implements CustomAdapt {
                 public void binderDied() {
                     // Drops the reference once the client process dies, so the dead binder is not
                     // kept.
-                    DevPluginPopupAMapService.this.callback = null;
+                    DuduDevCallback current = DevPluginPopupAMapService.this.callback;
+                    if (current != null && current.asBinder() == iBinder) {
+                        DevPluginPopupAMapService.this.callback = null;
+                    }
                     iBinder.unlinkToDeath(this, 0);
                 }
             }, 0);
