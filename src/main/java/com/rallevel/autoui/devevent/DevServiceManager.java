@@ -57,6 +57,8 @@ public class DevServiceManager {
 
     private DuduDevInterface devInterface;
 
+    private volatile boolean serviceBound = false;
+
     private boolean active = true;
 
     private boolean mirrorOn = false;
@@ -203,7 +205,7 @@ public class DevServiceManager {
         IInterface current = devInterface;
         return current != null
                 && current.asBinder().pingBinder()
-                && devInterface.asBinder().isBinderAlive();
+                && current.asBinder().isBinderAlive();
     }
 
     public void bindDevService(){
@@ -219,6 +221,7 @@ public class DevServiceManager {
                     // Drop the stale binding before rebinding so a new connection is not stacked
                     // on it. unbindService throws IllegalArgumentException if nothing is bound;
                     // the catch below logs it.
+                    serviceBound = false;
                     AppEx.getInstance().unbindService(serviceConnection);
                 }
             }
@@ -235,6 +238,7 @@ public class DevServiceManager {
         if (SettingsCache.getBoolean("SDATA_DEV_PLUGIN_POPUP_AMAP_USE", false)){
             try {
                 Intent devService = new Intent(AppEx.getInstance(), DevPluginPopupAMapService.class);
+                serviceBound = true;
                 AppEx.getInstance().bindService(devService, serviceConnection, Context.BIND_AUTO_CREATE);
             } catch (Exception e){
                 e.printStackTrace();
@@ -284,6 +288,7 @@ public class DevServiceManager {
                     ComponentName dn = new ComponentName(devPackage,
                             devPackage +  ".DevService");
                     devService.setComponent(dn);
+                    serviceBound = true;
                     AppEx.getInstance().bindService(devService, serviceConnection, Context.BIND_AUTO_CREATE);
                 } catch (Exception e){
                     e.printStackTrace();
@@ -299,9 +304,10 @@ public class DevServiceManager {
      */
     public void unbindDevService(){
         try {
-            if (devInterface != null){
+            if (devInterface != null || serviceBound){
 
                 devInterface = null;
+                serviceBound = false;
 
                 AppEx.getInstance().unbindService(serviceConnection);
             }
@@ -340,8 +346,9 @@ public class DevServiceManager {
         try {
             // Same gate as the SixSecondEvent check. The value is stored even when not forwarded,
             // so onServiceConnected sends the latest one on the next bind.
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.setMode(tickCount);
+            DuduDevInterface current = devInterface;
+            if (active && current != null && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                current.setMode(tickCount);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -354,8 +361,9 @@ public class DevServiceManager {
     public void onEvent(PaperFlagEvent event) {
         powerOn = event.flag;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.setScreenOn(powerOn);
+            DuduDevInterface current = devInterface;
+            if (active && current != null && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                current.setScreenOn(powerOn);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -366,8 +374,9 @@ public class DevServiceManager {
     public void onEvent(DevEventForceHide event) {
         mirrorOn = event.hide;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.setMuted(mirrorOn);
+            DuduDevInterface current = devInterface;
+            if (active && current != null && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                current.setMuted(mirrorOn);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -378,8 +387,9 @@ public class DevServiceManager {
     public void onEvent(PaperItemEvent event) {
         level = event.getItem().getId();
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.setLevel(level);
+            DuduDevInterface current = devInterface;
+            if (active && current != null && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                current.setLevel(level);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -392,8 +402,9 @@ public class DevServiceManager {
         // service holds.
         level = event.add? 999:-1;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.setLevel(level);
+            DuduDevInterface current = devInterface;
+            if (active && current != null && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                current.setLevel(level);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -407,8 +418,9 @@ public class DevServiceManager {
         thirdValue = event.w;
         fourthValue = event.h;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.setRegion(firstValue, secondValue, thirdValue, fourthValue);
+            DuduDevInterface current = devInterface;
+            if (active && current != null && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                current.setRegion(firstValue, secondValue, thirdValue, fourthValue);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -426,8 +438,9 @@ public class DevServiceManager {
         seventhValue = event.w;
         eighthValue = event.h;
         try {
-            if (active && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
-                devInterface.setBounds(fifthValue, sixthValue, seventhValue, eighthValue);
+            DuduDevInterface current = devInterface;
+            if (active && current != null && isConnected() && UserPrivileges.isVip() && isDevEnabled() && SettingsCache.getBoolean("ZDATA_DEV_OPEN", true)) {
+                current.setBounds(fifthValue, sixthValue, seventhValue, eighthValue);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
