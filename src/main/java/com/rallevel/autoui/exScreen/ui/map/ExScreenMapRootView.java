@@ -52,6 +52,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
     private boolean musicPlaying;
     private ScheduledFuture<?> hideFuture;
     private ScheduledFuture<?> animFuture;
+    private Surface mapSurface;
     boolean musicShown = false;
 
     public ExScreenMapRootView(Context context) {
@@ -205,9 +206,14 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                     String info = "onSurfaceTextureAvailable " + width + "  " + height;
 
+                    if (mapSurface != null) {
+                        mapSurface.release();
+                    }
+                    mapSurface = new Surface(surface);
+
                     if (ExScreenManager.getInstance().getCallback() != null) {
                         try {
-                            ExScreenManager.getInstance().getCallback().attachMapSurface(new Surface(surface), width, height, new IExScreenMapCallback.Stub() {
+                            ExScreenManager.getInstance().getCallback().attachMapSurface(mapSurface, width, height, new IExScreenMapCallback.Stub() {
                                 @Override
                                 public void notifyTimestamp(long ts) {
                                     if (ts > 0) {
@@ -228,9 +234,13 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                 public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int w, int h) {
                     String info = "onSurfaceTextureSizeChanged " + w + "  " + h + "  " + mapHandle;
 
+                    if (mapSurface == null) {
+                        mapSurface = new Surface(surface);
+                    }
+
                     if (ExScreenManager.getInstance().getCallback() != null) {
                         try {
-                            ExScreenManager.getInstance().getCallback().resizeMapSurface(new Surface(surface), w, h, new IExScreenMapCallback.Stub() {
+                            ExScreenManager.getInstance().getCallback().resizeMapSurface(mapSurface, w, h, new IExScreenMapCallback.Stub() {
                                 @Override
                                 public void notifyTimestamp(long ts) {
                                     if (ts == mapHandle) {
@@ -255,6 +265,11 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    if (mapSurface != null) {
+                        mapSurface.release();
+                        mapSurface = null;
                     }
 
                     showCover();
@@ -378,7 +393,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                     r = r.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(event.isAlbum);
                 }
 
-                r.override(size, size);
+                r.override(size, size).submit();
 
                 break;
             case 3:

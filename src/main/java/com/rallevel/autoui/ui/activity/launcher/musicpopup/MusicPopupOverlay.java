@@ -930,7 +930,7 @@ public class MusicPopupOverlay implements
                 }
 
                 bitmapRequest
-                        .override(dpSize, dpSize);
+                        .override(dpSize, dpSize).submit();
 
                 break;
             case 3:

@@ -504,7 +504,7 @@ public class MusicPopupView implements View.OnClickListener, Skinnable, ListClic
                 }
 
                 // The bitmap is requested square, 400 dp converted to pixels on each side.
-                request.override(sizeX, sizeX);
+                ((com.bumptech.glide.RequestBuilder) request.override(sizeX, sizeX)).submit();
                 break;
             case 3:
                 ThreadManager.getInstance().execute(() -> {

@@ -562,7 +562,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                     }
                 }
 
-                request.override(size400, size400);
+                ((com.bumptech.glide.RequestBuilder) request.override(size400, size400)).submit();
 
                 break;
             }

@@ -150,7 +150,7 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
 
                 // The request is a square of 400 dp on each side, converted to pixels for this
                 // context.
-                drawableRequestBuilder.override(mainSize, mainSize);
+                drawableRequestBuilder.override(mainSize, mainSize).submit();
 
                 break;
             }

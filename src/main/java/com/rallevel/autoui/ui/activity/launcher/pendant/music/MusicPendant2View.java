@@ -119,7 +119,7 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
 
                 // The request is a square of 400 dp on each side, converted to pixels for this
                 // context.
-                drawableRequestBuilder.override(mainSize, mainSize);
+                drawableRequestBuilder.override(mainSize, mainSize).submit();
 
                 break;
             }
