@@ -84,7 +84,7 @@ public class ActionSwitches {
                 PrefUtil.putBoolean("SDATA_BYD_CAR_INFO", true);
                 break;
             case "com.rallevel.action.show_aircon_popup":
-                PrefUtil.putBoolean("SDATA_AIRCON_POPUP", false);
+                PrefUtil.putBoolean("SDATA_AIRCON_POPUP", DeviceConfig.isMinimModel() && (SettingsCache.getBoolean("ZDATA_HAS_AIR_ICON", false) || SettingsCache.getBoolean("ZDATA_FYT_HAS_AIR_ICON", false)));
                 break;
             case "com.rallevel.action.file_manage":
                 PrefUtil.putBoolean("SDATA_FILE_MANAGE", true);
