@@ -40,6 +40,11 @@ public class AppInfo {
     }
 
     @Override
+    public int hashCode() {
+        return clazz == null ? 0 : clazz.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "AppInfo{" +
                 "appMark=" + appMark +
