@@ -91,13 +91,13 @@ public class LauncherAppManager extends ContextEx {
     private static final byte[] LOCK = new byte[0];
 
     private PackageManager packageManager;
-    private List<AppInfo> allApps;
-    private List<AppInfo> quickAppInfos;
+    private volatile List<AppInfo> allApps;
+    private volatile List<AppInfo> quickAppInfos;
     /**
      * Keys are the package name for launcher apps, the action key for built-ins,
      * "package###activity" for quick apps, and clazz for shortcut entries.
      */
-    private Map<String, AppInfo> appMap;
+    private volatile Map<String, AppInfo> appMap;
     /**
      * Filled only in initialize and copied into appMap on each refresh.
      */
@@ -105,8 +105,8 @@ public class LauncherAppManager extends ContextEx {
     private List<LabeledShortcutInfo> hiCarItems;
     private List<String> preferredPackages;
 
-    private List<AppInfo> visibleApps;
-    private List<AppInfo> launchableApps;
+    private volatile List<AppInfo> visibleApps;
+    private volatile List<AppInfo> launchableApps;
 
     //设置和重启排在最前，其余按类型和包名排序
     private final Comparator<AppInfo> defaultComparator = (o1, o2) -> {
@@ -254,8 +254,8 @@ public class LauncherAppManager extends ContextEx {
                 Intent intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
                 List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
-                appMap.clear();
-                allApps.clear();
+                Map<String, AppInfo> appMap = new ConcurrentHashMap<>();
+                List<AppInfo> allApps = Collections.synchronizedList(new ArrayList<>());
                 // Insertion order decides which entry wins for equal keys. Built-in actions go in
                 // first, then launcher activities by package name, then quick apps, then shortcut
                 // entries. Each later put replaces an earlier one.
@@ -407,8 +407,8 @@ public class LauncherAppManager extends ContextEx {
                         return o2.appMark - o1.appMark;
                     }
                 });
-                launchableApps.clear();
-                quickAppInfos.clear();
+                List<AppInfo> launchableApps = Collections.synchronizedList(new ArrayList<>());
+                List<AppInfo> quickAppInfos = Collections.synchronizedList(new ArrayList<>());
                 // These two lists are filled from appMap, not from allApps, so they follow map
                 // order and are not sorted.
                 for (AppInfo appInfo : appMap.values()) {
@@ -418,6 +418,10 @@ public class LauncherAppManager extends ContextEx {
                         quickAppInfos.add(appInfo);
                     }
                 }
+                this.appMap = appMap;
+                this.allApps = allApps;
+                this.launchableApps = launchableApps;
+                this.quickAppInfos = quickAppInfos;
             }
 
 
@@ -432,7 +436,7 @@ public class LauncherAppManager extends ContextEx {
     public void refreshHiddenApps() {
         ThreadManager.getInstance().execute(() -> {
             synchronized (LOCK) {
-                visibleApps.clear();
+                List<AppInfo> visibleApps = Collections.synchronizedList(new ArrayList<>());
 
                 String ignored = PrefUtil.getString("SDATA_HIDE_APPS");
                 for (AppInfo info : allApps) {
@@ -442,6 +446,7 @@ public class LauncherAppManager extends ContextEx {
 
                     visibleApps.add(info);
                 }
+                this.visibleApps = visibleApps;
 
                 postEvent(new TagMarkerTwo());
             }
