@@ -179,9 +179,13 @@ public class AmapNavController extends NavEngine {
                         String strCd = "RECEIVER_CHEDAO_INFO:" + driveWayJson;
                         try {
                             AMapChedao aMapChedao = JsonUtils.getGson().fromJson(driveWayJson, AMapChedao.class);
-                            if (laneTimeoutTask != null) {
-                                laneTimeoutTask.cancel(true);
-                                laneTimeoutTask = null;
+                            final int laneGen;
+                            synchronized (AmapNavController.this) {
+                                if (laneTimeoutTask != null) {
+                                    laneTimeoutTask.cancel(true);
+                                    laneTimeoutTask = null;
+                                }
+                                laneGen = ++laneGeneration;
                             }
                             if (aMapChedao == null || !aMapChedao.isDrive_way_enabled() || aMapChedao.getDrive_way_info() == null || aMapChedao.getDrive_way_size() <= 0 || aMapChedao.getDrive_way_size() != aMapChedao.getDrive_way_info().size()) {
                                 ((NavCallback) callback).onLaneList(false, null, 1);
@@ -204,10 +208,15 @@ public class AmapNavController extends NavEngine {
                                 }
                                 // lane info is hidden again if no update arrives within a minute
                                 laneTimeoutTask = ThreadManager.getInstance().schedule(() -> {
-                                    ((NavCallback) callback).onLaneList(false, null, 1);
-                                    if (laneTimeoutTask != null) {
-                                        laneTimeoutTask.cancel(true);
-                                        laneTimeoutTask = null;
+                                    synchronized (AmapNavController.this) {
+                                        if (laneGen != laneGeneration) {
+                                            return;
+                                        }
+                                        ((NavCallback) callback).onLaneList(false, null, 1);
+                                        if (laneTimeoutTask != null) {
+                                            laneTimeoutTask.cancel(true);
+                                            laneTimeoutTask = null;
+                                        }
                                     }
                                 }, 60000L);
                                 break;
@@ -322,9 +331,17 @@ public class AmapNavController extends NavEngine {
         if (bydReceiver != null) {
             getContext().unregisterReceiver(bydReceiver);
         }
+        synchronized (this) {
+            if (laneTimeoutTask != null) {
+                laneTimeoutTask.cancel(true);
+                laneTimeoutTask = null;
+            }
+            laneGeneration++;
+        }
     }
 
     private ScheduledFuture<?> laneTimeoutTask;
+    private int laneGeneration;
 
     @Override
     public String getPackageName() {
