@@ -127,6 +127,9 @@ public class SteerForwardController extends BaseBtLink {
                         busy = false;
                     }, 300L);
                     break;
+                default:
+                    busy = false;
+                    break;
             }
         }
     }
