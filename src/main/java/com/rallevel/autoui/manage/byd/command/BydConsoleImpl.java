@@ -67,6 +67,9 @@ public class BydConsoleImpl extends BaseProtocol {
         EventBus.getDefault().register(this);
         VolumeBroadcastReceiver.register();
         ThreadManager.getInstance().schedule(() -> {
+            if (stopped) {
+                return;
+            }
             registerReceivers();
             syncFromCar();
         }, 1000);
@@ -103,6 +106,10 @@ public class BydConsoleImpl extends BaseProtocol {
      */
     private boolean logReading = false;
 
+    private volatile Process logProcess;
+
+    private volatile boolean stopped = false;
+
     /**
      * The value -1 lets the first speed line pass the 300 ms throttle.
      */
@@ -135,19 +142,25 @@ public class BydConsoleImpl extends BaseProtocol {
         logReading = true;
 
         try {
+            if (logProcess != null) {
+                logProcess.destroy();
+            }
             Process process = Runtime.getRuntime().exec("logcat");
+            logProcess = process;
             InputStream inputStream = process.getInputStream();
             new Thread(() -> {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 String line;
                 // The flag is rechecked only after readLine returns, so clearing it stops the
                 // thread at the next line, not immediately.
-                while (logReading) {
+                while (logReading && logProcess == process) {
                     try {
                         line = reader.readLine();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        logReading = false;
+                        if (logProcess == process) {
+                            logReading = false;
+                        }
                         break;
                     }
 
@@ -419,11 +432,17 @@ public class BydConsoleImpl extends BaseProtocol {
      */
     @Override
     public void stop() {
+        stopped = true;
         EventBus.getDefault().unregister(this);
-        context.unregisterReceiver(screenReceiver);
+        if (screenReceiver != null) {
+            context.unregisterReceiver(screenReceiver);
+        }
         VolumeBroadcastReceiver.unregister();
         if (started) {
             logReading = false;
+            if (logProcess != null) {
+                logProcess.destroy();
+            }
             logExecutor.shutdownNow();
         }
     }
@@ -516,7 +535,7 @@ public class BydConsoleImpl extends BaseProtocol {
         // The 60 s keep-alive does not retire the single core thread by default.
         logExecutor = new ThreadPoolExecutor(1, 1, 60 * 1000L,
                 TimeUnit.MILLISECONDS,
-                new LinkedBlockingQueue<Runnable>());
+                new LinkedBlockingQueue<Runnable>(), new ThreadPoolExecutor.DiscardPolicy());
 
 
         // The door popup is enabled by default; its init is posted to the main thread.
