@@ -474,7 +474,7 @@ public class BydOperationExecutor {
                 if (this.service.isOperationAllowed()) {
                     if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
-                        if (this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving()) {
+                        if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow4Moving()) {
                             success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 3);
                         } else {
                             success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{1, 4}, 2);
@@ -600,7 +600,7 @@ public class BydOperationExecutor {
                 if (this.service.isOperationAllowed()) {
                     if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
-                        if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow2Moving()) {
+                        if (this.service.getMotionState().isWindow3Moving() || this.service.getMotionState().isWindow4Moving()) {
                             success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 3);
                         } else {
                             success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{3, 4}, 4);
@@ -640,7 +640,7 @@ public class BydOperationExecutor {
                 if (this.service.isOperationAllowed()) {
                     if (PrefUtil.getBoolean("SDATA_BYD_ALLOW_OPEN_WIN", false)) {
                         boolean success;
-                        if (this.service.getMotionState().isWindow1Moving() || this.service.getMotionState().isWindow4Moving()) {
+                        if (this.service.getMotionState().isWindow2Moving() || this.service.getMotionState().isWindow3Moving()) {
                             success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 3);
                         } else {
                             success = BodyworkDevice.getInstance().setWindowsToLevel(new int[]{2, 3}, 2);

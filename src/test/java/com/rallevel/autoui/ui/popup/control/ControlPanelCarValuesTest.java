@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyFeatureDevice;
 import com.rallevel.autoui.manage.console.impl.byd.api.BodyworkDevice;
 import com.rallevel.autoui.ui.Screen;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 /**
  * Car values reaching the open control panel: its window tile (control 10) lights when the car
  * opens a window, then a tap on it closes the windows, and its SOC row follows the car's SOC target;
+ * while a rear window moves, a tap on the rear windows tile (15) stops the rear windows (level 3);
  * the wiper service tile (38) opens lit while the car is in wiper service, the feature switch tile
  * (39) lights when the car switches it on.
  */
@@ -49,7 +51,7 @@ public class ControlPanelCarValuesTest {
         body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_SOC_DM_VERSION, 3);
         body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_DR_SOC_TARGET, 40);
         body.set(body.getDevicetype(), BYDAutoFeatureIds.SET_FRONT_WINDSCREEN_WIPER_OVERHAUL_STATE, 1);
-        CarControlPanelStore.saveControlList(Arrays.asList(10, 38, 39));
+        CarControlPanelStore.saveControlList(Arrays.asList(10, 38, 39, 15));
         app.login(new LocalUser().setUserId(5L).setToken("member").setNickname("member").setVipType(2), false);
         ((ViewGroup) StateBarItem.createView(app, StateBarItem.TIME)).getChildAt(0).performClick();
         assertTrue(waitFor(() -> panel() != null && panel().isAttachedToWindow()));
@@ -72,5 +74,12 @@ public class ControlPanelCarValuesTest {
         Thread.sleep(1500);                                  // the window has stopped moving
         Screen.click(panel().findViewById(R.id.btn1));       // with a window open, the tile closes all four
         assertTrue("the tile closes the windows", waitFor(() -> car.get(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_LF_WINDOW_CTRL_SET) == 2));
+
+        PrefUtil.putBoolean("SDATA_BYD_ALLOW_OPEN_WIN", true);     // the settings' switch letting the launcher move windows
+        car.set(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_WINDOW_LEFT_REAR_PERCENT, 30);     // the rear left window closes:
+        car.set(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_WINDOW_LEFT_REAR_PERCENT, 0);      // at 0 it is still moving
+        Screen.click(panel().findViewById(R.id.btn5));       // the rear windows tile stops a moving rear window
+        waitFor(() -> car.get(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_LR_WINDOW_CTRL_SET) != 2);     // 2: the close above
+        assertEquals("the rear windows are stopped", 3, car.get(car.getDevicetype(), BYDAutoFeatureIds.BODYWORK_LR_WINDOW_CTRL_SET));
     }
 }
