@@ -60,7 +60,7 @@ public class ScreenMirror {
 
 
     //将手机渲染的地图桥接到 TextureView, 作为surface参数传给引擎
-    private TextureView textureView;
+    private volatile TextureView textureView;
 
     private long surfaceId;
 
@@ -160,15 +160,16 @@ public class ScreenMirror {
             running.set(true);
 
 
-            // Single capture loop. It runs only while running is set and a TextureView exists.
-            // Once either fails, the task returns, and only a later start() after stop() submits a
-            // new one.
+            // Single capture loop. It runs while running is set and waits while no TextureView
+            // exists. Once running is cleared, the task returns, and only a later start() after
+            // stop() submits a new one.
             encodeExecutor.execute(() -> {
 
 
                 try {
-                    while (running.get() && textureView != null) {
-                        Bitmap bitmap1 = textureView.getBitmap();
+                    while (running.get()) {
+                        TextureView view = textureView;
+                        Bitmap bitmap1 = view != null ? view.getBitmap() : null;
 
                         try {
                             // No frame yet, so wait a second and retry rather than spin.
@@ -276,7 +277,7 @@ public class ScreenMirror {
 
         } else if (!pNavEventAidlState.use && textureView != null) {
             binding.getRoot().removeView(textureView);
-            // Clearing the field also ends the capture loop at its next check.
+            // Clearing the field also pauses the capture loop until a new view is created.
             textureView = null;
 
         }
