@@ -48,7 +48,7 @@ public final class Odometer implements Parcelable {
         return "Odometer [mCanTravelMileage=" + canTravelMileage
                 + ", mBeenTravelingMileage=" + beenTravelingMileage
                 + ", mEVCruisingRange=" + evCruisingRange
-                + ", mEVCruisingRange=" + evCruisingRange
+                + ", mEVRange=" + evRange
                 + ", mChargeReaminTime=" + chargeRemainTime
                 + ", mPowerConsumption=" + powerConsumption
                 + "]";

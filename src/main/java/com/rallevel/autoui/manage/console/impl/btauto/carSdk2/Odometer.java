@@ -38,7 +38,7 @@ public final class Odometer implements Parcelable{
 
     public String toString() {
         return "Odometer [mCanTravelMileage=" + canTravelMileage + ", mBeenTravelingMileage=" +
-            beenTravelingMileage  + ", mEVCruisingRange=" + evCruisingRange + ", mEVCruisingRange=" + evCruisingRange
+            beenTravelingMileage  + ", mEVCruisingRange=" + evCruisingRange + ", mEVRange=" + evCruisingRangeAlt
                                     + ", mChargeReaminTime=" + chargeRemainTime +  ", mPowerConsumption=" + powerConsumption + "]";
     }
 
