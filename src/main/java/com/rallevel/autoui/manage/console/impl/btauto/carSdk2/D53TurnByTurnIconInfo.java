@@ -94,10 +94,9 @@ public enum D53TurnByTurnIconInfo implements Parcelable {
                 // There are 59 constants, so an ordinal outside 0–58 throws
                 // ArrayIndexOutOfBoundsException.
                 D53TurnByTurnIconInfo info = D53TurnByTurnIconInfo.values()[in.readInt()];
-                // The code read from the parcel is stored on the shared enum constant itself. It
-                // replaces the constructor's value for every holder of that constant in this
-                // process.
-                info.iconCode = in.readInt();
+                // The code read from the parcel is consumed but not stored; the shared enum
+                // constant keeps its constructor value.
+                in.readInt();
                 return info;
             }
 
