@@ -85,7 +85,8 @@ public enum D53TurnByTurnIconInfo implements Parcelable {
             // ArrayIndexOutOfBoundsException. Reordering or inserting constants changes which
             // constant an ordinal selects.
             D53TurnByTurnIconInfo info = D53TurnByTurnIconInfo.values()[source.readInt()];
-            info.iconCode = source.readInt();
+            // The code is read to keep the parcel in step; the shared constant keeps its own code.
+            source.readInt();
             return info;
         }
 

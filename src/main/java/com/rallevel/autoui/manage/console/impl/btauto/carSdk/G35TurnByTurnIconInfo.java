@@ -172,8 +172,8 @@ public enum G35TurnByTurnIconInfo implements Parcelable {
     ;
 
     /**
-     * Not final because createFromParcel writes into it. Each constant is one shared instance, so
-     * a received code replaces that constant's code for the whole process.
+     * Each constant is one shared instance; createFromParcel reads the received code but does not
+     * store it, so the constant keeps this code.
      */
     int iconCode = 0;
 
@@ -188,7 +188,8 @@ public enum G35TurnByTurnIconInfo implements Parcelable {
             int ordinal = source.readInt();
             // An ordinal outside 0 to values().length - 1 throws ArrayIndexOutOfBoundsException.
             G35TurnByTurnIconInfo mode = values()[ordinal];
-            mode.iconCode = source.readInt();
+            // The code is read to keep the parcel in step; the shared constant keeps its own code.
+            source.readInt();
             return mode;
         }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelled as ordinal then value. The reader stores the received value in the shared constant,
- * which changes that constant's value everywhere in the process.
+ * Parcelled as ordinal then value. The reader reads the received value but does not store it, so
+ * the shared constant keeps its own value.
  */
 public enum MediaPlayMode implements Parcelable {
 
@@ -33,7 +33,8 @@ public enum MediaPlayMode implements Parcelable {
             int ordinal = source.readInt();
             // An out-of-range ordinal throws ArrayIndexOutOfBoundsException.
             MediaPlayMode mode = values()[ordinal];
-            mode.value = source.readInt();
+            // The value is read to keep the parcel in step; the shared constant keeps its own value.
+            source.readInt();
             return mode;
         }
 

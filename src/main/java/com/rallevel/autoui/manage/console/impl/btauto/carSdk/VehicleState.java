@@ -778,8 +778,8 @@ public enum VehicleState implements Parcelable {
     MP5_ESA_SWITCH(415);
 
     /**
-     * Not final. createFromParcel assigns this field on the shared constant, so the value read
-     * here can differ from the one declared above for the rest of the process.
+     * Set only by the constructor; createFromParcel reads the received value but does not store
+     * it on the shared constant.
      */
     private int value = 0;
 
@@ -796,7 +796,8 @@ public enum VehicleState implements Parcelable {
             // ArrayIndexOutOfBoundsException. An ordinal from a sender with a different constant
             // order picks the wrong constant without any error.
             VehicleState state = VehicleState.values()[in.readInt()];
-            state.value = in.readInt();
+            // The value is read to keep the parcel in step; the shared constant keeps its own value.
+            in.readInt();
             return state;
         }
 

@@ -96,8 +96,8 @@ public enum X37ATurnByTurnIconInfo implements Parcelable {
             int ord = parcel.readInt();
             // An ordinal outside values() throws ArrayIndexOutOfBoundsException.
             X37ATurnByTurnIconInfo info = X37ATurnByTurnIconInfo.values()[ord];
-            // The code is stored on the shared constant, so every holder of it sees the new value.
-            info.iconCode = parcel.readInt();
+            // The code is read to keep the parcel in step; the shared constant keeps its own code.
+            parcel.readInt();
             return info;
         }
 

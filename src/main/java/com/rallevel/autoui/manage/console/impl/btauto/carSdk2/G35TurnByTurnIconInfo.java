@@ -91,9 +91,9 @@ public enum G35TurnByTurnIconInfo implements Parcelable {
             // ArrayIndexOutOfBoundsException.
             int ordinal = parcel.readInt();
             G35TurnByTurnIconInfo guideState = G35TurnByTurnIconInfo.values()[ordinal];
-            // The received code is stored on the shared constant itself. It replaces that
-            // constant's code for every holder in this process.
-            guideState.code = parcel.readInt();
+            // The received code is read to keep the parcel in step; the shared constant
+            // keeps its own code.
+            parcel.readInt();
             return guideState;
         }
 

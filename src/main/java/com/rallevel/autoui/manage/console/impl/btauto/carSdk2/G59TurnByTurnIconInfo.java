@@ -88,10 +88,10 @@ public enum G59TurnByTurnIconInfo implements Parcelable {
     public static final Parcelable.Creator<G59TurnByTurnIconInfo> CREATOR = new Creator<G59TurnByTurnIconInfo>() {
         public G59TurnByTurnIconInfo createFromParcel(Parcel parcel) {
             int ordinal = parcel.readInt();
-            // Ordinals outside 0..58 throw ArrayIndexOutOfBoundsException. The next read assigns
-            // the sent code onto the shared constant.
+            // Ordinals outside 0..58 throw ArrayIndexOutOfBoundsException. The sent code is read to
+            // keep the parcel in step; the shared constant keeps its own code.
             G59TurnByTurnIconInfo guideState = G59TurnByTurnIconInfo.values()[ordinal];
-            guideState.code = parcel.readInt();
+            parcel.readInt();
             return guideState;
         }
 

@@ -48,8 +48,8 @@ public enum InstrumentClusterState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Ordinal then code. The reader uses the ordinal to pick the constant, then assigns the
-        // sent code to it.
+        // Ordinal then code. The reader uses the ordinal to pick the constant and skips the sent
+        // code.
         dest.writeInt(this.ordinal());
         dest.writeInt(code);
     }
@@ -58,9 +58,9 @@ public enum InstrumentClusterState implements Parcelable {
 
         public InstrumentClusterState createFromParcel(Parcel source) {
             // Ordinals outside 0..22 throw ArrayIndexOutOfBoundsException. The following readInt
-            // overwrites the shared constant's code.
+            // only keeps the parcel in step; the shared constant keeps its own code.
             InstrumentClusterState state = InstrumentClusterState.values()[source.readInt()];
-            state.code = source.readInt();
+            source.readInt();
             return state;
         }
 

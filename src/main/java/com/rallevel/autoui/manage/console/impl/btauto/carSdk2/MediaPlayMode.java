@@ -34,10 +34,10 @@ public enum MediaPlayMode implements Parcelable {
 
         public MediaPlayMode createFromParcel(Parcel source) {
             int userState = source.readInt();
-            // An ordinal outside 0..3 throws ArrayIndexOutOfBoundsException. The next read
-            // replaces the shared constant's code.
+            // An ordinal outside 0..3 throws ArrayIndexOutOfBoundsException. The next read only
+            // keeps the parcel in step; the shared constant keeps its own code.
             MediaPlayMode mediaPlayMode = MediaPlayMode.values()[userState];
-            mediaPlayMode.code = source.readInt();
+            source.readInt();
             return mediaPlayMode;
         }
 

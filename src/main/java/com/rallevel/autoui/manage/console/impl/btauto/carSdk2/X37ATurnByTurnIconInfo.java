@@ -76,8 +76,8 @@ public enum X37ATurnByTurnIconInfo implements Parcelable {
             // ArrayIndexOutOfBoundsException.
             X37ATurnByTurnIconInfo x37ATurnByTurnIconInfo = X37ATurnByTurnIconInfo.values()[parcel.readInt()];
             // Both written ints are consumed so the parcel position stays aligned for whatever
-            // follows.
-            x37ATurnByTurnIconInfo.code = parcel.readInt();
+            // follows; the shared constant keeps its own code.
+            parcel.readInt();
             return x37ATurnByTurnIconInfo;
         }
 
