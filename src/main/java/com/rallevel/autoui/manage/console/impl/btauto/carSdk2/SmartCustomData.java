@@ -209,6 +209,9 @@ public final class SmartCustomData implements Parcelable {
         + "bMainSeatWindStatus='"
         + mainSeatWindStatus
         + "'"
+        + "mMainSeatWindMode='"
+        + mainSeatWindMode
+        + "'"
         + "bMainSeatMassageStatus='"
         + mainSeatMassageStatus
         + "'"
