@@ -437,7 +437,7 @@ public enum VehicleState implements Parcelable {
             // come back as the one that was written. An ordinal outside 0 to values().length - 1
             // throws ArrayIndexOutOfBoundsException.
             VehicleState value = VehicleState.values()[in.readInt()];
-            value.value = in.readInt();
+            in.readInt();
             return value;
         }
 
