@@ -190,7 +190,7 @@ public class BodyFeatureDevice extends AbsBYDAutoDeviceEx {
 
     public Integer getAtmosphereBrightness() {
         try {
-            return super.get(getDevicetype(), BYDAutoFeatureIds.SET_INTERIOR_ATMOSPHERE_LAMP_BRIGHTNESS);
+            return super.get(getDevicetype(), BYDAutoFeatureIds.SET_INTERIOR_ATMOSPHERE_LAMP_BRIGHTNESS) - 1;
         } catch (Throwable th) {
             return null;
         }
