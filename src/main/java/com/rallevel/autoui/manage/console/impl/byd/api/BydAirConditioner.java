@@ -131,16 +131,9 @@ public class BydAirConditioner extends AbsBYDAutoDeviceEx {
 
   public Integer getOutsideTemperature() {
     try {
-      // The primary id is tried first, then the fallback. A reading is accepted only strictly
-      // between -40 and 100, so exactly -40 or 100 falls through. Returns null when neither read
-      // is accepted.
-      int rs = super.get(getDevicetype(), AcTempFeatureIds.getAcTempInsideId());
-      if (rs > -40 && rs < 100) return rs;
-    } catch (Throwable ignore) {
-
-    }
-    try {
-      int rs = super.get(getDevicetype(), AcTempFeatureIds.getAcTempInsideFallbackId());
+      // A reading is accepted only strictly between -40 and 100, so exactly -40 or 100 falls
+      // through. Returns null when the read is not accepted.
+      int rs = super.get(getDevicetype(), BYDAutoFeatureIds.AC_TEMP_OUT);
       if (rs > -40 && rs < 100) return rs;
     } catch (Throwable ignore) {
 
