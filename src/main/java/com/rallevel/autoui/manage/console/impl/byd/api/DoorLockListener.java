@@ -23,7 +23,7 @@ public class DoorLockListener implements BydListener {
             } else if (type == BYDAutoFeatureIds.DOOR_LOCK_COMMAND_AREA_LEFT_REAR) {
                 onDoorLockChanged(2, value);
             } else if (type == BYDAutoFeatureIds.DOOR_LOCK_COMMAND_AREA_RIGHT_REAR) {
-                onDoorLockChanged(3, value);
+                onDoorLockChanged(4, value);
             } else if (type == BYDAutoFeatureIds.DOOR_LOCK_COMMAND_AREA_BACK) {
                 onDoorLockChanged(5, value);
             } else if (type == BYDAutoFeatureIds.DOOR_LOCK_COMMAND_AREA_CHILDLOCK_LEFT) {
