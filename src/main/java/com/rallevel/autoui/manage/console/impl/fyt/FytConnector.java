@@ -36,6 +36,7 @@ public class FytConnector extends BaseProtocol implements ServiceConnection {
 
     private IRemoteToolkit toolkit;
     private boolean connected = false;
+    private volatile boolean bound = false;
     /**
      * Fires for both screen on and screen off; either way the controller gets onConnected().
      */
@@ -123,6 +124,7 @@ public class FytConnector extends BaseProtocol implements ServiceConnection {
             Intent intent = new Intent("com.valdetra.ms.toolkit");
             intent.setPackage("com.valdetra.ms");
             context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+            bound = true;
         }
     }
 
@@ -136,7 +138,8 @@ public class FytConnector extends BaseProtocol implements ServiceConnection {
 
 
     public void unbindToolkit() {
-        if (toolkit != null) {
+        if (bound) {
+            bound = false;
             // unbindService throws if this connection is not bound; that exception is ignored.
             try {
                 context.unbindService(this);
