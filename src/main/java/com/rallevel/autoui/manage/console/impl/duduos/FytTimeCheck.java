@@ -32,7 +32,7 @@ public class FytTimeCheck implements ServiceConnection {
     private final IModuleCallback.Stub callback = new IModuleCallback.Stub() {
         @Override
         public void update(int code, int[] ints, float[] floats, String[] strings) {
-            if (code == 50 && ints.length == 1 && (ints[0] == 0 || ints[0] == 1)) {
+            if (code == 50 && ints != null && ints.length == 1 && (ints[0] == 0 || ints[0] == 1)) {
                 boolean daytimeMode = ints[0] == 1;
                 // The scheduler starts only for value 1 with flagN set and neither flagI nor the
                 // ZDATA_UI_ADJUST_ERROR setting true; every other case stops it.

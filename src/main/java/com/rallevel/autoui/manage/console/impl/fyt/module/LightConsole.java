@@ -102,7 +102,7 @@ public class LightConsole extends BaseModuleConsole {
             // There is no break here: after updating car settings, the same ints are also handled
             // as a reverse report in case 12.
             case 114: {
-                if (ints.length > 0) {
+                if (ints != null && ints.length > 0) {
                     console.carSettings.update(ints[0]);
                 }
             }

@@ -19,8 +19,11 @@ public class ModeConsole extends BaseModuleConsole {
     @Override
     protected void onUpdate(int cmdCode, int[] ints, float[] floats, String[] strings) {
 
-        // Every code reaching this method is expected to carry at least one int. An empty or null
-        // array throws here.
+        // Every code reaching this method is expected to carry at least one int; a report without
+        // one is ignored.
+        if (ints == null || ints.length == 0) {
+            return;
+        }
         String info = cmdCode + "-" + ints[0];
 
         if (cmdCode == 3) {
