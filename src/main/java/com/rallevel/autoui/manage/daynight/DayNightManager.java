@@ -113,7 +113,12 @@ public class DayNightManager extends ContextEx {
      * Ids with no case below apply nothing and keep the previous state.
      */
     public void refreshMode() {
-        switch (DayNightMode.getSavedId()) {
+        int modeId = DayNightMode.getSavedId();
+        if (modeId != lastModeId) {
+            lastModeId = modeId;
+            brightnessLevel = Integer.MIN_VALUE;
+        }
+        switch (modeId) {
             case 20: {
                 applyNightMode(false);
                 break;
@@ -213,9 +218,10 @@ public class DayNightManager extends ContextEx {
 
                 boolean isNight = currentTime <= startTime || currentTime >= endTime;
 
-                // When night by the clock, brightnessLevel is not updated, so the stored reading
-                // comes from the last daytime check.
+                // When night by the clock, brightnessLevel is cleared, so the first daytime check
+                // always applies.
                 if (isNight) {
+                    brightnessLevel = Integer.MIN_VALUE;
                     applyNightMode(true);
                 } else {
                     int i = AppUtils.getScreenBrightness(getContext());
@@ -301,6 +307,7 @@ public class DayNightManager extends ContextEx {
     }
 
     private int brightnessLevel;
+    private int lastModeId = Integer.MIN_VALUE;
     private boolean broadcastNightFlag = false;
     private boolean carLightOn = false;
 

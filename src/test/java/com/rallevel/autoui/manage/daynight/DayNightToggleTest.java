@@ -7,6 +7,7 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.provider.Settings;
 import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.common.util.PrefUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +48,27 @@ public class DayNightToggleTest {
         manager.toggleMode();
         assertEquals("3 night, broadcast 1", state());
         assertEquals(app.getString(2131692925), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void brightnessModeAppliesAgainWhenReselected() {
+        PrefUtil.init(app);
+        AppEx appEx = new AppEx();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, appEx, "attachBaseContext", from(Context.class, app));
+        ReflectionHelpers.setStaticField(AppEx.class, "instance", appEx);
+        // Mode 5 follows the screen brightness: 900 is above the threshold 800, so day.
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 900);
+        DayNightMode.saveSelected(5);
+        manager.register(app);
+        manager.refreshMode();
+        assertEquals("5 day, broadcast 0", state());
+        DayNightMode.saveSelected(21);
+        manager.refreshMode();
+        assertEquals("21 night, broadcast 1", state());
+        // Back to mode 5 with the brightness unchanged: it applies day again.
+        DayNightMode.saveSelected(5);
+        manager.refreshMode();
+        assertEquals("5 day, broadcast 0", state());
     }
 
     /** Saved mode id, the manager's state, and the last skin state broadcast to other apps. */
