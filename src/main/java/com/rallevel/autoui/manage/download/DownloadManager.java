@@ -192,6 +192,9 @@ public class DownloadManager {
         private void markFailed() {
             task.setConnectionCount(5);
             task.setState(4);
+            synchronized (LOCK) {
+                tasks.remove(task.getUrl());
+            }
             DbManage.self().update(task.getItem());
             EventBus.getDefault().post(new TaskStateEvent(task));
         }
@@ -220,7 +223,9 @@ public class DownloadManager {
 
                     task.setConnectionCount(4);
                     task.setState(3);
-                    tasks.remove(task.getUrl());
+                    synchronized (LOCK) {
+                        tasks.remove(task.getUrl());
+                    }
                     DbManage.self().update(task.getItem());
                     EventBus.getDefault().post(new TaskStateEvent(task));
 
@@ -231,16 +236,19 @@ public class DownloadManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                     switch (task.getConnectionCount()) {
-                        case 0:
-                        case 1:
                         case 2:
                         case 3:
                             break;
                         default:
-                            markFailed();
+                            // A read after pause or cancel sets the count back to 1, so a
+                            // cancelled call is not a failure.
+                            if (!call.isCanceled()) {
+                                markFailed();
+                            }
                     }
                 }
             } else {
+                response.close();
                 markFailed();
             }
         }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.download.DownloadHelper;
 import com.rallevel.autoui.manage.download.DownloadManager;
+import com.rallevel.autoui.manage.download.DownloadTask;
 import com.rallevel.autoui.repertory.db.DbManage;
 import com.rallevel.autoui.repertory.db.entiy.DownloadItem;
 import com.rallevel.autoui.repertory.server.StandInServer;
@@ -108,5 +109,15 @@ public class DownloadManagerTest {
         try (ZipFile apk = new ZipFile(done.getFilePath() + done.getFileName())) {
             assertNotNull("the resumed file is the whole archive", apk.getEntry("assets/payload.bin"));
         }
+
+        // A download the server answers 404 fails, leaves the queue and can be started again.
+        String missing = server.baseUrl + "nosuch/x.apk";
+        DownloadHelper.createDownload(null, "No Such", "Missing", 1, missing);
+        assertTrue("the server answers 404", waitFor(() -> item(missing) != null && Integer.valueOf(4).equals(item(missing).getState())));
+        assertEquals("a failed download leaves the queue", null, DownloadManager.getInstance().getTask(missing));
+
+        DownloadTask retry = new DownloadTask(item(missing));
+        DownloadManager.getInstance().download(retry);
+        assertTrue("the retry asks the server again and fails again", waitFor(() -> retry.getConnectionCount() == 5));
     }
 }
