@@ -67,15 +67,16 @@ public class DvrManager implements DvrStateListener, DvrReadyListener {
      * reconnection keeps being retried.
      */
     private void syncLsDvrState() {
-        if (dvrDevice == null) {
+        final DvrController device = dvrDevice;
+        if (device == null) {
             return;
         }
         if (PrefUtil.getBoolean("SDATA_OPEN_LS_DVR", false)) {
-            if (dvrDevice.isServiceConnected()) {
+            if (device.isServiceConnected()) {
                 return;
             }
             if (AppUtils.hasPackage("com.zallalor.cardvr")) {
-                dvrDevice.requestServiceData(null);
+                device.requestServiceData(null);
             }
         }
     }
@@ -132,15 +133,17 @@ public class DvrManager implements DvrStateListener, DvrReadyListener {
      * Returns 0 while no DVR client exists, and the same for the height.
      */
     public int getDvrWidth() {
-        if (dvrDevice != null) {
-            return dvrDevice.getWidth();
+        final DvrController device = dvrDevice;
+        if (device != null) {
+            return device.getWidth();
         }
         return 0;
     }
 
     public int getDvrHeight() {
-        if (dvrDevice != null) {
-            return dvrDevice.getHeight();
+        final DvrController device = dvrDevice;
+        if (device != null) {
+            return device.getHeight();
         }
         return 0;
     }
