@@ -31,6 +31,10 @@ public class DownloadFileHandler implements com.yanzhenjie.andserver.RequestHand
             response.setStatusCode(403);
             return;
         }
+        if (!file.isFile()) {
+            response.setStatusCode(404);
+            return;
+        }
         FileEntity body = new FileEntity(file);
         response.setHeader("Content-Disposition", "attachment;filename=" + filename);
         response.setHeader("Content-Disposition", "attachment;filename=" + filename);
