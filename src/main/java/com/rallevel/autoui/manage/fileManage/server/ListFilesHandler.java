@@ -84,7 +84,7 @@ public class ListFilesHandler implements com.yanzhenjie.andserver.RequestHandler
         File root = new File(path);
         if (root.isDirectory()) {
             File[] children = root.listFiles();
-            int count = children.length;
+            int count = children == null ? 0 : children.length;
 
             for(int i = 0; i < count; ++i) {
                 File file = children[i];
