@@ -23,15 +23,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * Subclasses supply the lookup, the output and the readiness check.
  */
 public abstract class SceneController {
-    private SFwdModel currentScene;
+    private volatile SFwdModel currentScene;
     /**
      * Seeded once at construction; later changes arrive as NightModeEvent.
      */
-    private boolean dnMode = DayNightManager.getInstance().isNightMode();
-    private boolean musicActive;
-    private boolean openDoorActive;
-    private boolean overspeedActive;
-    private boolean backCarActive;
+    private volatile boolean dnMode = DayNightManager.getInstance().isNightMode();
+    private volatile boolean musicActive;
+    private volatile boolean openDoorActive;
+    private volatile boolean overspeedActive;
+    private volatile boolean backCarActive;
     private SizeInfo speedState;
     private ScheduledFuture<?> refreshTask;
     private final Runnable refreshTask2 = () -> {
@@ -173,7 +173,7 @@ public abstract class SceneController {
         this.scheduleRefresh();
     }
 
-    public void scheduleRefresh() {
+    public synchronized void scheduleRefresh() {
         // A new request cancels the pending one, so a burst of changes within 500 ms ends in a
         // single refresh.
         if (this.refreshTask != null) {
