@@ -35,7 +35,7 @@ public class HudManager extends ContextEx {
      * Zero-length array used only as the monitor guarding replacement of current.
      */
     private final byte[] lock = new byte[0];
-    private HudProtocol current;
+    private volatile HudProtocol current;
 
     /**
      * Given to every protocol built here. Each change is published through the single shared
@@ -59,24 +59,25 @@ public class HudManager extends ContextEx {
     public void onModeChanged(int mode) {
         // Mode numbers match the saved codes in refreshProtocol. Mode 6 refreshes only
         // NavHudBleManager, not WarpHudManager. Codes 4 and 5 have no branch.
-        if (MiscUtils.equalsSafe(mode, 1) && current instanceof HudBle2Controller) {
-            current.refresh();
+        HudProtocol protocol = current;
+        if (MiscUtils.equalsSafe(mode, 1) && protocol instanceof HudBle2Controller) {
+            protocol.refresh();
             return;
         }
-        if (MiscUtils.equalsSafe(mode, 2) && current instanceof HudBle1Controller) {
-            current.refresh();
+        if (MiscUtils.equalsSafe(mode, 2) && protocol instanceof HudBle1Controller) {
+            protocol.refresh();
             return;
         }
-        if (MiscUtils.equalsSafe(mode, 3) && current instanceof CarHudPusher) {
-            current.refresh();
+        if (MiscUtils.equalsSafe(mode, 3) && protocol instanceof CarHudPusher) {
+            protocol.refresh();
             return;
         }
-        if (MiscUtils.equalsSafe(mode, 6) && current instanceof NavHudBleManager) {
-            current.refresh();
+        if (MiscUtils.equalsSafe(mode, 6) && protocol instanceof NavHudBleManager) {
+            protocol.refresh();
             return;
         }
-        if (MiscUtils.equalsSafe(mode, 7) && current instanceof HudConnector) {
-            current.refresh();
+        if (MiscUtils.equalsSafe(mode, 7) && protocol instanceof HudConnector) {
+            protocol.refresh();
             return;
         }
     }
