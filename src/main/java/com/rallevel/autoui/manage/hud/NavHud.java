@@ -42,14 +42,16 @@ public abstract class NavHud extends HudProtocol {
         // current route so the device catches up.
         if (active) {
             ThreadManager.getInstance().schedule(() -> {
+                synchronized (this) {
 
-                refresh();
+                    refresh();
 
-                onNavRouteHint(new CountHolder(NavEngineManager.getInstance().getNavType()));
+                    onNavRouteHint(new CountHolder(NavEngineManager.getInstance().getNavType()));
 
-                NavRouteInfo navInfo = NavEngineManager.getInstance().getNavInfo();
-                if (navInfo != null) {
-                    onNavTurnHint(navInfo);
+                    NavRouteInfo navInfo = NavEngineManager.getInstance().getNavInfo();
+                    if (navInfo != null) {
+                        onNavTurnHint(navInfo);
+                    }
                 }
             }, 500L);
 
@@ -84,7 +86,7 @@ public abstract class NavHud extends HudProtocol {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public final void navEvent(NavEventChedaoInfo event) {
+    public final synchronized void navEvent(NavEventChedaoInfo event) {
         if (!active) {
             return;
         }
@@ -120,7 +122,7 @@ public abstract class NavHud extends HudProtocol {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public final void navEvent(ChedaoListInfo pack) {
+    public final synchronized void navEvent(ChedaoListInfo pack) {
         if (!active) {
             return;
         }
@@ -128,7 +130,7 @@ public abstract class NavHud extends HudProtocol {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public final void navEvent(CountHolder info) {
+    public final synchronized void navEvent(CountHolder info) {
         if (!active) {
             return;
         }
@@ -136,7 +138,7 @@ public abstract class NavHud extends HudProtocol {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public final void navEvent(NavRouteInfo event) {
+    public final synchronized void navEvent(NavRouteInfo event) {
         if (!active) {
             return;
         }
@@ -144,7 +146,7 @@ public abstract class NavHud extends HudProtocol {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public final void navEvent(DataEvent event) {
+    public final synchronized void navEvent(DataEvent event) {
         if (!active) {
             return;
         }
@@ -152,7 +154,7 @@ public abstract class NavHud extends HudProtocol {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public final void navEvent(SizeInfo event) {
+    public final synchronized void navEvent(SizeInfo event) {
         if (!active) {
             return;
         }
