@@ -227,6 +227,7 @@ public class CarHudPusher extends NavHud {
 
             lastEValue = -1;
             lastAValue = -1;
+            lastBValue = -1;
 
             lastText = "";
         }

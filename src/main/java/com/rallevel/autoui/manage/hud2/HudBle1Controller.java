@@ -243,7 +243,7 @@ public class HudBle1Controller extends NavHud {
         if (NavEngineManager.getInstance().getNavType() == 1) {
             lightOn = false;
             hudActive = false;
-            lastSpeedValue = lastTimeValue = lastDistanceValue = -1;
+            lastRemainValue = lastSpeedValue = lastTimeValue = lastDistanceValue = -1;
             lastTurnValue = -1;
             lastRoadName = "";
 
