@@ -190,8 +190,8 @@ public class HudBle2Controller extends NavHud {
             if (null != tmp && tmp.active) {
                 bm = true;
                 bmRoad = (byte) tmp.getSpeed();
-                bmRoadSub = (byte) dataEvent.getAverageSpeed();
-                bmDistance = (int) dataEvent.distance;
+                bmRoadSub = (byte) tmp.getAverageSpeed();
+                bmDistance = (int) tmp.distance;
             }
 
             // The last limit flag is true only when type and limit are both positive and
@@ -279,6 +279,8 @@ public class HudBle2Controller extends NavHud {
                             StringResHelper.getString7(2131692056),
                             lowestWarnValue));
                 }
+            } else {
+                lowestWarnValue = -1;
             }
         }
     }
