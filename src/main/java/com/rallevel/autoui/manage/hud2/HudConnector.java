@@ -118,8 +118,9 @@ public class HudConnector extends NavHud {
 
     private String hudIp = "";
     private int hudPort = -1;
-    private boolean running;
+    private volatile boolean running;
     private ScheduledFuture<?> connectTask;
+    private volatile MulticastSocket multicastSocket;
 
 
     static WeakReference<ButtonDialog> upgradeDialog;
@@ -301,15 +302,21 @@ public class HudConnector extends NavHud {
         new Thread(() -> {
             try {
                 MulticastSocket socket = new MulticastSocket(22000);
-                socket.setLoopbackMode(true);
-                InetAddress receiveAddress = InetAddress.getByName("224.0.0.1");
-                NetworkInterface wlan0 = NetworkInterface.getByName("wlan0");
-                if (wlan0 != null) {
-                    socket.setNetworkInterface(wlan0);
-                    InetSocketAddress socketAddress = new InetSocketAddress(receiveAddress, 22000);
-                    socket.joinGroup(socketAddress, wlan0);
-                } else {
-                    socket.joinGroup(receiveAddress);
+                multicastSocket = socket;
+                try {
+                    socket.setLoopbackMode(true);
+                    InetAddress receiveAddress = InetAddress.getByName("224.0.0.1");
+                    NetworkInterface wlan0 = NetworkInterface.getByName("wlan0");
+                    if (wlan0 != null) {
+                        socket.setNetworkInterface(wlan0);
+                        InetSocketAddress socketAddress = new InetSocketAddress(receiveAddress, 22000);
+                        socket.joinGroup(socketAddress, wlan0);
+                    } else {
+                        socket.joinGroup(receiveAddress);
+                    }
+                } catch (Exception e) {
+                    socket.close();
+                    throw e;
                 }
                 byte[] buffer = new byte[1024];
                 DatagramPacket receivePacket = new DatagramPacket(buffer, buffer.length);
@@ -489,6 +496,10 @@ public class HudConnector extends NavHud {
     public void run() {
         threadStarted = true;
         running = false;
+        MulticastSocket multicast = multicastSocket;
+        if (multicast != null) {
+            multicast.close();
+        }
         MessageCodec.jsonCodec = null;
         setActive(false);
         ThreadManager.getInstance().postToMain(() -> {
@@ -647,11 +658,12 @@ public class HudConnector extends NavHud {
 
 
     public void sendPacket(Message2 info) {
-        if (connection != null) {
+        final IConnectionManager conn = connection;
+        if (conn != null) {
             executor.execute(() -> {
                 byte[] encode = MessageCodec.encode(info);
                 if (encode != null) {
-                    connection.send(new RawHudPacket(encode));
+                    conn.send(new RawHudPacket(encode));
                 }
 
             });
