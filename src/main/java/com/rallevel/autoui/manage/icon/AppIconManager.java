@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -43,6 +44,7 @@ import com.rallevel.autoui.repertory.db.entiy.AppIconPackage;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -103,6 +105,8 @@ public class AppIconManager extends ContextEx {
         if (result) {
             return;
         }
+        // A pending package image load from an earlier binding must not overwrite this icon.
+        com.bumptech.glide.Glide.with(getContext()).clear(iv);
 
         if (1 == appInfo.appMark) {
             try {
@@ -286,6 +290,8 @@ public class AppIconManager extends ContextEx {
         if (result) {
             return;
         }
+        // A pending package image load from an earlier binding must not overwrite this icon.
+        com.bumptech.glide.Glide.with(getContext()).clear(iv);
 
         if (1 == appInfo.appMark) {
             boolean hasIcon = false;
@@ -451,7 +457,10 @@ public class AppIconManager extends ContextEx {
 
                             // For appMark 6, activityName holds an image file path that is decoded
                             // directly.
-                            return new BitmapDrawable(AppEx.getInstance().getResources(), BitmapFactory.decodeFile(shortcutInfo.activityName));
+                            Bitmap bitmap = BitmapFactory.decodeFile(shortcutInfo.activityName);
+                            if (bitmap != null) {
+                                return new BitmapDrawable(AppEx.getInstance().getResources(), bitmap);
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -608,14 +617,16 @@ public class AppIconManager extends ContextEx {
                     return;
                 }
 
+                ZipFile zipFile = null;
+                InputStream inputStream = null;
                 try {
-                    ZipFile zipFile = new ZipFile(file);
+                    zipFile = new ZipFile(file);
 
                     String title = "";
                     String author = "";
                     int version = 0;
 
-                    InputStream inputStream = new BufferedInputStream(new FileInputStream(file));
+                    inputStream = new BufferedInputStream(new FileInputStream(file));
 
                     ZipInputStream zipInputStream = new ZipInputStream(inputStream);
 
@@ -705,16 +716,19 @@ public class AppIconManager extends ContextEx {
                             }
 
                             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(iconFilePath + zipEntry.getName()));
-                            BufferedInputStream bufferedInputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
+                            try {
+                                BufferedInputStream bufferedInputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
 
-                            byte[] array = new byte[1024];
-                            int len = bufferedInputStream.read(array);
-                            while (len != -1) {
-                                bufferedOutputStream.write(array, 0, len);
-                                len = bufferedInputStream.read(array);
+                                byte[] array = new byte[1024];
+                                int len = bufferedInputStream.read(array);
+                                while (len != -1) {
+                                    bufferedOutputStream.write(array, 0, len);
+                                    len = bufferedInputStream.read(array);
+                                }
+                                bufferedInputStream.close();
+                            } finally {
+                                bufferedOutputStream.close();
                             }
-                            bufferedInputStream.close();
-                            bufferedOutputStream.close();
                         }
                     }
                     zipInputStream.closeEntry();
@@ -746,6 +760,9 @@ public class AppIconManager extends ContextEx {
 
                     ToastManager.getInstance().showResource(R.string.icon_import_error);
 
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(zipFile);
                 }
                 // The callback runs on every path: missing file, rejected package, success, and
                 // after an exception.
@@ -779,12 +796,21 @@ public class AppIconManager extends ContextEx {
      * Caches the path of the last package asked for. A different package, by equals, rebuilds it.
      * The cache is static and shared by all callers.
      */
-    public static File getPackageDir(AppIconPackage aip) {
+    public static synchronized File getPackageDir(AppIconPackage aip) {
         if (MiscUtils.isEmpty(cachedIconDir) || !MiscUtils.equalsSafe(aip, cachedPackage)) {
             cachedPackage = aip;
             cachedIconDir = AppEx.getInstance().getExternalFilesDir(null) + File.separator + "icon" + File.separator + aip.getPath();
         }
         return new File(cachedIconDir);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
