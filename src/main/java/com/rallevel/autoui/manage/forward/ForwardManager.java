@@ -31,7 +31,7 @@ public class ForwardManager extends ContextEx {
     }
 
     /**
-     * Serializes protocol replacement in refreshProtocol.
+     * Serializes protocol replacement in refreshProtocol with stopProtocol.
      */
     private final byte[] lock = new byte[0];
     /**
@@ -87,8 +87,10 @@ public class ForwardManager extends ContextEx {
     }
 
     public void stopProtocol() {
-        if (protocol != null) {
-            protocol.reset();
+        synchronized (lock) {
+            if (protocol != null) {
+                protocol.reset();
+            }
         }
     }
 
@@ -134,7 +136,7 @@ public class ForwardManager extends ContextEx {
         });
     }
 
-    private ForwardProtocol protocol;
+    private volatile ForwardProtocol protocol;
     private final SceneController sceneController = new SceneController() {
         @Override
         protected void applyScene(SFwdModel model) {

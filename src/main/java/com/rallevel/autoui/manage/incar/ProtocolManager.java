@@ -13,10 +13,10 @@ import com.rallevel.autoui.manage.electric.params.SceneParams;
 public class ProtocolManager extends ContextEx {
 
     /**
-     * Zero-length array used only as the monitor for refreshProtocol.
+     * Zero-length array used only as the monitor for refreshProtocol and stopCurrent.
      */
     private final byte[] lock = new byte[0];
-    private BaseProtocol current;
+    private volatile BaseProtocol current;
     /**
      * Each callback mutates one shared params object and posts that same instance, so every event
      * of a kind carries the same object.
@@ -61,7 +61,9 @@ public class ProtocolManager extends ContextEx {
      */
     public void stopCurrent() {
         // Calls reset() but keeps current, so isRunning() still asks the same object.
-        if (current != null) current.reset();
+        synchronized (lock) {
+            if (current != null) current.reset();
+        }
     }
 
     /**

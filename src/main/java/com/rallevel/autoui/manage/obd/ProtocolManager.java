@@ -90,7 +90,7 @@ public class ProtocolManager extends ContextEx {
     private final TyrePressureData carInfo = new TyrePressureData();
     private final CarStatusData runData = new CarStatusData();
     private final FeatureFlag status = new FeatureFlag();
-    private BaseProtocol protocol;
+    private volatile BaseProtocol protocol;
     private long lastReportTime = -1;
 
     private ProtocolManager() {}
@@ -197,8 +197,10 @@ public class ProtocolManager extends ContextEx {
      * calls run() before replacing it.
      */
     public void stop() {
-        if (this.protocol != null) {
-            this.protocol.reset();
+        synchronized (this.lock) {
+            if (this.protocol != null) {
+                this.protocol.reset();
+            }
         }
     }
 

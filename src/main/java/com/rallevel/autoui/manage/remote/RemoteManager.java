@@ -60,8 +60,10 @@ public class RemoteManager extends ContextEx {
      * Does nothing until the first refresh has set a protocol.
      */
     public void stop() {
-        if (protocol != null) {
-            protocol.reset();
+        synchronized (lock) {
+            if (protocol != null) {
+                protocol.reset();
+            }
         }
     }
 
@@ -69,7 +71,7 @@ public class RemoteManager extends ContextEx {
      * Used only as a monitor, so overlapping refreshes run one after another.
      */
     private final byte[] lock = new byte[0];
-    private BaseProtocol protocol;
+    private volatile BaseProtocol protocol;
     private final ControlListener listener = new ControlListener() {
         @Override
         public void onStateChanged(boolean state, boolean flag) {
