@@ -56,16 +56,16 @@ public class AdayoKeyReceiver extends KeyReceiver {
                 sendKey(2);
             } else if (value.equals("LEFT")) {
 
-                sendKey(2);
+                sendKey(3);
             } else if (value.equals("RIGHT")) {
 
-                sendKey(2);
+                sendKey(4);
             } else if (value.equals("DOWN")) {
 
-                sendKey(2);
+                sendKey(5);
             } else if (value.equals("UP")) {
 
-                sendKey(2);
+                sendKey(6);
             } else if (value.equals("ENCODER_CLOCKWISE")) {
 
                 sendKey(7);
