@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -69,11 +70,41 @@ public class SteeringKeyTest {
         Actions actions = new Actions();
         EventBus.getDefault().register(actions);
 
+        // A press the MCU reports without its key: ignored, and the next key still runs its action.
+        host.sendBroadcast(new Intent("com.telvivik.android.MCU_KEY_IND_ACTION").putExtra("key_state", "PRESS_DOWN"));
+        idle(500);
         host.sendBroadcast(new Intent("com.telvivik.android.MCU_KEY_IND_ACTION")
                 .putExtra("key_value", "NEXT").putExtra("key_state", "PRESS_DOWN"));
         idle(1000);
 
         assertTrue(RemoteManager.getInstance().getProtocol() instanceof com.rallevel.autoui.manage.key.receiver.McuKeyReceiver);
+        assertEquals(List.of(2), actions.seen);
+    }
+
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in BydInfoCardTest.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void adayoLeftKeyRunsItsSavedMapping() throws Exception {
+        Application host = RuntimeEnvironment.getApplication();
+        // Saved by the last run: the Adayo key source (8) and its LEFT key (3) mapped to action 108.
+        PrefUtil.init(host);
+        PrefUtil.putInt("SDATA_FANGKONG_CONTROLLER", 8);
+        DbManage.self().init(host);
+        DbManage.self().insert(new UserFangkongAction().setFangkongType(8).setKeyCode(3).setAction(108));
+
+        AppEx app = new AppEx();
+        ReflectionHelpers.callInstanceMethod(app, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, host.getBaseContext()));
+        app.onCreate();
+        idle(3000);
+        Actions actions = new Actions();
+        EventBus.getDefault().register(actions);
+
+        host.sendBroadcast(new Intent("com.adayo.android.MCU_KEY_IND_ACTION")
+                .putExtra("key_value", "LEFT").putExtra("key_state", "PRESS_DOWN"));
+        idle(1000);
+
+        assertTrue(RemoteManager.getInstance().getProtocol() instanceof com.rallevel.autoui.manage.key.receiver.AdayoKeyReceiver);
         assertEquals(List.of(2), actions.seen);
     }
 }

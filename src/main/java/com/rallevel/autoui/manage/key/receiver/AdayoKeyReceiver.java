@@ -46,7 +46,7 @@ public class AdayoKeyReceiver extends KeyReceiver {
         String state = intent.getStringExtra("key_state");
         String value = intent.getStringExtra("key_value");
 
-        if (state.equals("PRESS_DOWN") || state.equals("NONE")) {
+        if (value != null && (state.equals("PRESS_DOWN") || state.equals("NONE"))) {
 
             if (value.equals("NEXT")) {
 

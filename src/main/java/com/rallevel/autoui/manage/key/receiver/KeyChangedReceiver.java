@@ -37,6 +37,9 @@ public class KeyChangedReceiver extends KeyReceiver {
         String key = intent.getStringExtra("Key_code");
         String state = intent.getStringExtra("Key_state");
         int i = -1;
+        if (key == null) {
+            return;
+        }
         if ("UP".equals(state)) {
             switch (key) {
                 case "KEY_SWC_VOL_DEC":

@@ -31,7 +31,7 @@ public class McuKeyReceiver extends KeyReceiver {
     @Override
     public void handleIntent(Intent intent) {
         String str = intent.getStringExtra("key_value");
-        if ("PRESS_DOWN".equals(intent.getStringExtra("key_state"))) {
+        if (str != null && "PRESS_DOWN".equals(intent.getStringExtra("key_state"))) {
             if (str.equals("NEXT")) {
                 sendKey(1);
             } else if (str.equals("PLAY")) {
