@@ -26,7 +26,9 @@ public class LogcatKeyFunction extends BaseProtocol {
      * Both the guard against a second reader and the reader loop's condition. Clearing it ends the
      * loop only after the blocked readLine returns.
      */
-    private boolean running2 = false;
+    private volatile boolean running2 = false;
+
+    private volatile Process logcatProcess;
 
     public LogcatKeyFunction(Context context, ControlListener notify) {
         super(context, notify);
@@ -37,6 +39,11 @@ public class LogcatKeyFunction extends BaseProtocol {
     public void run() {
         super.run();
         running2 = false;
+        Process p = logcatProcess;
+        if (p != null) {
+            p.destroy();
+            logcatProcess = null;
+        }
     }
 
     public static List<ControlParams> getFunctions() {
@@ -64,6 +71,7 @@ public class LogcatKeyFunction extends BaseProtocol {
             Process process;
             InputStream inputStream;
             process = Runtime.getRuntime().exec("logcat");
+            logcatProcess = process;
             inputStream = process.getInputStream();
             new Thread(() -> {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -79,7 +87,8 @@ public class LogcatKeyFunction extends BaseProtocol {
                         return;
                     }
                     if (logLine == null) {
-                        continue;
+                        running2 = false;
+                        return;
                     }
 
                     // Only lines with this tag are parsed; all other log lines are dropped.

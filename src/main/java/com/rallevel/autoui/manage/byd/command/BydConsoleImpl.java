@@ -165,7 +165,7 @@ public class BydConsoleImpl extends BaseProtocol {
                     }
 
                     if (line == null) {
-                        continue;
+                        break;
                     }
 
                     // Feeds the staleness check in periodicCheck.
