@@ -86,7 +86,7 @@ public abstract class LedScheduler {
      * Debounce: each call cancels the pending evaluation and schedules a new one 300 ms out, so a
      * burst of events yields one evaluation.
      */
-    public void refreshScene() {
+    public synchronized void refreshScene() {
         if (scheduledTask != null) {
             scheduledTask.cancel(true);
         }
