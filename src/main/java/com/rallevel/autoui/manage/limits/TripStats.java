@@ -25,13 +25,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TripStats {
 
-    private long lastRefreshTime = 0;
+    private volatile long lastRefreshTime = 0;
 
-    private int distance = 0;
-    private int dtime = 0;
-    private int avgDistance = 0;
-    private int avgDtime = 0;
-    private int tripCount = 0;
+    private volatile int distance = 0;
+    private volatile int dtime = 0;
+    private volatile int avgDistance = 0;
+    private volatile int avgDtime = 0;
+    private volatile int tripCount = 0;
 
     private void refreshTripStats() {
         if (AppEx.getInstance().getLocalUser() == null) {
@@ -40,10 +40,12 @@ public class TripStats {
 
         // Throttles to at most one request per 15 s. The timestamp is set before the request, so a
         // failed request also blocks retries for that window.
-        if (System.currentTimeMillis() - lastRefreshTime > 15 * 1000) {
-            lastRefreshTime = System.currentTimeMillis();
-        } else {
-            return;
+        synchronized (this) {
+            if (System.currentTimeMillis() - lastRefreshTime > 15 * 1000) {
+                lastRefreshTime = System.currentTimeMillis();
+            } else {
+                return;
+            }
         }
 
         TripService.getThisMonthTrip((code, message, response) -> {
