@@ -265,11 +265,11 @@ public class PlanExecutor extends ContextEx {
                 //当前值<将当至、之前值>=将当至
                 return current < will && last >= will;
             case 3:        // 大于等于
-                //当前值>=将当至、之前值<=将当至
-                return current >= will && last <= will;
+                //当前值>=将当至、之前值<将当至
+                return current >= will && last < will;
             case 4:        // 小于等于
-                //当前值<=将当至、之前值>=将当至
-                return current <= will && last >= will;
+                //当前值<=将当至、之前值>将当至
+                return current <= will && last > will;
             default:
                 return false;
         }

@@ -133,6 +133,47 @@ public class PlanJobTest {
         assertEquals("org.example.radio", started.getComponent().getPackageName());
     }
 
+    /** A plan on speed rising to 60 or above speaks once at the crossing, not again as the speed rises further. */
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in TimeCheckJobTest.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void riseToPlanRunsOnceAtTheCrossing() throws Exception {
+        NNSetActivity hub = hub();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        tile(hub, 60000).performClick();
+        idle(1000);
+        tapRow(hub, "btn_jhrw");
+        find(hub, "btnAdd").performClick();
+        idle(1000);
+        find(hub, "cancel").performClick();
+        idle(1000);
+        tapRow(hub, "svSelectTrigger");
+        tapText(hub, SceneItem.fromId(300).getName());
+        tapRow(hub, "svSelectTriggerMethod");
+        tapText(hub, SceneKind.fromId(3).getName());
+        tapRow(hub, "svSelectTriggerValue");
+        ((EditText) find(hub, "etInput")).setText("60");
+        find(hub, "ok").performClick();
+        idle(1000);
+        tapRow(hub, "svSelectAction");
+        tapText(hub, MenuItem.forId(2000).getName());
+        tapRow(hub, "svInputActionValue");
+        ((EditText) find(hub, "etInput")).setText("Slow down");
+        find(hub, "ok").performClick();
+        idle(1000);
+        find(hub, "ok").performClick();
+        idle(1000);
+        waitFor(() -> ((RecyclerView) find(hub, "list")).getChildCount() == 1);
+
+        EventBus.getDefault().post(new SpeedEvent(60));
+        waitFor(() -> spoken(app).equals(java.util.Collections.singletonList("Slow down")));
+        Thread.sleep(3100);
+        EventBus.getDefault().post(new SpeedEvent(65));
+        Thread.sleep(1000);
+        idle(1000);
+        assertEquals(java.util.Collections.singletonList("Slow down"), spoken(app));
+    }
+
     /** Texts the plans handed to the voice app. */
     private static java.util.List<String> spoken(android.app.Application app) {
         java.util.List<String> texts = new java.util.ArrayList<>();
