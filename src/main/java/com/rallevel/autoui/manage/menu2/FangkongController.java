@@ -18,7 +18,7 @@ public class FangkongController extends ContextEx {
 
     private final byte[] lock = new byte[0];
 
-    private BaseController current;
+    private volatile BaseController current;
 
     private final ControlCallback callback = new ControlCallback() {
         @Override
@@ -106,8 +106,10 @@ public class FangkongController extends ContextEx {
      * Keeps current in place; only a new start replaces it.
      */
     public void stop() {
-        if (current != null) {
-            current.reset();
+        synchronized (lock) {
+            if (current != null) {
+                current.reset();
+            }
         }
     }
 
