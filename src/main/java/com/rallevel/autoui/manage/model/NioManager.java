@@ -108,6 +108,7 @@ public class NioManager extends ContextEx {
             // recording from the server's start time; any other value stops it. The trip path is
             // then requested, and its reply arrives in onList.
             if (state == 3) {
+                lastLocation = null;
                 lastLocationTime = 0L;
                 lastFrameTime = 0L;
                 lastDataTime = 0L;
@@ -550,8 +551,8 @@ public class NioManager extends ContextEx {
         if (isConnected()) {
 
             // A fix is sent only when there is no previous one or it lies within 50000
-            // GeoUtils.calculateDistance units of the last sent fix. lastLocation changes only
-            // when a fix is sent.
+            // GeoUtils.calculateDistance units of the last sent fix. lastLocation is set when a
+            // fix is sent and cleared when the connection reaches state 3.
             if (lastLocation == null
                     || GeoUtils.calculateDistance(lon, lat, lastLocation.lon, lastLocation.lat) < 50000) {
 
