@@ -95,10 +95,13 @@ public class AlbumArtCache {
 
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(coverFile);
-                    byte[] art = retriever.getEmbeddedPicture();
-
-                    retriever.release();
+                    byte[] art;
+                    try {
+                        retriever.setDataSource(coverFile);
+                        art = retriever.getEmbeddedPicture();
+                    } finally {
+                        retriever.release();
+                    }
 
                     if (art != null) {
                         BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -116,21 +119,37 @@ public class AlbumArtCache {
                         Bitmap out = BitmapFactory.decodeByteArray(art, 0, art.length, opts);
                         BitmapUtils.saveBitmap(out, absPath);
 
+                        // Removing the entry lets the next request for this file start a new load.
+                        synchronized (lock) {
+                            pendingCallbacks.remove(coverFile);
+                        }
                         for (CoverCallback tempCallback : callbacks) {
                             tempCallback.onCoverLoaded(out);
                         }
 
                         String cacheLog = "!!!!!!!!!!本地缓存封面"  + callbacks.size();
                     } else {
+                        synchronized (lock) {
+                            pendingCallbacks.remove(coverFile);
+                        }
                         for (CoverCallback tempCallback : callbacks) {
                             tempCallback.onCoverLoaded(null);
                         }
                     }
-
-                    // Removing the entry lets the next request for this file start a new load.
-                    pendingCallbacks.remove(coverFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    boolean pending;
+                    synchronized (lock) {
+                        pending = pendingCallbacks.get(coverFile) == callbacks;
+                        if (pending) {
+                            pendingCallbacks.remove(coverFile);
+                        }
+                    }
+                    if (pending) {
+                        for (CoverCallback tempCallback : callbacks) {
+                            tempCallback.onCoverLoaded(null);
+                        }
+                    }
                 }
             }
         });

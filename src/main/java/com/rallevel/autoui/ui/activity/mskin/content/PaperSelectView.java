@@ -313,9 +313,9 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                                 int width = 0;
                                 int height = 0;
                                 int vid = 0;
+                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 try {
 
-                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     retriever.setDataSource(x);
 
                                     //读取视频宽高
@@ -338,6 +338,11 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                                 } catch (Throwable e) {
                                     e.printStackTrace();
                                     continue;
+                                } finally {
+                                    try {
+                                        retriever.release();
+                                    } catch (Exception ignored) {
+                                    }
                                 }
                                 // A video must be 1 to 6000 wide, 1 to 4000 high and at most 60
                                 // fps on average. Rejects share the counter with oversized videos.

@@ -112,8 +112,8 @@ public class PaperImporter {
                             int fps;
 
 
+                            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                             try {
-                                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                                 metadataRetriever.setDataSource(path);
                                 width = Integer.parseInt(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                 height = Integer.parseInt(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
@@ -133,6 +133,11 @@ public class PaperImporter {
                             } catch (Throwable throwable) {
                                 throwable.printStackTrace();
                                 continue;
+                            } finally {
+                                try {
+                                    metadataRetriever.release();
+                                } catch (Exception ignored) {
+                                }
                             }
 
 
