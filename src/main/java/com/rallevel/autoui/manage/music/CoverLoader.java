@@ -40,8 +40,10 @@ public class CoverLoader {
                     }
                 });
             } else {
-                // Cache hits are applied without checking currentKey.
-                player.setTitle(coverTemp.getUrl());
+                // Cache hits are applied only if no newer track has been requested.
+                if (MiscUtils.equalsSafe(currentKey, key)) {
+                    player.setTitle(coverTemp.getUrl());
+                }
             }
         });
     }
