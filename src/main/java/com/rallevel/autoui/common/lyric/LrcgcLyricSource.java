@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.http.HttpClient;
+import com.rallevel.autoui.common.util.UrlUtil;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -18,8 +19,8 @@ import org.jsoup.Jsoup;
 public class LrcgcLyricSource implements LyricSource {
     @Override
     public Call search(String artist, String title, long duration, int page, LyricCallback callback) {
-        // Artist and title go into the q parameter joined by " - ", exactly as given.
-        String url = "https://so.lrcgc.com/?q="+artist+" - "+title;
+        // Artist and title go into the q parameter joined by " - ", URL-encoded.
+        String url = "https://so.lrcgc.com/?q="+UrlUtil.encode(artist+" - "+title);
 
         return HttpClient.enqueue(url, new Callback() {
             @Override

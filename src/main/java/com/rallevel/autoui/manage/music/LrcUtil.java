@@ -125,7 +125,7 @@ public class LrcUtil {
                             // without waiting for it.
                             ThreadManager.getInstance().execute(() -> {
                                 try {
-                                    Response response = HttpClient.executeMusic("/api/common/getLrc?title=" + title + "&author=" + author + "&duration=" + duration);
+                                    Response response = HttpClient.executeMusic("/api/common/getLrc?title=" + UrlUtil.encode(title) + "&author=" + UrlUtil.encode(author) + "&duration=" + duration);
                                     if (response.isSuccessful() && response.body() != null) {
                                         String body = response.body().string();
                                         // Bodies of two characters or fewer, such as "{}", go
@@ -160,11 +160,13 @@ public class LrcUtil {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                deliverFallback(title, author, duration, callBack);
                                             }
                                         } else {
                                             deliverFallback(title, author, duration, callBack);
                                         }
                                     } else {
+                                        response.close();
                                         deliverFallback(title, author, duration, callBack);
                                     }
                                 } catch (Exception e) {
@@ -272,6 +274,7 @@ public class LrcUtil {
             return response.body().string();
         }
 
+        response.close();
         return null;
     }
 
