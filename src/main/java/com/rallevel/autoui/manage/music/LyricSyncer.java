@@ -23,6 +23,8 @@ public class LyricSyncer {
 
     private ScheduledFuture<?> pendingTask;
 
+    private int loadGeneration;
+
     private final MusicPlayerApi listener;
 
     public LyricSyncer(MusicPlayerApi listener) {
@@ -56,28 +58,35 @@ public class LyricSyncer {
      * Only the latest load takes effect, because any pending parse is cancelled first. Parsing
      * starts after 100 ms.
      */
-    public void scheduleLines(String content, int offset) {
+    public synchronized void scheduleLines(String content, int offset) {
         cancelPending();
+        final int generation = loadGeneration;
         pendingTask = ThreadManager.getInstance().schedule(() -> {
-            try {
-                lines = LrcParser.parseLrc(content);
-                // The player receives a copy, because advance removes rows from lines.
-                listener.setPlaylist(new ArrayList<>(lines), offset);
-            } catch (Exception e) {
-                e.printStackTrace();
-                lines = null;
+            synchronized (LyricSyncer.this) {
+                if (generation != loadGeneration) {
+                    return;
+                }
+                try {
+                    lines = LrcParser.parseLrc(content);
+                    // The player receives a copy, because advance removes rows from lines.
+                    listener.setPlaylist(new ArrayList<>(lines), offset);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    lines = null;
+                }
             }
         }, 100);
     }
 
     private void cancelPending() {
+        loadGeneration++;
         ScheduledFuture<?> tempPending = pendingTask;
         if (tempPending != null) {
             tempPending.cancel(true);
         }
     }
 
-    public void clear() {
+    public synchronized void clear() {
         cancelPending();
         lines = null;
         listener.setPlaylist(null, 0);
@@ -88,7 +97,7 @@ public class LyricSyncer {
      * example, offset 500 and time 1000 consume rows starting before 1500. Rows that have been
      * removed only return after a reload.
      */
-    public void advance(long timeMillis) {
+    public synchronized void advance(long timeMillis) {
         if (lines != null) {
             LrcRow current = null;
             try {
