@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GreenMusicPlugin extends MusicPlugin {
     private boolean playing = false;
 
-    private DuduBridgeClient bridgeClient;
+    private volatile DuduBridgeClient bridgeClient;
     private String title;
     private String artist;
 
@@ -60,13 +60,13 @@ public class GreenMusicPlugin extends MusicPlugin {
 
 
     /**
-     * Always unbinds and drops the current client before creating a new one, so at most one bind
+     * Always unbinds the current client before creating a new one, so at most one bind
      * is held at a time.
      */
     private void connectBridge() {
-        if (bridgeClient != null) {
-            bridgeClient.unBind();
-            bridgeClient = null;
+        DuduBridgeClient oldClient = bridgeClient;
+        if (oldClient != null) {
+            oldClient.unBind();
         }
         (bridgeClient = new DuduBridgeClient(context, getName(), "com.yuanwofei.music.service.GeenMusicDuduPlayerService") {
 
