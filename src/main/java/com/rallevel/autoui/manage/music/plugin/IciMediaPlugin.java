@@ -35,6 +35,9 @@ public class IciMediaPlugin extends MusicPlugin {
 
     @Override
     public void start() {
+        if (mediaController != null) {
+            mediaController.unregisterCallback(controllerCallback);
+        }
         mediaBrowser.disconnect();
     }
 
@@ -83,6 +86,9 @@ public class IciMediaPlugin extends MusicPlugin {
                 mediaBrowser.subscribe(mediaId, subscriptionCallback);
                 try {
                     // If the controller cannot be created, no playback or metadata updates arrive.
+                    if (mediaController != null) {
+                        mediaController.unregisterCallback(controllerCallback);
+                    }
                     mediaController = new MediaController(context, mediaBrowser.getSessionToken());
                     mediaController.registerCallback(controllerCallback);
                 } catch (Exception e) {
@@ -121,6 +127,9 @@ public class IciMediaPlugin extends MusicPlugin {
 
         @Override
         public void onMetadataChanged(MediaMetadata metadata) {
+            if (metadata == null) {
+                return;
+            }
             player.setTrackInfo(metadata.getString(MediaMetadata.METADATA_KEY_TITLE), metadata.getString(MediaMetadata.METADATA_KEY_ARTIST), "");
             // Duration is in milliseconds, truncated to int like the position above.
             duration = (int) metadata.getLong(MediaMetadata.METADATA_KEY_DURATION);

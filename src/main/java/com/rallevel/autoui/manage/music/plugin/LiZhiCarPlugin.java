@@ -48,6 +48,9 @@ public class LiZhiCarPlugin extends MusicPlugin {
                         try {
                             // Exceptions here are only logged. If the failure comes before
                             // registerCallback, no state or metadata updates will arrive.
+                            if (mediaController != null) {
+                                mediaController.unregisterCallback(controllerCallback);
+                            }
                             mediaController = new MediaController(context, mediaBrowser.getSessionToken());
                             mediaController.registerCallback(controllerCallback);
                             // Current metadata is applied here because onMetadataChanged reports
@@ -123,6 +126,9 @@ public class LiZhiCarPlugin extends MusicPlugin {
 
     @Override
     public void start() {
+        if (mediaController != null) {
+            mediaController.unregisterCallback(controllerCallback);
+        }
         mediaBrowser.disconnect();
     }
 
