@@ -330,7 +330,6 @@ public class KugouMusicPlugin extends MusicPlugin {
                     } else {
                         player.setVolume(100);
                     }
-                    player.setVolume(playMode);
 
                     player.setModeState(LanvaToClient.getInstance().checkPlaying().getData(), true);
                 }
