@@ -185,7 +185,7 @@ public class NeteaseMusicPlugin extends MusicPlugin {
 
             lyricSyncer.clear();
 
-            lyricPending = false;
+            lyricPending = true;
         }
     }
 
