@@ -181,6 +181,10 @@ public class SaltMusicPlugin extends MusicPlugin {
 			}
 		} catch (Exception ignored) {
 		}
+		try {
+			AppEx.getInstance().unbindService(connection);
+		} catch (Exception ignored) {
+		}
 		// After this no SixSecondEvent arrives, so no rebinding happens.
 		EventBus.getDefault().unregister(this);
 	}

@@ -192,6 +192,11 @@ public class WecarFlowMusicPlugin extends MusicPlugin {
     @Override
     public void start() {
         EventBus.getDefault().unregister(this);
+        try {
+            context.unbindService(serviceConnection);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
