@@ -57,7 +57,8 @@ public class PhoneController extends ContextEx {
     }
 
     public SocketClient getConnection() {
-        return connection != null ? connection.getShareSession() : null;
+        PhoneShareClient client = connection;
+        return client != null ? client.getShareSession() : null;
     }
 
     private PhoneController() {
@@ -161,8 +162,9 @@ public class PhoneController extends ContextEx {
     }
 
     public void sendTouch(MotionEvent event, int width, int height) {
-        if (connection != null) {
-            SocketClient connection = this.connection.getShareSession();
+        PhoneShareClient client = this.connection;
+        if (client != null) {
+            SocketClient connection = client.getShareSession();
             if (connection != null) {
                 connection.sendTouch(event, width, height);
             }
@@ -170,8 +172,9 @@ public class PhoneController extends ContextEx {
     }
 
     public void sendKey(short code) {
-        if (connection != null) {
-            SocketClient connection = this.connection.getShareSession();
+        PhoneShareClient client = this.connection;
+        if (client != null) {
+            SocketClient connection = client.getShareSession();
             if (connection != null) {
                 connection.sendKey(code);
             }
