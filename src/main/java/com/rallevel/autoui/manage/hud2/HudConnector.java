@@ -355,6 +355,7 @@ public class HudConnector extends NavHud {
                 final String endipMsg = "客户端IP：" + hudIp + ", 端口：" + hudPort;
             } catch (Exception e) {
                 e.printStackTrace();
+                running = false;
             }
         }).start();
     }

@@ -59,7 +59,7 @@ public class PhoneShareClient {
     private String serverIp = "";
     private int serverPort = -1;
 
-    private boolean released = false;
+    private volatile boolean released = false;
     private final Map<Integer, Integer> attributes;
     private boolean connected = false;
 
@@ -161,7 +161,9 @@ public class PhoneShareClient {
     }
 
 
-    private boolean receiving;
+    private volatile boolean receiving;
+
+    private volatile MulticastSocket multicastSocket;
 
     private void startListening() {
 
@@ -174,8 +176,10 @@ public class PhoneShareClient {
         String msg = "runReceive~~~~~~~~~~~：" + hashCode();
         receiving = true;
         new Thread(() -> {
+            MulticastSocket socket = null;
             try {
-                MulticastSocket socket = new MulticastSocket(12310);
+                socket = new MulticastSocket(12310);
+                multicastSocket = socket;
 
                 InetAddress group = InetAddress.getByName("224.0.0.1");
 
@@ -224,6 +228,11 @@ public class PhoneShareClient {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                receiving = false;
+            } finally {
+                if (socket != null) {
+                    socket.close();
+                }
             }
 
         }).start();
@@ -322,6 +331,7 @@ public class PhoneShareClient {
             ThreadManager.getInstance().schedule(() -> {
                 if (shareState.isLocked()) {
                     shareSession = new SocketClient(serverIp, this::updateClientState);
+                    shareSession.setVideoListener(shareListener);
                     shareSession.connect();
                 }
             }, 500);
@@ -332,6 +342,10 @@ public class PhoneShareClient {
     public void release() {
         released = true;
         receiving = false;
+        MulticastSocket s = multicastSocket;
+        if (s != null) {
+            s.close();
+        }
         setConnected(false);
     }
 
