@@ -49,6 +49,8 @@ public abstract class VideoTextureListener implements TextureView.SurfaceTexture
         VideoListener videoListener = new VideoListener() {
             // first codec config frame, kept until the second one arrives (H.264 only)
             Pair<byte[], Long> pending = null;
+            // set when the decoder could not be built for the current config
+            boolean failed = false;
 
             @Override
             public void onVideoData(long time, byte[] data) {
@@ -56,20 +58,30 @@ public abstract class VideoTextureListener implements TextureView.SurfaceTexture
                     decoder.queueFrame(data, time);
                     return;
                 }
+                if (failed) {
+                    return;
+                }
                 String e = "onVideoMessage vwidth:" + videoWidth + " vheight:" + videoHeight + " vFormat:" + videoFormat;
 
+                Surface out = null;
                 try {
                     if (videoFormat == 1) {
-                        decoder = new VideoDecoder(true, videoWidth, videoHeight, new Surface(surface), new Pair<>(data, time), null, new Handler(Looper.getMainLooper()));
+                        out = new Surface(surface);
+                        decoder = new VideoDecoder(true, videoWidth, videoHeight, out, new Pair<>(data, time), null, new Handler(Looper.getMainLooper()));
                     } else {
                         if (pending == null) {
                             pending = new Pair<>(data, time);
                             return;
                         }
-                        decoder = new VideoDecoder(false, videoWidth, videoHeight, new Surface(surface), pending, new Pair<>(data, time), new Handler(Looper.getMainLooper()));
+                        out = new Surface(surface);
+                        decoder = new VideoDecoder(false, videoWidth, videoHeight, out, pending, new Pair<>(data, time), new Handler(Looper.getMainLooper()));
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    if (out != null) {
+                        out.release();
+                    }
+                    failed = true;
                 }
             }
 
@@ -80,6 +92,8 @@ public abstract class VideoTextureListener implements TextureView.SurfaceTexture
                 videoWidth = width;
                 videoHeight = height;
                 videoFormat = format;
+                pending = null;
+                failed = false;
                 onVideoSizeChanged(width, height);
                 if (decoder != null) {
                     decoder.release();

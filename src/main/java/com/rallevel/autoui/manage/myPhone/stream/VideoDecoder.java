@@ -63,8 +63,13 @@ public class VideoDecoder {
         } else {
             codec.setCallback(callback);
         }
-        codec.configure(mediaFormat, surface, null, 0);
-        codec.start();
+        try {
+            codec.configure(mediaFormat, surface, null, 0);
+            codec.start();
+        } catch (RuntimeException e) {
+            codec.release();
+            throw e;
+        }
         queueFrame(config1.first, config1.second);
         if (!h265) {
             queueFrame(config2.first, config2.second);
