@@ -34,9 +34,9 @@ public class MobileLink {
 
     private final SocketClient client;
 
-    private boolean connected = false;
+    private volatile boolean connected = false;
 
-    private boolean configRequested = false;
+    private volatile boolean configRequested = false;
 
     public MobileLink(StateListener stateListener) {
         // WarpParser.codec is a static field, so each new MobileLink replaces the codec for every
@@ -115,17 +115,25 @@ public class MobileLink {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        try {
                         if (response.body() != null) {
                             String body = response.body().string();
                             // The body is Base64 text wrapping ServerConfig JSON. Only sserver and
                             // cport are used to connect.
                             String c = new String(Base64.decode(body, Base64.DEFAULT));
                             ServerConfig serverConfig = JsonUtils.fromJson(c, ServerConfig.class);
-                            client.connect(serverConfig.getSserver(), serverConfig.getCport());
+                            if (serverConfig != null) {
+                                client.connect(serverConfig.getSserver(), serverConfig.getCport());
+                            }
                         }
-                        // Cleared even when the body was null, and in that case no connect is
-                        // made.
+                        } catch (IllegalArgumentException e) {
+                            // Base64.decode throws on a body that is not Base64, such as an error page.
+                            e.printStackTrace();
+                        } finally {
+                        // Cleared even when the body was null or could not be read, and in that
+                        // case no connect is made.
                         configRequested = false;
+                        }
                     }
                 });
 
