@@ -32,7 +32,7 @@ public class VideoDecoder {
             @Override
             public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
                 try {
-                    codec.releaseOutputBuffer(index, info.presentationTimeUs);
+                    codec.releaseOutputBuffer(index, true);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
