@@ -80,7 +80,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
      * True while the map follows the vehicle. A touch clears it, and seek or the 5-second resume
      * task sets it back. isRunning reports this flag.
      */
-    private boolean mapFollowing = true;
+    private volatile boolean mapFollowing = true;
     /**
      * Last zoom from onFloatUpdate, applied again whenever follow mode is restored.
      */
@@ -507,22 +507,24 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
         // Runs on a worker thread. It cancels any pending resume task so follow mode is not
         // restored twice.
         ThreadManager.getInstance().execute(() -> {
-            if (resumeTask != null) {
-                resumeTask.cancel(true);
-                resumeTask = null;
-            }
-
-            if (!mapFollowing) {
-                mapFollowing = true;
-                if (stateListener != null) {
-                    stateListener.onResult(true);
+            synchronized (this) {
+                if (resumeTask != null) {
+                    resumeTask.cancel(true);
+                    resumeTask = null;
                 }
-                // Follow mode is restored only if it was off, and the listener hears true before
-                // the SDK call.
-                naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
-                // Re-apply the zoom level shortly after follow mode is restored
-                ThreadManager.getInstance().schedule(() ->
-                        naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
+
+                if (!mapFollowing) {
+                    mapFollowing = true;
+                    if (stateListener != null) {
+                        stateListener.onResult(true);
+                    }
+                    // Follow mode is restored only if it was off, and the listener hears true before
+                    // the SDK call.
+                    naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
+                    // Re-apply the zoom level shortly after follow mode is restored
+                    ThreadManager.getInstance().schedule(() ->
+                            naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
+                }
             }
         });
     }
@@ -659,7 +661,7 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
     }
 
     @Override
-    public void onTouch(long uniqueId, MotionEvent event) {
+    public synchronized void onTouch(long uniqueId, MotionEvent event) {
         // The first touch leaves follow mode and tells the listener; later touches only pass the
         // event on.
         if (mapFollowing) {
@@ -687,14 +689,16 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
 
         // Return to follow mode 5 seconds after the last touch
         resumeTask = ThreadManager.getInstance().schedule(() -> {
-            if (!mapFollowing) {
-                mapFollowing = true;
-                if (stateListener != null) {
-                    stateListener.onResult(true);
+            synchronized (this) {
+                if (!Thread.currentThread().isInterrupted() && !mapFollowing) {
+                    mapFollowing = true;
+                    if (stateListener != null) {
+                        stateListener.onResult(true);
+                    }
+                    naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
+                    ThreadManager.getInstance().schedule(() ->
+                            naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
                 }
-                naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
-                ThreadManager.getInstance().schedule(() ->
-                        naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
             }
         }, 5000);
 
