@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class NoticeManager {
 
     private int idCounter = 1000;
 
-    private final Map<Integer, NoticeMessage> notices = Collections.synchronizedMap(new HashMap<>());
+    private final Map<Integer, NoticeMessage> notices = Collections.synchronizedMap(new LinkedHashMap<>());
 
     /**
      * Only called while holding lock. Ids run from 1001 upward and wrap back to 1001 before
