@@ -32,7 +32,7 @@ public class SimulatedProtocol extends BaseProtocol {
                 tick++;
 
                 if (tick > 100) {
-                    int st = 200 - tick * 2;
+                    int st = (200 - tick) * 2;
                     if (st > 200) {
                         st = 200;
                     }
