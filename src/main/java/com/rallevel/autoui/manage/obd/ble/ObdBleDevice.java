@@ -148,10 +148,10 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
             // unused, content from byte 9, checksum last. Total length is content length plus 10.
             if (pendingFrame.length >= 10 && (1 == pendingFrame[2])) {
                 byte contentLengthHigh = pendingFrame[5];
-                String lowBefo = Integer.toHexString(contentLengthHigh);
+                String lowBefo = Integer.toHexString(contentLengthHigh & 0xFF);
                 // Only the low hex digit of byte 5 is kept as the length's high byte, so 0x12
                 // becomes 0x02.
-                String low = lowBefo.substring(1);
+                String low = lowBefo.substring(lowBefo.length() - 1);
                 low = "0" + low;
 
                 byte h1 = ByteUtils.hexToByte(low);
@@ -227,7 +227,7 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
         if (temp != null && temp.length == 2) {
             // Truncated, not rounded, to two decimals. For example, {0x30,0x39} gives
             // 48*255+57=12297, which becomes 12.29.
-            double nv = (int) (((temp[0] * 255 + temp[1]) / 1000F) * 100.0) / 100.0;
+            double nv = (int) (((unsignedByte(temp[0]) * 255 + unsignedByte(temp[1])) / 1000F) * 100.0) / 100.0;
             if (voltage != nv) {
                 voltage = nv;
                 changedFast = true;
@@ -237,7 +237,7 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
         temp = dataMap.get(BleFrameKeys.KEY_RPM);
         if (temp != null && temp.length == 2) {
             // {0x0B,0x54} gives 11*255+84=2889.
-            int nv = temp[0] * 255 + temp[1];
+            int nv = unsignedByte(temp[0]) * 255 + unsignedByte(temp[1]);
             if (engineRpm != nv) {
                 engineRpm = nv;
                 changedFast = true;
@@ -295,7 +295,7 @@ public class ObdBleDevice extends BaseProtocol implements BleClient.Callback {
         temp = dataMap.get(BleFrameKeys.KEY_FUEL_RATE);
         if (temp != null && temp.length == 2) {
             // {0x01,0x2C} gives 299/100=2, using integer truncation.
-            int nv = (int) ((temp[0] * 255 + temp[1]) / 100F);
+            int nv = (int) ((unsignedByte(temp[0]) * 255 + unsignedByte(temp[1])) / 100F);
 
             if (fuelRate != nv) {
                 fuelRate = nv;
