@@ -20,7 +20,7 @@ public class AbsoluteBarometricPid extends ObdPidCommand {
      */
     public static int unsignedShort(short b) {
         if (b < 0) {
-            return b + 65535;
+            return b + 65536;
         }
         return b;
     }
@@ -31,7 +31,7 @@ public class AbsoluteBarometricPid extends ObdPidCommand {
         // fail count is added.
         int a_index = data.indexOf("4143");
 
-        if (a_index >= 0 && data.length() - a_index >= 6) {
+        if (a_index >= 0 && data.length() - a_index >= 8) {
 
             byte A = HexUtil.hexToByte(data.substring(a_index + 4, a_index + 6));
             a_index += 6;
