@@ -22,6 +22,7 @@ public class CombinedSensorPid extends ObdPidCommand {
                 }
 
         byte[] bytes = data.getBytes();
+        try {
                 // 读取 voltage 的数据
                 float value1 = Integer.parseInt(new String(new byte[]{bytes[3]}), 16) / 10f;
                 int value2 = Integer.parseInt(new String(new byte[]{bytes[4], bytes[5]}), 16);
@@ -50,6 +51,9 @@ public class CombinedSensorPid extends ObdPidCommand {
                     if(temperatureOk&&voltageOk){
                         markSuccess();
                     }
+        } catch (NumberFormatException e) {
+            // Non-hex replies finish without success and leave earlier readings.
+        }
         markDone();
     }
 
