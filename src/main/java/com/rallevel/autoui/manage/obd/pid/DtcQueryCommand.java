@@ -67,22 +67,22 @@ public class DtcQueryCommand extends ObdPidCommand{
                     }
                     Integer aInt = null;
                     try {
-                        // Parsed as decimal. Slices that are not digits or run past the end throw,
+                        // Parsed as hex. Slices that are not hex digits or run past the end throw,
                         // and they are ignored here.
-                        aInt = Integer.parseInt(phase.substring(l - 4, l));
+                        aInt = Integer.parseInt(phase.substring(l - 4, l), 16);
                     } catch (Exception ignore) {
                     }
-                    // Zero values are dropped. Positive values get a "P" prefix without leading
-                    // zeros, so "0133" becomes "P133".
+                    // Zero values are dropped. The top two bits pick the P, C, B or U letter and
+                    // the rest is written as four hex digits, so "0133" becomes "P0133".
                     if (aInt != null && aInt > 0) {
-                        temp.add("P" + aInt);
+                        temp.add("PCBU".charAt(aInt >> 14) + String.format("%04X", aInt & 0x3FFF));
                     }
                 }
                 this.errorCodes = temp.toArray(new String[0]);
                 markSuccess();
             }
 
-            if (shouldFilterErrorCodes()) {
+            if (shouldFilterErrorCodes() && this.errorCodes != null) {
                 List<String> temp = new ArrayList<>();
                 if (this.errorCodes.length > 0) {
                     for (String aErrorCode: errorCodes) {
