@@ -18,8 +18,8 @@ public class FuelLevelPid extends ObdPidCommand {
 
         if (a_index >= 0 && data.length() - a_index >= 6) {
             String sub = data.substring(a_index + 4, a_index + 6);
-            // Divided by 256, so 0xFF gives 99 and 0x80 gives 50.
-            this.value = (int) ((Integer.parseInt(sub, 16) / 256f) * 100);
+            // Divided by 255, so 0xFF gives 100 and 0x80 gives 50.
+            this.value = (int) ((Integer.parseInt(sub, 16) / 255f) * 100);
             markSuccess();
         } else {
             incrementFailCount();
