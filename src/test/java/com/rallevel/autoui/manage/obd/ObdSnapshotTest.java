@@ -7,6 +7,7 @@ import com.rallevel.autoui.manage.obd.pid.AmbientTempPid;
 import com.rallevel.autoui.manage.obd.pid.FuelPressurePid;
 import com.rallevel.autoui.manage.obd.pid.IntakeAirTempPid;
 import com.rallevel.autoui.manage.obd.pid.IntakeManifoldPid;
+import com.rallevel.autoui.manage.obd.pid.MafRatePid;
 import com.rallevel.autoui.manage.obd.session.ObdDeviceSession;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.cards.bind.DataEventListener;
 
@@ -43,7 +44,10 @@ public class ObdSnapshotTest {
         fuelPressure.onResponse("410A32");        // 150 kPa
         AmbientTempPid ambient = new AmbientTempPid();
         ambient.onResponse("41464B");             // 35 °C
+        MafRatePid maf = new MafRatePid();
+        maf.onResponse("411001F4");               // 500 / 100 = 5 g/s
         session.handleTaskResult(intakeTemp);
+        session.handleTaskResult(maf);
         session.handleTaskResult(intakePressure);
         session.handleTaskResult(fuelPressure);
         Thread.sleep(2100);                       // snapshots go out at most every 2 s
@@ -56,5 +60,14 @@ public class ObdSnapshotTest {
         assertEquals("98", cards.get(1009));        // intake manifold pressure, kPa
         assertEquals("35", cards.get(1012));        // ambient air temperature, °C
         assertEquals("150", cards.get(1015));       // fuel pressure, kPa
+        assertEquals("5", cards.get(1007));         // air flow rate, g/s
+
+        // A pressure above 127 kPa (0x96 = 150) reads as the unsigned byte.
+        intakePressure.onResponse("410B96");
+        session.handleTaskResult(intakePressure);
+        Thread.sleep(2100);
+        session.handleTaskResult(ambient);
+        ((DataEventListener) cards::put).callEvent(ProtocolManager.getInstance().getRunData());
+        assertEquals("150", cards.get(1009));       // intake manifold pressure, kPa
     }
 }

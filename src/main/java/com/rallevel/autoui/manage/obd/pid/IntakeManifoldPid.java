@@ -20,7 +20,7 @@ public class IntakeManifoldPid extends ObdPidCommand {
 
         if (a_index >= 0 && data.length() - a_index >= 6) {
             String sub = data.substring(a_index + 4, a_index + 6);
-            this.value = (int) HexUtil.hexToByte(sub);
+            this.value = HexUtil.hexToByte(sub) & 0xFF;
 
 
             markSuccess();
