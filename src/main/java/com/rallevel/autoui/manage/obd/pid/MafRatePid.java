@@ -26,7 +26,7 @@ public class MafRatePid extends ObdPidCommand {
 
 
             // {0x01,0x2C} gives 300, and integer division by 100 makes that 3.
-            int value_s = (A * 256) + B;
+            int value_s = ((A & 0xFF) * 256) + (B & 0xFF);
 
             this.value = value_s / 100;
 
