@@ -17,8 +17,8 @@ public class ThrottlePositionPid extends ObdPidCommand {
         if (a_index >= 0 && data.length() - a_index >= 6) {
             String sub = data.substring(a_index + 4, a_index + 6);
             int value_s = Integer.parseInt(sub, 16);
-            // Divided by 256, so 0x80 gives 50.
-            this.value = (int) ((value_s / 256f) * 100);
+            // Divided by 255, so 0x80 gives 50 and 0xFF gives 100.
+            this.value = (int) ((value_s / 255f) * 100);
             markSuccess();
         } else {
             incrementFailCount();
