@@ -71,6 +71,7 @@ public class ObdDeviceSession extends BleDriver {
    private int lastOilPressure = -1;
 
    private boolean running = false;
+   private volatile int connectGeneration = 0;
    private boolean queryErrorDisabled = false;
    private int rpmFailureCount = 0;
    private int errorQueryFailures = 0;
@@ -410,7 +411,7 @@ public class ObdDeviceSession extends BleDriver {
             lastInAirPressure = pid.getValue();
             pid.maxReadCount = 9;
 
-            if (lastInAirTemp != -1) {
+            if (lastInAirPressure != -1) {
                reportSnapshot();
             }
          } else if (task instanceof TimingAdvancePid) {
@@ -614,6 +615,7 @@ public class ObdDeviceSession extends BleDriver {
    public void setConnected(boolean connected) {
       super.setConnected(connected);
       if (connected) {
+         final int generation = ++connectGeneration;
          new Thread(() -> {
             running = true;
             errorQueryFailures = 0;
@@ -635,19 +637,20 @@ public class ObdDeviceSession extends BleDriver {
                e.printStackTrace();
             }
 
-            // Adds one for every done init task seen on each pass. Once the total reaches
+            // Counts the done init tasks seen on the latest pass. Once the total reaches
             // initTasks.length, the init block is skipped for the rest of the connection.
             int initDoneCount = 0;
 
-            while (running) {
+            while (running && generation == connectGeneration) {
                // Stays true only when no init task was run on this pass, so PID polling waits
                // until init commands stop being sent.
                boolean idle = true;
 
                if (initDoneCount < initTasks.length) {
                   idle = true;
+                  initDoneCount = 0;
                   for (Command task : initTasks) {
-                     if (running) {
+                     if (running && generation == connectGeneration) {
                         if (!task.isDone()) {
                            runTask(task);
                            idle = false;
@@ -660,12 +663,12 @@ public class ObdDeviceSession extends BleDriver {
 
                // Runs at most one DTC query per pass until queryErrorDisabled is set. That happens
                // after a successful query, after three failures, or when the preference is off.
-               if (running && idle && !queryErrorDisabled) {
+               if (running && idle && !queryErrorDisabled && generation == connectGeneration) {
                   runTask(new DtcQueryCommand());
                } else if (running && idle) {
 
                   for (ObdPidCommand task : tasks) {
-                     if (running) {
+                     if (running && generation == connectGeneration) {
 
                         // 判断是否允许读取电压
                         if (task instanceof BatteryVoltagePid) {
