@@ -236,6 +236,7 @@ public class DuduSimuAdasTextureView extends TextureView {
         if (busRightBitmap == null) {
             busRightBitmap = drawableToBitmap(SkinManager.getInstance().getSkinDrawable(R.drawable.img_dvr_bus_r));
         }
+        released = false;
     }
 
     /**
