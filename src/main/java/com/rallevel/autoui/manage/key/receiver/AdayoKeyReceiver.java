@@ -46,7 +46,7 @@ public class AdayoKeyReceiver extends KeyReceiver {
         String state = intent.getStringExtra("key_state");
         String value = intent.getStringExtra("key_value");
 
-        if (state.equals("PRESS_DOWN") || state.equals("NONE")) {
+        if (value != null && (state.equals("PRESS_DOWN") || state.equals("NONE"))) {
 
             if (value.equals("NEXT")) {
 
@@ -56,16 +56,16 @@ public class AdayoKeyReceiver extends KeyReceiver {
                 sendKey(2);
             } else if (value.equals("LEFT")) {
 
-                sendKey(2);
+                sendKey(3);
             } else if (value.equals("RIGHT")) {
 
-                sendKey(2);
+                sendKey(4);
             } else if (value.equals("DOWN")) {
 
-                sendKey(2);
+                sendKey(5);
             } else if (value.equals("UP")) {
 
-                sendKey(2);
+                sendKey(6);
             } else if (value.equals("ENCODER_CLOCKWISE")) {
 
                 sendKey(7);
