@@ -513,20 +513,26 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
                     resumeTask = null;
                 }
 
-                if (!mapFollowing) {
-                    mapFollowing = true;
-                    if (stateListener != null) {
-                        stateListener.onResult(true);
-                    }
-                    // Follow mode is restored only if it was off, and the listener hears true before
-                    // the SDK call.
-                    naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
-                    // Re-apply the zoom level shortly after follow mode is restored
-                    ThreadManager.getInstance().schedule(() ->
-                            naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
-                }
+                restoreFollowing(uniqueId);
             }
         });
+    }
+
+    /**
+     * Follow mode is restored only if it was off, and the listener hears true before the SDK call.
+     * Callers hold this object's lock.
+     */
+    private void restoreFollowing(long uniqueId) {
+        if (!mapFollowing) {
+            mapFollowing = true;
+            if (stateListener != null) {
+                stateListener.onResult(true);
+            }
+            naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
+            // Re-apply the zoom level shortly after follow mode is restored
+            ThreadManager.getInstance().schedule(() ->
+                    naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
+        }
     }
 
     public void recenterMap(long uniqueId) {
@@ -690,14 +696,8 @@ public class NaviController extends NavEngine implements RenderListener<SdkManag
         // Return to follow mode 5 seconds after the last touch
         resumeTask = ThreadManager.getInstance().schedule(() -> {
             synchronized (this) {
-                if (!Thread.currentThread().isInterrupted() && !mapFollowing) {
-                    mapFollowing = true;
-                    if (stateListener != null) {
-                        stateListener.onResult(true);
-                    }
-                    naviSdk.getMapSurfaceSdkApi().setDrawEnabled(uniqueId, true);
-                    ThreadManager.getInstance().schedule(() ->
-                            naviSdk.getMapSurfaceSdkApi().scrollMap(uniqueId, mapZoomLevel, 0.3f), 100);
+                if (!Thread.currentThread().isInterrupted()) {
+                    restoreFollowing(uniqueId);
                 }
             }
         }, 5000);
