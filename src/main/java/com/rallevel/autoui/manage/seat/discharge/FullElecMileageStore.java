@@ -29,7 +29,9 @@ public class FullElecMileageStore {
         BackgroundRunner.runInBackground(() -> {
                 QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
                 qb.orderDesc(FullElecMileagetModelInfo.idProperty);
-                OBFullElecMileagetModel model = qb.build().findFirst();
+                Query<OBFullElecMileagetModel> query = qb.build();
+                OBFullElecMileagetModel model = query.findFirst();
+                query.close();
                 Integer totalMileage = null;
                 if (BydSystemHelper.isBydLanvaToAvailable()) {
                     totalMileage = StatisticDevice.getInstance().getTotalMileage();
@@ -67,7 +69,9 @@ public class FullElecMileageStore {
         BackgroundRunner.runInBackground(() -> {
                 QueryBuilder<OBFullElecMileagetModel> qb = ObjectBoxManager.getInstance().getFullElecMileagetModelBox().query();
                 qb.orderDesc(FullElecMileagetModelInfo.idProperty);
-                OBFullElecMileagetModel model = qb.build().findFirst();
+                Query<OBFullElecMileagetModel> query = qb.build();
+                OBFullElecMileagetModel model = query.findFirst();
+                query.close();
                 if (model != null) {
                     Box<OBFullElecMileagetModel> box = ObjectBoxManager.getInstance().getFullElecMileagetModelBox();
                     model.setSelec(newElec);
