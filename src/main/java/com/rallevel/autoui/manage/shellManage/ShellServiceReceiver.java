@@ -176,6 +176,12 @@ public class ShellServiceReceiver extends BroadcastReceiver {
 							case 1031:
 								((AbsBYDAutoDeviceEx) PanoramaDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
+							case 1032:
+								((AbsBYDAutoDeviceEx) BatteryDevice.getInstance()).dispatchEvent(autoEvent);
+								break;
+							case 1038:
+								((AbsBYDAutoDeviceEx) AdasDevice.getInstance()).dispatchEvent(autoEvent);
+								break;
 							case 1046:
 								((AbsBYDAutoDeviceEx) WiperDevice.getInstance()).dispatchEvent(autoEvent);
 								break;
