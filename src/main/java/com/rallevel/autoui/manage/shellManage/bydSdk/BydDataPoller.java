@@ -45,7 +45,9 @@ public abstract class BydDataPoller {
      * both switches have a case for its code.
      */
     private final SparseArray<FeatureGroup> groups = new SparseArray<>();
-    private boolean running = false;
+    private volatile boolean running = false;
+    // The current polling thread; an older thread exits once this no longer refers to it.
+    private volatile Thread pollThread;
     // True during the first poll cycle; changes of silent IDs only warm the cache then.
     private boolean initialPass = true;
 
@@ -374,12 +376,20 @@ public abstract class BydDataPoller {
         // Otherwise, silent IDs in the slow maps are first read after initialPass has cleared. The
         // cached values are also kept across stop and start, so after a restart only values that
         // differ from the last cached ones are reported.
-        initialPass = true;
+        final Thread previous = pollThread;
 
         // The thread owns all reads and writes of the caches and the cycle counter while it runs.
         // The maps are filled only in the constructor, so the key sets stay fixed during polling.
-        new Thread(() -> {
-            while (running) {
+        Thread thread = new Thread(() -> {
+            if (previous != null) {
+                try {
+                    previous.join();
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            initialPass = true;
+            while (running && pollThread == Thread.currentThread()) {
                 // Any error in a cycle is swallowed so the polling thread keeps running.
                 try {
                     long loopStart = System.currentTimeMillis();
@@ -544,7 +554,9 @@ public abstract class BydDataPoller {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        pollThread = thread;
+        thread.start();
     }
 
     /** Stop the polling thread */
