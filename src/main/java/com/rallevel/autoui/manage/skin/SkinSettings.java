@@ -191,7 +191,7 @@ public class SkinSettings {
         String value = SkinManager.getInstance().getSkinString(R.string.theme_option_G_float);
         try {
             float v = Float.parseFloat(value);
-            if (v > 1 || v < 0.01) {
+            if (v > 1 || v < 0.01f) {
                 return 1f;
             }
 
