@@ -226,7 +226,7 @@ public class SkinManager extends ContextEx {
      * that mode and saved.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(NightModeEvent event) {
+    public synchronized void onEvent(NightModeEvent event) {
         String skinPackage;
         if (event.isNight()) {
             skinPackage = PrefUtil.get("SDATA_STATE_BAR_SKIN_NIGHT");
