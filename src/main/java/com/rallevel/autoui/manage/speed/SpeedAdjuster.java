@@ -169,13 +169,13 @@ public class SpeedAdjuster {
                 }
                 // Truncates toward zero, so 45 * 1.1 = 49.5 becomes 49.
                 speed = (short) (int) (speed * factor);
-            } else if (speed > PrefUtil.getInt("SDATA_LOCATION_SPEED1_QUJIAN", 30) && speed < PrefUtil.getInt("SDATA_LOCATION_SPEED2_QUJIAN", 70)) {
+            } else if (speed >= PrefUtil.getInt("SDATA_LOCATION_SPEED1_QUJIAN", 30) && speed < PrefUtil.getInt("SDATA_LOCATION_SPEED2_QUJIAN", 70)) {
                 float factor = (PrefUtil.getInt("SDATA_LOCATION_SPEED2", 0) + 100f) / 100f;
                 if (factor < 1f || factor > 1.2f) {
                     factor = 1f;
                 }
                 speed = (short) (int) (speed * factor);
-            } else if (speed > PrefUtil.getInt("SDATA_LOCATION_SPEED2_QUJIAN", 70)) {
+            } else if (speed >= PrefUtil.getInt("SDATA_LOCATION_SPEED2_QUJIAN", 70)) {
                 float factor = (PrefUtil.getInt("SDATA_LOCATION_SPEED3", 0) + 100f) / 100f;
                 if (factor < 1f || factor > 1.2f) {
                     factor = 1f;

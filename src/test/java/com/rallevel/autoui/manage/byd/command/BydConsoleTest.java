@@ -33,7 +33,8 @@ public class BydConsoleTest {
 
     /**
      * The car driving at 92 km/h shows on the home screen's speed prompt and panel (mode 3) as 97: the
-     * +6 % speed calibration that this device type starts with applies (SpeedAdjuster).
+     * +6 % speed calibration that this device type starts with applies (SpeedAdjuster), at a band
+     * limit too (70 shows as 74).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,5 +43,9 @@ public class BydConsoleTest {
         SpeedDevice.getInstance().set(1013, BYDAutoFeatureIds.SPEED_AUTO_SPEED, 92);
         HomeScreen.settle();
         assertFalse("speed 97 shown", HomeScreen.texts(activity.getWindow().getDecorView(), "97").isEmpty());
+        // 70 km/h, the upper band limit, is calibrated too: 74.
+        SpeedDevice.getInstance().set(1013, BYDAutoFeatureIds.SPEED_AUTO_SPEED, 70);
+        HomeScreen.settle();
+        assertFalse("speed 74 shown", HomeScreen.texts(activity.getWindow().getDecorView(), "74").isEmpty());
     }
 }
