@@ -90,7 +90,7 @@ public class TirePressureServiceClient extends TyreDeviceBase {
             } catch (Exception e) {
             }
             IOperate targetDService = quamedexService;
-            if (targetDService == null || targetDService.asBinder().pingBinder()) {
+            if (targetDService == null) {
                 Intent targetIntent = new Intent();
                 targetIntent.setComponent(new ComponentName("com.quamedex.tpms", "com.quamedex.tpms.service.TPMSService"));
                 getContext().bindService(targetIntent, quamedexConnection, Context.BIND_AUTO_CREATE);
