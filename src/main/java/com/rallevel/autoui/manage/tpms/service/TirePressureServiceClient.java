@@ -163,7 +163,9 @@ public class TirePressureServiceClient extends TyreDeviceBase {
     private final TmpsCallback tmpsCallback = new TmpsCallback.Stub() {
         @Override
         public void notifyTyreData(TmpsBean bean) {
-            dispatchPressures(bean.getBatteryLevel() / 145f, bean.getWheelIndex() - 40, bean.getRearPressure() / 145f, bean.getTemperatureAlarm() - 40, bean.getPressureAlarm() / 145f, bean.getSignalStrength() - 40, bean.getSensorId() / 145f, bean.getStatus() - 40);
+            if (bean != null) {
+                dispatchPressures(bean.getBatteryLevel() / 145f, bean.getWheelIndex() - 40, bean.getRearPressure() / 145f, bean.getTemperatureAlarm() - 40, bean.getPressureAlarm() / 145f, bean.getSignalStrength() - 40, bean.getSensorId() / 145f, bean.getStatus() - 40);
+            }
         }
 
         @Override

@@ -150,7 +150,7 @@ public class TmpsServiceClient extends TyreDeviceBase {
                     setConnected(true);
                 }
             }
-            if (connected) {
+            if (connected && bean != null) {
                 dispatchPressures(bean.getBatteryLevel() / 145f, bean.getWheelIndex() - 40, bean.getRearPressure() / 145f, bean.getTemperatureAlarm() - 40, bean.getPressureAlarm() / 145f, bean.getSignalStrength() - 40, bean.getSensorId() / 145f, bean.getStatus() - 40);
             }
         }
