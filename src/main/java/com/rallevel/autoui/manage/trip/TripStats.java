@@ -44,6 +44,7 @@ public class TripStats {
     public void update(double lat, double lon, short speed) {
         // State changes run on the ThreadManager executor, not the caller's thread.
         ThreadManager.getInstance().execute(() -> {
+          synchronized (this) {
 
             // TripRecorder 录制时不累计，若本地已有行程则复位
             if (!TripRecorder.getInstance().isRecording()) {
@@ -89,6 +90,7 @@ public class TripStats {
                 // While TripRecorder records, any local trip is discarded.
                 this.reset();
             }
+          }
         });
     }
 
@@ -197,7 +199,7 @@ public class TripStats {
     /**
      * Restores the no-trip state, including the no-earlier-point markers.
      */
-    public void reset() {
+    public synchronized void reset() {
         startTime = 0;
         pauseStart = 0;
         distance = 0;
