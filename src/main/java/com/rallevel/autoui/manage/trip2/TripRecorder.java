@@ -165,13 +165,13 @@ public class TripRecorder {
     /**
      * Needs more than 2 cells. It recomputes every total from scratch over a snapshot of the list.
      */
-    private void updateStats() {
+    private synchronized void updateStats() {
         List<TripCell> cellsCopy = this.cells;
         if (cellsCopy == null || cellsCopy.size() <= 2) {
             return;
         }
         // Iterates a copy so that cells added at the same time do not disturb the loop.
-        cellsCopy = new ArrayList<>(this.cells);
+        cellsCopy = new ArrayList<>(cellsCopy);
 
         this.distance = 0;
         this.maxSpeed = 0;
