@@ -209,8 +209,9 @@ public class VehicleStateMonitor {
      * Expects one log line per call. Branches are tried in order and at most one runs.
      */
     public void parseVehicleMessage(final String message) {
-        // Every branch needs both markers, the PM2.5 line included.
-        if (!message.contains("Device: postEvent device_type:") || !message.contains("event_type ="))
+        // Every branch except the PM2.5 line needs both markers.
+        if ((!message.contains("Device: postEvent device_type:") || !message.contains("event_type ="))
+                && !message.contains("BYDAutoPM2p5Device: getPM2p5Value value in is:"))
             return;
 
         // Tyre pressure
@@ -486,8 +487,8 @@ public class VehicleStateMonitor {
             try {
                 String[] parts = message.substring(message.indexOf("BYDAutoPM2p5Device: getPM2p5Value value in is:"))
                         .replace("BYDAutoPM2p5Device: getPM2p5Value value in is:", "").trim().split("value out is: ");
-                pmIn = Integer.parseInt(parts[0]);
-                pmOut = Integer.parseInt(parts[1]);
+                pmIn = Integer.parseInt(parts[0].trim());
+                pmOut = Integer.parseInt(parts[1].trim());
             } catch (Exception ignored) {}
             // Both readings must be above 0. A zero reading on either side posts nothing.
             if (pmIn > 0 && pmOut > 0) {
