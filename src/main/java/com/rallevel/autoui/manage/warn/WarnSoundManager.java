@@ -312,28 +312,35 @@ public class WarnSoundManager extends ContextEx {
                 // The player is released and nulled after each sound, so the next call builds a
                 // fresh one with fresh listeners.
                 player.setOnCompletionListener(mp -> {
-                    playing = false;
+                    synchronized (LOCK) {
+                        playing = false;
 
-                    if (DeviceConfig.isDuduOsDevice()) {
-                        LifecycleHelper.release();
+                        if (DeviceConfig.isDuduOsDevice()) {
+                            LifecycleHelper.release();
+                        }
+
+                        player.release();
+                        player = null;
+
+                        playNext();
                     }
-
-                    player.release();
-                    player = null;
-
-                    playNext();
                 });
                 player.setOnErrorListener((mp, what, extra) -> {
-                    playing = false;
+                    synchronized (LOCK) {
+                        playing = false;
 
-                    if (DeviceConfig.isDuduOsDevice()) {
-                        LifecycleHelper.release();
+                        if (DeviceConfig.isDuduOsDevice()) {
+                            LifecycleHelper.release();
+                        }
+
+                        player.release();
+                        player = null;
+
+                        playNext();
+                        // Returning true keeps MediaPlayer from also calling the completion
+                        // listener, so the player is released here.
+                        return true;
                     }
-
-                    playNext();
-                    // Returning false makes MediaPlayer also call the completion listener, which
-                    // releases the player.
-                    return false;
                 });
                 player.setOnPreparedListener(mp -> {
 
@@ -433,9 +440,10 @@ public class WarnSoundManager extends ContextEx {
 
                     SoundEffect byId = SoundEffect.fromId(id);
 
-                    AssetFileDescriptor am = AppEx.getInstance().getAssets().openFd(byId.getPath());
+                    try (AssetFileDescriptor am = AppEx.getInstance().getAssets().openFd(byId.getPath())) {
 
-                    player.setDataSource(am.getFileDescriptor(), am.getStartOffset(), am.getLength());
+                        player.setDataSource(am.getFileDescriptor(), am.getStartOffset(), am.getLength());
+                    }
 
                 } else if (customString.startsWith("3:")) {
 
@@ -764,9 +772,11 @@ public class WarnSoundManager extends ContextEx {
 
             BorderWarningWindow.getInstance().show(stateListener);
 
-            BorderWarningWindow.getInstance().setBorderSides(primaryState != null && primaryState.enabled,
+            BorderWarningWindow.getInstance().setBorderSides(primaryState != null && primaryState.enabled
+                            && System.currentTimeMillis() - primaryState.lastTriggerTime > 1000 * 60 * 10,
                     false,
-                    secondaryState != null && secondaryState.enabled);
+                    secondaryState != null && secondaryState.enabled
+                            && System.currentTimeMillis() - secondaryState.lastTriggerTime > 1000 * 60 * 10);
         });
     }
 
