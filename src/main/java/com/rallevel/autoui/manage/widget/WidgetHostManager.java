@@ -74,6 +74,10 @@ public class WidgetHostManager extends ContextEx {
         }
 
         if (null == find) {
+            widgetHost.deleteAppWidgetId(newWidgetId);
+            if (oldWidgetId >= 0) {
+                PrefUtil.putInt(KEY, -1);
+            }
             ToastManager.getInstance().showResource(R.string.text_widget_no_match);
             return;
         }
