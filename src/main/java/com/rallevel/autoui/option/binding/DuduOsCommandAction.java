@@ -26,11 +26,13 @@ public class DuduOsCommandAction implements OptionsProvider<TemperatureUnit> {
         TyreManager.getInstance().reportIfEnabled();
 
         // Protocols other than NullConsole receive no commands.
-        if(CarProtocolManager.getInstance().getProtocol() instanceof NullConsole){
+        Object protocol = CarProtocolManager.getInstance().getProtocol();
+        if(protocol instanceof NullConsole){
+            final NullConsole console = (NullConsole) protocol;
             // The commands are sent off the calling thread, detach with 25 before attach with 104.
             ThreadManager.getInstance().execute(() -> {
-                ((NullConsole) CarProtocolManager.getInstance().getProtocol()).detach(new C2SCmd().setCmd(25));
-                ((NullConsole) CarProtocolManager.getInstance().getProtocol()).attach(new MCmd().setCmd(104));
+                console.detach(new C2SCmd().setCmd(25));
+                console.attach(new MCmd().setCmd(104));
             });
         }
         return true;
