@@ -37,8 +37,8 @@ public class PermissionUtils {
 
     /**
      * Shared by requestBasicPermissions and requestExtraPermissions. It is set before a request
-     * starts and cleared only by the explanatory dialog's dismiss callback, so only one of the two
-     * flows runs at a time.
+     * starts and cleared by the explanatory dialog's dismiss callback or the request's result
+     * callbacks, so only one of the two flows runs at a time.
      */
     private static boolean dialogShowing;
 
@@ -159,7 +159,7 @@ public class PermissionUtils {
                 dialog.setMessage(StringResHelper.getString7(R.string.ad9));
                 dialog.setBottomText(StringResHelper.getString7(R.string.agx));
                 // Both buttons dismiss the dialog after deciding the request. The dismiss callback
-                // is the only place dialogShowing goes back to false.
+                // and the result callbacks set dialogShowing back to false.
                 dialog.setBottomClickListener(source -> {
                     executor.cancel();
                     source.dismiss();
@@ -174,8 +174,12 @@ public class PermissionUtils {
             });
         });
 
-        request.onGranted(data -> ToastManager.getInstance().show(StringResHelper.getString7(R.string.bah)));
+        request.onGranted(data -> {
+            dialogShowing = false;
+            ToastManager.getInstance().show(StringResHelper.getString7(R.string.bah));
+        });
         request.onDenied(data -> {
+            dialogShowing = false;
             ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.baf), 1);
         });
         request.start();
@@ -212,8 +216,14 @@ public class PermissionUtils {
                 dialog.show();
             });
         });
-        request.onGranted(data -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc2), 2));
-        request.onDenied(data -> ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc1), 1));
+        request.onGranted(data -> {
+            dialogShowing = false;
+            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc2), 2);
+        });
+        request.onDenied(data -> {
+            dialogShowing = false;
+            ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.bc1), 1);
+        });
         request.start();
     }
 
@@ -384,13 +394,23 @@ public class PermissionUtils {
     }
 
     /**
-     * On Q and later: background, fine and coarse location plus Permission.Group.STORAGE. Before Q: fine and
-     * coarse location, Permission.Group.STORAGE and phone state. ACCESS_BACKGROUND_LOCATION exists only from API
-     * 29, so it appears only in the first branch.
+     * From R: fine and coarse location plus Permission.Group.STORAGE, as background location must be
+     * requested on its own there. On Q: background, fine and coarse location plus Permission.Group.STORAGE.
+     * Before Q: fine and coarse location, Permission.Group.STORAGE and phone state.
+     * ACCESS_BACKGROUND_LOCATION exists only from API 29, so it appears only in the Q branch.
      */
     private static String[] getRequiredPermissions() {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // 30 is R.
+        if (Build.VERSION.SDK_INT >= 30) {
+            return concatPermissions(
+                    new String[]{
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION
+                    },
+                    Permission.Group.STORAGE
+            );
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return concatPermissions(
                     new String[]{
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION,
