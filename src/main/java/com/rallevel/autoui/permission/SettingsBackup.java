@@ -893,6 +893,7 @@ public class SettingsBackup {
                         ex.printStackTrace();
                     }
                 }
+                ToastManager.getInstance().showDialog(StringResHelper.getString7(2131690526), 1);
             }
         });
 
