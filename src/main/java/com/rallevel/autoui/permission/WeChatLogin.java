@@ -103,7 +103,7 @@ public class WeChatLogin {
                             CommonService.loginByWx(authCode, (status1, msg1, entity1) -> {
                                 // Success needs status 0, a user id and a non-empty token.
                                 // Otherwise the server message is formatted into the error toast.
-                                if (status1 == 0 && entity1.getId() != null && MiscUtils.isNotEmpty(entity1.getToken())) {
+                                if (status1 == 0 && entity1 != null && entity1.getId() != null && MiscUtils.isNotEmpty(entity1.getToken())) {
                                     ToastManager.getInstance().showResource(R.string.ao5);
                                     // The new-user flag is true only when getNewUser equals 1.
                                     AppEx.getInstance().login(new LocalUser()

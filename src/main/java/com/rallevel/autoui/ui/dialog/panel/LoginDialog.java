@@ -74,7 +74,7 @@ public class LoginDialog extends TitledPage<LoginDialogBinding2> {
                 loggingIn = false;
                 // Success needs errCode 0, a non-null id and a non-empty token. Because errCode is
                 // tested first, userInfo is not read on error codes.
-                if (errCode == 0 && userInfo.getId() != null && MiscUtils.isNotEmpty(userInfo.getToken())) {
+                if (errCode == 0 && userInfo != null && userInfo.getId() != null && MiscUtils.isNotEmpty(userInfo.getToken())) {
                     ToastManager.getInstance().showResource(R.string.login_success);
                     AppEx.getInstance().login(
                             new LocalUser()

@@ -87,7 +87,7 @@ public class LoginView extends BaseContentView<LoginViewBinding> implements OAut
             authSucceeded = true;
             setTitle(StringResHelper.getString7(R.string.login_in_do));
             CommonService.loginByWx(authCode, (httpCode, text, r) -> {
-                if (httpCode == 0 && r.getId() != null && MiscUtils.isNotEmpty(r.getToken())) {
+                if (httpCode == 0 && r != null && r.getId() != null && MiscUtils.isNotEmpty(r.getToken())) {
                     ToastManager.getInstance().show(StringResHelper.getString7(R.string.login_in_success));
                     LocalUser newUser = new LocalUser()
                             .setUserId(r.getId())
