@@ -317,18 +317,21 @@ public class CountdownOverlay {
           }
 
           if (maxTime > 0) {
-            timer = new CountdownTicker(CountdownOverlay.this, maxTime, 1000L);
+            final CountDownTimer newTimer = new CountdownTicker(CountdownOverlay.this, maxTime,
+                1000L);
+            timer = newTimer;
             // Delaying the start by maxTime % 1000 lines ticks up with the moments the rounded
             // labels change. For a point 3351 ms ahead, maxTime is 4350 and left is 350, so labels
             // change at 350, 1350, ... ms. Under 100 ms it starts at once.
             long left = maxTime % 1000L;
             if (left < 100L) {
-              ThreadManager.getInstance().execute(() -> {
-                timer.start();
-              });
+              newTimer.start();
             } else {
-              ThreadManager.getInstance().schedule(() -> {
-                timer.start();
+              // A later call has cancelled or replaced this timer if the field no longer holds it.
+              ThreadManager.getInstance().postToMainDelayed(() -> {
+                if (timer == newTimer) {
+                  newTimer.start();
+                }
               }, left);
             }
           } else {
