@@ -111,6 +111,7 @@ public class LrcManagePopup {
         // With the selection nulled, paging and "use lyric" refuse until Search is pressed again.
         selectedArtist = null;
         selectedTitle = null;
+        offsetMs = 0;
     }
 
     /**
@@ -296,6 +297,10 @@ public class LrcManagePopup {
                 ToastManager.getInstance().showResource(2131693733);
                 return;
             }
+            final String lrc = lrcText;
+            final String title = selectedTitle;
+            final String singer = selectedArtist;
+            final int offset = offsetMs;
             ThreadManager.getInstance().execute(() -> {
                 String path = PrefUtil.getString("SDATA_MUSIC_LRC_LOCAL_PATH");
 
@@ -304,13 +309,13 @@ public class LrcManagePopup {
                 // 本地目录中已有同名歌词文件时不再使用搜索结果
                 if (MiscUtils.isNotEmpty(path)) {
                     // Lookup order is title-artist.lrc, then artist-title.lrc, then title.lrc.
-                    File lrcFile = new File(path + File.separator + selectedTitle + "-" + selectedArtist + ".lrc");
+                    File lrcFile = new File(path + File.separator + title + "-" + singer + ".lrc");
                     if (!lrcFile.exists()) {
-                        lrcFile = new File(path + File.separator + selectedArtist + "-" + selectedTitle + ".lrc");
+                        lrcFile = new File(path + File.separator + singer + "-" + title + ".lrc");
                     }
 
                     if (!lrcFile.exists()) {
-                        lrcFile = new File(path + File.separator + selectedTitle + ".lrc");
+                        lrcFile = new File(path + File.separator + title + ".lrc");
                     }
 
                     isFileExist = lrcFile.exists();
@@ -326,9 +331,9 @@ public class LrcManagePopup {
 
                         // The parsed lyric and the offset go to listeners first. The entry is then
                         // stored under the same "title-artist" key that delete uses.
-                        EventBus.getDefault().post(new SongListEvent(LrcParser.parseLrc(lrcText), offsetMs));
+                        EventBus.getDefault().post(new SongListEvent(LrcParser.parseLrc(lrc), offset));
 
-                        DbManage.self().insertOrReplace(new MusicLrc().setKey(selectedTitle + "-" + selectedArtist).setLrc(lrcText).setOffset(offsetMs));
+                        DbManage.self().insertOrReplace(new MusicLrc().setKey(title + "-" + singer).setLrc(lrc).setOffset(offset));
                     } else {
                         ToastManager.getInstance().showResource(2131693494);
                     }
