@@ -149,7 +149,11 @@ public class NavConfirmPopup implements View.OnClickListener {
                     NavEngineManager.getInstance().updateLocation(lat, lng);
                 }
             } else {
-                ThreadManager.getInstance().postToMain(() -> binding.okButton.setText(String.format(StringResHelper.getString7(2131691539), countdown)));
+                ThreadManager.getInstance().postToMain(() -> {
+                    if (binding != null) {
+                        binding.okButton.setText(String.format(StringResHelper.getString7(2131691539), countdown));
+                    }
+                });
             }
 
         }, 1000L, 1000L);
