@@ -252,13 +252,20 @@ public class QuickMenuWindow {
         }
         if (closeTimeOut > 0) {
             // The value is multiplied by 1000, so 5 becomes 5000.
+            final View shownView = overlayView;
             autoCloseFuture = ThreadManager.getInstance().schedule(new Runnable() {
                 @Override
                 public void run() {
-                    // Clearing the field first stops dismiss() from cancelling, with interruption,
-                    // the very task that is running it.
-                    autoCloseFuture = null;
-                    dismiss();
+                    ThreadManager.getInstance().postToMain(() -> {
+                        // Only the menu that scheduled this timer is closed.
+                        if (overlayView != shownView) {
+                            return;
+                        }
+                        // Clearing the field first keeps dismiss() from cancelling a timer that
+                        // has already fired.
+                        autoCloseFuture = null;
+                        dismiss();
+                    });
                 }
             }, closeTimeOut * 1000);
         }
