@@ -259,7 +259,7 @@ public class FloatingPopup {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Touching makes the icon fully opaque. The configured alpha comes back 3000 ms
                 // after the last press.
-                v.setAlpha(1f);
+                popupView.setAlpha(1f);
                 downTime = System.currentTimeMillis();
                 downX = (int) event.getRawX();
                 downY = (int) event.getRawY();
@@ -315,10 +315,6 @@ public class FloatingPopup {
                 if (longPressed) {
                     return true;
                 }
-                // The position is saved on every release that was not a long press, including
-                // plain taps.
-                PrefUtil.putInt("SDATA_BAIDIAN_POPUP_X", layoutParams.x);
-                PrefUtil.putInt("SDATA_BAIDIAN_POPUP_Y", layoutParams.y);
                 int dx = (int) (event.getRawX() - downX);
                 int dy = (int) (event.getRawY() - downY);
                 // A tap needs no drag and a release within 500 ms.
@@ -331,6 +327,10 @@ public class FloatingPopup {
                 }
 
                 snapToEdge();
+                // The position is saved on every release that was not a long press, including
+                // plain taps.
+                PrefUtil.putInt("SDATA_BAIDIAN_POPUP_X", layoutParams.x);
+                PrefUtil.putInt("SDATA_BAIDIAN_POPUP_Y", layoutParams.y);
 
 
                 if (longPressFuture != null) {
@@ -358,16 +358,16 @@ public class FloatingPopup {
         if (layoutParams.x < screenWidth / 2 && layoutParams.x > subX) {
             subX = layoutParams.x - subX;
         }
-        if (layoutParams.x > screenWidth / 2 && screenWidth - layoutParams.x - layoutParams.width > subX) {
-            subX = layoutParams.x + layoutParams.width + subX - screenWidth;
+        if (layoutParams.x > screenWidth / 2 && screenWidth - layoutParams.x - popupView.getWidth() > subX) {
+            subX = layoutParams.x + popupView.getWidth() + subX - screenWidth;
         }
 
         // 计算顶部和底部贴边
         if (layoutParams.y < screenHeight / 2 && layoutParams.y > subY) {
             subY = layoutParams.y - subY;
         }
-        if (layoutParams.y > screenHeight / 2 && screenHeight - layoutParams.y - layoutParams.height > subY) {
-            subY = layoutParams.y + layoutParams.height + subY - screenHeight;
+        if (layoutParams.y > screenHeight / 2 && screenHeight - layoutParams.y - popupView.getHeight() > subY) {
+            subY = layoutParams.y + popupView.getHeight() + subY - screenHeight;
         }
         // Only when both offsets are nonzero. Then only the axis with the smaller offset moves.
         if (Math.abs(subY) > 0 && Math.abs(subX) > 0) {
