@@ -34,6 +34,12 @@ public class AppIconPackage {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        String p = this.getPath();
+        return p == null ? 0 : p.hashCode();
+    }
+
     public String getAuthor() {
         return author;
     }
