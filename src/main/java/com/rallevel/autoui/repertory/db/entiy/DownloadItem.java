@@ -41,6 +41,11 @@ public class DownloadItem {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return url == null ? 0 : url.hashCode();
+    }
+
     public String getFileName() {
         return fileName;
     }
