@@ -37,6 +37,11 @@ public class SkinInfo {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return mark == null ? 0 : mark.hashCode();
+    }
+
     /**
      * Arguments follow field order. Nine of the eleven are Strings, so swapping two of them still
      * compiles and silently stores the values in the wrong fields.
