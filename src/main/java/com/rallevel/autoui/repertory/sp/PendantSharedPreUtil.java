@@ -17,6 +17,16 @@ import java.util.Map;
  */
 public class PendantSharedPreUtil {
     private static final Map<String, Object> tempMap = Collections.synchronizedMap(new HashMap<String, Object>());
+
+    /** A value read from the file is cached unless a save has cached one of its type meanwhile. */
+    private static void cacheRead(String key, Object value) {
+        synchronized (tempMap) {
+            Object cached = tempMap.get(key);
+            if (cached == null || cached.getClass() != value.getClass()) {
+                tempMap.put(key, value);
+            }
+        }
+    }
     private static final String XML_Settings = "pendant_settings";
 
     public static boolean getBoolean(String key, boolean defaultValue) {
@@ -31,7 +41,7 @@ public class PendantSharedPreUtil {
         boolean b = sp.getBoolean(key, defaultValue);
         // When the key is absent, the default is what gets cached. After getBoolean("x", true) on
         // a missing key, a later getBoolean("x", false) still returns true.
-        tempMap.put(key, b);
+        cacheRead(key, b);
 
         return b;
     }
@@ -45,7 +55,7 @@ public class PendantSharedPreUtil {
 
             SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
             float f = sp.getFloat(key, defaultValue);
-            tempMap.put(key, f);
+            cacheRead(key, f);
 
             return f;
         }catch (Exception e){
@@ -60,7 +70,7 @@ public class PendantSharedPreUtil {
 
             SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
             int i = sp.getInt(key, defaultValue);
-            tempMap.put(key, i);
+            cacheRead(key, i);
 
             return i;
         }catch (Exception e){
@@ -75,7 +85,7 @@ public class PendantSharedPreUtil {
 
             SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
             long i = sp.getLong(key, defaultValue);
-            tempMap.put(key, i);
+            cacheRead(key, i);
 
             return i;
         } catch (Exception e) {
@@ -93,7 +103,7 @@ public class PendantSharedPreUtil {
         // The "" default is cached too, so a missing key keeps returning "" without touching the
         // file.
         if(s != null) {
-            tempMap.put(key, s);
+            cacheRead(key, s);
         }
 
         return s;
@@ -146,7 +156,7 @@ public class PendantSharedPreUtil {
 
         // A null default is not cached, so each read of a missing key goes back to the file.
         if (s != null) {
-            tempMap.put(key, s);
+            cacheRead(key, s);
         }
 
         return s;
