@@ -135,7 +135,7 @@ public class PendantSharedPreUtil {
         if (value != null) {tempMap.put(key, value);} else {tempMap.remove(key);}
 
         SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
-        sp.edit().putLong(key, value).apply();
+        if (value != null) {sp.edit().putLong(key, value).apply();} else {sp.edit().remove(key).apply();}
     }
 
     public static void saveString(String key, String s) {
