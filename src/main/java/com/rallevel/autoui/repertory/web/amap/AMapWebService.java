@@ -129,6 +129,13 @@ public class AMapWebService {
             }
         }
 
+        if (locations.length() == 0) {
+            if (commonCallback != null) {
+                commonCallback.callback(null);
+            }
+            return;
+        }
+
         // substring(1) drops the leading "|". For example, {{1,2},{3,4}} gives
         // location=1.0,2.0|3.0,4.0.
         HttpClient.enqueue("https://restapi.amap.com/v3/geocode/regeo?batch=true&location=" + locations.substring(1) + "&key=" + KEY, new Callback() {
