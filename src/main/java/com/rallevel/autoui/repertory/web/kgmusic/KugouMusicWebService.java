@@ -88,7 +88,12 @@ public class KugouMusicWebService {
 
                         if (response.body() != null) {
                             String string = response.body().string();
-                            ModelSongInfo modelSongInfo = JsonUtils.getGson().fromJson(string, ModelSongInfo.class);
+                            ModelSongInfo modelSongInfo;
+                            try {
+                                modelSongInfo = JsonUtils.getGson().fromJson(string, ModelSongInfo.class);
+                            } catch (RuntimeException e) {
+                                modelSongInfo = null;
+                            }
 
                             if (modelSongInfo != null && MiscUtils.isNotEmpty((Object) modelSongInfo.getAlbum_img())) {
                                 // The "{size}" placeholder becomes 400, e.g. ".../{size}/a.jpg"
