@@ -121,8 +121,8 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
                         if (node.getChild(i).getClassName().equals("android.widget.ScrollView")) {
                             for (int j = 0; j < node.getChild(i).getChildCount(); j++) {
                                 if (node.getChild(i).getChild(j).getClassName().equals("android.widget.Button")) {
-                                    if (node.getChild(i).getChild(j).getText().equals("确定")
-                                            || node.getChild(i).getChild(j).getText().toString().toUpperCase().equals("OK")) {
+                                    if (node.getChild(i).getChild(j).getText() != null && ("确定".equals(node.getChild(i).getChild(j).getText().toString())
+                                            || node.getChild(i).getChild(j).getText().toString().toUpperCase().equals("OK"))) {
                                         node.getChild(i).getChild(j).performAction(AccessibilityNodeInfo.ACTION_CLICK);
                                         return;
                                     }
@@ -202,6 +202,10 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
         if (StateBarMode.isDisabledMode() || StateBarMode.isMixMode()) {
             NavBarWindow.getInstance().destroy();
         }
+        // Only on these devices does the service attach the corners; elsewhere the app owns them.
+        if (DeviceConfig.isTypeTwo() && Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT <= 29) {
+            ScreenCornerManager.getInstance().detach();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -263,6 +267,9 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
         }
 
         if (DeviceConfig.isTypeTwo()) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN || event.getRepeatCount() > 0) {
+                return lastKeyCode == event.getKeyCode();
+            }
             // ignore repeats of the last handled key within 120 ms
             if (lastKeyCode == event.getKeyCode()
                     && (System.currentTimeMillis() - lastKeyTime) < 120) {
@@ -274,6 +281,8 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
                 lastKeyTime = System.currentTimeMillis();
                 return true;
             } else {
+                // Not handled: the key's up event and repeats go on to the system too.
+                lastKeyCode = 0;
                 if (RemoteManager.getInstance().getProtocol() instanceof TelephoneKeyFunction) {
                     d = ((TelephoneKeyFunction) RemoteManager.getInstance().getProtocol()).dispatchKeyCode(event.getKeyCode());
                     if (d) {
@@ -307,20 +316,23 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
                 break;
             }
             case 2: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyTopBarFirstSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyTopBarFirstSlot();
                 }
                 break;
             }
             case 3: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyTopBarSecondSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyTopBarSecondSlot();
                 }
                 break;
             }
             case 4: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyTopBarThirdSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyTopBarThirdSlot();
                 }
                 break;
             }
@@ -348,56 +360,74 @@ public class DuduAccessibilityService extends AccessibilityService implements Cu
             }
             case 5: {
                 if (edgeGesture != null) {
-                    ThreadManager.getInstance().postToMain(() -> edgeGesture.refreshTopBarLayout());
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (edgeGesture != null) {
+                            edgeGesture.refreshTopBarLayout();
+                        }
+                    });
                 }
                 break;
             }
             case 13: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyBottomRightBarFirstSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyBottomRightBarFirstSlot();
                 }
                 break;
             }
             case 14: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyBottomRightBarSecondSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyBottomRightBarSecondSlot();
                 }
                 break;
             }
             case 15: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyBottomRightBarThirdSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyBottomRightBarThirdSlot();
                 }
                 break;
             }
             case 6: {
                 if (edgeGesture != null) {
-                    ThreadManager.getInstance().postToMain(() -> edgeGesture.refreshBottomRightBarLayout());
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (edgeGesture != null) {
+                            edgeGesture.refreshBottomRightBarLayout();
+                        }
+                    });
                 }
                 break;
             }
 
             case 16: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyBottomLeftBarFirstSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyBottomLeftBarFirstSlot();
                 }
                 break;
             }
             case 17: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyBottomLeftBarSecondSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyBottomLeftBarSecondSlot();
                 }
                 break;
             }
             case 18: {
-                if (edgeGesture != null) {
-                    edgeGesture.applyBottomLeftBarThirdSlot();
+                GestureOverlayManager gesture = edgeGesture;
+                if (gesture != null) {
+                    gesture.applyBottomLeftBarThirdSlot();
                 }
                 break;
             }
             case 7: {
                 if (edgeGesture != null) {
-                    ThreadManager.getInstance().postToMain(() -> edgeGesture.refreshBottomLeftBarLayout());
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (edgeGesture != null) {
+                            edgeGesture.refreshBottomLeftBarLayout();
+                        }
+                    });
                 }
                 break;
             }

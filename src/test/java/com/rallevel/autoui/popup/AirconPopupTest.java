@@ -3,6 +3,7 @@ package com.rallevel.autoui.popup;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -11,9 +12,11 @@ import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.action.AppInfo;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
 import com.rallevel.autoui.manage.console.impl.byd.api.BydAirConditioner;
+import com.rallevel.autoui.service.DuduAccessibilityService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
@@ -31,9 +35,12 @@ import java.util.List;
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class AirconPopupTest {
 
-    /** The A/C popup's fan "+" raises the car's fan level, but not past 7; its power key turns the A/C off. */
+    /**
+     * The A/C popup's fan "+" raises the car's fan level, but not past 7; one press of the
+     * "previous" key lowers it one step; its power key turns the A/C off.
+     */
     @Test
-    public void acPopupTapsChangeTheCar() {
+    public void acPopupTapsChangeTheCar() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         BydAirConditioner ac = BydAirConditioner.getInstance();
         ac.powerOn();
@@ -49,6 +56,13 @@ public class AirconPopupTest {
         assertEquals(7, (int) ac.getWindLevel());
         plus.performClick();
         assertEquals(7, (int) ac.getWindLevel());
+        DuduAccessibilityService service = Robolectric.setupService(DuduAccessibilityService.class);
+        Method onKey = DuduAccessibilityService.class.getDeclaredMethod("onKeyEvent", KeyEvent.class);
+        onKey.setAccessible(true);
+        onKey.invoke(service, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS));
+        Thread.sleep(200); // the key is let go 200 ms after it went down
+        onKey.invoke(service, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS));
+        assertEquals(6, (int) ac.getWindLevel());
         popup.findViewById(R.id.ivPower).performClick();
         assertEquals(0, (int) ac.getPowerState());
     }
