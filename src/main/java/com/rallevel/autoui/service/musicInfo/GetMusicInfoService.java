@@ -404,10 +404,10 @@ public class GetMusicInfoService extends NotificationListenerService implements 
                         mediaController = next;
                     }
                 }
-                // Fallback only when nothing is active yet. It uses the remembered package, or the
-                // first session only if no package is remembered. A remembered package that is not
-                // listed selects nothing.
-                if (this.activeController == null && mediaController == null) {
+                // Fallback whenever nothing is playing, so the active session stays selected. It
+                // uses the remembered package, or the first session only if no package is
+                // remembered. A remembered package that is not listed selects nothing.
+                if (mediaController == null) {
                     String a = PrefUtil.getString("ZDATA_NORMAL_MUSIC_USE_CLAZZ");
                     if (MiscUtils.isNotEmpty((Object) a)) {
                         Iterator<MediaController> it2 = arrayList.iterator();
@@ -520,6 +520,13 @@ public class GetMusicInfoService extends NotificationListenerService implements 
         }
         // Stops tick and control events from reaching a destroyed service.
         this.eventSubscriber.unregister();
+        if (this.sessionManager != null) {
+            this.sessionManager.removeOnActiveSessionsChangedListener(this);
+        }
+        if (this.activeController != null) {
+            this.activeController.unregisterCallback(this.sessionCallback);
+            this.activeController = null;
+        }
     }
 
     @Override // android.app.Service
