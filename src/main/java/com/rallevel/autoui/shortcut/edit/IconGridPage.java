@@ -67,7 +67,11 @@ public class IconGridPage<T extends NamedItem> extends BaseBindingDialog<ListBin
                     int res = iconProvider.getIconRes(item);
                     if (res > 0) {
                         holder.binding.icon.setImageResource(res);
+                    } else {
+                        holder.binding.icon.setImageDrawable(null);
                     }
+                } else {
+                    holder.binding.icon.setImageDrawable(null);
                 }
                 holder.binding.titleText.setText(item.getName());
 

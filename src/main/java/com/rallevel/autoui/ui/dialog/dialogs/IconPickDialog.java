@@ -72,13 +72,17 @@ public class IconPickDialog<T extends NamedItem>  extends TitledContentDialog<Re
             @Override
             protected void bindItem(BaseRvAdapter.RvViewHolder<SkinFrameItemBinding> holder, T data,
                                     int position) {
-                // An icon is set only for a resource id above 0. A value of 0 or below leaves
-                // whatever the layout or a recycled cell already shows.
+                // An icon is set only for a resource id above 0. Otherwise the icon is cleared, so
+                // a recycled cell does not keep another item's icon.
                 if(iconProvider !=null){
                     int iconRes= iconProvider.getIconRes(data);
                     if(iconRes>0){
                         holder.binding.icon.setImageResource(iconRes);
+                    } else {
+                        holder.binding.icon.setImageDrawable(null);
                     }
+                } else {
+                    holder.binding.icon.setImageDrawable(null);
                 }
 
                 holder.binding.titleText.setText(data.getName());
