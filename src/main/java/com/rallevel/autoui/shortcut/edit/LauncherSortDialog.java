@@ -372,11 +372,11 @@ public class LauncherSortDialog extends BasePopup<NowWaitPanelBinding>
             });
             dialog.show();
         } else if (view.getId() == R.id.tvSave) {
-            // Saving requires at least one item in the enabled list whose stored enabled flag is
-            // already true. An empty list fails and shows the toast.
+            // Saving requires at least one item in the enabled list. An empty list fails and shows
+            // the toast.
             boolean saveEnable = false;
             for (AppShortcutItem appShortcutItem : enabledAdapter.getItems()) {
-                saveEnable = appShortcutItem.open;
+                saveEnable = true;
                 if (saveEnable) {
                     break;
                 }
