@@ -316,11 +316,11 @@ public class ShortcutEditPage extends BaseBindingPage<FrameRecyclerBinding>
         if (v.getId() == R.id.tvCancel) {
             dismiss();
         } else if (v.getId() == R.id.tvSave) {
-            // Passes as soon as one item in the enabled list has its enabled flag set. The flags
-            // are rewritten only when the save is confirmed.
+            // Passes as soon as the enabled list holds one item. The flags are rewritten only
+            // when the save is confirmed.
             boolean isAtLeastOne = false;
             for (AppShortcutItem item : enabledAdapter.getItems()) {
-                isAtLeastOne = item.open;
+                isAtLeastOne = true;
                 if (isAtLeastOne) {
                     break;
                 }
