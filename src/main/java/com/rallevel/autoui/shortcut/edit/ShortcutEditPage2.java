@@ -205,7 +205,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
                             return true;
                         }
 
-                        View centerView = to.findChildViewUnder(event.getX() + scrollHeight, event.getY());
+                        View centerView = to.findChildViewUnder(event.getX(), event.getY());
                         // 准备拖动时的新位置索引
                         int toPosition;
                         // Dropping below the last row, or on empty space, appends at the end.
@@ -354,11 +354,10 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
         if (v.getId() == R.id.vPopup) {
             dismiss();
         } else if (v.getId() == R.id.tvSave) {
-            // Saving is refused unless at least one item in the selected list has its enabled flag
-            // set.
+            // Saving is refused unless the selected list holds at least one item.
             boolean hasSelected = false;
             for (AppShortcutItem item : selectedAdapter.getItems()) {
-                if (item.open) {
+                if (item != null) {
                     hasSelected = true;
                     break;
                 }
@@ -493,7 +492,7 @@ public class ShortcutEditPage2 extends BaseBindingPage<SchedulePanelBinding>
             holder.binding.name.setText(item.item.title);
 
             // The item rides on the icon's tag so that a single click listener serves every row.
-            holder.binding.icon.setImageResource(showRemoveIcon ? R.drawable.icon_add_a_1 : R.drawable.icon_remove_a_1);
+            holder.binding.icon.setImageResource(showRemoveIcon ? R.drawable.icon_remove_a_1 : R.drawable.icon_add_a_1);
             holder.binding.icon.setOnClickListener(this);
             holder.binding.icon.setTag(item);
         }
