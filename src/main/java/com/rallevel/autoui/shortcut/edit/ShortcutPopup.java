@@ -291,7 +291,7 @@ public class ShortcutPopup extends BasePopup<NowWaitPanelBinding> implements Vie
       boolean hasChecked = false;
 
       for (ExpendItem it : shownAdapter.getItems()) {
-        if (hasChecked = it.checked) break;
+        if (hasChecked = it != null) break;
       }
 
       if (!hasChecked) {

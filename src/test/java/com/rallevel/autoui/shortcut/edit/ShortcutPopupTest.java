@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The quick-panel editor, opened over the home screen as its card menu opens it: a card taken off
  * the shown row is stored as hidden only when the save dialog's confirm is tapped, not on its
- * cancel; the restore dialog's confirm shows every card again.
+ * cancel; a shown row holding only a card put back from the hidden row saves; the restore
+ * dialog's confirm shows every card again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,25 @@ public class ShortcutPopupTest {
         tap(decor, R.id.tvSave);
         tap(decor, R.id.ok);
         assertEquals(first.key, ExpendItemStore.getHiddenItems().get(0).key);
+
+        // Every shown card taken off and the hidden one put back: that one card is saved as shown.
+        new ShortcutPopup().show();
+        settle();
+        ((RecyclerView) decor.findViewById(R.id.rvWaitAdd)).getChildAt(0).findViewById(R.id.icon).performClick();
+        settle();
+        shown = decor.findViewById(R.id.rvNow);
+        while (shown.getAdapter().getItemCount() > 1) {
+            View icon = shown.getChildAt(0).findViewById(R.id.icon);
+            if (first.key.equals(((ExpendItem) icon.getTag()).key)) {
+                icon = shown.getChildAt(1).findViewById(R.id.icon);
+            }
+            icon.performClick();
+            settle();
+        }
+        tap(decor, R.id.tvSave);
+        tap(decor, R.id.ok);
+        assertEquals(1, ExpendItemStore.getShownItems().size());
+        assertEquals(first.key, ExpendItemStore.getShownItems().get(0).key);
 
         new ShortcutPopup().show();
         settle();
