@@ -321,7 +321,7 @@ public class EgActionModel implements Serializable, NamedItem {
 
     public static void setLeftLong(Integer key) {
         if (key == null) {
-            key = 2;
+            key = 0;
         }
 
         PrefUtil.putInt("SDATA_EDGE_GESTURE_LEFT_LONG", key);
@@ -547,7 +547,7 @@ public class EgActionModel implements Serializable, NamedItem {
 
     public static void setRightShort(Integer key) {
         if (key == null) {
-            key = 1;
+            key = 3;
         }
 
         PrefUtil.putInt("SDATA_EDGE_GESTURE_RIGHT_SHORT", key);
