@@ -50,6 +50,9 @@ public class BydStatActivityTest {
         int today = DateUtils.getTodayIndex();
         ObjectBoxManager.getInstance().getDayMileagetModelBox()
                 .put(new OBDayMileagetModel(DateUtils.formatNow("yyyyMM"), today - 1, 40, 15230));
+        // Thirty days ago belongs to the month before, not to the last 30 days.
+        ObjectBoxManager.getInstance().getDayMileagetModelBox()
+                .put(new OBDayMileagetModel(DateUtils.formatNow("yyyyMM"), today - 30, 500, 14000));
         StatisticDevice.getInstance().set(1014, BYDAutoFeatureIds.STATISTIC_TOTAL_MILEAGE, 15302);
         await(() -> DayMileageStore.getDayMileage(today) == 72);
 
@@ -59,6 +62,8 @@ public class BydStatActivityTest {
         BydStatActivity stat = Robolectric.buildActivity(BydStatActivity.class, started).setup().get();
         View day = stat.findViewById(R.id.siv_day);
         await(() -> "72km".contentEquals(((TextView) day.findViewById(R.id.tv_value)).getText()));
+        View month = stat.findViewById(R.id.siv_30d);
+        await(() -> "112km".contentEquals(((TextView) month.findViewById(R.id.tv_value)).getText()));
         // The menu is a column beside the page, and each statistic shows its title.
         View menu = stat.findViewById(R.id.lmenu);
         assertTrue(menu.getWidth() > 0 && stat.findViewById(R.id.rcontent).getLeft() >= menu.getRight());

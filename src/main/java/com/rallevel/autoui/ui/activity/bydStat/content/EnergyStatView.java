@@ -77,8 +77,8 @@ public class EnergyStatView extends NTitledIconView<StatDaysBinding> {
             });
 
 
-            final int day30 = DayMileageStore.summarizeMileage(DateUtils.getTodayIndex() - 30, DateUtils.getTodayIndex());
-            final int day301 = DayMileageStore.summarizeMileage(DateUtils.getTodayIndex() - 61, DateUtils.getTodayIndex() - 30);
+            final int day30 = DayMileageStore.summarizeMileage(DateUtils.getTodayIndex() - 29, DateUtils.getTodayIndex());
+            final int day301 = DayMileageStore.summarizeMileage(DateUtils.getTodayIndex() - 59, DateUtils.getTodayIndex() - 30);
             ThreadManager.getInstance().postToMain(() -> {
                 contentView.day30Before.setValue(day30 + "km");
                 if (day301 == 0 && day30 == 0) {
