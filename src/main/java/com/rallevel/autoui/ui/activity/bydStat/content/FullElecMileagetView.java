@@ -6,6 +6,9 @@ import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,12 +76,13 @@ public class FullElecMileagetView extends NTitledIconView<RecyclerListBinding2> 
     @Override
     protected void onAttached() {
         super.onAttached();
-        // The store query runs on a worker thread; the adapter is notified on the main thread only
-        // after the list has been cleared and refilled.
+        // The store query runs on a worker thread; the list is cleared, refilled and the adapter
+        // notified on the main thread.
         ThreadManager.getInstance().execute(() -> {
-            adapter.getItems().clear();
-            adapter.getItems().addAll(FullElecMileageStore.queryAll());
+            final List<OBFullElecMileagetModel> result = new ArrayList<>(FullElecMileageStore.queryAll());
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.getItems().clear();
+                adapter.getItems().addAll(result);
                 adapter.notifyDataSetChanged();
             });
         });
