@@ -79,10 +79,10 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
     }
 
     /**
-     * Runs on a background thread and updates only the status of items whose URL matches the
+     * Runs on the main thread and updates only the status of items whose URL matches the
      * event's task.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TaskStateEvent event) {
         List<DownloadTask> items = adapter.getItems();
         for (DownloadTask item : items) {
@@ -99,7 +99,7 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
      * Each timer tick copies progress from live tasks into the listed tasks. It refreshes only if
      * at least one listed item has a live task.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TickEvent event) {
         Map<String, DownloadTask> map = DownloadManager.getInstance().getTasks();
         boolean isRefresh = false;
@@ -230,10 +230,10 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
             dialog.setPositiveListener(mdialog -> {
                 mdialog.dismissWithAnimation();
                 showToastWithCallback(getResources().getString(R.string.txt_deleting), null);
+                // Iterates a copy because deleteItem removes from the adapter's list during
+                // the loop.
+                List<DownloadTask> tasks = new ArrayList<>(adapter.getItems());
                 ThreadManager.getInstance().execute(() -> {
-                    // Iterates a copy because deleteItem removes from the adapter's list during
-                    // the loop.
-                    List<DownloadTask> tasks = new ArrayList<>(adapter.getItems());
                     for (DownloadTask task : tasks) {
                         deleteItem(task);
                     }
@@ -251,7 +251,10 @@ public class DownloadActivity extends TitleActivity<ActivityDownloadBinding> imp
      */
     private void deleteItem(DownloadTask item) {
         DownloadManager.getInstance().cancel(item.getUrl());
-        adapter.removeItem(item);
+        ThreadManager.getInstance().postToMain(() -> {
+            adapter.removeItem(item);
+            adapter.notifyDataSetChanged();
+        });
         DbManage.self().delete(item.getItem());
         try {
             // A failed or missing file delete is ignored; the list and database entries are
