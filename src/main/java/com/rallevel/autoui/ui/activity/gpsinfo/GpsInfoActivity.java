@@ -28,6 +28,10 @@ public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> imple
 
     private LocationManager locationManager;
 
+    private GnssStatus.Callback gnssStatusCallback;
+
+    private GpsStatus.Listener gpsStatusListener;
+
     @Override
     protected ActivityGpsInfoBinding createContentBinding(LayoutInflater inflater) {
         return ActivityGpsInfoBinding.inflate(inflater);
@@ -59,14 +63,15 @@ public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> imple
             // listener.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
+                gnssStatusCallback = new GnssStatus.Callback() {
                     @Override
                     public void onSatelliteStatusChanged(GnssStatus status) {
 
                     }
-                }, new Handler(Looper.getMainLooper()));
+                };
+                locationManager.registerGnssStatusCallback(gnssStatusCallback, new Handler(Looper.getMainLooper()));
             } else {
-                locationManager.addGpsStatusListener(event -> {
+                gpsStatusListener = event -> {
                     // Permission is checked again on each event because getGpsStatus needs fine
                     // location.
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -87,7 +92,8 @@ public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> imple
                     }
 
 
-                });
+                };
+                locationManager.addGpsStatusListener(gpsStatusListener);
             }
         } else {
             ToastManager.getInstance().show(getResources().getString(2131690601));
@@ -97,6 +103,20 @@ public class GpsInfoActivity extends TitleActivity<ActivityGpsInfoBinding> imple
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+            if (gnssStatusCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                locationManager.unregisterGnssStatusCallback(gnssStatusCallback);
+            }
+            if (gpsStatusListener != null) {
+                locationManager.removeGpsStatusListener(gpsStatusListener);
+            }
+        }
+        super.onDestroy();
+    }
 
     @Override public void onLocationChanged(final Location location) {
 
