@@ -27,12 +27,12 @@ public abstract class HorizontalSnapListener implements HorizontalScrollViewEx.O
         // A state other than 0 counts as scrolling. The snap runs only on the change from
         // scrolling to idle.
         if (wasScrolling && !nowScrolling) {
-            int targetSnapX = 0;
+            int targetSnapX = scrollX + 5;
             int[] snapPositions = getSnapPositions();
             // debug text, never logged
             String positionsText = "!!!onScrollStateChanged:" + Arrays.toString(snapPositions);
             // A target is picked only when scrollX lies strictly between two neighbours. Otherwise
-            // targetSnapX stays 0. For example, with {0, 400, 800} and scrollX 250 the midpoint is
+            // targetSnapX stays at the current offset. For example, with {0, 400, 800} and scrollX 250 the midpoint is
             // 200, so it snaps to 400.
             for (int j = 0; j < snapPositions.length - 1; j++) {
                 if (snapPositions[j] < scrollX && snapPositions[j + 1] > scrollX) {
