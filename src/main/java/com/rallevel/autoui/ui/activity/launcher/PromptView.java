@@ -344,6 +344,8 @@ public class PromptView extends BaseThemeView<LauncherPromptBinding> implements 
             // left partly transparent.
             getViewBinding().skinView.setAlpha(1f);
             getViewBinding().skinView.animate().cancel();
+            ((FrameLayout.LayoutParams) getViewBinding().skinView.getLayoutParams()).bottomMargin = 0;
+            getViewBinding().skinView.requestLayout();
             if (MiscUtils.equalsSafe(themeWidget, LauncherWidgetKind.DUDU_AMAP)) {
                 getViewBinding().skinView.setBackgroundResource(2131234013);
             } else if (MiscUtils.equalsSafe(themeWidget, LauncherWidgetKind.PAPER)) {
