@@ -23,13 +23,13 @@ public abstract class VerticalSnapListener implements ScrollViewEx.OnScrollListe
         boolean nowScrolling = i != 0;
 
         if (wasScrolling && !nowScrolling) {
-            int targetSnapY = 0;
+            int targetSnapY = scrollY + 5;
             int[] snapPositions = getSnapPositions();
             for (int j = 0; j < snapPositions.length - 1; j++) {
-                // Only an offset strictly between two entries sets a target. For example, {0, 300}
+                // Only an offset from one entry up to, but not including, the next sets a target. For example, {0, 300}
                 // with scrollY 100 gives midpoint 150, so it snaps to 0. An offset outside the
-                // range also falls back to 0.
-                if (snapPositions[j] < scrollY && snapPositions[j + 1] > scrollY) {
+                // range stays at the current offset.
+                if (snapPositions[j] <= scrollY && snapPositions[j + 1] > scrollY) {
                     if (scrollY < snapPositions[j] + (snapPositions[j + 1] - snapPositions[j]) / 2) {
                         targetSnapY = snapPositions[j];
                     } else {
