@@ -66,9 +66,9 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
                 // With the preference on, samples are ordered newest first, so the newest point
                 // lands at x = 0 on the left. Otherwise they run oldest to newest.
                 if (PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)) {
-                    Collections.sort(timedValueList, (o1, o2) -> (int) (o2.getTime() - o1.getTime()));
+                    Collections.sort(timedValueList, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
                 } else {
-                    Collections.sort(timedValueList, (o1, o2) -> (int) (o1.getTime() - o2.getTime()));
+                    Collections.sort(timedValueList, (o1, o2) -> Long.compare(o1.getTime(), o2.getTime()));
                 }
 
                 List<Entry> eValues = new ArrayList<>();
@@ -258,7 +258,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
                 @Override
                 public void onValue(double v) {
-                    if (getItemViewBinding() != null) {
+                    if (getItemViewBinding() != null && BydDriveMode.isDmMode()) {
                         getItemViewBinding().consumptionValue.setText(String.format(Locale.getDefault(), "%.1fL", v));
                     }
                 }
@@ -267,7 +267,7 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
             ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(13, new ValueCallback() {
                 @Override
                 public void onValue(double v) {
-                    if (getItemViewBinding() != null) {
+                    if (getItemViewBinding() != null && !BydDriveMode.isDmMode()) {
                         getItemViewBinding().consumptionValue.setText(String.format(Locale.getDefault(), "%.1fKW", v));
                     }
                 }
@@ -288,11 +288,11 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
             if (BydDriveMode.isDmMode()) {
                 getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_eco));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-
+                    getItemViewBinding().consumptionValue.setText("--L");
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
                         @Override
                         public void onValue(double v) {
-                            if (getItemViewBinding().consumptionValue != null) {
+                            if (getItemViewBinding() != null && BydDriveMode.isDmMode()) {
                                 getItemViewBinding().consumptionValue.setText(String.format(Locale.getDefault(), "%.1fL", v));
                             }
                         }
@@ -305,11 +305,11 @@ public class BydEnergyCard extends BaseItem<ChartLayout> {
             } else {
                 getItemViewBinding().consumptionTitle.setText(StringResHelper.getString7(R.string.car_info_power_consumption));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-
+                    getItemViewBinding().consumptionValue.setText("--KW");
                     ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(13, new ValueCallback() {
                         @Override
                         public void onValue(double v) {
-                            if (getItemViewBinding().consumptionValue != null) {
+                            if (getItemViewBinding() != null && !BydDriveMode.isDmMode()) {
                                 getItemViewBinding().consumptionValue.setText(String.format(Locale.getDefault(), "%.1fKW", v));
                             }
                         }
