@@ -188,7 +188,7 @@ public class CarInfoPaperCard extends BaseItem<PaperPagerBinding> {
     // Keeps the parent from intercepting swipes that run along the pager's orientation
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!getItemViewBinding().pager.isFakeDragging()) {
+        if (getItemViewBinding().pager.isFakeDragging()) {
             return super.onInterceptTouchEvent(ev);
         }
         switch (ev.getAction()) {
