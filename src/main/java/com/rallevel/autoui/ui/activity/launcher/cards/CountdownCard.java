@@ -217,12 +217,13 @@ public class CountdownCard extends BaseItem<LinearTextLayout> {
         };
         // align the timer start with the next full second
         long duration = l % 1000;
+        final CountDownTimer pending = timer;
         // The delay is the sub-second remainder. For example, 4700 ms starts after 700 ms, while a
         // remainder under 100 ms starts at once.
         if (duration < 100) {
-            ThreadManager.getInstance().execute(() -> timer.start());
+            ThreadManager.getInstance().execute(() -> { if (timer == pending) pending.start(); });
         } else {
-            ThreadManager.getInstance().schedule(() -> timer.start(), duration);
+            ThreadManager.getInstance().schedule(() -> { if (timer == pending) pending.start(); }, duration);
         }
 
     }
