@@ -42,6 +42,7 @@ public class EnergyFlowCard extends BaseItem<FrameHolder> {
             return;
         }
         if (PrefUtil.getBoolean("SDATA_MINI_ENERGY_FLOW_USE_TP", DeviceConfig.versionTwoFlagA)) {
+            getItemViewBinding().extraContainer.removeAllViews();
             getItemViewBinding().extraContainer.addView(new TaiyaItemInEnergyFlowView(getActivity()), -1, -1);
         } else getItemViewBinding().extraContainer.removeAllViews();
     }
