@@ -494,7 +494,7 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
                         return false;
                     }
                 });
-                // Local covers skip the disk cache and are keyed by the event's signature
+                // Local covers are cached with the all strategy and skip the memory cache when remote
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
                     request = (com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(event.remote);
                 }
@@ -646,7 +646,8 @@ public class MusicCardView extends BaseItem<LrcPanelHolder> implements View.OnCl
     @SuppressLint("SetTextI18n")
     public void onEvent(SettingIntAA event) {
         if (event.getValue() == 4) {
-            getItemViewBinding().quickButton.setVisibility((!PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
+            getItemViewBinding().quickButton.setVisibility((LauncherMode.isCarMode() || LauncherMode.loadSavedMode() == 2
+                    || !PrefUtil.getBoolean("SDATA_SHOW_MUSIC_QUICK_BUTTON", false)) ? GONE : VISIBLE);
         } else if (event.getValue() == 5) {
             if (getItemViewBinding().appNameText != null) {
                 if (PrefUtil.getBoolean("SDATA_ITEM_MUSIC_TITLE_USE_APPNAME", true)) {
