@@ -172,8 +172,8 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
             holder.text6.setOnClickListener(this);
         }
 
-        if (holder.image1 != null) {
-            holder.image1.setOnLongClickListener(this);
+        if (holder.view1 != null) {
+            holder.view1.setOnLongClickListener(this);
         }
 
         if (holder.lukuang != null) {
