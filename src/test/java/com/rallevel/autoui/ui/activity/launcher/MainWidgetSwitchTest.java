@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.ui.activity.launcher.cards.NaviModePanel;
+import com.rallevel.autoui.ui.activity.launcher.events.IntEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +60,13 @@ public class MainWidgetSwitchTest {
         HomeScreen.settle();
         assertEquals(LauncherWidgetKind.NAV, activity.getMainWidgetType());
         HomeScreen.assertShown(((ViewGroup) activity.findViewById(R.id.v_widget)).getChildAt(0));
+
+        // The 3D car widget gets its own icon on the mode card.
+        EventBus.getDefault().post(new IntEvent(18));
+        HomeScreen.settle();
+        assertEquals(LauncherWidgetKind.CAR3D, activity.getMainWidgetType());
+        assertEquals(R.drawable.icon_bottombar_car3d,
+                shadowOf(modeCard.getItemViewBinding().modeIcon.getDrawable()).getCreatedFromResId());
     }
 
     static NaviModePanel modeCard(LauncherActivity activity) {

@@ -121,15 +121,17 @@ public class NaviModePanel
     public void refreshMode() {
         LauncherWidgetKind v = this.getActivity().getMainWidgetType();
 
-        // PAPER maps to 1, and DUDU_AMAP, NAV or a matching STRENGTHEN engine map to 2. APPS maps
-        // to 4, and every other kind stays 0 and gets the default icon set.
+        // PAPER maps to 1, and DUDU_AMAP, NAV or a matching STRENGTHEN engine map to 2. CAR3D maps
+        // to 3, APPS maps to 4, and every other kind stays 0 and gets the default icon set.
         int type = 0;
         if (equalsSafe(v, LauncherWidgetKind.PAPER)) {
             type = 1;
         } else if (equalsSafe(v, LauncherWidgetKind.DUDU_AMAP) || equalsSafe(v, LauncherWidgetKind.NAV)
                 || this.isStrengthened(v)) {
             type = 2;
-        } else if (!equalsSafe(v, LauncherWidgetKind.CAR3D) && equalsSafe(v, LauncherWidgetKind.APPS)) {
+        } else if (equalsSafe(v, LauncherWidgetKind.CAR3D)) {
+            type = 3;
+        } else if (equalsSafe(v, LauncherWidgetKind.APPS)) {
             type = 4;
         }
 
