@@ -97,7 +97,7 @@ public class TimeView extends BaseStateBarItemView<StatusBarBinding2> implements
      * the main thread only when the formatted text changes, so repeated ticks within the same
      * minute do no UI work.
      */
-    private void initViews() {
+    private synchronized void initViews() {
         // The format is re-read on every call, so a 24-hour setting change shows on the next tick
         // ("14:05" vs "02:05" differ).
         String time = DateUtils.formatNow(TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm");

@@ -49,7 +49,7 @@ public class Dilink3TopView extends BaseThemeView<Dilink3TopBinding> implements 
      * Called from background tick events. The text is formatted on the calling thread and only
      * setText is posted to the main handler. The 12-hour pattern carries no AM/PM marker.
      */
-    private void refreshTime() {
+    private synchronized void refreshTime() {
         String text = DateUtils.formatNow(TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm");
         if (!MiscUtils.equalsSafe((Object) text, (Object) lastTime)) {
             lastTime = text;

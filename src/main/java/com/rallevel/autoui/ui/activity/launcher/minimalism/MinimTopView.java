@@ -53,7 +53,7 @@ public class MinimTopView extends BaseThemeView<HeadWeatherBinding> implements V
      * setText is posted to main. lastTimeText is updated before posting, so a second call before
      * the post runs does not post again.
      */
-    private void initViews() {
+    private synchronized void initViews() {
         // In 24-hour mode 14:05 shows as "14:05". Otherwise it shows as "02:05" with no AM/PM
         // marker.
         String formatNow = DateUtils.formatNow(TimeFormatMode.is24Hour() ? "HH:mm" : "hh:mm");
