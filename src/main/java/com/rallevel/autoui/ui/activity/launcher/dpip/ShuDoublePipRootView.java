@@ -400,6 +400,8 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
 
                             getViewBinding().fullMaskCard.requestLayout();
                             getViewBinding().fullMask2Card.requestLayout();
+                        } else {
+                            openTarget = 0;
                         }
                         return true;
                     } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
@@ -914,22 +916,22 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
         PrefUtil.putBoolean("ZDATA_DPIP_LEFT", nowLeft);
         ContextHelper.init(getActivity());
 
-        // Each card slides sideways by the other card's width, so the two appear to trade places.
-        int oldPip1Height = getViewBinding().pip1View.getWidth();
-        int oldPip2Height = getViewBinding().pip2View.getWidth();
+        // Each card slides vertically by the other card's height, so the two appear to trade places.
+        int oldPip1Height = getViewBinding().pip1View.getHeight();
+        int oldPip2Height = getViewBinding().pip2View.getHeight();
 
         // 动画期间隐藏触摸条
         getViewBinding().touch1View.setVisibility(View.INVISIBLE);
 
         // 两个卡片同时向对侧平移，等效对调位置
         getViewBinding().pip1View.animate()
-                .translationX(nowLeft ? -oldPip2Height : oldPip2Height)
+                .translationY(nowLeft ? -oldPip2Height : oldPip2Height)
                 .start();
 
         // Only this animation carries the end action. Both animations use the same default
         // duration, so one callback finishes both.
         getViewBinding().pip2View.animate()
-                .translationX(!nowLeft ? -oldPip1Height : oldPip1Height)
+                .translationY(!nowLeft ? -oldPip1Height : oldPip1Height)
                 .withEndAction(() -> {
                     // 清除动画并归零位移，改为布局边距实现最终位置
                     animating = false;
@@ -937,15 +939,15 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                     // position comes from layout alone and not from both at once.
                     getViewBinding().pip1View.animate().cancel();
                     getViewBinding().pip2View.animate().cancel();
-                    getViewBinding().pip1View.setTranslationX(0f);
-                    getViewBinding().pip2View.setTranslationX(0f);
+                    getViewBinding().pip1View.setTranslationY(0f);
+                    getViewBinding().pip2View.setTranslationY(0f);
 
                     // The side decides which edge anchors the views. The opposite margins are
                     // zeroed, because a stale margin on the other edge would still be applied
                     // after gravity flips.
                     if (nowLeft) {
                         ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).topMargin = (int)(mark - DensityUtils.dpToPx(getActivity(), 5));
-                        ((ViewGroup.MarginLayoutParams) getViewBinding().pip2View.getLayoutParams()).topMargin = (int)(mark + DensityUtils.dpToPx(getActivity(), 20));
+                        ((ViewGroup.MarginLayoutParams) getViewBinding().pip2View.getLayoutParams()).topMargin = (int)(mark + DensityUtils.dpToPx(getActivity(), 16));
                         ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).bottomMargin = 0;
                         ((ViewGroup.MarginLayoutParams) getViewBinding().pip2View.getLayoutParams()).bottomMargin = 0;
                         ((FrameLayout.LayoutParams) getViewBinding().touch1View.getLayoutParams()).gravity = Gravity.TOP;
@@ -953,7 +955,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                         ((FrameLayout.LayoutParams) getViewBinding().pip1View.getLayoutParams()).gravity = Gravity.TOP;
                     } else {
                         ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).bottomMargin = (int)(mark - DensityUtils.dpToPx(getActivity(), 5));
-                        ((ViewGroup.MarginLayoutParams) getViewBinding().pip2View.getLayoutParams()).bottomMargin = (int)(mark + DensityUtils.dpToPx(getActivity(), 20));
+                        ((ViewGroup.MarginLayoutParams) getViewBinding().pip2View.getLayoutParams()).bottomMargin = (int)(mark + DensityUtils.dpToPx(getActivity(), 16));
                         ((ViewGroup.MarginLayoutParams) getViewBinding().touch1View.getLayoutParams()).topMargin = 0;
                         ((ViewGroup.MarginLayoutParams) getViewBinding().pip2View.getLayoutParams()).topMargin = 0;
                         ((FrameLayout.LayoutParams) getViewBinding().touch1View.getLayoutParams()).gravity = Gravity.BOTTOM;
