@@ -84,6 +84,7 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
         if ((DeviceConfig.isType8() || DeviceConfig.isType15()) && NavBarUtils.isLeftNavBarShown()) {
             menuLeft -= SystemPropertyUtil.getSystemPropertyInt("persist.duduos.temp.left_navbar_width",0);
         }
+        menuLeft = Math.max(0, menuLeft);
 
         // The menu top overlaps v's bottom edge by 4dp.
         menuTop = location[1] + v.getHeight() - DensityUtils.dpToPx(activity, 4.0F);
