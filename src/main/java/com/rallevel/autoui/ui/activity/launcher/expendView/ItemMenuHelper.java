@@ -67,7 +67,9 @@ public class ItemMenuHelper {
             }
             // The title is the label text before the first "(", for example "Nav(2x1)" becomes
             // "Nav".
-            if (indexThemeHelperType.label.contains("(")) {
+            if (indexThemeHelperType == null) {
+                title = "";
+            } else if (indexThemeHelperType.label.contains("(")) {
                 String label = indexThemeHelperType.label;
                 title = label.substring(0, label.indexOf("("));
             } else {
@@ -75,7 +77,7 @@ public class ItemMenuHelper {
             }
 
             // Type-specific entries go in at index 0 or 1, so they sit above Edit.
-            switch (indexThemeHelperType) {
+            if (indexThemeHelperType != null) switch (indexThemeHelperType) {
                 case NAV: {
                     if (RegionManager.isNormalRegion()) {
                         OptionListPage.ListDialogItem item = new OptionListPage.ListDialogItem(R.drawable.menu_nav, StringResHelper.getString7(R.string.nav_fast_choose), 3);
