@@ -171,7 +171,7 @@ public abstract class HwCarBaseControlView<BV extends ViewBinding> extends BaseV
                 if (5 == controlId) {
                     if (CarProtocolManager.getInstance().getProtocol() instanceof FeatureModuleH) {
                         FeatureModuleH fmh = (FeatureModuleH) CarProtocolManager.getInstance().getProtocol();
-                        setSelect(fmh.hasAirPurifier());
+                        setSelect(event.level == 4);
                         // For control 5, level 3 shows the short title with the off icon, and
                         // level 4 the alternate title with the on icon.
                         if (event.level == 3) {
@@ -238,7 +238,7 @@ public abstract class HwCarBaseControlView<BV extends ViewBinding> extends BaseV
                     updateState(fmh.hasSteeringHeating(), true);
                     break;
                 case 5:
-                    updateState(fmh.hasAirPurifier(), true);
+                    updateState(fmh.hasRearSeatVentilation(), true);
                     if (!fmh.hasRearSeatVentilation()) {
                         setIcon(R.drawable.td_6_byd_control_rear_ventilation_seat_off);
                     } else {
