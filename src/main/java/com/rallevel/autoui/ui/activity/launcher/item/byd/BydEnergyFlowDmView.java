@@ -152,7 +152,9 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
     public void onEvent(SettingEmptyD event) {
 
         // Skin-making mode: each click steps to the next animation state
-        if (SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
+        if (!SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
+            setOnClickListener(null);
+        } else {
             setOnClickListener(v -> {
 
                 // Cycles state 0..6 and sets percent to state * 15. For example, state 4 draws the
@@ -222,7 +224,7 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
      * chargeValue <= 0: 1 or 2 by flowRate sign (zero counts as 1) when powerValue > 0, else 0.
      * Example: chargeValue 5, engineSpeed 80, powerValue 70 gives 6.
      */
-    private void refreshState(boolean force) {
+    private synchronized void refreshState(boolean force) {
 
         int newState = 0;
         if (chargeValue > 0) {
@@ -269,12 +271,18 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
                     scheduledTask = null;
                 }
 
+                final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
                 scheduledTask = ThreadManager.getInstance().schedule(() -> {
                     // The task clears its own handle, so a later refresh does not try to cancel a
                     // task that has already fired.
-                    scheduledTask = null;
+                    synchronized (BydEnergyFlowDmView.this) {
+                        if (scheduledTask == self[0]) {
+                            scheduledTask = null;
+                        }
+                    }
                     ThreadManager.getInstance().postToMain(() -> applyAnimState(force));
                 }, 1000);
+                self[0] = scheduledTask;
             }
         }
     }
