@@ -222,7 +222,7 @@ public class BydEnergyFlowEvView extends BaseThemeView<BydEnergyFlowEvView.BydEn
      * State 0 when powerValue <= 0 or flowRate is exactly 0. Otherwise 1 for positive flowRate, 2
      * for negative. Unlike the DM view, zero flowRate stays 0.
      */
-    private void refreshState(boolean force) {
+    private synchronized void refreshState(boolean force) {
         int newState = 0;
         if (powerValue > 0) {
             if (flowRate > 0) {
@@ -248,14 +248,17 @@ public class BydEnergyFlowEvView extends BaseThemeView<BydEnergyFlowEvView.BydEn
 
                 // Waits 1000 ms. The task reads state when it runs, so it shows the newest state.
                 scheduledTask = ThreadManager.getInstance().schedule(() -> {
-                    scheduledTask = null;
+                    synchronized (this) {
+                        if (Thread.currentThread().isInterrupted()) return;
+                        scheduledTask = null;
+                    }
                     ThreadManager.getInstance().postToMain(() -> applyAnimState(force));
                 }, 1000);
             }
         }
     }
 
-    private void applyAnimState(boolean force) {
+    private synchronized void applyAnimState(boolean force) {
         // Always reached on the main thread. lastUpdateTime is what the 1100 ms check measures
         // from.
         animView.setFlowState(state, force);
