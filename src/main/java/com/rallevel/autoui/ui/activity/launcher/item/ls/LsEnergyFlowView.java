@@ -47,7 +47,8 @@ public class LsEnergyFlowView extends BaseThemeView<LsEnergyFlowView.Binding> im
     private void updateFlowHeight() {
         int dp = 45;
         if (initViews()) {
-            if (ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
+            if (LauncherMode.loadSavedMode() != 2 && !LauncherMode.isCarMode()
+                    && ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
                 dp = 29;
             }
         }
