@@ -316,13 +316,13 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
     }
 
     /**
-     * Notifies the cached strengthen widget through onHide, if it is still alive, whichever widget
-     * is main.
+     * Notifies the cached strengthen widget through onHide, if it is still alive and is not the
+     * main widget.
      */
     private void refreshStrengthenWidget() {
         if (strengthenWidgetRef != null) {
             StrengthenView<?> view = strengthenWidgetRef.get();
-            if (view != null) {
+            if (view != null && view != mainWidget) {
                 view.onHide();
             }
         }
@@ -479,10 +479,10 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                             || (musicWorkType == 3 && !MusicType.getCurrent().isSupportSWidget());
                     if (launch) {
                         if (PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false)) {
-                            if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getArtist())) {
-                                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
+                            if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getPlayer().getName())) {
+                                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayer().getName());
                             } else {
-                                ToastManager.getInstance().showFormatted(R.string.fm_37, MusicController.getInstance().getLyric());
+                                ToastManager.getInstance().showFormatted(R.string.fm_37, MusicController.getInstance().getPlayer().getName());
                             }
                             return;
                         }
@@ -739,7 +739,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                                 getViewBinding().skinImageSecond.setTranslationY(moveY);
                             }
                             return true;
-                        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                             if (consumed) {
                                 return true;
                             }
@@ -747,7 +747,7 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                             // the mini layout the threshold is about 100dp of the 143dp range. The
                             // panels always snap back to 0 first, and setItemShown does the real
                             // change.
-                            int moveY = (int) (event.getRawY() - startY);
+                            int moveY = event.getAction() == MotionEvent.ACTION_CANCEL ? 0 : (int) (event.getRawY() - startY);
                             if (getViewBinding().frameExtra != null) {
                                 getViewBinding().frameExtra.setTranslationY(0);
                             }
@@ -794,6 +794,10 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                 }
                 case 5: {
                     ((StrengthenView<?>) mainWidget).setStrengthenModel(0);
+                    break;
+                }
+                case 8: {
+                    ((StrengthenView<?>) mainWidget).setStrengthenModel(13);
                     break;
                 }
             }
@@ -1741,7 +1745,10 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
      * builds new instances.
      */
     public void destroyWidgets() {
-        if (mainWidget != null) {
+        if (mainWidget != null && MiscUtils.notEquals(mainWidget, amapWidget)
+                && MiscUtils.notEquals(mainWidget, carWidget)
+                && (appsWidgetRef == null || MiscUtils.notEquals(mainWidget, appsWidgetRef.get()))
+                && (strengthenWidgetRef == null || MiscUtils.notEquals(mainWidget, strengthenWidgetRef.get()))) {
             mainWidget.onReady();
         }
         if (amapWidget != null) {
