@@ -206,10 +206,9 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         centerSnap.setExpand(centerParams.weight == 2);
                         rightSnap.setExpand(rightParams.weight == 2);
 
-                        // The lookup and save run on a background thread. They read the first
-                        // three MinimalismItemView children in container order, so the saved slots
-                        // follow the items' positions after any reorder.
-                        ThreadManager.getInstance().execute(() -> {
+                        // The lookup runs here and only the save runs on a background thread. It
+                        // reads the first three MinimalismItemView children in container order, so
+                        // the saved slots follow the items' positions after any reorder.
                             MinimalismItemView<?> firstItem = null;
                             MinimalismItemView<?> seccondItem = null;
                             MinimalismItemView<?> thirdItem = null;
@@ -231,15 +230,21 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                             if (thirdItem == null) {
                                 return;
                             }
-                            PrefUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", firstItem.expand);
-                            PrefUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", seccondItem.expand);
-                            PrefUtil.putBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", thirdItem.expand);
+                            final boolean expand1 = firstItem.expand;
+                            final boolean expand2 = seccondItem.expand;
+                            final boolean expand3 = thirdItem.expand;
+                            final boolean show1 = firstItem.getVisibility() != View.GONE;
+                            final boolean show3 = thirdItem.getVisibility() != View.GONE;
+                        ThreadManager.getInstance().execute(() -> {
+                            PrefUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", expand1);
+                            PrefUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", expand2);
+                            PrefUtil.putBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", expand3);
 
 
                             // Only the outer items can be GONE, so only their visibility is saved.
                             // The middle item always stays visible.
-                            PrefUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", firstItem.getVisibility() != View.GONE);
-                            PrefUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", thirdItem.getVisibility() != View.GONE);
+                            PrefUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", show1);
+                            PrefUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", show3);
                         });
                     };
 
@@ -1103,7 +1108,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         }
         // Ends any handle drag and resets the handle bars before the view is dropped.
         getTouchListener().release();
-        if (car3DView != null && car3DView.getParent() != null) {
+        if (car3DView != null) {
             car3DView.release();
         }
     }
@@ -1124,19 +1129,19 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
 
     @Override
     public void setMinimalismShow(boolean types) {
-        // A request for the state already set does nothing. That includes repeats while an earlier
-        // request is still pending.
+        // A request for the state already set does nothing. A repeat while an earlier request is
+        // still pending replaces it.
         if (MinimalismState.show == types) {
             return;
         }
-        MinimalismState.show = types;
-        SettingsCache.putBoolean("ZDATA_MINIM_SHOW", MinimalismState.show);
         // A newer request cancels any pending delayed retry.
         if (scheduledTask != null) {
             scheduledTask.cancel(true);
             scheduledTask = null;
         }
         if (ready) {
+            MinimalismState.show = types;
+            SettingsCache.putBoolean("ZDATA_MINIM_SHOW", MinimalismState.show);
             // Showing fades in from 0, and hiding fades out from 1.
             animatePanel(types ? 0 : 1f, types ? true : false);
         } else {
@@ -1254,7 +1259,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         int itemType = event.value;
         if (itemType == 2) {
             if (getViewBinding().dock != null) {
-                getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) ? VISIBLE : GONE);
+                getViewBinding().dock.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_DOCK", false) && !DeviceInfo.isDockUnavailable() ? VISIBLE : GONE);
             }
         } else if (itemType == 1) {
             getViewBinding().prompt.setVisibility(PrefUtil.getBoolean("SDATA_MINIM_USE_PROMPT", DeviceConfig.showLauncherPrompt) ? VISIBLE : GONE);
@@ -1358,7 +1363,7 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
         int mode = MinimModeCache.getMinimUseFlag();
         if (mode == 2) {
             createCar3DView();
-            if (car3DView != null) {
+            if (car3DView != null && car3DView.getParent() == null) {
                 getViewBinding().car3DContainer.addView(car3DView);
             }
         } else {
