@@ -1775,9 +1775,8 @@ public class MinimalismPanelAnimator {
             var offset = -PIP_CARD_WIDTH - PIP_CARD_EXPAND_WIDTH;
             myItemLeft.setTranslationX(offset);
             pipViewHolder.frameExTop.setTranslationX(offset);
-            // For endX <= 0 the card takes myItemLeft's skin, while endX > 0 gives it
-            // myItemMiddle's.
-            applyItemTheme(myItemLeft, pipViewHolder.cardPrimary, pipViewHolder.skinFrameBottom, pipViewHolder.skinImageBottom);
+            // For endX <= 0 the card takes myItemMiddle's skin, the same as for endX > 0.
+            applyItemTheme(myItemMiddle, pipViewHolder.cardPrimary, pipViewHolder.skinFrameBottom, pipViewHolder.skinImageBottom);
             ViewGroup.MarginLayoutParams frameParams = (ViewGroup.MarginLayoutParams) pipViewHolder.cardPrimary.getLayoutParams();
             frameParams.leftMargin = (int) (PIP_EXTRA_WIDTH);
             frameParams.width = (int) (PIP_CARD_WIDTH * 2 + PIP_CARD_EXPAND_WIDTH);
