@@ -225,6 +225,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
         // Delayed fade-out task. It is cancelled on every state change so a stale fade can't hide
         // the pager after playback stops.
         private ScheduledFuture<?> pendingSwitch;
+        private int switchToken = 0;
 
         @Override
         public void onPlayStateChanged(int playState) {
@@ -237,11 +238,15 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
                 pendingSwitch.cancel(true);
                 pendingSwitch = null;
             }
+            final int token = ++switchToken;
 
             if (playState == 3) {
                 // playing: fade the picture out shortly after
                 pendingSwitch = ThreadManager.getInstance().schedule(() -> {
                     ThreadManager.getInstance().postToMain(() -> {
+                        if (token != switchToken) {
+                            return;
+                        }
                         pendingSwitch = null;
 
                         // The fade starts 100 ms after playback begins and lasts 300 ms. Listeners
@@ -275,6 +280,9 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
         // Skin and event listeners are registered only while attached and removed on detach.
         SkinManager.getInstance().addListener(this);
         EventBus.getDefault().register(this);
+        if (videoView != null && videoView.getVisibility() == VISIBLE) {
+            showCurrentPaper();
+        }
     }
 
     @Override
@@ -282,6 +290,9 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
         super.onDetachedFromWindow();
         SkinManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        if (videoView != null) {
+            videoView.release();
+        }
     }
 
     @Override
@@ -409,6 +420,7 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
 
             // Counts items until the saved path matches. It stays 0 when no path is saved.
             final int[] currentPaperPickIndex = {0};
+            final PaperItem[] picked = {null};
 
             String s;
             if (!DayNightManager.getInstance().isNightMode()) {
@@ -420,17 +432,23 @@ public class MinimalismPaperView extends FrameLayout implements Skinnable {
             if (MiscUtils.isNotEmpty(s)) {
                 for (PaperItem paperItem : datas) {
                     if (MiscUtils.equalsSafe(paperItem.path, s)) {
-                        currentPaper = paperItem;
+                        picked[0] = paperItem;
                         break;
                     }
                     currentPaperPickIndex[0]++;
                 }
             }
 
-            this.currentIndex = currentPaperPickIndex[0];
+            if (currentPaperPickIndex[0] >= datas.size()) {
+                currentPaperPickIndex[0] = 0;
+            }
 
             // Data and position are applied on the main thread.
             ThreadManager.getInstance().postToMain(() -> {
+                if (picked[0] != null) {
+                    currentPaper = picked[0];
+                }
+                this.currentIndex = currentPaperPickIndex[0];
                 paperShowView.setData(datas);
                 paperShowView.setRealCurrentItem(currentIndex);
             });
