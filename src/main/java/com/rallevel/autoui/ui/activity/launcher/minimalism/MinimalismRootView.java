@@ -379,35 +379,37 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
 
                         // The child order is read again here rather than reusing the captured
                         // locals, so the saved slots follow the container as it is laid out now.
-                        ThreadManager.getInstance().execute(() -> {
-                            MinimalismItemView<?> sItem = null;
-                            MinimalismItemView<?> cItem = null;
-                            MinimalismItemView<?> eItem = null;
-                            // 保存各 Item 的展开与显示状态
-                            for (int i = 0; i < getViewBinding().linearContainer.getChildCount(); i++) {
-                                View child = getViewBinding().linearContainer.getChildAt(i);
-                                if (child instanceof MinimalismItemView) {
-                                    if (sItem == null) {
-                                        sItem = (MinimalismItemView<?>) child;
-                                    } else if (cItem == null) {
-                                        cItem = (MinimalismItemView<?>) child;
-                                    } else if (eItem == null) {
-                                        eItem = (MinimalismItemView<?>) child;
-                                    }
+                        MinimalismItemView<?> sItem = null;
+                        MinimalismItemView<?> cItem = null;
+                        MinimalismItemView<?> eItem = null;
+                        // 保存各 Item 的展开与显示状态
+                        for (int i = 0; i < getViewBinding().linearContainer.getChildCount(); i++) {
+                            View child = getViewBinding().linearContainer.getChildAt(i);
+                            if (child instanceof MinimalismItemView) {
+                                if (sItem == null) {
+                                    sItem = (MinimalismItemView<?>) child;
+                                } else if (cItem == null) {
+                                    cItem = (MinimalismItemView<?>) child;
+                                } else if (eItem == null) {
+                                    eItem = (MinimalismItemView<?>) child;
                                 }
                             }
-                            // State is only written when three items exist.
-                            if (eItem != null) {
-                                boolean sItemState = sItem.expanded;
-                                boolean cItemState = cItem.expanded;
-                                boolean eItemState = eItem.expanded;
+                        }
+                        // State is only written when three items exist.
+                        if (eItem != null) {
+                            boolean sItemState = sItem.expanded;
+                            boolean cItemState = cItem.expanded;
+                            boolean eItemState = eItem.expanded;
+                            boolean sItemShow = sItem.getVisibility() != View.GONE;
+                            boolean eItemShow = eItem.getVisibility() != View.GONE;
+                            ThreadManager.getInstance().execute(() -> {
                                 PrefUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", sItemState);
                                 PrefUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", cItemState);
                                 PrefUtil.putBoolean("SDATA_MINIM_ITEM3_EXPAND_STATE", eItemState);
-                                PrefUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", sItem.getVisibility() != View.GONE);
-                                PrefUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", eItem.getVisibility() != View.GONE);
-                            }
-                        });
+                                PrefUtil.putBoolean("SDATA_MINIM_SITEM_SHOW_STATE", sItemShow);
+                                PrefUtil.putBoolean("SDATA_MINIM_EITEM_SHOW_STATE", eItemShow);
+                            });
+                        }
                     };
                     if (isOpen) {
                         if (isLeft) {
@@ -1443,7 +1445,12 @@ public class MinimalismRootView extends BaseThemeView<PipBinding> implements Pip
             } else {
                 hideFuture = ThreadManager.getInstance().schedule(() -> {
                     hideFuture = null;
-                    ThreadManager.getInstance().postToMain(() -> setPipVisible(visible));
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (MinimalismSettings.isMinimalismShown == visible) {
+                            MinimalismSettings.isMinimalismShown = !visible;
+                            setPipVisible(visible);
+                        }
+                    });
                 }, 500);
             }
             EventBus.getDefault().post(new MinimalismStateEvent());
