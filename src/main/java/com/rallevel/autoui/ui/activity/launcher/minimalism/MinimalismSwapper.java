@@ -137,6 +137,7 @@ public class MinimalismSwapper {
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            anim1.animate().setListener(null);
                             // finishSwap runs on every item view in the container, not just the
                             // two that were swapped.
                             controller.setSwapping(false);
