@@ -247,9 +247,6 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
                 delayedTask = null;
             }
 
-            // The package is re-targeted on every resume once the surface exists.
-            reopenApp();
-
             // Within 30 s of the last failure, more than 8 failures (nav) or 6 failures drop the
             // target: the 7th quick pause trips it on the next resume. Clearing appClazz lets the
             // same package be accepted again by launchAppClazz.
@@ -267,6 +264,11 @@ public class PipBydView extends BaseMinimPipView<MessageCardBinding2> implements
             } else {
                 failCount = 0;
                 failWindowStart = 0;
+            }
+
+            // The package is re-targeted on every resume once the surface exists, unless it was dropped.
+            if (appClazz != null) {
+                reopenApp();
             }
         } else {
             refreshStatus();
