@@ -140,7 +140,7 @@ public class CardManager {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingEmptyF event) {
         // Only on OS devices: clears the subtitle of app-slot cards, then redraws them.
         if (DeviceConfig.isDuduOsDevice()) {
