@@ -126,10 +126,11 @@ import org.greenrobot.eventbus.ThreadMode;
             String s2 = "dev xfAmapTouchPopup:" + amapTouchPopup;
             // The popup exists only between attach and detach. Its bounds follow the preview's
             // touch view, not the whole item.
-            if (amapTouchPopup != null) {
+            FloatingOverlay popup = amapTouchPopup;
+            if (popup != null) {
                 int[] location2 = new int[2];
                 ((CardPreviewBinding) getViewBinding()).vTouch.getLocationOnScreen(location2);
-                amapTouchPopup.setBounds(location2[0], location2[1], ((CardPreviewBinding) getViewBinding()).vTouch.getWidth(), ((CardPreviewBinding) getViewBinding()).vTouch.getHeight());
+                popup.setBounds(location2[0], location2[1], ((CardPreviewBinding) getViewBinding()).vTouch.getWidth(), ((CardPreviewBinding) getViewBinding()).vTouch.getHeight());
             }
         }
     }
@@ -330,7 +331,11 @@ import org.greenrobot.eventbus.ThreadMode;
                     delayedTask = null;
                     // Attach runs on the main thread. amapTouchPopup is read when the task runs,
                     // not when it was scheduled.
-                    ThreadManager.getInstance().postToMain(() -> amapTouchPopup.attach());
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (amapTouchPopup != null) {
+                            amapTouchPopup.attach();
+                        }
+                    });
                 }, 100L);
             } else {
                 amapTouchPopup.detach();
