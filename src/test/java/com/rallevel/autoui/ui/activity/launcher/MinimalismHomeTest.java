@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.SettingBitHelper;
+import com.rallevel.autoui.common.util.SettingsCache;
 import com.rallevel.autoui.ui.Screen;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimItem;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismItemView;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.MinimalismPage;
 import com.rallevel.autoui.ui.activity.launcher.minimalism.PipBinding;
+import com.rallevel.autoui.ui.activity.launcher.minimalism.carpanel.CarPanelItem;
 import com.rallevel.autoui.ui.base.BaseView;
 
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +69,55 @@ public class MinimalismHomeTest {
         Screen.click(views.promptView.findViewById(R.id.ivSet));
         assertEquals("com.rallevel.autoui.ui.activity.nnset.NNSetActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The car card's trunk button asks first; its Confirm button sends the trunk request, which the car answers. */
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in PlanJobTest.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void carCardTrunkConfirmSendsTheRequest() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingBitHelper.setBit("SDATA_BYD_CAR_CONTROL_CHECK", 1, true);
+        SettingsCache.putBoolean("ZDATA_MINIM_BYD_CAR_CONTROL", true);
+        MinimItem.saveItem1Id(105);
+        LauncherActivity activity = HomeScreen.open(2);
+        View card = find(activity.getWindow().getDecorView(), CarPanelItem.class);
+        java.lang.reflect.Field trunk = CarPanelItem.class.getDeclaredField("rightIconFrame");
+        trunk.setAccessible(true);
+        HomeScreen.tap(activity.getWindow().getDecorView(), (View) trunk.get(card));
+
+        TextView confirm = shownText(activity.getString(R.string.confirm));
+        confirm.performClick();
+        HomeScreen.settle();
+        // The trunk is closed and the car is not set to allow opening it: the app says so.
+        shownText(activity.getString(2131690869));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with the text in any window. */
+    private static TextView shownText(String text) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        for (Object root : (List<?>) f.get(global)) {
+            List<TextView> found = HomeScreen.texts((View) root, text);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        throw new AssertionError("not shown: " + text);
     }
 
     private static int locationY(View view) {

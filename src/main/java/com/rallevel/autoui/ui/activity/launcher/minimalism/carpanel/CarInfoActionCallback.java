@@ -26,8 +26,8 @@ class CarInfoActionCallback implements ValueCallback {
             if (!isStopped) {
                 ButtonDialog dialog = new ButtonDialog(4);
                 dialog.setTitle(StringResHelper.getString7(R.string.stopped_after_seat_belt_cancel_message));
-                dialog.setLeftText(StringResHelper.getString7(R.string.cancel));
-                dialog.setBottomText(StringResHelper.getString7(R.string.confirm));
+                dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
+                dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
                 CarDataSource source = this.source;
                 dialog.setLeftClickListener(shownDialog -> {
                     shownDialog.dismiss();
