@@ -1208,7 +1208,8 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
             if (current.getId() == 10) {
 
 
-                int duduos_type = ((NullConsole) (CarProtocolManager.getInstance().getProtocol())).getTimeout();
+                int duduos_type = CarProtocolManager.getInstance().getProtocol() instanceof NullConsole
+                        ? ((NullConsole) (CarProtocolManager.getInstance().getProtocol())).getTimeout() : musicSource;
                 String ss = "DOsEventMediaChange musicSource:" + duduos_type;
 
                 if (musicSource != duduos_type || needApply) {
@@ -1644,14 +1645,19 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
             ListScrollUtil.notifyVisibleItems(listAdapter, (LinearLayoutManager) contentView.musicList2Rv.getLayoutManager(), "REFRESH_PLAYING");
         }
 
+        List<MusicEntity> items = new ArrayList<>(listAdapter.getItems());
         ThreadManager.getInstance().execute(() -> {
             int index = -1;
-            for (MusicEntity e : listAdapter.getItems()) {
+            boolean found = false;
+            for (MusicEntity e : items) {
                 index++;
                 if (MiscUtils.equalsSafe(e.getPath(), event.getPath())) {
-
+                    found = true;
                     break;
                 }
+            }
+            if (!found) {
+                index = -1;
             }
 
             // Scrolls to one row above the playing track so it is not pinned to the top edge.
@@ -1680,7 +1686,7 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
         if (loadPending) {
             if (MusicController.getInstance().isPlaying()) {
                 loadPending = false;
-                ThreadManager.getInstance().execute(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
 
                     if (expanded && rightInfoIsList) {
                         if (canLoadList) {
