@@ -145,8 +145,8 @@ public class GGpsItemView extends MinimalismGBaseItemView<GpsCompassBinding> {
     public void locationEvent(AreaInfo areaInfo) {
         if (RegionManager.isNormalRegion()) {
             getViewBinding().vLocationName.setText(R.string.atm);
-            String city = areaInfo.getCity() + " " +
-                    areaInfo.getAdCode();
+            String city = (MiscUtils.isNotEmpty((Object) areaInfo.getCity()) ? areaInfo.getCity() + " " : "") +
+                    (MiscUtils.isNotEmpty((Object) areaInfo.getAdCode()) ? areaInfo.getAdCode() : "");
             if (MiscUtils.isNotEmpty((Object) city)) {
                 getViewBinding().vLocation.setText(city);
             } else {
