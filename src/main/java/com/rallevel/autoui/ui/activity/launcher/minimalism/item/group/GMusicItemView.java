@@ -201,7 +201,8 @@ public class GMusicItemView extends MinimalismGBaseItemView<MusicPlayerBinding6>
     private void updateSourceIcon(boolean force) {
         MusicType savedType = MusicType.getCurrent();
         if (DeviceConfig.isDuduOsDevice() && savedType.getId() == 10) {
-            int musicSource = ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout();
+            int musicSource = CarProtocolManager.getInstance().getProtocol() instanceof NullConsole
+                    ? ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout() : lastSource;
             String str = "DOsEventMediaChange musicSource:" + musicSource;
             if (this.lastSource != musicSource || force) {
                 this.lastSource = musicSource;
