@@ -114,7 +114,7 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
         boolean hasSet = SettingsCache.getBoolean("ZDATA_MINIM_SENSOR_HAS_SET", false);
 
         getViewBinding().info.setVisibility(hasSet ? View.VISIBLE : View.GONE);
-        if (!hasSet) {
+        if (!hasSet && resetBinding == null) {
             resetBinding = ResetBinding.inflate(LayoutInflater.from(getActivity()));
             resetBinding.btnSet.setOnClickListener(view -> {
                 showResetDialog();
@@ -134,9 +134,9 @@ public class GSensorItemView extends MinimalismGBaseItemView<CarSensorInfoBindin
             SystemPropertyUtil.setSystemProperty("persist.duduos.temp.sensor_last_y", "2147483647");
             SystemPropertyUtil.setSystemProperty("persist.duduos.temp.sensor_last_x", "2147483647");
 
-            if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
+            if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole
+                    && ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getStatus() != null) {
                 ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getStatus().reset();
-                throw null;
             }
             ToastManager.getInstance().showResource(2131690119);
             // The overlay exists only if refreshSetupView added it. When the dialog is opened from
