@@ -153,7 +153,9 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
         super.refresh();
         setBigLabeledText(SpeedUnit.convertSpeed(currentSpeed) + "", "\n" + SpeedUnit.getCurrent().getName(), getViewBinding().tvSpeed);
         if (speedImageMode) {
-            setSpeedImg(lastAngle);
+            if (lastAngle >= 0 && lastAngle <= 180) {
+                setSpeedImg(lastAngle);
+            }
         } else {
             setSpeedImg(SpeedUnit.convertSpeed(currentSpeed));
         }
@@ -177,6 +179,8 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
     private float targetAngle;
     private float needleAngle;
 
+    private final Runnable needleTick = this::animateNeedle;
+
     /**
      * Moves the needle one step per tick toward targetAngle and reschedules itself until it is
      * within one step. For example, 0 to 90 at 0.5 per 80 ms takes 180 ticks, about 14.4 s. In the
@@ -188,11 +192,11 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
             needleAngle = needleAngle + step;
             // Angle 0 maps to a rotation of -180 degrees and angle 180 to 0.
             getViewBinding().ivPoint.setRotation(needleAngle - 180f);
-            postDelayed(this::animateNeedle, speedImageMode ? 25 : animDelay);
-        } else if (needleAngle + step > targetAngle) {
+            getViewBinding().ivPoint.postDelayed(needleTick, speedImageMode ? 25 : animDelay);
+        } else if (needleAngle - step > targetAngle) {
             needleAngle = needleAngle - step;
             getViewBinding().ivPoint.setRotation(needleAngle - 180f);
-            postDelayed(this::animateNeedle, speedImageMode ? 25 : animDelay);
+            getViewBinding().ivPoint.postDelayed(needleTick, speedImageMode ? 25 : animDelay);
         }
 
         int cur = 0;
@@ -224,6 +228,7 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
         // The converted speed is used directly as the angle in degrees, so the dial covers 0 to
         // 180.
         targetAngle = speed;
+        getViewBinding().ivPoint.removeCallbacks(needleTick);
         animateNeedle();
     }
 
