@@ -375,10 +375,15 @@ public class UnboundedPanel
             final long dt = maxTime % 1000;
             // A remainder under 100 ms is too small to wait for, so the timer starts immediately.
             // For example, maxTime 4650 gives dt 650, and the start is scheduled 650 ms later.
+            final CountDownTimer timer = countdownTimer;
             if (dt < 100) {
-                ThreadManager.getInstance().execute(() -> countdownTimer.start());
+                ThreadManager.getInstance().execute(() -> {
+                    if (countdownTimer == timer) timer.start();
+                });
             } else {
-                ThreadManager.getInstance().schedule(() -> countdownTimer.start(), dt);
+                ThreadManager.getInstance().schedule(() -> {
+                    if (countdownTimer == timer) timer.start();
+                }, dt);
             }
         } else {
             getViewBinding().lightLayout.setVisibility(View.GONE);

@@ -112,6 +112,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
         getViewBinding().mask.setVisibility(View.VISIBLE);
         // Any fade in progress is cancelled so the mask stays fully shown.
         getViewBinding().mask.animate().cancel();
+        getViewBinding().mask.setAlpha(1);
         getViewBinding().mask.requestLayout();
     }
 
@@ -260,13 +261,17 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
         NavEngine engine = NavEngineManager.getInstance().getEngine();
         if (engine instanceof RenderListener) {
             RenderListener renderer = (RenderListener) engine;
-            // The state listener is dropped and any pending refresh cancelled, so nothing calls
-            // back into a detached view.
+            // The state listener is dropped and any pending refresh and countdown cancelled, so
+            // nothing calls back into a detached view.
             renderer.setStateListener(null);
         }
         if (refreshTask != null) {
             refreshTask.cancel(true);
             refreshTask = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -351,7 +356,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
                             // happens 500 ms later.
                             if (id == surfaceId) {
                                 ThreadManager.getInstance().postToMainDelayed(() -> {
-                                    textureView.setAlpha(1);
+                                    if (textureView != null) textureView.setAlpha(1);
                                     hideMapSurface();
                                 }, 500);
                             }
@@ -634,12 +639,17 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
             };
             // Delay the start by the sub-second remainder so ticks land on whole seconds
             long d2 = maxCountTime % 1000;
+            final CountDownTimer timer = countDownTimer;
             // Remainders under 100 ms start at once. For example, maxCountTime 4350 gives d2 = 350
             // and a start 350 ms later.
             if (d2 < 100) {
-                ThreadManager.getInstance().execute(() -> countDownTimer.start());
+                ThreadManager.getInstance().execute(() -> {
+                    if (countDownTimer == timer) timer.start();
+                });
             } else {
-                ThreadManager.getInstance().schedule(() -> countDownTimer.start(), d2);
+                ThreadManager.getInstance().schedule(() -> {
+                    if (countDownTimer == timer) timer.start();
+                }, d2);
             }
         } else {
             // If no light fell inside the window, the countdown state is cleared straight away.

@@ -644,10 +644,15 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             long remain = maxDur % 1000;
             // Example: maxDur 7350 gives remain 350. The start is delayed 350ms so ticks fall
             // where labels change to whole seconds. Offsets under 100ms start right away.
+            final CountDownTimer timer = countdownTimer;
             if (remain < 100) {
-                ThreadManager.getInstance().execute(() -> countdownTimer.start());
+                ThreadManager.getInstance().execute(() -> {
+                    if (countdownTimer == timer) timer.start();
+                });
             } else {
-                ThreadManager.getInstance().schedule(() -> countdownTimer.start(), remain);
+                ThreadManager.getInstance().schedule(() -> {
+                    if (countdownTimer == timer) timer.start();
+                }, remain);
             }
 
         } else {
