@@ -79,6 +79,7 @@ public class FloatingOverlay {
             layoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
                     | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                     | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     ;
 
             layoutParams.format = PixelFormat.TRANSLUCENT;
