@@ -251,9 +251,9 @@ public class MinimHorizExpendItemView extends FrameLayout {
                         lp.leftMargin = (int) yVal + baseMargin;
                         content.requestLayout();
 
-                        // State, cleanup and the listener run only when the animated value equals
-                        // the target exactly.
-                        if (yVal == -itemWidth - itemInterval) {
+                        // State, cleanup and the listener run only when the animation reaches
+                        // its end.
+                        if (animation.getAnimatedFraction() >= 1F) {
                             valueAnimator.cancel();
 
                             collapsed = false;
@@ -301,7 +301,7 @@ public class MinimHorizExpendItemView extends FrameLayout {
                         lp.leftMargin = (int) yVal + baseMargin;
                         content.requestLayout();
 
-                        if (yVal == itemWidth + itemInterval) {
+                        if (animation.getAnimatedFraction() >= 1F) {
                             valueAnimator.cancel();
 
                             collapsed = true;
