@@ -24,6 +24,7 @@ public class MinimItemRootView extends FrameLayout {
 
     @Override
     public void setVisibility(int visibility) {
+        int previousVisibility = getVisibility();
         super.setVisibility(visibility);
 
         // Visibility values other than GONE and VISIBLE leave the children unchanged.
@@ -36,7 +37,7 @@ public class MinimItemRootView extends FrameLayout {
 
                     if (childAt instanceof PipMenuItemView) {
                         // Remember each item's own visibility while hidden, restore it when shown again
-                        if (visibility == GONE) {
+                        if (visibility == GONE && previousVisibility != GONE) {
                             int visibilityOnCar = childAt.getVisibility();
                             childAt.setVisibility(visibility);
                             // The key is per item type, so items of the same type share one stored
