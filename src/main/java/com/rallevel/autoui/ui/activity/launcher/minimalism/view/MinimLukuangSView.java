@@ -69,7 +69,7 @@ public class MinimLukuangSView extends View implements Skinnable {
     @Override
     protected void onDraw(Canvas canvas) {
         // Nothing is drawn until refreshColors has filled the palette.
-        if (lukuangs == null || colors == null) return;
+        if (lukuangs == null || colors == null || total == 0) return;
         int barHeight = 0;
         int height = getHeight();
         int i = 0;
