@@ -59,7 +59,7 @@ public class MinimLukuangView extends View implements Skinnable {
     protected void onDraw(Canvas canvas) {
         // colors stays null until apply() runs, so nothing is drawn before the skin has been
         // applied.
-        if (lukuangs == null || colors == null) return;
+        if (lukuangs == null || colors == null || totalDistance == 0) return;
         int top = 0;
         int index = 0;
         for (LukuangModel lukuang : lukuangs) {
