@@ -141,14 +141,14 @@ public class DeviceTabPanel implements View.OnClickListener {
                     });
                     return;
                 }
-                // Songs are keyed by both id and alias in the same map, so a tag can match either.
+                // Songs are keyed by id in idm and by alias in aliasm, so a tag can match either.
                 // A later contact with an equal key replaces an earlier one.
                 Map<String, Contact> idm = new HashMap<>();
                 Map<String, Contact> aliasm = new HashMap<>();
                 if (mediaList != null && !mediaList.isEmpty()) {
                     for (Contact contact : mediaList) {
                         idm.put(contact.getId(), contact);
-                        idm.put(contact.getAlias(), contact);
+                        aliasm.put(contact.getAlias(), contact);
                     }
                 }
                 List<RecordAdapter.RecordItem> items = new ArrayList<>();
