@@ -285,8 +285,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             // With the right-to-left preference on, the newest record comes first; otherwise the
             // oldest does.
             Comparator<TimedValue> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
-                    ? (o1, o2) -> (int) (o2.getTime() - o1.getTime())
-                    : (o1, o2) -> (int) (o1.getTime() - o2.getTime());
+                    ? (o1, o2) -> Long.compare(o2.getTime(), o1.getTime())
+                    : (o1, o2) -> Long.compare(o1.getTime(), o2.getTime());
             drawLineChart(pts, point -> (float) point.getValue(), new KilowattFormatter(this), ascTime);
         });
     }
@@ -296,8 +296,8 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             chartType = 0;
             List<TimedSample> pts = ChartDataProvider.loadLastFuelSeries(50);
             Comparator<TimedSample> ascTime = PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)
-                    ? (o1, o2) -> (int) (o2.getTime() - o1.getTime())
-                    : (o1, o2) -> (int) (o1.getTime() - o2.getTime());
+                    ? (o1, o2) -> Long.compare(o2.getTime(), o1.getTime())
+                    : (o1, o2) -> Long.compare(o1.getTime(), o2.getTime());
             drawLineChart(pts, point -> (float) point.getValue(), new LitreFormatter(this), ascTime);
         });
     }
@@ -750,15 +750,15 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         } else {
             leftAxisMin = minY - 1;
         }
-
-        binding.lineChart.getAxisLeft().setAxisMaximum(leftAxisMax);
-        binding.lineChart.getAxisLeft().setAxisMinimum(leftAxisMin);
-        binding.lineChart.getAxisLeft().setGranularity((float) maxInterval);
+        final float granularity = (float) maxInterval;
 
         // Scales x by 4 and y by 1. Dragging along x is enabled in the constructor.
         Matrix m = new Matrix();
         m.postScale(4, 1);
         ThreadManager.getInstance().postToMain(() -> {
+            binding.lineChart.getAxisLeft().setAxisMaximum(leftAxisMax);
+            binding.lineChart.getAxisLeft().setAxisMinimum(leftAxisMin);
+            binding.lineChart.getAxisLeft().setGranularity(granularity);
             binding.lineChart.clear();
             binding.lineChart.setData(new LineData(set));
             binding.lineChart.getViewPortHandler().refresh(m, binding.lineChart, false);
@@ -782,15 +782,15 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
             });
             return;
         }
-        // Cleared only for non-empty input, right before it is refilled for the new order.
-        labelsByIndex.clear();
+        // Built only for non-empty input and swapped in on the main thread for the new order.
+        SparseArray<String> labels = new SparseArray<>();
         Collections.sort(points, comparator);
         List<BarEntry> values = new ArrayList<>();
         Float minY = null;
         int xIndex = 1;
 
         for (T point : points) {
-            labelsByIndex.append(xIndex, source.formatLabel(point));
+            labels.append(xIndex, source.formatLabel(point));
             float val = source.readValue(point);
             if (minY == null || val < minY)
                 minY = val;
@@ -809,16 +809,19 @@ public class EnergyStatsPopup implements View.OnClickListener, Skinnable {
         data.setValueFormatter(xAxisFormatter);
         data.setBarWidth(0.5f);
 
-        binding.barChart.getAxisLeft().resetAxisMinimum();
         // The axis starts at 0 when forced or when the lowest bar is 0.
-        if (forceMinZero || (minY != null && minY == 0)) {
-            binding.barChart.getAxisLeft().setAxisMinimum(0F);
-        }
+        final boolean minZero = forceMinZero || (minY != null && minY == 0);
         // After the loop xIndex is n+1. Example: 31 days give bars at 1..31 and an x maximum of
         // 32, leaving room after the last bar.
-        binding.barChart.getXAxis().setAxisMaximum((float) xIndex);
+        final float xMax = (float) xIndex;
 
         ThreadManager.getInstance().postToMain(() -> {
+            labelsByIndex = labels;
+            binding.barChart.getAxisLeft().resetAxisMinimum();
+            if (minZero) {
+                binding.barChart.getAxisLeft().setAxisMinimum(0F);
+            }
+            binding.barChart.getXAxis().setAxisMaximum(xMax);
             binding.barChart.clear();
             binding.barChart.setData(data);
             binding.barChart.getViewPortHandler().setMinimumScaleX(4.0F);
