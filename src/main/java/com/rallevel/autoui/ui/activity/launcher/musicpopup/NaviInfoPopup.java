@@ -212,6 +212,9 @@ public class NaviInfoPopup implements View.OnClickListener {
         // The event is posted before the flag is set and the view is shown. Other popups receive
         // it and close.
         EventBus.getDefault().post(new StateBarIntEvent(12));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         AppFlags.popupShowing = true;
         helper.show(binding.getRoot());
         // the map size is only known once the view is laid out; the static map is capped at 1600x1200
@@ -265,6 +268,9 @@ public class NaviInfoPopup implements View.OnClickListener {
         if (helper.isShowing()) {
             // The flag is cleared at once, so a new show() is not blocked while the fade runs.
             AppFlags.popupShowing = false;
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
+            }
             if (PrefUtil.getBoolean("SDATA_POPUP_USE_ANIMATION", true)) {
                 // Cancelling the show animations stops them fighting the fade. Only the root
                 // fades, and helper.dismiss waits for the fade to end.
