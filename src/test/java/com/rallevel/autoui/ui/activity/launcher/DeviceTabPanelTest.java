@@ -1,5 +1,9 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.rallevel.autoui.R;
@@ -25,5 +29,15 @@ public class DeviceTabPanelTest {
         View panel = CardPopups.popup(R.id.vPopup);
         HomeScreen.assertShown(panel);
         CardPopups.assertApart(panel, R.id.showTouch, R.id.ivQb, R.id.ivSc, R.id.ivZj, R.id.tvNolistMsg, R.id.ivOpenApp);
+
+        // A drag on the handle that the system cancels puts the panel back in place.
+        int[] handle = HomeScreen.box(panel.findViewById(R.id.showTouch));
+        float x = (handle[0] + handle[2]) / 2f, y = (handle[1] + handle[3]) / 2f;
+        long t = SystemClock.uptimeMillis();
+        panel.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        panel.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 60, 0));
+        assertEquals(60f, panel.getTranslationY(), 0f);
+        panel.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_CANCEL, x, y + 60, 0));
+        assertEquals(0f, panel.getTranslationY(), 0f);
     }
 }

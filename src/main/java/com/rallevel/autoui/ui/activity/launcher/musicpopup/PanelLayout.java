@@ -166,6 +166,10 @@ public class PanelLayout {
                         onDragDown.run();
                     }
                     return true;
+                } else if (e.getAction() == MotionEvent.ACTION_CANCEL) {
+                    showTouch.setBackgroundResource(R.drawable.trans_touch_bar_bg);
+                    content.setTranslationY(0);
+                    return true;
                 }
                 return true;
             }
