@@ -64,15 +64,15 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
             Collections.sort(
                 tyrePressures,
                 (o1, o2) -> {
-                    // Only pairs where both times are set get ordered. A record with a null time
-                    // compares equal to any other record.
+                    // Records that have times sort newest first. Records with a null time go
+                    // after them and compare equal to each other.
                     if (o1.getTime() != null && o2.getTime() != null) {
                         // Passing o2 before o1 reverses the natural order of the timestamps, so
                         // larger (later) times come first.
                         int s = Long.compare(o2.getTime(), o1.getTime());
                         return s;
                     }
-                    return 0;
+                    return Boolean.compare(o1.getTime() == null, o2.getTime() == null);
                 });
 
             List<Entry> frontRightSetE = new ArrayList<>();

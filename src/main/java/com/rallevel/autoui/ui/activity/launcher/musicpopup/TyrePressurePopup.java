@@ -169,13 +169,13 @@ public class TyrePressurePopup implements View.OnClickListener, Skinnable {
 
             // newest first
             Collections.sort(pressures, (o1, o2) -> {
-                // A record lacking a time compares equal to every other record and is not moved by
-                // its own time. Records that have times sort newest first.
+                // Records that have times sort newest first. Records lacking a time go after them
+                // and compare equal to each other.
                 if (o1.getTime() != null && o2.getTime() != null) {
                     return Long.compare(o2.getTime(), o1.getTime());
                 }
 
-                return 0;
+                return Boolean.compare(o1.getTime() == null, o2.getTime() == null);
             });
 
             List<Entry> dataFl = new ArrayList<>();
