@@ -172,7 +172,7 @@ public class WeatherPanel implements View.OnClickListener {
     public void weatherEvent(WeatherViewInfo weatherViewInfo) {
 
         if (!MiscUtils.isNotEmpty(weatherViewInfo.getWeatherInfo()) ||
-                !MiscUtils.isNotEmpty(weatherViewInfo.getWeatherInfo().getHourWeather())) {
+                weatherViewInfo.getWeatherInfo().getHourWeather() == null) {
             return;
         }
 

@@ -110,9 +110,9 @@ public class WeatherWidget extends BaseWidgetView<WeatherViewBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void weatherEvent(WeatherViewInfo info) {
-        // Both the info and its hourly list must be non-empty. Otherwise only the city line below
-        // is updated.
-        if (MiscUtils.isNotEmpty(info.getWeatherInfo()) && MiscUtils.isNotEmpty(info.getWeatherInfo().getHourWeather())) {
+        // The info must be non-empty and its hourly list present. Otherwise only the city line
+        // below is updated. An empty hourly list shows the no-data view.
+        if (MiscUtils.isNotEmpty(info.getWeatherInfo()) && info.getWeatherInfo().getHourWeather() != null) {
 
             // isVisible chooses between getNowTemp and getNowTempF. The same unit symbol is
             // appended either way.
