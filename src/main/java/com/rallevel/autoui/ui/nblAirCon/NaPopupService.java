@@ -243,7 +243,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
     /**
      * Shell 事件，同样触发刷新
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellEvent event) {
         refreshRoot();
     }

@@ -501,7 +501,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
         super(context, attrs);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellEvent event) {
         refreshLeftItem();
     }
@@ -641,7 +641,7 @@ public class NblRootView extends BaseThemeView<NblRootBinding> implements View.O
      * run on background threads.
      */
     private void handleStopCar(boolean stop, boolean allowed) {
-        if ((carStopped == stop && stopCarAllowed == allowed)) return;
+        if ((carStopped == stop && stopCarAllowed == (allowed || !PrefStore.getBoolean2("SDATA_LOST_GPS_TO_STOP_CAR", false)))) return;
         String message = "handleStopCar:" + stop + "  " + allowed;
         carStopped = stop;
         stopCarAllowed = allowed;
