@@ -109,7 +109,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   private void updateSourceIcon(boolean forceUpdate) {
     MusicType mediaSource = MusicType.getCurrent();
     if (DeviceConfig.isDuduOsDevice() && mediaSource.getId() == 10) {
-      int source = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
+      int source = CarServiceManager.getInstance().getConsole() instanceof DuduosConsole
+          ? ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource()
+          : musicSource;
       String str = "DOsEventMediaChange musicSource:" + source;
       if (musicSource == source && !forceUpdate) {
         return;

@@ -166,7 +166,9 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     MusicType mediaSource = MusicType.getCurrent();
     if (DeviceConfig.isDuduOsDevice()
         && mediaSource.getId() == 10) {
-      int rS = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
+      int rS = CarServiceManager.getInstance().getConsole() instanceof DuduosConsole
+          ? ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource()
+          : musicSource;
       String log = "DOsEventMediaChange musicSource:" + rS;
       if (musicSource != rS || force) {
         musicSource = rS;
@@ -1011,11 +1013,11 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
                         return false;
                       }
                     });
-        // Only non-empty URLs that do not start with "http" get the extra request options and
-        // event.cacheKey.
+        // Only non-empty URLs that do not start with "http" get the extra request options and a
+        // key of the file's modification time, so a cover rewritten at the same path loads anew.
         if (MiscUtils.isNotEmpty((Object) event.url) && !event.url.startsWith("http")) {
           request =
-              (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).signature(new ObjectKey(event.url));
+              (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).signature(new ObjectKey(new java.io.File(event.url).lastModified()));
         }
         request.into(((NblAdasMusicItemBinding) binding).albumArt);
         break;

@@ -698,9 +698,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                                 return false;
                             }
                         });
-                // local covers are not cached on disk
+                // local covers are keyed by the file's time, so a rewritten file loads anew
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(event.url));
+                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(new java.io.File(event.url).lastModified()));
                 }
                 request2.into(binding.smallCoverImage);
                 RequestBuilder<Drawable> request1 = Glide.with(getContext()).load(event.url)
@@ -723,7 +723,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             }
                         });
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(event.url));
+                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(new java.io.File(event.url).lastModified()));
                 }
                 request1.into(binding.coverImage);
                 break;
