@@ -601,11 +601,12 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // The playing song is searched on a background thread, and the list scrolls to the row
         // before it so the previous song stays in view. A match at index 5 scrolls to 4, and a
         // match at index 0 stays at 0.
+        List<MusicEntity> items = new ArrayList<>(listAdapter.getItems());
         ThreadManager.getInstance().execute(() -> {
             int find = -1;
-            for (MusicEntity e : listAdapter.getItems()) {
-                find++;
-                if (MiscUtils.equalsSafe(e.getPath(), event.getPath())) {
+            for (int i = 0; i < items.size(); i++) {
+                if (MiscUtils.equalsSafe(items.get(i).getPath(), event.getPath())) {
+                    find = i;
                     break;
                 }
             }
@@ -1349,7 +1350,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     private void refreshMusicSource(boolean force) {
         MusicType ms = MusicType.getCurrent();
         if ((DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) && ms.getId() == 10) {
-            int ms2 = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
+            int ms2 = CarServiceManager.getInstance().getConsole() instanceof DuduosConsole
+                    ? ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource() : musicSource;
             String s = "DOsEventMediaChange musicSource:" + ms2;
             if (musicSource == ms2 && !force) {
                 return;
