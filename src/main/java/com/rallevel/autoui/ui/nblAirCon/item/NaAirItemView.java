@@ -143,6 +143,7 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
         // With 8 or more entries, slots 1–8 take order[0..7]. Slots 9 and 10 exist only in the
         // card layout.
         if (order.size() >= 8) {
+            getViewBinding().extraLayout.setVisibility(VISIBLE);
             controller.addItem(new AirControlItem(order.get(0), getViewBinding().imageSlot1));
             controller.addItem(new AirControlItem(order.get(1), getViewBinding().imageSlot2));
             controller.addItem(new AirControlItem(order.get(2), getViewBinding().imageSlot3));
@@ -191,9 +192,9 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
     }
 
     /**
-     * Delivered on a background thread. Refreshes only once the controller reports ready.
+     * Delivered on the main thread. Refreshes only once the controller reports ready.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellEvent event) {
         if (controller != null && controller.isShellControlled()) {
             refreshButtons();

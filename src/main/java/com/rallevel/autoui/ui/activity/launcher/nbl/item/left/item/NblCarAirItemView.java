@@ -75,6 +75,7 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
         // the layout has btn9/btn10, which holds because minSize is 10 whenever those flags are
         // set.
         if (ids.size() >= minSize) {
+            getViewBinding().btnLine.setVisibility(VISIBLE);
             manager.addItem(new AirControlItem(ids.get(0), getViewBinding().btn1));
             manager.addItem(new AirControlItem(ids.get(1), getViewBinding().btn2));
             manager.addItem(new AirControlItem(ids.get(2), getViewBinding().btn3));
@@ -251,10 +252,10 @@ public class NblCarAirItemView extends NblLeftBaseItemView<NblCarAirItemView.Ite
 
 
     /**
-     * Delivered off the main thread. The refresh only runs when the current controller reports
+     * Delivered on the main thread. The refresh only runs when the current controller reports
      * shell control.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellEvent event){
         if(manager != null && manager.isShellControlled()){
             this.refreshItems();
