@@ -425,10 +425,10 @@ public class NaChairItemView extends NaBaseItemView<NaChairBinding> {
 
 
     /**
-     * EventBus delivers this off the main thread. The seat layout is only rebuilt when the
+     * EventBus delivers this on the main thread. The seat layout is only rebuilt when the
      * controller reports that a refresh is needed.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellEvent event) {
         if (chairController.updateConfig()){
             refreshSeatVisibility();

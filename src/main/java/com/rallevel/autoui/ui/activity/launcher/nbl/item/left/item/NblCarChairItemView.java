@@ -438,7 +438,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShellEvent message) {
         if (chairController == null) {
             return;
@@ -451,7 +451,7 @@ public class NblCarChairItemView extends NblLeftBaseItemView<NblCarChairBinding>
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SettingEmptyD message) {
         // When the flag is set, all four indicators are shown and pulsing whatever each seat's
         // state is. Otherwise all four are hidden without checking seat state. An active seat's
