@@ -154,13 +154,14 @@ public class BydCarControlView extends BaseCarInfoRootView
     private View.OnLongClickListener menuLongClickListener;
 
     /**
-     * Full rebuild: every child is removed, and the switch and mirror references are cleared
-     * before the sections are re-added.
+     * Full rebuild: every child is removed, and the switch, mirror and lock references are
+     * cleared before the sections are re-added.
      */
     private void reloadItems() {
         removeAllViews();
         switchItem = null;
         mirrorButton = null;
+        lockButton = null;
         List<OnSizeTask.Entry> entries = OnSizeTask.getEntries();
         for (OnSizeTask.Entry entry : entries) {
             if (entry.enabled) {
