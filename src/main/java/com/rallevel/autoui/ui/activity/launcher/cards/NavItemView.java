@@ -383,7 +383,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
             if (routeInfo.getTime() != 0 && routeInfo.getDistance() != 0) {
                 // Metres become km, half-up to one decimal, with ".0" trimmed: 12000 becomes "12"
                 // and 12345 becomes "12.3".
-                String dist = BigDecimal.valueOf(routeInfo.getDistance() / 1000f).setScale(1, RoundingMode.HALF_UP).doubleValue() + "";
+                String dist = BigDecimal.valueOf(routeInfo.getDistance() / 1000.0).setScale(1, RoundingMode.HALF_UP).doubleValue() + "";
                 if (dist.endsWith(".0")) {
                     dist = dist.substring(0, dist.length() - 2);
                 }

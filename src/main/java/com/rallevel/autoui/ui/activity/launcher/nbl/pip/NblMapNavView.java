@@ -272,6 +272,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                             // itself after the display is released.
                             if (navHandle > 0) {
                                 navSession.stopRender(navHandle);
+                                navHandle = 0;
                             }
 
                             showTip();
@@ -401,7 +402,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                 getViewBinding()
                         .remainDistanceText
                         .setText(
-                                BigDecimal.valueOf(event.getDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                                BigDecimal.valueOf(event.getDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                                         + "km");
             }
 
@@ -743,7 +744,10 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @Override
     public void onDestroy() {
-
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
     }
 
     private void showTip() {
@@ -751,6 +755,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         // Cancelling stops a running fade, and ViewPropertyAnimator does not run its end action on
         // cancel, so the tip is not hidden again.
         getViewBinding().tipView.animate().cancel();
+        getViewBinding().tipView.setAlpha(1);
         getViewBinding().tipView.requestLayout();
     }
 

@@ -522,7 +522,7 @@ public class MapNavView extends BaseNavView<NavMapBinding> implements View.OnCli
             if (event.getDistance() > -1) {
                 // Remaining metres are shown as km to one decimal, rounded half up. For example,
                 // 12345 gives "12.3km". A value of -1 or less leaves the old text in place.
-                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf((float) event.getDistance() / 1000F).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "km");
+                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf(event.getDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "km");
             }
 
             if (event.getTime() > -1) {
