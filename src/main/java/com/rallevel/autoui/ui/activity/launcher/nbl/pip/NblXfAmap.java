@@ -51,7 +51,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
 
     /**
      * When visible, posts bounds only if position or size changed. When not visible, posts zero
-     * bounds on every call without de-duplicating, and resets only the position cache.
+     * bounds on every call without de-duplicating, and sets both caches to the zero bounds posted.
      */
     private void reportWindowBounds() {
         // 获取位置
@@ -85,10 +85,11 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
 
                 // The touch area comes from rootView's touch view, not this view, so setRootView
                 // must be called before bounds change while attached.
-                if (touchListener != null) {
+                PipTouchListener listener = touchListener;
+                if (listener != null) {
                     int[] touchLoc = new int[2];
                     rootView.getTouch().getLocationOnScreen(touchLoc);
-                    touchListener.updateTouchArea(touchLoc[0], touchLoc[1], rootView.getTouch().getWidth(), rootView.getTouch().getHeight());
+                    listener.updateTouchArea(touchLoc[0], touchLoc[1], rootView.getTouch().getWidth(), rootView.getTouch().getHeight());
                 }
             }
         } else {
@@ -96,6 +97,8 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             // empty.
             lastPosition[0] = 0;
             lastPosition[1] = 0;
+            lastSize[0] = 0;
+            lastSize[1] = 0;
 
             EventBus.getDefault().post(new PipBoundsEvent(lastPosition[0], lastPosition[1], 0, 0));
         }
@@ -216,11 +219,18 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
         }
 
         if (event.show) {
-            // Show is delayed 100 ms. The task clears its own reference before posting the show to
-            // the main handler.
-            pendingTask = ThreadManager.getInstance().schedule(() -> {
-                pendingTask = null;
-                ThreadManager.getInstance().postToMain(() -> touchListener.show());
+            // Show is delayed 100 ms. On the main handler the task clears its own reference and
+            // shows only while it is still the pending one.
+            final ScheduledFuture<?>[] task = new ScheduledFuture<?>[1];
+            task[0] = pendingTask = ThreadManager.getInstance().schedule(() -> {
+                ThreadManager.getInstance().postToMain(() -> {
+                    if (pendingTask == task[0]) {
+                        pendingTask = null;
+                        if (touchListener != null) {
+                            touchListener.show();
+                        }
+                    }
+                });
             }, 100);
         } else {
             touchListener.hide();
