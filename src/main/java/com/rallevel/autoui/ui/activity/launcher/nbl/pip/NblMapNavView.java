@@ -604,22 +604,23 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                     // changes. Example: maxMillis 3450 waits 450 ms. A remainder under 100 ms
                     // starts on the next loop.
                     long mod = maxMillis % 1000;
+                    final CountDownTimer timer = countdownTimer;
                     if (mod < 100) {
                         ThreadManager.getInstance()
                                 .postToMain(
                                         () -> {
-                                            // The null check covers a newer event cancelling and
-                                            // clearing the timer before this posted start runs.
-                                            if (countdownTimer != null) {
-                                                countdownTimer.start();
+                                            // The check covers a newer event cancelling, clearing or
+                                            // replacing the timer before this posted start runs.
+                                            if (countdownTimer == timer) {
+                                                timer.start();
                                             }
                                         });
                     } else {
                         ThreadManager.getInstance()
                                 .postToMainDelayed(
                                         () -> {
-                                            if (countdownTimer != null) {
-                                                countdownTimer.start();
+                                            if (countdownTimer == timer) {
+                                                timer.start();
                                             }
                                         },
                                         mod);

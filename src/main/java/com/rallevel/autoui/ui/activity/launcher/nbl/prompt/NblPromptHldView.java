@@ -244,20 +244,21 @@ public class NblPromptHldView extends BaseView<PromptHldBinding> {
 
                     // 对齐到整秒再开始倒计时
                     long i = countdownTime % 1000;
+                    final CountDownTimer timer = countdownTimer;
                     // A remainder under 100 ms starts immediately. Otherwise the start waits the
                     // remainder, e.g. 4 750 ms waits 750 ms.
                     if (i < 100) {
-                        ThreadManager.getInstance().execute(() -> {
-                            // Reads the field when run, so a timer cleared in the meantime is not
-                            // started.
-                            if (countdownTimer != null) {
-                                countdownTimer.start();
+                        ThreadManager.getInstance().postToMain(() -> {
+                            // Checks the field when run, so a timer cleared or replaced in the
+                            // meantime is not started.
+                            if (countdownTimer == timer) {
+                                timer.start();
                             }
                         });
                     } else {
-                        ThreadManager.getInstance().schedule(() -> {
-                            if (countdownTimer != null) {
-                                countdownTimer.start();
+                        ThreadManager.getInstance().postToMainDelayed(() -> {
+                            if (countdownTimer == timer) {
+                                timer.start();
                             }
                         }, i);
                     }
