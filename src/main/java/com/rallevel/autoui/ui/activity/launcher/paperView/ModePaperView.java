@@ -316,9 +316,10 @@ public class ModePaperView extends FrameLayout implements Skinnable {
                             if (items.isEmpty()) {
                                 items.add(new PaperItem(R.drawable.default_wallpaper));
                             }
-                            // Stays 0 when no last path is stored; otherwise it counts the items
-                            // before the match.
+                            // Stays 0 when no last path is stored or none matches; otherwise it
+                            // counts the items before the match.
                             int index = 0;
+                            PaperItem found = null;
                             String lastPath;
                             if (!DayNightManager.getInstance().isNightMode()) {
                                 lastPath = SettingsCache.getString("ZDATA_PAPER_LAST_PATH");
@@ -328,16 +329,24 @@ public class ModePaperView extends FrameLayout implements Skinnable {
                             if (MiscUtils.isNotEmpty((Object) lastPath)) {
                                 for (PaperItem item : items) {
                                     if (MiscUtils.equalsSafe((Object) item.path, (Object) lastPath)) {
-                                        currentPaper = item;
+                                        found = item;
                                         break;
                                     }
                                     index++;
                                 }
                             }
-                            currentIndex = index;
+                            if (found == null) {
+                                index = 0;
+                            }
+                            final int startIndex = index;
+                            final PaperItem startPaper = found;
                             ThreadManager.getInstance()
                                     .runOnMainThread(
                                             () -> {
+                                                if (startPaper != null) {
+                                                    currentPaper = startPaper;
+                                                }
+                                                currentIndex = startIndex;
                                                 paperShowView.setData(items);
                                                 paperShowView.setRealCurrentItem(currentIndex);
                                             });

@@ -269,6 +269,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
 
 
             int initPos = 0;
+            PaperItem found = null;
             String lastPaper;
             if (!DayNightManager.getInstance().isNightMode()) {
                 lastPaper = SettingsCache.getString("ZDATA_PAPER_LAST_PATH");
@@ -279,14 +280,19 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
             if (MiscUtils.isNotEmpty(lastPaper)) {
                 for (PaperItem item : items) {
                     if (MiscUtils.equalsSafe(item.path, lastPaper)) {
-                        currentPaper = item;
+                        found = item;
                         break;
                     }
                     initPos++;
                 }
             }
-            currentIndex = initPos;
+            final int startIndex = found == null ? 0 : initPos;
+            final PaperItem startPaper = found;
             ThreadManager.getInstance().postToMain(() -> {
+                if (startPaper != null) {
+                    currentPaper = startPaper;
+                }
+                currentIndex = startIndex;
                 paperShowView.setData(items);
                 paperShowView.setRealCurrentItem(currentIndex);
             });

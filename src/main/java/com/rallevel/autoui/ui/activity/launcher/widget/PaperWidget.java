@@ -324,19 +324,25 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
             }
 
             // Index of the item matching the last shown path for the current day/night mode. It is
-            // 0 when no path is stored.
+            // 0 when no path is stored or none matches.
             int position = 0;
+            PaperItem found = null;
             if (MiscUtils.isNotEmpty(currentPath)) {
                 for (PaperItem i : paths) {
                     if (MiscUtils.equalsSafe(i.path, currentPath)) {
-                        currentItem = i;
+                        found = i;
                         break;
                     }
                     position++;
                 }
             }
-            currentIndex = position;
+            final int startIndex = found == null ? 0 : position;
+            final PaperItem startItem = found;
             ThreadManager.getInstance().postToMain(() -> {
+                if (startItem != null) {
+                    currentItem = startItem;
+                }
+                currentIndex = startIndex;
                 paperView.setData(paths);
                 paperView.setRealCurrentItem(currentIndex);
                 String positionLog = "ZDATA_PAPER_LAST_PATH:position:" + currentIndex;
