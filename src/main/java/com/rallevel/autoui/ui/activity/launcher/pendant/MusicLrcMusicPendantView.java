@@ -43,6 +43,7 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
     public void onEvent(TextHolder event) {
         // 歌曲改变, 歌词重新显示
         pendingPosition = 0;
+        hasLyrics = false;
         // Reset before loading, so the first seek after this change takes the false path.
         seekStarted = false;
         getViewBinding().lrcView.updateTime(0, false);
@@ -52,7 +53,7 @@ public class MusicLrcMusicPendantView extends BaseThemeView<PendantLrcBinding> {
             // Zero means no progress arrived while loading.
             if (hasLyrics && pendingPosition > 0) {
                 seekStarted = true;
-                getViewBinding().lrcView.updateTime(pendingPosition, false);
+                getViewBinding().lrcView.updateTime((pendingPosition + MusicController.getInstance().getLrcOffset()), false);
             }
             // Cleared either way, so a stale position is never replayed after the next lyric
             // change.
