@@ -187,19 +187,24 @@ public class TimerPendant extends BasePendantView<PendantItemBinding> {
                         }
                     }
                 };
+                final CountDownTimer timer = this.countDownTimer;
                 // Delay the start by the sub-second remainder so ticks fall on whole seconds
                 if (j % 1000 < 100) {
                     // A remainder under 100 ms is started at once rather than scheduled.
                     ThreadManager.getInstance().execute(new Runnable() {
                         public void run() {
-                            TimerPendant.this.countDownTimer.start();
+                            if (TimerPendant.this.countDownTimer == timer) {
+                                timer.start();
+                            }
                         }
                     });
                 } else {
                     // For example, j = 62499 waits 499 ms before starting.
                     ThreadManager.getInstance().schedule(new Runnable() {
                         public void run() {
-                            TimerPendant.this.countDownTimer.start();
+                            if (TimerPendant.this.countDownTimer == timer) {
+                                timer.start();
+                            }
                         }
                     }, j % 1000);
                 }
