@@ -310,7 +310,7 @@ public class WidgetPendantView extends BaseView<WidgetPendantViewBinding> {
         if (event.getType() == 2) {
             updateLeftLayout();
 
-            updateLeftLayout();
+            updateRightLayout();
         }
     }
 }
