@@ -519,7 +519,7 @@ public abstract class BydCarBaseInfoView<BV extends ViewBinding> extends BaseVie
                 }
             }
         } else if (infoType == 1908) {
-            setValue("" + SpeedUnit.convertSpeed(com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000));
+            setValue("" + com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000);
         } else if (infoType == 1909) {
             double t = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60d;
             if (t > 60) {

@@ -566,7 +566,7 @@ public class LsCarInfoCellView extends BaseView<ValueLineItemBinding> {
                 getViewBinding().valueText.setText(((int) time) + StringResHelper.getString7(R.string.bs_minuta));
             }
         } else if (infoId == 1908) {
-            getViewBinding().valueText.setText(SpeedUnit.formatWithUnit(com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000));
+            getViewBinding().valueText.setText((com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDistance() / 1000) + "km");
         } else if (infoId == 1909) {
             double atime = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
             if (atime > 60) {
