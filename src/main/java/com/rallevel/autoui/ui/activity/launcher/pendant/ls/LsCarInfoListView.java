@@ -71,6 +71,7 @@ public class LsCarInfoListView extends LinearLayout {
     String countMessage = "!!!!!!!!!!!xxx:" + maxCells;
 
     int i = 0;
+    LsCarInfoCellView lastCell = null;
     for (Integer itemId : CarInfoItem.loadCarItemsForIndex(pendantPosition)) {
       final LsCarInfoCellView cellView = new LsCarInfoCellView(getContext());
       cellView.setCarInfo(itemId);
@@ -81,6 +82,7 @@ public class LsCarInfoListView extends LinearLayout {
       itemParams.weight = 1.0f;
 
       addView(cellView, itemParams);
+      lastCell = cellView;
 
       String indexMessage = "!!!!!!!!!!!xxx:" + i;
       i++;
@@ -92,6 +94,10 @@ public class LsCarInfoListView extends LinearLayout {
         cellView.initViews();
         break;
       }
+    }
+    if (lastCell != null && i < maxCells) {
+      // The list ran out before maxCells, so the last cell added drops its separator line here.
+      lastCell.initViews();
     }
     String totalMessage = "!!!!!!!!!!!222xxx:" + i;
   }
