@@ -80,7 +80,7 @@ public abstract class BaseBydPipView
      * stream and reopens the same class.
      */
     private void reopenPip() {
-        if (pipTextureView != null) {
+        if (pipTextureView != null && appClazz != null) {
             getViewBinding().cover.setVisibility(View.GONE);
             getViewBinding().pipContainer.setVisibility(View.VISIBLE);
             pipTextureView.setTargetPackage(appClazz);
@@ -333,6 +333,7 @@ public abstract class BaseBydPipView
                     retryWindowStart = 0;
 
                     getViewBinding().cover.setVisibility(View.VISIBLE);
+                    getViewBinding().msgView.setVisibility(View.VISIBLE);
                     getViewBinding().msgIcon.setImageResource(getLoadAddIcon());
                     getViewBinding().msgText.setText(2131693112);
                 }
