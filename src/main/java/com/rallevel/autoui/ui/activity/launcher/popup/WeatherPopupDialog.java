@@ -121,6 +121,7 @@ public class WeatherPopupDialog implements View.OnClickListener {
                 // during the new fade.
                 binding.contentView.animate().cancel();
                 binding.bgView.animate().cancel();
+                animating = true;
                 binding.contentView.animate().alpha(0f)
                         .setDuration(300)
                         .setListener(new AnimatorListenerAdapter() {
