@@ -66,6 +66,7 @@ public class LPromptDuduCarView extends BaseThemeView<PromptViewHolder> implemen
 
         getViewBinding().vTime.setOnClickListener(this);
         getViewBinding().vHead.setOnClickListener(this);
+        getViewBinding().ivCarSs.setOnClickListener(this);
 
         // The container, right panel and distance text start hidden. loadData and the event
         // handlers show them from live protocol state.
