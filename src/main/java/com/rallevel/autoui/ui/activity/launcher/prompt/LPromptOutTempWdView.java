@@ -53,7 +53,6 @@ public class LPromptOutTempWdView extends BaseThemeView<LPromptOutTempWdBinding>
         if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole && ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).isReady()) {
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().addListener(duduOsListener);
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().start(40);
-            throw null;
         } else if (CarProtocolManager.getInstance().getProtocol() instanceof FytConnector && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().addListener(fytListener);
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().start(40);
@@ -66,7 +65,6 @@ public class LPromptOutTempWdView extends BaseThemeView<LPromptOutTempWdBinding>
         if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().removeListener(duduOsListener);
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().stop(40);
-            throw null;
         } else if (CarProtocolManager.getInstance().getProtocol() instanceof FytConnector && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().removeListener(fytListener);
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().stop(40);
@@ -84,23 +82,18 @@ public class LPromptOutTempWdView extends BaseThemeView<LPromptOutTempWdBinding>
                 && CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().addListener(duduOsListener);
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().start(40);
-            throw null;
         } else if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
             ThreadManager.getInstance().schedule(() -> {
                 if(DeviceConfig.isMinimModel()) {
                     ControlState controlState = ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getControlState();
                     if (DeviceConfig.isType8()) {
                         controlState.handleType8();
-                        throw null;
                     } else if (DeviceConfig.isType1()) {
                         controlState.handleType1();
-                        throw null;
                     } else if (DeviceConfig.isType15()) {
                         controlState.handleType15();
-                        throw null;
                     } else if (DeviceConfig.isType11()) {
                         controlState.handleType11();
-                        throw null;
                     }
                 }
             }, 5000L);
