@@ -74,7 +74,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
 
         // Consulted only when this preference is enabled (default false) and the saved code is not
         // 10000.
-        if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
+        if (someInfoFlag && PrefUtil.getBoolean("SDATA_OPEN_FK2", false)) {
             if (com.rallevel.autoui.manage.menu2.ControllerType.loadSavedCode() != 10000) {
                 someInfoFlag = FangkongController.getInstance().isRunning();
             }
