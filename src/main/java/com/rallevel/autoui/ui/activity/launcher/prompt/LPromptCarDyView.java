@@ -24,7 +24,9 @@ public class LPromptCarDyView extends BaseThemeView<SimplePromptViewHolder> {
     @Override
     @SuppressLint("SetTextI18n")
     protected void onPrepare() {
-        getViewBinding().textView.setText(NumberUtils.formatOneDecimal(CarProtocolManager.getInstance().getProtocol().getSpeed()) + "V");
+        if (CarProtocolManager.getInstance().getProtocol() != null) {
+            getViewBinding().textView.setText(NumberUtils.formatOneDecimal(CarProtocolManager.getInstance().getProtocol().getSpeed()) + "V");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

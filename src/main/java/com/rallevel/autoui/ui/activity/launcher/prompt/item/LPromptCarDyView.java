@@ -51,6 +51,9 @@ public class LPromptCarDyView extends BaseThemeView<LPromptCarDyView.DyBinding> 
     @Override
     protected void onRefresh() {
 
+        if (CarServiceManager.getInstance().getCarApi() == null) {
+            return;
+        }
         float v = CarServiceManager.getInstance().getCarApi().getBatteryVoltage();
 
         // Zero or negative readings show as "-v" instead of a number.
