@@ -65,7 +65,7 @@ public class LPromptCarElecView extends BaseThemeView<LPromptIconInfoBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(Measure measure) {
-        if (measure.first == 20) {
+        if (measure.first == 20 && measure.second >= 0) {
             getViewBinding().text.setText(measure.second + "%");
             updateBatteryIcon(measure.second);
         }

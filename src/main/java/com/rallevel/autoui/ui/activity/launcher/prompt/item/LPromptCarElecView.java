@@ -93,7 +93,7 @@ public class LPromptCarElecView extends BaseThemeView<LPromptCarElecView.ElecBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Measure event) {
         // Pushed updates for value 20 take the same path as the polled reply.
-        if (event.first == 20) {
+        if (event.first == 20 && event.second >= 0) {
             getViewBinding().batteryText.setText(event.second + "%");
             updateBatteryIcon(event.second);
         }
