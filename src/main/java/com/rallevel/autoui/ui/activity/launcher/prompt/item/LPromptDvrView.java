@@ -126,6 +126,7 @@ public class LPromptDvrView extends SkinImageView implements View.OnClickListene
                 // Overlay mode is requested only when overlays are enabled and the context is the
                 // DuduAccessibilityService.
                 TextPopup promptAction = new TextPopup(DeviceInfo.isAccessibilityMode() && (getContext() instanceof DuduAccessibilityService));
+                promptAction.setText(dto);
                 promptAction.setListener2(() -> setBackgroundResource(2131101167));
                 promptAction.updatePosition(view);
                 promptAction.show();
