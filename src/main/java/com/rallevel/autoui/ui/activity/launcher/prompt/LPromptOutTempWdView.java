@@ -65,7 +65,7 @@ public class LPromptOutTempWdView extends BaseThemeView<LPromptOutTempWdBinding>
         if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().removeListener(duduOsListener);
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getDataChannel().stop(40);
-        } else if (CarProtocolManager.getInstance().getProtocol() instanceof FytConnector && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
+        } else if (CarProtocolManager.getInstance().getProtocol() instanceof FytConnector) {
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().removeListener(fytListener);
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().stop(40);
         }

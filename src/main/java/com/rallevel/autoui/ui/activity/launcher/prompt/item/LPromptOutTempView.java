@@ -88,13 +88,11 @@ public class LPromptOutTempView extends BaseThemeView<LPromptOutTempView.Binding
         super.onDetachedFromWindow();
 
         // The DuduOs branch removes the listener and unsubscribes whether or not the service is
-        // ready. The Fyt branch does so only while its service is ready.
+        // ready. The Fyt branch does so whether or not its service is connected.
         if (CarServiceManager.getInstance().getConsole() instanceof DuduosConsole) {
             ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().removeListener(duduOsListener);
             ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getDataChannel().stop(40);
-        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConnector
-                && ((FytConnector) CarServiceManager.getInstance().getConsole()).isConnected()
-        ) {
+        } else if (CarServiceManager.getInstance().getConsole() instanceof FytConnector) {
             ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().removeListener(fytListener);
             ((FytConnector) CarServiceManager.getInstance().getConsole()).getController().stop(40);
         }
