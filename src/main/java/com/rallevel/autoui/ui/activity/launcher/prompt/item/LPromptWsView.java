@@ -85,7 +85,7 @@ public class LPromptWsView extends SkinImageView implements View.OnClickListener
 
         // The hotspot is counted only when this preference is on and the hotspot type is not
         // 10000.
-        if (PrefUtil.getBoolean("SDATA_OPEN_FK2", false)
+        if (allConnected && PrefUtil.getBoolean("SDATA_OPEN_FK2", false)
             && com.rallevel.autoui.manage.menu2.ControllerType.loadSavedCode() != 10000) {
             allConnected = FangkongController.getInstance().isRunning();
         }
