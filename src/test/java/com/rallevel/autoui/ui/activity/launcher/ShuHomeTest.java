@@ -1,10 +1,13 @@
 package com.rallevel.autoui.ui.activity.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.rallevel.autoui.R;
+import com.rallevel.autoui.common.util.PrefUtil;
 import com.rallevel.autoui.ui.activity.launcher.shu.ShuRootHolder;
 
 import org.junit.Test;
@@ -33,5 +36,13 @@ public class ShuHomeTest {
             HomeScreen.assertShown(activity.findViewById(id));
             assertTrue("dock below the cards", HomeScreen.box(activity.findViewById(id))[1] >= HomeScreen.box(cards.getChildAt(0))[3]);
         }
+
+        // Dock 7 follows the three-item setting each time the app list (and with it the dock) is refreshed.
+        PrefUtil.putBoolean("SDATA_SHU_ITEM_USE_THREE", false);
+        HomeScreen.install("com.example.navi", "Navi");
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_dock7).getVisibility());
+        PrefUtil.putBoolean("SDATA_SHU_ITEM_USE_THREE", true);
+        HomeScreen.install("com.example.podcast", "Podcast");
+        HomeScreen.assertShown(activity.findViewById(R.id.ll_dock7));
     }
 }

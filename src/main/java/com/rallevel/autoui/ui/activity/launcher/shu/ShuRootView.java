@@ -59,7 +59,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
     private WidgetCallback itemEventListener;
     /**
      * Holds the last value from a FlagState event and defaults to true. It is pushed to the
-     * strengthen view only when such an event arrives.
+     * strengthen view when such an event arrives and when the view is created.
      */
     private boolean pipEnabled = true;
 
@@ -167,10 +167,11 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
             getViewBinding().dock6.setSlot("SDATA_DOCK6_CLASS", "");
         }
         if (getViewBinding().dock7 != null) {
-            // When SDATA_SHU_ITEM_USE_THREE is false, dock 7 is hidden. Nothing in this method
-            // makes it visible again.
+            // When SDATA_SHU_ITEM_USE_THREE is false, dock 7 is hidden. Otherwise it is made
+            // visible again.
             if (PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true)) {
                 getViewBinding().dock7.setSlot("SDATA_DOCK7_CLASS", "");
+                getViewBinding().dock7.setVisibility(View.VISIBLE);
             } else {
                 getViewBinding().dock7.setVisibility(View.GONE);
             }
@@ -389,6 +390,7 @@ public class ShuRootView extends BaseThemeView<ShuRootBinding> {
                 strengthenView = (StrengthenView<?>) LauncherWidgetKind.createWidget(
                         getActivity(), widgetType, itemEventListener);
                 getViewBinding().widgetRoot.addView(strengthenView, -1, -1);
+                strengthenView.setPipActive(pipEnabled);
                 strengthenView.onShow();
             } else {
                 // While visible, asking for a different model switches to it and the view stays
