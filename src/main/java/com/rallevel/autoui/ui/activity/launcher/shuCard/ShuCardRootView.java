@@ -280,10 +280,10 @@ public class ShuCardRootView extends BaseThemeView<ShuCardRootBinding> implement
         if (getViewBinding().dock5 != null) { getViewBinding().dock5.setSlot("SDATA_DOCK5_CLASS", DeviceConfig.restartAction); }
 
         if (getViewBinding().dock6 != null) { getViewBinding().dock6.setSlot("SDATA_DOCK6_CLASS", ""); }
-        // Nothing in this method makes dock7 visible again, so turning the setting back on leaves
-        // it hidden until the view is rebuilt.
+        // dock7 is shown while the setting is on and hidden while it is off.
         if (getViewBinding().dock7 != null) {
             if (PrefUtil.getBoolean("SDATA_SHU_ITEM_USE_THREE", true)) {
+                getViewBinding().dock7.setVisibility(View.VISIBLE);
                 getViewBinding().dock7.setSlot("SDATA_DOCK7_CLASS", "");
             } else {
                 getViewBinding().dock7.setVisibility(View.GONE);
