@@ -174,6 +174,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // card.
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
+            this.countDownTimer = null;
         }
         if (this.timeViews != null) {
             this.timeViews.clear();
@@ -266,6 +267,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // the display.
         if (warnResetTime > 0 && System.currentTimeMillis() - warnResetTime > 0) {
             warnResetTime = 0;
+            if (!connected) return;
             contentView.xuhangLayout.setBackgroundResource(2131234233);
             contentView.speedLayout.setVisibility(View.VISIBLE);
             contentView.warnText.setVisibility(View.GONE);

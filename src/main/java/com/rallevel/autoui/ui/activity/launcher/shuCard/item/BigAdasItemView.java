@@ -120,6 +120,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
         // The timer is stopped on detach so its ticks no longer touch this card's views.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
         if (countdownViews != null) {
             countdownViews.clear();
@@ -203,6 +204,7 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
             long rem = System.currentTimeMillis() - suppressUntil;
             if (rem > 0) {
                 suppressUntil = 0;
+                if (!adasOn) return;
                 getItemViewBinding().adasIcon.setBackgroundResource(2131234670);
                 getItemViewBinding().activeView.setVisibility(View.VISIBLE);
                 getItemViewBinding().statusText.setVisibility(View.GONE);

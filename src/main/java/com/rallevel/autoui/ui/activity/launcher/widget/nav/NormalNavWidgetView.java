@@ -275,6 +275,7 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
     }
     if (countDownTimer != null) {
       countDownTimer.cancel();
+      countDownTimer = null;
     }
     if (timeLabels != null) {
       timeLabels.clear();
