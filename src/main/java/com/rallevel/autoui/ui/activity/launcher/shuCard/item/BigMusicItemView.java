@@ -539,9 +539,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   @SuppressLint("SetTextI18n")
   public void onEvent(PlayStateEvent onEventTask) {
     if (onEventTask.isPlaying()) {
-      getItemViewBinding().prev.setImageResource(2131235597);
+      getItemViewBinding().play.setImageResource(2131235597);
     } else {
-      getItemViewBinding().prev.setImageResource(2131235599);
+      getItemViewBinding().play.setImageResource(2131235599);
     }
   }
 
