@@ -170,6 +170,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
     private void showCover() {
         binding.cover.setVisibility(View.VISIBLE);
         binding.cover.animate().cancel();
+        binding.cover.setAlpha(1f);
         binding.cover.requestLayout();
     }
 

@@ -180,6 +180,10 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBusHelper.unregisterSubscriber(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -280,10 +284,11 @@ public abstract class ExScreenBaseRootView<Vb extends ViewBinding> extends DnSki
         long remainder = maxTime % 1000;
         // E.g. maxTime 4350 delays the start by 350 ms. A remainder under 100 ms starts on the
         // next loop.
+        final CountDownTimer timer = countDownTimer;
         if (remainder < 100) {
-            ThreadManager.getInstance().postToMain(() -> countDownTimer.start());
+            ThreadManager.getInstance().postToMain(() -> { if (countDownTimer == timer) timer.start(); });
         } else {
-            ThreadManager.getInstance().postToMainDelayed(() -> countDownTimer.start(), remainder);
+            ThreadManager.getInstance().postToMainDelayed(() -> { if (countDownTimer == timer) timer.start(); }, remainder);
         }
     }
 

@@ -243,7 +243,7 @@ public class NavPendantView extends BasePendantView<NavPanelBinding> implements 
 
         // Divided by 1000 and rounded to one decimal, then a trailing ".0" is dropped: 12000 shows
         // as 12 and 12345 as 12.3.
-        String dis = BigDecimal.valueOf(navRouteInfo.getDistance() / (float) 1000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        String dis = BigDecimal.valueOf(navRouteInfo.getDistance() / (double) 1000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
         if (dis.endsWith(".0")) {
             dis = dis.substring(0, dis.length() - 2);
         }

@@ -368,10 +368,11 @@ import org.greenrobot.eventbus.ThreadMode;
             long offset = maxRemaining % 1000;
             // Remainders under 100 ms start at once. Otherwise the start waits for the remainder,
             // for example 13 299 % 1000 = 299 ms.
+            final CountDownTimer timer = countDownTimer;
             if (offset < 100) {
-                ThreadManager.getInstance().execute(() -> countDownTimer.start());
+                ThreadManager.getInstance().execute(() -> { if (countDownTimer == timer) timer.start(); });
             } else {
-                ThreadManager.getInstance().schedule(() -> countDownTimer.start(), offset);
+                ThreadManager.getInstance().schedule(() -> { if (countDownTimer == timer) timer.start(); }, offset);
             }
         } else {
             contentView.holdLayout.setVisibility(View.GONE);

@@ -316,18 +316,19 @@ public class BigAdasItemView extends BaseShuCardItemView<AdasItemBinding> implem
             // The start is deferred by the sub-second part of maxRemain; for example, 4 350 ms
             // waits 350 ms. A remainder under 100 ms is only posted, with no delay.
             long mRemain = maxRemain % 1000;
+            final CountDownTimer timer = countDownTimer;
             if (mRemain < 100) {
                 ThreadManager.getInstance().postToMain(() -> {
-                    // A later highlight event may have cancelled and cleared the timer before this
-                    // runs.
-                    if (countDownTimer != null) {
-                        countDownTimer.start();
+                    // A later highlight event may have cancelled, cleared or replaced the timer
+                    // before this runs; only the timer it was posted for is started.
+                    if (countDownTimer == timer) {
+                        timer.start();
                     }
                 });
             } else {
                 ThreadManager.getInstance().schedule(() -> {
-                    if (countDownTimer != null) {
-                        countDownTimer.start();
+                    if (countDownTimer == timer) {
+                        timer.start();
                     }
                 }, mRemain);
             }

@@ -144,6 +144,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         getViewBinding().hintView.setVisibility(VISIBLE);
         getViewBinding().hintView.animate()
                 .cancel();
+        getViewBinding().hintView.setAlpha(1f);
         getViewBinding().hintView.requestLayout();
     }
 
@@ -265,6 +266,10 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         NavEngine navInfo = NavEngineManager.getInstance().getEngine();
         if (navInfo instanceof RenderListener) {
             ((RenderListener) navInfo).setStateListener(null);
@@ -444,7 +449,7 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
 
         // -1 means no value. Metres become km with one decimal, HALF_UP: 12345 becomes 12.3km.
         if (navInfoEvent.getDistance() > -1) {
-            getViewBinding().remainDistanceText.setText(BigDecimal.valueOf(navInfoEvent.getDistance() / (float) 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "km");
+            getViewBinding().remainDistanceText.setText(BigDecimal.valueOf(navInfoEvent.getDistance() / (double) 1000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "km");
         }
         if (navInfoEvent.getTime() > -1) {
             // The arrival clock is now plus the remaining seconds. 600 s left at 14:05 shows
@@ -541,18 +546,19 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
                     }
                 };
                 // A remainder under 100 ms starts the timer at once. Otherwise the start waits for
-                // the remainder: 4350 ms waits 350 ms. The runnable reads the field when it runs,
-                // so nothing starts if a later event has set it to null.
+                // the remainder: 4350 ms waits 350 ms. The runnable starts only the timer it was
+                // posted for, so nothing starts if a later event has replaced or cleared it.
+                final CountDownTimer timer = countDownTimer;
                 if (mLastCountTimeLast < 100) {
                     ThreadManager.getInstance().runOnMainThread(() -> {
-                        if (countDownTimer != null) {
-                            countDownTimer.start();
+                        if (countDownTimer == timer) {
+                            timer.start();
                         }
                     });
                 } else {
                     ThreadManager.getInstance().postToMainDelayed(() -> {
-                        if (countDownTimer != null) {
-                            countDownTimer.start();
+                        if (countDownTimer == timer) {
+                            timer.start();
                         }
                     }, mLastCountTimeLast);
                 }
@@ -645,10 +651,12 @@ public class ScMapNavView extends BaseThemeView<NavMapBinding> implements View.O
         } else if (!event.use && textureView != null) {
             getViewBinding().surfaceContainer.removeView(textureView);
             textureView = null;
+            navSessionId = 0;
             getViewBinding().hintView.setVisibility(View.VISIBLE);
             // Cancelling stops a running fade so its end action does not hide the hint again.
             getViewBinding().hintView.animate()
                     .cancel();
+            getViewBinding().hintView.setAlpha(1f);
             getViewBinding().hintView.requestLayout();
 
         }

@@ -656,7 +656,7 @@ public class UnboundedPanel
             }
             // -1 marks an unknown value. 12345 m shows "12.3km".
             if (navRouteInfo.getDistance() > -1) {
-                desc = BigDecimal.valueOf(navRouteInfo.getDistance() / 1000f)
+                desc = BigDecimal.valueOf(navRouteInfo.getDistance() / 1000.0)
                         .setScale(1, 4).doubleValue() + "km";
                 getViewBinding().remainDistanceText.setText(desc);
             }
@@ -726,7 +726,7 @@ public class UnboundedPanel
             // Above 1000 m shows km to one decimal rounded half-up; 1000 m or less shows whole
             // metres.
             if (sizeInfo.getSecond() > 1000) {
-                String dist = BigDecimal.valueOf(sizeInfo.getSecond() / 1000.0f)
+                String dist = BigDecimal.valueOf(sizeInfo.getSecond() / 1000.0)
                         .setScale(1, 4).doubleValue() + "";
                 getViewBinding().cameraDistanceText.setText(dist);
                 getViewBinding().cameraDistanceUnit.setText("km");
@@ -758,7 +758,7 @@ public class UnboundedPanel
             getViewBinding().limitSpeedText.setText(dataEvent.getSpeed() + "");
             getViewBinding().averageSpeedText.setText(dataEvent.getAverageSpeed() + "");
             if (dataEvent.distance > 1000.0f) {
-                String dist = BigDecimal.valueOf(dataEvent.distance / 1000.0f)
+                String dist = BigDecimal.valueOf(dataEvent.distance / 1000.0)
                         .setScale(1, 4).doubleValue() + "";
                 getViewBinding().cameraDistanceText.setText(dist);
                 getViewBinding().cameraDistanceUnit.setText("km");

@@ -275,6 +275,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
         } else if (!event.use && textureView != null) {
             getViewBinding().mapRoot.removeView(textureView);
             textureView = null;
+            sessionId = 0;
             showBanner();
         }
     }
@@ -283,6 +284,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
         getViewBinding().mask.setVisibility(View.VISIBLE);
         // Cancelling stops a running fade so its end action cannot hide the mask just shown.
         getViewBinding().mask.animate().cancel();
+        getViewBinding().mask.setAlpha(1);
         getViewBinding().mask.requestLayout();
     }
 
@@ -554,16 +556,17 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
 
 
                 // Delay the start by the sub-second remainder so ticks fall on whole seconds
+                final CountDownTimer timer = countDownTimer;
                 if (finishMillis % 1000 < 100) {
                     // A remainder under 100 ms is too small to wait for, so the timer starts at
                     // once.
                     ThreadManager.getInstance().execute(() -> {
-                        countDownTimer.start();
+                        if (countDownTimer == timer) timer.start();
                     });
                 } else {
                     // For example, finishMillis 4250 starts the timer 250 ms later.
                     ThreadManager.getInstance().schedule(() -> {
-                        this.countDownTimer.start();
+                        if (this.countDownTimer == timer) timer.start();
                     }, finishMillis % 1000);
                 }
             } else {
@@ -600,6 +603,10 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
         if (refreshTask != null) {
             refreshTask.cancel(true);
             refreshTask = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 

@@ -622,10 +622,11 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
           };
           // delay the start so ticks line up with whole seconds
           long rnd = maxTime % 1000;
+          final CountDownTimer timer = countDownTimer;
           if (rnd < 100) {
-            ThreadManager.getInstance().execute(() -> countDownTimer.start());
+            ThreadManager.getInstance().execute(() -> { if (countDownTimer == timer) timer.start(); });
           } else {
-            ThreadManager.getInstance().schedule(() -> countDownTimer.start(), rnd);
+            ThreadManager.getInstance().schedule(() -> { if (countDownTimer == timer) timer.start(); }, rnd);
           }
         } else {
           getViewBinding().lightLayout.setVisibility(View.GONE);

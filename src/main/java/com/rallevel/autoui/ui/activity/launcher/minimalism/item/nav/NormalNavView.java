@@ -418,7 +418,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             // Values of -1 or below are left unshown. 12345m becomes "12.3km".
             if (event.getDistance() > -1) {
                 getViewBinding().remainDisText.setText(
-                        BigDecimal.valueOf(event.getDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP)
+                        BigDecimal.valueOf(event.getDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue() + "km");
             }
 
@@ -479,7 +479,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
 
         // Above 1000m the distance is shown in km with one decimal, so 1500 becomes 1.5 km.
         if (event.getSecond() > 1000) {
-            String txt2 = BigDecimal.valueOf(event.getSecond() / 1000.0f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+            String txt2 = BigDecimal.valueOf(event.getSecond() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
             getViewBinding().cameraDisText.setText(txt2);
             getViewBinding().cameraDisUnitText.setText("km");
         } else {
@@ -502,7 +502,7 @@ public class NormalNavView extends BaseNavView<NavPanelBinding2> implements View
             getViewBinding().cameraQujianText.setText(event.getCount() + "");
 
             if (event.distance > 1000) {
-                String txt2 = BigDecimal.valueOf(event.distance / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                String txt2 = BigDecimal.valueOf(event.distance / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                         + "";
                 getViewBinding().cameraDisText.setText(txt2);
                 getViewBinding().cameraDisUnitText.setText("km");
