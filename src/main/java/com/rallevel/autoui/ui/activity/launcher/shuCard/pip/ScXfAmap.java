@@ -159,7 +159,11 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
             if (event.show) {
                 pendingTask = ThreadManager.getInstance().schedule(() -> {
                     pendingTask = null;
-                    ThreadManager.getInstance().postToMain(() -> touchCallback.show());
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (touchCallback != null) {
+                            touchCallback.show();
+                        }
+                    });
                 }, 100L);
             } else {
                 touchCallback.hide();
@@ -201,6 +205,8 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
         if (getVisibility() != VISIBLE || !UnboundedState.pipEnabled) {
             lastLocation[0] = 0;
             lastLocation[1] = 0;
+            lastSize[0] = 0;
+            lastSize[1] = 0;
             EventBus.getDefault().post(new PipBoundsEvent(lastLocation[0], lastLocation[1], 0, 0));
         } else {
             // Negative screen coordinates are ignored without posting anything.
