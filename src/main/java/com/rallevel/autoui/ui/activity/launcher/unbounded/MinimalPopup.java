@@ -134,9 +134,12 @@ public class MinimalPopup extends ActivityPopup<ListCardBinding> {
     public void onEvent(TickEvent event) {
         // Runs on a background thread, so the dismiss is posted to the main thread. Only exactly
         // zero triggers it, so later ticks push the count below zero without dismissing again.
-        pendingCount--;
+        int remaining;
+        synchronized (this) {
+            remaining = --pendingCount;
+        }
 
-        if (pendingCount == 0) {
+        if (remaining == 0) {
             ThreadManager.getInstance().postToMain(this::dismiss);
         }
     }
@@ -180,7 +183,10 @@ public class MinimalPopup extends ActivityPopup<ListCardBinding> {
         rebuildItems();
         // The countdown restarts on every bind. A delay of 0 or less never dismisses, because the
         // first tick already takes the count below zero.
-        pendingCount = getDismissDelay();
+        int delay = getDismissDelay();
+        synchronized (this) {
+            pendingCount = delay;
+        }
     }
 
     protected int getDismissDelay() {

@@ -123,7 +123,10 @@ public class MinimalismMenu extends ActivityPopup<ListPopupBinding2> {
 
         rebuildItems();
         // Restarts the auto-close countdown each time the popup is bound.
-        pendingTicks = getTickCount();
+        int count = getTickCount();
+        synchronized (this) {
+            pendingTicks = count;
+        }
     }
 
     @Override
@@ -193,9 +196,12 @@ public class MinimalismMenu extends ActivityPopup<ListPopupBinding2> {
     public void onEvent(TickEvent event) {
         // Runs on a background thread. Dismiss fires only when the count hits exactly 0; later
         // ticks push it negative until onBind resets it.
-        pendingTicks--;
+        int remaining;
+        synchronized (this) {
+            remaining = --pendingTicks;
+        }
 
-        if (pendingTicks == 0) {
+        if (remaining == 0) {
             // dismiss is posted to the main thread because this handler runs on a background
             // thread.
             ThreadManager.getInstance().postToMain(this::dismiss);
