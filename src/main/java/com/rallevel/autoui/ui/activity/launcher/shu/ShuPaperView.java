@@ -72,6 +72,9 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
         super.onAttachedToWindow();
         SkinManager.getInstance().addListener(this);
         EventBus.getDefault().register(this);
+        if (videoView != null && videoView.getVisibility() == VISIBLE) {
+            showCurrentPaper();
+        }
     }
 
     @Override
@@ -79,6 +82,9 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
         super.onDetachedFromWindow();
         SkinManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        if (videoView != null) {
+            videoView.release();
+        }
     }
 
 
@@ -351,10 +357,12 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
 
     private final BaseVideoView.OnStateChangeListener playStateListener = new BaseVideoView.OnStateChangeListener() {
         private ScheduledFuture<?> pendingTask;
+        private int stateSerial;
 
         @Override
         public void onPlayStateChanged(int playState) {
             String msg = "playState:" + playState;
+            final int serial = ++stateSerial;
             paperShowView.animate().cancel();
             if (pendingTask != null) {
                 pendingTask.cancel(true);
@@ -364,6 +372,7 @@ public class ShuPaperView extends FrameLayout implements Skinnable {
             if (playState == 3) {
                 pendingTask = ThreadManager.getInstance().schedule(() -> {
                     ThreadManager.getInstance().postToMain(() -> {
+                        if (serial != stateSerial) return;
                         pendingTask = null;
                         paperShowView.animate().alpha(0f).setDuration(300).start();
                         EventBus.getDefault().post(new PaperOpacityEvent(true));

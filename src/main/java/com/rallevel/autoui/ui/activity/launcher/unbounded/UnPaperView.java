@@ -69,6 +69,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
      */
     private final BaseVideoView.OnStateChangeListener playStateListener = new BaseVideoView.OnStateChangeListener() {
         private ScheduledFuture<?> pendingTask;
+        private int stateSerial;
         @Override
         public void onPlayerStateChanged(int playerState) {
 
@@ -77,6 +78,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
         @Override
         public void onPlayStateChanged(int playState) {
             String message = "playState:" + playState;
+            final int serial = ++stateSerial;
             paperShowView.animate().cancel();
             if (pendingTask != null) {
                 pendingTask.cancel(true);
@@ -87,6 +89,7 @@ public class UnPaperView extends FrameLayout implements Skinnable {
             if (playState == BaseVideoView.STATE_PLAYING) {
                 pendingTask = ThreadManager.getInstance().schedule(() -> {
                     ThreadManager.getInstance().postToMain(() -> {
+                        if (serial != stateSerial) return;
                         pendingTask = null;
                         paperShowView.animate().alpha(0).setDuration(300).start();
                         EventBus.getDefault().post(new PaperOpacityEvent(true));
@@ -151,6 +154,9 @@ public class UnPaperView extends FrameLayout implements Skinnable {
         super.onAttachedToWindow();
         SkinManager.getInstance().addListener(this);
         EventBus.getDefault().register(this);
+        if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
+            showCurrentPaper();
+        }
     }
 
     @Override
@@ -158,6 +164,9 @@ public class UnPaperView extends FrameLayout implements Skinnable {
         super.onDetachedFromWindow();
         SkinManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        if (videoView != null) {
+            videoView.release();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

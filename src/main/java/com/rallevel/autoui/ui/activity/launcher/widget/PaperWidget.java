@@ -70,6 +70,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
         // At most one pending fade. It is cancelled on every state change so a fade cannot fire
         // after playback has already left the playing state.
         private ScheduledFuture<?> pendingFuture;
+        private int stateSerial;
 
         @Override
         public void onPlayerStateChanged(int playState) {
@@ -78,6 +79,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
         @Override
         public void onPlayStateChanged(int playState) {
             String log = "playState:" + playState;
+            final int serial = ++stateSerial;
             // Stops any running alpha animation so it cannot override the fade or the setAlpha(1f)
             // below.
             getViewBinding().vPaper.animate().cancel();
@@ -91,6 +93,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
             if (playState == 3) {
                 // The fade waits 100 ms and is posted to the main thread because it touches views.
                 pendingFuture = ThreadManager.getInstance().schedule(() -> ThreadManager.getInstance().postToMain(() -> {
+                    if (serial != stateSerial) return;
                     pendingFuture = null;
                     getViewBinding().vPaper.animate().alpha(0).setDuration(300).start();
 

@@ -128,13 +128,14 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
     }
 
     private final BaseVideoView.OnStateChangeListener videoStateListener = new BaseVideoView.OnStateChangeListener() {
+        private int stateSerial;
         @Override
         public void onPlayerStateChanged(int playerState) {
         }
 
         @Override
         public void onPlayStateChanged(int playState) {
-
+            final int serial = ++stateSerial;
             // Cancels any running fade so the new target alpha starts from the current value.
             getViewBinding().paperContainer.animate().cancel();
 
@@ -143,6 +144,7 @@ public class PaperWidgetView extends BaseWidgetView<PaperWidgetBinding> implemen
             if (playState == 3) {
                 // fade the still wallpaper out shortly after the video starts playing
                 ThreadManager.getInstance().postToMainDelayed(() -> {
+                    if (serial != stateSerial) return;
                     getViewBinding().paperContainer.animate().alpha(0).setDuration(300).start();
                     EventBus.getDefault().post(new PaperOpacityEvent(true));
                 }, 100);
