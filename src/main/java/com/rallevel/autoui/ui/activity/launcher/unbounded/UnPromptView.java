@@ -376,10 +376,12 @@ public class UnPromptView extends BaseView<UnPromptView.PromptLayoutBinding> imp
             if (energyBinding != null) {
                 energyBinding.getRoot().setVisibility(View.GONE);
             }
-            // Here the clock stays hidden while speed is shown. When speed is hidden, setSpeedShow
-            // decides the clock's visibility.
+            // Here the clock stays hidden while speed is shown. When speed is hidden, mode 0 shows
+            // the clock, matching setSpeedShow.
             if (speedVisible) {
                 getViewBinding().timeView.setVisibility(GONE);
+            } else if (mode == 0) {
+                getViewBinding().timeView.setVisibility(VISIBLE);
             }
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getViewBinding().speedLayer.getLayoutParams();
             layoutParams.topMargin = 0;
