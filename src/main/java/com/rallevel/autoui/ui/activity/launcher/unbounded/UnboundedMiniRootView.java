@@ -235,6 +235,9 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
                             getViewBinding().touchBar.requestLayout();
                         }
                     } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        if (!dragging) {
+                            return true;
+                        }
                         dragging = false;
                         String msg = "!!!!!!!!" + offset + "  " + UnboundedConfig.mainShow + "  " + dragRange;
                         if (expendView != null) {
@@ -1221,6 +1224,9 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
      * to the main thread.
      */
     private void handleStopCar(boolean isStopCar, boolean conLost) {
+        if (!PrefStore.getBoolean2("SDATA_UN_LOST_GPS_TO_STOP_CAR", false)) {
+            conLost = true;
+        }
         if (!(carStopped == isStopCar && gpsLost == conLost)) {
             String msg = "handleStopCar:" + isStopCar + "  " + conLost;
 
