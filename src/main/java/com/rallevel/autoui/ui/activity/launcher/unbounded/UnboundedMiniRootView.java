@@ -112,8 +112,8 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
      * Last values passed to handleStopCar. A subscriber that knows only one of them reuses the
      * other.
      */
-    private boolean carStopped = false;
-    private boolean gpsLost = false;
+    private volatile boolean carStopped = false;
+    private volatile boolean gpsLost = false;
 
     private MinimalPopup popupMenu;
 
@@ -1138,6 +1138,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
 
         if (1 == event.value) {
             if (PrefUtil.getBoolean("SDATA_UN_CAN_GO_NEXT", false)) {
+                getViewBinding().expandPanel.removeAllViews();
                 expendView = new UnExpendRootView(getActivity());
                 getViewBinding().expandPanel.addView(expendView);
 
@@ -1223,7 +1224,7 @@ public class UnboundedMiniRootView extends BaseThemeView<MainPagerBinding> imple
      * not re-select a page. It is called from background subscribers, so the page switch is posted
      * to the main thread.
      */
-    private void handleStopCar(boolean isStopCar, boolean conLost) {
+    private synchronized void handleStopCar(boolean isStopCar, boolean conLost) {
         if (!PrefStore.getBoolean2("SDATA_UN_LOST_GPS_TO_STOP_CAR", false)) {
             conLost = true;
         }

@@ -101,8 +101,8 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
      * Last stop and GPS flags given to handleStopCar, kept so that only changes trigger a card
      * switch.
      */
-    private boolean carStopped = false;
-    private boolean gpsLost = false;
+    private volatile boolean carStopped = false;
+    private volatile boolean gpsLost = false;
 
     private float touchStartY;
     private float touchStartX;
@@ -464,6 +464,7 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
         if (1 == event.value) {
             if (PrefUtil.getBoolean("SDATA_UN_CAN_GO_NEXT", false)) {
                 // A true setting adds a new expand view to the container.
+                getViewBinding().expandContainer.removeAllViews();
                 expandView = new UnExpendRootView(getActivity());
                 getViewBinding().expandContainer.addView(expandView);
             } else {
@@ -892,7 +893,10 @@ public class UnboundedRootView extends BaseThemeView<UnboundedLauncherBinding>
     }
 
     // 状态变化时按设置切换到行车或停车对应的卡片
-    private void handleStopCar(boolean isStopped, boolean hasGps) {
+    private synchronized void handleStopCar(boolean isStopped, boolean hasGps) {
+        if (!PrefStore.getBoolean2("SDATA_UN_LOST_GPS_TO_STOP_CAR", false)) {
+            hasGps = true;
+        }
         if (carStopped != isStopped || gpsLost != hasGps) {
             String msg = "handleStopCar:" + isStopped + "  " + hasGps;
             carStopped = isStopped;
