@@ -128,7 +128,7 @@ public class CarStatusView extends UnboundedControllerBaseView<CarStatusView.Bin
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(SettingChangedEvent event) {
     // Only setting type 3 changes which buttons are present.
-    if (event.type == 3) {
+    if (event.type == 3 && DeviceConfig.isTypeTwo()) {
       refreshSwitches();
     }
   }
