@@ -353,7 +353,8 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
     private void updateSourceIcon(boolean force) {
         MusicType currentMusic = MusicType.getCurrent();
         if (DeviceConfig.isDuduOsDevice() && currentMusic.getId() == 10) {
-            int mediaSource = ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout();
+            int mediaSource = CarProtocolManager.getInstance().getProtocol() instanceof NullConsole
+                    ? ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout() : musicSource;
             if (musicSource != mediaSource || force) {
                 musicSource = mediaSource;
                 boolean used = false;
