@@ -138,7 +138,7 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
             if (BydDriveMode.isDmMode()) {
                 getViewBinding().name2Text.setText(StringResHelper.getString7(R.string.un_14));
                 if (DeviceConfig.isTypeTwo() && CarProtocolManager.getInstance().getProtocol() instanceof CarDataSource) {
-                    ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(13, new ValueCallback() {
+                    ((CarDataSource) CarProtocolManager.getInstance().getProtocol()).addListener(12, new ValueCallback() {
                         @Override
                         public void onValue(double data) {
                             getViewBinding().value2Text.setText(String.format(Locale.getDefault(), "%.1fL", data));
@@ -266,9 +266,9 @@ public class MiniEnergyChartView extends UnboundedBaseView<EnergyChartViewBindin
                     // otherwise oldest first. The x value is the position after sorting, not the
                     // time.
                     if (PrefStore.getBoolean2("SDATA_UN_BYD_ENERGY_RIGHT_TO_LEFT", false)) {
-                        Collections.sort(timedValueList, (o1, o2) -> (int) (o2.getTime() - o1.getTime()));
+                        Collections.sort(timedValueList, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
                     } else {
-                        Collections.sort(timedValueList, (o1, o2) -> (int) (o1.getTime() - o2.getTime()));
+                        Collections.sort(timedValueList, (o1, o2) -> Long.compare(o1.getTime(), o2.getTime()));
                     }
 
                     List<Entry> entries = new ArrayList<>();
