@@ -9,13 +9,18 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.binding.UnboundedLauncherBinding;
 import com.rallevel.autoui.common.util.PrefStore;
 import com.rallevel.autoui.manage.console.impl.byd.api.GearboxDevice;
+import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.ui.activity.launcher.unbounded.UnboundedRootHolder;
+import com.rallevel.autoui.ui.activity.launcher.unbounded.mini.MiniMusicCard;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +87,19 @@ public class UnboundedHomeTest {
             int[] b = HomeScreen.box(tray);
             assertTrue("gear letter clear of the tray", a[2] <= b[0] || b[2] <= a[0] || a[3] <= b[1] || b[3] <= a[1]);
         }
+
+        // The mini music card's bar shows the play position of a 200 s track at 150 s.
+        EventBus.getDefault().post(new ProgressEvent(150000, 200000));
+        HomeScreen.settle();
+        assertEquals(150000, musicCard(views.miniItemPager).getViewBinding().progressBar.getProgress());
+    }
+
+    private static MiniMusicCard musicCard(View view) {
+        if (view instanceof MiniMusicCard) return (MiniMusicCard) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MiniMusicCard card = musicCard(((ViewGroup) view).getChildAt(i));
+            if (card != null) return card;
+        }
+        return null;
     }
 }

@@ -678,8 +678,8 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         }
 
         progressMs = event.getPosition();
-        getViewBinding().progressView.setProgress(event.getPosition());
         getViewBinding().progressView.setMax(event.getDuration());
+        getViewBinding().progressView.setProgress(event.getPosition());
         getViewBinding().currentTimeText.setText(DateUtils.formatDuration(event.getPosition()));
         getViewBinding().totalTimeText.setText(DateUtils.formatDuration(event.getDuration()));
     }

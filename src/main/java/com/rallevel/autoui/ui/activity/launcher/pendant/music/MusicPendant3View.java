@@ -253,8 +253,8 @@ public class MusicPendant3View extends BaseThemeView<PendantMusicBinding> implem
             getViewBinding().lrcView.updateTime(progress + lyricOffset, true);
         }
 
-        getViewBinding().progressBar.setProgress(progress);
         getViewBinding().progressBar.setMax(e.getDuration());
+        getViewBinding().progressBar.setProgress(progress);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -574,8 +574,8 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
       getItemViewBinding().lrcView.updateTime(progress + lrcOffset, true);
     }
 
-    getItemViewBinding().progressBar.setProgress(progressEvent.getPosition());
     getItemViewBinding().progressBar.setMax(progressEvent.getDuration());
+    getItemViewBinding().progressBar.setProgress(progressEvent.getPosition());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

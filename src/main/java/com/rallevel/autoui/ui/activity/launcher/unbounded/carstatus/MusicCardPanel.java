@@ -309,8 +309,8 @@ public class MusicCardPanel extends UnboundedControllerBaseView<MusicCardPanel.M
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(ProgressEvent progressEvent) {
-        getViewBinding().progressBar.setProgress(progressEvent.getPosition());
         getViewBinding().progressBar.setMax(progressEvent.getDuration());
+        getViewBinding().progressBar.setProgress(progressEvent.getPosition());
     }
 
     /**

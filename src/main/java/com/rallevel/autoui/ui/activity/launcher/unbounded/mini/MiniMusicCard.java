@@ -256,7 +256,9 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
 
         if (DeviceConfig.isDuduOsDevice() &&
                 musicType.getId() == 10) {
-            int source = ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout();
+            int source = CarProtocolManager.getInstance().getProtocol() instanceof NullConsole
+                    ? ((NullConsole) CarProtocolManager.getInstance().getProtocol()).getTimeout()
+                    : musicSource;
             String logMessage = "DOsEventMediaChange" + " musicSource:" + source;
             if (musicSource != source || isForce) {
                 musicSource = source;
@@ -325,8 +327,8 @@ public class MiniMusicCard extends UnboundedBaseView<MusicPlayerBinding4> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onEvent(ProgressEvent event) {
-        getViewBinding().progressBar.setProgress(event.getPosition());
         getViewBinding().progressBar.setMax(event.getDuration());
+        getViewBinding().progressBar.setProgress(event.getPosition());
     }
 
     /**
