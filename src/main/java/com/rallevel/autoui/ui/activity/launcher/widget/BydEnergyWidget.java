@@ -238,9 +238,9 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             // When this preference is true the samples are ordered newest first, otherwise oldest
             // first, before they are indexed along the x axis.
             if (PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)) {
-                comparator = (s1, s2) -> (int) (s2.getTime() - s1.getTime());
+                comparator = (s1, s2) -> Long.compare(s2.getTime(), s1.getTime());
             } else {
-                comparator = (s1, s2) -> (int) (s1.getTime() - s2.getTime());
+                comparator = (s1, s2) -> Long.compare(s1.getTime(), s2.getTime());
             }
 
             showLineChart(ChartDataProvider.loadLastElecSeries(50),
@@ -261,9 +261,9 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
 
             Comparator<TimedSample> comparator;
             if (PrefUtil.getBoolean("SDATA_ITEM_BYD_ENERGY_RIGHT_TO_LEFT", false)) {
-                comparator = (s1, s2) -> (int) (s2.getTime() - s1.getTime());
+                comparator = (s1, s2) -> Long.compare(s2.getTime(), s1.getTime());
             } else {
-                comparator = (s1, s2) -> (int) (s1.getTime() - s2.getTime());
+                comparator = (s1, s2) -> Long.compare(s1.getTime(), s2.getTime());
             }
 
 

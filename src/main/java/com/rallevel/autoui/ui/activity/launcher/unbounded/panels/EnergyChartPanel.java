@@ -179,10 +179,10 @@ public class EnergyChartPanel extends BasePanel<ChartsBinding> {
         // Otherwise the oldest value is at x = 0.
         if (PrefStore.getBoolean2("SDATA_UN_BYD_ENERGY_RIGHT_TO_LEFT", false)) {
           Collections.sort(es1Data,
-              (o1, o2) -> (int) (o2.getTime() - o1.getTime()));
+              (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
         } else {
           Collections.sort(es1Data,
-              (o1, o2) -> (int) (o1.getTime() - o2.getTime()));
+              (o1, o2) -> Long.compare(o1.getTime(), o2.getTime()));
         }
 
         List<Entry> ee1 = new ArrayList<>();
