@@ -246,6 +246,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                                 public void notifyTimestamp(long ts) {
                                     if (ts == mapHandle) {
                                         ThreadManager.getInstance().postToMainDelayed(() -> {
+                                            if (textureView == null) return;
                                             textureView.setAlpha(1f);
                                             fadeOutCover();
                                         }, 500);

@@ -91,6 +91,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
     private void resetMapView() {
         getViewBinding().mask.setVisibility(View.VISIBLE);
         getViewBinding().mask.animate().cancel();
+        getViewBinding().mask.setAlpha(1f);
         getViewBinding().mask.requestLayout();
     }
 
@@ -274,6 +275,12 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
             refreshTask.cancel(true);
             refreshTask = null;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            countdownActive = false;
+            updateBottomPanel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -408,7 +415,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
             }
             // Values below 0 leave the old text in place. For example, 12345 shows 12.3km.
             if (left.getDistance() > -1) {
-                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf(left.getDistance() / 1000.0f).setScale(1, 4).doubleValue() + "km");
+                getViewBinding().tvRemainDis.setText(BigDecimal.valueOf(left.getDistance() / 1000.0).setScale(1, 4).doubleValue() + "km");
             }
             if (left.getTime() > -1) {
                 // Divided by 60 twice into h:mm with a zero-padded minute, e.g. 3725 gives t = 62
@@ -508,10 +515,15 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                     long delay = maxv % 1000L;
                     // Less than 100 ms from the boundary starts at once. Otherwise the start
                     // waits, e.g. maxv 4350 waits 350 ms.
+                    final CountDownTimer timer = countDownTimer;
                     if (delay < 100) {
-                        ThreadManager.getInstance().execute(() -> countDownTimer.start());
+                        ThreadManager.getInstance().execute(() -> {
+                            if (countDownTimer == timer) timer.start();
+                        });
                     } else {
-                        ThreadManager.getInstance().schedule(() -> countDownTimer.start(), delay);
+                        ThreadManager.getInstance().schedule(() -> {
+                            if (countDownTimer == timer) timer.start();
+                        }, delay);
                     }
                 }
             }
@@ -565,6 +577,7 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
                         listener.attachSurface(routeId, new Surface(surface), width, height, routeId -> {
                             if (routeId == UnMapNavView.this.routeId) {
                                 ThreadManager.getInstance().postToMainDelayed(() -> {
+                                    if (UnMapNavView.this.textureView == null) return;
                                     UnMapNavView.this.textureView.setAlpha(1f);
                                     UnMapNavView.this.fadeOutMapView();
                                 }, 500L);
@@ -604,8 +617,12 @@ public class UnMapNavView extends UnBasePipView<NavMapBinding2> implements View.
             // Same mask reset as resetMapView.
             getViewBinding().mapRoot.removeView(textureView);
             textureView = null;
+            routeId = 0;
+            routeSet = false;
+            updateViewVisibility();
             getViewBinding().mask.setVisibility(View.VISIBLE);
             getViewBinding().mask.animate().cancel();
+            getViewBinding().mask.setAlpha(1f);
             getViewBinding().mask.requestLayout();
         }
     }

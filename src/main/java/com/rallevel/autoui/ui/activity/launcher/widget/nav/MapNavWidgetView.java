@@ -237,6 +237,7 @@ public class MapNavWidgetView extends BaseNavView<NavMapOverlayBinding> implemen
                         rs.attachSurface(sessionId, new Surface(surfaceTexture), i, i1, res -> {
                             if (res == sessionId) {
                                 ThreadManager.getInstance().postToMainDelayed(() -> {
+                                    if (textureView == null) return;
                                     textureView.setAlpha(1.0f);
                                     hideBanner();
                                 }, 500);
