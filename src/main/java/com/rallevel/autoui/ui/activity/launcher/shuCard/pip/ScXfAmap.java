@@ -231,11 +231,13 @@ public class ScXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHost
 
             // Touch bounds come from rootView's touch view, not this card, so they can differ from
             // the posted bounds.
-            if (touchCallback != null) {
-                int[] location2 = new int[2];
-                rootView.getTouch().getLocationOnScreen(location2);
-                touchCallback.updateTouchArea(location2[0], location2[1], rootView.getTouch().getWidth(), rootView.getTouch().getHeight());
-            }
+            ThreadManager.getInstance().postToMain(() -> {
+                if (touchCallback != null) {
+                    int[] location2 = new int[2];
+                    rootView.getTouch().getLocationOnScreen(location2);
+                    touchCallback.updateTouchArea(location2[0], location2[1], rootView.getTouch().getWidth(), rootView.getTouch().getHeight());
+                }
+            });
         }
 
 

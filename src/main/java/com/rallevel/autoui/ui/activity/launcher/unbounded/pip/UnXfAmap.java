@@ -85,18 +85,22 @@ public class UnXfAmap extends UnBasePipView<MsgBinding> {
 
                 // The overlay follows the host's touch view, so setHost must be called before
                 // bounds change while attached.
-                if (touchListener != null) {
-                    int[] loc2 = new int[2];
-                    host.getTouch().getLocationOnScreen(loc2);
-                    touchListener.setBounds(loc2[0], loc2[1], host.getTouch().getWidth(), host.getTouch().getHeight());
-                }
+                ThreadManager.getInstance().postToMain(() -> {
+                    if (touchListener != null) {
+                        int[] loc2 = new int[2];
+                        host.getTouch().getLocationOnScreen(loc2);
+                        touchListener.setBounds(loc2[0], loc2[1], host.getTouch().getWidth(), host.getTouch().getHeight());
+                    }
+                });
             }
 
         }else{
-            // When hidden or the main screen is off, zero-size bounds are posted. Only the
-            // location cache is reset; the size cache keeps its old values.
+            // When hidden or the main screen is off, zero-size bounds are posted. Both caches
+            // are reset so the next visible bounds are posted again.
             lastLocation[0] = 0;
             lastLocation[1] = 0;
+            lastSize[0] = -1;
+            lastSize[1] = -1;
             EventBus.getDefault().post(new PipBoundsEvent(lastLocation[0], lastLocation[1], 0, 0));
 
         }
@@ -176,6 +180,10 @@ public class UnXfAmap extends UnBasePipView<MsgBinding> {
 
         EventBus.getDefault().post(new DevEventMinimOrUnXfAdd(false));
 
+        if (pendingRefresh != null) {
+            pendingRefresh.cancel(true);
+            pendingRefresh = null;
+        }
         touchListener.detach();
         // Once this is null, DevEventFlag events are ignored until the view is attached again.
         touchListener = null;
@@ -197,7 +205,11 @@ public class UnXfAmap extends UnBasePipView<MsgBinding> {
                 pendingRefresh = ThreadManager.getInstance().schedule(() -> {
                     pendingRefresh = null;
                     // attach runs on the main thread. A false flag detaches right away.
-                    ThreadManager.getInstance().postToMain(() -> touchListener.attach());
+                    ThreadManager.getInstance().postToMain(() -> {
+                        if (touchListener != null) {
+                            touchListener.attach();
+                        }
+                    });
                 }, 100);
             } else {
                 touchListener.detach();
