@@ -55,7 +55,6 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
                 && ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).isReady()) {
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().addListener(duduListener);
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().start(40);
-            throw null;
         } else if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector)
                 && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().addListener(fytListener);
@@ -66,14 +65,11 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The Duduos branch removes its callback without a readiness check; the Fyt branch
-        // requires a live connection first.
+        // Neither branch checks readiness or connection before removing its callback.
         if (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole) {
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().removeListener(duduListener);
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().stop(40);
-            throw null;
-        } else if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector)
-                && ((FytConnector) CarProtocolManager.getInstance().getProtocol()).isConnected()) {
+        } else if ((CarProtocolManager.getInstance().getProtocol() instanceof FytConnector)) {
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().removeListener(fytListener);
             ((FytConnector) CarProtocolManager.getInstance().getProtocol()).getController().stop(40);
         }
@@ -88,7 +84,6 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
         if (event.isEnabled() && (CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole)) {
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().addListener(duduListener);
             ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getSettingB().start(40);
-            throw null;
         } else if ((CarProtocolManager.getInstance().getProtocol() instanceof DuduosConsole)) {
             // Runs 5000 ms later on ThreadManager and does nothing unless the device is a minim
             // model.
@@ -97,16 +92,12 @@ public class UnPromptOutTempWdView extends BaseThemeView<SkinTextRowBinding> {
                     ControlState state = ((DuduosConsole) CarProtocolManager.getInstance().getProtocol()).getControlState();
                     if (DeviceConfig.isType8()) {
                         state.handleType8();
-                        throw null;
                     } else if (DeviceConfig.isTypeOneOrThree()) {
                         state.handleType1();
-                        throw null;
                     } else if (DeviceConfig.isType15()) {
                         state.handleType15();
-                        throw null;
                     } else if (DeviceConfig.isType11()) {
                         state.handleType11();
-                        throw null;
                     }
                 }
             }, 5000L);
