@@ -708,8 +708,8 @@ public class AirconPopup
     }
 
     private void scrollFirstWheel(final int pos) {
-        // mainScrollPos changes only here, so it holds the last requested position, not the
-        // position the wheel was dragged to.
+        // mainScrollPos holds the last requested position, not the position the wheel was
+        // dragged to. refreshState clears it, so the scroll after its jump always runs.
         if (mainScrollPos != pos) {
             mainScrollPos = pos;
             binding.leftTempWheel.smoothScrollToPosition(pos);
@@ -738,6 +738,8 @@ public class AirconPopup
                 return;
             }
             mainTemp = temp;
+            mainScrollPos = -1;
+            subScrollPos = -1;
             int mainIndex = findTempIndex(temp);
             // Jump without animation to one row short of the target, then the delayed smooth
             // scroll covers the last row. Index 1 (17) has only the pad above it, so it jumps
