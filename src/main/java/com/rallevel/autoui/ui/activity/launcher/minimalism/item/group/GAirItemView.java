@@ -130,7 +130,9 @@ public class GAirItemView extends MinimalismGBaseItemView<AcPanelBinding2> imple
     @Override
     public void onClick(View v) {
         if (MiscUtils.equalsSafe(getViewBinding().windModeLayout, v)) {
-            controller.switchWindMode();
+            if (controller != null) {
+                controller.switchWindMode();
+            }
             return;
         }
         // Each button sends its own source code. windModeLayout is the only control that goes to
