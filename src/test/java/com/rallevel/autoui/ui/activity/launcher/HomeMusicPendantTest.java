@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.music.MusicController;
 import com.rallevel.autoui.manage.music.MusicType;
+import com.rallevel.autoui.manage.music.data.ProgressEvent;
 import com.rallevel.autoui.manage.music.plugin.MusicPluginBase;
 import com.rallevel.autoui.option.binding.PendantMusicSelector;
 import com.rallevel.autoui.ui.activity.launcher.pendant.music.MusicLayoutOption;
@@ -58,5 +60,12 @@ public class HomeMusicPendantTest {
             click(next);
         }
         assertEquals(Arrays.asList(3, 3, 3), media.heard);
+
+        // Layout 2: a track's first progress lands on its bar, not clamped to the bar's old maximum.
+        new PendantMusicSelector(3).apply(MusicLayoutOption.fromType(2));
+        HomeScreen.settle();
+        ProgressBar bar = activity.findViewById(R.id.vRpendant).findViewById(R.id.vProgress);
+        EventBus.getDefault().post(new ProgressEvent(90000, 200000));
+        assertEquals(90000, bar.getProgress());
     }
 }

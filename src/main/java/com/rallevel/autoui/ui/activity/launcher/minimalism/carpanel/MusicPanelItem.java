@@ -1801,9 +1801,9 @@ public class MusicPanelItem extends MinimalismItemView<MusicPanelBinding2> {
 
         updateLrcPosition(true);
 
-        contentView.progress.setProgress(event.getPosition());
-
         contentView.progress.setMax(event.getDuration());
+
+        contentView.progress.setProgress(event.getPosition());
 
         contentView.currentTime.setText(DateUtils.formatDuration(event.getPosition()));
         contentView.totalTime.setText(DateUtils.formatDuration(event.getDuration()));

@@ -270,8 +270,8 @@ public class MusicPendant1View extends BaseThemeView<CoverPlayerBinding> impleme
             getViewBinding().lrcView.updateTime(progress + lyricOffset, true);
         }
 
-        getViewBinding().progressBar.setProgress(progress);
         getViewBinding().progressBar.setMax(e.getDuration());
+        getViewBinding().progressBar.setProgress(progress);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -236,8 +236,8 @@ public class MusicPendant2View extends BaseThemeView<PendantPlayerBinding> imple
             getViewBinding().lrcView.updateTime(progress + lyricOffset, true);
         }
 
-        getViewBinding().progressBar.setProgress(progress);
         getViewBinding().progressBar.setMax(e.getDuration());
+        getViewBinding().progressBar.setProgress(progress);
     }
 
 }

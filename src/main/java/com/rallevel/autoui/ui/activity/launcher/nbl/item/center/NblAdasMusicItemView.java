@@ -976,8 +976,8 @@ public class NblAdasMusicItemView extends MusicItemView<NblAdasMusicItemView.Nbl
     if (lrcPlaying && ((NblAdasMusicItemBinding) binding).lrcPanel.getVisibility() == View.VISIBLE) {
       ((NblAdasMusicItemBinding) binding).lrcView.updateTime(playProgress + lrcOffset, true);
     }
-    ((NblAdasMusicItemBinding) binding).progressBar.setProgress(event.getPosition());
     ((NblAdasMusicItemBinding) binding).progressBar.setMax(event.getDuration());
+    ((NblAdasMusicItemBinding) binding).progressBar.setProgress(event.getPosition());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

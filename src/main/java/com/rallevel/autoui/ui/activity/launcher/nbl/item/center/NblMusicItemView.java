@@ -658,8 +658,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             binding.lrcView.updateTime(currentPosition + lrcOffset, true);
         }
 
-        binding.progressBar.setProgress(event.getPosition());
         binding.progressBar.setMax(event.getDuration());
+        binding.progressBar.setProgress(event.getPosition());
         binding.positionText.setText(DateUtils.formatDuration(event.getPosition()));
         binding.durationText.setText(DateUtils.formatDuration(event.getDuration()));
     }
