@@ -170,6 +170,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
     private void showCover() {
         binding.cover.setVisibility(View.VISIBLE);
         binding.cover.animate().cancel();
+        binding.cover.setAlpha(1f);
         binding.cover.requestLayout();
     }
 
@@ -245,6 +246,7 @@ public class ExScreenMapRootView extends ExScreenBaseRootView<ExScreenMapViewBin
                                 public void notifyTimestamp(long ts) {
                                     if (ts == mapHandle) {
                                         ThreadManager.getInstance().postToMainDelayed(() -> {
+                                            if (textureView == null) return;
                                             textureView.setAlpha(1f);
                                             fadeOutCover();
                                         }, 500);

@@ -172,8 +172,8 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
             holder.text6.setOnClickListener(this);
         }
 
-        if (holder.image1 != null) {
-            holder.image1.setOnLongClickListener(this);
+        if (holder.view1 != null) {
+            holder.view1.setOnLongClickListener(this);
         }
 
         if (holder.lukuang != null) {
@@ -383,7 +383,7 @@ public class NavItemView extends BaseItem<NavPanelHolder> implements View.OnClic
             if (routeInfo.getTime() != 0 && routeInfo.getDistance() != 0) {
                 // Metres become km, half-up to one decimal, with ".0" trimmed: 12000 becomes "12"
                 // and 12345 becomes "12.3".
-                String dist = BigDecimal.valueOf(routeInfo.getDistance() / 1000f).setScale(1, RoundingMode.HALF_UP).doubleValue() + "";
+                String dist = BigDecimal.valueOf(routeInfo.getDistance() / 1000.0).setScale(1, RoundingMode.HALF_UP).doubleValue() + "";
                 if (dist.endsWith(".0")) {
                     dist = dist.substring(0, dist.length() - 2);
                 }

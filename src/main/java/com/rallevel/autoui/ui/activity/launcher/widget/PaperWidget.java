@@ -70,6 +70,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
         // At most one pending fade. It is cancelled on every state change so a fade cannot fire
         // after playback has already left the playing state.
         private ScheduledFuture<?> pendingFuture;
+        private int stateSerial;
 
         @Override
         public void onPlayerStateChanged(int playState) {
@@ -78,6 +79,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
         @Override
         public void onPlayStateChanged(int playState) {
             String log = "playState:" + playState;
+            final int serial = ++stateSerial;
             // Stops any running alpha animation so it cannot override the fade or the setAlpha(1f)
             // below.
             getViewBinding().vPaper.animate().cancel();
@@ -91,6 +93,7 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
             if (playState == 3) {
                 // The fade waits 100 ms and is posted to the main thread because it touches views.
                 pendingFuture = ThreadManager.getInstance().schedule(() -> ThreadManager.getInstance().postToMain(() -> {
+                    if (serial != stateSerial) return;
                     pendingFuture = null;
                     getViewBinding().vPaper.animate().alpha(0).setDuration(300).start();
 
@@ -324,19 +327,25 @@ public class PaperWidget extends BaseWidgetView<PendantBinding4> implements View
             }
 
             // Index of the item matching the last shown path for the current day/night mode. It is
-            // 0 when no path is stored.
+            // 0 when no path is stored or none matches.
             int position = 0;
+            PaperItem found = null;
             if (MiscUtils.isNotEmpty(currentPath)) {
                 for (PaperItem i : paths) {
                     if (MiscUtils.equalsSafe(i.path, currentPath)) {
-                        currentItem = i;
+                        found = i;
                         break;
                     }
                     position++;
                 }
             }
-            currentIndex = position;
+            final int startIndex = found == null ? 0 : position;
+            final PaperItem startItem = found;
             ThreadManager.getInstance().postToMain(() -> {
+                if (startItem != null) {
+                    currentItem = startItem;
+                }
+                currentIndex = startIndex;
                 paperView.setData(paths);
                 paperView.setRealCurrentItem(currentIndex);
                 String positionLog = "ZDATA_PAPER_LAST_PATH:position:" + currentIndex;

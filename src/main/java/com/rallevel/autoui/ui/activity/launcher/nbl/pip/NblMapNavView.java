@@ -272,6 +272,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                             // itself after the display is released.
                             if (navHandle > 0) {
                                 navSession.stopRender(navHandle);
+                                navHandle = 0;
                             }
 
                             showTip();
@@ -401,7 +402,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                 getViewBinding()
                         .remainDistanceText
                         .setText(
-                                BigDecimal.valueOf(event.getDistance() / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
+                                BigDecimal.valueOf(event.getDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()
                                         + "km");
             }
 
@@ -603,22 +604,23 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
                     // changes. Example: maxMillis 3450 waits 450 ms. A remainder under 100 ms
                     // starts on the next loop.
                     long mod = maxMillis % 1000;
+                    final CountDownTimer timer = countdownTimer;
                     if (mod < 100) {
                         ThreadManager.getInstance()
                                 .postToMain(
                                         () -> {
-                                            // The null check covers a newer event cancelling and
-                                            // clearing the timer before this posted start runs.
-                                            if (countdownTimer != null) {
-                                                countdownTimer.start();
+                                            // The check covers a newer event cancelling, clearing or
+                                            // replacing the timer before this posted start runs.
+                                            if (countdownTimer == timer) {
+                                                timer.start();
                                             }
                                         });
                     } else {
                         ThreadManager.getInstance()
                                 .postToMainDelayed(
                                         () -> {
-                                            if (countdownTimer != null) {
-                                                countdownTimer.start();
+                                            if (countdownTimer == timer) {
+                                                timer.start();
                                             }
                                         },
                                         mod);
@@ -743,7 +745,10 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
 
     @Override
     public void onDestroy() {
-
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
     }
 
     private void showTip() {
@@ -751,6 +756,7 @@ public class NblMapNavView extends BaseThemeView<NavMapBinding>
         // Cancelling stops a running fade, and ViewPropertyAnimator does not run its end action on
         // cancel, so the tip is not hidden again.
         getViewBinding().tipView.animate().cancel();
+        getViewBinding().tipView.setAlpha(1);
         getViewBinding().tipView.requestLayout();
     }
 

@@ -109,7 +109,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   private void updateSourceIcon(boolean forceUpdate) {
     MusicType mediaSource = MusicType.getCurrent();
     if (DeviceConfig.isDuduOsDevice() && mediaSource.getId() == 10) {
-      int source = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
+      int source = CarServiceManager.getInstance().getConsole() instanceof DuduosConsole
+          ? ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource()
+          : musicSource;
       String str = "DOsEventMediaChange musicSource:" + source;
       if (musicSource == source && !forceUpdate) {
         return;
@@ -537,9 +539,9 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
   @SuppressLint("SetTextI18n")
   public void onEvent(PlayStateEvent onEventTask) {
     if (onEventTask.isPlaying()) {
-      getItemViewBinding().prev.setImageResource(2131235597);
+      getItemViewBinding().play.setImageResource(2131235597);
     } else {
-      getItemViewBinding().prev.setImageResource(2131235599);
+      getItemViewBinding().play.setImageResource(2131235599);
     }
   }
 
@@ -572,8 +574,8 @@ public class BigMusicItemView extends BaseShuCardItemView<MusicCardBinding>
       getItemViewBinding().lrcView.updateTime(progress + lrcOffset, true);
     }
 
-    getItemViewBinding().progressBar.setProgress(progressEvent.getPosition());
     getItemViewBinding().progressBar.setMax(progressEvent.getDuration());
+    getItemViewBinding().progressBar.setProgress(progressEvent.getPosition());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -375,10 +375,15 @@ public class UnboundedPanel
             final long dt = maxTime % 1000;
             // A remainder under 100 ms is too small to wait for, so the timer starts immediately.
             // For example, maxTime 4650 gives dt 650, and the start is scheduled 650 ms later.
+            final CountDownTimer timer = countdownTimer;
             if (dt < 100) {
-                ThreadManager.getInstance().execute(() -> countdownTimer.start());
+                ThreadManager.getInstance().execute(() -> {
+                    if (countdownTimer == timer) timer.start();
+                });
             } else {
-                ThreadManager.getInstance().schedule(() -> countdownTimer.start(), dt);
+                ThreadManager.getInstance().schedule(() -> {
+                    if (countdownTimer == timer) timer.start();
+                }, dt);
             }
         } else {
             getViewBinding().lightLayout.setVisibility(View.GONE);
@@ -651,7 +656,7 @@ public class UnboundedPanel
             }
             // -1 marks an unknown value. 12345 m shows "12.3km".
             if (navRouteInfo.getDistance() > -1) {
-                desc = BigDecimal.valueOf(navRouteInfo.getDistance() / 1000f)
+                desc = BigDecimal.valueOf(navRouteInfo.getDistance() / 1000.0)
                         .setScale(1, 4).doubleValue() + "km";
                 getViewBinding().remainDistanceText.setText(desc);
             }
@@ -721,7 +726,7 @@ public class UnboundedPanel
             // Above 1000 m shows km to one decimal rounded half-up; 1000 m or less shows whole
             // metres.
             if (sizeInfo.getSecond() > 1000) {
-                String dist = BigDecimal.valueOf(sizeInfo.getSecond() / 1000.0f)
+                String dist = BigDecimal.valueOf(sizeInfo.getSecond() / 1000.0)
                         .setScale(1, 4).doubleValue() + "";
                 getViewBinding().cameraDistanceText.setText(dist);
                 getViewBinding().cameraDistanceUnit.setText("km");
@@ -753,7 +758,7 @@ public class UnboundedPanel
             getViewBinding().limitSpeedText.setText(dataEvent.getSpeed() + "");
             getViewBinding().averageSpeedText.setText(dataEvent.getAverageSpeed() + "");
             if (dataEvent.distance > 1000.0f) {
-                String dist = BigDecimal.valueOf(dataEvent.distance / 1000.0f)
+                String dist = BigDecimal.valueOf(dataEvent.distance / 1000.0)
                         .setScale(1, 4).doubleValue() + "";
                 getViewBinding().cameraDistanceText.setText(dist);
                 getViewBinding().cameraDistanceUnit.setText("km");

@@ -601,11 +601,12 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
         // The playing song is searched on a background thread, and the list scrolls to the row
         // before it so the previous song stays in view. A match at index 5 scrolls to 4, and a
         // match at index 0 stays at 0.
+        List<MusicEntity> items = new ArrayList<>(listAdapter.getItems());
         ThreadManager.getInstance().execute(() -> {
             int find = -1;
-            for (MusicEntity e : listAdapter.getItems()) {
-                find++;
-                if (MiscUtils.equalsSafe(e.getPath(), event.getPath())) {
+            for (int i = 0; i < items.size(); i++) {
+                if (MiscUtils.equalsSafe(items.get(i).getPath(), event.getPath())) {
+                    find = i;
                     break;
                 }
             }
@@ -657,8 +658,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
             binding.lrcView.updateTime(currentPosition + lrcOffset, true);
         }
 
-        binding.progressBar.setProgress(event.getPosition());
         binding.progressBar.setMax(event.getDuration());
+        binding.progressBar.setProgress(event.getPosition());
         binding.positionText.setText(DateUtils.formatDuration(event.getPosition()));
         binding.durationText.setText(DateUtils.formatDuration(event.getDuration()));
     }
@@ -698,9 +699,9 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                                 return false;
                             }
                         });
-                // local covers are not cached on disk
+                // local covers are keyed by the file's time, so a rewritten file loads anew
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(event.url));
+                    request2 = request2.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(new java.io.File(event.url).lastModified()));
                 }
                 request2.into(binding.smallCoverImage);
                 RequestBuilder<Drawable> request1 = Glide.with(getContext()).load(event.url)
@@ -723,7 +724,7 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
                             }
                         });
                 if (MiscUtils.isNotEmpty(event.url) && !event.url.startsWith("http")) {
-                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(event.url));
+                    request1 = request1.diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey(new java.io.File(event.url).lastModified()));
                 }
                 request1.into(binding.coverImage);
                 break;
@@ -1349,7 +1350,8 @@ public class NblMusicItemView extends MusicItemView<NblMusicBinding> {
     private void refreshMusicSource(boolean force) {
         MusicType ms = MusicType.getCurrent();
         if ((DeviceInfo.isDuduOsCarPlus() || DeviceInfo.isDuduOsCar()) && ms.getId() == 10) {
-            int ms2 = ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource();
+            int ms2 = CarServiceManager.getInstance().getConsole() instanceof DuduosConsole
+                    ? ((DuduosConsole) CarServiceManager.getInstance().getConsole()).getMusicSource() : musicSource;
             String s = "DOsEventMediaChange musicSource:" + ms2;
             if (musicSource == ms2 && !force) {
                 return;
