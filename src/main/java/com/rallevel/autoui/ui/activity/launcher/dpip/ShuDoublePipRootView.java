@@ -402,6 +402,7 @@ public class ShuDoublePipRootView extends BaseThemeView<FullMaskBinding3> implem
                             getViewBinding().fullMask2Card.requestLayout();
                         } else {
                             openTarget = 0;
+                            moveDistance = 0;
                         }
                         return true;
                     } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
