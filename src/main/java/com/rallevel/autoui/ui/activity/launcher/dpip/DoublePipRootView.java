@@ -174,8 +174,7 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
                         }
 
                         String aa = "!!!!!!!!!!" + openApp;
-                        // openApp is not reset here; every move past the 10px threshold sets it
-                        // again.
+                        // openApp is not reset here; every move sets it again, to 0 within 10px.
                         if (openApp == 1) {
                             if (pip2 != null) {
                                 LauncherAppManager.getInstance().launchApp(pip2.getAppClazz());
@@ -515,6 +514,9 @@ public class DoublePipRootView extends BaseThemeView<FullMaskBinding2> implement
 
                             getViewBinding().fullMaskCard.requestLayout();
                             getViewBinding().fullMask2Card.requestLayout();
+                        } else {
+                            openApp = 0;
+                            moveDistance = 0;
                         }
 
                         return true;
