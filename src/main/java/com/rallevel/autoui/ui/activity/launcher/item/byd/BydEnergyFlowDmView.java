@@ -154,6 +154,7 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
         // Skin-making mode: each click steps to the next animation state
         if (!SettingsCache.getBoolean("ZDATA_SKIN_MAKE", false)) {
             setOnClickListener(null);
+            setClickable(false);
         } else {
             setOnClickListener(v -> {
 
