@@ -176,6 +176,9 @@ public class BydEnergyFlowEvView extends BaseThemeView<BydEnergyFlowEvView.BydEn
                     refreshState(false);
                 }
             });
+        } else {
+            setOnClickListener(null);
+            setClickable(false);
         }
     }
 
@@ -284,9 +287,10 @@ public class BydEnergyFlowEvView extends BaseThemeView<BydEnergyFlowEvView.BydEn
 
     private void updateHeight() {
         int heightDp = 45;
-        // 28 dp only for initViews with the mini2 layout2, or for compact; else 45 dp. Example:
-        // percent 50 gives half that height in pixels.
-        if ((initViews() && ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) || isCompactLayout()) {
+        // 28 dp only for initViews with the mini2 layout2 outside mode 2 and car mode, or for
+        // compact; else 45 dp. Example: percent 50 gives half that height in pixels.
+        if ((initViews() && LauncherMode.loadSavedMode() != 2 && !LauncherMode.isCarMode()
+                && ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) || isCompactLayout()) {
             heightDp = 28;
         }
         getViewBinding().barView.getLayoutParams().height = (int) (DensityUtils.dpToPx(getContext(), heightDp) / 100f * percent);
