@@ -479,10 +479,10 @@ public class MainRootView extends BaseThemeView<LauncherMainLayoutBinding> {
                             || (musicWorkType == 3 && !MusicType.getCurrent().isSupportSWidget());
                     if (launch) {
                         if (PrefUtil.getBoolean("SDATA_MUSIC_GO_APP", false)) {
-                            if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getPlayer().getName())) {
-                                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getPlayer().getName());
+                            if (LauncherAppManager.getInstance().containsPackage(MusicController.getInstance().getArtist())) {
+                                LauncherAppManager.getInstance().launchApp(MusicController.getInstance().getArtist());
                             } else {
-                                ToastManager.getInstance().showFormatted(R.string.fm_37, MusicController.getInstance().getPlayer().getName());
+                                ToastManager.getInstance().showFormatted(R.string.fm_37, MusicController.getInstance().getLyric());
                             }
                             return;
                         }
