@@ -79,11 +79,11 @@ public class CardValueDispatcher {
                     double minutes = com.rallevel.autoui.manage.limits.TripStats.getInstance().getAvgDtime() / 60.0;
                     // A stored duration of zero or less shows "0" instead of a formatted number.
                     if (minutes <= 0) {
-                        sink.accept("0", StringResHelper.getString7(R.string.title_minute));
+                        sink.accept("0", StringResHelper.getString7(R.string.title_speed));
                     } else if (minutes > 60) {
-                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString7(R.string.title_hour));
+                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes / 60.0)), StringResHelper.getString7(R.string.title_highway_avg_speed));
                     } else {
-                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes)), StringResHelper.getString7(R.string.title_minute));
+                        sink.accept(String.format(Locale.getDefault(), "%.1f", (minutes)), StringResHelper.getString7(R.string.title_speed));
                     }
                 } else {
                     sink.accept("--", defaultSubText);
