@@ -2251,7 +2251,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.minimalism.cards.CardManager.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingEmptyE.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingEmptyF.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingEmptyF.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.nnskin.browse.CarMeterPage.class, true, new SubscriberMethodInfo[] {
