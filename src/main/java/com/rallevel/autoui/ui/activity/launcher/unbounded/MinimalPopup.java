@@ -109,6 +109,7 @@ public class MinimalPopup extends ActivityPopup<ListCardBinding> {
         if ((DeviceConfig.isType8() || DeviceConfig.isType15()) && NavBarUtils.isLeftNavBarShown()) {
             popupX -= SystemPropertyUtil.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
         }
+        popupX = Math.max(0, popupX);
         // The popup's top sits 4dp above the anchor's bottom edge, so the two overlap slightly.
         popupY = location[1] + view.getHeight() - DensityUtils.dpToPx(activity, 4f);
 

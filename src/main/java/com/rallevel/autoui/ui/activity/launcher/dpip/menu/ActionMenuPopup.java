@@ -77,7 +77,7 @@ public class ActionMenuPopup extends ActivityPopup<ListPopupBinding2> {
         anchorX = location[0];
         anchorY = location[1];
         // Centres a 270dp-wide menu on v. At density 2 with v at x=100 and 140px wide: 100 - (540
-        // - 140) / 2 = -100, so menuLeft can be negative.
+        // - 140) / 2 = -100, which the clamp below raises to 0.
         menuLeft = location[0] - (DensityUtils.dpToPx(activity, 270.0F) - v.getWidth()) / 2;
         // On these device types with a left nav bar, shifts left by the width in the system
         // property, or by 0 if it is unset.

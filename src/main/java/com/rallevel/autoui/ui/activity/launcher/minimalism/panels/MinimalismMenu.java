@@ -178,6 +178,7 @@ public class MinimalismMenu extends ActivityPopup<ListPopupBinding2> {
             // The property falls back to 0 when unset, which leaves the offset unchanged.
             leftOffset -= SystemPropertyUtil.getSystemPropertyInt("persist.duduos.temp.left_navbar_width", 0);
         }
+        leftOffset = Math.max(0, leftOffset);
         // The menu top overlaps the anchor's bottom edge by 4dp.
         topOffset = location[1] + view.getHeight() - DensityUtils.dpToPx(activity, 4.0F);
 
