@@ -278,8 +278,6 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
         pendingTask = null;
       }
 
-      reopenApp();
-
       //30秒内切换次数过多时，清空当前应用
       if (System.currentTimeMillis() - lastPauseTime >= 30000) {
         quickResumeCount = 0;
@@ -297,6 +295,10 @@ public class DPipBydView extends BasePipView<MessageCardBinding2> implements Vie
           getViewBinding().iconImage.setImageResource(R.drawable.ic_open_app);
           getViewBinding().msgTextView.setText(R.string.select_app);
         }
+      }
+
+      if (appClazz != null) {
+        reopenApp();
       }
     } else {
       updatePipState();

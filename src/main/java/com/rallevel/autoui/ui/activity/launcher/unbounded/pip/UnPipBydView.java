@@ -261,8 +261,6 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
                 pendingTask = null;
             }
 
-            reopenApp();
-
             // Give up on the app after too many quick pause/resume cycles
             if(System.currentTimeMillis() - retryWindowStart < 30000){
                 if (retryCount > 6){
@@ -282,6 +280,9 @@ public class UnPipBydView extends UnBasePipView<PipMessageBinding2> implements V
                 retryWindowStart = 0L;
             }
             
+            if (appClazz != null) {
+                reopenApp();
+            }
         } else {
             refreshPip();
         }
