@@ -31,12 +31,6 @@ public abstract class MinimalismGBaseItemView<BV extends ViewBinding> extends Ba
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        refresh();
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         release();
