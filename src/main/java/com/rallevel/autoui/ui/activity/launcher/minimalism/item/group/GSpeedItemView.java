@@ -197,6 +197,8 @@ public class GSpeedItemView extends MinimalismGBaseItemView<SpeedInfoBinding> {
             needleAngle = needleAngle - step;
             getViewBinding().ivPoint.setRotation(needleAngle - 180f);
             getViewBinding().ivPoint.postDelayed(needleTick, speedImageMode ? 25 : animDelay);
+        } else {
+            getViewBinding().ivPoint.setRotation(needleAngle - 180f);
         }
 
         int cur = 0;
