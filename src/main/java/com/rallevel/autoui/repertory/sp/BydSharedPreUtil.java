@@ -25,16 +25,6 @@ public class BydSharedPreUtil {
      */
     private static final Map<String, Object> tempMap =  Collections.synchronizedMap(new HashMap<>());
 
-    /** A value read from the file is cached unless a save has cached one of its type meanwhile. */
-    private static void cacheRead(String key, Object value) {
-        synchronized (tempMap) {
-            Object cached = tempMap.get(key);
-            if (cached == null || cached.getClass() != value.getClass()) {
-                tempMap.put(key, value);
-            }
-        }
-    }
-
 
     /**
      * The first read caches what it gets, including the default for a missing key, so a later call
@@ -51,7 +41,7 @@ public class BydSharedPreUtil {
 
        SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
        boolean value = sharedPreferences.getBoolean(key, defaultValue);
-       cacheRead(key, value);
+       BtSharedPreUtil.cacheRead(tempMap, key, value);
        return value;
     }
 
@@ -64,7 +54,7 @@ public class BydSharedPreUtil {
 
             SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
             float value = sharedPreferences.getFloat(key, defaultValue);
-            cacheRead(key, value);
+            BtSharedPreUtil.cacheRead(tempMap, key, value);
             return value;
         } catch (Exception e) {
             return defaultValue;
@@ -80,7 +70,7 @@ public class BydSharedPreUtil {
 
             SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
             int value = sharedPreferences.getInt(key, defaultValue);
-            cacheRead(key, value);
+            BtSharedPreUtil.cacheRead(tempMap, key, value);
             return value;
         } catch (Exception e) {
             return defaultValue;
@@ -96,7 +86,7 @@ public class BydSharedPreUtil {
 
             SharedPreferences sharedPreferences = AppEx.getInstance().getSharedPreferences(XML_Settings, 0);
             long value = sharedPreferences.getLong(key, defaultValue);
-            cacheRead(key, value);
+            BtSharedPreUtil.cacheRead(tempMap, key, value);
             return value;
         } catch (Exception e) {
             return defaultValue;
@@ -114,7 +104,7 @@ public class BydSharedPreUtil {
         // A missing key reads as the empty default, and that result is cached like a stored value.
         String value = sharedPreferences.getString(key, "");
         if (value != null) {
-            cacheRead(key, value);
+            BtSharedPreUtil.cacheRead(tempMap, key, value);
         }
         return value;
     }
@@ -179,7 +169,7 @@ public class BydSharedPreUtil {
         // A null default for a missing key yields null, which is not cached, so each such call
         // rereads the file.
         if (value != null) {
-            cacheRead(key, value);
+            BtSharedPreUtil.cacheRead(tempMap, key, value);
         }
         return value;
     }

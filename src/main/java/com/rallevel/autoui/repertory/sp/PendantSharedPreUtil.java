@@ -17,16 +17,6 @@ import java.util.Map;
  */
 public class PendantSharedPreUtil {
     private static final Map<String, Object> tempMap = Collections.synchronizedMap(new HashMap<String, Object>());
-
-    /** A value read from the file is cached unless a save has cached one of its type meanwhile. */
-    private static void cacheRead(String key, Object value) {
-        synchronized (tempMap) {
-            Object cached = tempMap.get(key);
-            if (cached == null || cached.getClass() != value.getClass()) {
-                tempMap.put(key, value);
-            }
-        }
-    }
     private static final String XML_Settings = "pendant_settings";
 
     public static boolean getBoolean(String key, boolean defaultValue) {
@@ -41,7 +31,7 @@ public class PendantSharedPreUtil {
         boolean b = sp.getBoolean(key, defaultValue);
         // When the key is absent, the default is what gets cached. After getBoolean("x", true) on
         // a missing key, a later getBoolean("x", false) still returns true.
-        cacheRead(key, b);
+        BtSharedPreUtil.cacheRead(tempMap, key, b);
 
         return b;
     }
@@ -55,7 +45,7 @@ public class PendantSharedPreUtil {
 
             SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
             float f = sp.getFloat(key, defaultValue);
-            cacheRead(key, f);
+            BtSharedPreUtil.cacheRead(tempMap, key, f);
 
             return f;
         }catch (Exception e){
@@ -70,7 +60,7 @@ public class PendantSharedPreUtil {
 
             SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
             int i = sp.getInt(key, defaultValue);
-            cacheRead(key, i);
+            BtSharedPreUtil.cacheRead(tempMap, key, i);
 
             return i;
         }catch (Exception e){
@@ -85,7 +75,7 @@ public class PendantSharedPreUtil {
 
             SharedPreferences sp = AppEx.getInstance().getSharedPreferences(XML_Settings, MODE_PRIVATE);
             long i = sp.getLong(key, defaultValue);
-            cacheRead(key, i);
+            BtSharedPreUtil.cacheRead(tempMap, key, i);
 
             return i;
         } catch (Exception e) {
@@ -103,7 +93,7 @@ public class PendantSharedPreUtil {
         // The "" default is cached too, so a missing key keeps returning "" without touching the
         // file.
         if(s != null) {
-            cacheRead(key, s);
+            BtSharedPreUtil.cacheRead(tempMap, key, s);
         }
 
         return s;
@@ -156,7 +146,7 @@ public class PendantSharedPreUtil {
 
         // A null default is not cached, so each read of a missing key goes back to the file.
         if (s != null) {
-            cacheRead(key, s);
+            BtSharedPreUtil.cacheRead(tempMap, key, s);
         }
 
         return s;
