@@ -311,13 +311,14 @@ public class BydEnergyFlowDmView extends BaseThemeView<BydEnergyFlowDmView.BydEn
     }
 
     /**
-     * The bar is percent of a fixed height: 45 dp, or 28 dp for the mini2 layout2 or compact. If
-     * 45 dp is 90 px, percent 60 gives 54 px.
+     * The bar is percent of a fixed height: 45 dp, or 28 dp for the mini2 layout2 outside mode 2
+     * and car mode, or compact. If 45 dp is 90 px, percent 60 gives 54 px.
      */
     private void updateHeight() {
 
         int heightDp = 45;
-        if (ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
+        if (initViews() && LauncherMode.loadSavedMode() != 2 && !LauncherMode.isCarMode()
+                && ScreenMetrics.isLayout2() && PrefUtil.getBoolean("SDATA_LAUNCHER_LAYOUT_USE_MINI2", false)) {
             heightDp = 28;
         }
         if (isCompactLayout()) {
