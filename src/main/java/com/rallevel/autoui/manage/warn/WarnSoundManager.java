@@ -291,6 +291,22 @@ public class WarnSoundManager extends ContextEx {
 
     private static final byte[] LOCK = new byte[0];
 
+    /** Ends the current sound, whether it completed or failed: releases the player and plays the next one. */
+    private void finishSound() {
+        synchronized (LOCK) {
+            playing = false;
+
+            if (DeviceConfig.isDuduOsDevice()) {
+                LifecycleHelper.release();
+            }
+
+            player.release();
+            player = null;
+
+            playNext();
+        }
+    }
+
     /**
      * Plays at most one queued sound at a time. playing stays true from a successful prepare until
      * completion or error, and those listeners call back into playNext for the next entry. The
@@ -311,36 +327,12 @@ public class WarnSoundManager extends ContextEx {
                 player = new MediaPlayer();
                 // The player is released and nulled after each sound, so the next call builds a
                 // fresh one with fresh listeners.
-                player.setOnCompletionListener(mp -> {
-                    synchronized (LOCK) {
-                        playing = false;
-
-                        if (DeviceConfig.isDuduOsDevice()) {
-                            LifecycleHelper.release();
-                        }
-
-                        player.release();
-                        player = null;
-
-                        playNext();
-                    }
-                });
+                player.setOnCompletionListener(mp -> finishSound());
                 player.setOnErrorListener((mp, what, extra) -> {
-                    synchronized (LOCK) {
-                        playing = false;
-
-                        if (DeviceConfig.isDuduOsDevice()) {
-                            LifecycleHelper.release();
-                        }
-
-                        player.release();
-                        player = null;
-
-                        playNext();
-                        // Returning true keeps MediaPlayer from also calling the completion
-                        // listener, so the player is released here.
-                        return true;
-                    }
+                    finishSound();
+                    // Returning true keeps MediaPlayer from also calling the completion
+                    // listener, which would release the player a second time.
+                    return true;
                 });
                 player.setOnPreparedListener(mp -> {
 
