@@ -209,32 +209,32 @@ public class MinimalismDaiyuRootView extends BaseThemeView<MinimalismDaiyuRootBi
                         // The lookup runs here and only the save runs on a background thread. It
                         // reads the first three MinimalismItemView children in container order, so
                         // the saved slots follow the items' positions after any reorder.
-                            MinimalismItemView<?> firstItem = null;
-                            MinimalismItemView<?> seccondItem = null;
-                            MinimalismItemView<?> thirdItem = null;
-                            for (int i = 0; i < getViewBinding().itemContainer.getChildCount(); i++) {
-                                View child2 = getViewBinding().itemContainer.getChildAt(i);
-                                if (child2 instanceof MinimalismItemView) {
-                                    if (firstItem == null) {
-                                        firstItem = (MinimalismItemView<?>) child2;
-                                    } else if (seccondItem == null) {
-                                        seccondItem = (MinimalismItemView<?>) child2;
-                                    } else if (thirdItem == null) {
-                                        thirdItem = (MinimalismItemView<?>) child2;
-                                    }
+                        MinimalismItemView<?> firstItem = null;
+                        MinimalismItemView<?> seccondItem = null;
+                        MinimalismItemView<?> thirdItem = null;
+                        for (int i = 0; i < getViewBinding().itemContainer.getChildCount(); i++) {
+                            View child2 = getViewBinding().itemContainer.getChildAt(i);
+                            if (child2 instanceof MinimalismItemView) {
+                                if (firstItem == null) {
+                                    firstItem = (MinimalismItemView<?>) child2;
+                                } else if (seccondItem == null) {
+                                    seccondItem = (MinimalismItemView<?>) child2;
+                                } else if (thirdItem == null) {
+                                    thirdItem = (MinimalismItemView<?>) child2;
                                 }
                             }
+                        }
 
-                            // If fewer than three items exist, nothing is saved. The first and
-                            // second items are then known to be non-null.
-                            if (thirdItem == null) {
-                                return;
-                            }
-                            final boolean expand1 = firstItem.expand;
-                            final boolean expand2 = seccondItem.expand;
-                            final boolean expand3 = thirdItem.expand;
-                            final boolean show1 = firstItem.getVisibility() != View.GONE;
-                            final boolean show3 = thirdItem.getVisibility() != View.GONE;
+                        // If fewer than three items exist, nothing is saved. The first and
+                        // second items are then known to be non-null.
+                        if (thirdItem == null) {
+                            return;
+                        }
+                        final boolean expand1 = firstItem.expand;
+                        final boolean expand2 = seccondItem.expand;
+                        final boolean expand3 = thirdItem.expand;
+                        final boolean show1 = firstItem.getVisibility() != View.GONE;
+                        final boolean show3 = thirdItem.getVisibility() != View.GONE;
                         ThreadManager.getInstance().execute(() -> {
                             PrefUtil.putBoolean("SDATA_MINIM_ITEM1_EXPAND_STATE", expand1);
                             PrefUtil.putBoolean("SDATA_MINIM_ITEM2_EXPAND_STATE", expand2);
