@@ -265,8 +265,8 @@ public class UnMusicLrcView extends View implements Skinnable {
     private void reset() {
         cancelScroll();
         lrcLines.clear();
-        // Starts at 1 to skip the placeholder line.
-        currentIndex = 1;
+        // Starts on the placeholder line, so the first progress update scrolls to line 1.
+        currentIndex = 0;
         scrollOffset = 0;
         topPadding = 0;
         invalidate();
