@@ -97,13 +97,13 @@ public class SkinCompassView extends View implements Skinnable {
                 invalidate();
                 animateToDirection();
             }, 1);
-        } else if (currentDirect + 1 < targetDirection) {
+        } else if (currentDirect < targetDirection) {
             currentDirection = currentDirect + 1;
             postDelayed(() -> {
                 invalidate();
                 animateToDirection();
             }, 1);
-        } else if (currentDirect + 1 > targetDirection) {
+        } else if (currentDirect > targetDirection) {
             currentDirection = currentDirect - 1;
             postDelayed(() -> {
                 invalidate();
