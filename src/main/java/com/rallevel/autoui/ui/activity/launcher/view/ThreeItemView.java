@@ -262,9 +262,9 @@ public class ThreeItemView extends FrameLayout {
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (!dragging) return false;
-            // Defaults to the middle position, which is what a release with no drag offset settles
-            // on.
-            Ref<Integer> result = new Ref<>(1);
+            // Defaults to the middle position after a drag, and keeps the current position when
+            // the release has no drag offset.
+            Ref<Integer> result = new Ref<>(dragOffset == 0 ? nowPostion : 1);
             // Runs after the snap animation, or at once when no animation is needed. It ends the
             // drag, publishes the new position and restores full opacity.
             Runnable run = () -> {
@@ -351,7 +351,7 @@ public class ThreeItemView extends FrameLayout {
                             if (MiscUtils.equalsSafe(result.get(), 1)) {
                                 alpha = startAlpha + rate * (1 - startAlpha);
                             } else {
-                                alpha = startAlpha - rate * (1 - startAlpha);
+                                alpha = startAlpha - rate * startAlpha;
                             }
                             middleItem.setAlpha(alpha);
                         }
@@ -481,7 +481,7 @@ public class ThreeItemView extends FrameLayout {
         super.onLayout(changed, l, t, r, b);
         if (changed) {
             int newWidth = r - l;
-            // Only a real width change recomputes sizes and resets the position, so ordinary
+            // Only a real width change recomputes sizes and reapplies the position, so ordinary
             // relayouts keep the current margin.
             if (newWidth == itemWidth) return;
 
@@ -503,7 +503,7 @@ public class ThreeItemView extends FrameLayout {
                 // With itemWidth 300 and itemMargin 20: width 940, start margin -320 (middle
                 // child).
                 params.width = 3 * itemWidth + 2 * itemMargin;
-                params.leftMargin = -itemWidth - itemMargin;
+                params.leftMargin = nowPostion == 2 ? 0 : (nowPostion == 3 ? -2 * (itemWidth + itemMargin) : -itemWidth - itemMargin);
                 container.requestLayout();
 
                 // The overlay hides the content until the first sizing is done, then fades out and
