@@ -88,6 +88,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
             }
             // A null or empty stored package hides the badge.
             if (!MiscUtils.isNotEmpty(slot)) {
+                this.iconView.setAppClazz(this.boundApp);
                 this.badgeView.setVisibility(8);
                 return;
             }
@@ -98,6 +99,7 @@ public abstract class BaseSkinAppItemView extends FrameLayout
                 this.badgeView.setVisibility(View.VISIBLE);
                 return;
             }
+            this.iconView.setAppClazz(this.boundApp);
             this.badgeView.setVisibility(8);
         }
     }
