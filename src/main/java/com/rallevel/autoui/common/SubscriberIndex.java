@@ -1400,12 +1400,12 @@ public class SubscriberIndex implements SubscriberInfoIndex{
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.launcher.events.CarEvent.class, ThreadMode.BACKGROUND),
         }));
 
-        // com.rallevel.autoui.user.c.e_2 is BACKGROUND here, while the activities and most views take
-        // it on the main thread. h4 and com.rallevel.autoui.manage.f0.d_2 also take it in BACKGROUND
-        // mode.
+        // com.rallevel.autoui.user.c.e_2 is taken on the main thread here, like the activities and
+        // most views, since its handler shares the month maps with the main thread. h4 and
+        // com.rallevel.autoui.manage.f0.d_2 take it in BACKGROUND mode.
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.launcher.widget.CalendarTripWidget.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", com.rallevel.autoui.ui.activity.set.event.SettingEmptyE.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.statebar.popup.NavBarWindow.class, true, new SubscriberMethodInfo[] {

@@ -107,7 +107,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
 
         // A success with null data is cached as an empty month. That month is then not fetched
         // again until the entry is 15 minutes old.
-        TripService.getMonth(key, (code, msg, data) -> {
+        TripService.getMonth(key, (code, msg, data) -> ThreadManager.getInstance().postToMain(() -> {
             if (code == 0) {
                 UserTripMonthJson finalData;
                 if (data == null) {
@@ -136,9 +136,13 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
                 // the next visit.
                 applySchemes(year, month, finalData);
                 loadedMonths.add(key);
+                Calendar selected = getViewBinding().calender.getSelectedCalendar();
+                if (selected != null && key.equals(monthKey(selected.getYear(), selected.getMonth()))) {
+                    refreshDaySummary();
+                }
 
             }
-        });
+        }));
     }
 
     // 选中某天时，从已缓存的月数据里直接取当天 UserTripMonthDayBean
@@ -149,8 +153,7 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
         String key = monthKey(calendar.getYear(), calendar.getMonth());
         MonthCacheEntry entry = monthCache.get(key);
 
-        // If the selected month is not cached, nothing in the panel changes and the previous day's
-        // content stays visible.
+        // If the selected month is not cached, the panel shows no trip until the month loads.
         if (entry != null) {
             // 月数据以日（int）为 key
             UserTripMonthDayBean monthDayBean = entry.data.get(calendar.getDay());
@@ -211,6 +214,9 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
                 getViewBinding().dayTripNodata.setVisibility(View.VISIBLE);
                 getViewBinding().dayTripList.setVisibility(View.GONE);
             }
+        } else {
+            getViewBinding().dayPanelNoTrip.setVisibility(View.VISIBLE);
+            getViewBinding().dayPanelTrip.setVisibility(View.GONE);
         }
     }
 
@@ -258,10 +264,10 @@ public class CalendarTripWidget extends BaseWidgetView<CalendarDayPanelBinding> 
     }
 
     /**
-     * Runs on a background thread, so view changes are posted to the main thread. curYear and
+     * Runs on the main thread, like the month callbacks that share these maps. curYear and
      * curMonth hold the month read in onLoadData, and month changes do not update them.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DualFlagEvent e) {
         if (e.enabled) {
             loadMonth(curYear, curMonth);
