@@ -124,7 +124,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                 // removed.
                 String t = dialedNumber.replace("*", "").replace(" ", "").replace("#", "");
                 if (MiscUtils.isEmpty(dialedNumber)) {
-                    setSearchKeywords(new String[0]);
+                    applySearchText("");
                 } else {
                     applySearchText(t);
                 }
@@ -196,12 +196,14 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                 });
             } else if (showType == 2) {
                 if (!MiscUtils.equalsSafe(getViewBinding().contactList.getAdapter(), lxrAdapter)) {
-                    getViewBinding().contactList.setAdapter(lxrAdapter);
-                    getViewBinding().letterIndexBar.setVisibility(View.VISIBLE);
+                    ThreadManager.getInstance().postToMain(() -> {
+                        getViewBinding().contactList.setAdapter(lxrAdapter);
+                        getViewBinding().letterIndexBar.setVisibility(View.VISIBLE);
+                    });
 
                 }
                 List<Contact> lxrList = CarProtocolManager.getInstance().getSongList();
-                // With no contacts, fillLxrList only empties the letter index.
+                // With no contacts, fillLxrList empties the letter index and the list.
                 if (lxrList == null || lxrList.size() == 0) {
                     ThreadManager.getInstance().postToMain(() -> {
                         fillLxrList(null);
@@ -435,9 +437,11 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
         updateSimIcon();
         refreshList();
         // Falls back to the contacts tab when the favourites adapter is empty.
-        if (favAdapter.getItemCount() == 0) {
-            setShowType(2);
-        }
+        ThreadManager.getInstance().postToMain(() -> {
+            if (favAdapter.getItemCount() == 0) {
+                setShowType(2);
+            }
+        });
     }
 
     @Override
@@ -574,11 +578,12 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
     }
 
     /**
-     * Must run on the main thread because it touches views. A null or empty list clears only the
-     * index bar and leaves the adapter's items as they were.
+     * Must run on the main thread because it touches views. A null or empty list clears both the
+     * index bar and the adapter's items.
      */
     private void fillLxrList(List<Contact> lxrList) {
         if (lxrList == null || lxrList.isEmpty()) {
+            lxrAdapter.setItems(new ArrayList<>(0));
             getViewBinding().letterIndexBar.setIndexText(new ArrayList<>(0));
             return;
         }
