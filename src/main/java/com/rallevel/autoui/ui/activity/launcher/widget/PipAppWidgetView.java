@@ -74,7 +74,7 @@ public class PipAppWidgetView extends StrengthenView<MessageCardBinding3> {
                     ((FrameLayout.LayoutParams) params).setMargins(0, 0, 0, 0);
                 }
                 ((MessageCardBinding3) getViewBinding()).switchLayout.addView(view, -1, -1);
-                ((MessageCardBinding3) getViewBinding()).msgLayout.setVisibility(0);
+                ((MessageCardBinding3) getViewBinding()).msgLayout.setVisibility(8);
             }
         }
     }
