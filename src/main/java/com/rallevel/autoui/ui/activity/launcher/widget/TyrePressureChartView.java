@@ -86,6 +86,7 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
      * list is complete. The x value is the position after sorting, so x 0 is the newest record.
      */
     private void loadPressureData() {
+        final boolean frontMode = this.isFrontMode;
         ThreadManager.getInstance().execute(() -> {
             List<TyrePressure> result = DbManage.self().getAll(TyrePressure.class);
             // newest records first
@@ -116,7 +117,7 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                     Entry eRr = new Entry(oIndex, item.getBr().floatValue());
                     eRr.setData(new TyrePointData(item.getTime().longValue(), item.getBr().floatValue(), item.getBrt()));
                     rrDate.add(eRr);
-                } else if (this.isFrontMode) {
+                } else if (frontMode) {
                     Entry eFl2 = new Entry(oIndex, item.getFl().floatValue());
                     eFl2.setData(new TyrePointData(item.getTime().longValue(), item.getFl().floatValue(), item.getFlt()));
                     flDate.add(eFl2);
@@ -146,8 +147,11 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                     this.outerRearSet.setLabel(StringResHelper.getString7(2131691293));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartBl, this.outerRearSet, rlDate);
                 });
-            } else if (this.isFrontMode) {
+            } else if (frontMode) {
                 ThreadManager.getInstance().postToMain(() -> {
+                    if (!this.isFrontMode) {
+                        return;
+                    }
                     this.frontSet.setLabel(StringResHelper.getString7(2131691302));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, flDate);
                     this.rearSet.setLabel(StringResHelper.getString7(2131692608));
@@ -155,6 +159,9 @@ public class TyrePressureChartView extends BaseWidgetView<TyrePressureBinding2> 
                 });
             } else {
                 ThreadManager.getInstance().postToMain(() -> {
+                    if (this.isFrontMode) {
+                        return;
+                    }
                     this.frontSet.setLabel(StringResHelper.getString7(2131691293));
                     fillChart(((TyrePressureBinding2) getViewBinding()).chartFr, this.frontSet, rlDate);
                     this.rearSet.setLabel(StringResHelper.getString7(2131692599));
