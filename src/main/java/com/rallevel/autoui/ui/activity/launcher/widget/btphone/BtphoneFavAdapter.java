@@ -33,11 +33,13 @@ public class BtphoneFavAdapter extends ListClickAdapter<Contact, ItemFristCodeBi
         String firstCode;
         holder.binding.tvName.setText(item.getName());
 
-        // In the special region the badge shows the nickname and is not set when that is null.
+        // In the special region the badge shows the nickname and is cleared when that is null.
         // Elsewhere it shows the uppercased first character of the name, or "*" for an empty name.
         if (MiscUtils.isSpecialRegion()) {
             if (item.getFirstCode() != null){
                 holder.binding.tvFristCode.setText(item.getFirstCode());
+            } else {
+                holder.binding.tvFristCode.setText("");
             }
         }else {
             if (MiscUtils.isNotEmpty(item.getName())) {
