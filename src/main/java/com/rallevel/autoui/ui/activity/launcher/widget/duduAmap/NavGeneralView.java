@@ -205,10 +205,10 @@ public class NavGeneralView extends View {
         double diffLat = minLat - maxLat;
         double diffLon = maxLng - minLng;
 
-        // Fits the larger degree span to its axis, then sets the other span so a degree has the
+        // Fits the span that is larger relative to its axis length, then sets the other span so a degree has the
         // same pixel length on both axes. For example, 400x200 px with diffLon 2 and diffLat 0.5
         // gives latSpan 1 and offsetY (200 - 100) / 2 + 10 = 60.
-        if (diffLon > diffLat) {
+        if (diffLon * viewHeight > diffLat * viewWidth) {
             lngSpan = diffLon;
             latSpan = diffLon * viewHeight / viewWidth;
             offsetY = (int) ((viewHeight - diffLat * viewWidth / diffLon) / 2) + 10;
