@@ -101,7 +101,12 @@ public class AmapCameraOverlayEx {
       }
 
       // 标记所有旧 key 为待移除
-      Set<String> staleKeys = new HashSet<>(overlays.keySet());
+      Set<String> staleKeys = new HashSet<>();
+      for (Map.Entry<String, CameraOverlayEntry> e : overlays.entrySet()) {
+        if (e.getValue().camera) {
+          staleKeys.add(e.getKey());
+        }
+      }
       LayoutInflater inflater = LayoutInflater.from(context);
 
       for (AMapNaviCameraInfo it : cameras) {
@@ -268,7 +273,12 @@ public class AmapCameraOverlayEx {
       }
 
       // 标记所有旧 key 为待移除
-      Set<String> staleKeys = new HashSet<>(overlays.keySet());
+      Set<String> staleKeys = new HashSet<>();
+      for (Map.Entry<String, CameraOverlayEntry> e : overlays.entrySet()) {
+        if (!e.getValue().camera) {
+          staleKeys.add(e.getKey());
+        }
+      }
       LayoutInflater inflater = LayoutInflater.from(context);
 
       for (AMapNaviTrafficFacilityInfo it : traffics) {
@@ -499,6 +509,7 @@ public class AmapCameraOverlayEx {
   private static class CameraOverlayEntry {
     CameraItemBinding view;
     Marker marker;
+    boolean camera;
     long createdAt; // System.currentTimeMillis()，用于超时清理
 
     /**
@@ -506,6 +517,7 @@ public class AmapCameraOverlayEx {
      */
     public CameraOverlayEntry(CameraItemBinding view, AMapNaviCameraInfo info) {
       this.view = view;
+      this.camera = true;
       this.createdAt = System.currentTimeMillis();
     }
 
