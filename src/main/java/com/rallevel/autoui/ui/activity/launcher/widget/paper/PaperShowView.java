@@ -247,6 +247,10 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
             }
 
 
+            // The view's own tag names the page now bound; PaperImageView.setTag(String) only keeps
+            // a log string, so late loads compare against this one.
+            ((View) holder.imageView).setTag(item.path);
+
             // A positive cacheId selects a skin drawable; otherwise path is used and must not be
             // null.
             if (item.cacheId > 0) {
@@ -279,7 +283,9 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
                                     if (resource instanceof BitmapDrawable) {
                                         // The view is touched only on the main thread.
                                         ThreadManager.getInstance().postToMain(() -> {
-                                            holder.imageView.setPaperImageBitmap((BitmapDrawable) resource);
+                                            if (item.path.equals(holder.imageView.getTag())) {
+                                                holder.imageView.setPaperImageBitmap((BitmapDrawable) resource);
+                                            }
                                         });
 
 
@@ -335,7 +341,9 @@ public class PaperShowView extends FrameLayout implements MohuStateHolder {
 
                                     } else {
                                         ThreadManager.getInstance().postToMain(() -> {
-                                            holder.imageView.setImageDrawable(resource);
+                                            if (item.path.equals(holder.imageView.getTag())) {
+                                                holder.imageView.setImageDrawable(resource);
+                                            }
                                         });
                                     }
 
