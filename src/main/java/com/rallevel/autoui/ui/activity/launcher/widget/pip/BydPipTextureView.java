@@ -105,12 +105,18 @@ public class BydPipTextureView extends CardView {
                 // wait ends, so only the next surface is delayed.
                 if (pendingRestore) {
 
-                    scheduledTask = ThreadManager.getInstance().schedule(() -> {
-                        scheduledTask = null;
+                    final ScheduledFuture<?>[] pending = new ScheduledFuture<?>[1];
+                    scheduledTask = pending[0] = ThreadManager.getInstance().schedule(() -> {
+                        ThreadManager.getInstance().postToMain(() -> {
+                            if (scheduledTask != pending[0]) {
+                                return;
+                            }
+                            scheduledTask = null;
 
-                        pendingRestore = false;
+                            pendingRestore = false;
 
-                        ThreadManager.getInstance().postToMain(task);
+                            task.run();
+                        });
 
                     }, 300);
 
@@ -124,6 +130,7 @@ public class BydPipTextureView extends CardView {
             public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
                 // A new Surface wraps the texture on every size change, and the display is resized
                 // to match.
+                Surface previous = surface;
                 surface = new Surface(surfaceTexture);
 
                 if (virtualDisplay != null) {
@@ -134,6 +141,10 @@ public class BydPipTextureView extends CardView {
                     virtualDisplay = displayManager.createVirtualDisplay("launcher-pip-" + System.currentTimeMillis(), width, height, dpiLevel(), surface, 256);
 
                     launchPipApp();
+                }
+
+                if (previous != null) {
+                    previous.release();
                 }
             }
 
@@ -150,9 +161,8 @@ public class BydPipTextureView extends CardView {
 
                 onPipReset();
 
-                // Returning false means the TextureView does not release the SurfaceTexture
-                // itself.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -319,5 +329,14 @@ public class BydPipTextureView extends CardView {
         onPipReset();
 
         launchPipApp();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (virtualDisplay != null) {
+            virtualDisplay.release();
+            virtualDisplay = null;
+        }
     }
 }
