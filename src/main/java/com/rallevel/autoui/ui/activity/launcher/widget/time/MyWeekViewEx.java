@@ -142,7 +142,7 @@ public class MyWeekViewEx extends WeekView implements Skinnable {
                 if (android.os.Build.VERSION.SDK_INT >= 21) {
                     canvas.drawRoundRect(x + padding + offset, padding, x + mItemWidth - padding - offset, mItemHeight - padding, cornerRadius, cornerRadius, strokePaint);
                 } else {
-                    canvas.drawCircle(x + mItemWidth / 2F, mItemHeight / 2F, mItemHeight * 0.45f, mSelectedPaint);
+                    canvas.drawCircle(x + mItemWidth / 2F, mItemHeight / 2F, mItemHeight * 0.45f, strokePaint);
                 }
             } else {
                 // 高不小于宽
@@ -151,7 +151,7 @@ public class MyWeekViewEx extends WeekView implements Skinnable {
                 if (android.os.Build.VERSION.SDK_INT >= 21) {
                     canvas.drawRoundRect(x + padding, padding + offset, x + mItemWidth - padding, mItemHeight - padding - offset, cornerRadius, cornerRadius, strokePaint);
                 } else {
-                    canvas.drawCircle(x + mItemWidth / 2F, mItemHeight / 2F, mItemHeight * 0.45f, mSelectedPaint);
+                    canvas.drawCircle(x + mItemWidth / 2F, mItemHeight / 2F, mItemHeight * 0.45f, strokePaint);
                 }
 
             }
