@@ -55,6 +55,9 @@ public class ThemeDownloader {
                     fos.write(data, 0, len);
                 }
                 fos.flush();
+            } catch (IOException e) {
+                file.delete();
+                throw e;
             }
 
             if (installSkin(file.getAbsolutePath())) {
@@ -132,7 +135,17 @@ public class ThemeDownloader {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                saveStreamToFile(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
+                                try {
+                                    saveStreamToFile(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
+                                } catch (IOException e) {
+                                    onFailure(call, e);
+                                    return;
+                                }
 
                                 if (activity instanceof DialogHost) {
                                     ((DialogHost) activity).closeHost();
