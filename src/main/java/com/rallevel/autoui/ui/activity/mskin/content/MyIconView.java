@@ -169,7 +169,7 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
             public void onGlobalLayout() {
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dpToPx(getActivity(), 80.0F)) / DensityUtils.dpToPx(getActivity(), 210.0F)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 80.0F)) / DensityUtils.dpToPx(getActivity(), 210.0F))));
                 }
             }
         });
@@ -190,10 +190,12 @@ public class MyIconView extends BaseContentView<FabListBinding3> {
         setTitle(StringResHelper.getString7(R.string.ui_7_9_4_9));
         ThreadManager.getInstance().schedule(() -> {
             List<AppIconPackage> list = DbManage.self().getAll(AppIconPackage.class);
-            adapter.getItems().clear();
-            adapter.getItems().addAll(list);
             initViews();
-            ThreadManager.getInstance().postToMain(adapter::notifyDataSetChanged);
+            ThreadManager.getInstance().postToMain(() -> {
+                adapter.getItems().clear();
+                adapter.getItems().addAll(list);
+                adapter.notifyDataSetChanged();
+            });
 
             initViews();
         }, 200L);
