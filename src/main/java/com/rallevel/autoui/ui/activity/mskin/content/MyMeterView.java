@@ -77,11 +77,11 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
                         allMark.add(info.getMark());
                     }
                 }
-                adapter.setItems(infos);
-                // This is the same preference that the "set" option writes, so the selection
-                // survives a reload.
-                adapter.selectedMark = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
                 ThreadManager.getInstance().postToMain(() -> {
+                    adapter.setItems(infos);
+                    // This is the same preference that the "set" option writes, so the selection
+                    // survives a reload.
+                    adapter.selectedMark = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
                     adapter.notifyDataSetChanged();
                 });
                 initViews();
@@ -97,14 +97,14 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
                                     // The map is cleared and refilled in place, never replaced,
                                     // because the adapter holds the same instance as updateMap. A
                                     // null result leaves earlier entries untouched.
-                                    meterUpdates.clear();
-                                    for (MSUpdateResponse.MSUpdateDto dto : item) {
-                                        // Keyed by APK package so bindItem can look it up by
-                                        // item.getMark(), which is also used as the package name
-                                        // for uninstall.
-                                        meterUpdates.put(dto.getApkPackage(), dto);
-                                    }
                                     ThreadManager.getInstance().postToMain(() -> {
+                                        meterUpdates.clear();
+                                        for (MSUpdateResponse.MSUpdateDto dto : item) {
+                                            // Keyed by APK package so bindItem can look it up by
+                                            // item.getMark(), which is also used as the package name
+                                            // for uninstall.
+                                            meterUpdates.put(dto.getApkPackage(), dto);
+                                        }
                                         adapter.notifyDataSetChanged();
                                     });
                                 }
@@ -228,12 +228,12 @@ public class MyMeterView extends BaseContentView<SynFabListBinding> {
                 // The listener is then removed so the grid is set only once.
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    // Column count is (width - 80dp) / 210dp with integer division. For example,
+                    // Column count is (width - 80dp) / 210dp with integer division, at least 1. For example,
                     // 1280px at density 1 gives (1280 - 80) / 210 = 5 columns.
                     getViewBinding().list.setLayoutManager(
                         new GridLayoutManager(
                             getActivity(),
-                            (getWidth() - DensityUtils.dpToPx(getActivity(), 80)) / DensityUtils.dpToPx(getActivity(), 210)
+                            Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 80)) / DensityUtils.dpToPx(getActivity(), 210))
                         )
                     );
                 }
