@@ -94,8 +94,11 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                 // stored skins.
                 allSkins.add(0, SkinManager.getInstance().getDayTheme());
                 allSkins.add(1, SkinManager.getInstance().getNightTheme());
-                adapter.getItems().clear();
-                adapter.getItems().addAll(allSkins);
+                ThreadManager.getInstance().postToMain(() -> {
+                    adapter.getItems().clear();
+                    adapter.getItems().addAll(allSkins);
+                    adapter.notifyDataSetChanged();
+                });
 
                 String savedDay;
                 // Mode 1 uses the bare preference key; every other mode appends its id, e.g. mode
@@ -414,7 +417,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
 
                     int w = (getWidth() - DensityUtils.dpToPx(getActivity(), 80.f)) / DensityUtils.dpToPx(getActivity(), 210.f);
 
-                    getViewBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), w));
+                    getViewBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, w)));
                 }
 
             }
