@@ -53,6 +53,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                 int tp = tab.getPosition() == 0 ? 1 : (tab.getPosition() == 1 ? 0 : 2);
                 if (tp != tabType) {
                     tabType = tp;
+                    pageNo = 1;
                     loadIcons();
                 }
             }
@@ -139,6 +140,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                 // it.
                 if (pageNo == 1) {
                     adapter.getItems().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 if (code == 0) {
