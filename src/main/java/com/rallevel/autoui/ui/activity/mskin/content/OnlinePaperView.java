@@ -147,6 +147,9 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
               builder1.body(new ProgressResponseBody(originalResponse.body(),
                   (bytesRead, contentLength) -> {
                     String str = "progress:" + bytesRead + " total:" + contentLength;
+                    if (contentLength <= 0) {
+                      return;
+                    }
                     int progress = (int) (bytesRead * 100 / contentLength);
                     setTitle(StringResHelper.getString7(R.string.meter_detail_download) + progress + "%");
                   }));
@@ -251,8 +254,8 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
 
   /**
    * Missing parent directories are created first; the mkdirs result only goes into a local string.
-   * The file opens in append mode, so any bytes already at filePath are kept and the body is added
-   * after them, copied in 2048-byte chunks. When response.body() is null nothing is written. Both
+   * The file opens in overwrite mode, so any bytes already at filePath are replaced by the body,
+   * copied in 2048-byte chunks. When response.body() is null nothing is written. Both
    * streams are closed even when an IOException propagates to the caller.
    */
   final void writeToFile(Response response, String filePath) throws IOException {
@@ -262,7 +265,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
     }
 
     if (response.body() != null) {
-      try (InputStream is = response.body().byteStream(); FileOutputStream fs = new FileOutputStream(file, true)) {
+      try (InputStream is = response.body().byteStream(); FileOutputStream fs = new FileOutputStream(file, false)) {
         byte[] bytes = new byte[2048];
         int len;
         while ((len = is.read(bytes)) != -1) {
