@@ -112,6 +112,8 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
                 }
                 if (selectedType != themeType) {
                     selectedType = themeType;
+                    page = 1;
+                    pageCount = -1;
                     loadThemes();
                 }
             }
