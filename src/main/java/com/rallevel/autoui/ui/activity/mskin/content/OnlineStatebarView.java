@@ -63,6 +63,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         NavBarThemeService.getPage(page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
             if (page == 1) {
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
             }
             if (code == 0) {
                 // Ceiling division. For example, 37 gives 3 pages and 0 gives 0.
@@ -110,6 +111,11 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                     view1.dismiss();
                     setTitle(StringResHelper.getString7(R.string.ui_3_0_117));
                     NavBarThemeService.getUrl(model.getId(), (code, msg, url) -> {
+                        if (code != 0 || url == null) {
+                            ToastManager.getInstance().showResource(R.string.call_webservice_error);
+                            initViews();
+                            return;
+                        }
                         OkHttpClient.Builder client = new OkHttpClient().newBuilder();
                         // report download progress while the body is read
                         client.addNetworkInterceptor(chain -> {
@@ -199,9 +205,9 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         InputStream fileSource = response.body().byteStream();
         Throwable t = null;
         try {
-            // Opened in append mode, so an existing file at this path is extended rather than
-            // replaced.
-            FileOutputStream fileSaver = new FileOutputStream(file, true);
+            // Opened without append mode, so an existing file at this path is replaced rather than
+            // extended.
+            FileOutputStream fileSaver = new FileOutputStream(file, false);
             Throwable t2 = null;
             try {
                 byte[] bytes = new byte[2048];
@@ -253,6 +259,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         // paths.
         NbskinModel tt = SkinUtils.parseSkinInfo(file.getAbsolutePath());
         if (tt == null) {
+            file.delete();
             ToastManager.getInstance().showResource(R.string.ui_7_0_6);
             return;
         }
