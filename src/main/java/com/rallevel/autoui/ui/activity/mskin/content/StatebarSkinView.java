@@ -151,16 +151,18 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
                         return;
                     }
                     setTitle(StringResHelper.getString7(R.string.installing));
-                    // Parsing runs on a worker thread. The path is appended to the stored list
-                    // even when parsing fails; the next onLoadData drops entries that no longer
-                    // parse and rewrites the preference.
+                    // Parsing runs on a worker thread. A path that does not parse is not stored;
+                    // the next onLoadData drops entries that no longer parse and rewrites the
+                    // preference.
                     ThreadManager.getInstance().execute(() -> {
                         long st = System.currentTimeMillis();
                         NbskinModel nbskinModel = SkinUtils.parseSkinInfo(path);
                         if (nbskinModel == null) {
                             ToastManager.getInstance().showResource(R.string.op_error);
+                            initViews();
+                            return;
                         } else {
-                            adapter.getItems().add(nbskinModel);
+                            ThreadManager.getInstance().postToMain(() -> adapter.getItems().add(nbskinModel));
                         }
                         String paths = PrefUtil.get("SDATA_STATE_BAR_SKIN_PATHS");
                         paths = (MiscUtils.isEmpty(paths) ? "" : paths) + DeviceConfig.wrapWithPipes(path);
@@ -182,7 +184,7 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
             public void onGlobalLayout() {
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dpToPx(getActivity(), 80.0F)) / DensityUtils.dpToPx(getActivity(), 220.0F)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 80.0F)) / DensityUtils.dpToPx(getActivity(), 220.0F))));
                 }
             }
         });
@@ -242,11 +244,13 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
                 adapter.nightSkin = "com.torlarex.carlauncher.dnbskin";
             }
 
-            // The list is replaced in full on every load, and the redraw is posted to the main
-            // thread.
-            adapter.getItems().clear();
-            adapter.getItems().addAll(nbskinModels);
-            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
+            // The list is replaced in full on every load, on the main thread together with the
+            // redraw.
+            ThreadManager.getInstance().postToMain(() -> {
+                adapter.getItems().clear();
+                adapter.getItems().addAll(nbskinModels);
+                adapter.notifyDataSetChanged();
+            });
         });
     }
 
