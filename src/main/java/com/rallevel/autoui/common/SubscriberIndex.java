@@ -187,14 +187,13 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         // registration the name and parameter class are resolved with getDeclaredMethod on exactly
         // the listed class. Renaming the method, changing its parameter type or moving it into a
         // parent class makes register() throw EventBusException. The method must also stay public,
-        // or the reflective call fails at delivery. These three handlers are BACKGROUND: a post
-        // from the main thread is queued to EventBus's single background thread, which runs queued
-        // events one after another, and a post from any other thread runs them directly on that
-        // thread.
+        // or the reflective call fails at delivery. These three handlers are MAIN: a post from the
+        // main thread calls them inline, and a post from any other thread queues them to the main
+        // looper, so they never touch the adapter's list off the main thread.
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.activity.mskin.meter.MeterListDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.download.TaskStateEvent.class, ThreadMode.BACKGROUND),
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.common.holder.TextHolder.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.monitor.event.TickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.manage.download.TaskStateEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.common.holder.TextHolder.class, ThreadMode.MAIN),
         }));
 
         // MAIN delivery, used by both handlers here. A post from the main thread calls them

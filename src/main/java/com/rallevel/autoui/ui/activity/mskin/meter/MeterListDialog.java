@@ -110,7 +110,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         DownloadManager.getInstance().setAutoInstall(true);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TickEvent tickEvent) {
         // On each tick, copies size, state and connection count from the live task map into the
         // row's task. Only that row is refreshed, with the "refreshDowninfo" payload, so
@@ -119,7 +119,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         int delPos = 0;
         for (DownloadItem item : adapter.getItems()) {
             DownloadTask downloadTask2 = allTask.get(item.url);
-            if (downloadTask2 != null) {
+            if (downloadTask2 != null && item.task != null) {
                 item.task.setTotalSize(downloadTask2.getTotalSize());
                 item.task.setLoadedSize(downloadTask2.getLoadedSize());
                 item.task.setState(downloadTask2.getState());
@@ -138,7 +138,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         return ListBinding.inflate(layoutInflater);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TaskStateEvent taskStateEvent) {
         // Only the first row whose url matches the event's task is updated. That row takes the
         // event's task object.
@@ -154,7 +154,7 @@ public class MeterListDialog extends TitledContentDialog<ListBinding> {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TextHolder holder) {
         // Removes the row whose mark equals the holder's text. The loop breaks right after the
         // removal because continuing to iterate a modified list would throw
