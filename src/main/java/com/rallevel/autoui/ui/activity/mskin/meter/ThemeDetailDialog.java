@@ -203,6 +203,7 @@ public class ThemeDetailDialog extends BaseObserverDialog<RatingDialogBinding> i
                                     // main because it touches views. The listener is called on the
                                     // callback's thread.
                                     UserThemeService.getThemeStar(theme.getId(), (code11, msg11, star) -> {
+                                        if (code11 != 0) return;
                                         theme.setScoringCount(star.getScoringCount());
                                         theme.setTotalScore(star.getTotalScore());
                                         ThreadManager.getInstance().postToMain(ThemeDetailDialog.this::refreshScore);
