@@ -99,15 +99,16 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
      */
     private void loadGoHistory() {
         ThreadManager.getInstance().execute(() -> {
-            goAdapter.clear();
             List<DuduAmapGoHistory> all = DbManage.self().getAll(DuduAmapGoHistory.class, DuduAmapGoHistoryDao.Properties.Mtime);
             if (all.size() > 100) {
                 DuduAmapGoHistory duduAmapFav = all.get(100);
                 all = all.subList(0, 100);
                 ThreadManager.getInstance().execute(() -> DbManage.self().delete(DuduAmapGoHistory.class, DuduAmapGoHistoryDao.Properties.Mtime.lt(duduAmapFav.getMtime())));
             }
-            goAdapter.addAll(all);
+            final List<DuduAmapGoHistory> finalAll = all;
             ThreadManager.getInstance().postToMain(() -> {
+                goAdapter.clear();
+                goAdapter.addAll(finalAll);
                 if (goAdapter.getCount() > 0) {
                     getBinding().goHistoryList.setVisibility(View.VISIBLE);
                     getBinding().goHistoryEmpty.setVisibility(View.GONE);
@@ -399,9 +400,9 @@ public class NavSearchActivity extends BaseActivity<NavSearchBinding> implements
                 setResult(RESULT_OK, intent);
                 finish();
 
-                // Only tips with a non-null POI id are stored, as Mtype 0 keyed by that id.
+                // Only tips with a non-empty POI id are stored, as Mtype 0 keyed by that id.
                 ThreadManager.getInstance().execute(() -> {
-                    if (item.getPoiID() != null) {
+                    if (MiscUtils.isNotEmpty((Object) item.getPoiID())) {
                         saveSearchKey(item.getName(), item.getAddress(), item.getPoiID(), 0);
                     }
                 });
