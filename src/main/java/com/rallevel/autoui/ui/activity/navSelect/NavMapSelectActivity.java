@@ -69,7 +69,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
     private long lastCameraUpdate = -1;
 
     private void centerOnCurrentLocation() {
-        if (aMap != null) {
+        if (aMap != null && currentLatLng != null) {
             CameraPosition cameraPosition =
                     new CameraPosition(currentLatLng, 17.0f, 0, 0);
             aMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
@@ -361,7 +361,7 @@ public class NavMapSelectActivity extends TitleActivity<NavMapSelectBinding> imp
 
     public void updateMapType() {
         if (aMap != null) {
-            aMap.setMapType(DayNightManager.getInstance().isNightMode() ? AMap.MAP_TYPE_NIGHT : AMap.MAP_TYPE_NAVI);
+            aMap.setMapType(DayNightManager.getInstance().isNightMode() ? AMap.MAP_TYPE_NIGHT : AMap.MAP_TYPE_NORMAL);
         }
     }
 
