@@ -282,7 +282,7 @@ public class NNSetActivity extends NContentActivity {
             NMenuItem odbColItem = new NMenuItem(90300);
             odbColItem.setTitle(StringResHelper.getString7(2131693349));
             odbColItem.setSummary(lite ? null : "jsonAnim/set/menu_clxy_l.json");
-            odbColItem.setOrder(lite ? 2131231648 : 2131231662);
+            odbColItem.setOrder(lite ? 2131231664 : 2131231662);
             odbColItem.setViewFactory(CarProtocolEntryPage::new);
             menuItems.add(odbColItem);
         }
