@@ -322,7 +322,9 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                     boolean selected;
                     // Marks the action chosen for the active tab; other cells are dimmed to half
                     // alpha.
-                    if (shortSelected) {
+                    if (selectedKey == null) {
+                        selected = false;
+                    } else if (shortSelected) {
                         selected = MiscUtils.equalsSafe(selectedKey.shortActionId, item.id);
                     } else {
                         selected = MiscUtils.equalsSafe(selectedKey.longActionId, item.id);
@@ -376,10 +378,10 @@ public class FangkongKeyPage extends EventPanel<DialogMenuBinding> {
                     v ++;
                     continue;
                 }
-                // E.g. 4 actions give 4 % 3 = 1, so 2 filler cells are added; 6 actions add none.
-                int m = v % 3;
+                // E.g. 5 actions give 5 % 2 = 1, so 1 filler cell is added; 6 actions add none.
+                int m = v % 2;
                 if (m != 0) {
-                    int k = 3 - m;
+                    int k = 2 - m;
                     for (int j = 0; j < k; j++) {
                         iss.add(new ItemModel());
                     }
