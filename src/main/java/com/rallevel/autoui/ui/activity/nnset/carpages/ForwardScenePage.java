@@ -215,7 +215,7 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
                     if (data.getType() == -99999 && selectedScene.nightItem != null) {
                         selectedScene.nightItem = null;
                         PrefUtil.putInt(selectedScene.nightKey + mode, -1);
-                    } else if (MiscUtils.notEquals(selectedScene.nightItem, data)) {
+                    } else if (data.getType() != -99999 && MiscUtils.notEquals(selectedScene.nightItem, data)) {
                         selectedScene.nightItem = data;
                         PrefUtil.putInt(selectedScene.nightKey + mode, data.getMark());
                     } else {
@@ -226,7 +226,7 @@ public class ForwardScenePage extends EventPanel<DialogMenuBinding> {
                     if (data.getType() == -99999 && selectedScene.dayItem != null) {
                         selectedScene.dayItem = null;
                         PrefUtil.putInt(selectedScene.dayKey + mode, -1);
-                    } else if (MiscUtils.notEquals(selectedScene.dayItem, data)) {
+                    } else if (data.getType() != -99999 && MiscUtils.notEquals(selectedScene.dayItem, data)) {
                         selectedScene.dayItem = data;
                         PrefUtil.putInt(selectedScene.dayKey + mode, data.getMark());
                     } else {
