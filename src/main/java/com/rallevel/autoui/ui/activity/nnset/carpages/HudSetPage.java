@@ -53,7 +53,7 @@ public class HudSetPage extends TitledPage<NumSettingsBinding> {
                     PrefUtil.putInt("SDATA_HUD_CLB_BLE2_SPEED1_QUJIAN", speed2 - 1);
                     content.qspeed1Setting.setVal(speed2 - 1);
                 } else if(MiscUtils.equalsSafe(numberView, content.qspeed2Setting)) {
-                    PrefUtil.putInt("SDATA_HUD_CLB_BLE2_SPEED2_QUJIAN", speed1);
+                    PrefUtil.putInt("SDATA_HUD_CLB_BLE2_SPEED2_QUJIAN", speed1 + 1);
                     content.qspeed2Setting.setVal(speed1 + 1);
                 }
                 // An out-of-order pair returns before updating the summary or notifying the HUD.
