@@ -291,7 +291,7 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
                     inflate2.summary.setText(item.about);
                     // An entry is marked selected when its id equals the stored id for the active
                     // tab. It gets full alpha, and all other entries are dimmed to half.
-                    boolean z = shortTab ? MiscUtils.equalsSafe(selectedKey.shortActionId, item.id) : MiscUtils.equalsSafe(selectedKey.longActionId, item.id);
+                    boolean z = selectedKey != null && (shortTab ? MiscUtils.equalsSafe(selectedKey.shortActionId, item.id) : MiscUtils.equalsSafe(selectedKey.longActionId, item.id));
                     inflate2.rootLayout.setBackgroundResource(z ? 2131232050 : 2131232036);
                     inflate2.rootLayout.setAlpha(z ? 1.0f : 0.5f);
                 }
@@ -331,8 +331,8 @@ public class KeyMapFragment extends EventPanel<DialogMenuBinding> {
                 if (i + 1 < items2.size() && items2.get(i + 1).type != 11) {
                     typeCont++;
                 } else {
-                    if (typeCont % 3 != 0) {
-                        for (int i2 = 0; i2 < 3 - (typeCont % 3); i2++) {
+                    if (typeCont % 2 != 0) {
+                        for (int i2 = 0; i2 < 2 - (typeCont % 2); i2++) {
                             items3.add(new ItemModel2());
                         }
                     }
