@@ -232,7 +232,7 @@ public class LedSceneListPage extends EventPanel<DialogBinding> {
                     changed = true;
                     saveScene();
                 } else {
-                    if (MiscUtils.notEquals(selectedItem.config, item)) {
+                    if (null == selectedItem.config || MiscUtils.notEquals(selectedItem.config.getBrightness(), item.itemId)) {
                         selectedItem.config = item.config;
                         changed = true;
                         saveScene();
