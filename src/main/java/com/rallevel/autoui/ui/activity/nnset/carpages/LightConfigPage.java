@@ -135,7 +135,6 @@ public class LightConfigPage extends TitledPage<NDSetBinding> implements View.On
                 model.setMod(colorType);
                 model.setModSpeed(speed);
                 ForwardManager.getInstance().onSceneChanged(model);
-                pendingSave = null;
             }, 1000L);
         }
     }
@@ -162,6 +161,10 @@ public class LightConfigPage extends TitledPage<NDSetBinding> implements View.On
     @Override
     public void onDismissed() {
         super.onDismissed();
+        if (pendingSave != null) {
+            pendingSave.cancel(true);
+            pendingSave = null;
+        }
         ForwardManager.getInstance().onSceneChanged(null);
     }
 
