@@ -110,7 +110,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
                     @Override
                     public boolean apply(BreathMode v) {
                         subMode = v.getCode();
-                        getContent().svColor.setValue(v.getName());
+                        getContent().svGroup.setValue(v.getName());
                         saveConfig();
                         return true;
                     }
@@ -167,7 +167,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
         if (ControllerType.savedType() == 4) {
             SFwdModel model = new SFwdModel();
             model.setType(mode);
-            model.setBri(level);
+            model.setBri((mode == 2 || mode == 3 || mode == 4) ? value : level);
             model.setCol(speed);
             model.setMod(subMode);
             ForwardManager.getInstance().onSceneChanged(model);
@@ -274,6 +274,7 @@ public class ModeConfigPage extends TitledPage<SetDialogBinding> implements View
         mode = model.getType();
         subMode = model.getMod();
         level = model.getBri();
+        value = model.getBri();
         speed = model.getCol();
         return this;
     }
