@@ -124,6 +124,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
         if (pendingSave != null) {
             pendingSave.cancel(true);
         }
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
         pendingSave = ThreadManager.getInstance().schedule(() -> {
             SFwdModel model = new SFwdModel();
             model.setType(mode);
@@ -131,8 +132,11 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
             model.setMod(interval);
             model.setModSpeed(value);
             ForwardManager.getInstance().onSceneChanged(model);
-            pendingSave = null;
+            if (pendingSave == self[0]) {
+                pendingSave = null;
+            }
         }, 1000L);
+        self[0] = pendingSave;
     }
 
     @Override
@@ -151,6 +155,10 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
     @Override
     public void onDismissed() {
         super.onDismissed();
+        if (pendingSave != null) {
+            pendingSave.cancel(true);
+            pendingSave = null;
+        }
         // A null scene is sent on every dismiss, saved or not, to end the preview.
         ForwardManager.getInstance().onSceneChanged(null);
     }
