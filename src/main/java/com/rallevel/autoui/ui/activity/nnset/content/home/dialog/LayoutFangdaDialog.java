@@ -44,8 +44,8 @@ public class LayoutFangdaDialog extends TitledPage<NdSetDaiyuBinding> {
             String curName = DeviceConfig.isDuduOsDevice() ? StringResHelper.getString7(R.string.restart_app_system_launcher) : StringResHelper.getString7(R.string.remote_tips_restart_app);
             ButtonDialog dialog = new ButtonDialog(3);
             dialog.setTitle(curName);
-            dialog.setBottomText(StringResHelper.getString7(R.string.restart));
-            dialog.setLeftText(StringResHelper.getString7(R.string.cancel));
+            dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+            dialog.setLeftText(StringResHelper.getString7(R.string.restart));
             dialog.setLeftClickListener(v1 -> {
                 // Both values are written before the restart is scheduled, so the restarted app
                 // reads them.
