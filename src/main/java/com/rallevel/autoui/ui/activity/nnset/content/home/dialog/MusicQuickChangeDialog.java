@@ -103,8 +103,8 @@ public class MusicQuickChangeDialog extends TitledPage<OpenSetBinding> {
                 ButtonDialog dialog = new ButtonDialog(3);
                 dialog.setMessage(StringResHelper.getString7(R.string.noti_perm_hint));
                 dialog.setTitle(StringResHelper.getString7(DeviceConfig.isTypeTwo() ? R.string.music_perm_title_2 : R.string.music_perm_title));
-                dialog.setBottomText(StringResHelper.getString7(R.string.confirm));
-                dialog.setLeftText(StringResHelper.getString7(R.string.cancel));
+                dialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+                dialog.setLeftText(StringResHelper.getString7(R.string.confirm));
                 dialog.setLeftClickListener(panel -> {
                     panel.dismiss();
                     if (MusicType.needsDisplayFix(type)) {
