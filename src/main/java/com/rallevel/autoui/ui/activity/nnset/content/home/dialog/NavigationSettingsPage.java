@@ -208,8 +208,8 @@ public class NavigationSettingsPage extends TitledPage<NavSettingsBinding> imple
 
                 // Dependent rows are updated as soon as a style is picked, then
                 // SettingIntS(1) is posted.
-                content.pipHideLayout.setVisibility(DisplayModeStore.loadNavMode() == 100
-                        && style.getId() != 2 ? View.VISIBLE : View.GONE);
+                content.pipHideLayout.setVisibility((NavType.isEmbeddedNav() && DisplayModeStore.loadNavMode() == 100
+                        || !NavType.isEmbeddedNav()) && style.getId() != 2 ? View.VISIBLE : View.GONE);
                 content.pluginModeView.setVisibility(NavType.loadType() == 20
                         && style.getId() != 2 ? View.VISIBLE : View.GONE);
 
