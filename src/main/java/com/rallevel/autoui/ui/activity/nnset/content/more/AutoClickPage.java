@@ -96,15 +96,16 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
                         dialog.setLeftText(StringResHelper.getString7(R.string.bin_cancel));
                         dialog.setLeftClickListener(panel -> {
                             panel.dismiss();
-                            // The adapter's list is changed and the full list rewritten as JSON on
-                            // a worker thread. Only notifyDataSetChanged is posted back to the
-                            // main thread.
+                            // The remaining list is rewritten as JSON on a worker thread. The
+                            // adapter's list is changed and notified on the main thread.
+                            List<AutoClickItem> remaining = new ArrayList<>(adapter.getItems());
+                            remaining.remove(item);
                             ThreadManager.getInstance().execute(() -> {
                                 showPage(StringResHelper.getString7(R.string.waiting));
                                 try {
-                                    adapter.getItems().remove(item);
-                                    PrefUtil.putString("SDATA_AUTO_CLICK_TITLE", JsonUtils.getGson().toJson(adapter.getItems()));
+                                    PrefUtil.putString("SDATA_AUTO_CLICK_TITLE", JsonUtils.getGson().toJson(remaining));
                                     ThreadManager.getInstance().postToMain(() -> {
+                                        adapter.getItems().remove(item);
                                         adapter.notifyDataSetChanged();
                                     });
                                 } catch (Exception e) {
@@ -166,7 +167,7 @@ public class AutoClickPage extends NTitledView<AddListBinding> implements View.O
             if (MiscUtils.isNotEmpty(s)) {
                 try {
                     List<AutoClickItem> fromJson = JsonUtils.getGson().fromJson(s, new ListTypeImpl(AutoClickItem.class));
-                    adapter.setItems(fromJson);
+                    ThreadManager.getInstance().postToMain(() -> adapter.setItems(fromJson));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
