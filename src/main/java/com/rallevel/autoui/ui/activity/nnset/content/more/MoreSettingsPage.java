@@ -98,7 +98,7 @@ public class MoreSettingsPage extends NTitledIconView<SettingsButton2Binding> im
         // The click listener is attached only on these device types, so the meterDisplay branch in
         // onClick can only fire here.
         if (DeviceConfig.isMeterDevice() || DeviceConfig.isTypeTwo() || DeviceConfig.isInstrumentDevice()) {
-            binding.meterButton.setVisibility(View.INVISIBLE);
+            binding.meterButton.setVisibility(View.VISIBLE);
             binding.meterButton.setButtonClickListener(this);
         } else {
             binding.meterButton.setVisibility(View.INVISIBLE);
