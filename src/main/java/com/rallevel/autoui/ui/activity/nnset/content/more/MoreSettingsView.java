@@ -228,7 +228,7 @@ public class MoreSettingsView extends NTitledView<SettingsBinding> implements Vi
         if (DeviceConfig.isDuduOsDevice()) {
             ((SettingsBinding) this.contentView).setTcAp.setVisibility(8);
             // Android's captive portal detection switch
-            boolean captivePortalOn = Settings.Secure.getInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", 0) > 0;
+            boolean captivePortalOn = Settings.Secure.getInt(AppEx.getInstance().getContentResolver(), "captive_portal_mode", 1) > 0;
             boolean isType13Or16 = DeviceConfig.isTypeThirteenOrSixteen();
             if (isType13Or16) {
                 ((SettingsBinding) this.contentView).setTcAp.setVisibility(0);
