@@ -242,9 +242,10 @@ public class PlanPage extends NTitledView<AddListBinding> implements View.OnClic
                 }
             }
 
-            adapter.setItems(filteredPlans);
-
-            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
+            ThreadManager.getInstance().postToMain(() -> {
+                adapter.setItems(filteredPlans);
+                adapter.notifyDataSetChanged();
+            });
 
             initViews();
 
