@@ -196,9 +196,10 @@ public class QuickAppPage extends NTitledView<AddListBinding> implements View.On
             List<QuickApp> quickApps = DbManage.self().getAll(QuickApp.class);
 
 
-            adapter.setItems(quickApps);
-
-            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
+            ThreadManager.getInstance().postToMain(() -> {
+                adapter.setItems(quickApps);
+                adapter.notifyDataSetChanged();
+            });
 
             initViews();
 
