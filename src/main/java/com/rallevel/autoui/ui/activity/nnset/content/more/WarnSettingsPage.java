@@ -148,9 +148,11 @@ public class WarnSettingsPage  extends NTitledView<AddListBinding> implements Vi
                 WarnRules.applyDefaults(warnEntity);
             }
 
-            this.adapter.setItems(all);
-            // The redraw is posted to the main thread because RecyclerView must be notified there.
-            ThreadManager.getInstance().postToMain(() -> this.adapter.notifyDataSetChanged());
+            // The data swap and redraw are posted to the main thread because RecyclerView must be updated there.
+            ThreadManager.getInstance().postToMain(() -> {
+                this.adapter.setItems(all);
+                this.adapter.notifyDataSetChanged();
+            });
             initViews();
 
         });
