@@ -39,6 +39,8 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
     private boolean connected = false;
     private boolean connecting = false;
 
+    private volatile int attempt = 0;
+
     private ScheduledFuture<?> timeoutTask;
 
     public AdbShellView(NContentActivity activity) {
@@ -78,6 +80,7 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
         }
 
         connecting = true;
+        final int myAttempt = ++attempt;
 
         ThreadManager.getInstance().execute(() -> {
             try {
@@ -122,16 +125,23 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                         }
                     }
 
-                    adbConnection = AdbConnection.create(socket, keyPair);
+                    AdbConnection connection = AdbConnection.create(socket, keyPair);
+                    adbConnection = connection;
 
-                    adbConnection.connect(10L, TimeUnit.SECONDS, false);
+                    connection.connect(10L, TimeUnit.SECONDS, false);
 
-                    adbConnection.open("shell:exec date");
+                    connection.open("shell:exec date");
 
                     // connected is only set once the connection and the first shell stream were
                     // opened without throwing.
-                    connected = true;
-                    connecting = false;
+                    synchronized (AdbShellView.this) {
+                        if (attempt != myAttempt) {
+                            connection.close();
+                            return;
+                        }
+                        connected = true;
+                        connecting = false;
+                    }
 
                     ThreadManager.getInstance().postToMain(() -> {
                         contentView.connectAdbItem.setValue(StringResHelper.getString7(2131690931));
@@ -157,9 +167,16 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
 
         });
 
-        // After 20000 ms, connecting is always cleared, but the connection is only closed when an
-        // object exists and never reached connected.
+        // After 20000 ms, connecting is cleared if this is still the current attempt, but the
+        // connection is only closed when an object exists and never reached connected.
+        if (timeoutTask != null) {
+            timeoutTask.cancel(false);
+        }
         timeoutTask = ThreadManager.getInstance().schedule(() -> {
+
+            if (attempt != myAttempt) {
+                return;
+            }
 
             // Cleared so onDetachedFromWindow does not cancel a task that has already run.
             timeoutTask = null;
@@ -234,6 +251,9 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
 
         super.onDetachedFromWindow();
 
+        synchronized (this) {
+            attempt++;
+        }
         disconnect();
 
         if (timeoutTask != null) {
