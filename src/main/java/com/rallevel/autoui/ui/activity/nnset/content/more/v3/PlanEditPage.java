@@ -99,9 +99,11 @@ public class PlanEditPage extends TitledPage<TriggerSelectBinding> implements Vi
                             getContent().svSelectTriggerMethod.setVisibility(View.VISIBLE);
                             getContent().svSelectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 0;
+                            getContent().svSelectTriggerValue.setValue(triggerValue + "");
                         } else if (MiscUtils.equalsSafe(trigger, 203)) {
                             getContent().svSelectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 0;
+                            getContent().svSelectTriggerValue.setValue(triggerValue + "");
                         } else if (MiscUtils.equalsSafe(trigger, 401)) {
                             getContent().svSelectTriggerValue.setVisibility(View.VISIBLE);
                             // Triggers 401 and 402 start from a list entry (gear 1, command 10)
