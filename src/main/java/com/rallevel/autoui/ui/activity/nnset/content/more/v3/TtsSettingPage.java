@@ -46,7 +46,7 @@ public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements V
         this.content.setTtsAudioStream.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         String ttsClazz = PrefUtil.getString("SDATA_DUDUTTS_CLAZZ");
-        boolean ttsVolumeVisible = visible && MiscUtils.equalsSafe(ttsClazz, "com.xiaomi.mibrain.speech") || MiscUtils.equalsSafe(ttsClazz, "org.nobody.multitts");
+        boolean ttsVolumeVisible = visible && (MiscUtils.equalsSafe(ttsClazz, "com.xiaomi.mibrain.speech") || MiscUtils.equalsSafe(ttsClazz, "org.nobody.multitts"));
         this.content.vTtsVolume.setVisibility(ttsVolumeVisible ? View.VISIBLE : View.GONE);
 
         if (ttsVolumeVisible) {
@@ -76,7 +76,8 @@ public class TtsSettingPage extends TitledPage<NDSetTtsWarnBinding> implements V
                     // This tries mono 16-bit PCM at 16 kHz on the chosen stream in streaming mode.
                     // A stream the device rejects throws here, and that option is refused.
                     int audioTrackMinBufferSize = AudioTrack.getMinBufferSize(16000, 4, 2);
-                    new AudioTrack(option.getValue(), 16000, 4, 2, audioTrackMinBufferSize, 1);
+                    AudioTrack testTrack = new AudioTrack(option.getValue(), 16000, 4, 2, audioTrackMinBufferSize, 1);
+                    testTrack.release();
                     worked = true;
                 } catch (Exception e) {
                     e.printStackTrace();
