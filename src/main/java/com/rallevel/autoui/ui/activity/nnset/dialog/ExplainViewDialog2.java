@@ -89,6 +89,7 @@ public class ExplainViewDialog2 extends EventPanel<DialogPagerBinding> implement
                     // A textRes of 0 means no caption, and the message view is hidden.
                     if (explainTextRes != 0) {
                         binding.msg.setText(explainTextRes);
+                        binding.msg.setVisibility(View.VISIBLE);
                     } else {
                         binding.msg.setVisibility(View.GONE);
                     }
