@@ -174,10 +174,11 @@ public class StudyAppListPage extends NTitledView<AddListBinding> implements Vie
         showPage(getString7(R.string.tip_waiting));
         ThreadManager.getInstance().execute(() -> {
             // Only scenes for the currently saved link device type are listed.
-            adapter.setItems(SceneHelper.scenesFor(ControllerType.savedType()));
-            // The adapter refresh is posted to the main thread because this block runs on a
-            // worker.
+            List<SFwdModel> scenes = SceneHelper.scenesFor(ControllerType.savedType());
+            // The adapter update and refresh are posted to the main thread because this block
+            // runs on a worker.
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.setItems(scenes);
                 adapter.notifyDataSetChanged();
             });
             initViews();
