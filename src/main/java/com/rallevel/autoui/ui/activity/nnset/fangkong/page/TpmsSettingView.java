@@ -84,7 +84,8 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
             boolean result = super.apply(controllerType);
             if (result) {
               contentView.taiyaButton.setStateShow(controllerType.getCode() != 0);
-              contentView.dhLayout.setVisibility(controllerType.getCode() != 5 ? VISIBLE : GONE);
+              contentView.dhLayout.setVisibility(
+                  controllerType.getCode() != 5 && controllerType.getCode() != 0 ? VISIBLE : GONE);
               ViewAnimUtil.animateVisibilityWithContext(getActivity(), contentView.setLayout,
                   controllerType.getCode() != 0);
               // && binds tighter than ||, so this reads code 5 OR (code 3 AND default region), the
@@ -126,8 +127,10 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
           float min = TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F));
           float max = TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F));
           if (DeviceConfig.isDuduOsDevice()) {
-            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min", (int) (min * 10) + "");
-            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max", (int) (max * 10) + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min",
+                (int) (PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F) * 10) + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max",
+                (int) (PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F) * 10) + "");
           }
 
           // Redisplay both limits in the new unit. The stored bar values are unchanged.
