@@ -376,12 +376,13 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 return;
             }
 
-            // This sends the opposite of the cached value. The field flips only in the success
-            // callback, so a failed call leaves the field and the switch as they were. A second
-            // tap before the reply arrives sends the same value again.
-            UserService.updateUserSet("canUseNio", canUseNio ? 0 : 1, (c, s, resultDTO) -> {
+            // This sends the opposite of the cached value. The field takes the sent value only in
+            // the success callback, so a failed call leaves the field and the switch as they were.
+            // A second tap before the reply arrives sends the same value again.
+            final boolean newCanUseNio = !canUseNio;
+            UserService.updateUserSet("canUseNio", newCanUseNio ? 1 : 0, (c, s, resultDTO) -> {
                 if (c == 0) {
-                    canUseNio = !canUseNio;
+                    canUseNio = newCanUseNio;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().useNioSwitch.setCheckAnimated(canUseNio,true);
