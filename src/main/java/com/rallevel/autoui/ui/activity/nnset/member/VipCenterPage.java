@@ -424,6 +424,9 @@ public class VipCenterPage
 
                                     ToastManager.getInstance().showResource(2131692196);
                                     NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
+                                    canUseNio = true;
+                                    ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
+                                            .nioOpenImage.setImageResource(2131232113));
                                 });
                             });
                             nDialog.show();
@@ -443,9 +446,10 @@ public class VipCenterPage
 
             // The cached flag is flipped only after the server reports code 0, so a failed request
             // leaves the UI and the NIO address unchanged.
-            UserService.updateUserSet("canUseNio", !canUseNio ? 1 : 0, (code, msg, data) -> {
+            final boolean newCanUseNio = !canUseNio;
+            UserService.updateUserSet("canUseNio", newCanUseNio ? 1 : 0, (code, msg, data) -> {
                 if (code == 0) {
-                    canUseNio = !canUseNio;
+                    canUseNio = newCanUseNio;
 
                     ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
                             .nioOpenImage.setImageResource(canUseNio ? 2131232113 : 2131232111));
