@@ -36,8 +36,10 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
 
     // Both flags are written by the worker task, the timeout task and the main thread. While
     // connecting is true, no second attempt starts.
-    private boolean connected = false;
-    private boolean connecting = false;
+    private volatile boolean connected = false;
+    private volatile boolean connecting = false;
+    // Incremented for each attempt and on detach, so older workers and timers can tell they are stale.
+    private volatile int attemptId;
     private AdbConnection adbConnection;
     private AdbCrypto adbKeyPair;
     // Holds the pending 20-second task so detach can cancel it. The task sets this back to null
@@ -61,6 +63,7 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
             return;
         }
         connecting = true;
+        final int attempt = ++attemptId;
         ThreadManager.getInstance().execute(() -> {
             try {
                 ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131689799)));
@@ -90,13 +93,27 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
                     }
                     // Any exception here or in the next two calls jumps to the catch. connected
                     // then stays false, and the failure label is shown.
-                    adbConnection = AdbConnection.create(socket, adbKeyPair);
-                    adbConnection.connect(10L, TimeUnit.SECONDS, false);
-                    adbConnection.open("shell:exec date");
+                    AdbConnection connection;
+                    try {
+                        connection = AdbConnection.create(socket, adbKeyPair);
+                        adbConnection = connection;
+                        connection.connect(10L, TimeUnit.SECONDS, false);
+                        connection.open("shell:exec date");
+                    } catch (Exception e) {
+                        socket.close();
+                        throw e;
+                    }
                     // connected becomes true only after both calls on the connection returned
                     // without throwing.
-                    connected = true;
-                    connecting = false;
+                    synchronized (this) {
+                        if (attempt != attemptId) {
+                            connection.close();
+                            return;
+                        }
+                        adbConnection = connection;
+                        connected = true;
+                        connecting = false;
+                    }
                     ThreadManager.getInstance().postToMain(() -> binding.setConnectAdb.setValue(StringResHelper.getString7(2131690931)));
                     // Returning here skips the failure label and the reset below.
                     return;
@@ -112,6 +129,9 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
         });
         // Give up a connection attempt that has not finished after 20 seconds
         this.timeoutFuture = ThreadManager.getInstance().schedule(() -> {
+            if (attempt != attemptId) {
+                return;
+            }
             timeoutFuture = null;
             connecting = false;
             // connecting is cleared even if the attempt is still running. Only an attempt that
@@ -215,7 +235,10 @@ public class AdbShellPage extends NTitledView<SettingsPanelBinding> implements V
         super.onDetachedFromWindow();
         // Closing here and cancelling the pending timeout keeps the socket and the 20-second task
         // from outliving the page.
-        closeAdb();
+        synchronized (this) {
+            attemptId++;
+            closeAdb();
+        }
         ScheduledFuture<?> future = timeoutFuture;
         if (future != null) {
             future.cancel(true);
