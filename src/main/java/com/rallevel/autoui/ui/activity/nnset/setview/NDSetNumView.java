@@ -326,7 +326,10 @@ public class NDSetNumView extends FrameLayout implements NumberView, CheckableVi
      * Text and background follow check.
      */
     private void refreshButton() {
-        binding.checkBox.setText(check ? checkedText : uncheckedText);
+        String text = check ? checkedText : uncheckedText;
+        if (text != null) {
+            binding.checkBox.setText(text);
+        }
         binding.checkBox.setBackgroundResource(check ? R.drawable.set_button_normal2 : R.drawable.set_button_normal1);
     }
 }
