@@ -178,6 +178,7 @@ public class NSetButton2CheckView extends FrameLayout implements CheckableView, 
 
                     // Only the left action commits the toggle and notifies the listener.
                     checked = !checked;
+                    updateState(true);
                     if (checkChangeListener != null) {
                         checkChangeListener.onCheckChanged(NSetButton2CheckView.this, checked);
                     }
