@@ -189,6 +189,7 @@ public class NSetSingleSelectColorView extends FrameLayout implements SelectView
                 itemBindings.add(itemBinding);
                 // The first swatch is highlighted after each rebuild.
                 if (i == 0) {
+                    selectedIndex = 0;
                     itemBinding.rootLayout.setBackgroundResource(2131231996);
                 } else {
                     itemBinding.rootLayout.setBackgroundResource(2131101048);
