@@ -171,6 +171,7 @@ public class NSetSingleSelectImgView extends FrameLayout implements SelectView<S
         itemViews.clear();
 
         this.items = items;
+        selectedIndex = 0;
 
         ContextHelper.init(getContext());
 
