@@ -203,6 +203,7 @@ public class NSetSingleSelectView extends FrameLayout implements SelectView<Stri
         itemViews.clear();
 
         this.items = items;
+        selectedIndex = 0;
 
         ContextHelper.init(getContext());
 
