@@ -126,11 +126,11 @@ public class NDSetButton2Check4View extends FrameLayout implements CheckableView
             binding.summary.setVisibility(VISIBLE);
         }
 
-        // Both branches show iconRes at first, even though checked starts false. altIconRes
-        // appears only once applyCheckState runs with check false.
+        // With both icons set, altIconRes is shown at first, matching the unchecked start state.
+        // With only iconRes set, iconRes is shown.
         if (altIconRes > 0 && iconRes > 0) {
             binding.icon21.setVisibility(VISIBLE);
-            binding.icon21.setImageResource(iconRes);
+            binding.icon21.setImageResource(altIconRes);
         } else if (iconRes > 0 && altIconRes == 0) {
             binding.icon21.setVisibility(VISIBLE);
             binding.icon21.setImageResource(iconRes);
