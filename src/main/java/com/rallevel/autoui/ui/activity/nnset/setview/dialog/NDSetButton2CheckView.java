@@ -260,10 +260,11 @@ public class NDSetButton2CheckView extends FrameLayout implements CheckableView,
                 reboot.setLeftClickListener(
                     buttonDialog -> {
                         // The lock is set before the state flips, so a later bottom callback does
-                        // nothing. refreshState is not called here, because the preview already
-                        // shows the new text and background.
+                        // nothing. refreshState is called here so the right icons follow the new
+                        // value.
                         refreshLock.set(true);
                         checked = !checked;
+                        refreshState();
                         if (checkListener != null) {
                             checkListener.onCheckChanged(this, checked);
                         }
