@@ -225,6 +225,7 @@ public class NDSetCheck3View extends FrameLayout
           23);
     } else{
       binding.helpImage.setOnClickListener(this);
+      binding.helpImage.setVisibility(VISIBLE);
       ((MarginLayoutParams) binding.infoLayout.getLayoutParams()).rightMargin = DensityUtils.dpToPx(getContext(),
           60);
     }
