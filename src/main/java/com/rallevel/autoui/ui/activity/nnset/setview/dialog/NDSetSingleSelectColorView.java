@@ -151,6 +151,7 @@ public class NDSetSingleSelectColorView extends FrameLayout implements SelectVie
             binding.content.addView(cb.getRoot(), lp);
             items.add(cb);
             if (i == 0) {
+                selectedIndex = 0;
                 cb.contentLayout.setBackgroundResource(2131232070);
             } else {
                 cb.contentLayout.setBackgroundResource(2131101048);
