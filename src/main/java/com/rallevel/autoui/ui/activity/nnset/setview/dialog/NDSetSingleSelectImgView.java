@@ -88,6 +88,9 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
         binding.content.removeAllViews();
         itemViews.clear();
         items = itemTexts;
+        if (selectIndex >= itemTexts.length) {
+            selectIndex = 0;
+        }
 
         ContextHelper.init(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -127,8 +130,8 @@ public class NDSetSingleSelectImgView extends FrameLayout implements SelectView<
             if ((i + 1) % itemCount == 0) {
                 ll = null;
             }
-            // New items start with the first one styled as selected.
-            if (i == 0) {
+            // New items start with the current selection styled as selected.
+            if (i == selectIndex) {
                 viewBinding.nameText.setTextAppearance(2131755300);
             } else {
                 viewBinding.nameText.setTextAppearance(2131755296);
