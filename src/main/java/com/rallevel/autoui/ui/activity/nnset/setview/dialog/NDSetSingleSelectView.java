@@ -96,6 +96,7 @@ public class NDSetSingleSelectView extends FrameLayout implements SelectView<Str
         binding.content.removeAllViews();
         itemViews.clear();
         items = itemTexts;
+        selectIndex = 0;
 
         ContextHelper.init(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
