@@ -26,10 +26,10 @@ public class StateBarAcPage extends TitledPage<AcSetBinding> {
     protected void onBind() {
         super.onBind();
 
-        // The first label maps to heating = true. The setting is saved before
+        // The second label maps to heating = true. The setting is saved before
         // StateBarIndexEvent(1) is posted, so listeners read the new value.
-        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(R.string.m_chair_wind), StringResHelper.getString7(R.string.statebar_chairheat)}, PrefUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 0 : 1, content.chairType, i -> {
-            PrefUtil.putBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", i == 0);
+        SettingBindings.bindSelectSetting(new String[]{StringResHelper.getString7(R.string.m_chair_wind), StringResHelper.getString7(R.string.statebar_chairheat)}, PrefUtil.getBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", false) ? 1 : 0, content.chairType, i -> {
+            PrefUtil.putBoolean("SDATA_STATEBAR_CHAIR_USE_HEATING", i == 1);
             EventBus.getDefault().post(new StateBarIndexEvent(1));
         });
 
