@@ -81,7 +81,7 @@ public class SkinInstaller {
                                     String progressLog = "progress:" + bytesRead + " total:" + contentLength;
                                     // Percentage of bytes read. Using 100L keeps the product in
                                     // long; for example, 512 of 2048 bytes gives 25.
-                                    int progress = (int) (bytesRead * 100L / contentLength);
+                                    int progress = contentLength > 0 ? (int) (bytesRead * 100L / contentLength) : 0;
                                     if (act instanceof DialogHost) {
                                         ((DialogHost) act).showToast(StringResHelper.getString7(R.string.theme_downloading_progress) + progress + "%");
                                     }
@@ -111,6 +111,11 @@ public class SkinInstaller {
                         @Override
                         public void onResponse(Call call, Response response)
                                 throws IOException {
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                onFailure(call, new IOException("HTTP " + response.code()));
+                                return;
+                            }
                             // Uses the same cache path computed above, so a later request for this
                             // URL takes the cached branch.
                             saveResponse(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
@@ -152,6 +157,9 @@ public class SkinInstaller {
                     fos.write(buf, 0, len);
                 }
                 fos.flush();
+            } catch (IOException e) {
+                file.delete();
+                throw e;
             }
             if (installSkinPackage(file.getAbsolutePath())) {
                 ToastManager.getInstance().show(StringResHelper.getString7(R.string.theme_download_install_success));
