@@ -70,9 +70,10 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
                 return;
             }
 
-            adapter.setItems(items);
-            adapter.selectedMark = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
+            final String selectedMark = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.setItems(items);
+                adapter.selectedMark = selectedMark;
                 // Since there is no synthetic entry, any item at all shows the list.
                 if (adapter.getItemCount() > 0) {
                     addButtonView.setVisibility(View.GONE);
@@ -290,6 +291,7 @@ public class CarMeterPage extends TitledPage<ListBinding2> {
     @Override
     public void onShown() {
         if (needRefresh) {
+            needRefresh = false;
             onDataChanged();
         }
     }
