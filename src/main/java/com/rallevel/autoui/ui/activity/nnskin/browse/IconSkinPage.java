@@ -56,9 +56,9 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
             // Index 0 keeps the add tile in the first grid cell, ahead of every stored package.
             items.add(0, item);
 
-            adapter.setItems(items);
             adapter.selectedPath = PrefUtil.getString("SDATA_DRIVER_APP_CLAZZ");
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.setItems(items);
                 // The count includes the "ADD_ICON" entry, so the list shows only when at least
                 // one real package exists. For example, two packages give a count of 3 and show
                 // the list; none gives 1 and shows the import header instead.
@@ -239,6 +239,7 @@ public class IconSkinPage extends TitledPage<ListBinding2> {
     public void onShown() {
         // The hook fires only after a setting changed on this page.
         if (needRefresh) {
+            needRefresh = false;
             onIconsChanged();
         }
     }
