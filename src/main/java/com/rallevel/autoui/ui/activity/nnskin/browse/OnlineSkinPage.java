@@ -202,10 +202,10 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        // The file is opened in append mode, so the read bytes are written after any content
-        // already at this path.
+        // The file is opened in overwrite mode, so any content already at this path is replaced
+        // by the read bytes.
         try (InputStream inputStream = response.body().byteStream();
-             FileOutputStream fileOutputStream = new FileOutputStream(file, true)) {
+             FileOutputStream fileOutputStream = new FileOutputStream(file, false)) {
             byte[] buffer = new byte[2048];
             while (true) {
                 int read = inputStream.read(buffer);
