@@ -34,11 +34,21 @@ class PaperDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
 
         // The name is the MD5 of the url, so the same url always maps to the same cache file.
         String filePath = DeviceConfig.paperCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url);
 
-        owner.saveResponseToFile(response, filePath);
+        try {
+            owner.saveResponseToFile(response, filePath);
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
 
         owner.closeOverlay();
     }
