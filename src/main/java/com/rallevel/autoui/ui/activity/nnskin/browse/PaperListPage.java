@@ -186,7 +186,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                                             // Multiplying before dividing keeps the integer
                                             // percent. Example: 512 of 2048 bytes gives 51200/2048
                                             // = 25.
-                                            long progress = current * 100L / total;
+                                            long progress = total > 0 ? current * 100L / total : 0L;
 
                                             showToast(StringResHelper.getString7(2131690533) + progress + "%");
                                         })
@@ -289,7 +289,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
 
     /**
      * Creates missing parent directories, then copies the body in 2048-byte chunks. The stream
-     * opens in append mode, so bytes go after any existing content at that path.
+     * truncates, so any existing content at that path is replaced.
      */
     final void saveResponseToFile(Response response, String filePath) throws IOException {
 
@@ -303,7 +303,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
         // With a null body nothing is written and no file is created.
         if (response.body() != null) {
             try (InputStream inputStream = response.body().byteStream();
-                 FileOutputStream outputStream = new FileOutputStream(destFile, true)) {
+                 FileOutputStream outputStream = new FileOutputStream(destFile, false)) {
 
                 byte[] buffer = new byte[2048];
                 int len;
