@@ -35,6 +35,8 @@ import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid of local paper files from the cache directory, with an "ADD_PAPER" cell first. With no
@@ -232,7 +234,7 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
     protected void loadPaperFiles() {
 
         ThreadManager.getInstance().execute(()->{
-            adapter.getItems().clear();
+            List<String> paths = new ArrayList<>();
 
             File file = new File(DeviceConfig.paperCacheDir);
             if (!file.exists()) {
@@ -243,12 +245,14 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
             if (files != null && files.length > 0) {
 
                 for (File f : files) {
-                    adapter.getItems().add(f.getAbsolutePath());
+                    paths.add(f.getAbsolutePath());
                 }
                 // first grid cell is the add button
-                adapter.getItems().add(0, "ADD_PAPER");
+                paths.add(0, "ADD_PAPER");
 
                 ThreadManager.getInstance().postToMain(()->{
+                    adapter.getItems().clear();
+                    adapter.getItems().addAll(paths);
                     adapter.notifyDataSetChanged();
                     emptyView.setVisibility(View.GONE);
                     content.getRoot().setVisibility(View.VISIBLE);
@@ -256,6 +260,8 @@ public class PaperManagePage extends TitledPage<ListBinding2> {
 
             } else {
                 ThreadManager.getInstance().postToMain(()-> {
+                    adapter.getItems().clear();
+                    adapter.notifyDataSetChanged();
                     emptyView.setVisibility(View.VISIBLE);
                     content.getRoot().setVisibility(View.GONE);
                 });
