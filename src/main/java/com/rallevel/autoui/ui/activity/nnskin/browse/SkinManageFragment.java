@@ -233,8 +233,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                                 if (isExit) {
                                     ButtonDialog buttonDialog = new ButtonDialog(3);
                                     buttonDialog.setTitle(StringResHelper.getString7(R.string.has_used_in_other_mode));
-                                    buttonDialog.setBottomText(StringResHelper.getString7(R.string.okay));
-                                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.cancel));
+                                    buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+                                    buttonDialog.setLeftText(StringResHelper.getString7(R.string.okay));
                                     // The uninstall starts only from this listener, after the
                                     // dialog is dismissed.
                                     buttonDialog.setLeftClickListener(dialog -> {
@@ -251,8 +251,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                                 ButtonDialog buttonDialog = new ButtonDialog(1);
                                 buttonDialog.setMessage(StringResHelper.getString7(R.string.you_confirm_to_delete_the_current_skin));
                                 buttonDialog.setTitle(StringResHelper.getString7(R.string.delete));
-                                buttonDialog.setBottomText(StringResHelper.getString7(R.string.okay));
-                                buttonDialog.setLeftText(StringResHelper.getString7(R.string.cancel));
+                                buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+                                buttonDialog.setLeftText(StringResHelper.getString7(R.string.okay));
                                 buttonDialog.setLeftClickListener(dialog -> {
                                     dialog.dismiss();
                                     // remove(data) depends on SkinInfo equality with the list
@@ -284,8 +284,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
 
             ButtonDialog buttonDialog = new ButtonDialog(4);
             buttonDialog.setTitle(StringResHelper.getString7(R.string.sure_to_reset_theme));
-            buttonDialog.setBottomText(StringResHelper.getString7(R.string.okay));
-            buttonDialog.setLeftText(StringResHelper.getString7(R.string.cancel));
+            buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+            buttonDialog.setLeftText(StringResHelper.getString7(R.string.okay));
             buttonDialog.setLeftClickListener((dialog -> {
                 dialog.dismiss();
                 resetSkins();
@@ -321,8 +321,6 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
                 return;
             }
 
-            adapter.getItems().clear();
-            adapter.getItems().addAll(list);
             // A stored mark is kept only if it is one of the two built-in marks or still exists in
             // the table. Otherwise the day badge falls back to "com.torlarex.carlauncher.theme".
             String mark = SkinSupportUtils.isNormalMode() ? PrefUtil.getString("SDATA_APP_SKIN_DAY" + LauncherMode.loadSavedMode()) : PrefUtil.getString("SDATA_APP_SKIN_DAY");
@@ -345,6 +343,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
 
             // Adapter notifications have to happen on the main thread.
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.getItems().clear();
+                adapter.getItems().addAll(list);
                 adapter.notifyDataSetChanged();
             });
             closeOverlay();
@@ -430,6 +430,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
         protected void bindItem(BaseRvAdapter.RvViewHolder<AppUpdateItemBinding2> holder, SkinInfo skin, int position) {
             // The built-in day and night skins use bundled icons chosen by mode rather than cover
             // files. On minimal-model devices the preview comes from ThemeHelper.
+            Glide.with(context).clear(holder.binding.appIcon);
+            Glide.with(context).clear(holder.binding.picView);
             if (skin.equals(SkinManager.getInstance().getDayTheme())) {
                 if (LauncherMode.isCarMode()) {
                     holder.binding.appIcon.setImageResource(R.drawable.ic_jc);
