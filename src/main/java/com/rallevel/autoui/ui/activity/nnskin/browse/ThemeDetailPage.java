@@ -185,6 +185,9 @@ public class ThemeDetailPage extends EventPanel<RatingDialogBinding3> implements
                                 } else {
                                     ToastManager.getInstance().showResource(R.string.rate_success);
                                     UserThemeService.getThemeStar(theme.getId(), (code2, msg2, data2) -> {
+                                        if (code2 != 0 || data2 == null) {
+                                            return;
+                                        }
                                         theme.setScoringCount(data2.getScoringCount());
                                         theme.setTotalScore(data2.getTotalScore());
                                         ThreadManager.getInstance().postToMain(ThemeDetailPage.this::refreshScore);
