@@ -62,9 +62,9 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
      */
     final void reloadPapers() {
         ThreadManager.getInstance().execute(() -> {
+            List<String> items = new ArrayList<>();
+            Set<String> selected = new HashSet<>();
             {
-                adapter.getItems().clear();
-                adapter.selected.clear();
 
                 if (isDay) {
                     String dayPapers = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY");
@@ -94,7 +94,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
                         }
                         // A kept path stays selected even if its file is gone; the items come only
                         // from the directory listing below.
-                        adapter.selected.addAll(dayPaperList);
+                        selected.addAll(dayPaperList);
                     }
                 } else {
                     String nightPapers = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT");
@@ -114,7 +114,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
                         if (changed) {
                             PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", nightPapers);
                         }
-                        adapter.selected.addAll(nightPaperList);
+                        selected.addAll(nightPaperList);
                     }
                 }
             }
@@ -132,7 +132,7 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
                     for (File file1 : files) {
                         // Items are absolute paths in whatever order listFiles returns, which File
                         // does not guarantee.
-                        adapter.getItems().add(file1.getAbsolutePath());
+                        items.add(file1.getAbsolutePath());
                     }
                 }
             }
@@ -140,6 +140,10 @@ public class WallpaperPicker extends TitledPage<ListBinding2> {
             // Update the UI on the main thread
             adapter.getItems();
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.getItems().clear();
+                adapter.getItems().addAll(items);
+                adapter.selected.clear();
+                adapter.selected.addAll(selected);
                 if (adapter.getItemCount() > 0) {
                     // itemWidth stays -1 until the first real layout, so no rebind happens before
                     // item sizes are known.
