@@ -57,6 +57,7 @@ public class CarMeterFragment extends TabbedPage.TabContentView<RefreshListBindi
                 // so it also runs when the request fails.
                 if (pageNo == 1) {
                     adapter.getItems().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 if (code == 0) {
