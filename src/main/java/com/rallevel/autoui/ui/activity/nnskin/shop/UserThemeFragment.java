@@ -62,6 +62,7 @@ public class UserThemeFragment extends TabbedPage.TabContentView<RefreshListBind
                 // Page 1 replaces the list. The clear happens before the result code is checked.
                 if (pageNo == 1) {
                     adapter.getItems().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 if (code == 0) {
