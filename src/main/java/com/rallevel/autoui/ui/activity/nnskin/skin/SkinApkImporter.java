@@ -66,16 +66,18 @@ public class SkinApkImporter {
                 }
                 PrefUtil.putString("SDATA_STATE_BAR_SKIN_PATHS", string.replace(wrapWithPipes, "") + wrapWithPipes);
                 localSkinPage.closeOverlay();
-                if (!z) {
-                    listClickAdapter.getItems().add(parseSkinInfo);
-                }
-                // At exactly two items the whole page is reloaded; otherwise the adapter is only
-                // notified.
-                if (listClickAdapter.getItemCount() == 2) {
-                    ThreadManager.getInstance().postToMain(localSkinPage::reloadSkinList);
-                } else {
-                    ThreadManager.getInstance().postToMain(listClickAdapter::notifyDataSetChanged);
-                }
+                ThreadManager.getInstance().postToMain(() -> {
+                    if (!z) {
+                        listClickAdapter.getItems().add(parseSkinInfo);
+                    }
+                    // At exactly two items the whole page is reloaded; otherwise the adapter is only
+                    // notified.
+                    if (listClickAdapter.getItemCount() == 2) {
+                        localSkinPage.reloadSkinList();
+                    } else {
+                        listClickAdapter.notifyDataSetChanged();
+                    }
+                });
             });
         });
         filePickerDialog.show();
