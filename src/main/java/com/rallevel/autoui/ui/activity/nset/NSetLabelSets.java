@@ -76,7 +76,7 @@ public interface NSetLabelSets {
      * are the same.
      */
     String labelSetP=getString7(2131692369);
-    String labelSetQ=getString7(2131692926) + "|"
+    String labelSetQ=getString7(2131692926)
             + (DeviceConfig.isType8() ? "|" + getString7(2131690498) : "");
     String labelSetR=getString7(2131693883) + "|"
             + getString7(2131693855) + "|"
