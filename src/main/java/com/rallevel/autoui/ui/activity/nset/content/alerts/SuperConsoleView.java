@@ -87,6 +87,7 @@ public class SuperConsoleView extends BaseContentView<SuperConsoleBinding>
 
         getViewBinding().superConsoleIconItem.setOnClickListener(this);
         getViewBinding().superConsoleIconItem.setOnLongClickListener(v -> {
+            PrefUtil.putString("ZDATA_SUPER_CONSOLE_ICON_PATH", "");
             getViewBinding().superConsoleIconItem.setValue("");
             FloatingPopup.getInstance().loadIcon();
             return true;
