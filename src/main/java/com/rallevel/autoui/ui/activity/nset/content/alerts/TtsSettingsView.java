@@ -113,7 +113,7 @@ public class TtsSettingsView extends BaseContentView<NSetTtsBinding> {
                 boolean ok = true;
                 try {
                     int bufferSize = AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
-                    new AudioTrack(option.getValue(), 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
+                    new AudioTrack(option.getValue(), 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM).release();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ok = false;
