@@ -238,8 +238,8 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
     }
 
     /**
-     * Reloads every stored warn on a worker thread. It sets the list there, posts only the notify
-     * to the main thread, then calls initViews from that worker.
+     * Reloads every stored warn on a worker thread. It posts setting the list and the notify to
+     * the main thread, then calls initViews from that worker.
      */
     public void refreshList() {
         setTitle(StringResHelper.getString7(2131690363));
@@ -252,8 +252,10 @@ public class WarnSettingsView extends BaseContentView<FabMenuBinding> implements
                 WarnRules.applyDefaults(entity);
             }
 
-            adapter.setItems(data);
-            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
+            ThreadManager.getInstance().postToMain(() -> {
+                adapter.setItems(data);
+                adapter.notifyDataSetChanged();
+            });
 
             initViews();
         });
