@@ -283,16 +283,16 @@ public class FeatureToggleContent extends BaseContentView<NSetAutoBinding> imple
 
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
             if (getActivity().checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") != 0) {
-                lackingPermission = StringResHelper.getString7(2131694019);
+                lackingPermission += StringResHelper.getString7(2131694019);
             }
 
             // READ_LOGS matters here only when the vehicle SDK is unavailable.
             if (!BydSystemHelper.isBydLanvaToAvailable() && getActivity().checkSelfPermission("android.permission.READ_LOGS") != 0) {
-                lackingPermission = StringResHelper.getString7(2131692495);
+                lackingPermission += StringResHelper.getString7(2131692495);
             }
 
             if (!PermissionUtils.isMusicInfoServiceEnabled(getActivity())) {
-                lackingPermission = StringResHelper.getString7(2131691997);
+                lackingPermission += StringResHelper.getString7(2131691997);
             }
 
             if (MiscUtils.isNotEmpty(lackingPermission)) {
