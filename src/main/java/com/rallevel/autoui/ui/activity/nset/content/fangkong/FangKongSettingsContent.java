@@ -67,6 +67,11 @@ public class FangKongSettingsContent extends BaseContentView<NSetFkViewBinding> 
         // options show wrongly until the user picks a controller again.
         getViewBinding().extraSettings.setVisibility(ControllerType.loadSavedType() == 10 ? View.VISIBLE : View.GONE);
 
+        getViewBinding().speak1.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK1", ""));
+        getViewBinding().speak2.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK2", ""));
+        getViewBinding().speak3.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK3", ""));
+        getViewBinding().speak4.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK4", ""));
+
         getViewBinding().speak1.setOnClickListener(this);
         getViewBinding().speak2.setOnClickListener(this);
         getViewBinding().speak3.setOnClickListener(this);
