@@ -380,6 +380,7 @@ public class FangkongKeyContent
                                     .delete(UserFangkongAction.class, UserFangkongActionDao.Properties.KeyCode.eq(item.keyCode),
                                             UserFangkongActionDao.Properties.FangkongType.eq(fangkongType));
                             refreshLabels();
+                            FangkongActionManager.getInstance().reloadActionMap();
                         });
                     });
                     dialog2.show();
@@ -401,6 +402,7 @@ public class FangkongKeyContent
                                     .delete(UserFangkongAction.class, UserFangkongActionDao.Properties.KeyCode.eq(item.value),
                                             UserFangkongActionDao.Properties.FangkongType.eq(fangkongType));
                             refreshLabels();
+                            FangkongActionManager.getInstance().reloadActionMap();
                         });
                     });
                     dialog2.show();
