@@ -537,6 +537,21 @@ public class SwidgetSettingsView extends BaseContentView<AndroidSetBinding>
                             .setValue(PrefUtil.getString(event.getLabel() + "_NAME"));
                     ToastManager.getInstance().showResource(2131690349);
                     break;
+                case "ZDATA_SWIDGET_CUSTOM2":
+                    getViewBinding().seSwidgetCustom2
+                            .setValue(PrefUtil.getString(event.getLabel() + "_NAME"));
+                    ToastManager.getInstance().showResource(2131690349);
+                    break;
+                case "ZDATA_SWIDGET_CUSTOM3":
+                    getViewBinding().seSwidgetCustom3
+                            .setValue(PrefUtil.getString(event.getLabel() + "_NAME"));
+                    ToastManager.getInstance().showResource(2131690349);
+                    break;
+                case "ZDATA_SWIDGET_CUSTOM4":
+                    getViewBinding().seSwidgetCustom4
+                            .setValue(PrefUtil.getString(event.getLabel() + "_NAME"));
+                    ToastManager.getInstance().showResource(2131690349);
+                    break;
 
             }
         }
