@@ -68,7 +68,7 @@ public class ForwardContentView extends BaseContentView<BydFwdSettingsBinding> i
                 // The stored value is read again at click time because it may have changed since
                 // binding. When the stored scene is not in the list, indexOf gives -1 for the
                 // preselected row.
-                final int v2 = PrefUtil.getInt(key + type, -1);
+                final int v2 = PrefUtil.getInt(key + type, SceneHelper.sceneCode(defaultValue, type));
                 SFwdModel item2 = SceneHelper.findSceneItem(v2, type);
                 SceneSelectDialog dialog = new SceneSelectDialog(this,
                         getActivity(),
