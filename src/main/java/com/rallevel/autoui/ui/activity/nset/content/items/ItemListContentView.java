@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rallevel.autoui.R;
@@ -309,9 +311,12 @@ public class ItemListContentView extends BaseContentView<FabListBinding2> implem
     protected void onAttached() {
         this.setTitle(StringResHelper.getString7(2131690363));
         ThreadManager.getInstance().execute(() -> {
-            adapter.setItems(SceneHelper.scenesFor(mode));
-            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
-            initViews();
+            final List<SFwdModel> items = SceneHelper.scenesFor(mode);
+            ThreadManager.getInstance().postToMain(() -> {
+                initViews();
+                adapter.setItems(items);
+                adapter.notifyDataSetChanged();
+            });
         });
     }
 
