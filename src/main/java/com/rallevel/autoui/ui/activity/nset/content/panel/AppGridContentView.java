@@ -79,10 +79,10 @@ public class AppGridContentView extends BaseContentView<SetItemScrollBinding> {
             items.add(new AppItem(R.drawable.set_item_rom_manage, StringResHelper.getString7(R.string.rom_mananger), "SDATA_FILE_MANAGE", true));
 
         }
-        // Pad the list with empty cells up to a multiple of three
-        if (items.size() % 3 > 0) {
-            // For example, 10 items leave a remainder of 1, so 2 spacers are added, giving 12.
-            int s = 3 - (items.size() % 3);
+        // Pad the list with empty cells up to a multiple of two
+        if (items.size() % 2 > 0) {
+            // For example, 9 items leave a remainder of 1, so 1 spacer is added, giving 10.
+            int s = 2 - (items.size() % 2);
 
             for (int i = 0; i < s; i++) {
                 items.add(new AppItem());
