@@ -165,10 +165,11 @@ public class GpsPage extends BaseContentView<NSetNavBinding2> implements View.On
                     int minBufferSize = AudioTrack.getMinBufferSize(16000,
                             AudioFormat.CHANNEL_OUT_MONO,
                             AudioFormat.ENCODING_PCM_16BIT);
-                    new AudioTrack(option.getValue(), 16000
+                    AudioTrack probeTrack = new AudioTrack(option.getValue(), 16000
                             , AudioFormat.CHANNEL_OUT_MONO
                             , AudioFormat.ENCODING_PCM_16BIT
                             , minBufferSize, AudioTrack.MODE_STREAM);
+                    probeTrack.release();
                 } catch (Exception e) {
                     supported = false;
                     e.printStackTrace();
