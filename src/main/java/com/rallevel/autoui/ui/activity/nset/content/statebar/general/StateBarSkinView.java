@@ -104,7 +104,7 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
                 MessageDialog dialog = new MessageDialog(getContext(), 3);
                 dialog.setTitle(StringResHelper.getString7(2131690945));
                 dialog.setPositiveText(StringResHelper.getString7(2131691414));
-                dialog.setPositiveTextRes(2131690465);
+                dialog.setCancelText(StringResHelper.getString7(2131690465));
                 dialog.setPositiveListener(d -> {
                     d.dismissWithAnimation();
                     DialogLauncher.showDialog();
@@ -119,7 +119,7 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
                 MessageDialog dialog = new MessageDialog(getContext(), 3);
                 dialog.setTitle(StringResHelper.getString7(2131691976));
                 dialog.setPositiveText(StringResHelper.getString7(2131690895));
-                dialog.setPositiveTextRes(2131690465);
+                dialog.setCancelText(StringResHelper.getString7(2131690465));
                 dialog.setPositiveListener(d -> {
                     d.dismissWithAnimation();
                     DialogLauncher.showDialog();
@@ -137,7 +137,7 @@ public class StateBarSkinView extends BaseContentView<SetStatebarBinding> implem
                     MessageDialog dialog = new MessageDialog(getContext(), 3);
                     dialog.setTitle(StringResHelper.getString7(2131691908));
                     dialog.setPositiveText(StringResHelper.getString7(2131690897));
-                    dialog.setPositiveTextRes(2131690465);
+                    dialog.setCancelText(StringResHelper.getString7(2131690465));
                     dialog.setPositiveListener(d -> {
                         d.dismiss();
                         PermissionUtils.requestBasicPermissions(activity);
