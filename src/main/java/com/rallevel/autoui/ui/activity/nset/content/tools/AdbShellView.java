@@ -37,8 +37,8 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
      * These flags are written from the worker thread, the timeout task and the main thread.
      * connect() relies on them to reject duplicate attempts.
      */
-    private boolean connected = false;
-    private boolean connecting = false;
+    private volatile boolean connected = false;
+    private volatile boolean connecting = false;
 
     private static final String adbDir = "duduAdb";
 
@@ -125,6 +125,9 @@ public class AdbShellView extends BaseContentView<SystemSetBinding2> implements 
         });
 
         // Give up the attempt if it has not connected within 20 seconds
+        if (timeoutTask != null) {
+            timeoutTask.cancel(false);
+        }
         timeoutTask = ThreadManager.getInstance().schedule(() -> {
             // The timeout does nothing when no connection object exists or the session already
             // succeeded. Otherwise it tears the half-open session down.
