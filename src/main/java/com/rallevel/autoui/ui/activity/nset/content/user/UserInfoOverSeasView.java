@@ -308,6 +308,10 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                                         ToastManager.getInstance().show(message1);
                                     } else {
                                         ToastManager.getInstance().showResource(2131692196);
+                                        canUseNio = true;
+                                        ThreadManager.getInstance().postToMain(() -> {
+                                            getViewBinding().neiceImage.setImageResource(2131232113);
+                                        });
                                         NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     }
                                 });
@@ -490,6 +494,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
             messageDialog.setCancelText(StringResHelper.getString7(2131690465));
             messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
             messageDialog.setPositiveListener(messageDialog1 -> {
+                messageDialog1.dismissWithAnimation();
                 SettingsBackup.restoreFromFile(message);
             });
             messageDialog.show();
@@ -508,6 +513,7 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
         messageDialog.setCancelText(StringResHelper.getString7(2131690465));
         messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
         messageDialog.setPositiveListener(messageDialog1 -> {
+            messageDialog1.dismissWithAnimation();
             SettingsBackup.restoreFromCloud();
         });
         messageDialog.show();
