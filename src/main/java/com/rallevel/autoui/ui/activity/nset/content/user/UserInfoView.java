@@ -71,7 +71,10 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             messageDialog.setTitle(StringResHelper.getString7(2131692522));
             messageDialog.setCancelText(StringResHelper.getString7(2131690465));
             messageDialog.setPositiveText(StringResHelper.getString7(2131690466));
-            messageDialog.setPositiveListener(dialog -> SettingsBackup.restoreFromFile(filePath));
+            messageDialog.setPositiveListener(dialog -> {
+                dialog.dismissWithAnimation();
+                SettingsBackup.restoreFromFile(filePath);
+            });
             messageDialog.show();
         });
         filePickerDialog.show();
@@ -86,9 +89,10 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
         cloudMessageDialog.setTitle(StringResHelper.getString7(2131692522));
         cloudMessageDialog.setCancelText(StringResHelper.getString7(2131690465));
         cloudMessageDialog.setPositiveText(StringResHelper.getString7(2131690466));
-        cloudMessageDialog.setPositiveListener(dialog ->
-                SettingsBackup.restoreFromCloud()
-        );
+        cloudMessageDialog.setPositiveListener(dialog -> {
+            dialog.dismissWithAnimation();
+            SettingsBackup.restoreFromCloud();
+        });
         cloudMessageDialog.show();
     }
 
@@ -106,9 +110,9 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
             ChannelService.checkUserBind(DeviceConfig.deviceType, (code, message, res) -> {
                 initViews();
                 if (code == 0) {
-                    // The bind flag is read again after the round trip instead of reusing the
-                    // earlier result. A bind made meanwhile skips the QR step.
-                    if (!Objects.equals(AppEx.getInstance().getLocalUser().getIsChannelBind(), 1)) {
+                    // The server's bind flag from the round trip decides. A channel already bound
+                    // on the server skips the QR step.
+                    if (!Objects.equals(res.getIsChannelUserBind(), 1)) {
                         ChannelService.getBindQr(DeviceConfig.deviceType, (state, msg, response) -> {
                             if (state == 0) {
                                 String qrLog = "ChGetBindQrResponse:" + response.getQrStr();
