@@ -75,9 +75,9 @@ public class BluetoothPickerDialog extends TitledContentDialog<TwoButtonListBind
                 if (isPhone) {
                     final String name = result.getDevice().getName();
                     String watchName = name;
-                    // The advertised name from the scan record is used whenever a record is
-                    // present, in place of the device's cached name.
-                    if (result.getScanRecord() != null) {
+                    // The advertised name from the scan record is used whenever a record with a
+                    // name is present, in place of the device's cached name.
+                    if (result.getScanRecord() != null && result.getScanRecord().getDeviceName() != null) {
                         watchName = result.getScanRecord().getDeviceName();
                     }
                     deviceAdapter.add(new BluetoothDeviceItem(device, watchName));
