@@ -62,8 +62,12 @@ public class ColorPickerDialog extends TitledContentDialog<ColorPickerBinding> i
                 // Only a full six-digit entry is applied. "#RRGGBB" parses to an opaque color, so
                 // typed colors always have alpha FF.
                 if (str.length() == 6) {
-                    color = Color.parseColor("#" + str);
-                    getContentBinding().colorPicker.setColor(color);
+                    try {
+                        color = Color.parseColor("#" + str);
+                        getContentBinding().colorPicker.setColor(color);
+                    } catch (IllegalArgumentException e) {
+                        // Not all hex digits; keep the current color.
+                    }
                 }
             }
         });
