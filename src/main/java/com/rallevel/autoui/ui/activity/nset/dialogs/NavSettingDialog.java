@@ -120,7 +120,7 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
             @Override
             public boolean apply(BreathMode option) {
                 routeLevel = option.getCode();
-                getContentBinding().color.setValue(option.getName());
+                getContentBinding().group.setValue(option.getName());
                 saveConfig();
                 return true;
             }
@@ -288,6 +288,9 @@ public class NavSettingDialog extends TitledContentDialog<SettingEditBinding> im
         routeMode = sFwdModel.getType();
         routeLevel = sFwdModel.getMod();
         routeCount = sFwdModel.getBri();
+        if (routeMode == 2 || routeMode == 3 || routeMode == 4) {
+            routeDistance = sFwdModel.getBri();
+        }
         routeColor = sFwdModel.getCol();
         return this;
     }
