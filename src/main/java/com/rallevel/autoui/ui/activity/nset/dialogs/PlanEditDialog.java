@@ -111,10 +111,12 @@ public class PlanEditDialog extends TitledContentDialog<ActionEditBinding> imple
                             getContentBinding().selectTriggerMethod.setVisibility(View.VISIBLE);
                             getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 0;
+                            getContentBinding().selectTriggerValue.setValue(triggerValue + "");
 
                         } else if (MiscUtils.equalsSafe(triggerType, 203)) {
                             getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
                             triggerValue = 0;
+                            getContentBinding().selectTriggerValue.setValue(triggerValue + "");
 
                         } else if (MiscUtils.equalsSafe(triggerType, 401)) {
                             getContentBinding().selectTriggerValue.setVisibility(View.VISIBLE);
