@@ -150,25 +150,25 @@ public class RangeSeekDialog extends TitledContentDialog<NumSeekBinding> impleme
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ivJia1) {
-            if (this.lowValue <= this.highValue) {
+            if (this.lowValue < this.highValue - 1) {
                 this.lowValue++;
                 getContentBinding().sbValue1.setProgress(this.lowValue);
                 getContentBinding().cur.setText(formatValue(this.lowValue));
             }
         } else if (v.getId() == R.id.ivJian1) {
-            if (this.lowValue >= 0) {
+            if (this.lowValue > 0) {
                 this.lowValue--;
                 getContentBinding().sbValue1.setProgress(this.lowValue);
                 getContentBinding().cur.setText(formatValue(this.lowValue));
             }
         } else if (v.getId() == R.id.ivJia2) {
-            if (this.highValue <= maxValue) {
+            if (this.highValue < maxValue) {
                 this.highValue++;
                 getContentBinding().sbValue2.setProgress(this.highValue);
                 getContentBinding().cur2.setText(formatValue(this.highValue));
             }
         } else if (v.getId() == R.id.ivJian2) {
-            if (this.highValue >= this.lowValue) {
+            if (this.highValue > this.lowValue + 1) {
                 this.highValue--;
                 getContentBinding().sbValue2.setProgress(this.highValue);
                 getContentBinding().cur2.setText(formatValue(this.highValue));
