@@ -119,8 +119,6 @@ public class SearchMenuDialog extends BaseDialog<SearchBinding> implements View.
                 holder.binding.tvPath.setText("");
                 holder.binding.tvPath.setVisibility(View.GONE);
             }
-            holder.binding.tvPath.setText(path);
-            holder.binding.tvPath.setVisibility(View.VISIBLE);
 
             // No divider under the last row.
             if (position == getItemCount() - 1) {
@@ -200,6 +198,9 @@ public class SearchMenuDialog extends BaseDialog<SearchBinding> implements View.
                             final List<SearchResult> result = new ArrayList<>();
                             collectMatches(result, menuItems, null, keyword);
                             ThreadManager.getInstance().postToMain(() -> {
+                                if (!keyword.equals(getBinding().etSearch.getText().toString())) {
+                                    return;
+                                }
                                 resultAdapter.setKeyword(keyword);
                                 resultAdapter.getItems().clear();
                                 resultAdapter.getItems().addAll(result);
