@@ -41,7 +41,8 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
     private int modSpeed = 10;
     private int col = 0xFFFFFFFF;
     /**
-     * Handle of the last scheduled preview. The task sets it back to null after it runs.
+     * Handle of the last scheduled preview. The task sets it back to null after it runs, unless a
+     * newer preview has taken its place.
      */
     private ScheduledFuture<?> pendingSave;
 
@@ -139,7 +140,8 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
             }
             // The task reads the fields when it runs, not when it is queued. Two changes 300 ms
             // apart give one preview about 1 s after the second change.
-            pendingSave =
+            final ScheduledFuture<?>[] task = new ScheduledFuture<?>[1];
+            pendingSave = task[0] =
                     ThreadManager.getInstance()
                             .schedule(
                                     () -> {
@@ -149,7 +151,9 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
                                         model.setMod(mod);
                                         model.setModSpeed(modSpeed);
                                         ForwardManager.getInstance().onSceneChanged(model);
-                                        pendingSave = null;
+                                        if (pendingSave == task[0]) {
+                                            pendingSave = null;
+                                        }
                                     },
                                     1000L);
         }
@@ -200,6 +204,8 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
                             getActivity(),
                             color -> {
                                 this.col = color;
+                                getContentBinding().colorSetting.setValue(
+                                        String.format("%06X", (0xFFFFFF & col)));
                                 // The new colour reaches the device through the same one-second
                                 // debounce.
                                 scheduleSave();
@@ -252,6 +258,10 @@ public class SimpleSettingEditDialog extends TitledContentDialog<ItemSettingsBin
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (pendingSave != null) {
+            pendingSave.cancel(true);
+            pendingSave = null;
+        }
         ForwardManager.getInstance().onSceneChanged(null);
     }
 
