@@ -118,8 +118,8 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
                             NbskinModel skin = SkinUtils.parseSkinInfo(s);
                             if (skin == null) {
                                 ToastManager.getInstance().showResource(2131693453);
-                            } else {
-                                skinAdapter.getItems().add(skin);
+                                notifyHostDismissed();
+                                return;
                             }
 
                             String skinsStr = PrefUtil.getString("SDATA_STATE_BAR_SKIN_PATHS");
@@ -136,6 +136,7 @@ public class StatusBarSkinDialog extends TitledContentDialog<ListEditBinding> {
                             String finalSkinsStr = skinsStr;
                             NbskinModel finalSkin = skin;
                             ThreadManager.getInstance().postToMain(() -> {
+                                skinAdapter.getItems().add(finalSkin);
                                 skinAdapter.notifyDataSetChanged();
                             });
 
