@@ -128,6 +128,8 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
             if (pendingSave != null) {
                 pendingSave.cancel(true);
             }
+            final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+            synchronized (this) {
             pendingSave = ThreadManager.getInstance().schedule(() -> {
                 SFwdModel cModel = new SFwdModel();
                 cModel.setType(mode);
@@ -138,8 +140,14 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
                 ForwardManager.getInstance().onSceneChanged(cModel);
                 // A null pendingSave means no preview is waiting, so the next change has nothing
                 // to cancel.
-                pendingSave = null;
+                synchronized (this) {
+                    if (pendingSave == self[0]) {
+                        pendingSave = null;
+                    }
+                }
             }, 1000L);
+            self[0] = pendingSave;
+            }
         }
     }
 
@@ -233,6 +241,9 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (pendingSave != null) {
+            pendingSave.cancel(true);
+        }
         // Clears the preview whenever the dialog leaves the window, saved or not.
         ForwardManager.getInstance().onSceneChanged(null);
     }
