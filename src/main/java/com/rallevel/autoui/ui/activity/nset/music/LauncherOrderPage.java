@@ -108,10 +108,10 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.saveText) {
+        if (v.getId() == R.id.tvCancel) {
 
             dismiss();
-        } else if (v.getId() == R.id.cancelText) {
+        } else if (v.getId() == R.id.tvSave) {
 
             // Saving needs at least one selected item. An empty list also ends at the toast.
             boolean isChick = false;
@@ -149,7 +149,7 @@ public class LauncherOrderPage extends BaseBindingDialog<ListDialogBinding3> imp
             });
 
             bd.show();
-        } else if (v.getId() == R.id.defaultText) {
+        } else if (v.getId() == R.id.tvMoren) {
             ButtonDialog bd = new ButtonDialog(3);
             bd.setMessage(StringResHelper.getString7(2131693911));
             bd.setTitle(StringResHelper.getString7(2131690992));
