@@ -262,6 +262,7 @@ public class NSetItemView extends FrameLayout {
             this.selectContainer.removeAllViews();
             this.selectItems.clear();
             this.selectArray = items;
+            this.selectedIndex = 0;
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
 
             for (int i = 0; i < items.length; ++i) {
@@ -287,8 +288,8 @@ public class NSetItemView extends FrameLayout {
                 }
 
                 this.selectItems.add(item);
-                // The first item is drawn as selected, but selectedIndex is not changed here. Call
-                // setSelect to show another choice.
+                // The first item is drawn as selected, matching selectedIndex 0. Call setSelect to
+                // show another choice.
                 if (i == 0) {
                     item.setBackgroundResource(2131232125);
                     textView.setTextAppearance(R.style.t_ffff);
@@ -352,8 +353,9 @@ public class NSetItemView extends FrameLayout {
             }
 
             // Fill remaining slots in the last row with spacers
-            if (currentRow != null && countInRow < 3) {
-                for (int i = 0; i < 3 - countInRow; i++) {
+            int lastRowColumns = ScreenMetrics.isUltraWide() ? 4 : 3;
+            if (currentRow != null && countInRow < lastRowColumns) {
+                for (int i = 0; i < lastRowColumns - countInRow; i++) {
                     View spacer = new View(this.getContext());
                     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, -1);
                     p.weight = 1.0f;
