@@ -94,7 +94,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
         viewBinding.llImages.removeAllViews();
         if (MiscUtils.isNotEmpty(info.getPic())) {
             // The pic field is a comma-separated list of image addresses. Each becomes a 315x180
-            // dp view with a 10 dp right margin.
+            // dp view with a 10 dp right margin, the last one with none.
             String[] pics = info.getPic().split(",");
             int w = DensityUtils.dpToPx(AppEx.getInstance(), 315);
             int h = DensityUtils.dpToPx(AppEx.getInstance(), 180);
@@ -104,10 +104,11 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
             for (String url : pics) {
                 ImageView imageView = new ImageView(AppEx.getInstance());
                 Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(url)).into(imageView);
-                viewBinding.llImages.addView(imageView, lp);
-                if (i == pics.length) {
+                if (i == pics.length - 1) {
+                    lp = new LinearLayout.LayoutParams(w, h);
                     lp.rightMargin = 0;
                 }
+                viewBinding.llImages.addView(imageView, lp);
                 ++i;
             }
             viewBinding.hsv.scrollTo(0, 0);
