@@ -269,8 +269,6 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         // ones.
         installs.add(0, SkinManager.getInstance().getDayTheme());
         installs.add(1, SkinManager.getInstance().getNightTheme());
-        skinAdapter.getItems().clear();
-        skinAdapter.getItems().addAll(installs);
         String day = PrefUtil.getString("SDATA_APP_SKIN_DAY");
         // A stored day mark is kept only if it is one of the two built-in marks or belongs to a
         // registered SkinInfo. Otherwise, for example when the skin package has since been
@@ -299,6 +297,9 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
           skinAdapter.nightMark = night;
         }
         ThreadManager.getInstance().postToMain(() -> {
+          skinAdapter.getItems().clear();
+          skinAdapter.getItems().addAll(installs);
+          skinAdapter.notifyDataSetChanged();
           getBinding().localList.setAdapter(skinAdapter);
           appIconAdapter.getItems().clear();
         });
@@ -391,10 +392,11 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
       } else {
         List<AppIconPackage> items = DbManage.self()
             .getAll(AppIconPackage.class);
-        appIconAdapter.getItems().clear();
-        appIconAdapter.getItems().addAll(items);
         closeHost();
         ThreadManager.getInstance().postToMain(() -> {
+          appIconAdapter.getItems().clear();
+          appIconAdapter.getItems().addAll(items);
+          appIconAdapter.notifyDataSetChanged();
           getBinding().localList.setAdapter(appIconAdapter);
           skinAdapter.getItems().clear();
         });
