@@ -79,10 +79,11 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
             for (String img : imgs) {
                 ImageView iv = new ImageView(getActivity());
                 Glide.with(getActivity()).load(UrlUtil.toFullUrl(img)).into(iv);
-                getBinding().llImages.addView(iv, lp);
-                if (s == imgs.length) {
+
+                if (s == imgs.length - 1) {
                     lp.rightMargin = 0;
                 }
+                getBinding().llImages.addView(iv, new LinearLayout.LayoutParams(lp));
                 s++;
             }
             getBinding().hsv.scrollTo(0, 0);
@@ -195,7 +196,13 @@ public class AppDetailFragment extends BaseObserverDialog<UpdateDetailBinding> i
                                 String itemMessage = "!!!!" + item + "   " + downloadUrl;
                                 if (item != null && item.getState() == 3) {
 
-                                    ThreadManager.getInstance().postToMain(this::refreshState);
+                                    File fd = new File(item.getFilePath() + item.getFileName());
+                                    if (fd.exists() && MiscUtils.equalsSafe(item.getLoadedSize(), item.getTotalSize())) {
+                                        ThreadManager.getInstance().postToMain(this::refreshState);
+                                    } else {
+                                        DbManage.self().getSession().delete(item);
+                                        DownloadHelper.createDownload(appInfo.getIcon(), appInfo.getSname(), appInfo.getFname(), appInfo.getVersion(), appInfo.getUrl());
+                                    }
                                 } else {
                                     DownloadManager.getInstance().download(new DownloadTask(DbManage.self().get(DownloadItem.class, downloadUrl)));
                                 }
