@@ -92,7 +92,10 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
                 // Hiding the content first keeps it from showing again in its start state. The
                 // real dismiss is posted so it runs after this callback returns.
                 contentView.setVisibility(View.GONE);
-                contentView.post(BaseDialog.super::dismiss);
+                contentView.post(() -> {
+                    BaseDialog.super.dismiss();
+                    contentView.setVisibility(View.VISIBLE);
+                });
             }
 
             @Override
