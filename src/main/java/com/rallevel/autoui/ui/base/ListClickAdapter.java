@@ -3,6 +3,7 @@ package com.rallevel.autoui.ui.base;
 import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,9 +28,11 @@ public abstract class  ListClickAdapter<T, BV extends ViewBinding> extends BaseR
     public void onClick(View v) {
         if (this.listener != null) {
             try {
-                // Any exception thrown by the callback is swallowed here.
+                // Any exception thrown by the callback is logged here.
                 this.listener.onItemClick((T) v.getTag(), v);
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                Log.e("ListClickAdapter", "onItemClick failed", e);
+            }
         }
     }
 
@@ -38,7 +41,9 @@ public abstract class  ListClickAdapter<T, BV extends ViewBinding> extends BaseR
         if (this.listener != null) {
             try {
                 this.listener.onItemLongClick((T) v.getTag(), v);
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                Log.e("ListClickAdapter", "onItemLongClick failed", e);
+            }
         }
         // Returns true even with no listener, so a long press is always consumed.
         return true;
