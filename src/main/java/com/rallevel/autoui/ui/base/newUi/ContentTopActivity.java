@@ -87,7 +87,7 @@ public abstract class ContentTopActivity extends BaseActivity<MainActivityBindin
       name.setText(item.title);
       tab.setCustomView(hh);
       tab.setTag(item);
-      getBinding().menuTabs.addTab(tab);
+      getBinding().menuTabs.addTab(tab, false);
       if (firstItem == null) {
         firstItem = item;
       }
