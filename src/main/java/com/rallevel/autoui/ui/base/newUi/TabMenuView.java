@@ -158,7 +158,7 @@ public class TabMenuView extends BaseView<NavMenuBinding> {
 
             tab.setCustomView(customView);
             tab.setTag(item);
-            getViewBinding().menu.addTab(tab);
+            getViewBinding().menu.addTab(tab, false);
             if (defaultItem == null) {
                 defaultItem = item;
             }
