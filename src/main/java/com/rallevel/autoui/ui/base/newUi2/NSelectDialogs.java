@@ -65,7 +65,7 @@ public class NSelectDialogs {
      * No exact-id exclusions; only prefix exclusions apply.
      */
     static public void showSelect(String title, OptionsProvider<AppSelectItem> provider, String[] exclusions, SelectCallback<AppSelectItem> callback) {
-        showSelectExcluding(title, provider, exclusions, null, callback);
+        showSelectExcluding(title, provider, null, exclusions, callback);
     }
 
     /**
