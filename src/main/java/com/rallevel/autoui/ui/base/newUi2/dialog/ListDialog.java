@@ -42,15 +42,15 @@ public class ListDialog<T> extends TitledPage<DialogListBinding> {
     this.items = items;
     this.itemListener = itemListener;
 
-    // items must not be null. An empty list gets a 400 minimum height. Up to 4 items are capped at
-    // 500; more items scroll within 500.
+    // items must not be null. An empty list gets a 400 width. Every list gets a 500 height; more
+    // than 4 items scroll within it.
     if (this.items.size() == 0) {
       this.widthDp = 400;
     }
     if (this.items.size() <= 4) {
       this.heightDp = 500;
     } else {
-      setWidth(500);
+      this.heightDp = 500;
     }
   }
 
