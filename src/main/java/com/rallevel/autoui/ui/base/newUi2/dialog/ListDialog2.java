@@ -38,12 +38,11 @@ public class ListDialog2<T> extends TitledPage<ListBinding2> {
         if (items.size() == 0) {
             widthDp = 400;
         }
-        // Both branches give a height of 500. Four or fewer items set the field directly, and more
-        // go through setHeight.
+        // Both branches give a height of 500.
         if (this.items.size() <= 4) {
             heightDp = 500;
         } else {
-            setWidth(500);
+            heightDp = 500;
         }
     }
 
