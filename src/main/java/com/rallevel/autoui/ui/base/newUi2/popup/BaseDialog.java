@@ -1,6 +1,7 @@
 package com.rallevel.autoui.ui.base.newUi2.popup;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
@@ -276,11 +277,16 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
 
   @Override
   protected void onStart() {
-    showAnimator.setTarget(getContentView());
-    showAnimator.start();
+    super.onStart();
+    if (showAnimator != null) {
+      showAnimator.setTarget(getContentView());
+      showAnimator.start();
+    }
 
-    showContentAnimator.setTarget(binding.getRoot());
-    showContentAnimator.start();
+    if (showContentAnimator != null) {
+      showContentAnimator.setTarget(binding.getRoot());
+      showContentAnimator.start();
+    }
   }
 
   private Animator hideAnimator;
@@ -292,10 +298,29 @@ public abstract class BaseDialog<BV extends ViewBinding> extends Dialog {
   }
 
   private void playHideAnimation(boolean dismiss) {
+    if (hideAnimator == null || hideContentAnimator == null || binding == null) {
+      finishHide(dismiss);
+      return;
+    }
     hideAnimator.setTarget(getContentView());
     hideAnimator.start();
 
     hideContentAnimator.setTarget(binding.getRoot());
+    hideContentAnimator.addListener(new AnimatorListenerAdapter() {
+      @Override
+      public void onAnimationEnd(Animator animation) {
+        animation.removeListener(this);
+        finishHide(dismiss);
+      }
+    });
     hideContentAnimator.start();
+  }
+
+  private void finishHide(boolean dismiss) {
+    if (dismiss) {
+      super.cancel();
+    } else {
+      dismiss();
+    }
   }
 }
