@@ -65,6 +65,7 @@ public class DnSkinLottieAnimationView extends LottieAnimationView implements Sk
     super.onAttachedToWindow();
     // Listens to skin changes only while attached; detaching unregisters it.
     SkinRegistry.getInstance().addListener(this);
+    refresh();
   }
 
   @Override
@@ -77,5 +78,6 @@ public class DnSkinLottieAnimationView extends LottieAnimationView implements Sk
   public void setAnimation(String assetName) {
     super.setAnimation(assetName);
     this.assetName = assetName;
+    refresh();
   }
 }
