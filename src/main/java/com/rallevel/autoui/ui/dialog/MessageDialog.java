@@ -285,6 +285,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
 
     @Override
     protected void onStart() {
+        contentView.setVisibility(View.VISIBLE);
         // On isTypeThree devices, or when animated is false, the dialog appears with no enter
         // animation.
         if (!DeviceConfig.isTypeThree() && animated) {
