@@ -137,6 +137,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 if (ByteUtil.equalsSafe(AppEx.getInstance().getLocalUser().getVipType(), 2)) {
                     binding.ivVip.setImageResource(2131231295);
                     binding.tvMember.setText(StringResHelper.getString7(2131692292));
+                    binding.tvMember.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivVip.setImageResource(2131231294);
                     binding.tvMember.setVisibility(View.VISIBLE);
@@ -277,6 +278,8 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                                         }
                                         ToastManager.getInstance().showResource(2131692196);
                                         NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
+                                        canUseNio = true;
+                                        ThreadManager.getInstance().postToMain(() -> binding.ivNioOpen.setImageResource(canUseNio ? 2131231278 : 2131231265));
                                     });
                                 });
                                 dialogUse.show();
@@ -403,6 +406,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
         dialog2.setBottomText(StringResHelper.getString7(2131690465));
         dialog2.setLeftText(StringResHelper.getString7(2131690466));
         dialog2.setLeftClickListener(dialog3 -> {
+            dialog3.dismiss();
             SettingsBackup.restoreFromCloud();
         });
         dialog2.show();
@@ -443,6 +447,7 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 dialog3.setBottomText(StringResHelper.getString7(2131690465));
                 dialog3.setLeftText(StringResHelper.getString7(2131690466));
                 dialog3.setLeftClickListener(dialog -> {
+                    dialog.dismiss();
                     SettingsBackup.restoreFromFile(data);
                 });
                 dialog3.show();
