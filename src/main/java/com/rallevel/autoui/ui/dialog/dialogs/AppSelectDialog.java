@@ -17,6 +17,7 @@ import com.rallevel.autoui.ui.base.BaseRvAdapter;
 import com.rallevel.autoui.ui.base.newUi.TitledContentDialog;
 import com.xlsyn.light.R;
 
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -30,9 +31,9 @@ public class AppSelectDialog extends TitledContentDialog<ListSaveBinding> implem
         super(activity, StringResHelper.getString7(R.string.select_apps));
         applySize(0.8f, 0.85f);
         setCanceledOnTouchOutside(false);
-        // The adapter keeps the caller's set itself, so every toggle changes that set directly,
-        // whether or not save is pressed.
-        adapter = new AppSelectAdapter(this.activity, selected);
+        // The adapter works on a copy of the caller's set, so toggles only reach the caller
+        // through onSelected when save is pressed.
+        adapter = new AppSelectAdapter(this.activity, new HashSet<>(selected));
         adapter.getItems().addAll(LauncherAppManager.getInstance().getSortedLaunchableApps());
     }
 
