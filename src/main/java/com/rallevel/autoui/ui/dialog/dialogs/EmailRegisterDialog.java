@@ -318,6 +318,17 @@ public class EmailRegisterDialog extends EventPanel<EmailRegisterDialogBinding> 
         binding.ivDisplayHidePwd.setVisibility(binding.edEmailPwd.getText() == null || binding.edEmailPwd.getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
         // An empty listener makes the dialog view consume taps instead of passing them behind it.
         getContentView().setOnClickListener(v -> {});
+        // Leaving the window stops the cooldown and restores the get-code button.
+        getContentView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) { }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                codeTimer.cancel();
+                codeTimer.onFinish();
+            }
+        });
         // Touches on the form hide the keyboard. Returning false keeps scrolling working.
         binding.formScroll.setOnTouchListener((v, event) -> {
             hideKeyboard();
