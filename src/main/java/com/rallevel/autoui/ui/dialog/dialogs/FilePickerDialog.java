@@ -62,6 +62,7 @@ public class FilePickerDialog extends TitledContentDialog<FilePickerBinding2> im
      */
     public FilePickerDialog withCallback(PathCallback callback) {
         this.pathCallback = callback;
+        this.filesCallback = null;
         this.multiSelect = true;
         return this;
     }
