@@ -714,9 +714,9 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
                                   Comparator<T> comparator,
                                   boolean forceFromZero) {
         if (data != null && data.size() > 0) {
-            // Cleared before refilling, so labels from a longer earlier month do not remain at
-            // high indices.
-            xLabels.clear();
+            // A fresh label array is built for each refresh, so labels from a longer earlier month
+            // do not remain at high indices.
+            SparseArray<String> labels = new SparseArray<>();
 
             Collections.sort(data, comparator);
 
@@ -728,7 +728,7 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             // e.g. 32 for 31 days.
             int index = 1;
             for (T item : data) {
-                xLabels.append(index, provider.label(item));
+                labels.append(index, provider.label(item));
                 float value = provider.value(item);
                 if (min == null || min > value) {
                     min = value;
@@ -749,16 +749,21 @@ public class BydEnergyWidget extends BaseWidgetView<ChartStatsBinding> implement
             barData.setBarWidth(0.5f);
 
 
-            getViewBinding().barChart.getAxisLeft().resetAxisMinimum();
-
-            // A minimum of exactly 0 gets the same handling as forceFromZero.
-            if (forceFromZero || (min != null && min == 0f)) {
-                getViewBinding().barChart.getAxisLeft().setAxisMinimum(0f);
-            }
-
-            getViewBinding().barChart.getXAxis().setAxisMaximum((float) index);
+            final boolean fromZero = forceFromZero || (min != null && min == 0f);
+            final int maxIndex = index;
 
             ThreadManager.getInstance().postToMain(() -> {
+                xLabels = labels;
+
+                getViewBinding().barChart.getAxisLeft().resetAxisMinimum();
+
+                // A minimum of exactly 0 gets the same handling as forceFromZero.
+                if (fromZero) {
+                    getViewBinding().barChart.getAxisLeft().setAxisMinimum(0f);
+                }
+
+                getViewBinding().barChart.getXAxis().setAxisMaximum((float) maxIndex);
+
                 getViewBinding().barChart.clear();
                 getViewBinding().barChart.setData(barData);
                 getViewBinding().barChart.getViewPortHandler().setMinimumScaleX(4f);
