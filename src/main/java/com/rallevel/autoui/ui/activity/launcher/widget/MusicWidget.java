@@ -99,11 +99,11 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         });
         ViewAnimUtils.animate(getViewBinding().maskView, 2130772027);
 
-        // Items are cleared off the main thread, then the adapter is notified on the main thread
-        // so the RecyclerView sees the change.
-        ThreadManager.getInstance().execute(() -> {
+        // Items are cleared on the main thread and the adapter is notified right away so the
+        // RecyclerView sees the change.
+        ThreadManager.getInstance().postToMain(() -> {
             musicAdapter.getItems().clear();
-            ThreadManager.getInstance().postToMain(() -> musicAdapter.notifyDataSetChanged());
+            musicAdapter.notifyDataSetChanged();
 
         });
     }
@@ -136,9 +136,6 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
             List<String> letters = new ArrayList<>();
 
             if (musicList != null && musicList.size() > 0) {
-                // Items are appended, not replaced; the list starts empty only because
-                // hideMusicList clears it.
-                musicAdapter.getItems().addAll(MusicController.getInstance().getPlaylist());
                 // Collects each distinct sort letter once, in first-seen playlist order. For items
                 // lettered A, A, B, A the index gets [A, B].
                 for (MusicEntity musicEntity : MusicController.getInstance().getPlaylist()) {
@@ -152,6 +149,11 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
 
             getActivity().closeHost();
             ThreadManager.getInstance().postToMain(() -> {
+                // Items are appended, not replaced; the list starts empty only because
+                // hideMusicList clears it.
+                if (musicList != null) {
+                    musicAdapter.getItems().addAll(musicList);
+                }
                 getViewBinding().sideBar.setIndexText(letters);
                 musicAdapter.notifyDataSetChanged();
                 // Runs after notifyDataSetChanged so the playing row exists in the adapter when
@@ -222,9 +224,8 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
         globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Cleared on the first layout pass even when the height is still 0; the listener
-                // itself stays registered until a positive height arrives.
-                globalLayoutListener = null;
+                // Cleared once a positive height arrives; until then the listener stays
+                // registered.
                 int viewHeight = getViewBinding().musicCoverIcon.getHeight();
                 String c = "hhh:" + viewHeight;
                 // Only a measured height sizes the view, making the width equal the height (e.g.
@@ -232,6 +233,7 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
                 // attached for the next layout.
                 if (viewHeight > 0) {
                     getViewBinding().musicCoverIcon.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    globalLayoutListener = null;
                     getViewBinding().musicCoverIcon.getLayoutParams().width = viewHeight;
                     getViewBinding().musicCoverIcon.requestLayout();
                 }
@@ -365,7 +367,9 @@ public class MusicWidget extends BaseWidgetView<MusicPlayerBinding5> implements 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        getViewBinding().musicCoverIcon.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        if (globalLayoutListener != null) {
+            getViewBinding().musicCoverIcon.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        }
     }
 
     @Override
