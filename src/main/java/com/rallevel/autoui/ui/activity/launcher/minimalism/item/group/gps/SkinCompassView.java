@@ -110,13 +110,13 @@ public class SkinCompassView extends View implements Skinnable {
                 invalidate();
                 animateHeading();
             }, refreshDelay);
-        } else if (currentHeading + 1 < targetHeading) {
+        } else if (currentHeading < targetHeading) {
             currentHeading = currentHeading + 1;
             postDelayed(() -> {
                 invalidate();
                 animateHeading();
             }, refreshDelay);
-        } else if (currentHeading + 1 > targetHeading) {
+        } else if (currentHeading > targetHeading) {
             currentHeading = currentHeading - 1;
             postDelayed(() -> {
                 invalidate();
