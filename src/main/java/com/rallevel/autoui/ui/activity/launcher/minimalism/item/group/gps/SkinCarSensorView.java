@@ -16,14 +16,14 @@ public class SkinCarSensorView extends SkinImageView {
 
     /**
      * Moves one degree toward targetRotation per call and reschedules itself every 10 ms. Stepping
-     * stops once currentRotation + 1 equals the target.
+     * stops once currentRotation equals the target.
      */
     private void stepRotation() {
-        if (currentRotation + 1 < targetRotation) {
+        if (currentRotation < targetRotation) {
             currentRotation = currentRotation + 1;
             setRotation(currentRotation);
             postDelayed(() -> stepRotation(), 10);
-        }else if (currentRotation + 1 > targetRotation) {
+        }else if (currentRotation > targetRotation) {
             currentRotation = currentRotation - 1;
             setRotation(currentRotation);
             postDelayed(() -> stepRotation(), 10);
