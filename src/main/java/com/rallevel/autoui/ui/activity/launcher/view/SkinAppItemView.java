@@ -136,16 +136,18 @@ public class SkinAppItemView extends FrameLayout implements View.OnClickListener
         } else if (MiscUtils.equalsSafe(appInfo.clazz, "com.rallevel.action.pip3")) {
             clazz_key = PrefUtil.getString("SDATA_WIDGET_HZH_APP3");
         }
-        // A null or empty preference hides the badge without touching the icon.
+        // A null or empty preference hides the badge and restores the slot's own icon.
         if (MiscUtils.isNotEmpty(clazz_key)) {
             AppInfo app = LauncherAppManager.getInstance().getApp(clazz_key);
             if (app != null) {
                 iconView.setAppClazz(app);
                 imageView.setVisibility(VISIBLE);
             } else {
+                iconView.setAppClazz(appInfo);
                 imageView.setVisibility(GONE);
             }
         } else {
+            iconView.setAppClazz(appInfo);
             imageView.setVisibility(GONE);
         }
     }
