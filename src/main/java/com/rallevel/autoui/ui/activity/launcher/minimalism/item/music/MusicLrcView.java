@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Draws time-sorted lyric lines with one highlighted. When lyrics are set, index 0 is always a
- * blank placeholder, so currentIndex is kept at 1 or above.
+ * blank placeholder, so progress updates keep currentIndex at 1 or above.
  */
 public class MusicLrcView extends View implements Skinnable {
 
@@ -106,8 +106,8 @@ public class MusicLrcView extends View implements Skinnable {
         lines.clear();
         scrollOffset = 0;
         centerOffset = 0;
-        // Starts at 1 because index 0 is the placeholder line.
-        currentIndex = 1;
+        // Starts on the placeholder line, so the first progress update scrolls to line 1.
+        currentIndex = 0;
         invalidate();
     }
 
