@@ -47,14 +47,14 @@ public class WidgetRootLayout extends FrameLayout {
             }
         }
 
-        ThreadManager.getInstance().execute(this::reportBounds);
+        post(this::reportBounds);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
-            ThreadManager.getInstance().execute(this::reportBounds);
+            post(this::reportBounds);
         }
     }
 
