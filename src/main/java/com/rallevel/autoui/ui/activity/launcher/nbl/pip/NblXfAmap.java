@@ -112,7 +112,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
     public void onResume() {
         // Re-report on resume, since the report in onAttachedToWindow is skipped while the
         // launcher activity is not yet started.
-        ThreadManager.getInstance().execute(this::reportWindowBounds);
+        ThreadManager.getInstance().postToMain(this::reportWindowBounds);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
         EventBus.getDefault().post(new PipVisibilityEvent(false));
 
         //重新上报画中画窗口
-        ThreadManager.getInstance().execute(this::reportWindowBounds);
+        ThreadManager.getInstance().postToMain(this::reportWindowBounds);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
             || ((LauncherActivity) getContext()).isLauncherResumed();
 
         if (canReport) {
-            ThreadManager.getInstance().execute(this::reportWindowBounds);
+            ThreadManager.getInstance().postToMain(this::reportWindowBounds);
         }
     }
 
@@ -244,7 +244,7 @@ public class NblXfAmap extends BaseThemeView<NblXfAmapBinding> implements PipHos
         // Only layout changes trigger a report here. Moving on screen without a layout change is
         // not caught by this path.
         if (changed) {
-            ThreadManager.getInstance().execute(this::reportWindowBounds);
+            ThreadManager.getInstance().postToMain(this::reportWindowBounds);
         }
     }
 
