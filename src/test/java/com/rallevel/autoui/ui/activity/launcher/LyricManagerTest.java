@@ -5,6 +5,9 @@ import static com.rallevel.autoui.ui.Screen.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -71,7 +74,27 @@ public class LyricManagerTest {
             click(panel.findViewById(R.id.tv_use_lrc));
             assertTrue(waitFor(lyric::hasLines));
             HomeScreen.assertShown(lyric);
+            HomeScreen.settle();
+            assertTrue("first lyric line drawn", drawsText(lyric));
+
+            // Using the lyric again while it is shown: the card is again on the first line.
+            click(panel.findViewById(R.id.tv_use_lrc));
+            HomeScreen.settle();
+            assertTrue("first lyric line drawn after the lyric is used again", drawsText(lyric));
         }
+    }
+
+    private static boolean drawsText(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) != 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View card(View view) {
