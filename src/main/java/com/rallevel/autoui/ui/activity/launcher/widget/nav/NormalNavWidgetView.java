@@ -190,10 +190,8 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
       getViewBinding().optionButton.setVisibility(navigating ? View.GONE : View.VISIBLE);
     }
 
-    // This applies only the connection state. refreshView runs updateObdVisibility afterwards,
-    // which also applies the preference.
-    boolean connected = ProtocolManager.getInstance().isConnected();
-    getViewBinding().obdLayout.setVisibility(connected ? View.VISIBLE : View.GONE);
+    // This applies both the connection state and the preference.
+    updateObdVisibility();
   }
 
   @Override
