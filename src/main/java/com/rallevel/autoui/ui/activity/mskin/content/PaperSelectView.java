@@ -258,10 +258,10 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                 final FilePickerDialog filePickerDialog = new FilePickerDialog(getActivity(), StringResHelper.getString7(2131692842));
                 filePickerDialog.withFilesCallback(types, (FilePickerDialog.FilesCallback) files -> {
                     setTitle(StringResHelper.getString7(2131693866));
-                    // Both saved values are read before the worker starts and written back whole
-                    // after the loop. Changes made to them in between are overwritten.
-                    StringBuilder dayPathsBuilder = new StringBuilder(PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY"));
-                    StringBuilder nightPathsBuilder = new StringBuilder(PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT"));
+                    // New paths are collected during the loop and appended to the current saved
+                    // values afterwards, so changes made to them in between are kept.
+                    StringBuilder dayPathsBuilder = new StringBuilder();
+                    StringBuilder nightPathsBuilder = new StringBuilder();
                     ThreadManager.getInstance().execute(() -> {
                         int copyItem = 0;
                         int copied = 0;
@@ -402,8 +402,8 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                             ToastManager.getInstance().show(StringResHelper.getString7(2131693865) + copied + StringResHelper.getString7(2131693885));
                         }
 
-                        PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", dayPathsBuilder.toString());
-                        PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", nightPathsBuilder.toString());
+                        PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY") + dayPathsBuilder);
+                        PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT") + nightPathsBuilder);
 
                         // Reloads the grid from disk and from the values just saved.
                         onAttached();
@@ -440,12 +440,12 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
 
     @Override
     protected void onAttached() {
-        // Runs on a worker thread and rebuilds all three adapter lists in place. Only the refresh
-        // is posted back to the main thread.
+        // Runs on a worker thread and builds local lists. Replacing the three adapter lists and
+        // the refresh are posted back to the main thread.
         ThreadManager.getInstance().execute(() -> {
-            adapter.getItems().clear();
-            adapter.dayPaths.clear();
-            adapter.nightPaths.clear();
+            List<String> items = new ArrayList<>();
+            List<String> days = new ArrayList<>();
+            List<String> nights = new ArrayList<>();
             String dayPaths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY");
             if (MiscUtils.isNotEmpty(dayPaths) && dayPaths.length() > 10) {
                 // 保存的路径是，完整路径||
@@ -465,7 +465,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                 if (needUpdate) {
                     PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_DAY", dayPaths);
                 }
-                adapter.dayPaths.addAll(rightData);
+                days.addAll(rightData);
             }
 
             String nightPaths = PaperSharedPreUtil.getString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT");
@@ -485,7 +485,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
                 if (needUpdate1) {
                     PaperSharedPreUtil.saveString("ZDATA_WIDGET_PAPER_FILE_PATHS_NIGHT", nightPaths);
                 }
-                adapter.nightPaths.addAll(rightData1);
+                nights.addAll(rightData1);
             }
             File paperFile = new File(DeviceConfig.paperCacheDir);
             if (!paperFile.exists()) {
@@ -496,11 +496,19 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             final File[] subFiles = new File(DeviceConfig.paperCacheDir).listFiles();
             if (subFiles != null && subFiles.length > 0) {
                 for (final File x : subFiles) {
-                    adapter.getItems().add(x.getAbsolutePath());
+                    items.add(x.getAbsolutePath());
                 }
             }
 
-            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
+            ThreadManager.getInstance().postToMain(() -> {
+                adapter.getItems().clear();
+                adapter.getItems().addAll(items);
+                adapter.dayPaths.clear();
+                adapter.dayPaths.addAll(days);
+                adapter.nightPaths.clear();
+                adapter.nightPaths.addAll(nights);
+                adapter.notifyDataSetChanged();
+            });
         });
     }
 
