@@ -432,7 +432,7 @@ public class PaperSelectView extends BaseContentView<FabMenuViewBinding> {
             public void onGlobalLayout() {
                 if (PaperSelectView.this.getWidth() > 0) {
                     PaperSelectView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (PaperSelectView.this.getWidth() - DensityUtils.dpToPx(getActivity(), 80f)) / DensityUtils.dpToPx(getActivity(), 210f)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (PaperSelectView.this.getWidth() - DensityUtils.dpToPx(getActivity(), 80f)) / DensityUtils.dpToPx(getActivity(), 210f))));
                 }
             }
         });
