@@ -98,7 +98,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                     // Example: a 1920 px width at density 2 gives (1920 - 100) / 460 = 3 columns,
                     // using integer division.
                     int w = (getWidth() - DensityUtils.dpToPx(getActivity(), 50.f)) / DensityUtils.dpToPx(getActivity(), 230.f);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), w));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, w)));
                 }
 
             }
