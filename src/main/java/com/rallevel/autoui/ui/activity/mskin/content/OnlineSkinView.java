@@ -168,10 +168,10 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
             public void onGlobalLayout() {
                 // Runs once, at the first layout with a real width. Columns are (width - 50dp) /
                 // 230dp. For example, 1000px at density 1 gives 4. The width must be at least
-                // 280dp, or the span count is 0, which GridLayoutManager rejects.
+                // 280dp for more than the 1 column a narrower view gets.
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f))));
                 }
             }
         });
