@@ -180,7 +180,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
           // 100) / 460 = 2 columns.
           getViewBinding().list.setLayoutManager(
               new GridLayoutManager(getActivity(),
-                  (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0F)) / DensityUtils.dpToPx(getActivity(), 230.0F)));
+                  Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0F)) / DensityUtils.dpToPx(getActivity(), 230.0F))));
         }
       }
     });
