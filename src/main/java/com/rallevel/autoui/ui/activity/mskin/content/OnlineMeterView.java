@@ -125,7 +125,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
           getViewTreeObserver().removeOnGlobalLayoutListener(this);
           getViewBinding().list.setLayoutManager(
               new GridLayoutManager(getActivity(),
-                  (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0F)) / DensityUtils.dpToPx(getActivity(), 230.0F)));
+                  Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0F)) / DensityUtils.dpToPx(getActivity(), 230.0F))));
         }
       }
     });
