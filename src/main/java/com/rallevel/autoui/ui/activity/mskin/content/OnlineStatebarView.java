@@ -149,8 +149,8 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // (width - 50dp) / 230dp columns. For example, 1000px at density 1 gives 4.
-                    // The width must be at least 280dp for a span count of 1 or more.
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() -  DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f)));
+                    // Narrower than 280dp still gets a span count of 1.
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (getWidth() -  DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f))));
                 }
             }
         });
