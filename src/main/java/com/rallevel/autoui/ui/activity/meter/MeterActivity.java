@@ -191,11 +191,11 @@ public class MeterActivity extends BaseActivity<ActivityMeterBinding> implements
         getBinding().installedList.setAdapter(installedAdapter);
         // Columns are the usable width over 230dp, floored. Example at density 1 with a 1280px
         // screen: (1280 - 10) / 230 = 5.
-        getBinding().installedList.setLayoutManager(new GridLayoutManager(this, (ScreenSize.getUsableWidth() - DensityUtils.dpToPx(this, 10)) / DensityUtils.dpToPx(this, 230)));
+        getBinding().installedList.setLayoutManager(new GridLayoutManager(this, Math.max(1, (ScreenSize.getUsableWidth() - DensityUtils.dpToPx(this, 10)) / DensityUtils.dpToPx(this, 230))));
 
         getBinding().onlineList.setAdapter(onlineAdapter);
         // Same rule with 170dp taken off. Example: (1280 - 170) / 230 = 4 columns.
-        getBinding().onlineList.setLayoutManager(new GridLayoutManager(this, (ScreenSize.getUsableWidth() - DensityUtils.dpToPx(this, 170)) / DensityUtils.dpToPx(this, 230)));
+        getBinding().onlineList.setLayoutManager(new GridLayoutManager(this, Math.max(1, (ScreenSize.getUsableWidth() - DensityUtils.dpToPx(this, 170)) / DensityUtils.dpToPx(this, 230))));
 
         getBinding().backButton.setOnClickListener(this);
         getBinding().downloadButton.setOnClickListener(this);

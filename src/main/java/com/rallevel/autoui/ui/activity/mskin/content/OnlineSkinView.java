@@ -167,8 +167,8 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
             @Override
             public void onGlobalLayout() {
                 // Runs once, at the first layout with a real width. Columns are (width - 50dp) /
-                // 230dp. For example, 1000px at density 1 gives 4. The width must be at least
-                // 280dp for more than the 1 column a narrower view gets.
+                // 230dp. For example, 1000px at density 1 gives 4. A width under 280dp still
+                // gets 1 column.
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f))));
