@@ -106,7 +106,7 @@ public class ThemeDownloader {
                             responseBuilder.body(new ProgressResponseBody(originalResponse.body(), (progress, total) -> {
                                 String res = "progress:" + progress + " total:" + total;
 
-                                int progressInt = (int) (progress * 100 / total);
+                                int progressInt = total > 0 ? (int) (progress * 100 / total) : 0;
                                 if (activity instanceof DialogHost) {
                                     ((DialogHost) activity).showToast(StringResHelper.getString7(R.string.ts_downloading) + progressInt + "%");
                                 }
