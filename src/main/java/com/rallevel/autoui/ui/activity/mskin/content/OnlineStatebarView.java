@@ -128,7 +128,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                                         // Multiplying before dividing keeps the integer percent
                                         // from truncating to 0. For example, 512 of 2048 bytes
                                         // gives 25.
-                                        int progress2 = (int) ((format * 100) / length);
+                                        int progress2 = length > 0 ? (int) ((format * 100) / length) : 0;
                                         setTitle(StringResHelper.getString7(R.string.ui_3_0_118) + progress2 + "%");
                                     })).build();
                         });
