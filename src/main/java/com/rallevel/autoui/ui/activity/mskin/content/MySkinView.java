@@ -159,11 +159,13 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                             // This is cleared and refilled in place because the adapter holds this
                             // same map instance. Assigning a new map here would leave the adapter
                             // reading the old one.
-                            updates.clear();
-                            for (MSUpdateResponse.MSUpdateDto dto : response) {
-                                updates.put(dto.getApkPackage(), dto);
-                            }
-                            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
+                            ThreadManager.getInstance().postToMain(() -> {
+                                updates.clear();
+                                for (MSUpdateResponse.MSUpdateDto dto : response) {
+                                    updates.put(dto.getApkPackage(), dto);
+                                }
+                                adapter.notifyDataSetChanged();
+                            });
 
                         }
                     }), 1000L);
