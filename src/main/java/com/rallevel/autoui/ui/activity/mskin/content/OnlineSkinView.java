@@ -60,6 +60,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
         UserThemeService.getPage(selectedType, page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
             if (page == 1) {
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
             }
             if (code == 0) {
                 // Ceiling division of the total by 18. For example, 37 gives 3 pages, 36 gives 2,
