@@ -222,6 +222,7 @@ public class OnlinePaperView extends BaseContentView<RefreshListBinding> {
       // behind the error view.
       if (page == 1) {
         adapter.getItems().clear();
+        adapter.notifyDataSetChanged();
       }
 
       if (code == 0) {
