@@ -167,6 +167,7 @@ public class OnlineMeterView extends BaseContentView<RefreshListBinding> {
       // empty behind the error view.
       if (page == 1) {
         adapter.getItems().clear();
+        adapter.notifyDataSetChanged();
       }
 
       if (code == 0) {
