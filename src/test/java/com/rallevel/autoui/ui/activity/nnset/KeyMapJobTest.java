@@ -66,6 +66,21 @@ public class KeyMapJobTest {
         assertEquals(102, (int) saved.get(0).getAction());
     }
 
+    /** A controller with no keys of its own (id 15) still lists the actions. */
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in TimeCheckJobTest.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void aControllerWithNoKeysStillListsTheActions() throws Exception {
+        PrefUtil.putInt("SDATA_FANGKONG_CONTROLLER", 15);
+        NNSetActivity hub = hub();
+        hub.pushCell(new FangkongSettingsPage(hub));
+        idle(1000);
+        tapRow(hub, "key_customize");
+
+        RecyclerView actions = (RecyclerView) find(hub, "list");
+        assertTrue(actions.getChildCount() > 1);
+    }
+
     private static Rect bounds(View view) {
         Rect r = new Rect();
         view.getGlobalVisibleRect(r);
