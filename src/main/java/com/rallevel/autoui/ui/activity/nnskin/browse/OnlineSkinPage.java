@@ -143,7 +143,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                                     // Multiplying before dividing keeps the percentage. For 512 of
                                     // 2048 this gives 25, while 512 / 2048 * 100 would give 0 in
                                     // integer math.
-                                    int progress = (int) (((read * 100) / total));
+                                    int progress = total > 0 ? (int) (((read * 100) / total)) : 0;
                                     OnlineSkinPage.this.showToast(StringResHelper.getString7(2131690531) + progress + "%");
                                 }));
                                 return responseBuilder.build();
