@@ -91,6 +91,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
             // an empty list with the error view shown.
             if (OnlineSkinPage.this.pageNo == 1) {
                 OnlineSkinPage.this.adapter.getItems().clear();
+                OnlineSkinPage.this.adapter.notifyDataSetChanged();
             }
             if (code == 0) {
                 // Ceiling division by the page size: a total of 37 gives 3 pages, 36 gives 2, and
