@@ -254,6 +254,7 @@ public class PaperListPage extends TitledPage<RefreshListBinding2> {
                 // loading. It also runs when the request fails.
                 if (pageNumber == 1) {
                     adapter.getItems().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 if (code == 0) {
