@@ -34,10 +34,20 @@ class PaperDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         // The file name is the md5 of the paper name plus an extension derived from that name. The
         // same name therefore always maps to the same cache file.
         String filename = DeviceConfig.paperCacheDir + MiscUtils.md5(paperName) + "." + FilenameUtils.getExtension(paperName);
-        owner.writeToFile(response, filename);
+        try {
+            owner.writeToFile(response, filename);
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         owner.initViews();
     }
 }
