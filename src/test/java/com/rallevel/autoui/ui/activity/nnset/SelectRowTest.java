@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.common.util.PrefUtil;
+import com.rallevel.autoui.ui.activity.nnset.setview.NSetSingleSelectView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +48,29 @@ public class SelectRowTest {
         View bar = row.findViewById(R.id.v_select);
         assertTrue(bar.getWidth() > 0);
         assertEquals(third.getLeft(), bar.getLeft() + bar.getTranslationX(), 2f);
+    }
+
+    /** New options given to the row start at the first: the bar and getSelect follow the marked option. */
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in TimeCheckJobTest.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void newOptionsStartAtTheFirst() throws Exception {
+        NNSetActivity hub = hub();
+        tile(hub, 30000).performClick();
+        idle(1000);
+        tapRow(hub, "other");
+        NSetSingleSelectView row = (NSetSingleSelectView) find(hub, "setTimeMode");
+        ViewGroup options = row.findViewById(R.id.content);
+        ((View) row.getParent().getParent()).scrollTo(0, row.getTop());
+        options.getChildAt(2).performClick();
+        idle(1000);
+        assertEquals(2, row.getSelect());
+
+        row.setSelectArray(new String[]{"12h", "24h"});
+        idle(1000);
+        assertEquals(2, options.getChildCount());
+        assertEquals(0, row.getSelect());
+        View bar = row.findViewById(R.id.v_select);
+        assertEquals(options.getChildAt(0).getLeft(), bar.getLeft() + bar.getTranslationX(), 2f);
     }
 }
