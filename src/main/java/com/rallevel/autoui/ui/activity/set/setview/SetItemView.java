@@ -95,6 +95,7 @@ public class SetItemView extends FrameLayout {
                 selectContainer.removeAllViews();
                 selectItems.clear();
                 selectOptions = list;
+                selectedIndex = 0;
 
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 for (int i = 0; i < list.length; i++) {
