@@ -31,9 +31,19 @@ class SkinDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         // The file name depends only on downloadUrl, so downloading the same URL again maps to the
         // same path.
-        this.page.saveSkinFile(response, DeviceConfig.navbarCacheDir + MiscUtils.md5(this.downloadUrl) + "." + FilenameUtils.getExtension(this.downloadUrl));
+        try {
+            this.page.saveSkinFile(response, DeviceConfig.navbarCacheDir + MiscUtils.md5(this.downloadUrl) + "." + FilenameUtils.getExtension(this.downloadUrl));
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         this.page.closeOverlay();
     }
 }
