@@ -59,8 +59,8 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
 
     private SkinAdapter adapter;
     /**
-     * Set once a day or night skin is applied, so that onResume calls onSkinRefresh. Nothing here
-     * clears it again.
+     * Set once a day or night skin is applied, so that onResume calls onSkinRefresh. onShown clears
+     * it again.
      */
     private boolean needRefresh = false;
 
@@ -390,6 +390,7 @@ public class SkinManageFragment extends TitledPage<ListBinding2> {
         super.onShown();
         // onSkinRefresh runs only after a skin was applied on this page.
         if (needRefresh) {
+            needRefresh = false;
             onSkinRefresh();
         }
     }
