@@ -142,26 +142,25 @@ public class DebugSettingsPage extends NTitledIconView<SystemSetBinding> impleme
                 return;
             }
 
-            // The checks run in order and each failure overwrites autoPermission. The title
-            // therefore names the last failing item: the music service beats READ_LOGS, which
-            // beats WRITE_SECURE_SETTINGS.
+            // The checks run in order and each failure appends its text to autoPermission, so the
+            // title names every failing item.
             if (getActivity().checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") != PackageManager.PERMISSION_GRANTED) {
-                autoPermission = StringResHelper.getString7(2131694019);
+                autoPermission += StringResHelper.getString7(2131694019);
             }
 
             // READ_LOGS is checked only when the BYD SDK is unavailable.
             if (!BydSystemHelper.isBydLanvaToAvailable()) {
                 if (getActivity().checkSelfPermission("android.permission.READ_LOGS") != PackageManager.PERMISSION_GRANTED) {
-                    autoPermission = StringResHelper.getString7(2131692495);
+                    autoPermission += StringResHelper.getString7(2131692495);
                 }
             }
 
             if (!PermissionUtils.isMusicInfoServiceEnabled(getActivity())) {
-                autoPermission = StringResHelper.getString7(2131691997);
+                autoPermission += StringResHelper.getString7(2131691997);
             }
 
             if (MiscUtils.isNotEmpty(autoPermission)) {
-                // Drops the last character of the chosen text before the suffix is added. For
+                // Drops the last character of the joined text before the suffix is added. For
                 // example, a five-character text keeps four.
                 autoPermission = autoPermission.substring(0, autoPermission.length() - 1);
 
