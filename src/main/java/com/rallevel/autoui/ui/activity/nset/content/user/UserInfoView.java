@@ -413,8 +413,8 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                     dialog.dismissWithAnimation();
 
                                     // Server-side enabling comes first. The manager gets the
-                                    // user's token only after the server reports success. The
-                                    // cached canUseNio field is not touched on this path.
+                                    // user's token only after the server reports success, and the
+                                    // cached canUseNio field and its icon follow.
                                     UserService.updateUserSet("canUseNio", 1, (code1, message1, res1) -> {
                                         if (code1 != 0) {
                                             ToastManager.getInstance()
@@ -422,6 +422,10 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                                         } else {
                                             ToastManager.getInstance()
                                                     .showResource(2131692196);
+                                            this.canUseNio = true;
+                                            ThreadManager.getInstance().postToMain(() -> {
+                                                getViewBinding().nioOpenIcon.setImageResource(2131232113);
+                                            });
                                             NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                         }
                                     });
