@@ -403,6 +403,10 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                                         ToastManager.getInstance().show(message1);
                                     } else {
                                         ToastManager.getInstance().showResource(R.string.tips_commit_success);
+                                        nioAllowed = true;
+                                        ThreadManager.getInstance().postToMain(() -> {
+                                            binding.nioOpenImage.setImageResource(R.drawable.set_open2);
+                                        });
                                         NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     }
                                 });
