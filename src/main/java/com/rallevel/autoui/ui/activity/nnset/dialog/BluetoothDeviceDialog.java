@@ -55,10 +55,10 @@ public class BluetoothDeviceDialog extends TitledPage<ListBinding2> {
                     isAdd = type == BluetoothDevice.DEVICE_TYPE_DUAL || type == BluetoothDevice.DEVICE_TYPE_LE;
                 }
                 if (isAdd) {
-                    // When a scan record is present, its advertised name replaces the device's
-                    // cached name. Either one may be null.
+                    // When a scan record with a name is present, its advertised name replaces the
+                    // device's cached name. The cached name may be null.
                     String name = result.getDevice().getName();
-                    if (result.getScanRecord() != null) {
+                    if (result.getScanRecord() != null && result.getScanRecord().getDeviceName() != null) {
                         name = result.getScanRecord().getDeviceName();
                     }
 
