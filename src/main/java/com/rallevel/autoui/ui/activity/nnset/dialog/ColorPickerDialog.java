@@ -42,8 +42,12 @@ public class ColorPickerDialog extends TitledPage<ColorPickerBinding2>
                 // Only a full six-digit entry is parsed. Six hex digits give alpha FF, so a colour
                 // set through the field is always opaque.
                 if (str.length() == 6) {
-                    color = Color.parseColor("#" + str);
-                    content.colorPicker.setColor(color);
+                    try {
+                        color = Color.parseColor("#" + str);
+                        content.colorPicker.setColor(color);
+                    } catch (IllegalArgumentException e) {
+                        // Not all hex digits; keep the current colour.
+                    }
                 }
             }
 
