@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,8 @@ import java.util.concurrent.TimeUnit;
  * The old settings screen's account page: a signed-in user who is no member sees their nickname in
  * its own view, the badges (dimmed), a worded buy button and sign-out and titled trip rows, turns the
  * car service on (vNio, twice: the first tap loads the user's settings) and then the trip-start row,
- * which the server stores.
+ * which the server stores; the car service, turned off and on again from the state text's prompt,
+ * turns off with its toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,5 +75,32 @@ public class OldAccountTripStartTest {
         CompletableFuture<Integer> tripStart = new CompletableFuture<>();
         UserService.getUserSet((code, msg, set) -> tripStart.complete(set.getSetReveiveTripStart()));
         assertEquals(Integer.valueOf(1), tripStart.get(10, TimeUnit.SECONDS));
+
+        // Turned off by its toggle, then on again from the state text's prompt, the car service
+        // turns off again with its toggle.
+        old.findViewById(R.id.vNio).performClick();
+        settle();
+        assertEquals(Integer.valueOf(0), canUseNio());
+        old.findViewById(R.id.tvNiostate).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dl_re_connect).performClick();
+        settle();
+        assertEquals(Integer.valueOf(1), canUseNio());
+        old.findViewById(R.id.vNio).performClick();
+        settle();
+        assertEquals(Integer.valueOf(0), canUseNio());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            SettingsScreens.idle(100);
+        }
+    }
+
+    private static Integer canUseNio() throws Exception {
+        CompletableFuture<Integer> nio = new CompletableFuture<>();
+        UserService.getUserSet((code, msg, set) -> nio.complete(set.getCanUseNio()));
+        return nio.get(10, TimeUnit.SECONDS);
     }
 }
