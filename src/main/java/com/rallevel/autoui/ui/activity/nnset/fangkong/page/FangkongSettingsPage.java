@@ -122,6 +122,10 @@ public class FangkongSettingsPage extends NTitledView<FkSettingsBinding> impleme
             contentView.bydSendSpeakView2.setButtonClickListener(this);
             contentView.bydSendSpeakView3.setButtonClickListener(this);
             contentView.bydSendSpeakView4.setButtonClickListener(this);
+            contentView.bydSendSpeakView1.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK1"));
+            contentView.bydSendSpeakView2.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK2"));
+            contentView.bydSendSpeakView3.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK3"));
+            contentView.bydSendSpeakView4.setValue(PrefUtil.getString("SDATA_BYD_SEND_SPEAK4"));
         }
         // The icon reflects whether the remote protocol is active. onEvent refreshes it again
         // later.
