@@ -197,6 +197,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
             // preview is scheduled.
             new ColorPickerDialog(getActivity(), color -> {
                 selectedColor = color;
+                getContentBinding().colorView.setValue(String.format("%06X", (0xFFFFFF & selectedColor)));
                 scheduleSave();
                 return true;
             }, selectedColor).show();
