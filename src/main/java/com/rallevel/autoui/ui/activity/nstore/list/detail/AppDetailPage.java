@@ -234,10 +234,17 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
                             DownloadItem downloadItem = DbManage.self().get(DownloadItem.class, url);
                             String debugAll = "!!!!" + JsonUtils.getGson().toJson(DbManage.self().getAll(DownloadItem.class));
                             String debugItem = "!!!!" + downloadItem + "   " + url;
-                            // A finished record only triggers a refresh, so the file is not
-                            // downloaded again.
+                            // A finished record whose file is still whole only triggers a
+                            // refresh, so the file is not downloaded again. Otherwise the record
+                            // is dropped and the download starts anew.
                             if (downloadItem != null && downloadItem.getState() == 3) {
-                                ThreadManager.getInstance().postToMain(this::refreshState);
+                                File temp = new File(downloadItem.getFilePath() + downloadItem.getFileName());
+                                if (temp.exists() && MiscUtils.equalsSafe(downloadItem.getLoadedSize(), downloadItem.getTotalSize())) {
+                                    ThreadManager.getInstance().postToMain(this::refreshState);
+                                } else {
+                                    DbManage.self().getSession().delete(downloadItem);
+                                    DownloadHelper.createDownload(info.getIcon(), info.getSname(), info.getFname(), info.getVersion(), info.getUrl());
+                                }
                             } else {
                                 DownloadManager.getInstance().download(new DownloadTask(DbManage.self().get(DownloadItem.class, url)));
                             }
