@@ -148,6 +148,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
             buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
             buttonDialog.setLeftClickListener(dialog2 -> {
+                dialog2.dismiss();
                 SettingsBackup.restoreFromFile(path);
 
             });
@@ -168,6 +169,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
         buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
         buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
         buttonDialog.setLeftClickListener(dialog2 -> {
+            dialog2.dismiss();
             SettingsBackup.restoreFromCloud();
         });
         buttonDialog.show();
