@@ -391,14 +391,14 @@ public class TaiyaActivity extends Content2Activity<TaiyaLayoutBinding> implemen
         setupChart(getContentBinding().blChart);
 
 
-        getContentBinding().firstTabView.setBackgroundResource(2131231443);
+        getContentBinding().firstTabView.setBackgroundResource(2131100599);
         getContentBinding().secondTabView.setBackgroundResource(2131231443);
 
-        getContentBinding().firstTabStartView.setBackgroundResource(2131231441);
-        getContentBinding().firstTabEndView.setBackgroundResource(2131231441);
+        getContentBinding().firstTabStartView.setBackgroundResource(2131100599);
+        getContentBinding().firstTabEndView.setBackgroundResource(2131100599);
 
         getContentBinding().secondTabStartView.setBackgroundResource(2131231439);
-        getContentBinding().secondTabEndView.setBackgroundResource(2131231439);
+        getContentBinding().secondTabEndView.setBackgroundResource(2131231441);
         getContentBinding().contentLayout.setVisibility(View.VISIBLE);
     }
 
