@@ -16,9 +16,13 @@ import android.widget.ListView;
 
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.action.LauncherAppManager;
+import com.rallevel.autoui.repertory.db.DbManage;
+import com.rallevel.autoui.repertory.db.entiy.DownloadItem;
 import com.rallevel.autoui.repertory.server.StandInServer;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 import com.rallevel.autoui.ui.activity.store.view.AppUpdateButton;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The store app opened from the home screen: an app tapped on the start page opens its detail
- * panel, its download runs from the stand-in and the finished file goes to the installer.
+ * panel, its download runs from the stand-in and the finished file goes to the installer; once
+ * that file is deleted, the panel downloads it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,5 +88,20 @@ public class StoreInstallTest {
         Intent install = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // The finished file is deleted: the button offers the download again, and confirming it
+        // downloads the file anew.
+        assertTrue("install prompt closed", waitFor(() -> textContaining(window, installNow) == null));
+        DownloadItem item = DbManage.self().getAll(DownloadItem.class).get(0);
+        assertTrue(new File(item.getFilePath() + item.getFileName()).delete());
+        assertTrue("download offered again", waitFor(() -> inPanel(store, R.id.tv_update) != null
+                && ((AppUpdateButton) inPanel(store, R.id.tv_update)).getState() == AppUpdateButton.DOWNLOAD_ST));
+        click(inPanel(store, R.id.tv_update));
+        assertTrue("download confirm shown again", waitFor(() -> inPanel(store, R.id.ok) != null));
+        click(inPanel(store, R.id.ok));
+        for (int i = 0; i < 4 && textContaining(window, installNow) == null; i++) {
+            waitFor(() -> textContaining(window, installNow) != null);
+        }
+        assertNotNull("install prompt after the second download", textContaining(window, installNow));
     }
 }
