@@ -350,9 +350,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                             bd.setLeftText(StringResHelper.getString7(R.string.z_set_allow_use_nio));
                             bd.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
-                                // On success this passes the user token to setAddress. It does not
-                                // update canUseNio or useNioSwitch, which keep their old values
-                                // until the settings are loaded again.
+                                // On success this passes the user token to setAddress and turns
+                                // canUseNio and useNioSwitch on.
                                 UserService.updateUserSet("canUseNio", 1, (c1, s1, resultDTO1) -> {
                                     if (c1 != 0) {
                                         ToastManager.getInstance().show(s1);
@@ -360,6 +359,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                         ToastManager.getInstance().showResource(R.string.allow_nio_tips);
                                         // 本地修改使用远控
                                         NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
+                                        canUseNio = true;
+                                        ThreadManager.getInstance().postToMain(() -> getViewBinding().useNioSwitch.setCheckAnimated(true, true));
                                     }
                                 });
                             });
