@@ -418,9 +418,10 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 return;
             }
             // The key name is spelled exactly as the server field.
-            UserService.updateUserSet("setReveiveTripReport", receiveTripReport ? 0 : 1, (c, s, resultDTO) -> {
+            final boolean newReceiveTripReport = !receiveTripReport;
+            UserService.updateUserSet("setReveiveTripReport", newReceiveTripReport ? 1 : 0, (c, s, resultDTO) -> {
                 if (c == 0) {
-                    receiveTripReport = !receiveTripReport;
+                    receiveTripReport = newReceiveTripReport;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().tripReportSwitch.setCheckAnimated(receiveTripReport,true);
@@ -440,9 +441,10 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 ToastManager.getInstance().showResource(R.string.trip_report_no_nio);
                 return;
             }
-            UserService.updateUserSet("setReveiveTripStart", receiveTripStart ? 0 : 1, (c, s, resultDTO) -> {
+            final boolean newReceiveTripStart = !receiveTripStart;
+            UserService.updateUserSet("setReveiveTripStart", newReceiveTripStart ? 1 : 0, (c, s, resultDTO) -> {
                 if (c == 0) {
-                    receiveTripStart = !receiveTripStart;
+                    receiveTripStart = newReceiveTripStart;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().tripStartSwitch.setCheckAnimated(receiveTripStart,true);
