@@ -479,9 +479,10 @@ public class VipCenterPage
             }
             // As with the NIO toggle, the inverse of the cached value is sent, and the local flag
             // flips only on success.
-            UserService.updateUserSet("setReveiveTripReport", !receiveTripReport ? 1 : 0, (code, msg, data) -> {
+            final boolean newReceiveTripReport = !receiveTripReport;
+            UserService.updateUserSet("setReveiveTripReport", newReceiveTripReport ? 1 : 0, (code, msg, data) -> {
                 if (code == 0) {
-                    receiveTripReport = !receiveTripReport;
+                    receiveTripReport = newReceiveTripReport;
                 } else {
                     ToastManager.getInstance().show(msg);
                 }
