@@ -125,12 +125,18 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
                         }
                     }
 
-                    AdbConnection connection = AdbConnection.create(socket, keyPair);
-                    adbConnection = connection;
+                    AdbConnection connection;
+                    try {
+                        connection = AdbConnection.create(socket, keyPair);
+                        adbConnection = connection;
 
-                    connection.connect(10L, TimeUnit.SECONDS, false);
+                        connection.connect(10L, TimeUnit.SECONDS, false);
 
-                    connection.open("shell:exec date");
+                        connection.open("shell:exec date");
+                    } catch (Exception e) {
+                        socket.close();
+                        throw e;
+                    }
 
                     // connected is only set once the connection and the first shell stream were
                     // opened without throwing.
