@@ -36,8 +36,8 @@ public class AdbShellView extends NTitledView<NSetSettingsBinding2> implements V
     private AdbCrypto keyPair;
     private AdbConnection adbConnection;
 
-    private boolean connected = false;
-    private boolean connecting = false;
+    private volatile boolean connected = false;
+    private volatile boolean connecting = false;
 
     private volatile int attempt = 0;
 
