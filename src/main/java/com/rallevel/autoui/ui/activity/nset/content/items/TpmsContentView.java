@@ -73,22 +73,22 @@ public class TpmsContentView extends BaseContentView<NSetTaiyaBinding> implement
         NSetItemBinder2.bindSelectValue(getActivity(), StringResHelper.getString7(2131692875), new StringIntPreference("SDATA_TP_RB", PrefUtil.getInt("SDATA_TP_RB", 3)),
                 ((NSetTaiyaBinding) getViewBinding()).item7);
 
-        // On a RestartOptions pick, both stored limits are reread and passed through
-        // TaiyaUnitOption.convert. On DuduOS devices they are then written as truncated tenths,
-        // and both rows are redisplayed.
+        // On a RestartOptions pick, both stored limits are reread. On DuduOS devices the bar
+        // values are written as truncated tenths, then both rows are redisplayed through
+        // TaiyaUnitOption.convert.
         NSetItemBinder2.bindSelectList(new RestartOptions(), ((NSetTaiyaBinding) getViewBinding()).item4, selected -> {
 
             float min = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2f);
             float max = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5f);
 
-            min = TaiyaUnitOption.convert(min);
-            max = TaiyaUnitOption.convert(max);
-
-
             if (DeviceConfig.isDuduOsDevice()) {
                 SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min", (int) (min * 10) + "");
                 SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max", (int) (max * 10) + "");
             }
+
+            min = TaiyaUnitOption.convert(min);
+            max = TaiyaUnitOption.convert(max);
+
 
             ((NSetTaiyaBinding) getViewBinding()).item3.setValue(min + "");
             ((NSetTaiyaBinding) getViewBinding()).item2.setValue(max + "");
