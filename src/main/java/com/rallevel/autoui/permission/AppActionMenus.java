@@ -316,8 +316,8 @@ public class AppActionMenus {
                         ButtonDialog nDialog = new ButtonDialog(3);
                         nDialog.setMessage(StringResHelper.getString7(R.string.remove_shortcut_sure));
                         nDialog.setTitle(StringResHelper.getString7(R.string.remove_shortcut));
-                        nDialog.setBottomText(StringResHelper.getString7(R.string.ensure));
-                        nDialog.setLeftText(StringResHelper.getString7(R.string.cancel));
+                        nDialog.setBottomText(StringResHelper.getString7(R.string.cancel));
+                        nDialog.setLeftText(StringResHelper.getString7(R.string.ensure));
                         nDialog.setLeftClickListener(nDialog1 -> {
                             nDialog1.dismiss();
                             // The cast relies on every appMark 5 item being a QuickAppInfo, and
