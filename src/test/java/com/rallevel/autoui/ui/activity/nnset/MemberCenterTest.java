@@ -17,6 +17,7 @@ import com.rallevel.autoui.AppEx;
 import com.rallevel.autoui.R;
 import com.rallevel.autoui.manage.monitor.event.SixSecondEvent;
 import com.rallevel.autoui.repertory.server.StandInServer;
+import com.rallevel.autoui.repertory.server.UserService;
 import com.rallevel.autoui.ui.activity.launcher.HomeScreen;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,10 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The settings hub's member centre for a signed-in user who is no member: its trip switch rows, the
- * backup row and the benefits are labelled; its buy button lists the stand-in's three packages, the
+ * backup row and the benefits are labelled; once the car service is allowed from its state text,
+ * the trip-start row is stored; its buy button lists the stand-in's three packages, the
  * confirmed package opens its order's QR code, and the order stays unpaid while the dialog polls.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +71,16 @@ public class MemberCenterTest {
         assertEquals("one backup row", 1, HomeScreen.texts(page, hub.getString(R.string.iv_beifen)).size());
         assertEquals(hub.getString(R.string.fourthBenefitText), ((TextView) SettingsScreens.find(hub, "fourthBenefit")).getText().toString());
 
+        // The first tap on the trip-start row loads the user's settings, with the car service off.
+        // Once the service is allowed from its state text, the row is stored on the server.
+        tap(hub, R.id.vTripStart);
+        tap(hub, R.id.tvNiostate);
+        assertTrue("the allow dialog", waitFor(() -> inPanel(hub, R.id.ok) != null));
+        inPanel(hub, R.id.ok).performClick();
+        assertTrue("the service is allowed", waitFor(() -> hub.getString(R.string.allow_nio_tips).equals(ShadowToast.getTextOfLatestToast())));
+        tap(hub, R.id.vTripStart);
+        assertEquals(Integer.valueOf(1), tripStart());
+
         View buy = SettingsScreens.find(hub, "tvGoPay");
         Rect buyBox = new Rect();
         Rect nameBox = new Rect();
@@ -84,5 +100,25 @@ public class MemberCenterTest {
         waitFor(() -> false);
         assertEquals(Integer.valueOf(0), AppEx.getInstance().getLocalUser().getVipType());
         assertNotNull("still waiting for the payment", inPanel(hub, R.id.ivQcode));
+    }
+
+    private static void tap(NNSetActivity hub, int id) throws InterruptedException {
+        hub.findViewById(id).performClick();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            SettingsScreens.idle(100);
+        }
+    }
+
+    /** The stored trip-start setting, read again for up to five seconds until it is 1. */
+    private static Integer tripStart() throws Exception {
+        Integer value = null;
+        for (int i = 0; i < 10 && !Integer.valueOf(1).equals(value); i++) {
+            Thread.sleep(500);
+            CompletableFuture<Integer> set = new CompletableFuture<>();
+            UserService.getUserSet((code, msg, data) -> set.complete(data.getSetReveiveTripStart()));
+            value = set.get(10, TimeUnit.SECONDS);
+        }
+        return value;
     }
 }
