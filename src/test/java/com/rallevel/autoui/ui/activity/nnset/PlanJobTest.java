@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Automation plans made on the plan page: an "open app" plan without its app is refused, a plan
- * on the two-minute timer opens the chosen app, and a plan on speed rising above 60 speaks a text.
+ * on the two-minute timer opens the chosen app, and a plan on speed rising above 60 speaks a text;
+ * a trigger picked again shows its reset value.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +96,16 @@ public class PlanJobTest {
         tapText(hub, SceneItem.fromId(300).getName());
         tapRow(hub, "svSelectTriggerMethod");
         tapText(hub, SceneKind.fromId(1).getName());
+        tapRow(hub, "svSelectTriggerValue");
+        ((EditText) find(hub, "etInput")).setText("60");
+        find(hub, "ok").performClick();
+        idle(1000);
+        // Another trigger and then this one again: its value is reset, and the value row shows it.
+        tapRow(hub, "svSelectTrigger");
+        tapText(hub, SceneItem.fromId(106).getName());
+        tapRow(hub, "svSelectTrigger");
+        tapText(hub, SceneItem.fromId(300).getName());
+        assertEquals("0", ((TextView) find(hub, "svSelectTriggerValue").findViewById(R.id.summary)).getText().toString());
         tapRow(hub, "svSelectTriggerValue");
         ((EditText) find(hub, "etInput")).setText("60");
         find(hub, "ok").performClick();
