@@ -71,8 +71,8 @@ public class PaperSettingsView extends BaseContentView<NSetPaperBinding> {
 
                 MessageDialog messageDialog = new MessageDialog(getActivity(), 4);
                 messageDialog.setTitle(StringResHelper.getFormattedString(2131692937, currentOption.getName()));
-                messageDialog.setCancelTextRes(2131690451);
-                messageDialog.setPositiveTextRes(2131690465);
+                messageDialog.setCancelTextRes(2131690465);
+                messageDialog.setPositiveTextRes(2131690451);
                 messageDialog.setPositiveListener(d -> {
                     d.dismiss();
                     // Saved only after the user confirms; cancelling leaves the current option.
