@@ -91,6 +91,30 @@ public class OldAccountTripStartTest {
         assertEquals(Integer.valueOf(0), canUseNio());
     }
 
+    /** The restore-from-cloud confirmation closes when the user confirms it. */
+    @Test
+    // A sandbox of its own (AppEx installs EventBus's default instance once per sandbox), as in SelectRowTest.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void cloudRestoreConfirmationCloses() throws Exception {
+        SettingsScreens.home();
+        server.signUp("restore@example.org");
+        NSetActivity old = Robolectric.buildActivity(NSetActivity.class, new Intent().putExtra("GO_OLD", true)).setup().get();
+        SettingsScreens.idle(2000);
+        SettingsScreens.tapText(old, "Tab menu account");
+        SettingsScreens.idle(2000);
+
+        old.findViewById(R.id.vBeifen).performClick();
+        SettingsScreens.idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dl_cancel).performClick();
+        SettingsScreens.idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dl_re_connect).performClick();
+        SettingsScreens.idle(500);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dl_re_connect).performClick();
+        settle();
+        assertTrue("the confirmation is closed", !confirm.isShowing());
+    }
+
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
