@@ -55,6 +55,9 @@ public class ThemeDownloader {
                     fos.write(data, 0, len);
                 }
                 fos.flush();
+            } catch (IOException e) {
+                file.delete();
+                throw e;
             }
 
             if (installSkin(file.getAbsolutePath())) {
@@ -103,7 +106,7 @@ public class ThemeDownloader {
                             responseBuilder.body(new ProgressResponseBody(originalResponse.body(), (progress, total) -> {
                                 String res = "progress:" + progress + " total:" + total;
 
-                                int progressInt = (int) (progress * 100 / total);
+                                int progressInt = total > 0 ? (int) (progress * 100 / total) : 0;
                                 if (activity instanceof DialogHost) {
                                     ((DialogHost) activity).showToast(StringResHelper.getString7(R.string.ts_downloading) + progressInt + "%");
                                 }
@@ -132,7 +135,17 @@ public class ThemeDownloader {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                saveStreamToFile(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
+                                try {
+                                    saveStreamToFile(response, DeviceConfig.skinCacheDir + MiscUtils.md5(url) + "." + FilenameUtils.getExtension(url));
+                                } catch (IOException e) {
+                                    onFailure(call, e);
+                                    return;
+                                }
 
                                 if (activity instanceof DialogHost) {
                                     ((DialogHost) activity).closeHost();

@@ -148,6 +148,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
             buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
             buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
             buttonDialog.setLeftClickListener(dialog2 -> {
+                dialog2.dismiss();
                 SettingsBackup.restoreFromFile(path);
 
             });
@@ -168,6 +169,7 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
         buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
         buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
         buttonDialog.setLeftClickListener(dialog2 -> {
+            dialog2.dismiss();
             SettingsBackup.restoreFromCloud();
         });
         buttonDialog.show();
@@ -403,6 +405,10 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                                         ToastManager.getInstance().show(message1);
                                     } else {
                                         ToastManager.getInstance().showResource(R.string.tips_commit_success);
+                                        nioAllowed = true;
+                                        ThreadManager.getInstance().postToMain(() -> {
+                                            binding.nioOpenImage.setImageResource(R.drawable.set_open2);
+                                        });
                                         NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
                                     }
                                 });

@@ -94,8 +94,11 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                 // stored skins.
                 allSkins.add(0, SkinManager.getInstance().getDayTheme());
                 allSkins.add(1, SkinManager.getInstance().getNightTheme());
-                adapter.getItems().clear();
-                adapter.getItems().addAll(allSkins);
+                ThreadManager.getInstance().postToMain(() -> {
+                    adapter.getItems().clear();
+                    adapter.getItems().addAll(allSkins);
+                    adapter.notifyDataSetChanged();
+                });
 
                 String savedDay;
                 // Mode 1 uses the bare preference key; every other mode appends its id, e.g. mode
@@ -156,11 +159,13 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
                             // This is cleared and refilled in place because the adapter holds this
                             // same map instance. Assigning a new map here would leave the adapter
                             // reading the old one.
-                            updates.clear();
-                            for (MSUpdateResponse.MSUpdateDto dto : response) {
-                                updates.put(dto.getApkPackage(), dto);
-                            }
-                            ThreadManager.getInstance().postToMain(() -> adapter.notifyDataSetChanged());
+                            ThreadManager.getInstance().postToMain(() -> {
+                                updates.clear();
+                                for (MSUpdateResponse.MSUpdateDto dto : response) {
+                                    updates.put(dto.getApkPackage(), dto);
+                                }
+                                adapter.notifyDataSetChanged();
+                            });
 
                         }
                     }), 1000L);
@@ -414,7 +419,7 @@ public class MySkinView extends BaseContentView<FabListBinding5> {
 
                     int w = (getWidth() - DensityUtils.dpToPx(getActivity(), 80.f)) / DensityUtils.dpToPx(getActivity(), 210.f);
 
-                    getViewBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), w));
+                    getViewBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, w)));
                 }
 
             }

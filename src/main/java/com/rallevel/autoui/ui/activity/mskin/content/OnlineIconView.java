@@ -53,6 +53,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                 int tp = tab.getPosition() == 0 ? 1 : (tab.getPosition() == 1 ? 0 : 2);
                 if (tp != tabType) {
                     tabType = tp;
+                    pageNo = 1;
                     loadIcons();
                 }
             }
@@ -97,7 +98,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                     // Example: a 1920 px width at density 2 gives (1920 - 100) / 460 = 3 columns,
                     // using integer division.
                     int w = (getWidth() - DensityUtils.dpToPx(getActivity(), 50.f)) / DensityUtils.dpToPx(getActivity(), 230.f);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), w));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, w)));
                 }
 
             }
@@ -139,6 +140,7 @@ public class OnlineIconView extends BaseContentView<RefreshListBinding> {
                 // it.
                 if (pageNo == 1) {
                     adapter.getItems().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 if (code == 0) {

@@ -60,6 +60,7 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
         UserThemeService.getPage(selectedType, page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
             if (page == 1) {
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
             }
             if (code == 0) {
                 // Ceiling division of the total by 18. For example, 37 gives 3 pages, 36 gives 2,
@@ -112,6 +113,8 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
                 }
                 if (selectedType != themeType) {
                     selectedType = themeType;
+                    page = 1;
+                    pageCount = -1;
                     loadThemes();
                 }
             }
@@ -165,11 +168,11 @@ public class OnlineSkinView extends BaseContentView<RefreshListBinding> {
             @Override
             public void onGlobalLayout() {
                 // Runs once, at the first layout with a real width. Columns are (width - 50dp) /
-                // 230dp. For example, 1000px at density 1 gives 4. The width must be at least
-                // 280dp, or the span count is 0, which GridLayoutManager rejects.
+                // 230dp. For example, 1000px at density 1 gives 4. A width under 280dp still
+                // gets 1 column.
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f)));
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (getWidth() - DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f))));
                 }
             }
         });

@@ -63,6 +63,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         NavBarThemeService.getPage(page, 18, (code, msg, data) -> ThreadManager.getInstance().runOnMainThread(() -> {
             if (page == 1) {
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
             }
             if (code == 0) {
                 // Ceiling division. For example, 37 gives 3 pages and 0 gives 0.
@@ -110,6 +111,11 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                     view1.dismiss();
                     setTitle(StringResHelper.getString7(R.string.ui_3_0_117));
                     NavBarThemeService.getUrl(model.getId(), (code, msg, url) -> {
+                        if (code != 0 || url == null) {
+                            ToastManager.getInstance().showResource(R.string.call_webservice_error);
+                            initViews();
+                            return;
+                        }
                         OkHttpClient.Builder client = new OkHttpClient().newBuilder();
                         // report download progress while the body is read
                         client.addNetworkInterceptor(chain -> {
@@ -122,7 +128,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                                         // Multiplying before dividing keeps the integer percent
                                         // from truncating to 0. For example, 512 of 2048 bytes
                                         // gives 25.
-                                        int progress2 = (int) ((format * 100) / length);
+                                        int progress2 = length > 0 ? (int) ((format * 100) / length) : 0;
                                         setTitle(StringResHelper.getString7(R.string.ui_3_0_118) + progress2 + "%");
                                     })).build();
                         });
@@ -143,8 +149,8 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
                 if (getWidth() > 0) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // (width - 50dp) / 230dp columns. For example, 1000px at density 1 gives 4.
-                    // The width must be at least 280dp for a span count of 1 or more.
-                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), (getWidth() -  DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f)));
+                    // Narrower than 280dp still gets a span count of 1.
+                    getViewBinding().list.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, (getWidth() -  DensityUtils.dpToPx(getActivity(), 50.0f)) / DensityUtils.dpToPx(getActivity(), 230.0f))));
                 }
             }
         });
@@ -199,9 +205,9 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         InputStream fileSource = response.body().byteStream();
         Throwable t = null;
         try {
-            // Opened in append mode, so an existing file at this path is extended rather than
-            // replaced.
-            FileOutputStream fileSaver = new FileOutputStream(file, true);
+            // Opened without append mode, so an existing file at this path is replaced rather than
+            // extended.
+            FileOutputStream fileSaver = new FileOutputStream(file, false);
             Throwable t2 = null;
             try {
                 byte[] bytes = new byte[2048];
@@ -253,6 +259,7 @@ public class OnlineStatebarView extends BaseContentView<RefreshListBinding> {
         // paths.
         NbskinModel tt = SkinUtils.parseSkinInfo(file.getAbsolutePath());
         if (tt == null) {
+            file.delete();
             ToastManager.getInstance().showResource(R.string.ui_7_0_6);
             return;
         }

@@ -350,9 +350,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                             bd.setLeftText(StringResHelper.getString7(R.string.z_set_allow_use_nio));
                             bd.setLeftClickListener(dialog -> {
                                 dialog.dismiss();
-                                // On success this passes the user token to setAddress. It does not
-                                // update canUseNio or useNioSwitch, which keep their old values
-                                // until the settings are loaded again.
+                                // On success this passes the user token to setAddress and turns
+                                // canUseNio and useNioSwitch on.
                                 UserService.updateUserSet("canUseNio", 1, (c1, s1, resultDTO1) -> {
                                     if (c1 != 0) {
                                         ToastManager.getInstance().show(s1);
@@ -360,6 +359,8 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                                         ToastManager.getInstance().showResource(R.string.allow_nio_tips);
                                         // 本地修改使用远控
                                         NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
+                                        canUseNio = true;
+                                        ThreadManager.getInstance().postToMain(() -> getViewBinding().useNioSwitch.setCheckAnimated(true, true));
                                     }
                                 });
                             });
@@ -376,12 +377,13 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 return;
             }
 
-            // This sends the opposite of the cached value. The field flips only in the success
-            // callback, so a failed call leaves the field and the switch as they were. A second
-            // tap before the reply arrives sends the same value again.
-            UserService.updateUserSet("canUseNio", canUseNio ? 0 : 1, (c, s, resultDTO) -> {
+            // This sends the opposite of the cached value. The field takes the sent value only in
+            // the success callback, so a failed call leaves the field and the switch as they were.
+            // A second tap before the reply arrives sends the same value again.
+            final boolean newCanUseNio = !canUseNio;
+            UserService.updateUserSet("canUseNio", newCanUseNio ? 1 : 0, (c, s, resultDTO) -> {
                 if (c == 0) {
-                    canUseNio = !canUseNio;
+                    canUseNio = newCanUseNio;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().useNioSwitch.setCheckAnimated(canUseNio,true);
@@ -416,9 +418,10 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 return;
             }
             // The key name is spelled exactly as the server field.
-            UserService.updateUserSet("setReveiveTripReport", receiveTripReport ? 0 : 1, (c, s, resultDTO) -> {
+            final boolean newReceiveTripReport = !receiveTripReport;
+            UserService.updateUserSet("setReveiveTripReport", newReceiveTripReport ? 1 : 0, (c, s, resultDTO) -> {
                 if (c == 0) {
-                    receiveTripReport = !receiveTripReport;
+                    receiveTripReport = newReceiveTripReport;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().tripReportSwitch.setCheckAnimated(receiveTripReport,true);
@@ -438,9 +441,10 @@ public class MemberCenterView extends NBaseView<VipInfoBinding> implements View.
                 ToastManager.getInstance().showResource(R.string.trip_report_no_nio);
                 return;
             }
-            UserService.updateUserSet("setReveiveTripStart", receiveTripStart ? 0 : 1, (c, s, resultDTO) -> {
+            final boolean newReceiveTripStart = !receiveTripStart;
+            UserService.updateUserSet("setReveiveTripStart", newReceiveTripStart ? 1 : 0, (c, s, resultDTO) -> {
                 if (c == 0) {
-                    receiveTripStart = !receiveTripStart;
+                    receiveTripStart = newReceiveTripStart;
                     ThreadManager.getInstance().postToMain(() -> {
                         // UI显示
                         getViewBinding().tripStartSwitch.setCheckAnimated(receiveTripStart,true);

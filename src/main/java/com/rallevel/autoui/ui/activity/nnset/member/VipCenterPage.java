@@ -424,6 +424,9 @@ public class VipCenterPage
 
                                     ToastManager.getInstance().showResource(2131692196);
                                     NioManager.getInstance().setAddress(AppEx.getInstance().getLocalUser().getToken());
+                                    canUseNio = true;
+                                    ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
+                                            .nioOpenImage.setImageResource(2131232113));
                                 });
                             });
                             nDialog.show();
@@ -443,9 +446,10 @@ public class VipCenterPage
 
             // The cached flag is flipped only after the server reports code 0, so a failed request
             // leaves the UI and the NIO address unchanged.
-            UserService.updateUserSet("canUseNio", !canUseNio ? 1 : 0, (code, msg, data) -> {
+            final boolean newCanUseNio = !canUseNio;
+            UserService.updateUserSet("canUseNio", newCanUseNio ? 1 : 0, (code, msg, data) -> {
                 if (code == 0) {
-                    canUseNio = !canUseNio;
+                    canUseNio = newCanUseNio;
 
                     ThreadManager.getInstance().postToMain(() -> ((ProfileBinding) getViewBinding())
                             .nioOpenImage.setImageResource(canUseNio ? 2131232113 : 2131232111));
@@ -475,9 +479,10 @@ public class VipCenterPage
             }
             // As with the NIO toggle, the inverse of the cached value is sent, and the local flag
             // flips only on success.
-            UserService.updateUserSet("setReveiveTripReport", !receiveTripReport ? 1 : 0, (code, msg, data) -> {
+            final boolean newReceiveTripReport = !receiveTripReport;
+            UserService.updateUserSet("setReveiveTripReport", newReceiveTripReport ? 1 : 0, (code, msg, data) -> {
                 if (code == 0) {
-                    receiveTripReport = !receiveTripReport;
+                    receiveTripReport = newReceiveTripReport;
                 } else {
                     ToastManager.getInstance().show(msg);
                 }

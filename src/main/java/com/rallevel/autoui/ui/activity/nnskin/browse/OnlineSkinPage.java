@@ -91,6 +91,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
             // an empty list with the error view shown.
             if (OnlineSkinPage.this.pageNo == 1) {
                 OnlineSkinPage.this.adapter.getItems().clear();
+                OnlineSkinPage.this.adapter.notifyDataSetChanged();
             }
             if (code == 0) {
                 // Ceiling division by the page size: a total of 37 gives 3 pages, 36 gives 2, and
@@ -143,7 +144,7 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
                                     // Multiplying before dividing keeps the percentage. For 512 of
                                     // 2048 this gives 25, while 512 / 2048 * 100 would give 0 in
                                     // integer math.
-                                    int progress = (int) (((read * 100) / total));
+                                    int progress = total > 0 ? (int) (((read * 100) / total)) : 0;
                                     OnlineSkinPage.this.showToast(StringResHelper.getString7(2131690531) + progress + "%");
                                 }));
                                 return responseBuilder.build();
@@ -202,10 +203,10 @@ public class OnlineSkinPage extends TitledPage<RefreshListBinding2> {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        // The file is opened in append mode, so the read bytes are written after any content
-        // already at this path.
+        // The file is opened in overwrite mode, so any content already at this path is replaced
+        // by the read bytes.
         try (InputStream inputStream = response.body().byteStream();
-             FileOutputStream fileOutputStream = new FileOutputStream(file, true)) {
+             FileOutputStream fileOutputStream = new FileOutputStream(file, false)) {
             byte[] buffer = new byte[2048];
             while (true) {
                 int read = inputStream.read(buffer);

@@ -94,7 +94,7 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
         viewBinding.llImages.removeAllViews();
         if (MiscUtils.isNotEmpty(info.getPic())) {
             // The pic field is a comma-separated list of image addresses. Each becomes a 315x180
-            // dp view with a 10 dp right margin.
+            // dp view with a 10 dp right margin, the last one with none.
             String[] pics = info.getPic().split(",");
             int w = DensityUtils.dpToPx(AppEx.getInstance(), 315);
             int h = DensityUtils.dpToPx(AppEx.getInstance(), 180);
@@ -104,10 +104,11 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
             for (String url : pics) {
                 ImageView imageView = new ImageView(AppEx.getInstance());
                 Glide.with(AppEx.getInstance()).load(UrlUtil.toFullUrl(url)).into(imageView);
-                viewBinding.llImages.addView(imageView, lp);
-                if (i == pics.length) {
+                if (i == pics.length - 1) {
+                    lp = new LinearLayout.LayoutParams(w, h);
                     lp.rightMargin = 0;
                 }
+                viewBinding.llImages.addView(imageView, lp);
                 ++i;
             }
             viewBinding.hsv.scrollTo(0, 0);
@@ -233,10 +234,17 @@ public class AppDetailPage extends EventPanel<AppUpdateDialogBinding>
                             DownloadItem downloadItem = DbManage.self().get(DownloadItem.class, url);
                             String debugAll = "!!!!" + JsonUtils.getGson().toJson(DbManage.self().getAll(DownloadItem.class));
                             String debugItem = "!!!!" + downloadItem + "   " + url;
-                            // A finished record only triggers a refresh, so the file is not
-                            // downloaded again.
+                            // A finished record whose file is still whole only triggers a
+                            // refresh, so the file is not downloaded again. Otherwise the record
+                            // is dropped and the download starts anew.
                             if (downloadItem != null && downloadItem.getState() == 3) {
-                                ThreadManager.getInstance().postToMain(this::refreshState);
+                                File temp = new File(downloadItem.getFilePath() + downloadItem.getFileName());
+                                if (temp.exists() && MiscUtils.equalsSafe(downloadItem.getLoadedSize(), downloadItem.getTotalSize())) {
+                                    ThreadManager.getInstance().postToMain(this::refreshState);
+                                } else {
+                                    DbManage.self().getSession().delete(downloadItem);
+                                    DownloadHelper.createDownload(info.getIcon(), info.getSname(), info.getFname(), info.getVersion(), info.getUrl());
+                                }
                             } else {
                                 DownloadManager.getInstance().download(new DownloadTask(DbManage.self().get(DownloadItem.class, url)));
                             }
