@@ -47,11 +47,7 @@ public class ListDialog<T> extends TitledPage<DialogListBinding> {
     if (this.items.size() == 0) {
       this.widthDp = 400;
     }
-    if (this.items.size() <= 4) {
-      this.heightDp = 500;
-    } else {
-      this.heightDp = 500;
-    }
+    this.heightDp = 500;
   }
 
   @Override

@@ -38,12 +38,8 @@ public class ListDialog2<T> extends TitledPage<ListBinding2> {
         if (items.size() == 0) {
             widthDp = 400;
         }
-        // Both branches give a height of 500.
-        if (this.items.size() <= 4) {
-            heightDp = 500;
-        } else {
-            heightDp = 500;
-        }
+        // Every list gets a height of 500; more than 4 items scroll within it.
+        heightDp = 500;
     }
 
 
