@@ -124,7 +124,6 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
         if (pendingSave != null) {
             pendingSave.cancel(true);
         }
-        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
         pendingSave = ThreadManager.getInstance().schedule(() -> {
             SFwdModel model = new SFwdModel();
             model.setType(mode);
@@ -132,11 +131,7 @@ public class TimerEditPage extends TitledPage<NDSetViewBinding> implements View.
             model.setMod(interval);
             model.setModSpeed(value);
             ForwardManager.getInstance().onSceneChanged(model);
-            if (pendingSave == self[0]) {
-                pendingSave = null;
-            }
         }, 1000L);
-        self[0] = pendingSave;
     }
 
     @Override
