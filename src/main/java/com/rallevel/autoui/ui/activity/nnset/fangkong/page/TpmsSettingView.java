@@ -124,18 +124,16 @@ public class TpmsSettingView extends NTitledView<NSetTyreBinding> implements Vie
 
     SettingBindings.bindSelectListWithListener(new RestartOptions(), contentView.tyreUnitSelect,
         unit -> {
-          float min = TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F));
-          float max = TaiyaUnitOption.convert(PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F));
+          float min = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F);
+          float max = PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F);
           if (DeviceConfig.isDuduOsDevice()) {
-            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min",
-                (int) (PrefUtil.getFloat("SDATA_TY_WARN_NUM_MIN", 2.0F) * 10) + "");
-            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max",
-                (int) (PrefUtil.getFloat("SDATA_TY_WARN_NUM_MAX", 3.5F) * 10) + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_min", (int) (min * 10) + "");
+            SystemPropertyUtil.setSystemProperty("persist.duduos.tpms_max", (int) (max * 10) + "");
           }
 
           // Redisplay both limits in the new unit. The stored bar values are unchanged.
-          contentView.tyreMinButton.setValue(min + "");
-          contentView.tyreMaxButton.setValue(max + "");
+          contentView.tyreMinButton.setValue(TaiyaUnitOption.convert(min) + "");
+          contentView.tyreMaxButton.setValue(TaiyaUnitOption.convert(max) + "");
         });
 
     contentView.tyreMinButton.setButtonClickListener(this);
