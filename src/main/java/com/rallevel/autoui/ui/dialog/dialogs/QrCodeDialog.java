@@ -118,6 +118,8 @@ public class QrCodeDialog extends TitledContentDialog<OkIconBinding> {
                     ToastManager.getInstance().showResource(R.string.waiting_bind);
                 });
             } catch (Exception e) {
+                ToastManager.getInstance().showResource(R.string.qr_generate_fail);
+                dismiss();
             }
         } else {
             ToastManager.getInstance().showResource(R.string.qr_generate_fail);
