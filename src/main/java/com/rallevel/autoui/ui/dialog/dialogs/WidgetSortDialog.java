@@ -108,7 +108,9 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
 
     @Override
     public void onClick(View v) {
-        dismiss();
+        if (v.getId() != R.id.tvSave) {
+            dismiss();
+        }
         if (v.getId() == R.id.tvSave) {
             // At least one widget must be open to save. The loop stops at the first open one, and
             // if none is open a tip is shown and nothing is stored.
@@ -124,6 +126,7 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
                 return;
             }
 
+            dismiss();
             LauncherWidgetType.saveLoopWidgets(adapter.getItems());
 
             // Posted only after a successful save. Cancel and a refused save post nothing.
