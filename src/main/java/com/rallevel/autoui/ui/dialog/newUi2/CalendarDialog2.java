@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,12 +88,12 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
         super(ctx instanceof DuduAccessibilityService ? 11 : 12, StringResHelper.getString7(2131693810));
         initWindow();
 
-        loadedMonths = new HashSet<>();
-        schemeDates = new HashMap<>();
+        loadedMonths = Collections.newSetFromMap(new ConcurrentHashMap<>());
+        schemeDates = new ConcurrentHashMap<>();
 
         // Created only once, so a new dialog keeps the months cached by earlier ones.
         if (monthCache == null) {
-            monthCache = new HashMap<>();
+            monthCache = new ConcurrentHashMap<>();
         }
     }
 
@@ -177,7 +178,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             }
 
             // Split by 3600 and then by 60. 5400 gives 1 and 30.
-            if (dayTrip.getT() > 3600) {
+            if (dayTrip.getT() >= 3600) {
                 getBinding().durationText.setText(dayTrip.getT() / 3600
                         + StringResHelper.getString7(2131691131) + (dayTrip.getT() % 3600 / 60) + StringResHelper.getString7(2131691843));
             } else {
@@ -311,6 +312,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
                     @Override
                     public void onGlobalLayout() {
                         if (getBinding().tripList.getHeight() > 0) {
+                            getBinding().tripList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             updateDayDetail();
                         }
                     }
@@ -355,7 +357,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
                     for (String key : monthCache.keySet()) {
                         list.add(monthCache.get(key));
                     }
-                    Collections.sort(list, (o1, o2) -> (int) (o2.cachedAt - o1.cachedAt));
+                    Collections.sort(list, (o1, o2) -> Long.compare(o2.cachedAt, o1.cachedAt));
                     for (int i = 20; i < list.size(); i++) {
                         MonthCacheEntry entry = list.get(i);
                         monthCache.remove(entry.monthKey);
@@ -469,7 +471,7 @@ public class CalendarDialog2 extends BaseDialog<CalendarDialogBinding> implement
             // Divided by 1000 before the hour and minute split. 5400000 gives 5400, which is shown
             // as 1 and 30.
             int time = data.getDtime() / 1000;
-            if (time > 3600) {
+            if (time >= 3600) {
                 holder.binding.durationText.setText(time / 3600
                         + StringResHelper.getString7(2131691131) + (time % 3600 / 60) + StringResHelper.getString7(2131691843));
             } else {
