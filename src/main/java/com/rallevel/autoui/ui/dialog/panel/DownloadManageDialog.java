@@ -217,9 +217,9 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
         showToast(StringResHelper.getString7(2131691382));
         // The list loads on ThreadManager 200 ms after setup, with the toast shown first.
         ThreadManager.getInstance().schedule(() -> {
-            // The query sorts ascending before applying the limit, so with more than 100 rows it
-            // keeps the oldest 100. The sort below only reorders those.
-            List<DownloadItem> items = DbManage.self().getSession().queryBuilder(DownloadItem.class).limit(100).orderAsc(DownloadItemDao.Properties.StartTime).build().list();
+            // The query sorts descending before applying the limit, so with more than 100 rows it
+            // keeps the newest 100. The sort below only reorders those.
+            List<DownloadItem> items = DbManage.self().getSession().queryBuilder(DownloadItem.class).limit(100).orderDesc(DownloadItemDao.Properties.StartTime).build().list();
             List<DownloadTask> tasks = new ArrayList<>();
 
             Map<String, DownloadTask> runTasks = DownloadManager.getInstance().getTasks();
@@ -340,8 +340,8 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
     }
 
     /**
-     * Steps run in this order: pause the URL, drop the adapter row without notifying, delete the
-     * database record and then the file. Callers must trigger the redraw themselves.
+     * Steps run in this order: pause the URL, post the adapter row removal and redraw to the main
+     * thread, delete the database record and then the file.
      */
     /**
      * The delete-all button shows only while there are rows. Safe to call from any thread.
@@ -352,7 +352,10 @@ public class DownloadManageDialog extends TitledPage<ListBinding2> implements Vi
 
     private void deleteDownload(DownloadTask task) {
         DownloadManager.getInstance().pause(task.getUrl());
-        adapter.removeItem(task);
+        ThreadManager.getInstance().postToMain(() -> {
+            adapter.removeItem(task);
+            adapter.notifyDataSetChanged();
+        });
         DbManage.self().delete(task.getItem());
         try {
             new File(task.getFullPath()).delete();
