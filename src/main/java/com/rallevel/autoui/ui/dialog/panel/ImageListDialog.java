@@ -19,6 +19,8 @@ import com.rallevel.autoui.ui.base.ListClickAdapter;
 import com.rallevel.autoui.ui.base.newUi2.dialog.TitledPage;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ImageListDialog extends TitledPage<ListBinding2> {
 
@@ -56,15 +58,17 @@ public class ImageListDialog extends TitledPage<ListBinding2> {
         // Files are collected on a worker thread. The adapter is told about them only through a
         // post to the main thread, after the whole loop finishes.
         ThreadManager.getInstance().execute(() -> {
+            List<File> files = new ArrayList<>();
             for (File file : directory.listFiles()) {
                 // This is an exact, case-sensitive name match; only a file called preview.png is
                 // left out of the list.
                 if (!MiscUtils.equalsSafe("preview.png", file.getName())) {
-                    adapter.getItems().add(file);
+                    files.add(file);
                 }
             }
             closeOverlay();
             ThreadManager.getInstance().postToMain(() -> {
+                adapter.getItems().addAll(files);
                 adapter.notifyDataSetChanged();
             });
         });
