@@ -1834,7 +1834,7 @@ public class SubscriberIndex implements SubscriberInfoIndex{
         }));
 
         putIndex(new SimpleSubscriberInfo(com.rallevel.autoui.ui.dialog.panel.TripCalendarDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", com.rallevel.autoui.user.event.DualFlagEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(AirHcsView.class, true, new SubscriberMethodInfo[] {

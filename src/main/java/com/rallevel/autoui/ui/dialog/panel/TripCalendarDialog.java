@@ -290,11 +290,11 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
 
     /**
-     * Runs on a background thread. When the event is disabled, it clears the static cache shared
+     * Runs on the main thread. When the event is disabled, it clears the static cache shared
      * with other instances plus this dialog's sets. The calendar itself is only touched on the
      * main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DualFlagEvent event) {
         if (event.enabled) {
             loadMonth(curYear, curMonth);
