@@ -426,12 +426,13 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                 loadUserSet();
                 return;
             }
-            // Sends the opposite of the cached value. The local flag flips only when code is 0, so
-            // a failed request leaves the switch as it was. Turning it off clears the NioManager
-            // address with null.
+            // Sends the opposite of the cached value. The local flag takes the sent value only when
+            // code is 0, so a failed request leaves the switch as it was. Turning it off clears the
+            // NioManager address with null.
+            final boolean requestedNio = !nioAllowed;
             UserService.updateUserSet("canUseNio", nioAllowed ? 0 : 1, (code, message, result) -> {
                 if (code == 0) {
-                    nioAllowed = !nioAllowed;
+                    nioAllowed = requestedNio;
                     ThreadManager.getInstance().postToMain(() -> {
                         binding.nioOpenImage.setImageResource(nioAllowed ? R.drawable.set_open2 : R.drawable.set_open1);
                     });
@@ -457,9 +458,10 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                 ToastManager.getInstance().showResource(R.string.open_nio_first);
                 return;
             }
+            final boolean requestedTripReportEnabled = !tripReportEnabled;
             UserService.updateUserSet("setReveiveTripReport", tripReportEnabled ? 0 : 1, (code, message, result) -> {
                 if (code == 0) {
-                    tripReportEnabled = !tripReportEnabled;
+                    tripReportEnabled = requestedTripReportEnabled;
                     ThreadManager.getInstance().postToMain(() -> binding.tripReportOpenImage.setImageResource(tripReportEnabled ? R.drawable.set_open2 : R.drawable.set_open1));
                 } else {
                     ToastManager.getInstance().show(message);
@@ -475,9 +477,10 @@ public class UserSettingsDialog extends EventPanel<MemberDialogBinding> {
                 ToastManager.getInstance().showResource(R.string.open_nio_first);
                 return;
             }
+            final boolean requestedTripStartEnabled = !tripStartEnabled;
             UserService.updateUserSet("setReveiveTripStart", tripStartEnabled ? 0 : 1, (code, message, result) -> {
                 if (code == 0) {
-                    tripStartEnabled = !tripStartEnabled;
+                    tripStartEnabled = requestedTripStartEnabled;
                     ThreadManager.getInstance().postToMain(() -> binding.tripStartOpenImage.setImageResource(tripStartEnabled ? R.drawable.set_open2 : R.drawable.set_open1));
                 } else {
                     ToastManager.getInstance().show(message);
