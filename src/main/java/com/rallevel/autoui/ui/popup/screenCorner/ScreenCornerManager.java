@@ -162,17 +162,25 @@ public class ScreenCornerManager {
     }
 
     /**
-     * Removing and re-adding recreates the window with the current layoutParams. Any failure falls
-     * back to detach, and a failure there is swallowed, so callers never see an exception.
+     * Removing and re-adding recreates the window with the current layoutParams. A failure to
+     * re-add leaves the manager detached; any other failure falls back to detach, and a failure
+     * there is swallowed, so callers never see an exception.
      */
     public synchronized void reattachView() {
         if (!attached) {
             return;
         }
+        boolean removed = false;
         try {
             windowManager.removeView(coverView);
+            removed = true;
             windowManager.addView(coverView, layoutParams);
         } catch (Throwable e) {
+            if (removed) {
+                EventBus.getDefault().unregister(this);
+                attached = false;
+                return;
+            }
             try {
                 detach();
             } catch (Throwable ignored) {
