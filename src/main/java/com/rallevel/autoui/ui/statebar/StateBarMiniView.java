@@ -197,7 +197,7 @@ public class StateBarMiniView extends BaseView<SplitItemBinding> implements View
             if (!moved) {
                 // A tap is a gesture with no drag that is released within 500 ms. performClick
                 // goes to onClick.
-                if ((Math.abs(diffX) < 5 || Math.abs(diffY) < 5) && System.currentTimeMillis() - downTime < 500) {
+                if ((Math.abs(diffX) < 5 && Math.abs(diffY) < 5) && System.currentTimeMillis() - downTime < 500) {
                     v.performClick();
                     clickHandled = true;
                 }
