@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * parameter 112 or 113 to match.
  */
 public class AirTempDeputyView extends BaseStateBarItemView<TemperatureBinding> implements View.OnClickListener {
-    private int tempStep = 0;
+    private int tempStep = 5;
     private int maxTemp = 0;
     private int minTemp = 0;
     /**
