@@ -53,9 +53,9 @@ public class AirWindRankView extends BaseStateBarItemView<SpeedAdjustBinding> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airConStateRefresh(AirConState event) {
-        // The raw event rank is compared with the stored, clamped rank. With power off and a
-        // nonzero rank, each event redraws rank 0 again.
-        if (windRank != event.windLevel) {
+        // The raw event rank is compared with the stored, clamped rank. With power off, each
+        // event redraws rank 0 again.
+        if (windRank != event.windLevel || !event.powerOn) {
             // Power off, or a rank outside 0 to 7, both display as rank 0.
             if (event.powerOn && event.windLevel >= 0 && event.windLevel <= 7) {
                 windRank = event.windLevel;
