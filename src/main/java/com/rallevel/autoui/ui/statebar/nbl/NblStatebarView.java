@@ -139,13 +139,12 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
         }
 
         // 列表为空时填充并保存
-        if (itemJsons.isEmpty()) {
+        boolean padded = itemJsons.isEmpty();
+        if (padded) {
             // The list is empty when nothing was saved, when parsing failed, or when every entry
             // was filtered out. In each case ListPadder fills it for itemCount cells and the
             // result is saved.
             ListPadder.pad(itemJsons, itemCount);
-            // saveItems serialises itemModels as they stand at this call, not itemJsons.
-            saveItems();
         }
         int place = 0;           //当前格子位置
         int index = 0;          //当前数据下标
@@ -173,6 +172,11 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
             }
 
             index++;
+        }
+
+        if (padded) {
+            // saveItems serialises itemModels as they stand at this call, not itemJsons.
+            saveItems();
         }
 
     }
@@ -276,9 +280,9 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
     @Override
     protected void onShow() {
         super.onShow();
-        // Loading only when itemRoot has no children keeps a repeated show from adding a second
+        // Loading only when no models exist keeps a repeated show from adding a second
         // set of views.
-        if (getViewBinding().itemRoot.getChildCount() == 0) {
+        if (itemModels.isEmpty()) {
             loadItems();
         }
     }
@@ -300,6 +304,8 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
         if (DeviceInfo.isCompactMode()) {
             return;
         }
+        itemModels.clear();
+        getViewBinding().itemRoot.removeAllViews();
         loadItems();
     }
 
@@ -475,6 +481,12 @@ public class NblStatebarView extends BaseStatebar<StatebarViewBinding> implement
         ItemModel itemModel = createItemModel(itemData, place * itemSize, addPosition);
         if (itemModel == null) {
             return;
+        }
+        for (int i = 0; i < itemModel.getSpan(); i++) {
+            int checkIndex = addPosition + i;
+            if (checkIndex >= this.itemModels.size() || this.itemModels.get(checkIndex).itemView != null) {
+                return;
+            }
         }
         ItemView itemView = itemModel.itemView;
 
