@@ -73,6 +73,8 @@ public class NavBarWindow implements StateBarListener {
 
     private boolean portrait = true;
 
+    private SimpleLifecycleCallbacks lifecycleCallbacks;
+
     private NavBarWindow() {
     }
 
@@ -97,7 +99,7 @@ public class NavBarWindow implements StateBarListener {
 
         // Alpha is refreshed on every resume, and once more 2 s after the launcher resumes, while
         // the bar is shown.
-        AppEx.getInstance().registerActivityLifecycleCallbacks(new SimpleLifecycleCallbacks() {
+        lifecycleCallbacks = new SimpleLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
                 if (AppFlags.screenOn) {
@@ -112,7 +114,8 @@ public class NavBarWindow implements StateBarListener {
 
                 }
             }
-        });
+        };
+        AppEx.getInstance().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         windowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
 
         layoutParams = new WindowManager.LayoutParams();
@@ -462,6 +465,10 @@ public class NavBarWindow implements StateBarListener {
             windowManager = null;
             layoutParams = null;
             EventBus.getDefault().unregister(this);
+            if (lifecycleCallbacks != null) {
+                AppEx.getInstance().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+                lifecycleCallbacks = null;
+            }
         }
     }
 
