@@ -29,7 +29,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onIconDoorClick(i, j);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onIconDoorClick(i, j);
             }
         });
     }
@@ -39,7 +40,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onDoorWindowStateChanged(i, b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onDoorWindowStateChanged(i, b);
             }
         });
     }
@@ -49,7 +51,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onTrunkClick(b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onTrunkClick(b);
 
             }
         });
@@ -60,7 +63,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onIconTireClick(i);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onIconTireClick(i);
 
             }
         });
@@ -71,7 +75,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onIconTrunkClick(b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onIconTrunkClick(b);
             }
         });
     }
@@ -81,7 +86,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onIconWarningClick(i);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onIconWarningClick(i);
 
             }
         });
@@ -92,7 +98,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onIconWindowClick(i, b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onIconWindowClick(i, b);
 
             }
         });
@@ -103,7 +110,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onTrunkStateChanged(b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onTrunkStateChanged(b);
             }
         });
     }
@@ -113,7 +121,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onDoorStateChanged(i, b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onDoorStateChanged(i, b);
             }
         });
     }
@@ -124,7 +133,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onDoorClick(i, b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onDoorClick(i, b);
             }
         });
     }
@@ -135,7 +145,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onCameraAngleChanged(v, v1);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onCameraAngleChanged(v, v1);
             }
         });
     }
@@ -146,7 +157,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onLightStateChanged(b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onLightStateChanged(b);
             }
         });
     }
@@ -157,7 +169,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onDayNightChanged(b);
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onDayNightChanged(b);
 
             }
         });
@@ -173,7 +186,8 @@ public class JavaBridge {
         mainLooper.post(new Runnable() {
             @Override
             public void run() {
-                carStateListener.onUnityInited();
+                CarStateListener listener = carStateListener;
+                if (listener != null) listener.onUnityInited();
             }
         });
     }
