@@ -305,7 +305,7 @@ public class CanboxManager extends ServiceConnection {
      * Registering the same listener twice has no effect.
      */
     public void registerCanboxCallBackListenrs(CanboxConstantsDef$CanboxCallBackListenr listenr) {
-        synchronized (listenr) {
+        synchronized (mCanboxCallBackListenrs) {
             if (!mCanboxCallBackListenrs.contains(listenr)) {
                 mCanboxCallBackListenrs.add(listenr);
             }
@@ -316,7 +316,7 @@ public class CanboxManager extends ServiceConnection {
      * Removing a listener that was never registered is a no-op.
      */
     public void unRegisterCanboxCallBackListenrs(CanboxConstantsDef$CanboxCallBackListenr listenr) {
-        synchronized (listenr) {
+        synchronized (mCanboxCallBackListenrs) {
             if (mCanboxCallBackListenrs.contains(listenr)) {
                 mCanboxCallBackListenrs.remove(listenr);
             }
