@@ -84,6 +84,14 @@ public class GoHomeOrCompanyTest {
         assertEquals(false, json.get("isNoToll").getAsBoolean());
         assertEquals(2, results.size());
         assertEquals("success", results.get(1));
+
+        // 34 is jam avoidance with road priority: both flags travel.
+        params.setStrategy(34);
+        sdk.getNaviSdkApi().goHomeOrCompany(params, new Recorder(results));
+        shadowOf(Looper.getMainLooper()).idle();
+        json = JsonParser.parseString(sent.get(1)).getAsJsonObject();
+        assertTrue(json.get("isAvoidJam").getAsBoolean());
+        assertTrue(json.get("isRoadPriority").getAsBoolean());
     }
 
     private static class Recorder implements ResultCallback<Void> {

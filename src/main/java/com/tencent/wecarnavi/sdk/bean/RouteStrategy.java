@@ -54,13 +54,15 @@ public interface RouteStrategy {
     }
 
     /**
-     * True for 4, 6, 7, 8 and 24.
+     * True for 4, 6, 7, 8, 24, 34 and 44.
      */
     static boolean isAvoidJam(int strategy) {
         return ROUTE_STRATEGY_TYPE_AVOID_JAM == strategy || ROUTE_STRATEGY_TYPE_AVOID_JAM_AND_NO_HIGHWAY == strategy ||
                 ROUTE_STRATEGY_TYPE_AVOID_JAM_AND_NO_TOLL == strategy ||
                 ROUTE_STRATEGY_TYPE_AVOID_JAM_AND_NO_TOLL_AND_NO_HIGHWAY == strategy ||
-                ROUTE_STRATEGY_TYPE_AVOID_JAM_AND_HIGHWAY_FIRST == strategy;
+                ROUTE_STRATEGY_TYPE_AVOID_JAM_AND_HIGHWAY_FIRST == strategy ||
+                ROUTE_STRATEGY_TYPE_AVOID_JAM_AND_ROAD_PRIORITY == strategy ||
+                ROUTE_STRATEGY_TYPE_AVOID_JAM_AND_SHORT_TIME == strategy;
     }
 
     static boolean isHighwayFirst(int strategy) {
