@@ -46,7 +46,7 @@ public class EventReportManager {
     private void reportEvent(EventReport report) {
         sdkEventReport(report.eventId, report.values, report.isReportImmediately);
         // 事件上报
-        LogUtils.logInfo("TAG", "uploadBeacon { eventID = " + report.eventId + ", datamap: " + report.values
+        LogUtils.logInfo(TAG, "uploadBeacon { eventID = " + report.eventId + ", datamap: " + report.values
                 + ", isImmediatelyUpload: " + report.isReportImmediately + " }");
     }
 
