@@ -180,6 +180,9 @@ public class MultiLightCountdownTimerInfo extends BaseContentModel implements Pa
             // also needs a countdown (remainTime of 0 or more) or non-empty text. An empty list is
             // valid. Example: type 3, remainTime -1, text "" is invalid in a wide bubble but valid
             // in a slim one.
+            if (lightInfo == null) {
+                return false;
+            }
             for (OneLightCountdownInfo mInfo : lightInfo) {
                 if (!mInfo.isValid()) {
                     return false;
@@ -188,7 +191,7 @@ public class MultiLightCountdownTimerInfo extends BaseContentModel implements Pa
                 // 宽气泡
                 if (this.style == STYLE_EXPANSION) {
                     // 既没有读秒数据也没有文字
-                    if (mInfo.remainTime < 0 && mInfo.text.isEmpty()) {
+                    if (mInfo.remainTime < 0 && (mInfo.text == null || mInfo.text.isEmpty())) {
                         return false;
                     }
                 }
