@@ -42,13 +42,14 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean bindSurface(final Surface surface, final int width, final int height, final int surfaceId, int direcMap, final MapSurfaceListener listener) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
             // The returned boolean only reports whether the request was accepted. The handle
             // itself arrives later in onResult.
-            return mapApi.createMapSurface(surface, width, height, surfaceId, direcMap, new IMapSurfaceListener.Stub() {
+            return api.createMapSurface(surface, width, height, surfaceId, direcMap, new IMapSurfaceListener.Stub() {
                 @Override
                 public void onResult(long handle, boolean result) {
                     // The callback may run on a binder thread, which is why surfaceHandles is a
@@ -75,7 +76,8 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean detachSurface(long surfaceHandle) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
@@ -93,7 +95,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
             }
 
             // Rendering is paused even when the handle was never tracked in surfaceHandles.
-            return mapApi.pauseRendering(surfaceHandle);
+            return api.pauseRendering(surfaceHandle);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -102,11 +104,12 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean activateMap(long surfaceHandle) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
-            return mapApi.resumeRendering(surfaceHandle);
+            return api.resumeRendering(surfaceHandle);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -115,11 +118,12 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean refreshMap(long surfaceHandle) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
-            return mapApi.isReady(surfaceHandle);
+            return api.isReady(surfaceHandle);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -128,11 +132,12 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean releaseMap(long surfaceHandle) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
-            return mapApi.releaseMapSurface(surfaceHandle);
+            return api.releaseMapSurface(surfaceHandle);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -141,11 +146,12 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean onTouchEvent(long surfaceHandle, MotionEvent motionEvent) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
-            return mapApi.handleTouchEvent(surfaceHandle, motionEvent);
+            return api.handleTouchEvent(surfaceHandle, motionEvent);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -154,11 +160,12 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public void scrollMap(long surfaceHandle, float x, float y) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return;
         }
         try {
-            mapApi.setMapAnchor(surfaceHandle, x, y);
+            api.setMapAnchor(surfaceHandle, x, y);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -166,11 +173,12 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean setDrawEnabled(long surfaceHandle, boolean isDraw) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
-            return mapApi.setFullScreen(surfaceHandle, isDraw);
+            return api.setFullScreen(surfaceHandle, isDraw);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -179,11 +187,12 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean setJunctionMapEnabled(long handler, boolean enabled) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
-            return mapApi.setTrafficVisible(handler, enabled);
+            return api.setTrafficVisible(handler, enabled);
         } catch (RemoteException e) {
             LogUtils.logError("MapSurfaceSdkImpl", "setJunctionMapEnable exception " + e);
         }
@@ -193,12 +202,13 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
 
     @Override
     public boolean attachSurface(long handler, final Surface surface, final int width, final int height, final MapSurfaceListener listener) {
-        if (!isConnected2()) {
+        final IMapSurfaceApi api = mapApi;
+        if (!isConnected2() || api == null) {
             return false;
         }
         try {
             // Handles reported through this listener are not added to surfaceHandles.
-            return mapApi.attachSurface(handler, surface, width, height, new IMapSurfaceListener.Stub() {
+            return api.attachSurface(handler, surface, width, height, new IMapSurfaceListener.Stub() {
                 @Override
                 public void onMapDrawnResult(int status, long handle) {
                     if (listener != null) {
