@@ -45,6 +45,7 @@ public class GoHomeOrCompanyTest {
         shadowOf(app.getPackageManager()).installPackage(navi);
 
         List<String> sent = new ArrayList<>();
+        int[] roadConditionStubs = {0};
         // The navigation app's side of the binder: it answers goHomeOrCompany and accepts the rest.
         Binder host = new Binder() {
             @Override
@@ -53,6 +54,9 @@ public class GoHomeOrCompanyTest {
                     data.enforceInterface(INaviSdkService.Stub.DESCRIPTOR);
                     sent.add(data.readString());
                     ISdkResultCallback.Stub.asInterface(data.readStrongBinder()).onSuccess(null);
+                }
+                if (code == INaviSdkService.Stub.TRANSACTION_addRoadConditionListener) {
+                    roadConditionStubs[0]++;
                 }
                 reply.writeNoException();
                 return true;
@@ -65,9 +69,13 @@ public class GoHomeOrCompanyTest {
         List<Object> results = new ArrayList<>();
         SdkManager sdk = SdkManager.getInstance();
         sdk.init(app, new Recorder(results));
+        // Two road condition listeners added while the bind is under way share one remote stub.
+        sdk.getNaviSdkApi().registerRoadConditionListener(model -> { });
+        sdk.getNaviSdkApi().registerRoadConditionListener(model -> { });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
         assertTrue(sdk.isLinkerConnected());
+        assertEquals(1, roadConditionStubs[0]);
 
         RouteRequestParams params = new RouteRequestParams();
         params.setGoHomeOrCompany(true);

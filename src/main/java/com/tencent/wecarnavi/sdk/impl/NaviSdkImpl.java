@@ -491,30 +491,39 @@ public class NaviSdkImpl extends BaseSdkInterface implements GuideRouteApi {
     public final void tryRegisterRoadConditionListener() {
         LogUtils.logError(TAG, "tryRegisterRealRoadConditionUpdateListener realListener is null?" + (roadConditionListener == null));
         LogUtils.logError(TAG, "tryRegisterRealRoadConditionUpdateListener listenerList.size=" + roadConditionListeners.size());
-        if(roadConditionListener != null) {
-            LogUtils.logError(TAG, "tryRegisterRealRoadConditionUpdateListener real listener already init");
-            return;
-        }
-        // With no client road condition listener, the service is not touched and the stub stays
-        // null.
-        if(roadConditionListeners.isEmpty()){
-            return;
+        final IRoadConditionUpdateListener.Stub stub;
+        synchronized (this) {
+            if(roadConditionListener != null) {
+                LogUtils.logError(TAG, "tryRegisterRealRoadConditionUpdateListener real listener already init");
+                return;
+            }
+            // With no client road condition listener, the service is not touched and the stub stays
+            // null.
+            if(roadConditionListeners.isEmpty()){
+                return;
+            }
+            initRoadConditionListener();
+            stub = roadConditionListener;
         }
         requestService(new Callback<INaviSdkService>() {
             @Override
             public void onSuccess(INaviSdkService service) {
                 LogUtils.logError(TAG, "tryRegisterRealRoadConditionUpdateListener onSuccess");
-                initRoadConditionListener();
                 try {
-                    service.addRoadConditionListener(roadConditionListener);
+                    service.addRoadConditionListener(stub);
                 } catch (RemoteException e) {
-                    roadConditionListener = null;
+                    if (roadConditionListener == stub) {
+                        roadConditionListener = null;
+                    }
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFail(Throwable e) {
+                if (roadConditionListener == stub) {
+                    roadConditionListener = null;
+                }
                 LogUtils.logDebug(TAG, "tryRegisterRealRoadConditionUpdateListener getNaviSdkService error", e);
             }
         });
