@@ -73,7 +73,7 @@ public class LogUtils {
         if (enabled) {
             msg = formatLocation(tag, msg, new Throwable().getStackTrace()[1]);
             logger.logI(TAG, android.os.Process.myPid(), Thread.currentThread().getId(),
-                    Looper.getMainLooper().getThread().getId(), "[" + tag + "]" + msg);
+                    Looper.getMainLooper().getThread().getId(), msg);
         }
     }
 
@@ -84,7 +84,7 @@ public class LogUtils {
         if (enabled) {
             msg = formatLocation(tag, msg, new Throwable().getStackTrace()[1]);
             logger.logW(TAG, android.os.Process.myPid(), Thread.currentThread().getId(),
-                    Looper.getMainLooper().getThread().getId(), "[" + tag + "]" + msg);
+                    Looper.getMainLooper().getThread().getId(), msg);
         }
     }
 
