@@ -101,7 +101,7 @@ public abstract class DuduOSBridgeClient extends BridgeCodec {
      * cleared. Once service is null, a second call does nothing, so onDisconnected() fires at most
      * once per connection.
      */
-    public void disconnect() {
+    public synchronized void disconnect() {
         try {
             if (service != null) {
                 service.registerCallback(null);
