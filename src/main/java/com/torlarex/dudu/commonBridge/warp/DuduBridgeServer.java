@@ -15,6 +15,10 @@ public abstract class DuduBridgeServer extends WarpCodec {
 
     private volatile DuduOsRserviceCallback callback;
 
+    private IBinder linkedBinder;
+
+    private IBinder.DeathRecipient deathRecipient;
+
     public abstract BaseWarp handleAction(BaseWarp warp);
 
     /** A client has registered its callback. */
@@ -35,14 +39,18 @@ public abstract class DuduBridgeServer extends WarpCodec {
         }
 
         @Override
-        public void registerCallback(DuduOsRserviceCallback cb) {
+        public synchronized void registerCallback(DuduOsRserviceCallback cb) {
+            if (linkedBinder != null) {
+                linkedBinder.unlinkToDeath(deathRecipient, 0);
+                linkedBinder = null;
+            }
             callback = cb;
             if (cb == null) {
                 disconnect();
                 return;
             }
             try {
-                cb.asBinder().linkToDeath(new IBinder.DeathRecipient() {
+                deathRecipient = new IBinder.DeathRecipient() {
                     @Override
                     public void binderDied() {
                         if (callback == cb) {
@@ -50,7 +58,9 @@ public abstract class DuduBridgeServer extends WarpCodec {
                             disconnect();
                         }
                     }
-                }, 0);
+                };
+                cb.asBinder().linkToDeath(deathRecipient, 0);
+                linkedBinder = cb.asBinder();
             } catch (RemoteException e) {
                 callback = null;
                 return;
