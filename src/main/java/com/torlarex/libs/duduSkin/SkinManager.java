@@ -148,8 +148,11 @@ public class SkinManager {
         } else {
             return;
         }
-        // Creates an empty entry if none exists for this context.
-        SkinEntry pageEntry = getSkinEntry(context);
+        // Nothing to remove when no entry exists for this context.
+        SkinEntry pageEntry = entries.get(context);
+        if (pageEntry == null) {
+            return;
+        }
         for (WeakReference<Skinnable> ref : pageEntry.observers) {
             // Only the first match is removed. Cleared references never match, because isEqual is
             // false for null.
@@ -237,7 +240,7 @@ public class SkinManager {
     /**
      * 是否正在加载皮肤
      */
-    private boolean loading = false;
+    private volatile boolean loading = false;
 
     private String skinPackageName;
 
@@ -247,18 +250,25 @@ public class SkinManager {
     private void loadSkin(String skinPackage) {
 
         long time = System.currentTimeMillis();
-        // Recorded before loading, so repeating this name is ignored even when the loader returns
-        // null.
-        skinName = skinPackage;
-
-        SkinLoadResult skinLoadResult = skinLoader.loadSkinResources(appContext, skinName);
-        // A null result means the app's own resources and package serve as the skin.
-        if (skinLoadResult == null) {
-            skinPackageName = appContext.getPackageName();
-            skinResources = appContext.getResources();
-        } else {
-            skinPackageName = skinLoadResult.packageName;
-            skinResources = skinLoadResult.resources;
+        SkinLoadResult skinLoadResult;
+        try {
+            skinLoadResult = skinLoader.loadSkinResources(appContext, skinPackage);
+        } catch (RuntimeException e) {
+            loading = false;
+            throw e;
+        }
+        synchronized (this) {
+            // Recorded once the loader returns, so repeating this name is ignored even when the
+            // loader returns null.
+            skinName = skinPackage;
+            // A null result means the app's own resources and package serve as the skin.
+            if (skinLoadResult == null) {
+                skinPackageName = appContext.getPackageName();
+                skinResources = appContext.getResources();
+            } else {
+                skinPackageName = skinLoadResult.packageName;
+                skinResources = skinLoadResult.resources;
+            }
         }
 
         // Runs on the loading thread, before any view is updated.
@@ -311,8 +321,9 @@ public class SkinManager {
         // Cleared references are gathered and removed in one call after the loop.
         List<WeakReference<Skinnable>> deadRefs = new ArrayList<>();
         for (WeakReference<Skinnable> skinnableRef : pageEntry.observers) {
-            if (skinnableRef.get() != null) {
-                skinnableRef.get().apply();
+            Skinnable skinnable = skinnableRef.get();
+            if (skinnable != null) {
+                skinnable.apply();
             } else {
                 deadRefs.add(skinnableRef);
             }
@@ -325,7 +336,7 @@ public class SkinManager {
      *
      * @param id 资源id
      */
-    public String getString(int id) {
+    public synchronized String getString(int id) {
         // Before any skin load, values come straight from the app.
         if (skinResources == null || skinLoader == null) {
             return appContext.getResources().getString(id);
@@ -373,7 +384,7 @@ public class SkinManager {
      *
      * @param id 资源id
      */
-    public int getColor(int id) {
+    public synchronized int getColor(int id) {
         if (skinResources == null || skinLoader == null) {
             return ContextCompat.getColor(appContext, id);
         }
@@ -406,7 +417,7 @@ public class SkinManager {
      *
      * @param id 资源id
      */
-    public ColorStateList getColorStateList(int id) {
+    public synchronized ColorStateList getColorStateList(int id) {
         if (skinResources == null || skinLoader == null) {
             return ContextCompat.getColorStateList(appContext, id);
         }
@@ -443,7 +454,7 @@ public class SkinManager {
      *
      * @param id 资源id
      */
-    public Drawable getDrawable(int id) {
+    public synchronized Drawable getDrawable(int id) {
         if (skinResources == null || skinLoader == null) {
             return ContextCompat.getDrawable(appContext, id);
         }
@@ -478,7 +489,7 @@ public class SkinManager {
     /**
      * 通过名称获取皮肤包中的drawable
      */
-    public Drawable getDrawableByName(String name) {
+    public synchronized Drawable getDrawableByName(String name) {
 
         // Unlike the getters above, this skips the loader and fallback and returns null when
         // nothing is found.
