@@ -150,6 +150,9 @@ public class SkinManager {
                     break;
                 }
             }
+            if (skinTarget.views.isEmpty()) {
+                targets.remove(viewcontext);
+            }
         }
     }
 
@@ -187,7 +190,7 @@ public class SkinManager {
      * @param resId 初始资源id
      * @return 当前皮肤的字符string
      */
-    public String getString(final int resId) {
+    public synchronized String getString(final int resId) {
         // Order: loader override, then a same-named "string" entry in the skin package, then the
         // fallback provider, then the app resource. Any exception falls back to the app resource.
         if (skinResources != null && loader != null) {
@@ -222,7 +225,7 @@ public class SkinManager {
      * @param resId 初始资源id
      * @return 当前皮肤的Drawable资源
      */
-    public Drawable getDrawable(final int resId) {
+    public synchronized Drawable getDrawable(final int resId) {
         // Same order as getString, looking up a "drawable" entry.
         if (skinResources != null && loader != null) {
             final Drawable drawable = loader.getDrawableOverride(context, skinName, resId);
@@ -253,7 +256,7 @@ public class SkinManager {
      * @param resId 初始资源id
      * @return 当前皮肤的color资源
      */
-    public int getColor(final int resId) {
+    public synchronized int getColor(final int resId) {
         if (skinResources != null && loader != null) {
             final ColorOverride colorOverride = loader.getOverrideColor(context, skinName, resId);
             if (colorOverride != null) {
@@ -285,7 +288,7 @@ public class SkinManager {
      * @param resId 初始资源id
      * @return 当前皮肤的color资源
      */
-    public ColorStateList getColorStateList(final int resId) {
+    public synchronized ColorStateList getColorStateList(final int resId) {
         // Same order as getString; looks in the "color" type.
         if (skinResources != null && loader != null) {
             final ColorStateList colorstatelist = loader.getColorStateListOverride(context, skinName, resId);
@@ -362,17 +365,24 @@ public class SkinManager {
 
     private void loadSkin(final String skinname) {
         final long current = System.currentTimeMillis();
-        // Set before the package loads, so getters can pair the new name with the old resources
-        // until the fields below are assigned.
-        skinName = skinname;
-        final SkinPackage pkg = loader.loadPackage(context, skinname);
+        // The name is set together with the resources once the package has loaded.
+        final SkinPackage pkg;
+        try {
+            pkg = loader.loadPackage(context, skinname);
+        } catch (RuntimeException e) {
+            changing = false;
+            throw e;
+        }
         // A null package makes the app's own resources act as the skin.
-        if (pkg == null) {
-            skinPackage = context.getPackageName();
-            skinResources = context.getResources();
-        } else {
-            skinPackage = pkg.packageName;
-            skinResources = pkg.resources;
+        synchronized (this) {
+            skinName = skinname;
+            if (pkg == null) {
+                skinPackage = context.getPackageName();
+                skinResources = context.getResources();
+            } else {
+                skinPackage = pkg.packageName;
+                skinResources = pkg.resources;
+            }
         }
         if (listener != null) {
             listener.onSkinLoaded(skinResources, skinPackage);
