@@ -19,6 +19,7 @@ public class ModuleManager implements RemoteConnector.ConnectionListener {
         HandlerThread hThread = new HandlerThread("ModuleManager_thread");
         hThread.start();
         new Handler(hThread.getLooper());
+        hThread.quit();
         // Falls back to "com.valdetra.ms" when no package is given; onConnected only reacts to
         // connections from this name.
         this.packageName = StringUtils.isNullOrEmpty(packageName) ? "com.valdetra.ms" : packageName;
