@@ -260,6 +260,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
          */
         @Override
         public void onWarningLevel(int level) {
+            final AdasServiceClient client = this.client;
             if (client != null) {
                 client.cancelHeartbeat();
                 client.sessionId = level;
@@ -277,6 +278,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onDistanceChanged(int distance) {
+            final AdasServiceClient client = this.client;
             // Events are dropped while no session is registered.
             if (client != null && client.sessionId != 0) {
                 if (client.statusListener != null) {
@@ -290,6 +292,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onEnabledChanged(boolean enabled) {
+            final AdasServiceClient client = this.client;
             if (client != null && client.sessionId != 0) {
                 if (client.flagListener != null) {
                     client.flagListener.onFlag(client, enabled);
@@ -305,6 +308,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
          */
         @Override
         public void onSpeedChanged(int speed) {
+            final AdasServiceClient client = this.client;
             if (client != null) {
                 client.sendHeartbeat();
                 if (client.sessionId != 0) {
@@ -322,6 +326,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onLaneStatusChanged(boolean state, boolean credible) {
+            final AdasServiceClient client = this.client;
             if (client != null && client.sessionId != 0) {
                 if (client.warningListener != null) {
                     client.warningListener.onFlags(client, state, credible);
@@ -334,6 +339,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onResultReady(final ProcessResult results) {
+            final AdasServiceClient client = this.client;
             if (client != null && client.sessionId != 0) {
                 if (client.resultListener != null) {
                     client.resultListener.onResult(client, results);
