@@ -1399,18 +1399,23 @@ public class DvrServiceClient extends ServiceBinderHandler implements DvrControl
          */
         private DvrController awaitClientOwner() {
             if (this.clientOwner == null) {
+                boolean interrupted = false;
                 synchronized (this.lock) {
                     // Checked again under the lock because run() may already have built the client
                     // and called notifyAll before this thread got here. Waiting then would block
                     // with no notify to come.
-                    if (this.clientOwner == null) {
+                    while (this.clientOwner == null) {
                         try {
-                            // An interrupt ends the wait and is swallowed. The current value,
-                            // possibly null, is then returned.
+                            // An interrupt does not end the wait. It is restored once the client
+                            // has been built.
                             this.lock.wait();
                         } catch (InterruptedException e) {
+                            interrupted = true;
                         }
                     }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
 
