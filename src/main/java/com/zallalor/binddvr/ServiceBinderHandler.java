@@ -115,13 +115,17 @@ public abstract class ServiceBinderHandler extends Handler {
         // Cancels a pending rebind so a release is not followed by a fresh bind.
         this.removeMessages(-1);
         synchronized (this.lock) {
+            Context context = this.contextRef.get();
+            if (context != null) {
+                try {
+                    context.unbindService(this.serviceConnection);
+                } catch (Exception e) {
+                }
+            }
             if (this.service != null) {
-                Context context = this.contextRef.get();
-                if (context != null) {
-                    try {
-                        context.unbindService(this.serviceConnection);
-                    } catch (Exception e) {
-                    }
+                try {
+                    this.service.asBinder().unlinkToDeath(this.deathRecipient, 0);
+                } catch (Exception e) {
                 }
                 // Called under the lock while service is still set, before it is cleared.
                 this.onServiceUnbound();
@@ -173,6 +177,7 @@ public abstract class ServiceBinderHandler extends Handler {
                 }
                 break;
             case 2:
+                this.started = true;
                 this.onServiceStart();
                 this.sendHeartbeat();
                 if (this.connectionListener != null) {
