@@ -128,12 +128,12 @@ public abstract class AbstractDvr extends Handler implements DvrController {
 
     private EncoderHolder encoder;
 
-    private SparseArray<Surface> surfaces;
+    private SparseArray<Surface> surfaces = new SparseArray<>();
 
     /**
      * Media lists are cached per position index. Lists received for the same index are appended.
      */
-    private SparseArray<List<MediaItem>> mediaItems;
+    private SparseArray<List<MediaItem>> mediaItems = new SparseArray<>();
 
     protected DvrShareYuvOpenedListener shareYuvOpenedListener;
 
