@@ -27,8 +27,8 @@ public class CaptureFormat implements Parcelable {
         // On a JSONException, fields read so far are kept and the rest stay at their defaults. A
         // CaptureFormat is returned either way.
         try {
-            // A "fmt" code not declared in CodecFormat sets format to null, not UNKNOWN.
-            f.format = obj.has("fmt") ? CodecFormat.fromCode(obj.getInt("fmt")) : CodecFormat.UNKNOWN;
+            // A "fmt" code not declared in CodecFormat sets format to UNKNOWN.
+            f.format = obj.has("fmt") ? codecOf(obj.getInt("fmt")) : CodecFormat.UNKNOWN;
             f.width = obj.has("width") ? obj.getInt("width") : 0;
             f.height = obj.has("height") ? obj.getInt("height") : 0;
             f.fps = obj.has("fps") ? obj.getInt("fps") : 0;
@@ -107,10 +107,15 @@ public class CaptureFormat implements Parcelable {
     };
 
     public CaptureFormat(Parcel parcel) {
-        format = CodecFormat.fromCode(parcel.readInt());
+        format = codecOf(parcel.readInt());
         width = parcel.readInt();
         height = parcel.readInt();
         fps = parcel.readInt();
+    }
+
+    private static CodecFormat codecOf(int code) {
+        CodecFormat f = CodecFormat.fromCode(code);
+        return f != null ? f : CodecFormat.UNKNOWN;
     }
 
     public void reset() {
