@@ -129,7 +129,7 @@ class MyCamera : CameraSettings {
                 // Accepts a path starting with "/" or a dotted IPv4 address with a port from 0 to
                 // 65535. Anything else, including an empty source, is reported as unconnected.
                 if (!TextUtils.isEmpty(source) && (source.startsWith("/") || (!TextUtils.isEmpty(source)
-                        && source.matches("^((25[0-5]|2[0-4]\\d|[01]?\\d\\d?)\\.){3}(25[0-5]|2[0-4]\\d|[01]?\\d\\d?):(0|[1-9]\\d{0,4}|[1-5]\\d{4}|6[0-4]\\d{3}|65[0-4]\\d{2}|655[0-2]\\d|6553[0-5])$".toRegex())))
+                        && source.matches("^((25[0-5]|2[0-4]\\d|[01]?\\d\\d?)\\.){3}(25[0-5]|2[0-4]\\d|[01]?\\d\\d?):(0|[1-9]\\d{0,3}|[1-5]\\d{4}|6[0-4]\\d{3}|65[0-4]\\d{2}|655[0-2]\\d|6553[0-5])$".toRegex())))
                 ) {
                     val connectedUsbDevices = connectedSources
                     if (!connectedUsbDevices.contains(source)) {
@@ -1016,7 +1016,7 @@ class MyCamera : CameraSettings {
     }
 
     override fun unlockFile(file: MyFile) {
-        this.lastAction = CameraType.LOCK
+        this.lastAction = CameraType.UNLOCK
         notifyCallback(CameraEventArgs.ON_FILES_CALLBACK, CameraType.UNLOCK, CameraPhase.BEGIN, 0, file, 0)
         postActionAndWait(CameraType.UNLOCK, file.index, encodeFileFlags(file), null)
         // Update the local name to the regular naming scheme
@@ -1175,9 +1175,9 @@ class MyCamera : CameraSettings {
             if (!usbManager!!.hasPermission(dev)) {
                 AdasLog.log(Log.INFO, "MyCamera", "requestPermission 0: " + dev.deviceName)
                 val timeoutChecker = Thread { waitForPermission(dev) }
-                timeoutChecker.start()
-                usbManager!!.requestPermission(dev, permissionIntent)
                 synchronized(permissionLock) {
+                    timeoutChecker.start()
+                    usbManager!!.requestPermission(dev, permissionIntent)
                     try {
                         (permissionLock as Object).wait()
                     } catch (e: InterruptedException) {
