@@ -75,11 +75,11 @@ public class MyDevice implements Parcelable, Comparable<MyDevice> {
 
     /**
      * Later timestamps sort first. With this.timestamp 100 and other.timestamp 300, the result is
-     * 300 - 100 = 200, so this sorts after other.
+     * positive, so this sorts after other.
      */
     @Override
     public int compareTo(MyDevice other) {
-        return (int) (other.timestamp - timestamp);
+        return Long.compare(other.timestamp, timestamp);
     }
 
     public enum DeviceType {
