@@ -83,7 +83,7 @@ public class MyFile implements Parcelable, Comparable<MyFile> {
             f.displayDate = obj.has("displayDate") ? obj.getString("displayDate") : "";
             f.displayTime = obj.has("displayTime") ? obj.getString("displayTime") : "";
             f.datetimeFlag = obj.has("datetimeFlag") ? obj.getInt("datetimeFlag") : 0;
-            f.length = obj.has("length") ? obj.getInt("length") : 0;
+            f.length = obj.has("length") ? obj.getLong("length") : 0;
             f.duration = obj.has("duration") ? obj.getInt("duration") : 0;
             f.resolution = obj.has("resolution") ? obj.getInt("resolution") : -1;
             f.group = obj.has("group") ? obj.getString("group") : "";
