@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,11 +79,11 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
     public TripCalendarDialog() {
         super(12, StringResHelper.getString7(2131693510));
         applyDefaultMargin();
-        loadedMonths = new HashSet<>();
-        schemeDates = new HashMap<>();
+        loadedMonths = Collections.newSetFromMap(new ConcurrentHashMap<>());
+        schemeDates = new ConcurrentHashMap<>();
         // Only the first instance creates the cache; later dialogs reuse months fetched before.
         if (monthCache == null) {
-            monthCache = new HashMap<>();
+            monthCache = new ConcurrentHashMap<>();
         }
     }
 
@@ -183,7 +184,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
 
                 // Above an hour, hours and minutes are shown: 5400 gives 1 and 30. Leftover
                 // seconds are dropped.
-                if (dayBean.getT() > 3600) {
+                if (dayBean.getT() >= 3600) {
                     ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText((dayBean.getT() / 3600) + StringResHelper.getString7(2131691000) + (dayBean.getT() % 3600 / 60) + StringResHelper.getString7(2131691654));
                 } else {
                     ((CalendarPanelBinding) getContent()).tvDayPanelSj.setText(dayBean.getT() % 3600 / 60 + StringResHelper.getString7(2131691654));
@@ -468,7 +469,7 @@ public class TripCalendarDialog extends TitledPage<CalendarPanelBinding> impleme
             // Duration arrives in milliseconds: 5400000 becomes 5400 seconds, shown as 1 hour and
             // 30 minutes.
             int sec = item.getDtime() / 1000;
-            if (sec > 3600) {
+            if (sec >= 3600) {
                 holder.binding.tvSj.setText((sec / 3600) + StringResHelper.getString7(2131691000) + (sec % 3600 / 60) + StringResHelper.getString7(2131691654));
             } else {
                 holder.binding.tvSj.setText(sec % 3600 / 60 + StringResHelper.getString7(2131691654));
