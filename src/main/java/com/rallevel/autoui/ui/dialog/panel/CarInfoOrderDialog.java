@@ -108,11 +108,10 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
             buttonDialog.setTitle(StringResHelper.getString7(R.string.if_change_order));
             buttonDialog.setBottomText(StringResHelper.getString7(R.string.cancel2));
             buttonDialog.setLeftText(StringResHelper.getString7(R.string.confirm_button));
-            // Both dialogs close before the check. With no row checked, the page still closes, a
-            // toast explains why, and nothing is saved.
+            // The confirmation closes before the check. With no row checked, the page stays open,
+            // a toast explains why, and nothing is saved.
             buttonDialog.setLeftClickListener(leftDialog -> {
                 leftDialog.dismiss();
-                dismiss();
                 boolean has = false;
                 for (AppShortcutItem item : adapter.getItems()) {
                     if (item.open) {
@@ -124,6 +123,7 @@ public class CarInfoOrderDialog extends TitledPage<DialogListBinding> implements
                     ToastManager.getInstance().showDialog(StringResHelper.getString7(R.string.least_select_one_item), 1);
                     return;
                 }
+                dismiss();
                 // Saves the order, sortIndex and checked flags together. SkinEvent is posted only
                 // after a save, never on the empty-selection path.
                 PaperItemConfig.saveItems(adapter.getItems());
