@@ -295,11 +295,12 @@ public class UserCenterDialog extends EventPanel<DialogUserInfoBinding> {
                 refreshUserSet();
                 return;
             }
-            // Sends the inverse of the cached flag. The flag flips only when code is 0, so after a
-            // failed request the cached value and the icon still match the server.
+            // Sends the inverse of the cached flag. The flag takes the sent value only when code is
+            // 0, so after a failed request the cached value and the icon still match the server.
+            final boolean requestedNio = !canUseNio;
             UserService.updateUserSet("canUseNio", canUseNio ? 0 : 1, (code, message, response) -> {
                 if (code == 0) {
-                    canUseNio = !canUseNio;
+                    canUseNio = requestedNio;
                     ThreadManager.getInstance().postToMain(() -> binding.ivNioOpen.setImageResource(canUseNio ? 2131231278 : 2131231265));
                     // A non-null address is the user's token when enabled. A null address is set
                     // when disabled.
