@@ -332,9 +332,10 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
 
             // The value sent is the opposite of the cached flag. With 0 the address is cleared,
             // with 1 it is set to the token. On failure the flag and the image stay as they were.
+            final boolean requestedNio = !canUseNio;
             UserService.updateUserSet("canUseNio", !canUseNio ? 1 : 0, (code, message, data) -> {
                 if (code == 0) {
-                    canUseNio = !canUseNio;
+                    canUseNio = requestedNio;
 
                     ThreadManager.getInstance().postToMain(() -> {
                         getViewBinding().neiceImage.setImageResource(canUseNio ? 2131232113 : 2131232111);
@@ -362,9 +363,10 @@ public class UserInfoOverSeasView extends BaseContentView<MemberInfoBinding> imp
                 return;
             }
 
+            final boolean requestedTripReport = !receiveTripReport;
             UserService.updateUserSet("setReveiveTripReport", !receiveTripReport ? 1 : 0, (code, message, data) -> {
                 if (code == 0) {
-                    receiveTripReport = !receiveTripReport;
+                    receiveTripReport = requestedTripReport;
                 } else {
                     ToastManager.getInstance().show(message);
                 }
