@@ -448,11 +448,12 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 return;
             }
 
-            // Sends the inverted value. The local flag flips only on success, so a failed request
-            // leaves the cache and icon matching the server.
+            // Sends the inverted value. The local flag takes the sent value only on success, so a
+            // failed request leaves the cache and icon matching the server.
+            final boolean requestedNio = !this.canUseNio;
             UserService.updateUserSet("canUseNio", this.canUseNio ? 0 : 1, (code, message, res) -> {
                 if (code == 0) {
-                    this.canUseNio = !this.canUseNio;
+                    this.canUseNio = requestedNio;
                     ThreadManager.getInstance().postToMain(() -> {
                         getViewBinding().nioOpenIcon.setImageResource(this.canUseNio ? 2131232113 : 2131232111);
                     });
@@ -483,10 +484,11 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 return;
             }
 
+            final boolean requestedTripReport = !this.receiveTripReport;
             UserService.updateUserSet("setReveiveTripReport", this.receiveTripReport ? 0 : 1,
                     (code, message, res) -> {
                         if (code == 0) {
-                            this.receiveTripReport = !this.receiveTripReport;
+                            this.receiveTripReport = requestedTripReport;
                             ThreadManager.getInstance().postToMain(() -> {
                                 getViewBinding().tripReportOpenIcon.setImageResource(this.receiveTripReport ? 2131231278 : 2131231265);
                             });
@@ -506,10 +508,11 @@ public class UserInfoView extends BaseContentView<VipCenterBinding> implements V
                 return;
             }
 
+            final boolean requestedTripStart = !this.receiveTripStart;
             UserService.updateUserSet("setReveiveTripStart", this.receiveTripStart ? 0 : 1,
                     (code, message, res) -> {
                         if (code == 0) {
-                            this.receiveTripStart = !this.receiveTripStart;
+                            this.receiveTripStart = requestedTripStart;
                             ThreadManager.getInstance().postToMain(() -> {
                                 getViewBinding().tripStartOpenIcon.setImageResource(this.receiveTripStart ? 2131231278 : 2131231265);
                             });
