@@ -152,10 +152,10 @@ public class NaAirItemView extends NaBaseItemView<NaAirItemView.NaAirItemBinding
             controller.addItem(new AirControlItem(order.get(5), getViewBinding().imageSlot6));
             controller.addItem(new AirControlItem(order.get(6), getViewBinding().imageSlot7));
             controller.addItem(new AirControlItem(order.get(7), getViewBinding().imageSlot8));
-            if (getViewBinding().imageSlot9 != null) {
+            if (getViewBinding().imageSlot9 != null && order.size() > 8) {
                 controller.addItem(new AirControlItem(order.get(8), getViewBinding().imageSlot9));
             }
-            if (getViewBinding().imageSlot10 != null) {
+            if (getViewBinding().imageSlot10 != null && order.size() > 9) {
                 controller.addItem(new AirControlItem(order.get(9), getViewBinding().imageSlot10));
             }
         } else if (order.size() >= 4) {
