@@ -219,6 +219,7 @@ public class NaPopupService extends Service implements CustomAdapt, View.OnClick
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregisterSubscriber(this);
+        hide();
         NaAirConManager.getInstance().setService(null);
     }
 
