@@ -318,7 +318,7 @@ public class FloatingPopup {
                 int dx = (int) (event.getRawX() - downX);
                 int dy = (int) (event.getRawY() - downY);
                 // A tap needs no drag and a release within 500 ms.
-                if (!moved && (Math.abs(dx) < 5 || Math.abs(dy) < 5)) {
+                if (!moved && (Math.abs(dx) < 5 && Math.abs(dy) < 5)) {
                     if (System.currentTimeMillis() - downTime < 500) {
                         v.performClick();
                         // Marks the press handled so a pending long-press task cannot also fire.

@@ -55,6 +55,15 @@ public class FloatingPopupTest {
         ClickAction.saveClickId(6);
         View ball = window(R.id.ivBaseIcon).findViewById(R.id.ivBaseIcon);
         long t = SystemClock.uptimeMillis();
+        // A quick sideways swipe released with no move event in between is no tap.
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 210, 10, 0));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+        }
+        assertNull("swipe opened the quick menu", window(R.id.item_view1));
+        t = SystemClock.uptimeMillis();
         ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(waitFor(() -> window(R.id.item_view1) != null));
