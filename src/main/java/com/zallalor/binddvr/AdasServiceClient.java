@@ -140,8 +140,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
     }
 
     /**
-     * Blocks until the launcher thread has built the client. Returns null if that wait is
-     * interrupted first or the launcher has already shut down.
+     * Blocks until the launcher thread has built the client, even across an interrupt.
      */
     public static @Nullable AdasController create(@NonNull Context context, @NonNull String serviceName) {
         ClientLauncher launcher = new ClientLauncher(context, serviceName, null);
@@ -236,19 +235,23 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         /**
          * The second check under the lock stops a wakeup being missed, because run() publishes
-         * client and notifies while holding the same lock. An interrupt returns the current value,
-         * which may be null.
+         * client and notifies while holding the same lock. An interrupt does not end the wait; it
+         * is restored once the client has been built.
          */
         private @Nullable AdasController awaitClient() {
             if (client == null) {
+                boolean interrupted = false;
                 synchronized (lock) {
-                    if (client == null) {
+                    while (client == null) {
                         try {
                             lock.wait();
                         } catch (InterruptedException e) {
-                            // ignore
+                            interrupted = true;
                         }
                     }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
             return client;
