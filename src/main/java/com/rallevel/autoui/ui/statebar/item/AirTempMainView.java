@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Single-zone temperature item: it always reads leftTemp and always writes parameter 112.
  */
 public class AirTempMainView extends BaseStateBarItemView<TemperatureBinding> implements View.OnClickListener {
-    private int tempStep = 0;
+    private int tempStep = 5;
     private int maxTemp = 0;
     private int minTemp = 0;
     /**
