@@ -140,8 +140,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
     }
 
     /**
-     * Blocks until the launcher thread has built the client. Returns null if that wait is
-     * interrupted first or the launcher has already shut down.
+     * Blocks until the launcher thread has built the client, even across an interrupt.
      */
     public static @Nullable AdasController create(@NonNull Context context, @NonNull String serviceName) {
         ClientLauncher launcher = new ClientLauncher(context, serviceName, null);
@@ -236,19 +235,23 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         /**
          * The second check under the lock stops a wakeup being missed, because run() publishes
-         * client and notifies while holding the same lock. An interrupt returns the current value,
-         * which may be null.
+         * client and notifies while holding the same lock. An interrupt does not end the wait; it
+         * is restored once the client has been built.
          */
         private @Nullable AdasController awaitClient() {
             if (client == null) {
+                boolean interrupted = false;
                 synchronized (lock) {
-                    if (client == null) {
+                    while (client == null) {
                         try {
                             lock.wait();
                         } catch (InterruptedException e) {
-                            // ignore
+                            interrupted = true;
                         }
                     }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
             return client;
@@ -260,6 +263,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
          */
         @Override
         public void onWarningLevel(int level) {
+            final AdasServiceClient client = this.client;
             if (client != null) {
                 client.cancelHeartbeat();
                 client.sessionId = level;
@@ -277,6 +281,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onDistanceChanged(int distance) {
+            final AdasServiceClient client = this.client;
             // Events are dropped while no session is registered.
             if (client != null && client.sessionId != 0) {
                 if (client.statusListener != null) {
@@ -290,6 +295,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onEnabledChanged(boolean enabled) {
+            final AdasServiceClient client = this.client;
             if (client != null && client.sessionId != 0) {
                 if (client.flagListener != null) {
                     client.flagListener.onFlag(client, enabled);
@@ -305,6 +311,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
          */
         @Override
         public void onSpeedChanged(int speed) {
+            final AdasServiceClient client = this.client;
             if (client != null) {
                 client.sendHeartbeat();
                 if (client.sessionId != 0) {
@@ -322,6 +329,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onLaneStatusChanged(boolean state, boolean credible) {
+            final AdasServiceClient client = this.client;
             if (client != null && client.sessionId != 0) {
                 if (client.warningListener != null) {
                     client.warningListener.onFlags(client, state, credible);
@@ -334,6 +342,7 @@ public class AdasServiceClient extends ServiceBinderHandler implements AdasContr
 
         @Override
         public void onResultReady(final ProcessResult results) {
+            final AdasServiceClient client = this.client;
             if (client != null && client.sessionId != 0) {
                 if (client.resultListener != null) {
                     client.resultListener.onResult(client, results);
