@@ -108,9 +108,6 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
 
     @Override
     public void onClick(View v) {
-        if (v.getId() != R.id.tvSave) {
-            dismiss();
-        }
         if (v.getId() == R.id.tvSave) {
             // At least one widget must be open to save. The loop stops at the first open one, and
             // if none is open a tip is shown and nothing is stored.
@@ -131,6 +128,8 @@ public class WidgetSortDialog extends TitledContentDialog<ListDialogBinding2> im
 
             // Posted only after a successful save. Cancel and a refused save post nothing.
             EventBus.getDefault().post(new SkinEvent());
+        } else {
+            dismiss();
         }
     }
 
