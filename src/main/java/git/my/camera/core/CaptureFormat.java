@@ -28,7 +28,7 @@ public class CaptureFormat implements Parcelable {
         // CaptureFormat is returned either way.
         try {
             // A "fmt" code not declared in CodecFormat sets format to UNKNOWN.
-            f.format = obj.has("fmt") ? codecOf(obj.getInt("fmt")) : CodecFormat.UNKNOWN;
+            f.format = obj.has("fmt") ? CodecFormat.fromCode(obj.getInt("fmt")) : CodecFormat.UNKNOWN;
             f.width = obj.has("width") ? obj.getInt("width") : 0;
             f.height = obj.has("height") ? obj.getInt("height") : 0;
             f.fps = obj.has("fps") ? obj.getInt("fps") : 0;
@@ -107,15 +107,10 @@ public class CaptureFormat implements Parcelable {
     };
 
     public CaptureFormat(Parcel parcel) {
-        format = codecOf(parcel.readInt());
+        format = CodecFormat.fromCode(parcel.readInt());
         width = parcel.readInt();
         height = parcel.readInt();
         fps = parcel.readInt();
-    }
-
-    private static CodecFormat codecOf(int code) {
-        CodecFormat f = CodecFormat.fromCode(code);
-        return f != null ? f : CodecFormat.UNKNOWN;
     }
 
     public void reset() {
@@ -147,13 +142,13 @@ public class CaptureFormat implements Parcelable {
         }
 
         /**
-         * Returns null for any code not declared above.
+         * Returns UNKNOWN for any code not declared above.
          */
         public static CodecFormat fromCode(int code) {
             for (CodecFormat t : CodecFormat.values()) {
                 if (code == t.code) return t;
             }
-            return null;
+            return UNKNOWN;
         }
     }
 }
