@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Every method first checks isConnected2() and returns false, or does nothing, when the remote map
- * API is absent. A RemoteException is caught and reported as false rather than thrown to the
+ * Every method reads mapApi once and returns false, or does nothing, when the remote map API is
+ * absent. A RemoteException is caught and reported as false rather than thrown to the
  * caller.
  */
 public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceController {
@@ -43,7 +43,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean bindSurface(final Surface surface, final int width, final int height, final int surfaceId, int direcMap, final MapSurfaceListener listener) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -77,7 +77,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean detachSurface(long surfaceHandle) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -105,7 +105,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean activateMap(long surfaceHandle) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -119,7 +119,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean refreshMap(long surfaceHandle) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -133,7 +133,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean releaseMap(long surfaceHandle) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -147,7 +147,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean onTouchEvent(long surfaceHandle, MotionEvent motionEvent) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -161,7 +161,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public void scrollMap(long surfaceHandle, float x, float y) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return;
         }
         try {
@@ -174,7 +174,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean setDrawEnabled(long surfaceHandle, boolean isDraw) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -188,7 +188,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean setJunctionMapEnabled(long handler, boolean enabled) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
@@ -203,7 +203,7 @@ public class MapSurfaceSdkImpl extends BaseSdkInterface implements MapSurfaceCon
     @Override
     public boolean attachSurface(long handler, final Surface surface, final int width, final int height, final MapSurfaceListener listener) {
         final IMapSurfaceApi api = mapApi;
-        if (!isConnected2() || api == null) {
+        if (api == null) {
             return false;
         }
         try {
