@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.rallevel.autoui.common.ThreadManager;
 import com.rallevel.autoui.devevent.model.DevEventFullWidgetSize;
 import com.rallevel.autoui.ui.activity.launcher.LauncherActivity;
 
