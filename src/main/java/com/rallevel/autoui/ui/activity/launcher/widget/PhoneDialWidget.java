@@ -123,11 +123,7 @@ public class PhoneDialWidget extends BaseWidgetView<ContactsBinding>
                 // Other regions match contacts by substring of their number, with *, # and spaces
                 // removed.
                 String t = dialedNumber.replace("*", "").replace(" ", "").replace("#", "");
-                if (MiscUtils.isEmpty(dialedNumber)) {
-                    applySearchText("");
-                } else {
-                    applySearchText(t);
-                }
+                applySearchText(t);
             }
         });
     }
