@@ -238,8 +238,6 @@ public class NormalNavWidgetView extends BaseNavView<NavPanelBinding3>
     if (navigating && NavEngineManager.getInstance().getNavInfo() != null) {
       onEvent(NavEngineManager.getInstance().getNavInfo());
     }
-
-    updateObdVisibility();
   }
 
   @Override
