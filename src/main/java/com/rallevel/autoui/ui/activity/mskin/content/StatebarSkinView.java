@@ -161,14 +161,15 @@ public class StatebarSkinView extends BaseContentView<FabListBinding> {
                             ToastManager.getInstance().showResource(R.string.op_error);
                             initViews();
                             return;
-                        } else {
-                            ThreadManager.getInstance().postToMain(() -> adapter.getItems().add(nbskinModel));
                         }
                         String paths = PrefUtil.get("SDATA_STATE_BAR_SKIN_PATHS");
                         paths = (MiscUtils.isEmpty(paths) ? "" : paths) + DeviceConfig.wrapWithPipes(path);
                         PrefUtil.put("SDATA_STATE_BAR_SKIN_PATHS", paths);
                         initViews();
-                        ThreadManager.getInstance().postToMain(adapter::notifyDataSetChanged);
+                        ThreadManager.getInstance().postToMain(() -> {
+                            adapter.getItems().add(nbskinModel);
+                            adapter.notifyDataSetChanged();
+                        });
                         String s = "!!!!!!!!" + (System.currentTimeMillis() - st) + "  " + nbskinModel + "  " + paths;
                     });
                 }
