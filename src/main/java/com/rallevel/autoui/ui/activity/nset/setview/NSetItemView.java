@@ -317,6 +317,7 @@ public class NSetItemView extends FrameLayout {
             int height = DensityUtils.dpToPx(this.getContext(), wide ? 119F : 150F);
             LinearLayout currentRow = null;
             int countInRow = 0;
+            int spanColumns = ScreenMetrics.isUltraWide() ? 4 : 3;
             for (int i = 0; i < options.length; ++i) {
                 View item = inflater.inflate(wide ? 2131493379 : 2131493378, null);
                 item.setOnClickListener(this.itemClickListener);
@@ -346,16 +347,14 @@ public class NSetItemView extends FrameLayout {
                 countInRow++;
                 // A row closes after 4 items on ultra-wide screens and after 3 otherwise. For
                 // example, 7 options at 3 columns give rows of 3, 3 and 1.
-                int spanColumns = ScreenMetrics.isUltraWide() ? 4 : 3;
                 if (countInRow % spanColumns == 0) {
                     currentRow = null;
                 }
             }
 
             // Fill remaining slots in the last row with spacers
-            int lastRowColumns = ScreenMetrics.isUltraWide() ? 4 : 3;
-            if (currentRow != null && countInRow < lastRowColumns) {
-                for (int i = 0; i < lastRowColumns - countInRow; i++) {
+            if (currentRow != null && countInRow < spanColumns) {
+                for (int i = 0; i < spanColumns - countInRow; i++) {
                     View spacer = new View(this.getContext());
                     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, -1);
                     p.weight = 1.0f;
