@@ -299,7 +299,6 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         ThreadManager.getInstance().postToMain(() -> {
           skinAdapter.getItems().clear();
           skinAdapter.getItems().addAll(installs);
-          skinAdapter.notifyDataSetChanged();
           getBinding().localList.setAdapter(skinAdapter);
           appIconAdapter.getItems().clear();
         });
@@ -396,7 +395,6 @@ public class SkinActivity extends BaseActivity<SkinActivityBinding>
         ThreadManager.getInstance().postToMain(() -> {
           appIconAdapter.getItems().clear();
           appIconAdapter.getItems().addAll(items);
-          appIconAdapter.notifyDataSetChanged();
           getBinding().localList.setAdapter(appIconAdapter);
           skinAdapter.getItems().clear();
         });
