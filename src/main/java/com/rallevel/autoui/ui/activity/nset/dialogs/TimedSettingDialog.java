@@ -129,8 +129,7 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
                 pendingSave.cancel(true);
             }
             final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
-            synchronized (this) {
-            pendingSave = ThreadManager.getInstance().schedule(() -> {
+            pendingSave = self[0] = ThreadManager.getInstance().schedule(() -> {
                 SFwdModel cModel = new SFwdModel();
                 cModel.setType(mode);
                 cModel.setBri(brightness);
@@ -140,14 +139,10 @@ public class TimedSettingDialog extends TitledContentDialog<ModSettingBinding> i
                 ForwardManager.getInstance().onSceneChanged(cModel);
                 // A null pendingSave means no preview is waiting, so the next change has nothing
                 // to cancel.
-                synchronized (this) {
-                    if (pendingSave == self[0]) {
-                        pendingSave = null;
-                    }
+                if (pendingSave == self[0]) {
+                    pendingSave = null;
                 }
             }, 1000L);
-            self[0] = pendingSave;
-            }
         }
     }
 
