@@ -104,10 +104,7 @@ public class MemberCenterTest {
 
     private static void tap(NNSetActivity hub, int id) throws InterruptedException {
         hub.findViewById(id).performClick();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            SettingsScreens.idle(100);
-        }
+        SettingsScreens.settle();
     }
 
     /** The stored trip-start setting, read again for up to five seconds until it is 1. */

@@ -79,15 +79,15 @@ public class OldAccountTripStartTest {
         // Turned off by its toggle, then on again from the state text's prompt, the car service
         // turns off again with its toggle.
         old.findViewById(R.id.vNio).performClick();
-        settle();
+        SettingsScreens.settle();
         assertEquals(Integer.valueOf(0), canUseNio());
         old.findViewById(R.id.tvNiostate).performClick();
-        settle();
+        SettingsScreens.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dl_re_connect).performClick();
-        settle();
+        SettingsScreens.settle();
         assertEquals(Integer.valueOf(1), canUseNio());
         old.findViewById(R.id.vNio).performClick();
-        settle();
+        SettingsScreens.settle();
         assertEquals(Integer.valueOf(0), canUseNio());
     }
 
@@ -111,15 +111,8 @@ public class OldAccountTripStartTest {
         SettingsScreens.idle(500);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dl_re_connect).performClick();
-        settle();
+        SettingsScreens.settle();
         assertTrue("the confirmation is closed", !confirm.isShowing());
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            SettingsScreens.idle(100);
-        }
     }
 
     private static Integer canUseNio() throws Exception {

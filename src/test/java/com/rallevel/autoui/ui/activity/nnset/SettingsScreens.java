@@ -32,6 +32,14 @@ final class SettingsScreens {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(millis));
     }
 
+    /** Lets the app's worker threads run for about a second, running what they post to the main looper. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+    }
+
     /** The home screen of a fresh device whose user granted location and storage. */
     static LauncherActivity home() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
